@@ -1,0 +1,40 @@
+package app.adapter.recharge
+
+import app.entity.ListItem
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.responsebean.MineRechargeCardsResBean
+import cc.topop.gacha.bean.responsebean.RechargeCardConfigResBean
+import cc.topop.gacha.ui.widget.RechargeCenterCardView
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+
+/**
+ * Starts with null data; each ListItem picks one of the three layouts registered below by its item
+ * type.
+ */
+class RechargeCardAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null) {
+
+    var config: RechargeCardConfigResBean.Config? = null
+    var checkable = false
+
+    init {
+        addItemType(RechargeCardItemType.topType(), R.layout.item_mine_recharge_cards_top)
+        addItemType(RechargeCardItemType.cardType(), R.layout.item_mine_recharge_cards)
+        addItemType(RechargeCardItemType.bottomType(), R.layout.item_mine_recharge_cards_bottom)
+    }
+
+    /**
+     * Only Card items are bound; top and bottom rows keep their layouts as inflated. config may be
+     * null, giving null company and tel, and changes to config or checkable reach only rows bound
+     * afterwards.
+     */
+    override fun convert(helper: BaseViewHolder, item: ListItem) {
+        if (item is MineRechargeCardsResBean.Card) {
+            helper.getView<RechargeCenterCardView>(R.id.recharge_center_card_view)
+                    .setData(item.price.toLong(), config?.company, config?.tel,
+                            item.amount, checkable, item.isSelected)
+            helper.addOnClickListener(R.id.tv_consume_tip)
+            helper.addOnClickListener(R.id.fl_content)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.bradelia
+
+import api.BaseModel
+import io.reactivex.Observable
+import okhttp3.b0_2
+import cc.topop.gacha.bean.requestv4.MiniCodeRequest
+import cc.topop.gacha.ui.bradelia.contract.MiniCodeContract
+
+class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
+    /**
+     * Fixed shop and page names, exposed only through the getters below.
+     */
+    companion object {
+        private val shopName = "myshop"
+        private val indexPage = "index"
+
+        fun getShopName(): String {
+            return shopName
+        }
+
+        fun getIndexPage(): String {
+            return indexPage
+        }
+    }
+
+    /**
+     * 获取机台小程序太阳码
+     */
+    override fun getApiMachineMiniCode(miniCodeRequest: MiniCodeRequest): Observable<b0_2?>? {
+        // The request is sent as a map with keys "source_id" and "source_type".
+        return getMApiService().getApiMachineMiniCode(
+            hashMapOf(
+                Pair("source_id", miniCodeRequest.source_id),
+                Pair("source_type", miniCodeRequest.source_type)
+            )
+        )
+    }
+
+    /**
+     * 获取店铺小程序码
+     */
+    override fun codeApp(target: String): Observable<b0_2?>? {
+        // The target is sent under a single "target" key.
+        return getMApiService().codeMyShopApp(mapOf(Pair("target", target)))
+    }
+
+
+}

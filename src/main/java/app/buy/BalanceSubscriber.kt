@@ -1,0 +1,19 @@
+package app.buy
+
+import cc.topop.gacha.bean.local.BalanceBean
+import cc.topop.gacha.common.rx.subscriber.ErrorHandlerSubscriber
+import cc.topop.gacha.ui.base.view.activity.BaseActivity
+
+abstract class BalanceSubscriber(context: BaseActivity) : ErrorHandlerSubscriber<BalanceBean>(context) {
+
+
+    abstract fun onBalanceSuccess(balance: BalanceBean)
+
+    override fun onNext(balance: BalanceBean) {
+        // A failed balance whose msg is null calls neither onBalanceSuccess nor onError.
+        when {
+            balance.isSucces -> onBalanceSuccess(balance)
+            else -> balance.msg?.let { onError(Throwable(it)) }
+        }
+    }
+}

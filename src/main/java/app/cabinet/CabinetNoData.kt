@@ -1,0 +1,18 @@
+package app.cabinet
+
+import app.entity.ListItem
+
+/**
+ * Cabinet 空白占位 item：
+ * - type：item 类型，默认 -1
+ * - showMoreText = true：在 adapter 的 convert 里让 tv_recommend / tv_recommend_left / tv_recommend_right 可见
+ */
+data class CabinetNoData(
+    val type: Int? = -1,
+    val showMoreText: Boolean = false
+) : ListItem {
+    /**
+     * A null type falls back to -1, the adapter's no-data layout.
+     */
+    override val itemType: Int get() = type ?: -1
+}

@@ -1,0 +1,12 @@
+package app.coupon
+
+object ConstantsHolder {
+    /**
+     * getDefault returns this value; the coupon adapter passes it to buildCouponModel.
+     */
+    const val DEFAULT_VALUE = 0
+    const val OTHER_VALUE = 1
+
+    // 获取默认值
+    fun getDefault(): Int = DEFAULT_VALUE
+}

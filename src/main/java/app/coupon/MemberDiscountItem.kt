@@ -1,0 +1,19 @@
+package app.coupon
+
+import entity.ListItem
+
+/**
+ * 会员折扣项
+ */
+data class MemberDiscount(
+    val text: String,
+) : ListItem {
+    override val itemType: Int
+        get() = 101
+
+    /**
+     * Both fields live outside the constructor, so equals, hashCode and copy ignore them.
+     */
+    var position: Int = -1
+    var selected: Boolean = false
+}

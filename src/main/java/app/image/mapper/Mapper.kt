@@ -1,0 +1,14 @@
+package app.image.mapper
+
+import coil.request.k_2
+
+/**
+ * Exposes a translation layer from data -> another data.
+ */
+fun interface Mapper<T : Any, V : Any> {
+
+    /**
+     * Returns null when this mapper does not handle the input.
+     */
+    fun map(data: T, options: k_2): V?
+}

@@ -1,0 +1,29 @@
+package app.machine
+
+import android.text.TextUtils
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.responsebean.LocalMachine
+import cc.topop.gacha.common.utils.LoadImageUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+
+class SearchPostLabelAdapter :
+    BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layout.item_search_post_label) {
+
+    override fun convert(helper: BaseViewHolder, machine: LocalMachine) {
+        // Rows without machine detail are not bound, so a recycled row keeps its old content.
+        machine.getMachine()?.let { detail ->
+            if (!TextUtils.isEmpty(detail.head)) {
+                // An empty head skips loading and leaves the previous image in place.
+                LoadImageUtils.loadImageCenterCrop(
+                    helper.getView(R.id.iv_avatar),
+                    detail.head
+                )
+            }
+            helper.setText(R.id.tv_content, detail.title)
+            // true only for the first row.
+            helper.f(R.id.v_top, helper.getAdapterPosition() == 0)
+            helper.f(R.id.tv_box_tip, machine.getMachine().isMangHeMachine)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.machine.detail
+
+import cc.topop.gacha.common.expand.ImageUrl
+
+import item.ListItem
+
+/**
+ * Photo row. Its index keys the adapter's ImageView map and becomes the clicked position.
+ */
+data class MachineDetailPhoto(
+    val image: String?,
+    val index: Int
+) : ListItem, ImageUrl {
+
+    override val imageUrl: String?
+        get() = image
+
+    override fun getItemType() = MachineItemType.photoType()
+}

@@ -1,0 +1,17 @@
+package bitmap
+
+import android.graphics.Bitmap
+import transformation.BitmapTransformation
+
+interface BitmapTarget {
+
+    /**
+     * When true, the delivered bitmap is marked as having alpha before the callback runs.
+     */
+    fun hasAlpha():Boolean
+    fun onBitmap(bm:Bitmap)
+    /**
+     * Called instead of onBitmap whenever a transformation accompanies the bitmap.
+     */
+    fun onBitmapTransformed(bm: Bitmap, transformationInfo: BitmapTransformation)
+}

@@ -1,0 +1,6 @@
+package cc.topop.gacha.bean.base
+
+/**
+ * Marker interface.
+ */
+interface IObsured

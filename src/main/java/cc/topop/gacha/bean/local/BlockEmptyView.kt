@@ -1,0 +1,13 @@
+package cc.topop.gacha.bean.local
+
+import adapter.ListItem
+
+/**
+ * marginTop defaults to 0 but can still be passed as null.
+ */
+class BlockEmptyView(val emptyText: String? = null, val marginTop: Int? = 0) : ListItem {
+    // view type of the empty block
+    override fun getItemType(): Int {
+        return 108
+    }
+}

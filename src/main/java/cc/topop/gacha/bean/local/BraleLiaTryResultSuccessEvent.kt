@@ -1,0 +1,6 @@
+package cc.topop.gacha.bean.local
+
+/**
+ * 发送试抽结果
+ */
+data class BraleLiaTryResultSuccessEvent(val cellId: Long)

@@ -1,0 +1,6 @@
+package cc.topop.gacha.bean.local
+
+/**
+ * @param refresh 是否刷新
+ */
+data class SwapRefreshList(val refresh: Boolean)

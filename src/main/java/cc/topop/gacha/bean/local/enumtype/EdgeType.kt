@@ -1,0 +1,19 @@
+package cc.topop.gacha.bean.local.enumtype
+
+enum class EdgeType(val edge: String) {
+    Left(edge = "left"),
+    Right(edge = "right"),
+    Top(edge = "top"),
+    Bottom(edge = "bottom");
+
+    /**
+     * Matches case-sensitively; null or unknown strings fall back to Left.
+     */
+    companion object {
+        fun buildType(s: String?): EdgeType {
+            for (type in values())
+                if (type.edge == s) return type
+            return Left
+        }
+    }
+}

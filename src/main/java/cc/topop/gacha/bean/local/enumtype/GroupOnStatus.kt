@@ -1,0 +1,19 @@
+package cc.topop.gacha.bean.local.enumtype
+
+enum class GroupOnStatus(val status:Int) {
+    StatusGroupOn(2),
+    StatusGroupSuccess(1),
+    StatusGroupToStart(-1);
+
+    companion object{
+        /**
+         * -1 is a valid state here; other unknown codes return null.
+         */
+        fun build(i: Int):GroupOnStatus? {
+            for (status in values()) {
+                if (status.status == i) return status
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package cc.topop.gacha.bean.local.enumtype
+
+enum class MsgType(val type:Int) {
+    Notify(0),          //通知消息
+    Comment(2),         //评论消息
+    Follow(6),          //关注消息
+    Zan(1);
+
+    companion object{
+        /**
+         * Codes are not contiguous: 3 to 5 are unmapped and return null.
+         */
+        fun buildStatus(i: Int): MsgType? {
+            for (type in values()){
+                if (type.type == i) return type
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package cc.topop.gacha.bean.reponsebean;
+
+/**
+ * payment may be null when it was never set; postage reads 0 when unset.
+ */
+public class CommitOrderResponseBean {
+
+    private int id;
+    private PlaceOrderResponseBean payment;
+    private int postage;
+
+    public int getId() {
+        return id;
+    }
+
+    public PlaceOrderResponseBean getPayment() {
+        return payment;
+    }
+
+    public int getPostage() {
+        return postage;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setPayment(PlaceOrderResponseBean payment) {
+        this.payment = payment;
+    }
+
+    public void setPostage(int postage) {
+        this.postage = postage;
+    }
+}

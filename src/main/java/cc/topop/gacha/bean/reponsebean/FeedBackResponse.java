@@ -1,0 +1,7 @@
+package cc.topop.gacha.bean.reponsebean;
+
+/**
+ * Has no fields, so any response content is ignored.
+ */
+public class FeedBackResponse {
+}

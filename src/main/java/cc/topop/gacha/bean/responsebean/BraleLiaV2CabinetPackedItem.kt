@@ -1,0 +1,28 @@
+package cc.topop.gacha.bean.responsebean
+
+import ng.ListItem
+
+data class BraleLiaV2CabinetPackedItem(
+    val cabinet_id: Long?,
+    val source_id: Long?,
+    val source_type: Int = Machine.SOURCE_TYPE_DEFAULT,
+    val name: String = "",
+    val image: String = "",
+    val cost: Long,
+    val is_reverse: Boolean = false,
+    val is_free_shipping: Boolean = false,
+    val unpack_expire: Long?
+) : ListItem {
+
+    /**
+     * Every packed item reports the same view type, 3.
+     */
+    override val itemType: Int
+        get() = 3
+
+    /**
+     * This is a fixed label that ignores unpack_expire.
+     */
+    val displayTime: String
+        get() = "待拆盒"
+}

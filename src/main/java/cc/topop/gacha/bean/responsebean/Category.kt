@@ -1,0 +1,13 @@
+package cc.topop.gacha.bean.responsebean
+
+import cc.topop.gacha.ui.widget.PagerSlidingTabStrip2
+
+class Category : java.io.Serializable, PagerSlidingTabStrip2.Data {
+    /**
+     * A null title yields an empty titleName, never null.
+     */
+    override val titleName: String
+        get() = title ?: ""
+    var id: Int? = null
+    var title: String? = null
+}

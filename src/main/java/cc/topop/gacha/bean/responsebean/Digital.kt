@@ -1,0 +1,3 @@
+package cc.topop.gacha.bean.responsebean
+
+class Digital

@@ -1,0 +1,1 @@
+package cc.topop.gacha.bean.responsebean

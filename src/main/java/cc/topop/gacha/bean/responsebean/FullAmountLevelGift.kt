@@ -1,0 +1,9 @@
+package cc.topop.gacha.bean.responsebean
+
+/**
+ * One full-amount level with its gifts; either field may be null.
+ */
+data class FullAmountLevelGift(
+    val level_full_amount :Long?,
+    val gifts: List<FullAmountGifts>?
+)

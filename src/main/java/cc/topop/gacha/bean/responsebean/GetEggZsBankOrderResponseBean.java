@@ -1,0 +1,25 @@
+package cc.topop.gacha.bean.responsebean;
+
+/**
+ * order and requestData are held as opaque strings that nothing here parses.
+ */
+public class GetEggZsBankOrderResponseBean {
+    private String order;
+    private String requestData;
+
+    public String getOrder() {
+        return order;
+    }
+
+    public String getRequestData() {
+        return requestData;
+    }
+
+    public void setOrder(String str) {
+        this.order = str;
+    }
+
+    public void setRequestData(String str) {
+        this.requestData = str;
+    }
+}

@@ -1,0 +1,9 @@
+package cc.topop.gacha.bean.responsebean
+
+/**
+ * The body is empty, so instances hold no response fields.
+ */
+class GetExProductDetailResponseBean {
+
+
+}

@@ -1,0 +1,11 @@
+package cc.topop.gacha.bean.responsebean
+
+/**
+ * Every field defaults to null, so HomeBlock() builds an empty block.
+ */
+data class HomeBlock(
+    val title: String? = null,
+    val image: String? = null,
+    val target_uri: String? = null,
+    val color: String? = null
+)

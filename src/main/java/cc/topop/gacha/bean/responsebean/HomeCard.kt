@@ -1,0 +1,15 @@
+package cc.topop.gacha.bean.responsebean
+
+import ng.ListItem
+
+data class HomeCard<T : Any>(
+    val type: HomeCardType? = null,
+    val detail: HomeCardDetail<T>? = null
+) : ListItem {
+
+    override fun getItemType(): Int {
+        // A null type falls back to 101, the same code None gives, so missing and unrecognised
+        // cards share one view type.
+        return type?.layoutItemType ?: 101
+    }
+}

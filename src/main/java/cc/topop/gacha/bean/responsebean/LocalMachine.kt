@@ -1,0 +1,16 @@
+package cc.topop.gacha.bean.responsebean
+
+import adapter.ListItem
+
+/**
+ * All three members may be null; itemType only checks the machine's bind.
+ */
+data class LocalMachine(
+    val machine: Machine? = null,
+    val descMachine: DescribeMachine? = null,
+    val mangHeMachine: MangHeMachine? = null
+) : ListItem {
+    // 401 for a machine with a bind, 103 otherwise
+    override val itemType: Int
+        get() = if (machine?.bind != null) 401 else 103
+}

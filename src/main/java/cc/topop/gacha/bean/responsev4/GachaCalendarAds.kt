@@ -1,0 +1,12 @@
+package cc.topop.gacha.bean.responsev4
+
+import adapter.ListItem
+
+data class GachaCalendarAds(
+	val ads: List<Banner>? = null
+) : ListItem {
+	/**
+	 * Type 501 must stay distinct from GachaCalendar's row types 0 and 1.
+	 */
+	override fun getItemType() = 501
+}

@@ -1,0 +1,23 @@
+package cc.topop.gacha.bean.responsev4
+
+enum class PopupType(val type: Int) {
+    TypeUpgradeNotification(1),
+    TypeMonthAward(2),
+    TypeBoxFirst(3),
+    TypeBoxLast(4),
+    TypeBoxW(5);
+
+    companion object {
+        /**
+         * An unknown type, such as 9, falls back to TypeUpgradeNotification rather than throwing.
+         */
+        fun build(v:Int):PopupType {
+            PopupType.values().forEach {
+                if (v == it.type) {
+                    return it
+                }
+            }
+            return TypeUpgradeNotification
+        }
+    }
+}

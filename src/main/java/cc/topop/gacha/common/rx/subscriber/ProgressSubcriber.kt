@@ -1,0 +1,44 @@
+package cc.topop.gacha.common.rx.subscriber
+
+import android.content.Context
+import cc.topop.gacha.common.exception.BaseException
+import cc.topop.gacha.common.utils.TLog
+import io.reactivex.disposables.Disposable
+import mvp.MvpView
+
+abstract class ProgressSubcriber<T>(context: Context, private val mView: MvpView) : ErrorHandlerSubscriber<T>(context) {
+
+    private var mIsShowProgress = true
+
+    /**
+     * Call before subscribing, because onSubscribe reads the flag only once. Returns this for
+     * chaining.
+     */
+    fun showProgress(mIsShowProgress: Boolean) : ProgressSubcriber<T> {
+        this.mIsShowProgress = mIsShowProgress
+        return this
+    }
+
+    /**
+     * The Disposable is not kept and super is not called.
+     */
+    override fun onSubscribe(d: Disposable) {
+        if (mIsShowProgress) {
+            mView.showLoading()
+            TLog.d("ProgressSubcriber", " 开始显示弹窗")
+        }
+    }
+
+    /**
+     * dismissLoading runs even when showProgress(false) was set.
+     */
+    override fun onComplete() {
+        mView.dismissLoading()
+    }
+
+    override abstract fun onNext(t: T)
+
+    override fun resetStateInView(e: BaseException) {
+        mView.showError("")
+    }
+}

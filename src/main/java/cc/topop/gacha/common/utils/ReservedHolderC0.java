@@ -1,0 +1,7 @@
+package cc.topop.gacha.common.utils;
+
+/**
+ * Empty final class that carries no state and no behavior.
+ */
+public final class ReservedHolderC0 {
+}

@@ -1,0 +1,36 @@
+package cc.topop.gacha.common.utils.gson
+
+import cc.topop.gacha.bean.local.enumtype.UserRelationBlackType
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+
+import java.lang.reflect.Type
+
+/**
+ * 名称：UserRelationBlackTypeSerializer
+ */
+class UserRelationBlackTypeSerializer : JsonSerializer<UserRelationBlackType>,JsonDeserializer<UserRelationBlackType> {
+    override fun deserialize(
+        element: JsonElement?,
+        type: Type?,
+        context: JsonDeserializationContext?
+    ): UserRelationBlackType? {
+        // A null element decodes as build(0), so a missing black field is treated the same as code
+        // 0. A value that is not numeric still makes asInt throw.
+        return UserRelationBlackType.build(element?.asInt?:0)
+    }
+
+    override fun serialize(
+        type: UserRelationBlackType?,
+        typeOfSrc: Type?,
+        context: JsonSerializationContext?
+    ): JsonElement {
+        return JsonPrimitive(type?.black)
+    }
+
+}

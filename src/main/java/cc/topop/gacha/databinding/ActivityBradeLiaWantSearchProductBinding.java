@@ -1,0 +1,129 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.topop.gacha.R$id;
+import cc.topop.gacha.R$layout;
+import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
+
+import i3.a_2;
+import i3.b_2;
+
+/**
+ * Holds the views of activity_flea_market_want_search_product. When built by bind, every field is
+ * non-null.
+ */
+public final class ActivityBradeLiaWantSearchProductBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final EditText etSearch;
+
+  public final ImageView ivClear;
+
+  public final RelativeLayout rlTitle;
+
+  public final RecyclerView rvData;
+
+  public final GachaSwipeRefreshLayout swipeRefreshLayout;
+
+  public final TextView tvCancel;
+
+  public ActivityBradeLiaWantSearchProductBinding(ConstraintLayout rootView,
+      EditText etSearch, ImageView ivClear, RelativeLayout rlTitle,
+      RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout, TextView tvCancel) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.ivClear = ivClear;
+    this.rlTitle = rlTitle;
+    this.rvData = rvData;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvCancel = tvCancel;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return this.rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes are not turned into LayoutParams until the root
+   * is added to a container.
+   */
+  public static ActivityBradeLiaWantSearchProductBinding inflate(
+      LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityBradeLiaWantSearchProductBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so inflate returns the layout root, not the parent. parent must be
+    // non-null whenever attachToParent is true.
+    View root = inflater.inflate(R$layout.activity_flea_market_want_search_product, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the root ConstraintLayout, or the cast in the return throws
+   * ClassCastException.
+   */
+  public static ActivityBradeLiaWantSearchProductBinding bind(View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    // After a break, id names the first view in lookup order that was null, and its resource name
+    // goes into the exception message.
+    missingId: {
+      id = R$id.et_search;
+      EditText etSearch = (EditText) b_2.a(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R$id.iv_clear;
+      ImageView ivClear = (ImageView) b_2.a(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = R$id.rl_title;
+      RelativeLayout rlTitle = (RelativeLayout) b_2.a(rootView, id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R$id.rv_data;
+      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      if (rvData == null) {
+        break missingId;
+      }
+
+      id = R$id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_cancel;
+      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      return new ActivityBradeLiaWantSearchProductBinding((ConstraintLayout) rootView, etSearch,
+          ivClear, rlTitle, rvData, swipeRefreshLayout, tvCancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,128 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cc.topop.gacha.R;
+
+import i3.a_2;
+import i3.b_2;
+
+/**
+ * Binding for activity_modify_me_intrduction: the text field plus the five views around it, each
+ * required.
+ */
+public final class ActivityModifyMeIntrductionBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText etEvaluate;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvWordNumber;
+
+  @NonNull
+  public final View vOtherView;
+
+  public ActivityModifyMeIntrductionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etEvaluate, @NonNull TextView tvBack, @NonNull TextView tvPublish,
+      @NonNull TextView tvTitle, @NonNull TextView tvWordNumber, @NonNull View vOtherView) {
+    this.rootView = rootView;
+    this.etEvaluate = etEvaluate;
+    this.tvBack = tvBack;
+    this.tvPublish = tvPublish;
+    this.tvTitle = tvTitle;
+    this.tvWordNumber = tvWordNumber;
+    this.vOtherView = vOtherView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityModifyMeIntrductionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityModifyMeIntrductionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so bind receives the layout root rather than the parent.
+    // parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_modify_me_intrduction, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityModifyMeIntrductionBinding bind(@NonNull View rootView) {
+    int id;
+    // Checks run in field order. The first null lookup breaks out, and its id, still held in id,
+    // is reported by the exception below.
+    missingId: {
+      id = R.id.et_evaluate;
+      EditText etEvaluate = (EditText) b_2.a(rootView, id);
+      if (etEvaluate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_back;
+      TextView tvBack = (TextView) b_2.a(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publish;
+      TextView tvPublish = (TextView) b_2.a(rootView, id);
+      if (tvPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_word_number;
+      TextView tvWordNumber = (TextView) b_2.a(rootView, id);
+      if (tvWordNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.v_other_view;
+      View vOtherView = b_2.a(rootView, id);
+      if (vOtherView == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ActivityModifyMeIntrductionBinding((ConstraintLayout) rootView, etEvaluate, tvBack,
+          tvPublish, tvTitle, tvWordNumber, vOtherView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

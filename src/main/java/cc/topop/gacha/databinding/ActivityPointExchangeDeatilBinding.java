@@ -1,0 +1,338 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cc.topop.gacha.R;
+import cc.topop.gacha.ui.v4.view.PawPostageDescView;
+import cc.topop.gacha.ui.widget.ExPointMoneyView;
+import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
+
+import i3.a_2;
+import i3.b_2;
+
+/**
+ * Holds typed references to the views of the activity_point_exchange_deatil layout. Every field is
+ * set once in the constructor and none may be null. incluBottom, llExchangeTask and title are
+ * nested bindings for included layouts, not views.
+ */
+public final class ActivityPointExchangeDeatilBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clDesc;
+
+  @NonNull
+  public final ConstraintLayout clProductCover;
+
+  @NonNull
+  public final ConstraintLayout conContentOne;
+
+  @NonNull
+  public final ConstraintLayout conContentTwo;
+
+  @NonNull
+  public final ExPointMoneyView exMoney;
+
+  @NonNull
+  public final FrameLayout flTopLayoutCover;
+
+  @NonNull
+  public final ExDetailNewBottomLayoutBinding incluBottom;
+
+  @NonNull
+  public final ImageView ivLimitLabel;
+
+  @NonNull
+  public final ImageView ivNewLabel;
+
+  @NonNull
+  public final ImageView ivTitle;
+
+  @NonNull
+  public final ItemActivityExchangeTaskBinding llExchangeTask;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final PawPostageDescView postageViewDesc;
+
+  @NonNull
+  public final GachaSwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final ExRechargeTitleLayoutBinding title;
+
+  @NonNull
+  public final TextView tvDescOneLine;
+
+  @NonNull
+  public final TextView tvDescSecondLine;
+
+  @NonNull
+  public final TextView tvExDetailMsg;
+
+  @NonNull
+  public final TextView tvExDetailMsgContent;
+
+  @NonNull
+  public final TextView tvExTitle;
+
+  @NonNull
+  public final TextView tvOriginPrice;
+
+  @NonNull
+  public final TextView tvStartTimeDesc;
+
+  @NonNull
+  public final TextView tvUnlockTip;
+
+  /**
+   * Stores views that bind has already resolved and does no lookups or checks itself. Code calling
+   * it directly must pass views that really belong to this layout.
+   */
+  public ActivityPointExchangeDeatilBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clDesc, @NonNull ConstraintLayout clProductCover,
+      @NonNull ConstraintLayout conContentOne, @NonNull ConstraintLayout conContentTwo,
+      @NonNull ExPointMoneyView exMoney, @NonNull FrameLayout flTopLayoutCover,
+      @NonNull ExDetailNewBottomLayoutBinding incluBottom, @NonNull ImageView ivLimitLabel,
+      @NonNull ImageView ivNewLabel, @NonNull ImageView ivTitle,
+      @NonNull ItemActivityExchangeTaskBinding llExchangeTask, @NonNull LinearLayout llTitle,
+      @NonNull PawPostageDescView postageViewDesc, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
+      @NonNull ExRechargeTitleLayoutBinding title, @NonNull TextView tvDescOneLine,
+      @NonNull TextView tvDescSecondLine, @NonNull TextView tvExDetailMsg,
+      @NonNull TextView tvExDetailMsgContent, @NonNull TextView tvExTitle,
+      @NonNull TextView tvOriginPrice, @NonNull TextView tvStartTimeDesc,
+      @NonNull TextView tvUnlockTip) {
+    this.rootView = rootView;
+    this.clDesc = clDesc;
+    this.clProductCover = clProductCover;
+    this.conContentOne = conContentOne;
+    this.conContentTwo = conContentTwo;
+    this.exMoney = exMoney;
+    this.flTopLayoutCover = flTopLayoutCover;
+    this.incluBottom = incluBottom;
+    this.ivLimitLabel = ivLimitLabel;
+    this.ivNewLabel = ivNewLabel;
+    this.ivTitle = ivTitle;
+    this.llExchangeTask = llExchangeTask;
+    this.llTitle = llTitle;
+    this.postageViewDesc = postageViewDesc;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.title = title;
+    this.tvDescOneLine = tvDescOneLine;
+    this.tvDescSecondLine = tvDescSecondLine;
+    this.tvExDetailMsg = tvExDetailMsg;
+    this.tvExDetailMsgContent = tvExDetailMsgContent;
+    this.tvExTitle = tvExTitle;
+    this.tvOriginPrice = tvOriginPrice;
+    this.tvStartTimeDesc = tvStartTimeDesc;
+    this.tvUnlockTip = tvUnlockTip;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPointExchangeDeatilBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root gets no layout params from a container until it is added
+    // somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPointExchangeDeatilBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed with false so it only supplies layout params for the root, and
+    // attaching is done below. When attachToParent is true, parent must be non-null or addView
+    // throws a NullPointerException.
+    View root = inflater.inflate(R.layout.activity_point_exchange_deatil, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required view under rootView and fails on the first one that is absent.
+   * rootView must be the layout's ConstraintLayout root. Otherwise the final cast throws a
+   * ClassCastException after all the lookups have passed.
+   */
+  @NonNull
+  public static ActivityPointExchangeDeatilBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first view that is missing.
+    int id;
+    // id is assigned before each lookup, so after a break it still names the view that was not
+    // found. The lookups run in a fixed order, and when several views are missing only the first
+    // in this order is reported.
+    missingId: {
+      id = R.id.cl_desc;
+      ConstraintLayout clDesc = (ConstraintLayout) b_2.a(rootView, id);
+      if (clDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_product_cover;
+      ConstraintLayout clProductCover = (ConstraintLayout) b_2.a(rootView, id);
+      if (clProductCover == null) {
+        break missingId;
+      }
+
+      id = R.id.con_content_one;
+      ConstraintLayout conContentOne = (ConstraintLayout) b_2.a(rootView, id);
+      if (conContentOne == null) {
+        break missingId;
+      }
+
+      id = R.id.con_content_two;
+      ConstraintLayout conContentTwo = (ConstraintLayout) b_2.a(rootView, id);
+      if (conContentTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.ex_money;
+      ExPointMoneyView exMoney = (ExPointMoneyView) b_2.a(rootView, id);
+      if (exMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_top_layout_cover;
+      FrameLayout flTopLayoutCover = (FrameLayout) b_2.a(rootView, id);
+      if (flTopLayoutCover == null) {
+        break missingId;
+      }
+
+      id = R.id.inclu_bottom;
+      // Included layouts are looked up as plain Views and handed to their own binding's bind. That
+      // call applies its own required-view checks to the included content.
+      View incluBottom = b_2.a(rootView, id);
+      if (incluBottom == null) {
+        break missingId;
+      }
+      ExDetailNewBottomLayoutBinding binding_incluBottom = ExDetailNewBottomLayoutBinding.bind(incluBottom);
+
+      id = R.id.iv_limit_label;
+      ImageView ivLimitLabel = (ImageView) b_2.a(rootView, id);
+      if (ivLimitLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_new_label;
+      ImageView ivNewLabel = (ImageView) b_2.a(rootView, id);
+      if (ivNewLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title;
+      ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+      if (ivTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_exchange_task;
+      View llExchangeTask = b_2.a(rootView, id);
+      if (llExchangeTask == null) {
+        break missingId;
+      }
+      ItemActivityExchangeTaskBinding binding_llExchangeTask = ItemActivityExchangeTaskBinding.bind(llExchangeTask);
+
+      id = R.id.ll_title;
+      LinearLayout llTitle = (LinearLayout) b_2.a(rootView, id);
+      if (llTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.postage_view_desc;
+      PawPostageDescView postageViewDesc = (PawPostageDescView) b_2.a(rootView, id);
+      if (postageViewDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      View title = b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      ExRechargeTitleLayoutBinding binding_title = ExRechargeTitleLayoutBinding.bind(title);
+
+      id = R.id.tv_desc_one_line;
+      TextView tvDescOneLine = (TextView) b_2.a(rootView, id);
+      if (tvDescOneLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc_second_line;
+      TextView tvDescSecondLine = (TextView) b_2.a(rootView, id);
+      if (tvDescSecondLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ex_detail_msg;
+      TextView tvExDetailMsg = (TextView) b_2.a(rootView, id);
+      if (tvExDetailMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ex_detail_msg_content;
+      TextView tvExDetailMsgContent = (TextView) b_2.a(rootView, id);
+      if (tvExDetailMsgContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ex_title;
+      TextView tvExTitle = (TextView) b_2.a(rootView, id);
+      if (tvExTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_origin_price;
+      TextView tvOriginPrice = (TextView) b_2.a(rootView, id);
+      if (tvOriginPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_time_desc;
+      TextView tvStartTimeDesc = (TextView) b_2.a(rootView, id);
+      if (tvStartTimeDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unlock_tip;
+      TextView tvUnlockTip = (TextView) b_2.a(rootView, id);
+      if (tvUnlockTip == null) {
+        break missingId;
+      }
+
+      return new ActivityPointExchangeDeatilBinding((ConstraintLayout) rootView, clDesc,
+          clProductCover, conContentOne, conContentTwo, exMoney, flTopLayoutCover,
+          binding_incluBottom, ivLimitLabel, ivNewLabel, ivTitle, binding_llExchangeTask, llTitle,
+          postageViewDesc, swipeRefreshLayout, binding_title, tvDescOneLine, tvDescSecondLine,
+          tvExDetailMsg, tvExDetailMsgContent, tvExTitle, tvOriginPrice, tvStartTimeDesc,
+          tvUnlockTip);
+    }
+    // getResourceName turns the numeric id into its full resource name, such as
+    // cc.topop.gacha:id/cl_desc, so the message shows which view the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,258 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import cc.topop.gacha.R;
+import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
+
+import i3.a_2;
+import i3.b_2;
+
+/**
+ * Holds typed references to the views of the activity_post_base layout. rootView and rootLayout
+ * always hold the same ConstraintLayout object, so either field reaches the root.
+ */
+public final class ActivityPostBaseBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ConstraintLayout bottomSendCommentLayout;
+
+  @NonNull
+  public final EditText commentEditText;
+
+  @NonNull
+  public final FrameLayout flBottomLayout;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final Guideline guideCommentContainer;
+
+  @NonNull
+  public final ImageView ivPostComment;
+
+  @NonNull
+  public final ImageView ivPostDetailMore;
+
+  @NonNull
+  public final ImageView ivPostDetailShare;
+
+  @NonNull
+  public final ImageView ivPostLike;
+
+  @NonNull
+  public final GachaSwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final ItemCommonTitleBinding title;
+
+  @NonNull
+  public final TextView tvDetailPostComment;
+
+  @NonNull
+  public final TextView tvPostLike;
+
+  @NonNull
+  public final TextView tvSend;
+
+  @NonNull
+  public final View viewKeyboardMask;
+
+  public ActivityPostBaseBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout bottomSendCommentLayout,
+      @NonNull EditText commentEditText, @NonNull FrameLayout flBottomLayout,
+      @NonNull FrameLayout contentFrame,
+      @NonNull Guideline guideCommentContainer, @NonNull ImageView ivPostComment,
+      @NonNull ImageView ivPostDetailMore, @NonNull ImageView ivPostDetailShare,
+      @NonNull ImageView ivPostLike, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
+      @NonNull ItemCommonTitleBinding title, @NonNull TextView tvDetailPostComment,
+      @NonNull TextView tvPostLike, @NonNull TextView tvSend, @NonNull View viewKeyboardMask) {
+    this.rootView = rootView;
+    this.bottomLayout = bottomLayout;
+    this.rootLayout = rootLayout;
+    this.bottomSendCommentLayout = bottomSendCommentLayout;
+    this.commentEditText = commentEditText;
+    this.flBottomLayout = flBottomLayout;
+    this.contentFrame = contentFrame;
+    this.guideCommentContainer = guideCommentContainer;
+    this.ivPostComment = ivPostComment;
+    this.ivPostDetailMore = ivPostDetailMore;
+    this.ivPostDetailShare = ivPostDetailShare;
+    this.ivPostLike = ivPostLike;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.title = title;
+    this.tvDetailPostComment = tvDetailPostComment;
+    this.tvPostLike = tvPostLike;
+    this.tvSend = tvSend;
+    this.viewKeyboardMask = viewKeyboardMask;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPostBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPostBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here, and attaching is done separately below. When
+    // attachToParent is true, parent must be non-null or addView throws a NullPointerException.
+    View root = inflater.inflate(R.layout.activity_post_base, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPostBaseBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first view that is missing.
+    int id;
+    // id keeps the last id tried, so after a break the exception names the first missing view in
+    // this lookup order.
+    missingId: {
+      id = R.id.cl_bottom;
+      ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than looked up, so it has no missing-id check. A root that is not
+      // a ConstraintLayout throws a ClassCastException here, before the remaining lookups run.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = R.id.cont_bottom_send_comment;
+      ConstraintLayout bottomSendCommentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (bottomSendCommentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.et_comment;
+      EditText commentEditText = (EditText) b_2.a(rootView, id);
+      if (commentEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_bottom_layout;
+      FrameLayout flBottomLayout = (FrameLayout) b_2.a(rootView, id);
+      if (flBottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_post_base_content;
+      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_comment_container;
+      // The guideline is required like any other view, so removing it from the layout makes bind
+      // throw.
+      Guideline guideCommentContainer = (Guideline) b_2.a(rootView, id);
+      if (guideCommentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_post_comment;
+      ImageView ivPostComment = (ImageView) b_2.a(rootView, id);
+      if (ivPostComment == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_post_detail_more;
+      ImageView ivPostDetailMore = (ImageView) b_2.a(rootView, id);
+      if (ivPostDetailMore == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_post_detail_share;
+      ImageView ivPostDetailShare = (ImageView) b_2.a(rootView, id);
+      if (ivPostDetailShare == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_post_like;
+      ImageView ivPostLike = (ImageView) b_2.a(rootView, id);
+      if (ivPostLike == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      // The included title is looked up as a plain View, and its own contents are checked by
+      // ItemCommonTitleBinding.bind.
+      View title = b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
+
+      id = R.id.tv_detail_post_comment;
+      TextView tvDetailPostComment = (TextView) b_2.a(rootView, id);
+      if (tvDetailPostComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_post_like;
+      TextView tvPostLike = (TextView) b_2.a(rootView, id);
+      if (tvPostLike == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_send;
+      TextView tvSend = (TextView) b_2.a(rootView, id);
+      if (tvSend == null) {
+        break missingId;
+      }
+
+      id = R.id.view_keyboard_mask;
+      // Only presence is checked here, so any View type under this id is accepted.
+      View viewKeyboardMask = b_2.a(rootView, id);
+      if (viewKeyboardMask == null) {
+        break missingId;
+      }
+
+      // rootLayout is passed for both the rootView and rootLayout parameters, which is why those
+      // two fields are identical.
+      return new ActivityPostBaseBinding(rootLayout, bottomLayout, rootLayout,
+          bottomSendCommentLayout, commentEditText, flBottomLayout, contentFrame,
+          guideCommentContainer, ivPostComment, ivPostDetailMore, ivPostDetailShare, ivPostLike,
+          swipeRefreshLayout, binding_title, tvDetailPostComment, tvPostLike, tvSend,
+          viewKeyboardMask);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

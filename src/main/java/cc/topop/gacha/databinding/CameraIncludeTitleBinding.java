@@ -1,0 +1,229 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import cc.topop.gacha.R;
+import cc.topop.gacha.ui.bralelia.view.RechargeLayout;
+
+import i3.ViewBinding;
+import i3.ViewBindings;
+
+/**
+ * Holds typed references to the views of R.layout.camera_include_title. All fourteen children are
+ * required.
+ */
+public final class CameraIncludeTitleBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final ImageView cameraIcon;
+
+  @NonNull
+  public final TextView cameraTitleText;
+
+  @NonNull
+  public final ImageView collListIcon;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final ImageView ixriNoIcon;
+
+  @NonNull
+  public final Guideline guideRechargeBottom;
+
+  @NonNull
+  public final Guideline guideRechargeTop;
+
+  @NonNull
+  public final ImageView postRelateIcon;
+
+  @NonNull
+  public final RechargeLayout rechargeLayout;
+
+  @NonNull
+  public final ImageView shareRebateIcon;
+
+  @NonNull
+  public final View tipView;
+
+  @NonNull
+  public final ImageView trade;
+
+  @NonNull
+  public final View yifanDetailBottomView;
+
+  /**
+   * Parameters are grouped by type, not in field order. Seven ImageViews and two Guidelines share
+   * types, so a positional swap in bind would compile unnoticed.
+   */
+  public CameraIncludeTitleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout containerLayout, @NonNull Guideline guideRechargeBottom,
+      @NonNull Guideline guideRechargeTop, @NonNull RechargeLayout rechargeLayout,
+      @NonNull ImageView backIcon, @NonNull ImageView cameraIcon, @NonNull ImageView collListIcon,
+      @NonNull ImageView ixriNoIcon, @NonNull ImageView postRelateIcon,
+      @NonNull ImageView shareRebateIcon, @NonNull ImageView trade,
+      @NonNull TextView cameraTitleText, @NonNull View tipView,
+      @NonNull View yifanDetailBottomView) {
+    this.rootView = rootView;
+    this.containerLayout = containerLayout;
+    this.guideRechargeBottom = guideRechargeBottom;
+    this.guideRechargeTop = guideRechargeTop;
+    this.rechargeLayout = rechargeLayout;
+    this.backIcon = backIcon;
+    this.cameraIcon = cameraIcon;
+    this.collListIcon = collListIcon;
+    this.ixriNoIcon = ixriNoIcon;
+    this.postRelateIcon = postRelateIcon;
+    this.shareRebateIcon = shareRebateIcon;
+    this.trade = trade;
+    this.cameraTitleText = cameraTitleText;
+    this.tipView = tipView;
+    this.yifanDetailBottomView = yifanDetailBottomView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CameraIncludeTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CameraIncludeTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached and then added by hand, so bind gets the layout root and not
+    // the parent. attachToParent true requires a parent.
+    View root = inflater.inflate(R.layout.camera_include_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CameraIncludeTitleBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.cl_camera_title_container;
+      ConstraintLayout containerLayout =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      // Guidelines are required like any other view. Removing either one from the layout makes
+      // bind throw.
+      id = R.id.guide_recharge_bottom;
+      Guideline guideRechargeBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guideRechargeBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_recharge_top;
+      Guideline guideRechargeTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guideRechargeTop == null) {
+        break missingId;
+      }
+
+      // The view with this id must be a RechargeLayout. Any other class there makes this cast
+      // throw ClassCastException instead of the missing-view exception.
+      id = R.id.inclu_recharge;
+      RechargeLayout rechargeLayout = (RechargeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rechargeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_camera;
+      ImageView cameraIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cameraIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_coll_list;
+      ImageView collListIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (collListIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_egg_cabinet;
+      ImageView ixriNoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ixriNoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_post_relate;
+      ImageView postRelateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (postRelateIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share_rebate;
+      ImageView shareRebateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (shareRebateIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_trade;
+      ImageView trade = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (trade == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_camera_title;
+      TextView cameraTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cameraTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.v_tip;
+      View tipView = ViewBindings.findChildViewById(rootView, id);
+      if (tipView == null) {
+        break missingId;
+      }
+
+      // The id is matched exactly as spelled in the layout. Renaming it on only one side makes
+      // bind throw.
+      id = R.id.view_yifan_detail_bottome_ge;
+      View yifanDetailBottomView = ViewBindings.findChildViewById(rootView, id);
+      if (yifanDetailBottomView == null) {
+        break missingId;
+      }
+
+      // The root cast happens only after all children are found. A root of another type fails here
+      // with ClassCastException.
+      return new CameraIncludeTitleBinding((ConstraintLayout) rootView, containerLayout,
+          guideRechargeBottom, guideRechargeTop, rechargeLayout, backIcon, cameraIcon,
+          collListIcon, ixriNoIcon, postRelateIcon, shareRebateIcon, trade, cameraTitleText,
+          tipView, yifanDetailBottomView);
+    }
+    // id holds the first id whose lookup returned null. Later lookups were never tried.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cc.topop.gacha.R;
+import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
+
+/**
+ * Holds the views of R.layout.fragment_collect_book. Every field is non-null once bind returns.
+ */
+public final class FragmentCollectBookBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final GachaSwipeRefreshLayout swipeRefreshLayout;
+
+  public FragmentCollectBookBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.rvData = rvData;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCollectBookBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCollectBookBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached so it, not parent, is returned; parent still resolves its
+    // layout params.
+    View root = inflater.inflate(R.layout.fragment_collect_book, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCollectBookBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // Any null lookup breaks out with id set to that view. rv_data is tried before
+    // swipe_refresh_layout.
+    missingId: {
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id = R.id.rv_data);
+      if (rvData == null) {
+        break missingId;
+      }
+
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id = R.id.swipe_refresh_layout);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws.
+      return new FragmentCollectBookBinding((ConstraintLayout) rootView, rvData, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,280 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cc.topop.gacha.R;
+import cc.topop.gacha.ui.widget.SelectCheckView;
+
+import i3.ViewBinding;
+import i3.ViewBindings;
+
+/**
+ * Holds the views of R.layout.frgment_dialog_pay: the root plus nineteen required children. If any
+ * one is missing, no binding is produced.
+ */
+public final class FrgmentDialogPayBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clAli;
+
+  @NonNull
+  public final ConstraintLayout clWechat;
+
+  @NonNull
+  public final ConstraintLayout clWechatMini;
+
+  @NonNull
+  public final ImageView ivPayClose;
+
+  @NonNull
+  public final ImageView ivWechatMini;
+
+  @NonNull
+  public final ImageView ivWechatMiniPayArrow;
+
+  @NonNull
+  public final LinearLayout llPay;
+
+  @NonNull
+  public final SelectCheckView scvAli;
+
+  @NonNull
+  public final SelectCheckView scvWechat;
+
+  @NonNull
+  public final TextView tvPay;
+
+  @NonNull
+  public final TextView tvPayAli;
+
+  @NonNull
+  public final TextView tvPayTypeSelect;
+
+  @NonNull
+  public final TextView tvPayWechat;
+
+  @NonNull
+  public final TextView tvPayWechatMini;
+
+  @NonNull
+  public final View vLineAliBottom;
+
+  @NonNull
+  public final View vLineUnaliBottom;
+
+  @NonNull
+  public final View vLineWechatBottom;
+
+  @NonNull
+  public final ImageView vPayAli;
+
+  @NonNull
+  public final ImageView vPayWechat;
+
+  /**
+   * The parameter order must match the call in bind exactly. Several parameters share a type (five
+   * TextViews, three Views, three ConstraintLayouts), so a swapped argument still compiles and
+   * silently binds the wrong view.
+   */
+  public FrgmentDialogPayBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clAli, @NonNull ConstraintLayout clWechat,
+      @NonNull ConstraintLayout clWechatMini, @NonNull ImageView ivPayClose,
+      @NonNull ImageView ivWechatMini, @NonNull ImageView ivWechatMiniPayArrow,
+      @NonNull LinearLayout llPay, @NonNull SelectCheckView scvAli,
+      @NonNull SelectCheckView scvWechat, @NonNull TextView tvPay, @NonNull TextView tvPayAli,
+      @NonNull TextView tvPayTypeSelect, @NonNull TextView tvPayWechat,
+      @NonNull TextView tvPayWechatMini, @NonNull View vLineAliBottom,
+      @NonNull View vLineUnaliBottom, @NonNull View vLineWechatBottom,
+      @NonNull ImageView vPayAli, @NonNull ImageView vPayWechat) {
+    this.rootView = rootView;
+    this.clAli = clAli;
+    this.clWechat = clWechat;
+    this.clWechatMini = clWechatMini;
+    this.ivPayClose = ivPayClose;
+    this.ivWechatMini = ivWechatMini;
+    this.ivWechatMiniPayArrow = ivWechatMiniPayArrow;
+    this.llPay = llPay;
+    this.scvAli = scvAli;
+    this.scvWechat = scvWechat;
+    this.tvPay = tvPay;
+    this.tvPayAli = tvPayAli;
+    this.tvPayTypeSelect = tvPayTypeSelect;
+    this.tvPayWechat = tvPayWechat;
+    this.tvPayWechatMini = tvPayWechatMini;
+    this.vLineAliBottom = vLineAliBottom;
+    this.vLineUnaliBottom = vLineUnaliBottom;
+    this.vLineWechatBottom = vLineWechatBottom;
+    this.vPayAli = vPayAli;
+    this.vPayWechat = vPayWechat;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FrgmentDialogPayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrgmentDialogPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached, so parent only supplies layout params. attachToParent true
+    // requires a non-null parent.
+    View root = inflater.inflate(R.layout.frgment_dialog_pay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrgmentDialogPayBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // Checks run in the listed order and stop at the first miss. After restoring that view, the
+      // next missing id, if any, surfaces on the following run.
+      id = R.id.cl_ali;
+      ConstraintLayout clAli = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clAli == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_wechat;
+      ConstraintLayout clWechat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_wechat_mini;
+      ConstraintLayout clWechatMini =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clWechatMini == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pay_close;
+      ImageView ivPayClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivPayClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wechat_mini;
+      ImageView ivWechatMini = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivWechatMini == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wechat_mini_pay_arrow;
+      ImageView ivWechatMiniPayArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivWechatMiniPayArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pay;
+      LinearLayout llPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llPay == null) {
+        break missingId;
+      }
+
+      id = R.id.scv_ali;
+      SelectCheckView scvAli = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      if (scvAli == null) {
+        break missingId;
+      }
+
+      id = R.id.scv_wechat;
+      SelectCheckView scvWechat = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      if (scvWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay;
+      TextView tvPay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_ali;
+      TextView tvPayAli = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPayAli == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_type_select;
+      TextView tvPayTypeSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPayTypeSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_wechat;
+      TextView tvPayWechat = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPayWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_wechat_mini;
+      TextView tvPayWechatMini = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPayWechatMini == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line_ali_bottom;
+      // Plain View lookups have no cast, so any view type carrying this id is accepted.
+      View vLineAliBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vLineAliBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line_unali_bottom;
+      View vLineUnaliBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vLineUnaliBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line_wechat_bottom;
+      View vLineWechatBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vLineWechatBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.v_pay_ali;
+      // vPayAli and vPayWechat are bound as ImageView. Changing their type in the layout makes
+      // this cast throw ClassCastException.
+      ImageView vPayAli = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (vPayAli == null) {
+        break missingId;
+      }
+
+      id = R.id.v_pay_wechat;
+      ImageView vPayWechat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (vPayWechat == null) {
+        break missingId;
+      }
+
+      // The argument order mirrors the constructor parameters, so keep the two lists in step.
+      return new FrgmentDialogPayBinding((ConstraintLayout) rootView, clAli, clWechat, clWechatMini,
+          ivPayClose, ivWechatMini, ivWechatMiniPayArrow, llPay, scvAli, scvWechat, tvPay,
+          tvPayAli, tvPayTypeSelect, tvPayWechat, tvPayWechatMini, vLineAliBottom, vLineUnaliBottom,
+          vLineWechatBottom, vPayAli, vPayWechat);
+    }
+    // getResourceName turns the numeric id into its "package:type/name" form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

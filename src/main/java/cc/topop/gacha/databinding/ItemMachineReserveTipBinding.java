@@ -1,0 +1,173 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cc.topop.gacha.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of item_machine_reserve_tip. The Barrier is bound like any other view, so the
+ * layout must declare it with an id.
+ */
+public final class ItemMachineReserveTipBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Barrier barrierTip;
+
+  @NonNull
+  public final ImageView ivBraleLiaShow;
+
+  @NonNull
+  public final ImageView ivBraleLiaTip;
+
+  @NonNull
+  public final ImageView ivMachineTipAllowance;
+
+  @NonNull
+  public final ImageView ivMachineTipOpenBox;
+
+  @NonNull
+  public final ImageView ivMachineTipRebate;
+
+  @NonNull
+  public final ImageView ivMachineTipReserve;
+
+  @NonNull
+  public final TextView tvTipShow;
+
+  @NonNull
+  public final View vShowTextTipArrow;
+
+  /**
+   * Only stores the references. The guarantee that none is null comes from bind.
+   */
+  public ItemMachineReserveTipBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Barrier barrierTip, @NonNull ImageView ivBraleLiaShow,
+      @NonNull ImageView ivBraleLiaTip, @NonNull ImageView ivMachineTipAllowance,
+      @NonNull ImageView ivMachineTipOpenBox, @NonNull ImageView ivMachineTipRebate,
+      @NonNull ImageView ivMachineTipReserve, @NonNull TextView tvTipShow,
+      @NonNull View vShowTextTipArrow) {
+    this.rootView = rootView;
+    this.barrierTip = barrierTip;
+    this.ivBraleLiaShow = ivBraleLiaShow;
+    this.ivBraleLiaTip = ivBraleLiaTip;
+    this.ivMachineTipAllowance = ivMachineTipAllowance;
+    this.ivMachineTipOpenBox = ivMachineTipOpenBox;
+    this.ivMachineTipRebate = ivMachineTipRebate;
+    this.ivMachineTipReserve = ivMachineTipReserve;
+    this.tvTipShow = tvTipShow;
+    this.vShowTextTipArrow = vShowTextTipArrow;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMachineReserveTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMachineReserveTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false and then calling addView means bind receives the inflated root. Passing
+    // attachToParent as true requires a non-null parent.
+    View root = inflater.inflate(R.layout.item_machine_reserve_tip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks nine ids in a fixed order and stops at the first one missing. Every id listed must
+   * exist under rootView, even for tips that may not be shown.
+   */
+  @NonNull
+  public static ItemMachineReserveTipBinding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so a break reports the first missing one.
+    int id;
+    missingId: {
+      // barrier_tip has to be a Barrier. A plain view with this id throws ClassCastException
+      // rather than the missing-view error.
+      id = R.id.barrier_tip;
+      Barrier barrierTip = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      if (barrierTip == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_machine_box_show;
+      ImageView ivBraleLiaShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBraleLiaShow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_machine_box_tip;
+      ImageView ivBraleLiaTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBraleLiaTip == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_machine_tip_allowance;
+      ImageView ivMachineTipAllowance = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMachineTipAllowance == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_machine_tip_open_box;
+      ImageView ivMachineTipOpenBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMachineTipOpenBox == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_machine_tip_rebate;
+      ImageView ivMachineTipRebate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMachineTipRebate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_machine_tip_reserve;
+      ImageView ivMachineTipReserve = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMachineTipReserve == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip_show;
+      TextView tvTipShow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTipShow == null) {
+        break missingId;
+      }
+
+      id = R.id.v_show_text_tip_arrow;
+      // No cast is applied, so any View type with this id is accepted. Only its absence fails.
+      View vShowTextTipArrow = ViewBindings.findChildViewById(rootView, id);
+      if (vShowTextTipArrow == null) {
+        break missingId;
+      }
+
+      return new ItemMachineReserveTipBinding((ConstraintLayout) rootView, barrierTip,
+          ivBraleLiaShow, ivBraleLiaTip, ivMachineTipAllowance, ivMachineTipOpenBox,
+          ivMachineTipRebate, ivMachineTipReserve, tvTipShow, vShowTextTipArrow);
+    }
+    // Reached only through a break, so id holds the view that was not found. For example, a
+    // missing iv_machine_tip_rebate is named here, and the remaining ids are never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cc.topop.gacha.R;
+
+import i3.a_2;
+import i3.b_2;
+
+/**
+ * Binding for item_v4_screening_machine_box: two image views and two text views, all required.
+ */
+public final class ItemV4ScreeningBraleLiaBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ImageView lastTime;
+
+  public final ImageView nextTime;
+
+  public final TextView multipleDesc;
+
+  public final TextView thisDesc;
+
+  public ItemV4ScreeningBraleLiaBinding(ConstraintLayout rootView,
+      ImageView lastTime, ImageView nextTime, TextView multipleDesc,
+      TextView thisDesc) {
+    this.rootView = rootView;
+    this.lastTime = lastTime;
+    this.nextTime = nextTime;
+    this.multipleDesc = multipleDesc;
+    this.thisDesc = thisDesc;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemV4ScreeningBraleLiaBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemV4ScreeningBraleLiaBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflated with attach false. attachToParent true adds the root afterwards and needs a
+    // non-null parent, or addView throws.
+    View root = inflater.inflate(R.layout.item_v4_screening_machine_box, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemV4ScreeningBraleLiaBinding bind(View rootView) {
+    int id;
+    // The order is iv_last_time, iv_next_time, tv_multiple_desc, tv_this_desc. The first null
+    // stops the lookups and is the ID reported.
+    missingId: {
+      id = R.id.iv_last_time;
+      ImageView lastTime = (ImageView) b_2.a(rootView, id);
+      if (lastTime == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_next_time;
+      ImageView nextTime = (ImageView) b_2.a(rootView, id);
+      if (nextTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_multiple_desc;
+      TextView multipleDesc = (TextView) b_2.a(rootView, id);
+      if (multipleDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_this_desc;
+      TextView thisDesc = (TextView) b_2.a(rootView, id);
+      if (thisDesc == null) {
+        break missingId;
+      }
+
+      return new ItemV4ScreeningBraleLiaBinding((ConstraintLayout) rootView, lastTime, nextTime,
+          multipleDesc, thisDesc);
+    }
+    // getResourceName turns the int ID into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

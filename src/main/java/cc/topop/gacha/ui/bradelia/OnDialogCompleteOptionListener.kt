@@ -1,0 +1,8 @@
+package cc.topop.gacha.ui.bradelia
+
+/**
+ * Notified when a dialog's complete option is chosen; carries no data.
+ */
+interface OnDialogCompleteOptionListener {
+    fun onDialogCompleteOption()
+}

@@ -1,0 +1,8 @@
+package cc.topop.gacha.ui.bradelia.widget
+
+/**
+ * A null TwoWaySortType elsewhere means no sort is active.
+ */
+enum class TwoWaySortType {
+    SortUp,SortDown
+}

@@ -1,0 +1,112 @@
+package cc.topop.gacha.ui.brivitix.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import cc.topop.gacha.bean.local.ZsBankPayCMBRespMsgBean
+import cc.topop.gacha.bean.local.ZsBankRxBusOrderBean
+import cc.topop.gacha.common.rx.RxBus
+import cc.topop.gacha.common.utils.AppActivityManager
+import cc.topop.gacha.common.utils.Constants
+import cc.topop.gacha.common.utils.TLog
+import cc.topop.gacha.common.utils.ToastUtils
+
+class EmptyZsBankResultActivity : AppCompatActivity(), lf.b_2 {
+    var tag =EmptyZsBankResultActivity::class.java.name
+    private var payApi: cmbapi.a_2? = null
+    private var gson = Gson()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 初始化 API，可在Activity onCreate时完成，多次使用（onNewIntent）仅需要调用一次
+        payApi = lf.a_2.a(this, "")
+
+        // 处理招行APP 回传信息
+        payApi?.b(intent, this)
+
+        // 立即支付
+        val orderId = intent.getStringExtra("JUMP_EMPTY_ZS_BANK_RESULT")
+        if (orderId != null) {
+            startPay(orderId)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        payApi?.b(intent, this)
+    }
+
+    override fun d(result: lf.e_2?) {
+        if (result != null && result.a == 0) {
+            // 完成支付
+            TLog.e(tag, "" + result.b)
+            val respMSg: ZsBankPayCMBRespMsgBean =
+                    gson.fromJson(result.b, ZsBankPayCMBRespMsgBean::class.java)
+
+            respMSg.noticeData?.orderNo?.apply {
+                RxBus.default?.post(ZsBankRxBusOrderBean(this))
+                finishWithOrderId(this)
+            }
+        } else {
+            TLog.e(tag, "" + result?.b)
+            ToastUtils.showShortToast("调用招商银行付款失败")
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        payApi?.b(data, this)
+        if (resultCode == Activity.RESULT_CANCELED) {
+            AppActivityManager.appManager.finishActivity(this@EmptyZsBankResultActivity)
+        }
+    }
+
+    fun isPayReady(): Boolean {
+        return payApi?.d() ?: false
+    }
+
+    /**
+     * 构造支付请求
+     * @param orderNo 标识该订单的唯一订单号
+     */
+    private fun buildPayRequest(orderNo: String): lf.d_2 {
+        val request = lf.d_2()
+        request.a = orderNo
+        request.b = Constants.Zs_BANK_INFO.jumpUrlBankScheme
+        //用于H5页面跳APP的scheme
+        request.c = Constants.Zs_BANK_INFO.jumpUrlH5BankScheme
+        request.d = "pay"
+        return request
+    }
+
+    /**
+     * 调用支付
+     * @param orderNo 唯一订单号
+     */
+    fun startPay(orderNo: String) {
+        val payRequest = buildPayRequest(orderNo)
+        try {
+            payApi?.c(payRequest)
+        } catch (e: IllegalArgumentException) {
+            ToastUtils.showShortToast(e.toString())
+        }
+    }
+
+    fun finishWithOrderId(orderId :String){
+        val intent = Intent()
+        intent.putExtra("START_EMPTY_ZS_BANK_RESULT", orderId)
+        setResult(Activity.RESULT_FIRST_USER, intent)
+        AppActivityManager.appManager.finishActivity(this@EmptyZsBankResultActivity)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isPayReady() == true) {
+            AppActivityManager.appManager.finishActivity(this@EmptyZsBankResultActivity)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package cc.topop.gacha.ui.mine.setting.view
+
+import androidx.appcompat.app.AppCompatActivity
+import cc.topop.gacha.common.utils.TLog
+import cc.topop.gacha.databinding.ActivityModifyBinding
+
+/**
+ * Used as the lazy initializer, so it runs once, on first access to binding.
+ */
+class ActivityBindingFactory(private val activity: AppCompatActivity) : () -> ActivityModifyBinding {
+    override fun invoke(): ActivityModifyBinding {
+        TLog.d(
+            "viewBinding_log",
+            activity.javaClass.simpleName + " binding created (Activity)"
+        )
+        // Inflates with the activity's own layout inflater.
+        return ActivityModifyBinding.inflate(activity.layoutInflater)
+    }
+}

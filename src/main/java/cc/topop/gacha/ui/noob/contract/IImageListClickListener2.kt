@@ -1,0 +1,14 @@
+package cc.topop.gacha.ui.noob.contract
+
+import android.net.Uri
+import android.util.SparseArray
+import android.widget.ImageView
+
+interface IImageListClickListener2 {
+
+    /**
+     * Same arguments as IImageListClickListener, with itemIndex added last.
+     */
+    fun onClick(view: ImageView, position: SparseArray<ImageView>, uris: List<Uri>, itemIndex: Int)
+
+}

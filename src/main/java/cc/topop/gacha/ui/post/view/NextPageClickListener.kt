@@ -1,0 +1,17 @@
+package cc.topop.gacha.ui.post.view
+
+import android.view.View
+
+import com.sobot.chat.widget.horizontalgridpage.PagerGridLayoutManager
+
+/**
+ * Moves the paged grid forward one page with a smooth scroll.
+ */
+class NextPageClickListener(
+    private val layoutManager: PagerGridLayoutManager,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        layoutManager.smoothNextPage()
+    }
+}

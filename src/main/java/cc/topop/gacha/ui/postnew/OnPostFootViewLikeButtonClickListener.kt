@@ -1,0 +1,8 @@
+package cc.topop.gacha.ui.postnew
+
+interface OnPostFootViewLikeButtonClickListener {
+    /**
+     * The item is untyped, so implementations must cast it, and position may be null.
+     */
+    fun onLikeButtonClick(item: Any?, position: Int?)
+}

@@ -1,0 +1,73 @@
+package cc.topop.gacha.ui.question.adapter
+
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.responsebean.Answer
+import cc.topop.gacha.bean.responsebean.AnswerEmptyData
+import cc.topop.gacha.ui.postnew.PostItemFootView
+import cc.topop.gacha.ui.postnew.PostItemTitleView
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import i6.LikeButtonClickListener
+import i6.PostItemChildViewClickListener
+import ve.b_2
+
+/**
+ * The adapter starts empty, and each item type maps to its own layout.
+ */
+class QuestionDetailAnswerAdapter:BaseMultiItemQuickAdapter<b_2,BaseViewHolder>(arrayListOf()) {
+    init {
+        addItemType(Answer.answer_Type,R.layout.item_question_detail_answer)
+        addItemType(Answer.answer_None,R.layout.item_question_detail_answer_empty)
+    }
+    override fun convert(helper: BaseViewHolder?, item: b_2?) {
+        when(item?.itemType){
+          Answer.answer_None ->{
+              //没答案的时候 显示空
+              if(item is AnswerEmptyData){
+                  helper
+                      ?.k(R.id.tv_empty_answer,item.title)
+              }
+          }
+          else -> {
+           if(item is Answer){
+               helper?.getView<PostItemTitleView>(R.id.post_title_view)
+                   ?.bindUser(item.user,helper.adapterPosition-headerLayoutCount,item.created_at)
+               helper?.k(R.id.tv_answer_content,item.content)
+
+               val footView = helper?.getView<PostItemFootView>(R.id.post_foot_view)
+               footView?.bindAnswer(item,helper!!.adapterPosition - this.headerLayoutCount)
+               footView?.setMOnLikeButtonClickListener(mOnLikeButtonClickListener)
+           }
+          }
+        }
+    }
+
+
+    /**
+     * 标记点赞成功
+     */
+    fun markAnswerLiked(answerId: Long) {
+        // Any error while marking is swallowed, so this call never throws.
+        try {
+            var index=0
+            // Only the first answer with a matching id is marked, and its like count goes up by
+            // exactly one.
+            for (idx in data.indices) {
+                val it = data[idx]
+                if (it is Answer && it.id == answerId) {
+                    it.is_like = true
+                    ++it.likes
+                    index=idx
+                    break
+                }
+            }
+            notifyItemChanged(index)
+
+        }catch (e:Throwable){
+
+        }
+    }
+
+    var mOnPostItemChildViewClickListener: PostItemChildViewClickListener ?= null
+    var mOnLikeButtonClickListener: LikeButtonClickListener? = null
+}

@@ -1,0 +1,21 @@
+package cc.topop.gacha.ui.recomdClassify.contract
+
+import cc.topop.gacha.bean.responsebean.LocalMachineList
+import cc.topop.gacha.bean.responsebean.Navigation
+import cc.topop.gacha.ui.base.view.BaseView
+import java.util.HashMap
+
+interface ClassifyContract {
+
+    interface IView : BaseView{
+        fun onGetClassifyBeanSuccess(beanList: LocalMachineList, isAddMore: Boolean)
+    }
+
+    interface IRecommendPresenter {
+        /**
+         * pageIndex is nullable, and isRefresh and isAddMore are separate flags, so callers must
+         * set both explicitly.
+         */
+        fun getFilterData(pageIndex: Int?, navigation: Navigation,parameterMap: HashMap<String, String>, isRefresh: Boolean, isAddMore: Boolean)
+    }
+}

@@ -1,0 +1,49 @@
+package cc.topop.gacha.ui.recommend.view.itemview
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import cc.topop.gacha.bean.responsebean.HomeBlock
+import cc.topop.gacha.bean.responsebean.HomeCard
+import cc.topop.gacha.common.utils.LoadImageUtils
+import cc.topop.gacha.common.utils.RouterUtils
+import cc.topop.gacha.databinding.ItemHomeAdViewBinding
+
+/**
+ * 首页广告位
+ *
+ */
+class HomeAdView protected constructor() : ConstraintLayout(null) {
+
+    private val binding = ItemHomeAdViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Only the first entry of detail.data is shown. A null or empty list hides the image.
+     */
+    fun setData(homeCard: HomeCard<*>) {
+        val dataList = homeCard.detail?.data
+        val len = dataList?.size ?: 0
+        if (len > 0) {
+            binding.adImage.visibility = View.VISIBLE
+            val o = homeCard.detail?.data?.get(0)
+            if (o != null) {
+                if (o is HomeBlock) {
+                    LoadImageUtils.loadImage(binding.adImage, o.image)
+                    // The listener is replaced on every setData, so a click always opens the
+                    // current block's target_uri.
+                    binding.adImage.setOnClickListener {
+                        o.target_uri?.let { uri ->
+                            RouterUtils.startActivity(binding.adImage.context, uri)
+                        }
+                    }
+                }
+            } else {
+                binding.adImage.visibility = View.GONE
+            }
+        } else {
+            binding.adImage.visibility = View.GONE
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package cc.topop.gacha.ui.v4.components
+
+// 分组展示用VO
+private data class GiftDisplayVO(
+    val id: Long,
+    val name: String,
+    val count: Int,
+    val source: GiftSource
+)

@@ -1,0 +1,14 @@
+package cc.topop.gacha.ui.v4.components
+
+import c.a_2
+
+// 赠品来源
+@a_2
+enum class GiftSource(val label: String) {
+    RESERVE("预约赠"),
+    FULL_AMOUNT("满额赠"),
+    /**
+     * Its label joins the RESERVE and FULL_AMOUNT labels with a slash.
+     */
+    BOTH("预约赠/满额赠")
+}

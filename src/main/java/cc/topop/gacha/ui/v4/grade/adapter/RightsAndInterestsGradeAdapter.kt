@@ -1,0 +1,28 @@
+package cc.topop.gacha.ui.v4.grade.adapter
+
+import android.widget.ImageView
+
+import cc.topop.gacha.R
+import cc.topop.gacha.common.utils.LoadImageUtils
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+
+import grade.RightsAndInterestsGradeItem
+
+class RightsAndInterestsGradeAdapter : BaseQuickAdapter<RightsAndInterestsGradeItem,BaseViewHolder>(R.layout.item_rights_and_interests_grade_v4) {
+
+    override fun convert(helper: BaseViewHolder?, item: RightsAndInterestsGradeItem) {
+        helper?.getView<ImageView>(R.id.iv_level)?.let {
+            LoadImageUtils.loadImage(it,item.level.levelImage)
+        }
+        helper?.setText(R.id.tv_not_reach_limit,item.title)
+        helper?.getView<ImageView>(R.id.iv_level_icon)?.let {
+            LoadImageUtils.loadImage(it,item.icon)
+        }
+
+        // Taps on the title reach the adapter's item-child click listener under
+        // tv_not_reach_limit, the same view that holds the title text.
+        helper?.addOnClickListener(R.id.tv_not_reach_limit)
+    }
+}

@@ -1,0 +1,6 @@
+package cc.topop.gacha.ui.widget.guide.machineguide.activity
+
+/**
+ * Declares no members and no supertype, so it carries no behavior.
+ */
+class MachineIxriNoGuideActivity

@@ -1,0 +1,54 @@
+package cc.topop.gacha.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cuieney.sdk.rxpay.a_2;
+import com.cuieney.sdk.rxpay.b_2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * Receives the WeChat payment result, passes it on as a boolean, then closes.
+ */
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    private IWXAPI  wxApi;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The app id is looked up under the key WX_APPID.
+        wxApi = WXAPIFactory.createWXAPI(this, com.cuieney.sdk.rxpay.b.b.a_4.b(this,"WX_APPID"));
+        wxApi.handleIntent(getIntent(), this);
+    }
+
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Keeps getIntent() current when this activity is reused for a new result.
+        setIntent(intent);
+        wxApi.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        // Only errCode 0 counts as success; cancels and all errors report false.
+        if (baseResp.errCode == 0) {
+            b_2.a.a().a(new a_2(true));
+        } else {
+            b_2.a.a().a(new a_2(false));
+        }
+        // Finishes after every response so the activity never stays on screen.
+        finish();
+    }
+}

@@ -1,0 +1,118 @@
+package order
+
+import android.net.Uri
+import android.util.SparseArray
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.responsev4.OrderBonusPrize
+import cc.topop.gacha.common.expand.invisible
+import cc.topop.gacha.common.expand.gone
+import cc.topop.gacha.common.expand.visible
+import cc.topop.gacha.common.utils.LoadImageUtils
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
+
+class OrderBonusPrizeAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder>(R.layout.item_order_draw_lottery){
+    var mIImageListClickListener2: IImageListClickListener2? = null
+
+    private var imageViews: SparseArray<ImageView> = SparseArray()
+
+    private var emptyCount = 0
+
+    private val firstHalfSize = 4
+
+    private val gapSize = 1
+    /**
+     * Only one branch runs per item. The lottery button is checked before the empty state, so an
+     * item matching both renders as the button.
+     */
+    override fun convert(helper: BaseViewHolder?, item: OrderBonusPrize?) {
+        val ivCover = helper?.getView<ImageView>(R.id.iv_cover)
+        val ivEmpty = helper?.getView<ImageView>(R.id.iv_lottery_empty)
+        when {
+            item?.isLotteryButton() == true -> {
+                helper?.f(R.id.tv_draw_lottery,true)
+                ivEmpty?.gone()
+                ivCover?.invisible()
+            }
+            item?.isEmpty() == true -> {
+                helper?.f(R.id.tv_draw_lottery,false)
+                ivEmpty?.setImageResource(R.mipmap.gacha_icon_v4_order_result_lottery_empty)
+                ivEmpty?.visible()
+                ivCover?.invisible()
+            }
+            else -> {
+                helper?.f(R.id.tv_draw_lottery,false)
+                ivEmpty?.gone()
+                ivCover?.visible()
+                ivCover?.let {
+                    // Keyed by adapter position, the same key the click handler reads. Only prize
+                    // items are stored here.
+                    imageViews.put(helper?.adapterPosition!!,ivCover!!)
+                    LoadImageUtils.loadImage(it, item?.getPrize_image())
+                    ivCover.setOnClickListener {
+                        handleImageClick(this,helper!!,ivCover!!,it)
+                    }
+                }
+            }
+        }
+
+        helper?.k(R.id.tv_title,item?.getPrize_name())
+        if (item?.getSelect() == true){
+            helper?.f(R.id.iv_mask,true)
+        }else{
+            helper?.f(R.id.iv_mask,false)
+        }
+    }
+
+    companion object {
+        private fun handleImageClick(b: OrderBonusPrizeAdapter, c: BaseViewHolder
+                                     , image: ImageView, view: View){
+
+            // Only prize items supply images, so an index into this list is shifted from the
+            // adapter position.
+            val images = b.data.filter {
+                !(it.isLotteryButton() || it.isEmpty())
+            }.map {
+                Uri.parse(it?.getPrize_image())
+            }
+
+            // Recounted on every click, because the data may have changed since binding.
+            b.emptyCount = b.data.filter {
+                it.isEmpty()
+            }.size
+
+            // Convert the adapter position into an index of the image list
+            val currentPosition = when(b.emptyCount){
+                0,1-> if (c.adapterPosition > b.firstHalfSize) {
+                            c.adapterPosition - b.gapSize - b.emptyCount
+                    }else{
+                        c.adapterPosition
+                }
+                // With 2 empty items, positions 5 and 6 subtract 2 and later positions subtract 3,
+                // so position 8 maps to 5.
+                2,3,4->  if(c.adapterPosition <= 9-b.gapSize-b.emptyCount){
+                            if (c.adapterPosition > b.firstHalfSize) {
+                                c.adapterPosition - b.gapSize - 1
+                        }else{
+                                c.adapterPosition
+                        }
+                        }else{
+                            c.adapterPosition - b.gapSize - b.emptyCount
+                        }
+                else-> c.adapterPosition
+
+            }
+            b?.mIImageListClickListener2?.onClick(
+                image,
+                b.imageViews,
+                images,
+                currentPosition
+            )
+        }
+
+
+    }
+}
