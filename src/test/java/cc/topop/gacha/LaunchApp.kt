@@ -1,0 +1,51 @@
+package cc.topop.gacha
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Run by StartApp (not a unit test): starts the activity named by -Dstart.activity in the app the manifest
+ * describes, then follows the activities it starts in turn (as Android would, at most -Dstart.hops), letting
+ * -Dstart.wait seconds of app time pass on each screen; prints the last screen's view tree and saves a screenshot.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    @Test fun start() {
+        val ctx = RuntimeEnvironment.getApplication()
+        println("application: ${ctx.javaClass.name}")
+        var intent = Intent(Intent.ACTION_MAIN).setClassName(ctx, System.getProperty("start.activity")!!)
+        val extras = System.getProperty("start.extras", "")
+        if (extras.isNotBlank()) extras.split(',').forEach {
+            val kv = it.split('=', limit = 2)
+            intent.putExtra(kv[0].trim(), kv.getOrElse(1) { "" })
+        }
+        val wait = Duration.ofMillis((System.getProperty("start.wait", "3").toDouble() * 1000).toLong())
+        var hops = System.getProperty("start.hops", "5").toInt()
+        var activity: Activity
+        while (true) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(wait)
+            println("activity: ${cls.name}" + if (activity.isFinishing) " (finished)" else "")
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            if (next.component == null || hops-- <= 0) { println("it starts next: $next"); break }
+            intent = next
+        }
+        print(Screens.tree(activity.window.decorView))
+        val out = File(System.getProperty("start.screenshot", "target/screenshots/start.png"))
+        Screens.save(activity, out)
+        println("screenshot: ${out.absolutePath}")
+    }
+}

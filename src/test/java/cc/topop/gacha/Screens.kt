@@ -1,0 +1,34 @@
+package cc.topop.gacha
+
+import android.app.Activity
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.io.FileOutputStream
+
+/** The start command's output: the view tree as text and the screen as a PNG. */
+object Screens {
+    fun save(activity: Activity, file: File): Bitmap {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bmp
+    }
+
+    /** One line per view: indentation, class, id name, text, size. */
+    fun tree(v: View, depth: Int = 0, sb: StringBuilder = StringBuilder()): String {
+        val id = if (v.id != View.NO_ID && (v.id ushr 24) != 0) try { " #" + v.resources.getResourceEntryName(v.id) } catch (e: Resources.NotFoundException) { "" } else ""
+        val text = if (v is TextView) " \"" + v.text + "\"" else ""
+        val gone = if (v.visibility == View.GONE) " gone" else if (v.visibility == View.INVISIBLE) " invisible" else ""
+        sb.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(id).append(text).append(gone)
+            .append(" [").append(v.width).append('x').append(v.height).append("]\n")
+        if (v is ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), depth + 1, sb)
+        return sb.toString()
+    }
+}
