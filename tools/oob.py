@@ -50,11 +50,11 @@ DECL = re.compile(r'^(?:(?:public|internal|private|open|abstract|final|sealed|da
 
 
 def info(path):
-    """(package, top-level names declared, imports, text) of a source file."""
+    """(package, top-level names declared, imports, capitalised words) of a source file."""
     try:
         t = open(os.path.join(ROOT, path), encoding='utf-8', errors='replace').read()
     except OSError:
-        return '', set(), set(), ''
+        return '', set(), set(), set()
     m = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
     pkg = m.group(1) if m else ''
     names = set(DECL.findall(t))
@@ -64,7 +64,7 @@ def info(path):
         names |= set(re.findall(r'^(?:(?:public|internal|inline|suspend|private)\s+)*fun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(', t, re.M))
         names |= set(re.findall(r'^(?:(?:public|internal|const|private)\s+)*va[lr]\s+(?:[\w.]+\.)?(\w+)', t, re.M))
     imports = set(re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+)', t, re.M))
-    return pkg, names, imports, t
+    return pkg, names, imports, set(re.findall(r'\b[A-Z]\w*', t))
 
 
 def closure(listed, keep):
@@ -89,14 +89,15 @@ def closure(listed, keep):
         by_pkg = {}
         for fq in gone:
             pk, n = fq.rsplit('.', 1)
-            by_pkg.setdefault(pk, set()).add(n)
+            if n[:1].isupper():
+                by_pkg.setdefault(pk, set()).add(n)
         for p in keep:
             if p in out:
                 continue
-            pkg, _, imports, t = infos[p]
+            pkg, _, imports, words = infos[p]
             hit = any(i in gone for i in imports)
             if not hit and pkg in by_pkg:   # same package: class-like names used without an import
-                hit = any(re.search(r'\b' + re.escape(n) + r'\b', t) for n in by_pkg[pkg] if n[:1].isupper())
+                hit = not words.isdisjoint(by_pkg[pkg])
             if hit:
                 out.add(p)
                 changed = True
