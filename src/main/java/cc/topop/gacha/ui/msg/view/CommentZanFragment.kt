@@ -1,8 +1,8 @@
 package cc.topop.gacha.ui.msg.view
 
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import cc.topop.gacha.R
 import cc.topop.gacha.app.EventTracker

@@ -1,7 +1,7 @@
 package cc.topop.gacha.ui.msg.view
 
 import android.os.Bundle
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.widget.ImageView
 import android.widget.TextView
 

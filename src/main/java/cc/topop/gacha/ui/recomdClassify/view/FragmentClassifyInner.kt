@@ -1,8 +1,8 @@
 package cc.topop.gacha.ui.recomdClassify.view
 
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.CategoryFilterBean
@@ -251,13 +251,13 @@ class FragmentClassifyInner: BaseLazyFragment(),
             }
         }
         // The spinner is turned off again by showClassifyData or showError.
-        findCachedView<android.support.v4.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.isRefreshing = true
+        findCachedView<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.isRefreshing = true
         TLog.d("category", "isshop="+shopFilter+",sort="+sortValue+",from=" + priceFrom+",to="+priceTo)
         presenter.loadData(shopFilter,priceFrom,priceTo,sortValue,categoryId,false)
     }
 
     fun onCategorySelected(position: Int, category: Category?) {
-        findCachedView<android.support.v4.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.isRefreshing = true
+        findCachedView<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.isRefreshing = true
         // A null category clears categoryId. The purchase, price and sort filters stay as they
         // were.
         categoryId = category?.id

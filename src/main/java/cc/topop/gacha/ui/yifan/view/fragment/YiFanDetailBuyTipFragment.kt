@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.yifan.view.fragment
 
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.LayoutInflater
 import android.widget.TextView
 import cc.topop.gacha.R
