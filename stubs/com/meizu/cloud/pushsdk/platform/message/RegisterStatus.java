@@ -1,0 +1,5 @@
+// Stand-in for Meizu push (platform.message.RegisterStatus): the result of a push-platform operation.
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class RegisterStatus {
+}
