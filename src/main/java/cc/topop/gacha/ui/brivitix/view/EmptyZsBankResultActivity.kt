@@ -13,18 +13,18 @@ import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.ToastUtils
 
-class EmptyZsBankResultActivity : AppCompatActivity(), lf.b_2 {
+class EmptyZsBankResultActivity : AppCompatActivity(), cmbapi.CMBEventHandler {
     var tag =EmptyZsBankResultActivity::class.java.name
-    private var payApi: cmbapi.a_2? = null
+    private var payApi: cmbapi.CMBApi? = null
     private var gson = Gson()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // 初始化 API，可在Activity onCreate时完成，多次使用（onNewIntent）仅需要调用一次
-        payApi = lf.a_2.a(this, "")
+        payApi = cmbapi.CMBApiFactory.createCMBAPI(this, "")
 
         // 处理招行APP 回传信息
-        payApi?.b(intent, this)
+        payApi?.handleIntent(intent, this)
 
         // 立即支付
         val orderId = intent.getStringExtra("JUMP_EMPTY_ZS_BANK_RESULT")
@@ -36,49 +36,49 @@ class EmptyZsBankResultActivity : AppCompatActivity(), lf.b_2 {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        payApi?.b(intent, this)
+        payApi?.handleIntent(intent, this)
     }
 
-    override fun d(result: lf.e_2?) {
-        if (result != null && result.a == 0) {
+    override fun onResp(result: cmbapi.CMBResponse?) {
+        if (result != null && result.respCode == 0) {
             // 完成支付
-            TLog.e(tag, "" + result.b)
+            TLog.e(tag, "" + result.respMsg)
             val respMSg: ZsBankPayCMBRespMsgBean =
-                    gson.fromJson(result.b, ZsBankPayCMBRespMsgBean::class.java)
+                    gson.fromJson(result.respMsg, ZsBankPayCMBRespMsgBean::class.java)
 
             respMSg.noticeData?.orderNo?.apply {
                 RxBus.default?.post(ZsBankRxBusOrderBean(this))
                 finishWithOrderId(this)
             }
         } else {
-            TLog.e(tag, "" + result?.b)
+            TLog.e(tag, "" + result?.respMsg)
             ToastUtils.showShortToast("调用招商银行付款失败")
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        payApi?.b(data, this)
+        payApi?.handleIntent(data, this)
         if (resultCode == Activity.RESULT_CANCELED) {
             AppActivityManager.appManager.finishActivity(this@EmptyZsBankResultActivity)
         }
     }
 
     fun isPayReady(): Boolean {
-        return payApi?.d() ?: false
+        return payApi?.isCMBAppInstalled() ?: false
     }
 
     /**
      * 构造支付请求
      * @param orderNo 标识该订单的唯一订单号
      */
-    private fun buildPayRequest(orderNo: String): lf.d_2 {
-        val request = lf.d_2()
-        request.a = orderNo
-        request.b = Constants.Zs_BANK_INFO.jumpUrlBankScheme
+    private fun buildPayRequest(orderNo: String): cmbapi.CMBRequest {
+        val request = cmbapi.CMBRequest()
+        request.requestData = orderNo
+        request.CMBJumpAppUrl = Constants.Zs_BANK_INFO.jumpUrlBankScheme
         //用于H5页面跳APP的scheme
-        request.c = Constants.Zs_BANK_INFO.jumpUrlH5BankScheme
-        request.d = "pay"
+        request.CMBH5Url = Constants.Zs_BANK_INFO.jumpUrlH5BankScheme
+        request.method = "pay"
         return request
     }
 
@@ -89,7 +89,7 @@ class EmptyZsBankResultActivity : AppCompatActivity(), lf.b_2 {
     fun startPay(orderNo: String) {
         val payRequest = buildPayRequest(orderNo)
         try {
-            payApi?.c(payRequest)
+            payApi?.sendReq(payRequest)
         } catch (e: IllegalArgumentException) {
             ToastUtils.showShortToast(e.toString())
         }
