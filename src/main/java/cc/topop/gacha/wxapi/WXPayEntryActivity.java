@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.cuieney.sdk.rxpay.a_2;
-import com.cuieney.sdk.rxpay.b_2;
+import com.cuieney.sdk.rxpay.PaymentStatus;
+import com.cuieney.sdk.rxpay.RxBus;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -22,7 +22,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The app id is looked up under the key WX_APPID.
-        wxApi = WXAPIFactory.createWXAPI(this, com.cuieney.sdk.rxpay.b.b.a_4.b(this,"WX_APPID"));
+        wxApi = WXAPIFactory.createWXAPI(this, com.cuieney.sdk.rxpay.wechatpay.WXPayWay.INSTANCE.getMetaData(this,"WX_APPID"));
         wxApi.handleIntent(getIntent(), this);
     }
 
@@ -44,9 +44,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         // Only errCode 0 counts as success; cancels and all errors report false.
         if (baseResp.errCode == 0) {
-            b_2.a.a().a(new a_2(true));
+            RxBus.Companion.getDefault().post(new PaymentStatus(true));
         } else {
-            b_2.a.a().a(new a_2(false));
+            RxBus.Companion.getDefault().post(new PaymentStatus(false));
         }
         // Finishes after every response so the activity never stays on screen.
         finish();
