@@ -22,7 +22,7 @@ import org.eclipse.paho.client.mqttv3.MqttCallback
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
-import windowmode.o_2
+import androidx.core.app.NotificationCompat
 
 class MqttConnectionManager {
 
@@ -150,13 +150,13 @@ class MqttConnectionManager {
         val channelName: CharSequence = "Foreground Service" //定义渠道名称
         createNotificationChannel2(context, channelId, channelName.toString())
 
-        val notification = o_2.c_2(context, channelId)
-            .i(R.mipmap.gacha_icon_v4_launcher_new)
-            .e("服务运行中")
-            .d("前台服务正在运行")
-            .h(0)
-            .g(true)
-            .a()
+        val notification = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(R.mipmap.gacha_icon_v4_launcher_new)
+            .setContentTitle("服务运行中")
+            .setContentText("前台服务正在运行")
+            .setPriority(0)
+            .setOngoing(true)
+            .build()
         return notification
     }
 
@@ -188,7 +188,7 @@ class MqttConnectionManager {
                 // 前台服务仅 O+
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     TLog.d("AndroidMqttClient", " MQTT 初始化开启服务")
-                    client?.u0(buildForegroundNotification(context), 1)
+                    client?.setForegroundService(buildForegroundNotification(context), 1)
                 }
             }
         }
