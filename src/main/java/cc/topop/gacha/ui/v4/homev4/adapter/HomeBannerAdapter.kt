@@ -17,7 +17,7 @@ class HomeBannerAdapter : BaseBannerAdapter<Banner>() {
      * Only the cover image is bound, and position and pageSize go unused. A null item passes a
      * null image.
      */
-    override fun c(holder: BaseViewHolder<Banner>?, item: Banner?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<Banner>?, item: Banner?, position: Int, pageSize: Int) {
         holder?.findViewById<ImageView>(R.id.iv_cover)?.let {
             LoadImageUtils.loadImage(it, item?.image)
         }

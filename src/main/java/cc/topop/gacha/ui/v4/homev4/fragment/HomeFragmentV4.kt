@@ -303,7 +303,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 	override fun onResume() {
 		super.onResume()
 		TLog.d(TAG, "  onResume method start")
-		bannerViewPager?.K()
+		bannerViewPager?.startLoop()
 		// Only the first resume passes true, so later resumes skip the banner request in
 		// refreshData.
 		if (isFirstResume) {
@@ -345,12 +345,12 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		super.onDestroy()
 		busDisposable?.dispose()
 		prizeDisposable?.dispose()
-		bannerViewPager?.L()
+		bannerViewPager?.stopLoop()
 	}
 
 	override fun onPause() {
 		TLog.d(TAG, "  onPause method start")
-		bannerViewPager?.L()
+		bannerViewPager?.stopLoop()
 		super.onPause()
 	}
 
@@ -508,11 +508,11 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 			bannerViewPager = binding.bannerView.apply {
 				setAdapter(BannerImageAdapter())
 				setLifecycleRegistry(lifecycle)
-				g()
+				create()
 				setOnPageClickListener { clickedView, position ->
 					onBannerPageClick(clickedView, position)
 				}
-				J(8)
+				setIndicatorVisibility(8)
 				registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 					override fun onPageSelected(position: Int) {
 						super.onPageSelected(position)
@@ -717,7 +717,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 
 			// Kept so a page click can look up the banner by position.
 			banners = processedBanners
-			bannerViewPager?.C(processedBanners)
+			bannerViewPager?.refreshData(processedBanners)
 			headerView?.updateIndicator(processedBanners.size)
 		}
 		headerView?.setHomeBanners(bannerResponse)
