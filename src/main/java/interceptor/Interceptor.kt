@@ -1,12 +1,12 @@
 package interceptor
 
 import com.github.denisidoro.krouter.Router
-import com.github.denisidoro.krouter.b_2
+import com.github.denisidoro.krouter.Route
 
 interface Interceptor {
     interface Chain {
-        fun request(): b_2?
-        fun proceed(request: b_2?): Router?
+        fun request(): Route?
+        fun proceed(request: Route?): Router?
     }
 
     /**

@@ -1,18 +1,18 @@
 package interceptor
 
 import com.github.denisidoro.krouter.Router
-import com.github.denisidoro.krouter.b_2
+import com.github.denisidoro.krouter.Route
 
 class RealChain : Interceptor.Chain {
     val interceptors: ArrayList<Interceptor>
     val index: Int
-    val request: b_2?
+    val request: Route?
     var router: Router?
 
     constructor(
         interceptors: ArrayList<Interceptor>,
         index: Int,
-        request: b_2?,
+        request: Route?,
         router: Router?
     ) {
         this.interceptors = interceptors
@@ -21,7 +21,7 @@ class RealChain : Interceptor.Chain {
         this.router = router
     }
 
-    override fun proceed(request: b_2?): Router? {
+    override fun proceed(request: Route?): Router? {
         val next = RealChain(interceptors, index + 1, this.request, router)
         // Past the last interceptor, the router given to this chain is returned unchanged.
         if (index >= interceptors.size) return router
@@ -32,7 +32,7 @@ class RealChain : Interceptor.Chain {
         return router
     }
 
-    override fun request(): b_2? {
+    override fun request(): Route? {
         return request
     }
 

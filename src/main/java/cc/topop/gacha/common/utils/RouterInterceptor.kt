@@ -23,9 +23,9 @@ class RouterInterceptor(
         if (originResponse == null) return null
 
         // 过滤掉无效的路由（直接提示重要，必须更新）
-        if (originResponse.e() == 404) {
-            // The toast appears only when f() is not empty; either way the route is dropped.
-            if (originResponse.f() != "") {
+        if (originResponse.state == 404) {
+            // The toast appears only when the url is not empty; either way the route is dropped.
+            if (originResponse.url != "") {
                 ToastUtils.showShortToast("此版本暂不支持该链接，请升级至最新版本。")
             }
             return null

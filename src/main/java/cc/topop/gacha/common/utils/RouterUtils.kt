@@ -78,7 +78,7 @@ import cc.topop.gacha.ui.yifan.ouqi.view.OuQiActivity
 import cc.topop.gacha.ui.yifan.ouqi.view.OuQiHotListActivity
 import cc.topop.gacha.ui.yifan.view.YiFanActivity
 import com.github.denisidoro.krouter.Router
-import com.github.denisidoro.krouter.a_2
+import com.github.denisidoro.krouter.Krouter
 import io.reactivex.Observable
 import java.util.regex.Pattern
 
@@ -208,7 +208,7 @@ object  RouterUtils{
     }
 
     private fun initRouter(context: Context, url: String, list: ArrayList<InterceptorData>): Router? {
-        val builder = a_2.d.a(context, mapOf(
+        val builder = Krouter.from(context, mapOf(
                 ROUTER_TOPIC to TopicActivity::class.java,
                 ROUTER_MACHINE to if (GachaApplication.getInstance()?.isXiaomiChannel() == true) MachineForCheckActivity::class.java else MachineActivity::class.java,
                 ROUTER_SHOP to SolvaTixActivity::class.java,
@@ -273,8 +273,8 @@ object  RouterUtils{
                 GACHA_YEAR_CARD_VIP_GAME to MemberGameContentActivity::class.java,
                 ROUTER_CIRCLE_MY to UserDetailActivity::class.java
         ))
-        builder.a(InterceptorRegistration(list))
-        return builder.c(url)
+        builder.addInterceptor(InterceptorRegistration(list))
+        return builder.getRouter(url)
     }
 
     private fun openActivity(context: Context?, url: String, list: ArrayList<InterceptorData>): Boolean {
@@ -285,7 +285,7 @@ object  RouterUtils{
                 if (url.contains("topic")) {
                     router = parseTopicUrl(router, url)
                 }
-                router.k()
+                router.start()
             }.isSuccess
         }
         return false
@@ -645,7 +645,7 @@ object  RouterUtils{
                     }
                 }
             }
-            router.l {
+            router.withIntent {
                 it.putExtra("type", type)
                 it.putExtra("id", topicId)
             }
