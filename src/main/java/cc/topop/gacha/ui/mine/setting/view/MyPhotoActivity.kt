@@ -112,7 +112,7 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
                             // file.
                             takePicPath = it
                             TLog.e(getTAG(), "选择图片成功, 开始裁剪 photoPath = $it")
-                            CropImageActivity2.b(this, it, 203)
+                            CropImageActivity2.start(this, it, 203)
                         }
                     }
                     //裁剪图片成功，更换头像
@@ -136,7 +136,7 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
                     123 -> {
                         takePicPath?.let {
                             TLog.e(getTAG(), "拍照成功, 开始裁剪 takePicPath = $it")
-                            CropImageActivity2.b(this, it, 203)
+                            CropImageActivity2.start(this, it, 203)
                         }
                     }
                 }
