@@ -14,7 +14,7 @@ import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.ActivityWalletBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import ep.i_2
-import hg.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import java.util.Calendar
 
 class WalletActivity : BaseActivity(), WalletContract.IView {
@@ -122,7 +122,7 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
             }
 
             //条件选择器
-            val pvOptions = a_2(this) { options1, option2, _, _ ->
+            val pvOptions = OptionsPickerBuilder(this) { options1, option2, _, _ ->
                 selectedYear = options1Items[options1]
                 val m = options2Items[options1][option2]
                 // Keeps the text before "月", so "11月" becomes "11", the same form updateDate
@@ -132,20 +132,20 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
                 // Each new month reloads from the first page with the current action filter.
                 loadWalletInfo()
             }
-                .q("")
-                .h(resources.getColor(R.color.gacha_interal_line))
-                .n(Color.BLACK)
-                .m(resources.getColor(R.color.gacha_color_black))
-                .e(resources.getColor(R.color.gacha_color_black))
-                .d(resources.getColor(R.color.gacha_color_white))
-                .o(resources.getColor(R.color.gacha_color_white))
-                .f(20)
-                .a()
+                .setTitleText("")
+                .setDividerColor(resources.getColor(R.color.gacha_interal_line))
+                .setTextColorCenter(Color.BLACK)
+                .setSubmitColor(resources.getColor(R.color.gacha_color_black))
+                .setCancelColor(resources.getColor(R.color.gacha_color_black))
+                .setBgColor(resources.getColor(R.color.gacha_color_white))
+                .setTitleBgColor(resources.getColor(R.color.gacha_color_white))
+                .setContentTextSize(20)
+                .build()
             // Pre-selects the stored year and month. This relies on "$selectedMonth月" matching an
             // entry built above.
-            pvOptions.B(options1Items.indexOf(selectedYear), options2Items[options1Items.indexOf(selectedYear)].indexOf("$selectedMonth月"))
-            pvOptions.z(options1Items, options2Items)
-            pvOptions.t()
+            pvOptions.setSelectOptions(options1Items.indexOf(selectedYear), options2Items[options1Items.indexOf(selectedYear)].indexOf("$selectedMonth月"))
+            pvOptions.setPicker(options1Items, options2Items)
+            pvOptions.show()
         }
         binding.tvDate.setOnClickListener(optionListener)
         binding.ivDate.setOnClickListener(optionListener)

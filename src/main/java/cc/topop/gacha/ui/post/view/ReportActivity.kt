@@ -11,9 +11,9 @@ import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.databinding.ActivityReportBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.post.contract.ReportContract
-import hg.a_2
-import jg.d_2
-import lg.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.post.ReportPresenter
 import app.remote.ReportModel
 import kotlin.LazyThreadSafetyMode
@@ -62,7 +62,7 @@ class ReportActivity: BaseActivity(),ReportContract.IView {
             // The picker gets this same list, so the index it reports maps straight back into
             // arrayList.
             val arrayList = reasons
-            val listener = d_2 { options1, _, _, _ ->
+            val listener = OnOptionsSelectListener { options1, _, _, _ ->
                 binding.tvReportSelectedView.text = arrayList[options1]
             }
             showOptionPicker(arrayList, listener, binding.tvReportSelectedView)
@@ -118,24 +118,24 @@ class ReportActivity: BaseActivity(),ReportContract.IView {
         listener: d_2?,
         view: TextView?
     ) {
-        val picker: b_2<String> = a_2(this, listener)
-            .q("")
-            .h(resources.getColor(R.color.gacha_interal_line))
-            .n(resources.getColor(R.color.font_default))
-            .m(resources.getColor(R.color.gacha_color_black))
-            .e(resources.getColor(R.color.gacha_color_black))
-            .f(20)
-            .l(18)
-            .p(20)
-            .f(18)
-            .b(true)
-            .g(false, false, false)
-            .k(false)
-            .c(true)
-            .o(applicationContext.resources.getColor(R.color.gacha_color_white))
-            .d(resources.getColor(R.color.gacha_color_white))
-            .a()
-        picker.y(arrayList)
+        val picker: OptionsPickerView<String> = OptionsPickerBuilder(this, listener)
+            .setTitleText("")
+            .setDividerColor(resources.getColor(R.color.gacha_interal_line))
+            .setTextColorCenter(resources.getColor(R.color.font_default))
+            .setSubmitColor(resources.getColor(R.color.gacha_color_black))
+            .setCancelColor(resources.getColor(R.color.gacha_color_black))
+            .setContentTextSize(20)
+            .setSubCalSize(18)
+            .setTitleSize(20)
+            .setContentTextSize(18)
+            .isCenterLabel(true)
+            .setCyclic(false, false, false)
+            .setOutSideCancelable(false)
+            .isDialog(true)
+            .setTitleBgColor(applicationContext.resources.getColor(R.color.gacha_color_white))
+            .setBgColor(resources.getColor(R.color.gacha_color_white))
+            .build()
+        picker.setPicker(arrayList)
         picker.show(view)
     }
 

@@ -18,8 +18,8 @@ import mine.MineModel
 import mine.ModifyMeModel
 import io.reactivex.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
-import lg.b_2
-import hg.a_2
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.GenderType
 import cc.topop.gacha.bean.requestbean.ModifyMeInfoRequest
@@ -56,7 +56,7 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
     private lateinit var mModifyMeInfoPresenter: ModifyMePresenter
     private lateinit var mLabelPresenter: LabelPresenter
     private lateinit var mAddressPresenter: AddressContract.Presenter
-    private var birthdayPicker: b_2<String>? = null
+    private var birthdayPicker: OptionsPickerView<String>? = null
     private var selYearIndex: Int? = null
     private var selMonthIndex: Int? = null
     private var selDayIndex: Int? = null
@@ -157,7 +157,7 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
             return
         }
         birthdayPicker =
-                a_2(this) { options1, options2, options3, v ->
+                OptionsPickerBuilder(this) { options1, options2, options3, v ->
                     TLog.d(TAG, "OnOptionsSelectListener options1 = $options1 + options2 = $options2 options3 = $options3")
                     val year = mModifyMeInfoPresenter.getPickerYear(options1)
                     val month = mModifyMeInfoPresenter.getPickerMonth(options1, options2)?.monthPos
@@ -167,23 +167,23 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
                     // already been submitted.
                     handler.removeCallbacksAndMessages(null)
                     mModifyMeInfoPresenter.modifyMeInfo(ModifyMeInfoRequest(birthday = "$year-$month-$day"))
-                }.q(getString(R.string.age_only_change_once)).h(resources.getColor(R.color.gacha_interal_line)).n(Color.BLACK)
-                        .m(resources.getColor(R.color.gacha_color_black)).e(resources.getColor(R.color.gacha_color_black)).d(resources.getColor(R.color.gacha_color_white))
-                        .o(resources.getColor(R.color.gacha_color_white)).f(20).j { options1, options2, options3 ->
+                }.setTitleText(getString(R.string.age_only_change_once)).setDividerColor(resources.getColor(R.color.gacha_interal_line)).setTextColorCenter(Color.BLACK)
+                        .setSubmitColor(resources.getColor(R.color.gacha_color_black)).setCancelColor(resources.getColor(R.color.gacha_color_black)).setBgColor(resources.getColor(R.color.gacha_color_white))
+                        .setTitleBgColor(resources.getColor(R.color.gacha_color_white)).setContentTextSize(20).setOptionsSelectChangeListener { options1, options2, options3 ->
                             selYearIndex = options1
                             selMonthIndex = options2
                             selDayIndex = options3
                             //延时验证
                             handler.sendEmptyMessageDelayed(0, 300)
-                        }.a()
+                        }.build()
         birthdayPicker?.apply {
-            A(mModifyMeInfoPresenter.getYearLabels(), mModifyMeInfoPresenter.getMonthValues(), mModifyMeInfoPresenter.getDayLabels())
+            setPicker(mModifyMeInfoPresenter.getYearLabels(), mModifyMeInfoPresenter.getMonthValues(), mModifyMeInfoPresenter.getDayLabels())
             // These indices are set in initPresenters, so init must run before the picker is
             // opened or the !! throws.
-            C(cuYearIndex!!, cuMonthIndex!!, cuDayIndex!!)
+            setSelectOptions(cuYearIndex!!, cuMonthIndex!!, cuDayIndex!!)
         }
         birthdayPicker?.apply {
-            t()
+            show()
         }
     }
 

@@ -21,7 +21,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.yearcard.contract.MemberGameConfigContract
 import cc.topop.gacha.ui.v4.yearcard.contract.YearCardRecordContract
 import cc.topop.gacha.ui.widget.DefaultEmptyView
-import hg.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 
@@ -146,17 +146,17 @@ class YearCardExchangeRecordActivity: BaseActivity(), YearCardRecordContract.IVi
      * 选择年份
      * */
     fun showYearPicker(){
-        val  pvOptions = a_2(this@YearCardExchangeRecordActivity ) { options1, option2, options3, v ->
+        val  pvOptions = OptionsPickerBuilder(this@YearCardExchangeRecordActivity ) { options1, option2, options3, v ->
             }.apply {
-                q("请选择年份")
-                h(resources.getColor(R.color.gacha_interal_line))
-                n(-0x1000000)
-                m(resources.getColor(R.color.gacha_color_black))
-                e(resources.getColor(R.color.gacha_color_black))
-                d(resources.getColor(R.color.gacha_color_white))
-                o(resources.getColor(R.color.gacha_color_white))
-                f(20)
-                j { options1, options2, options3 ->
+                setTitleText("请选择年份")
+                setDividerColor(resources.getColor(R.color.gacha_interal_line))
+                setTextColorCenter(-0x1000000)
+                setSubmitColor(resources.getColor(R.color.gacha_color_black))
+                setCancelColor(resources.getColor(R.color.gacha_color_black))
+                setBgColor(resources.getColor(R.color.gacha_color_white))
+                setTitleBgColor(resources.getColor(R.color.gacha_color_white))
+                setContentTextSize(20)
+                setOptionsSelectChangeListener { options1, options2, options3 ->
                     selectedYear =  this@YearCardExchangeRecordActivity.years?.get(options1).toString()
                     binding.timeFilterText.text = selectedYear+"年卡"
                     // Changing the year keeps the current cardType and reloads that type's
@@ -164,17 +164,17 @@ class YearCardExchangeRecordActivity: BaseActivity(), YearCardRecordContract.IVi
                     requestYearBoughtRecords()
                 }
 
-            }.a()
+            }.build()
             // The picker entries come from the years in the loaded configs. Before the configs
             // arrive, years is null.
-            pvOptions?.y(years?.let { yearList ->
+            pvOptions?.setPicker(years?.let { yearList ->
                 ArrayList<String>().also {
                     yearList.forEach { year->
                         it.add(year.toString())
                     }
                 }
             })
-            pvOptions?.t()
+            pvOptions?.show()
     }
 
     override fun onGetAnnualCardConfigsSuccess(configs: AnnualCardConfigsResponse) {

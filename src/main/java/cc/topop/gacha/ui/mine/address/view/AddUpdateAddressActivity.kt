@@ -174,25 +174,25 @@ class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
     private fun showRegionPicker(bean: RegionResultBean){
         // The three indices must address the nested lists in parallel: cityBeanItems[p][c] and
         // distinctBeanItems[p][c][d].
-        val pvOptions = hg.a_2(this) { options1, optionsc, optionsd, v -> //返回的分别是三个级别的选中位置
+        val pvOptions = OptionsPickerBuilder(this) { options1, optionsc, optionsd, v -> //返回的分别是三个级别的选中位置
             province = bean.totalBeanItems[options1].pickerViewText
             city = bean.cityBeanItems[options1][optionsc]
             district = bean.distinctBeanItems[options1][optionsc][optionsd]
             // 界面表现更新
             fullAddress = province + city + district
             binding.regionText.setText(fullAddress)
-        }.q("")
-            .h(resources.getColor(R.color.gacha_interal_line))
-            .n(Color.BLACK)
-            .m(resources.getColor(R.color.gacha_color_black))
-            .e(resources.getColor(R.color.gacha_color_black))
-            .d(resources.getColor(R.color.gacha_color_white))
-            .o(resources.getColor(R.color.gacha_color_white))
-            .f(20)
-            .a()
+        }.setTitleText("")
+            .setDividerColor(resources.getColor(R.color.gacha_interal_line))
+            .setTextColorCenter(Color.BLACK)
+            .setSubmitColor(resources.getColor(R.color.gacha_color_black))
+            .setCancelColor(resources.getColor(R.color.gacha_color_black))
+            .setBgColor(resources.getColor(R.color.gacha_color_white))
+            .setTitleBgColor(resources.getColor(R.color.gacha_color_white))
+            .setContentTextSize(20)
+            .build()
         // These nested lists need the same index shape that the selection callback reads from.
-        pvOptions.A(bean.privienceBeanItems, bean.cityBeanItems, bean.distinctBeanItems)//传传省市区数据
-        pvOptions.t()//弹出picker
+        pvOptions.setPicker(bean.privienceBeanItems, bean.cityBeanItems, bean.distinctBeanItems)//传传省市区数据
+        pvOptions.show()//弹出picker
     }
 
     private var fullAddress: String? = null
