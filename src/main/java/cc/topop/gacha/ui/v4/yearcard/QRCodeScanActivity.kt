@@ -13,31 +13,31 @@ import cc.topop.gacha.common.expand.setupSystemBars
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.ConstantsV4
 import cc.topop.gacha.common.utils.TLog
-import com.google.zxing.l_2
-import com.king.camera.scan.b_2
+import com.google.zxing.Result
+import com.king.camera.scan.CameraScan
 import com.king.zxing.BarcodeCameraScanActivity
 
 class QRCodeScanActivity : BarcodeCameraScanActivity() {
     var fromPage = ""
-    override fun w(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_qrcode_scan
     }
 
-    override fun s(): jo.a_2<l_2> {
-        val config = oo.a_2()
-        config.p(oo.b_2.d)
-            .o(false)
-            .m(0.8f)
-            .n(0)
-            .l(0)
-        return po.e_2(config)
+    override fun createAnalyzer(): com.king.camera.scan.analyze.Analyzer<Result> {
+        val config = com.king.zxing.DecodeConfig()
+        config.setHints(com.king.zxing.DecodeFormatManager.QR_CODE_HINTS)
+            .setFullAreaScan(false)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(0)
+            .setAreaRectHorizontalOffset(0)
+        return com.king.zxing.analyze.QRCodeAnalyzer(config)
     }
 
-    override fun c(result: io.a_2<l_2>) {
-        u().f(false)
+    override fun onScanResultCallback(result: com.king.camera.scan.AnalyzeResult<Result>) {
+        getCameraScan().setAnalyzeImage(false)
         val resultIntent = Intent()
-        val text = result.a().f()
-        resultIntent.putExtra(b_2.b, text)
+        val text = result.getResult().getText()
+        resultIntent.putExtra(CameraScan.SCAN_RESULT, text)
         TLog.d("onScanResultCallback","text = $text")
         // The scanned text goes to only one event type. Exhibition pages get
         // ExhibitionScanCodeResult; every other caller gets ScanCodeResult, which
@@ -47,17 +47,17 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         }else{
             RxBus.getDefault()?.post(ScanCodeResult(true,text))
         }
-        // The text is also returned as the activity result under b_2.b, for callers that read
+        // The text is also returned as the activity result under CameraScan.SCAN_RESULT, for callers that read
         // results instead of events.
         this.setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }
-    override fun y(cameraScan: b_2<l_2>) {
-        super.y(cameraScan)
+    override fun initCameraScan(cameraScan: CameraScan<Result>) {
+        super.initCameraScan(cameraScan)
         // A missing extra becomes "". That never equals scanCode_From_Page, so such scans post
         // ScanCodeResult.
         fromPage = intent.getStringExtra("from_page") ?: ""
-        cameraScan.i(true)
+        cameraScan.setPlayBeep(true)
         findViewById<TextView>(R.id.tv_title)?.text = "扫码"
         findViewById<ImageView>(R.id.iv_left)?.setOnClickListener {
             onBackClick(it)
