@@ -33,18 +33,18 @@ class OrderBonusPrizeAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder>
         val ivEmpty = helper?.getView<ImageView>(R.id.iv_lottery_empty)
         when {
             item?.isLotteryButton() == true -> {
-                helper?.f(R.id.tv_draw_lottery,true)
+                helper?.setGone(R.id.tv_draw_lottery,true)
                 ivEmpty?.gone()
                 ivCover?.invisible()
             }
             item?.isEmpty() == true -> {
-                helper?.f(R.id.tv_draw_lottery,false)
+                helper?.setGone(R.id.tv_draw_lottery,false)
                 ivEmpty?.setImageResource(R.mipmap.gacha_icon_v4_order_result_lottery_empty)
                 ivEmpty?.visible()
                 ivCover?.invisible()
             }
             else -> {
-                helper?.f(R.id.tv_draw_lottery,false)
+                helper?.setGone(R.id.tv_draw_lottery,false)
                 ivEmpty?.gone()
                 ivCover?.visible()
                 ivCover?.let {
@@ -59,11 +59,11 @@ class OrderBonusPrizeAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder>
             }
         }
 
-        helper?.k(R.id.tv_title,item?.getPrize_name())
+        helper?.setText(R.id.tv_title,item?.getPrize_name())
         if (item?.getSelect() == true){
-            helper?.f(R.id.iv_mask,true)
+            helper?.setGone(R.id.iv_mask,true)
         }else{
-            helper?.f(R.id.iv_mask,false)
+            helper?.setGone(R.id.iv_mask,false)
         }
     }
 

@@ -33,7 +33,7 @@ class EggRingAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
             // layoutParams is the same object as itemImage.layoutParams, so this copies the width
             // set just above.
             layoutParams.height = itemImage.layoutParams.width
-            helper.f(R.id.tv_pic_count, false)
+            helper.setGone(R.id.tv_pic_count, false)
         } else {
             // Three per row: two 4dp edges and four medium intervals are subtracted before
             // dividing by three.
@@ -47,14 +47,14 @@ class EggRingAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
                 if (helper.adapterPosition == 2) {
                     layoutParams.rightMargin = 0
                     if (mData.size > 3) {
-                        helper.f(R.id.tv_pic_count, true)
-                        helper.k(R.id.tv_pic_count, "+" + (mData.size - 3))
+                        helper.setGone(R.id.tv_pic_count, true)
+                        helper.setText(R.id.tv_pic_count, "+" + (mData.size - 3))
                     } else {
-                        helper.f(R.id.tv_pic_count, false)
+                        helper.setGone(R.id.tv_pic_count, false)
                     }
                 } else {
                     layoutParams.rightMargin = mContext.resources.getDimension(R.dimen.dp_4).toInt()
-                    helper.f(R.id.tv_pic_count, false)
+                    helper.setGone(R.id.tv_pic_count, false)
                 }
             }
         }
@@ -62,7 +62,7 @@ class EggRingAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
         imageViews.put(helper.adapterPosition, itemImage)
         LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_egg_ring_item), item)
         // showCert is read at bind time, so changing it affects only rows bound afterwards.
-        helper.f(R.id.iv_cert, showCert)
+        helper.setGone(R.id.iv_cert, showCert)
     }
 
     var showCert:Boolean =false

@@ -98,7 +98,7 @@ class MixedPostAdapter :
             if (item is LocalMachine && helper is MachineViewHolder) {
                 helper.addOnClickListener(R.id.iv_like).addOnClickListener(R.id.tv_like_num)
                 helper.bind(item)
-                helper.f(R.id.iv_rank, false)
+                helper.setGone(R.id.iv_rank, false)
             }
         } else if (viewType == PostItemType.getBradeLiaType()) {
             if (item is BradeLiaProduct) {
@@ -185,7 +185,7 @@ class MixedPostAdapter :
                 )
                 val proBar: ProgressBar = helper.getView(R.id.pb_progressBar)
                 proBar.visibility = View.GONE
-                helper.f(R.id.tv_progress_rate, false)
+                helper.setGone(R.id.tv_progress_rate, false)
                 helper.setText(R.id.tv_content, collection.title ?: "")
                 helper.getView<ConstraintLayout>(R.id.container).setOnClickListener {
                     // A missing machine_id is sent as 0.
@@ -230,7 +230,7 @@ class MixedPostAdapter :
         }
 
         // 设置时间
-        helper?.f(R.id.tv_time, true)
+        helper?.setGone(R.id.tv_time, true)
         // A null gap becomes empty and is shown as timed out below.
         val timeGap: String = TimeUtils.getGapTime(item.expires) ?: ""
         // For origin_state 2 or 3 the presale label replaces the remaining time; source_type 4

@@ -66,10 +66,10 @@ object PostItemBinder {
         // The level text is still set, but both the VIP and level views are hidden for every post.
         vipView?.gone()
         levelView?.gone()
-        if (post?.is_like == true) holder?.h(R.id.iv_like, R.mipmap.gacha_item_icon_like)
-        else holder?.h(R.id.iv_like, R.mipmap.gacha_item_icon_dislike)
+        if (post?.is_like == true) holder?.setImageResource(R.id.iv_like, R.mipmap.gacha_item_icon_like)
+        else holder?.setImageResource(R.id.iv_like, R.mipmap.gacha_item_icon_dislike)
         // A missing count shows "0".
-        holder?.k(R.id.tv_like_number, (post?.counts?.likes ?: 0).toString())
+        holder?.setText(R.id.tv_like_number, (post?.counts?.likes ?: 0).toString())
     }
 
     fun bindVoteIcon(holder: BaseViewHolder?, post: PostNew?, mContext: Context, groupType: Int?) {
@@ -83,7 +83,7 @@ object PostItemBinder {
             LoadImageUtils.loadImageView(mContext, it,
                     CoverImageTarget(groupType, itemWidth, coverView, post))
         }
-        holder?.f(R.id.iv_shadow_height_light, post?.isHeightLight ?: false)
+        holder?.setGone(R.id.iv_shadow_height_light, post?.isHeightLight ?: false)
         val voteIcon: ImageView? = holder?.getView<ImageView>(R.id.iv_vote_desc)
         // Non-vote posts use INVISIBLE rather than GONE, so the icon keeps its space in the
         // layout.

@@ -48,53 +48,53 @@ class PostListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(Arra
                 // The caption is shown only for the PinTuan card kind, and it uses the card title.
                 if (content?.kind == PostCardKind.Post_Card_KInd_PinTuan) {
                     helper.setText(R.id.tv_caption, postCard?.title)
-                    helper.f(R.id.tv_caption, true)
+                    helper.setGone(R.id.tv_caption, true)
                 } else {
-                    helper.f(R.id.tv_caption, false)
+                    helper.setGone(R.id.tv_caption, false)
                 }
                 // Missing background colors fall back to white for both the card and the type
                 // label.
                 val tradeTypeBackground: Int = content?.tradeTypeBackground ?: Color.WHITE
-                helper.e(R.id.v_bg, tradeTypeBackground)
+                helper.setBackgroundRes(R.id.v_bg, tradeTypeBackground)
                 val typeDescBack: Int =
                     content?.tradeTypeDescBackground ?: Color.WHITE
-                helper.e(R.id.tv_trade_type_desc, typeDescBack)
+                helper.setBackgroundRes(R.id.tv_trade_type_desc, typeDescBack)
                 helper.setText(R.id.tv_trade_type_desc, content?.tradeTypeDescText)
                 content?.coverImage?.let { LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_cover), it) }
                 // Whether the name shows depends on this null check; the same pattern follows for
                 // source name and price.
                 if (postCard?.product_name != null) {
-                    helper.f(R.id.tv_product_name, true)
+                    helper.setGone(R.id.tv_product_name, true)
                     helper.setText(
                         R.id.tv_product_name,
                         postCard.product_name.toString()
-                    ) ?: helper.f(R.id.tv_product_name, false)
+                    ) ?: helper.setGone(R.id.tv_product_name, false)
                 } else {
-                    helper.f(R.id.tv_product_name, false)
+                    helper.setGone(R.id.tv_product_name, false)
                 }
                 if (postCard?.machine_name != null) {
-                    helper.f(R.id.tv_product_source_name, true)
+                    helper.setGone(R.id.tv_product_source_name, true)
                     helper.setText(
                         R.id.tv_product_source_name,
                         postCard.machine_name.toString()
                     )
-                        ?: helper.f(R.id.tv_product_source_name, false)
+                        ?: helper.setGone(R.id.tv_product_source_name, false)
                 } else {
-                    helper.f(R.id.tv_product_source_name, false)
+                    helper.setGone(R.id.tv_product_source_name, false)
                 }
                 if (postCard?.price != null) {
-                    helper.f(R.id.tv_product_price, true)
+                    helper.setGone(R.id.tv_product_price, true)
                     // Price is the money label followed by the converted amount; a null price
                     // never reaches here.
                     val price: String = mContext.getString(R.string.gacha_money_label) + ConvertUtil.convertPrice(
                         postCard.price ?: 0L
                     )
-                    helper.setText(R.id.tv_product_price, price) ?: helper.f(
+                    helper.setText(R.id.tv_product_price, price) ?: helper.setGone(
                         R.id.tv_product_price,
                         false
                     )
                 } else {
-                    helper.f(R.id.tv_product_price, false)
+                    helper.setGone(R.id.tv_product_price, false)
                 }
                 helper.addOnClickListener(R.id.tv_jump_user_store)
                 PostItemBinder.bindUserInfo(helper, post, mContext)

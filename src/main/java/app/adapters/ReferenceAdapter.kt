@@ -19,7 +19,7 @@ class ReferenceAdapter() : BaseQuickAdapter<Reference?, BaseViewHolder?>(R.layou
         if (coverView != null && t != null) {
             LoadImageUtils.loadImage(coverView, t.image)
         }
-        holder?.k(R.id.tv_machine_name, t?.title)
+        holder?.setText(R.id.tv_machine_name, t?.title)
         val v: String? = mContext?.resources?.getString(R.string.gacha_money_label)
         // A null reference or null price is shown as the converted price of 0.
         val price = ConvertUtil.convertPrice(t?.price

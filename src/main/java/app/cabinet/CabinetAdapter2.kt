@@ -50,7 +50,7 @@ class CabinetAdapter2() :
                     helper?.getView<ImageView>(R.id.iv_cover)?.let {
                         LoadImageUtils.loadImage(it, item.image)
                     }
-                    helper?.f(R.id.iv_mask, item.isSelect)
+                    helper?.setGone(R.id.iv_mask, item.isSelect)
                 }
             }
         }

@@ -43,7 +43,7 @@ class CouponMultiTypeAdapter() :
         // Wrapped on its own so a failure of this call does not skip the type-specific binding
         // below.
         kotlin.runCatching {
-            helper.f(R.id.iv_tool_img, false)
+            helper.setGone(R.id.iv_tool_img, false)
         }
         when (item.itemType) {
             ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON -> {
@@ -57,10 +57,10 @@ class CouponMultiTypeAdapter() :
                 LoadImageUtils.loadImage(avatarView, prize.prizeImage)
                 helper.setText(R.id.tv_desc, prize.description)
                 helper.setText(R.id.tv_main_msg, prize.prizeName)
-                helper.f(R.id.iv_digital_gift_tip, false)
+                helper.setGone(R.id.iv_digital_gift_tip, false)
 
                 // 处理背景状态
-                helper.f(R.id.iv_tool_img, false)
+                helper.setGone(R.id.iv_tool_img, false)
                 // Backgrounds are set on every bind because rows are recycled across item types.
                 helper.getView<View>(R.id.cl_content).background = null
                 helper.getView<View>(R.id.v_bg).background =
@@ -110,15 +110,15 @@ class CouponMultiTypeAdapter() :
                 // 处理工具图片显示
                 if (type == ReceiveBean.ItemBean.TYPE_TOOL) {
                     // true is passed only for tool items, whose tool image reuses value.image.
-                    helper.f(R.id.iv_tool_img, true)
+                    helper.setGone(R.id.iv_tool_img, true)
                     LoadImageUtils.loadImage(helper.getView(R.id.iv_tool_img), value.image)
                 } else {
-                    helper.f(R.id.iv_tool_img, false)
+                    helper.setGone(R.id.iv_tool_img, false)
                 }
 
                 // Passes true only for TYPE_EXTRA with is_bonus true; a null is_bonus passes
                 // false.
-                helper.f(R.id.iv_digital_gift_tip,
+                helper.setGone(R.id.iv_digital_gift_tip,
                     if (type == ReceiveBean.ItemBean.TYPE_EXTRA) value.is_bonus == true else false
                 )
 

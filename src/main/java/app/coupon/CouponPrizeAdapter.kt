@@ -31,7 +31,7 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(m
         try {
             val itemType = item.itemType
             // runCatching keeps a failure on this view from skipping the rest of the binding.
-            runCatching { helper.f(R.id.iv_tool_img, false) }
+            runCatching { helper.setGone(R.id.iv_tool_img, false) }
 
             when (itemType) {
                 BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON -> {
@@ -47,8 +47,8 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(m
                     helper.getView<ImageView>(R.id.iv_avatar).background = backgroundFactory.createBackground()
                     helper.setText(R.id.tv_desc, prize.description)
                     helper.setText(R.id.tv_main_msg, prize.prizeName)
-                    helper.f(R.id.iv_digital_gift_tip, false)
-                    helper.f(R.id.iv_tool_img, false)
+                    helper.setGone(R.id.iv_digital_gift_tip, false)
+                    helper.setGone(R.id.iv_tool_img, false)
 
                     // Uses the adapter-wide background; stays null until a caller sets it.
                     helper.getView<View>(R.id.v_bg).background = this.background
@@ -87,16 +87,16 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(m
                     }
 
                     if (itemType == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_TOOL) {
-                        helper.f(R.id.iv_tool_img, true)
+                        helper.setGone(R.id.iv_tool_img, true)
                         LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_tool_img), valueBean.image)
                     } else {
-                        helper.f(R.id.iv_tool_img, false)
+                        helper.setGone(R.id.iv_tool_img, false)
                     }
 
                     if (itemType == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA) {
-                        helper.f(R.id.iv_digital_gift_tip, valueBean.is_bonus == true)
+                        helper.setGone(R.id.iv_digital_gift_tip, valueBean.is_bonus == true)
                     } else {
-                        helper.f(R.id.iv_digital_gift_tip, false)
+                        helper.setGone(R.id.iv_digital_gift_tip, false)
                     }
 
                     helper.getView<View>(R.id.v_bg).background = this.background

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.c_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import java.util.ArrayList
 import app.entity.ListItem
 import cc.topop.gacha.R
@@ -18,16 +18,16 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.ui.widget.ExPointMoneyView
 
 class ExchangeCollectAdapter :
-    a_2<ListItem, c_2>(ArrayList()) {
+    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
     private var topicId: Long? = 0L
     private var source: Int? = 1
 
     init {
-        a(
+        addItemType(
             EX_SHOP_TYPE.EX_COUPON,
             R.layout.item_exchange_collect_topic_coupon
         )
-        a(
+        addItemType(
             EX_SHOP_TYPE.EX_OBJ,
             R.layout.item_exchange_collect_topic_product
         )
@@ -37,16 +37,16 @@ class ExchangeCollectAdapter :
      * Only ExchangeDetailPrize rows are bound. Any other ListItem returns here and keeps whatever
      * the recycled row last showed.
      */
-    override fun convert(helper: c_2, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder, item: ListItem?) {
         if (item !is ExchangeDetailPrize) return
         // For both known types the result is the cl_container view. Any other item type gives
         // null, so the click and margin steps below are skipped.
         val view = when (item.itemType) {
             EX_SHOP_TYPE.EX_COUPON -> {
                 val coupon = item.coupon
-                helper.f(R.id.cl_container, true)
-                helper.k(R.id.tv_coupon_type, coupon?.couponTypeStr)
-                    .l(
+                helper.setGone(R.id.cl_container, true)
+                helper.setText(R.id.tv_coupon_type, coupon?.couponTypeStr)
+                    .setTextColor(
                         R.id.tv_coupon_type,
                         mContext?.resources?.getColor(coupon?.couponTypeColor ?: 0) ?: 0
                     )
@@ -55,17 +55,17 @@ class ExchangeCollectAdapter :
                 // from another coupon type staying on the row.
                 when (item.coupon?.type) {
                     CouponType.COUPON_REDUCED -> {
-                        helper.c(R.id.tv_content_label).visibility = View.VISIBLE
-                        helper.c(R.id.tv_content).visibility = View.VISIBLE
-                        helper.k(
+                        helper.getView(R.id.tv_content_label).visibility = View.VISIBLE
+                        helper.getView(R.id.tv_content).visibility = View.VISIBLE
+                        helper.setText(
                             R.id.tv_content,
                             ConvertUtil.convertPrice(coupon?.deduct ?: 0L)
                         )
-                        helper.c(R.id.tv_max_content).visibility = View.INVISIBLE
-                        helper.c(R.id.iv_coupon_bg)
+                        helper.getView(R.id.tv_max_content).visibility = View.INVISIBLE
+                        helper.getView(R.id.iv_coupon_bg)
                             .setBackgroundResource(R.mipmap.gacha_icon_coupon_bg_reduce)
                         // A null coupon condition is formatted as a price of 0.
-                        helper.k(
+                        helper.setText(
                             R.id.tv_coupon_desc,
                             "满" + ConvertUtil.convertPrice(
                                 coupon?.condition ?: 0L
@@ -73,28 +73,28 @@ class ExchangeCollectAdapter :
                         )
                     }
                     CouponType.COUPON_FREE_POSTAGE -> {
-                        helper.c(R.id.tv_content_label).visibility = View.INVISIBLE
-                        helper.c(R.id.tv_content).visibility = View.INVISIBLE
-                        helper.k(
+                        helper.getView(R.id.tv_content_label).visibility = View.INVISIBLE
+                        helper.getView(R.id.tv_content).visibility = View.INVISIBLE
+                        helper.setText(
                             R.id.tv_max_content,
                             "免"
                         )
-                        helper.c(R.id.tv_max_content).visibility = View.VISIBLE
-                        helper.c(R.id.iv_coupon_bg)
+                        helper.getView(R.id.tv_max_content).visibility = View.VISIBLE
+                        helper.getView(R.id.iv_coupon_bg)
                             .setBackgroundResource(R.mipmap.gacha_icon_coupon_free_postage)
-                        helper.k(R.id.tv_coupon_desc, "订单运费")
+                        helper.setText(R.id.tv_coupon_desc, "订单运费")
                     }
                     CouponType.COUPON_EXCLUSIVE -> {
-                        helper.c(R.id.tv_content_label).visibility = View.VISIBLE
-                        helper.c(R.id.tv_content).visibility = View.VISIBLE
-                        helper.k(
+                        helper.getView(R.id.tv_content_label).visibility = View.VISIBLE
+                        helper.getView(R.id.tv_content).visibility = View.VISIBLE
+                        helper.setText(
                             R.id.tv_content,
                             ConvertUtil.convertPrice(coupon?.deduct ?: 0L)
                         )
-                        helper.c(R.id.tv_max_content).visibility = View.INVISIBLE
-                        helper.c(R.id.iv_coupon_bg)
+                        helper.getView(R.id.tv_max_content).visibility = View.INVISIBLE
+                        helper.getView(R.id.iv_coupon_bg)
                             .setBackgroundResource(R.mipmap.gacha_icon_coupon_bg_exclusive)
-                        helper.k(
+                        helper.setText(
                             R.id.tv_coupon_desc,
                             "满" + ConvertUtil.convertPrice(
                                 coupon?.condition ?: 0L
@@ -104,31 +104,31 @@ class ExchangeCollectAdapter :
                     else -> {
                         // Only an unrecognised coupon type passes false for cl_container. The
                         // three known types keep the true set above.
-                        helper.f(R.id.cl_container, false)
+                        helper.setGone(R.id.cl_container, false)
                     }
                 }
-                helper.k(R.id.tv_name, item.name)
-                (helper.c(R.id.ex_money) as ExPointMoneyView).setData(
+                helper.setText(R.id.tv_name, item.name)
+                (helper.getView(R.id.ex_money) as ExPointMoneyView).setData(
                     item.point,
                     item.gold,
                     false
                 )
                 // The tv_mask flag is true only when quantity is exactly 0.
-                helper.f(R.id.tv_mask, item.quantity == 0)
-                helper.c(R.id.cl_container) as ConstraintLayout?
+                helper.setGone(R.id.tv_mask, item.quantity == 0)
+                helper.getView(R.id.cl_container) as ConstraintLayout?
             }
 
             EX_SHOP_TYPE.EX_OBJ -> {
-                val iv_cover = helper.c(R.id.iv_cover) as ImageView
+                val iv_cover = helper.getView(R.id.iv_cover) as ImageView
                 LoadImageUtils.loadImage(iv_cover, item.image)
-                helper.k(R.id.tv_name, item.name)
-                (helper.c(R.id.ex_money) as ExPointMoneyView).setData(
+                helper.setText(R.id.tv_name, item.name)
+                (helper.getView(R.id.ex_money) as ExPointMoneyView).setData(
                     item.point,
                     item.gold,
                     false
                 )
-                helper.f(R.id.tv_mask, item.quantity == 0)
-                helper.c(R.id.cl_container) as ConstraintLayout?
+                helper.setGone(R.id.tv_mask, item.quantity == 0)
+                helper.getView(R.id.cl_container) as ConstraintLayout?
             }
 
             else -> null
@@ -158,7 +158,7 @@ class ExchangeCollectAdapter :
                     )
                 }
                 // Only product rows set the reserve badge.
-                helper.f(R.id.iv_badge_reserve, item.reserve)
+                helper.setGone(R.id.iv_badge_reserve, item.reserve)
             }
         }
 

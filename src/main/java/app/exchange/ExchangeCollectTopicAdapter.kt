@@ -15,7 +15,7 @@ import cc.topop.gacha.bean.responsebean.MachineCollectActivity
 class ExchangeCollectTopicAdapter :
     BaseQuickAdapter<MachineCollectActivity, BaseViewHolder>(R.layout.item_exchange_collect_topic_item) {
     override fun convert(helper: BaseViewHolder, item: MachineCollectActivity?) {
-        helper.f(
+        helper.setGone(
             R.id.iv_new,
             item?.activity?.is_new ?: false
         )

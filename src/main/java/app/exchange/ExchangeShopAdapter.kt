@@ -70,7 +70,7 @@ class ExchangeShopAdapter :
             EX_SHOP_TYPE.EX_TITLE -> {
                 if (item is ExchangeTitle) {
                     val exchangeTitle = item
-                    helper.f(
+                    helper.setGone(
                         R.id.tv_to_see_more,
                         exchangeTitle.target_uri != null
                     )
@@ -112,12 +112,12 @@ class ExchangeShopAdapter :
                         // For coupons the overlay text is always inputing_goods, where products
                         // show a level text instead. The Float price is cut by toInt() before
                         // formatting, so 1299.7f is formatted as 1299.
-                        helper.f(R.id.iv_limit_time, exchangeProductData.time_limit)
-                            .f(R.id.iv_new, exchangeProductData.is_new)
-                            .f(R.id.view_vip_limit, exchangeProductData.isSaledFinished)
-                            .f(R.id.tv_vip_limit_content, exchangeProductData.isSaledFinished)
+                        helper.setGone(R.id.iv_limit_time, exchangeProductData.time_limit)
+                            .setGone(R.id.iv_new, exchangeProductData.is_new)
+                            .setGone(R.id.view_vip_limit, exchangeProductData.isSaledFinished)
+                            .setGone(R.id.tv_vip_limit_content, exchangeProductData.isSaledFinished)
                             .setText(R.id.tv_coupon_type, (exchangeProductData.item as? CouponResponseBean.CouponsBean)?.couponTypeStr)
-                            .l(
+                            .setTextColor(
                                 R.id.tv_coupon_type,
                                 mContext?.resources?.let {
                                     it.getColor(
@@ -247,10 +247,10 @@ class ExchangeShopAdapter :
                         // The quantity check below runs after this chain. It sets both overlay
                         // views' visibility itself and replaces the level text when quantity is 0.
                         // A null condition puts the text "null" between "LV等级" and "解锁".
-                        helper.f(R.id.view_vip_limit, !exchangeProductData.isCanBuy)
-                            .f(R.id.tv_vip_limit_content, !exchangeProductData.isCanBuy)
-                            .f(R.id.iv_limit_time, exchangeProductData.time_limit)
-                            .f(R.id.iv_new, exchangeProductData.is_new)
+                        helper.setGone(R.id.view_vip_limit, !exchangeProductData.isCanBuy)
+                            .setGone(R.id.tv_vip_limit_content, !exchangeProductData.isCanBuy)
+                            .setGone(R.id.iv_limit_time, exchangeProductData.time_limit)
+                            .setGone(R.id.iv_new, exchangeProductData.is_new)
                             .setText(R.id.tv_content, productItem.title)
                             .setText(
                                 R.id.tv_vip_limit_content, StringUtils.genStrByStringBuilder(
@@ -291,15 +291,15 @@ class ExchangeShopAdapter :
                         // Tool items show the picture in iv_tool_img and object items load it into
                         // iv_bg. Setting iv_tool_img first keeps a holder reused from the other
                         // type from showing the wrong state.
-                        helper.f(R.id.iv_tool_img, false)
+                        helper.setGone(R.id.iv_tool_img, false)
                         if (helper.itemViewType == EX_SHOP_TYPE.EX_TOOL) {
-                            helper.f(R.id.iv_tool_img, true)
+                            helper.setGone(R.id.iv_tool_img, true)
                             LoadImageUtils.loadImage(
                                 helper.getView<View>(R.id.iv_tool_img) as ImageView,
                                 productItem.image
                             )
                         } else {
-                            helper.f(R.id.iv_tool_img, false)
+                            helper.setGone(R.id.iv_tool_img, false)
                             LoadImageUtils.loadImage(
                                 helper.getView<View>(R.id.iv_bg) as ImageView,
                                 productItem.image
@@ -323,10 +323,10 @@ class ExchangeShopAdapter :
                         )
 
                     }
-                    helper.f(R.id.view_vip_limit, !(item as PointProductItem).isCanBuy)
-                            .f(R.id.tv_vip_limit_content, !(item as PointProductItem).isCanBuy)
-                            .f(R.id.iv_limit_time, (item as PointProductItem).time_limit == true)
-                            .f(R.id.iv_new, (item as PointProductItem).is_new == true)
+                    helper.setGone(R.id.view_vip_limit, !(item as PointProductItem).isCanBuy)
+                            .setGone(R.id.tv_vip_limit_content, !(item as PointProductItem).isCanBuy)
+                            .setGone(R.id.iv_limit_time, (item as PointProductItem).time_limit == true)
+                            .setGone(R.id.iv_new, (item as PointProductItem).is_new == true)
                             .setText(R.id.tv_content, data.title)
                             .setText(
                                     R.id.tv_vip_limit_content, StringUtils.genStrByStringBuilder(
@@ -366,15 +366,15 @@ class ExchangeShopAdapter :
                         tvOriginPrice?.visible()
                         tvOriginPrice!!.showCenterLine()
                     }
-                    helper.f(R.id.iv_tool_img, false)
+                    helper.setGone(R.id.iv_tool_img, false)
                     if (helper.itemViewType == EX_SHOP_TYPE.EX_TOOL) {
-                        helper.f(R.id.iv_tool_img, true)
+                        helper.setGone(R.id.iv_tool_img, true)
                         LoadImageUtils.loadImage(
                                 helper.getView<View>(R.id.iv_tool_img) as ImageView,
                                 (item as PointProductItem).image
                         )
                     } else {
-                        helper.f(R.id.iv_tool_img, false)
+                        helper.setGone(R.id.iv_tool_img, false)
                         LoadImageUtils.loadImage(
                                 helper.getView<View>(R.id.iv_bg) as ImageView,
                                 (item as PointProductItem).image

@@ -22,8 +22,8 @@ class SearchPostLabelAdapter :
             }
             helper.setText(R.id.tv_content, detail.title)
             // true only for the first row.
-            helper.f(R.id.v_top, helper.getAdapterPosition() == 0)
-            helper.f(R.id.tv_box_tip, machine.getMachine().isMangHeMachine)
+            helper.setGone(R.id.v_top, helper.getAdapterPosition() == 0)
+            helper.setGone(R.id.tv_box_tip, machine.getMachine().isMangHeMachine)
         }
     }
 }

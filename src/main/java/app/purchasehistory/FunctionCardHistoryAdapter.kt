@@ -23,16 +23,16 @@ class FunctionCardHistoryAdapter : BaseQuickAdapter<FunctionCardPurchasingRight,
         }
         // The used state wins over expiry, so a used card never gets the expired icon.
         if (item?.state == FunctionCardUseState.USE_STATE_HAS) {
-            holder?.h(R.id.iv_expire, R.mipmap.gacha_icon_v4_history_used)
-            holder?.f(R.id.iv_expire, true)
+            holder?.setImageResource(R.id.iv_expire, R.mipmap.gacha_icon_v4_history_used)
+            holder?.setGone(R.id.iv_expire, true)
         } else {
             // A null expiry counts as expired. An expiry equal to the current time is still valid,
             // because the comparison is strict.
             if ((item?.expired_at ?: 0L) * 1000 - System.currentTimeMillis() < 0) {
-                holder?.h(R.id.iv_expire, R.mipmap.gacha_icon_v4_history_expired)
-                holder?.f(R.id.iv_expire, true)
+                holder?.setImageResource(R.id.iv_expire, R.mipmap.gacha_icon_v4_history_expired)
+                holder?.setGone(R.id.iv_expire, true)
             } else {
-                holder?.f(R.id.iv_expire, false)
+                holder?.setGone(R.id.iv_expire, false)
             }
         }
 

@@ -38,21 +38,21 @@ class RalteRixAdapter : BaseQuickAdapter<RalteRix,BaseViewHolder>(R.layout.item_
 
         // A null in_review counts as not in review. Only an explicit true takes this branch.
         if (inReviewShow == true) {
-            holder?.f(R.id.tv_in_review, true)
+            holder?.setGone(R.id.tv_in_review, true)
 
             if (userRole == QaKeys.answer) {
                 //work as answer
-                holder?.f(R.id.iv_question_see_detail, false)
-                holder?.f(R.id.tv_question_see_detail, false)
+                holder?.setGone(R.id.iv_question_see_detail, false)
+                holder?.setGone(R.id.tv_question_see_detail, false)
 
             } else {
                 //查看详情可用
-                holder?.f(R.id.iv_question_see_detail, true)
-                holder?.f(R.id.tv_question_see_detail, true)
+                holder?.setGone(R.id.iv_question_see_detail, true)
+                holder?.setGone(R.id.tv_question_see_detail, true)
 
             }
         } else {
-            holder?.f(R.id.tv_in_review, false)
+            holder?.setGone(R.id.tv_in_review, false)
         }
 
         // The answer role shows the answer's content, and any other role shows the question's

@@ -25,8 +25,8 @@ class CellSelectAdapter(): BaseQuickAdapter<MangHeCellBoxV2, BaseViewHolder>(R.l
         helper?.setText(R.id.tv_item_number_text,(position+1).toString())
 
         if (item?.isSelling == true) {
-            helper?.m(R.id.iv_sold_label,false)
-            helper?.m(R.id.v_default_bg,true)
+            helper?.setVisible(R.id.iv_sold_label,false)
+            helper?.setVisible(R.id.v_default_bg,true)
 
             val displayCellSelectTip = item?.selectDialogTipDescription
             // Every cell is scanned on each bind, so one bind costs time in proportion to the list
@@ -35,8 +35,8 @@ class CellSelectAdapter(): BaseQuickAdapter<MangHeCellBoxV2, BaseViewHolder>(R.l
             TLog.d("MachineBoxV2CellSelectAdapter","item.cell_id = ${item?.cell_id} , tip = $displayCellSelectTip , isHasDisplayCell = $isHasDisplayCell")
             if (displayCellSelectTip != null) {
 
-                helper?.m(R.id.cl_use_card, true)
-                helper?.m(R.id.tv_click_to_enter, false)
+                helper?.setVisible(R.id.cl_use_card, true)
+                helper?.setVisible(R.id.tv_click_to_enter, false)
 
                 val displayNames = displayCellSelectTip.displayNames
                 val tvProductName = helper?.getView(R.id.tv_product_name) as TextView?
@@ -70,30 +70,30 @@ class CellSelectAdapter(): BaseQuickAdapter<MangHeCellBoxV2, BaseViewHolder>(R.l
             // These calls run after the tip binding above, so in multi-select mode they win for
             // tv_click_to_enter and cl_select_me_tip_layout.
             if (multiSelect) {
-                helper?.m(R.id.select_check_view, true)
+                helper?.setVisible(R.id.select_check_view, true)
 
                 (helper?.getView(R.id.select_check_view) as SelectCheckView?)?.setChecked(item?.isCommitSelect == true)
-                helper?.m(R.id.tv_click_to_enter, false)
-                helper?.m(R.id.cl_select_me_tip_layout, false)
+                helper?.setVisible(R.id.tv_click_to_enter, false)
+                helper?.setVisible(R.id.cl_select_me_tip_layout, false)
             }
             else {
-                helper?.m(R.id.select_check_view, false)
+                helper?.setVisible(R.id.select_check_view, false)
             }
 
             if (item?.isPreSelectJoin == true) {
-                helper?.m(R.id.tv_pre_select_text, true)
+                helper?.setVisible(R.id.tv_pre_select_text, true)
             } else {
-                helper?.m(R.id.tv_pre_select_text, false)
+                helper?.setVisible(R.id.tv_pre_select_text, false)
             }
         } else {
-            helper?.m(R.id.iv_sold_label,true)
-            helper?.m(R.id.v_default_bg,false)
-            helper?.m(R.id.tv_click_to_enter,false)
-            helper?.m(R.id.cl_select_me_tip_layout,false)
-            helper?.m(R.id.cl_use_card,false)
-            helper?.m(R.id.select_check_view,false)
-            helper?.m(R.id.tv_pre_select_text,false)
-            helper?.m(R.id.v_default_select_me_bg,false)
+            helper?.setVisible(R.id.iv_sold_label,true)
+            helper?.setVisible(R.id.v_default_bg,false)
+            helper?.setVisible(R.id.tv_click_to_enter,false)
+            helper?.setVisible(R.id.cl_select_me_tip_layout,false)
+            helper?.setVisible(R.id.cl_use_card,false)
+            helper?.setVisible(R.id.select_check_view,false)
+            helper?.setVisible(R.id.tv_pre_select_text,false)
+            helper?.setVisible(R.id.v_default_select_me_bg,false)
         }
 
         // The listener is registered on every row, sold or selling.
@@ -201,15 +201,15 @@ class CellSelectAdapter(): BaseQuickAdapter<MangHeCellBoxV2, BaseViewHolder>(R.l
          * autoSelected drives cl_select_me_tip_layout and v_default_select_me_bg together.
          */
         fun bindAutoSelectTip(helper: BaseViewHolder?, item: MangHeCellBoxV2?) {
-            helper?.m(R.id.cl_use_card, false)
-            helper?.m(R.id.tv_click_to_enter, true)
+            helper?.setVisible(R.id.cl_use_card, false)
+            helper?.setVisible(R.id.tv_click_to_enter, true)
 
             if (item?.autoSelected == true) {
-                helper?.m(R.id.cl_select_me_tip_layout, true)
-                helper?.m(R.id.v_default_select_me_bg, true)
+                helper?.setVisible(R.id.cl_select_me_tip_layout, true)
+                helper?.setVisible(R.id.v_default_select_me_bg, true)
             } else {
-                helper?.m(R.id.cl_select_me_tip_layout, false)
-                helper?.m(R.id.v_default_select_me_bg, false)
+                helper?.setVisible(R.id.cl_select_me_tip_layout, false)
+                helper?.setVisible(R.id.v_default_select_me_bg, false)
             }
         }
     }

@@ -49,9 +49,9 @@ class CouponAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayL
                     }
 
                     if (item?.showLine == true) {
-                        helper?.f(R.id.v_gap_line,true)
+                        helper?.setGone(R.id.v_gap_line,true)
                     } else {
-                        helper?.f(R.id.v_gap_line,false)
+                        helper?.setGone(R.id.v_gap_line,false)
                     }
 
                     (helper?.getView(R.id.tv_coupon_time_description) as TextView ?)?.apply {

@@ -19,7 +19,7 @@ class CouponObtainAdapter : BaseQuickAdapter<CouponV2, BaseViewHolder>(R.layout.
             couponView?.bindCouponV2(couponse)
 
             // isPending is passed negated, so a pending coupon gets false.
-            helper?.m(R.id.iv_obtained_label,!couponse.isPending)
+            helper?.setVisible(R.id.iv_obtained_label,!couponse.isPending)
 
 
         }

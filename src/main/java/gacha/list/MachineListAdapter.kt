@@ -77,19 +77,19 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
                         // Holders are recycled, so every path sets the badge visibility. Positions
                         // 0 to 3 get rank images, and later rows hide the badge.
                         if (showRank) {
-                            helper.f(R.id.iv_rank, true)
+                            helper.setGone(R.id.iv_rank, true)
                             when (helper.adapterPosition) {
-                                0 -> helper.h(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_first)
-                                1 -> helper.h(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_second)
-                                2 -> helper.h(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_third)
-                                3 -> helper.h(
+                                0 -> helper.setImageResource(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_first)
+                                1 -> helper.setImageResource(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_second)
+                                2 -> helper.setImageResource(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_third)
+                                3 -> helper.setImageResource(
                                     R.id.iv_rank,
                                     R.mipmap.gacha_icon_recommend_rank_fourth
                                 )
-                                else -> helper.f(R.id.iv_rank, false)
+                                else -> helper.setGone(R.id.iv_rank, false)
                             }
                         }else{
-                            helper.f(R.id.iv_rank, false)
+                            helper.setGone(R.id.iv_rank, false)
                         }
                     }
                 }

@@ -25,23 +25,23 @@ class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, Base
             LoadImageUtils.loadImage(iv_content!!, R.mipmap.gacha_icon_v4_pay_time_tip)
             helper.setText(R.id.tv_order_num_label, "补款剩余时间")
                     ?.setText(R.id.state_name, TimeUtils.getGapTime(orderBean.expire?:0L))
-                    ?.f(R.id.tv_order_num, false)
-                    ?.l(R.id.state_name, mContext.resources.getColor(R.color.gacha_color_v4_font_yellow6))
+                    ?.setGone(R.id.tv_order_num, false)
+                    ?.setTextColor(R.id.state_name, mContext.resources.getColor(R.color.gacha_color_v4_font_yellow6))
             helper.getView<TextView>(R.id.state_name)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimension(R.dimen.textsize_14sp))
-            helper.f(R.id.tv_order_address_label, false)
-                    ?.f(R.id.tv_order_address, false)
-                    ?.f(R.id.tv_receive_person_label, false)
-                    ?.f(R.id.tv_receive_person, false)
-                    ?.f(R.id.tv_receive_phone_label, false)
-                    ?.f(R.id.tv_receive_phone, false)
-                    ?.f(R.id.tv_date_time, false)
-                    ?.f(R.id.tv_bottom_trans_money, false)
-                    ?.f(R.id.tv_yuan_label, false)
+            helper.setGone(R.id.tv_order_address_label, false)
+                    ?.setGone(R.id.tv_order_address, false)
+                    ?.setGone(R.id.tv_receive_person_label, false)
+                    ?.setGone(R.id.tv_receive_person, false)
+                    ?.setGone(R.id.tv_receive_phone_label, false)
+                    ?.setGone(R.id.tv_receive_phone, false)
+                    ?.setGone(R.id.tv_date_time, false)
+                    ?.setGone(R.id.tv_bottom_trans_money, false)
+                    ?.setGone(R.id.tv_yuan_label, false)
                     ?.getView<View>(R.id.tv_bottom_msg)?.invisible()
 
             // In this mode the cancel button carries the payment text. The click listeners added
             // below still fire for it.
-            helper.f(R.id.tv_order_go_pay, false)
+            helper.setGone(R.id.tv_order_go_pay, false)
                     ?.setText(R.id.tv_order_cancel, "补款")
 
         } else {
@@ -52,20 +52,20 @@ class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, Base
             // Every text and visibility is set in each branch because holders are recycled between
             // orders.
             if (orderBean.state_name != null) {
-                helper.f(R.id.state_name, true)
+                helper.setGone(R.id.state_name, true)
                 helper.setText(R.id.state_name, orderBean.state_name)
             } else {
-                helper.f(R.id.state_name, false)
+                helper.setGone(R.id.state_name, false)
             }
             // Logistics is offered only when express_id is non-empty. Null and the empty string
             // both count as no shipment.
             if (orderBean.express_id != null && orderBean.express_id != "") {
-                helper.j(R.id.tv_order_cancel, R.string.logistics_msg)
-                helper.j(R.id.tv_order_go_pay, R.string.after_sale_service)
-                helper.f(R.id.tv_order_cancel, true)
+                helper.setText(R.id.tv_order_cancel, R.string.logistics_msg)
+                helper.setText(R.id.tv_order_go_pay, R.string.after_sale_service)
+                helper.setGone(R.id.tv_order_cancel, true)
             } else {
-                helper.j(R.id.tv_order_go_pay, R.string.after_sale_service)
-                helper.f(R.id.tv_order_cancel, false)
+                helper.setText(R.id.tv_order_go_pay, R.string.after_sale_service)
+                helper.setGone(R.id.tv_order_cancel, false)
             }
         }
         // These run in both modes, so a recycled holder always gets this order's values.

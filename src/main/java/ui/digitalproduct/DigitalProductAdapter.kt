@@ -22,6 +22,6 @@ class DigitalProductAdapter : BaseQuickAdapter<Nft, BaseViewHolder>(R.layout.ite
         }
 
         // The flag is true whenever send_result is not true, which includes null and a null item.
-        helper?.f(R.id.cl_status_tip, item?.send_result != true)
+        helper?.setGone(R.id.cl_status_tip, item?.send_result != true)
     }
 }

@@ -19,8 +19,8 @@ class CutPriceAdapter : BaseQuickAdapter<CutPriceResponseBean.DiscountsBean,Base
               .addOnClickListener(R.id.tv_left_man_help_cut)
               .addOnClickListener(R.id.tv_play_egg)
               .addOnClickListener(R.id.cl_container)
-              .k(R.id.tv_title,item.title)
-              .k(R.id.tv_progress_value,"${ConvertUtil.convertPrice(item.now)}元/${ConvertUtil.convertPrice(item.max_discount)}元")
+              .setText(R.id.tv_title,item.title)
+              .setText(R.id.tv_progress_value,"${ConvertUtil.convertPrice(item.now)}元/${ConvertUtil.convertPrice(item.max_discount)}元")
 
           val progressBar = helper.getView<ProgressBar>(R.id.pb_progressBar)
 

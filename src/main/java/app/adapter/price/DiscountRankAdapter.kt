@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class DiscountRankAdapter: BaseQuickAdapter<DiscountRankUser,BaseViewHolder>(R.layout.item_discount_rank){
     override fun convert(helper: BaseViewHolder?, item: DiscountRankUser?) {
         helper?.getView<ImageView>(R.id.iv_avatar)?.let { LoadImageUtils.loadImage(it,item?.image) }
-        helper?.k(R.id.tv_name,item?.nick)
+        helper?.setText(R.id.tv_name,item?.nick)
         var tv_discount_desc = helper?.getView<TextView>(R.id.tv_discount_desc)
         if ( tv_discount_desc != null){
             // A null item or discount shows as the converted price of 0.

@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 class ConsumeLogAdapter : BaseQuickAdapter<ConsumeLog, BaseViewHolder>(R.layout.item_my_card_log) {
 
     override fun convert(helper: BaseViewHolder?, item: ConsumeLog?) {
-        helper?.k(R.id.tv_consume_name, item?.name)
+        helper?.setText(R.id.tv_consume_name, item?.name)
         // time is in seconds and is multiplied into milliseconds, e.g. 1,700 becomes 1,700,000.
-        helper?.k(R.id.tv_consume_time, TimeUtils.getTime((item?.time ?: 0L) * 1000))
-        helper?.k(R.id.tv_consume_price, ConvertUtil.convertPrice(item?.price ?: 0).toString())
-        helper?.k(R.id.tv_residue_price, "余：${ConvertUtil.convertPrice(item?.residue ?: 0)}")
+        helper?.setText(R.id.tv_consume_time, TimeUtils.getTime((item?.time ?: 0L) * 1000))
+        helper?.setText(R.id.tv_consume_price, ConvertUtil.convertPrice(item?.price ?: 0).toString())
+        helper?.setText(R.id.tv_residue_price, "余：${ConvertUtil.convertPrice(item?.residue ?: 0)}")
         updateDividers(helper)
     }
 
@@ -24,15 +24,15 @@ class ConsumeLogAdapter : BaseQuickAdapter<ConsumeLog, BaseViewHolder>(R.layout.
      */
     fun updateDividers(helper: BaseViewHolder?) {
         if (helper?.adapterPosition == 0) {
-            helper?.f(R.id.tv_record_tip, true)
+            helper?.setGone(R.id.tv_record_tip, true)
         } else {
-            helper?.f(R.id.tv_record_tip, false)
+            helper?.setGone(R.id.tv_record_tip, false)
         }
 
         if (helper?.adapterPosition == data.size - 1) {
-            helper?.f(R.id.v_bottom, false)
+            helper?.setGone(R.id.v_bottom, false)
         } else {
-            helper?.f(R.id.v_bottom, true)
+            helper?.setGone(R.id.v_bottom, true)
         }
     }
 }

@@ -13,26 +13,26 @@ import com.chad.library.adapter.base.BaseViewHolder
 class RechargeAdapter : BaseQuickAdapter<Deposit, BaseViewHolder>(R.layout.item_recharge) {
 
     override fun convert(helper: BaseViewHolder, item: Deposit) {
-        helper.k(R.id.tv_recharge_amount, item.priceDescribe)
+        helper.setText(R.id.tv_recharge_amount, item.priceDescribe)
 
         // The card's tips take priority; item.tip is applied only when there is no card or the k
         // call with the card tips returned null.
         val monthlyCard = item.card
         var canSetTip = true
         if (null != monthlyCard) {
-            helper.f(R.id.tv_tip, true)
-            canSetTip = helper.k(R.id.tv_tip, monthlyCard.tips) == null
+            helper.setGone(R.id.tv_tip, true)
+            canSetTip = helper.setText(R.id.tv_tip, monthlyCard.tips) == null
         }
 
         if (canSetTip) {
             val tip = item.tip
             if (tip != null) {
-                helper.f(R.id.tv_tip, true)
-                if (helper.k(R.id.tv_tip, tip) == null) {
-                    helper.f(R.id.tv_tip, false)
+                helper.setGone(R.id.tv_tip, true)
+                if (helper.setText(R.id.tv_tip, tip) == null) {
+                    helper.setGone(R.id.tv_tip, false)
                 }
             } else {
-                helper.f(R.id.tv_tip, false)
+                helper.setGone(R.id.tv_tip, false)
             }
         }
 
@@ -46,7 +46,7 @@ class RechargeAdapter : BaseQuickAdapter<Deposit, BaseViewHolder>(R.layout.item_
             helper.getView<TextView>(R.id.tv_recharge_bonus).visibility = View.VISIBLE
             // If the application context is null, the concatenation inserts the text "null" in
             // place of the label.
-            helper.k(R.id.tv_recharge_bonus, "赠送" + GachaApplication.getAppContext()?.resources?.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(item.bonus))
+            helper.setText(R.id.tv_recharge_bonus, "赠送" + GachaApplication.getAppContext()?.resources?.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(item.bonus))
         }
 
         // Set on every bind so a recycled row reflects this item's selection.

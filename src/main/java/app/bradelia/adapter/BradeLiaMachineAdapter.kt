@@ -100,10 +100,10 @@ class BradeLiaMachineAdapter :
                     // State 2 shows the presale label in place of a countdown, even when
                     // expire_time is set.
                     if (item.state != null && item.state == 2) {
-                        helper.f(R.id.tv_expire_time, true)
+                        helper.setGone(R.id.tv_expire_time, true)
                         helper.setText(R.id.tv_expire_time, "预售")
                     } else if (item.expire_time != null) {
-                        helper.f(R.id.tv_expire_time, true)
+                        helper.setGone(R.id.tv_expire_time, true)
                         // 格式化时长
                         if (helper.setText(
                                 R.id.tv_expire_time,
@@ -111,13 +111,13 @@ class BradeLiaMachineAdapter :
                             )
                             == null
                         ) {
-                            helper.f(R.id.tv_expire_time, false)
+                            helper.setGone(R.id.tv_expire_time, false)
                         }
                     } else {
-                        helper.f(R.id.tv_expire_time, false)
+                        helper.setGone(R.id.tv_expire_time, false)
                     }
                 } else {
-                    helper.f(R.id.tv_expire_time, false)
+                    helper.setGone(R.id.tv_expire_time, false)
                 }
 
                 helper.addOnClickListener(R.id.container)
@@ -230,7 +230,7 @@ class BradeLiaMachineAdapter :
             R.id.tv_sales_count,
             "已售 " + item?.historical_sales,
         )
-        helper.f(R.id.tv_sales_count, false)
+        helper.setGone(R.id.tv_sales_count, false)
     }
 
     /**

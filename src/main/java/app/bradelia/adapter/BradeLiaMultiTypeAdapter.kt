@@ -55,7 +55,7 @@ class BradeLiaMultiTypeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHol
                         this.text = gachaLabel
                     }
                     helper?.setText(R.id.tv_sales_count, "已售 " + (historical_sales))
-                    helper?.f(R.id.tv_sales_count,false)
+                    helper?.setGone(R.id.tv_sales_count,false)
                 }
             }
             BradeLiaLayoutType.TYPE_ITEM_SWAP -> {
@@ -66,7 +66,7 @@ class BradeLiaMultiTypeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHol
                     helper?.setText(R.id.tv_product_name,title ?: "")
                     helper?.addOnClickListener(R.id.container)
                     // A null reserve counts as false.
-                    helper?.f(R.id.tv_reserve_tip,reserve ?: false)
+                    helper?.setGone(R.id.tv_reserve_tip,reserve ?: false)
                 }
             }
             BradeLiaLayoutType.TYPE_ITEM_WANTED -> {

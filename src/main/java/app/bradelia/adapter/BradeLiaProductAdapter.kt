@@ -155,7 +155,7 @@ class BradeLiaProductAdapter :
         }
 
         if (showTime) {
-            helper?.f(R.id.tv_time, true)
+            helper?.setGone(R.id.tv_time, true)
             // 格式化时长
             val tvTime = TimeUtils.getGapTime(
                 item.expires,
@@ -184,7 +184,7 @@ class BradeLiaProductAdapter :
                 }
             }
         } else {
-            helper?.f(R.id.tv_time, false)
+            helper?.setGone(R.id.tv_time, false)
         }
     }
 }

@@ -34,6 +34,6 @@ class MachineProductAdapter : BaseQuickAdapter<BradeLiaMachineProduct, BaseViewH
             this.text = gachaLabel
         }
         helper?.setText(R.id.tv_sales_count, "已售 " + (item?.historical_sales))
-        helper?.f(R.id.tv_sales_count,false)
+        helper?.setGone(R.id.tv_sales_count,false)
     }
 }

@@ -22,9 +22,9 @@ class SwapOutProductAdapter : BaseQuickAdapter<BradeLiaSwapWishProduct, BaseView
         // Every branch sets all three views, so a recycled holder never keeps the state of a
         // previous item.
         if (item?.state?.isShowMaskView == true && item.state?.stateDesc != null) {
-            helper?.f(R.id.iv_product_cover_mask, true)
-            helper?.f(R.id.trade_mask_view, true)
-            helper?.f(R.id.iv_select, true)
+            helper?.setGone(R.id.iv_product_cover_mask, true)
+            helper?.setGone(R.id.trade_mask_view, true)
+            helper?.setGone(R.id.iv_select, true)
             // The non-null check in the condition above is what this !! relies on. The pair holds
             // the Chinese text first and the English text second.
             item.state?.stateDesc!!.also {
@@ -39,13 +39,13 @@ class SwapOutProductAdapter : BaseQuickAdapter<BradeLiaSwapWishProduct, BaseView
                 }
             }
         } else if (item?.state == WishProductState.StateNone) {
-            helper?.f(R.id.iv_product_cover_mask, true)
-            helper?.f(R.id.trade_mask_view, false)
-            helper?.f(R.id.iv_select, false)
+            helper?.setGone(R.id.iv_product_cover_mask, true)
+            helper?.setGone(R.id.trade_mask_view, false)
+            helper?.setGone(R.id.iv_select, false)
         } else {
-            helper?.f(R.id.iv_product_cover_mask, false)
-            helper?.f(R.id.trade_mask_view, false)
-            helper?.f(R.id.iv_select, true)
+            helper?.setGone(R.id.iv_product_cover_mask, false)
+            helper?.setGone(R.id.trade_mask_view, false)
+            helper?.setGone(R.id.iv_select, true)
             tvSelect?.run {
                 // A null isSelect shows the unselected icon.
                 LoadImageUtils.loadImage(this, if (item?.isSelect == true) R.mipmap.gacha_icon_v3_flea_market_swap_select else R.mipmap.gacha_icon_v3_flea_market_swap_unselect)

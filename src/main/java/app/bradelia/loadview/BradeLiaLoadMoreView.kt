@@ -1,12 +1,12 @@
 package app.bradelia.loadview
 
 import cc.topop.gacha.R
-import og.a_2
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 
 /**
  * Supplies the flea-market load-more layout and the ids of its loading, failed and end views.
  */
-class BradeLiaLoadMoreView : a_2() {
+class BradeLiaLoadMoreView : LoadMoreView() {
     override fun getLayoutId(): Int {
         return R.layout.item_load_view_bradelia
     }

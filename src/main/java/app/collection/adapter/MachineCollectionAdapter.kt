@@ -32,25 +32,25 @@ class MachineCollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.lay
             tvBriviTix?.visibility= View.GONE
             // This call with true comes first, so each branch below only has to pass false where
             // needed.
-            helper.f(R.id.tv_play_egg, true)
+            helper.setGone(R.id.tv_play_egg, true)
             if (machine.isEndTimeLessThanNow()) {//已结束
-                helper.f(R.id.tv_play_egg, false)
+                helper.setGone(R.id.tv_play_egg, false)
             } else if ((machine.is_shop&&machine.isOpenMoreNow) || (machine.isOpenMoreNow && !machine.reserve)) {
                 tvBriviTix.text = StringUtils.genStrByStringBuilder(TimeUtils.getTimeBySecond(machine.open_time), "开售")
                 tvBriviTix.visibility=View.VISIBLE
-                helper.f(R.id.tv_play_egg, false)
+                helper.setGone(R.id.tv_play_egg, false)
 
             }else{
                 tvBriviTix?.visibility=View.GONE
             }
-            helper.f(R.id.tv_mask, machine.isEndTimeLessThanNow())
-            helper.f(R.id.tv_machine_buy, machine.is_shop)
+            helper.setGone(R.id.tv_mask, machine.isEndTimeLessThanNow())
+            helper.setGone(R.id.tv_machine_buy, machine.is_shop)
 
             if (machine.isShopMachine&&machine.isSupportGroupOn){
-                helper.f(R.id.tv_group_label,true)
+                helper.setGone(R.id.tv_group_label,true)
                 helper.setText(R.id.tv_group_label,"${machine.group_config?.member_count}人拼")
             }else{
-                helper.f(R.id.tv_group_label,false)
+                helper.setGone(R.id.tv_group_label,false)
             }
 
             helper.addOnClickListener(R.id.tv_cancel_collect)

@@ -28,25 +28,25 @@ class MangHeMachineAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(R.l
         }
         val tvBriviTix = helper.getView<TextView>(R.id.tv_sale_date)
         tvBriviTix?.visibility= View.GONE
-        helper.f(R.id.tv_play_egg, true)
+        helper.setGone(R.id.tv_play_egg, true)
         if (machine.isEndTimeLessThanNow()) {//已结束
-            helper.f(R.id.tv_play_egg, false)
+            helper.setGone(R.id.tv_play_egg, false)
         } else if (machine.isOpenMoreNow &&machine.is_reserve != true) {//开售时间大于当前时间
             // A null open_time is formatted as 0 seconds.
             tvBriviTix.text = StringUtils.genStrByStringBuilder(TimeUtils.getTimeBySecond(machine.open_time?:0), "开售")
             tvBriviTix.visibility=View.VISIBLE
-            helper.f(R.id.tv_play_egg, false)
+            helper.setGone(R.id.tv_play_egg, false)
 
         }else{
             tvBriviTix?.visibility=View.GONE
         }
 
         //隐藏找相似
-        helper.f(R.id.tv_find_relate, false)
+        helper.setGone(R.id.tv_find_relate, false)
 
-        helper.f(R.id.tv_mask, machine.isEndTimeLessThanNow())
+        helper.setGone(R.id.tv_mask, machine.isEndTimeLessThanNow())
         // This is always false here; MachineCollectionAdapter passes is_shop instead.
-        helper.f(R.id.tv_machine_buy, false)
+        helper.setGone(R.id.tv_machine_buy, false)
 
         val tvTitle = helper.getView(R.id.tv_title) as TextView
         TipSpanHelper.renderMangHeTips(machine, tvTitle)

@@ -23,29 +23,29 @@ class YifanCollectionAdapter : BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>
         }
         // Reset first because rows are reused. Only the closed and not-started branches pass false
         // afterwards.
-        helper.f(R.id.tv_play_egg, true)
+        helper.setGone(R.id.tv_play_egg, true)
         // The first match wins: S_END is checked before isClose(), and both before isDoNotStart().
         when{
             box?.status == BoxStatusType.S_END -> {
-                helper.f(R.id.tv_mask, true)
+                helper.setGone(R.id.tv_mask, true)
                 helper.setText(R.id.tv_mask, "已结束")
                 helper.setText(R.id.tv_play_egg, "查看新场次")
             }
             box?.status?.isClose() == true -> {
-                helper.f(R.id.tv_mask, true)
+                helper.setGone(R.id.tv_mask, true)
                 helper.setText(R.id.tv_mask, "已下架")
                 helper.setText(R.id.tv_play_egg, "查看新场次")
-                helper.f(R.id.tv_play_egg, false)
+                helper.setGone(R.id.tv_play_egg, false)
             }
             box?.isDoNotStart() == true -> {
-                helper.f(R.id.tv_mask, true)
+                helper.setGone(R.id.tv_mask, true)
                 // open_time is multiplied by 1000 before formatting, e.g. 60 becomes 60000. Null
                 // is treated as 0.
                 helper.setText(R.id.tv_mask, "开售时间 ${TimeUtils.getTime((box?.open_time?:0)*1000)}")
-                helper.f(R.id.tv_play_egg, false)
+                helper.setGone(R.id.tv_play_egg, false)
             }
             else -> {
-                helper.f(R.id.tv_mask, false)
+                helper.setGone(R.id.tv_mask, false)
                 helper.setText(R.id.tv_play_egg,"去购买")
             }
         }

@@ -14,8 +14,8 @@ class ActivitiesAdapter(
         helper?.getView<ImageView>(R.id.iv_image)?.let {
             LoadImageUtils.loadImage(it, item?.image)
         }
-        helper?.k(R.id.tv_title, item?.description)
-        helper?.k(R.id.tv_join, item?.button_text)
+        helper?.setText(R.id.tv_title, item?.description)
+        helper?.setText(R.id.tv_join, item?.button_text)
 
         val llContainer = helper?.getView<ConstraintLayout>(R.id.container)
         // Both branches set the margin because holders are recycled. The last row gets dp_40 and

@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 class ActivitiesTitleAdapter(
 ) : BaseQuickAdapter<AppActivity, BaseViewHolder>(R.layout.item_activities_title) {
     override fun convert(helper: BaseViewHolder?, item: AppActivity?) {
-        helper?.k(R.id.tv_title, item?.title)
+        helper?.setText(R.id.tv_title, item?.title)
         // Both states are set explicitly so a recycled holder never keeps another item's selection
         // background.
         if (item?.isTitleSelect == true) {
-            helper?.f(R.id.iv_image_bg, true)
+            helper?.setGone(R.id.iv_image_bg, true)
         } else {
-            helper?.f(R.id.iv_image_bg, false)
+            helper?.setGone(R.id.iv_image_bg, false)
         }
 
         val llContainer = helper?.getView<ConstraintLayout>(R.id.container)

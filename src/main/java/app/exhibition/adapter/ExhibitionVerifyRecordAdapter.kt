@@ -15,6 +15,6 @@ class ExhibitionVerifyRecordAdapter : BaseQuickAdapter<ExhibitionVerifyRecord, B
         // created_at is in seconds and is scaled to milliseconds. A null value becomes 0.
         val time = TimeUtils.getTime((item?.created_at ?: 0L) * 1000, SimpleDateFormat("yyyy年MM月dd日 HH:mm"))
         // A null customer_id is rendered as the text "null".
-        helper?.k(R.id.tv_verify_record_item_info, "$time 核销人: ${item?.customer_id}")
+        helper?.setText(R.id.tv_verify_record_item_info, "$time 核销人: ${item?.customer_id}")
     }
 }

@@ -53,8 +53,8 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         }
 
         val isShowAllowance = machine?.machine?.isShowAllowanceUI ==true
-        holder?.f(R.id.tv_allowance_price_icon, isShowAllowance)
-        holder?.f(R.id.tv_allowance_origin_price_, isShowAllowance)
+        holder?.setGone(R.id.tv_allowance_price_icon, isShowAllowance)
+        holder?.setGone(R.id.tv_allowance_origin_price_, isShowAllowance)
 
         // This must run after the tv_price text above because the allowance price replaces it.
         if(isShowAllowance){
@@ -72,20 +72,20 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         // One listener per machine kind, shared by the whole row and the buy button; box machines
         // are checked before shop machines, and anything else opens the twist-egg screen.
         val r= if(machine?.machine?.isMangHeMachine==true) {
-            holder?.h(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_box)
-            holder?.h(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_box_desc)
+            holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_box)
+            holder?.setImageResource(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_box_desc)
             View.OnClickListener {
                 DIntent.showBraleLiaActivity(mContext, machine!!.machine!!.id)
             }
         }else if (machine?.machine?.isShopMachine==true){
-            holder?.h(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_shop)
-            holder?.h(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_shop_desc)
+            holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_shop)
+            holder?.setImageResource(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_shop_desc)
             View.OnClickListener {
                 DIntent.showSolvaTixActivity(mContext, machine!!.machine!!.id)
             }
         }else{
-            holder?.h(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_gacha)
-            holder?.h(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_gacha_desc)
+            holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_gacha)
+            holder?.setImageResource(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_gacha_desc)
             View.OnClickListener{
                 if (machine?.machine != null) {
                     machine.machine!!.id
@@ -113,7 +113,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         val tvBuy = holder.getView<TextView>(R.id.tv_buy)
         tvBuy?.setOnClickListener(r)
 
-        holder?.h(R.id.iv_like, if (machine?.descMachine?.is_favorite ==true) R.mipmap.gacha_icon_v4_gacha_like else R.mipmap.gacha_icon_v4_gacha_dislike)
+        holder?.setImageResource(R.id.iv_like, if (machine?.descMachine?.is_favorite ==true) R.mipmap.gacha_icon_v4_gacha_like else R.mipmap.gacha_icon_v4_gacha_dislike)
         holder?.setText(R.id.tv_like_number, (machine?.descMachine?.favorite?:0).toString())
         // Like taps are delivered through the adapter's child-click callback, not handled here.
         holder?.addOnClickListener(R.id.iv_like)?.addOnClickListener(R.id.tv_like_number)
@@ -121,7 +121,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         // The sold-out state applies only to non-shop machines whose residue_quantity is exactly
         // 0; a null quantity falls through to the on-sale check.
         if (machine?.machine?.isShopMachine != true && machine?.machine?.residue_quantity == 0) {
-            holder?.f(R.id.tv_start_time_desc,  true)
+            holder?.setGone(R.id.tv_start_time_desc,  true)
 
 
             if ( machine?.machine?.product_residue ==true){
@@ -133,20 +133,20 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
 
         } else {
             if (machine?.machine?.isGoingSell == true) {
-                holder?.f(R.id.tv_start_time_desc,  true)
+                holder?.setGone(R.id.tv_start_time_desc,  true)
                 // open_time is in seconds; a missing value is formatted as 0.
                 holder?.setText(R.id.tv_start_time_desc, TimeUtils.getMonthDayHourMinTimeBySecond(machine?.machine?.open_time?:0) + " 开售")
             } else {
-                holder?.f(R.id.tv_start_time_desc, false)
+                holder?.setGone(R.id.tv_start_time_desc, false)
             }
         }
 
         // The group size label appears only for shop machines that support group buying.
         if (machine?.machine?.isShopMachine == true&& machine?.machine?.isSupportGroupForList == true){
-            holder?.f(R.id.tv_group_label, true)
+            holder?.setGone(R.id.tv_group_label, true)
             holder?.setText(R.id.tv_group_label, "${machine?.machine?.group_member_count}人拼")
         }else{
-            holder?.f(R.id.tv_group_label, false)
+            holder?.setGone(R.id.tv_group_label, false)
         }
     }
 }

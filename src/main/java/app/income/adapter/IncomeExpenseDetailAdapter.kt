@@ -22,31 +22,31 @@ class IncomeExpenseDetailAdapter : BaseQuickAdapter<IncomeExpenseDetailResponseB
         when(item.type){
             1 ->{
                 iconView.setImageResource(R.mipmap.profit)
-                helper.j(R.id.tv_title,R.string.recharge_profit)
+                helper.setText(R.id.tv_title,R.string.recharge_profit)
                 // The profit ratio view shows only for the two profit types. The other branches
                 // set it GONE, so a reused row does not keep it.
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.VISIBLE
             }
             2 ->{
                 iconView.setImageResource(R.mipmap.profit)
-                helper.j(R.id.tv_title,R.string.share_profit)
+                helper.setText(R.id.tv_title,R.string.share_profit)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.VISIBLE
             }
             3 ->{
                 iconView.setImageResource(R.mipmap.put_forward_balance)
-                helper.j(R.id.tv_title,R.string.put_forward_balance)
+                helper.setText(R.id.tv_title,R.string.put_forward_balance)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.GONE
                 symbol = "-"
             }
             4 ->{//微信
                 iconView.setImageResource(R.mipmap.put_forward_weixin)
-                helper.j(R.id.tv_title,R.string.put_forward_weixin)
+                helper.setText(R.id.tv_title,R.string.put_forward_weixin)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.GONE
                 symbol = "-"
             }
             5 ->{
                 iconView.setImageResource(R.mipmap.put_forward_card)
-                helper.j(R.id.tv_title, R.string.put_forward_card)
+                helper.setText(R.id.tv_title, R.string.put_forward_card)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.GONE
                 symbol = "-"
             }
@@ -56,9 +56,9 @@ class IncomeExpenseDetailAdapter : BaseQuickAdapter<IncomeExpenseDetailResponseB
         // "-" rows get no sign prefix in the text above; they are told apart here by the alert
         // colour instead.
         if("-" == symbol){
-            helper.l(R.id.tv_money_value,mContext.resources.getColor(R.color.gacha_color_font_alert))
+            helper.setTextColor(R.id.tv_money_value,mContext.resources.getColor(R.color.gacha_color_font_alert))
         }else {
-            helper.l(R.id.tv_money_value,mContext.resources.getColor(R.color.bg_recharge))
+            helper.setTextColor(R.id.tv_money_value,mContext.resources.getColor(R.color.bg_recharge))
         }
     }
 }

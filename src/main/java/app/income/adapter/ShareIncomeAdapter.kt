@@ -25,7 +25,7 @@ class ShareIncomeAdapter : BaseQuickAdapter<IncomeCommission, BaseViewHolder>(R.
                     )
                     .setText(R.id.tv_status_desc,item?.status)
                     .setText(R.id.tv_money,if((item?.amount?: 0L) < 0L) ConvertUtil.convertPrice(item?.amount?: 0L) else "+"+ ConvertUtil.convertPrice(item?.amount?: 0L))
-                    .l(R.id.tv_money,if((item?.amount?: 0L) > 0L) mContext.resources.getColor(R.color.gacha_color_font_dark) else mContext.resources.getColor(R.color.gacha_color_red)
+                    .setTextColor(R.id.tv_money,if((item?.amount?: 0L) > 0L) mContext.resources.getColor(R.color.gacha_color_font_dark) else mContext.resources.getColor(R.color.gacha_color_red)
                     )
         }
     }

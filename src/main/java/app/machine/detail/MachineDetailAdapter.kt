@@ -182,32 +182,32 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                             "Lv" + level
                         )
                         ?.setText(R.id.tv_danmu_like, item.likes_count?.toString() ?: "0")
-                        ?.h(R.id.iv_danmu_like, getLikeIcon(true))
+                        ?.setImageResource(R.id.iv_danmu_like, getLikeIcon(true))
                         ?.addOnClickListener(R.id.iv_danmu_like)
                         ?.addOnClickListener(R.id.tv_danmu_like)
                         ?.addOnClickListener(R.id.iv_avatar)
                         ?.addOnClickListener(R.id.iv_nav_more)
-                    holder?.f(R.id.iv_vip, item.user?.is_vip ?: false)
+                    holder?.setGone(R.id.iv_vip, item.user?.is_vip ?: false)
                     if (item.user?.is_official == true) {
                         // 官方
-                        holder?.f(R.id.tv_offical, true)
-                        holder?.f(R.id.tv_level, false)
+                        holder?.setGone(R.id.tv_offical, true)
+                        holder?.setGone(R.id.tv_level, false)
                         holder?.getView<TextView>(R.id.tv_offical)?.let {
                             it.setOfficialDrawable()
                         }
-                        holder?.l(
+                        holder?.setTextColor(
                             R.id.tv_name,
                             mContext.resources.getColor(R.color.gacha_color_post_official_user_name)
                         )
                     } else {
-                        holder?.f(R.id.tv_offical, false)
-                        holder?.f(R.id.tv_level, true)
+                        holder?.setGone(R.id.tv_offical, false)
+                        holder?.setGone(R.id.tv_level, true)
                         // VIP non-official users get a bordered avatar and a bold red name.
                         // Otherwise the border and bold font are cleared for recycled views.
                         if (item.user?.is_vip == true) {
                             holder?.getView<ImageView>(R.id.iv_avatar)
                                 ?.setBackgroundDrawable(mContext.resources.getDrawable(R.drawable.coll_item_avatar_border))
-                            holder?.l(
+                            holder?.setTextColor(
                                 R.id.tv_name,
                                 mContext.resources.getColor(R.color.gacha_color_membership_card_red)
                             )
@@ -215,7 +215,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                                 Typeface.DEFAULT_BOLD
                         } else {
                             holder?.getView<ImageView>(R.id.iv_avatar)?.setBackgroundDrawable(null)
-                            holder?.l(
+                            holder?.setTextColor(
                                 R.id.tv_name,
                                 mContext.resources.getColor(R.color.gacha_color_font_dark)
                             )
@@ -224,11 +224,11 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                         }
                     }
                     if (null != item.rarity) {
-                        holder?.l(R.id.tv_description, item.rarity.commentDanMuColor)
+                        holder?.setTextColor(R.id.tv_description, item.rarity.commentDanMuColor)
                     }
                     //“三点”隐藏
                     if (hideNavMore) {
-                        holder?.f(R.id.iv_nav_more, false)
+                        holder?.setGone(R.id.iv_nav_more, false)
                     }
                 } else {
                     return

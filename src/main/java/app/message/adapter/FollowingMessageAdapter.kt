@@ -62,10 +62,10 @@ class FollowingMessageAdapter : BaseQuickAdapter<MessageResponseBean.Notificatio
                 // VIP users get the membership red name colour, and everyone else gets the default
                 // dark colour.
                 if (user?.is_vip == true) {
-                    helper?.f(R.id.iv_vip, true)
+                    helper?.setGone(R.id.iv_vip, true)
                     tvUserName?.setTextColor(resources.getColor(R.color.gacha_color_membership_card_red))
                 } else {
-                    helper?.f(R.id.iv_vip, false)
+                    helper?.setGone(R.id.iv_vip, false)
                     tvUserName?.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
                 }
             }

@@ -42,7 +42,7 @@ class MessageCoverAdapter : BaseMultiItemQuickAdapter<MessageResponseBean.Notifi
         helper.setText(R.id.tv_msg, item.content)
         // create_at is passed in seconds here, unlike adapters that multiply by 1000.
         helper.setText(R.id.tv_time, TimeUtils.getTimeBySecond(item.create_at))
-        helper.m(R.id.tv_see_detail, !TextUtils.isEmpty(item.target_uri))
+        helper.setVisible(R.id.tv_see_detail, !TextUtils.isEmpty(item.target_uri))
         // Both the detail button and the whole container report as child clicks, so the listener
         // must tell them apart by view id.
         helper.addOnClickListener(R.id.tv_see_detail).addOnClickListener(R.id.container)

@@ -20,33 +20,33 @@ class CouponAdapter : BaseQuickAdapter<CouponResponseBean.CouponsBean, BaseViewH
                 if (null != helper) {
                     helper.setText(R.id.tv_condition, "满${item.conditionShow}可用")
                         .setText(R.id.tv_deduct, item.deductShow)
-                        .f(R.id.tv_money_label, true)
-                        .f(R.id.tv_condition, true)
+                        .setGone(R.id.tv_money_label, true)
+                        .setGone(R.id.tv_condition, true)
                 }
 
             }
             CouponType.COUPON_FREE_POSTAGE
             -> {
                 if (null != helper) {
-                    helper.f(R.id.tv_money_label, false)
-                        .f(R.id.tv_condition, false)
+                    helper.setGone(R.id.tv_money_label, false)
+                        .setGone(R.id.tv_condition, false)
                         .setText(R.id.tv_deduct, "包邮券")
                 }
 
             }
             else -> {
                 if (null != helper) {
-                    helper.f(R.id.tv_money_label, false)
-                        .f(R.id.tv_condition, false)
+                    helper.setGone(R.id.tv_money_label, false)
+                        .setGone(R.id.tv_condition, false)
                 }
 
             }
         }
         //判断是否显示description
         if (item?.description?.isEmpty() == true) {
-            helper?.f(R.id.tv_description, false)
+            helper?.setGone(R.id.tv_description, false)
         } else {
-            helper?.f(R.id.tv_description, true)?.setText(R.id.tv_description, item?.description)
+            helper?.setGone(R.id.tv_description, true)?.setText(R.id.tv_description, item?.description)
         }
 
         val use_commit = helper?.getView<TextView>(R.id.tv_use_commit)
@@ -74,8 +74,8 @@ class CouponAdapter : BaseQuickAdapter<CouponResponseBean.CouponsBean, BaseViewH
 
         // Set in both branches because rows are recycled and would otherwise keep the previous
         // item's mask.
-        if (item?.isSelect==true)helper?.f(R.id.iv_mask,true)
-        else helper?.f(R.id.iv_mask,false)
+        if (item?.isSelect==true)helper?.setGone(R.id.iv_mask,true)
+        else helper?.setGone(R.id.iv_mask,false)
     }
 
 }

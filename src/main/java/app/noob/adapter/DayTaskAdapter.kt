@@ -25,8 +25,8 @@ class DayTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder>(R.layout.it
                 LoadImageUtils.loadImage(imgView, it)
             }
         }
-        helper?.k(R.id.tv_name, item?.name)
-        helper?.k(R.id.tv_desc, item?.description)
+        helper?.setText(R.id.tv_name, item?.name)
+        helper?.setText(R.id.tv_desc, item?.description)
         val tvView = helper?.c<TextView>(R.id.tv_to_get)
         val statusLabel = resolveStatusLabel(item?.status)
         statusLabel?.let { (text, background) ->
@@ -43,20 +43,20 @@ class DayTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder>(R.layout.it
             if (item.current_times > 0) {
                 tvView?.text = "${item.current_times}/${item.total_times}"
                 tvView?.background = null
-                helper?.f(R.id.pb_progressBar, true)
-                helper?.i(R.id.pb_progressBar, item.current_times, item.total_times)
+                helper?.setGone(R.id.pb_progressBar, true)
+                helper?.setProgress(R.id.pb_progressBar, item.current_times, item.total_times)
             } else {
-                helper?.f(R.id.pb_progressBar, false)
+                helper?.setGone(R.id.pb_progressBar, false)
             }
         } else {
-            helper?.f(R.id.pb_progressBar, false)
+            helper?.setGone(R.id.pb_progressBar, false)
         }
         val layoutParams = helper?.c<ConstraintLayout>(R.id.container)?.layoutParams as RecyclerView.LayoutParams
         // The first row is treated apart from all other rows for the top line.
         if(helper.adapterPosition == 0) {
-            helper.f(R.id.v_top_line, false)
+            helper.setGone(R.id.v_top_line, false)
         } else {
-            helper.f(R.id.v_top_line, true)
+            helper.setGone(R.id.v_top_line, true)
         }
     }
 

@@ -31,7 +31,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
         when (item?.kind) {
             FunctionCardKind.Kind_Repick_Card -> {
                 // 重抽卡
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_rebuy_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_rebuy_card)
                 // When hour is 0, the text reads 已过期. The button below compares exact milliseconds
                 // instead, so with under an hour left the two can differ.
                 helper?.setText(R.id.tv_time_description, if (hour == 0L) {
@@ -42,7 +42,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
                         "\n指定商品可用")
             }
             FunctionCardKind.Kind_Tip_Card -> {
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_tips_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_tips_card)
                 helper?.setText(R.id.tv_time_description, if (hour == 0L) {
                     "已过期"
                 }else {
@@ -52,7 +52,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
             }
             FunctionCardKind.Kind_Display_Card -> {
                 // 公示卡
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
                 helper?.setText(R.id.tv_time_description, if (hour == 0L) {
                     "已过期"
                 }else {
@@ -91,9 +91,9 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
         // mask
         if (item?.isSelect == true) {
             // Holders are recycled, so the mask is set both ways instead of only when selected.
-            helper?.f(R.id.iv_mask, true)
+            helper?.setGone(R.id.iv_mask, true)
         }else {
-            helper?.f(R.id.iv_mask, false)
+            helper?.setGone(R.id.iv_mask, false)
         }
     }
 

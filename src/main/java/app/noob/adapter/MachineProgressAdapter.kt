@@ -22,11 +22,11 @@ class MachineProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>
         helper?.setText(R.id.tv_progress_value, item?.name)
 
         if (item?.arrived == true) {
-            helper?.e(R.id.tv_progress_value, R.mipmap.gacha_icon_noob_machine_lamp_yellow)
-                ?.l(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_color_white) ?: 0)
+            helper?.setBackgroundRes(R.id.tv_progress_value, R.mipmap.gacha_icon_noob_machine_lamp_yellow)
+                ?.setTextColor(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_color_white) ?: 0)
         }else {
-            helper?.e(R.id.tv_progress_value, R.mipmap.gacha_icon_noob_machine_lamp_red)
-                ?.l(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_noob_machine_progress_uncomplete_font_color) ?: 0)
+            helper?.setBackgroundRes(R.id.tv_progress_value, R.mipmap.gacha_icon_noob_machine_lamp_red)
+                ?.setTextColor(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_noob_machine_progress_uncomplete_font_color) ?: 0)
         }
 
         if (itemWidth == null && mData.size> 1) {

@@ -35,12 +35,12 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
     }
 
     override fun convert(helper: BaseViewHolder?, item: MachineProgress?) {
-        helper?.k(R.id.tv_progress_value, item?.name)
+        helper?.setText(R.id.tv_progress_value, item?.name)
         // A null item is styled as not arrived.
         if (item != null && item.arrived) {
-            helper?.e(R.id.tv_progress_value, R.drawable.gacha_shape_noob_v3_progress)?.l(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
+            helper?.setBackgroundRes(R.id.tv_progress_value, R.drawable.gacha_shape_noob_v3_progress)?.setTextColor(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
         } else {
-            helper?.e(R.id.tv_progress_value, R.drawable.gacha_shape_noob_v3_progress_default)?.l(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_noob_machine_progress_uncomplete_font_color2)?:0)
+            helper?.setBackgroundRes(R.id.tv_progress_value, R.drawable.gacha_shape_noob_v3_progress_default)?.setTextColor(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_noob_machine_progress_uncomplete_font_color2)?:0)
         }
 
 

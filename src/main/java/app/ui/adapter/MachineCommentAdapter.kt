@@ -23,14 +23,14 @@ class MachineCommentAdapter : BaseQuickAdapter<MachineComment, BaseViewHolder>(R
             if (item?.user?.is_vip == true) {
                 iv_avatar.background = mContext?.resources?.getDrawable(R.drawable.coll_item_avatar_border)
                 // Colour falls back to 0 when mContext is null.
-                holder?.l(R.id.tv_user_name, mContext?.resources?.getColor(R.color.gacha_color_red)
+                holder?.setTextColor(R.id.tv_user_name, mContext?.resources?.getColor(R.color.gacha_color_red)
                         ?: 0)
-                holder?.f(R.id.iv_vip, true)
+                holder?.setGone(R.id.iv_vip, true)
             } else {
                 iv_avatar.background = mContext?.resources?.getDrawable(R.drawable.gacha_shape_machine_box_comment_avatar_bg)
-                holder?.l(R.id.tv_user_name, mContext?.resources?.getColor(R.color.gacha_color_font_dark)
+                holder?.setTextColor(R.id.tv_user_name, mContext?.resources?.getColor(R.color.gacha_color_font_dark)
                         ?: 0)
-                holder?.f(R.id.iv_vip, false)
+                holder?.setGone(R.id.iv_vip, false)
             }
         }
         holder?.setText(R.id.tv_level, "Lv" + item?.user?.level)

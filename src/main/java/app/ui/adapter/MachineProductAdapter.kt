@@ -62,20 +62,20 @@ class MachineProductAdapter : BaseQuickAdapter<MangHeProduct, BaseViewHolder>(R.
         // not_me is checked first, so it wins when both flags are set; with neither flag the mask
         // and title are hidden.
         if (item?.not_me == true) {
-            holder.f(R.id.iv_content_mask, true)
-            holder.f(R.id.cl_title_me, true)
+            holder.setGone(R.id.iv_content_mask, true)
+            holder.setGone(R.id.cl_title_me, true)
             holder.setText(R.id.tv_product_title_show_tip, "不是我")
             holder.getView<View>(R.id.cl_title_me).background = mContext.resources.getDrawable(R.mipmap.gacha_icon_machine_box_v3_not_me)
-            holder.f(R.id.iv_item_tip, false)
+            holder.setGone(R.id.iv_item_tip, false)
         } else if (item?.yet_me == true) {
-            holder.f(R.id.iv_content_mask, false)
-            holder.f(R.id.cl_title_me, true)
+            holder.setGone(R.id.iv_content_mask, false)
+            holder.setGone(R.id.cl_title_me, true)
             holder.setText(R.id.tv_product_title_show_tip, "是我")
             holder.getView<View>(R.id.cl_title_me).background = mContext.resources.getDrawable(R.mipmap.gacha_icon_machine_box_v3_is_me)
-            holder.f(R.id.iv_item_tip, true)
+            holder.setGone(R.id.iv_item_tip, true)
         } else {
-            holder.f(R.id.iv_content_mask, false)
-            holder.f(R.id.cl_title_me, false)
+            holder.setGone(R.id.iv_content_mask, false)
+            holder.setGone(R.id.cl_title_me, false)
         }
     }
 

@@ -17,9 +17,9 @@ class ChooseUserImageAdapter : BaseQuickAdapter<ModelImage, BaseViewHolder>(R.la
         // A null item counts as unselected, and false is passed on every bind so a recycled holder
         // does not keep an earlier item's state.
         if (item != null && item.isSelect){
-            holder?.f(R.id.iv_select, true)
+            holder?.setGone(R.id.iv_select, true)
         }else{
-            holder?.f(R.id.iv_select, false)
+            holder?.setGone(R.id.iv_select, false)
         }
     }
 }

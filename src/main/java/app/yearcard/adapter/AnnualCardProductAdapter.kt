@@ -24,14 +24,14 @@ class AnnualCardProductAdapter: BaseQuickAdapter<AnnualCardProduct, BaseViewHold
 
         // Set on every bind so that a row recycled from a hidden state shows the count again.
         if (item != null) {
-            helper?.f(R.id.tv_currency_count, true)
+            helper?.setGone(R.id.tv_currency_count, true)
         }
         // The count is hidden when there is no item or when the k call returns null.
-        if (item == null || helper?.k(R.id.tv_currency_count, item.price.toString()) == null) {
-            helper?.f(R.id.tv_currency_count, false)
+        if (item == null || helper?.setText(R.id.tv_currency_count, item.price.toString()) == null) {
+            helper?.setGone(R.id.tv_currency_count, false)
         }
 
-        helper?.k(R.id.tv_name, item?.product_name)
+        helper?.setText(R.id.tv_name, item?.product_name)
 
         val comingSaleTimeText = helper?.getView<TextView>(R.id.tv_coming_sale_time)
         // isGoingOpen is checked before isOnSale, so when both are true the start time is shown.

@@ -17,7 +17,7 @@ class ExchangeRecordAdapter: BaseQuickAdapter<AnnualCardRecord, BaseViewHolder>
      */
     override fun convert(helper: BaseViewHolder?, item: AnnualCardRecord?) {
         helper?.getView<ImageView>(R.id.iv_cover)?.let { LoadImageUtils.loadImage(it, item?.product_image) }
-        helper?.k(R.id.tv_name, item?.product_name)
+        helper?.setText(R.id.tv_name, item?.product_name)
 
     }
 }

@@ -25,23 +25,23 @@ class IllustrationAdapter : BaseQuickAdapter<IllustrationResponseBean.CollectBea
         helper.setText(R.id.tv_progress_rate, item.current.toString() + "/" + item.total)
         helper.setText(R.id.tv_content,item.title?:"")
 
-        helper.f(R.id.iv_collect_label, item.isCollectBook)
+        helper.setGone(R.id.iv_collect_label, item.isCollectBook)
         // Source type 1 and source type 2 each load their own tip icon into iv_tip. Any other
         // value, including null, takes the else branch.
         if (item.source_type?.equals(1) == true) {
-            helper.f(R.id.iv_tip, true)
+            helper.setGone(R.id.iv_tip, true)
             val imageView: ImageView? = helper.getView(R.id.iv_tip)
             imageView?.apply {
                 LoadImageUtils.loadImage(this, R.mipmap.gacha_icon_v4_list_gacha_tip)
             }
         } else if (item.source_type?.equals(2) == true) {
-            helper.f(R.id.iv_tip, true)
+            helper.setGone(R.id.iv_tip, true)
             val imageView: ImageView? = helper.getView(R.id.iv_tip)
             imageView?.apply {
                 LoadImageUtils.loadImage(this, R.mipmap.gacha_icon_v4_list_box_tip)
             }
         } else {
-            helper.f(R.id.iv_tip, false)
+            helper.setGone(R.id.iv_tip, false)
         }
     }
 

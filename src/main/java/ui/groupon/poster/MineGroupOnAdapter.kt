@@ -41,17 +41,17 @@ class MineGroupOnAdapter : BaseQuickAdapter<MineGroupOn, BaseViewHolder>(R.layou
 
         when(item?.status){
             MineGroupOnStatus.TypeGroupOnUnderWay->{
-                helper?.f(R.id.tv_go_invite,true)
+                helper?.setGone(R.id.tv_go_invite,true)
                 helper?.setText(R.id.tv_go_invite,"立即邀请")
             }
             MineGroupOnStatus.TypeGroupOnSuccess ->{
-                helper?.f(R.id.tv_go_invite,false)
+                helper?.setGone(R.id.tv_go_invite,false)
             }
             MineGroupOnStatus.TypeGroupOnFailed->{
                 helper?.setText(R.id.tv_go_invite,"重新购买")
             }
             else ->{
-                helper?.f(R.id.tv_go_invite,false)
+                helper?.setGone(R.id.tv_go_invite,false)
             }
         }
 

@@ -81,7 +81,7 @@ class BradeLiaTopicMachineAdapter :
 
         helper.setText(R.id.tv_sales_count, "已售 ${item.historical_sales}")
         //隐藏已售
-        helper.f(R.id.tv_sales_count, false)
+        helper.setGone(R.id.tv_sales_count, false)
 
     }
 
@@ -185,7 +185,7 @@ class BradeLiaTopicMachineAdapter :
                     applyGridItemPadding(it, helper, padding)
                 }
                 if(item is SwapMachineProduct) {
-                    helper.f(R.id.gcpv_free_ship, false)
+                    helper.setGone(R.id.gcpv_free_ship, false)
                     helper.getView<ImageView>(R.id.iv_machine_cover)?.let {
                         LoadImageUtils.loadImage(it, item.image)
                     }
@@ -196,21 +196,21 @@ class BradeLiaTopicMachineAdapter :
                     // time view.
                     if(showExpireTime) {
                         if(item.state == 2) {
-                            helper.f(R.id.tv_swap_time, true)
+                            helper.setGone(R.id.tv_swap_time, true)
                             helper.setText(R.id.tv_swap_time, "预售")
                         } else {
                             item.expire_time?.let {
-                                helper.f(R.id.tv_swap_time, true)
+                                helper.setGone(R.id.tv_swap_time, true)
                                 if(helper.setText(R.id.tv_swap_time,
                                         TimeUtils.getGapTime(item.expire_time ?: 0)) == null) {
-                                    helper.f(R.id.tv_swap_time, false)
+                                    helper.setGone(R.id.tv_swap_time, false)
                                 }
                             } ?: run {
-                                helper.f(R.id.tv_swap_time, false)
+                                helper.setGone(R.id.tv_swap_time, false)
                             }
                         }
                     } else {
-                        helper.f(R.id.tv_swap_time, false)
+                        helper.setGone(R.id.tv_swap_time, false)
                     }
 
                     helper.addOnClickListener(com.le.videoplayer.R.id.container)

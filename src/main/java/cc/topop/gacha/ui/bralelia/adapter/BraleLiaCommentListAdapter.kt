@@ -19,19 +19,19 @@ class BraleLiaCommentListAdapter :
             if (item?.user?.is_vip == true) {
                 it.background =
                     mContext?.resources?.getDrawable(R.drawable.coll_item_avatar_border)
-                helper?.l(
+                helper?.setTextColor(
                     cc.topop.uppay.R.id.tv_user_name,
                     mContext?.resources?.getColor(R.color.gacha_color_red) ?: 0
                 )
-                helper?.f(R.id.iv_v, true)
+                helper?.setGone(R.id.iv_v, true)
             } else {
                 it.background =
                     mContext?.resources?.getDrawable(R.drawable.gacha_shape_machine_box_comment_avatar_bg)
-                helper?.l(
+                helper?.setTextColor(
                     cc.topop.uppay.R.id.tv_user_name,
                     mContext?.resources?.getColor(R.color.gacha_color_font_dark) ?: 0
                 )
-                helper?.f(R.id.iv_v, false)
+                helper?.setGone(R.id.iv_v, false)
             }
         }
 

@@ -13,7 +13,7 @@ class DigitalProductAdapter :
     BaseQuickAdapter<Nft, BaseViewHolder>(R.layout.item_digital_product_list) {
 
     override fun convert(holder: BaseViewHolder?, item: Nft?) {
-        holder?.k(R.id.tv_digital_name, item?.name)
+        holder?.setText(R.id.tv_digital_name, item?.name)
 
         holder?.getView<ImageView>(R.id.iv_digital_cover)?.run {
             item ?: return@run
@@ -31,7 +31,7 @@ class DigitalProductAdapter :
 
         // The flag is true when send_result is false or null, so a missing result is treated the
         // same as an unsent one.
-        holder?.f(
+        holder?.setGone(
             R.id.cl_status_tip,
             item?.send_result != true
         )

@@ -55,10 +55,10 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         }
 
         val isInProgress = machine?.machine?.realAllowance?.isValidShowAllowanceInfo == true
-        holder?.f(R.id.tv_source_price_label, isInProgress)
+        holder?.setGone(R.id.tv_source_price_label, isInProgress)
 
         val isSameGroup = machine?.machine?.realAllowance?.isAllowanceInProgress == true
-        holder?.f(R.id.tv_source_price, isSameGroup)
+        holder?.setGone(R.id.tv_source_price, isSameGroup)
 
         // When an allowance is in progress, this block overwrites the price set above. It must
         // stay after that code so the allowance price wins.
@@ -96,20 +96,20 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         // The box check comes before the shop check. A machine with both flags opens the box
         // screen.
         val onClick = if (machine?.machine?.isMangHeMachine == true) {
-            holder?.h(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_box)
-            holder?.h(R.id.iv_bottom_desc, R.mipmap.gacha_icon_v4_sku_box_desc)
+            holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_box)
+            holder?.setImageResource(R.id.iv_bottom_desc, R.mipmap.gacha_icon_v4_sku_box_desc)
             View.OnClickListener {
                 DIntent.showBraleLiaActivity(mContext, machine.machine.id)
             }
         } else if (machine?.machine?.isShopMachine == true) {
-            holder?.h(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_shop)
-            holder?.h(R.id.iv_bottom_desc, R.mipmap.gacha_icon_v4_sku_shop_desc)
+            holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_shop)
+            holder?.setImageResource(R.id.iv_bottom_desc, R.mipmap.gacha_icon_v4_sku_shop_desc)
             View.OnClickListener {
                 DIntent.showSolvaTixActivity(mContext, machine.machine.id)
             }
         } else {
-            holder?.h(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_gacha)
-            holder?.h(R.id.iv_bottom_desc, R.mipmap.gacha_icon_v4_sku_gacha_desc)
+            holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_gacha)
+            holder?.setImageResource(R.id.iv_bottom_desc, R.mipmap.gacha_icon_v4_sku_gacha_desc)
             View.OnClickListener {
                 machine?.machine?.id?.let { _ ->
                     DIntent.showTwistEggActivity(mContext, machine.machine.id)
@@ -140,7 +140,7 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         buy?.setOnClickListener(onClick)
 
         val isLiked = machine?.descMachine?.is_favorite == true
-        holder?.h(
+        holder?.setImageResource(
             R.id.iv_like,
             if (isLiked) R.mipmap.gacha_icon_v4_gacha_like else R.mipmap.gacha_icon_v4_gacha_dislike
         )
@@ -152,7 +152,7 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         // The sold-out check runs before the upcoming-sale check. A non-shop machine with nothing
         // left shows restock or sold-out text even if its sale has not opened yet.
         if (!(machine?.machine?.isShopMachine == true) && machine?.machine?.residue_quantity == 0) {
-            holder?.f(R.id.tv_timing, true)
+            holder?.setGone(R.id.tv_timing, true)
             // product_residue chooses between the restocking message and the sold-out message.
             if (machine.machine.product_residue) {
                 holder?.setText(
@@ -165,23 +165,23 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
                 )
             }
         } else if (machine?.machine?.isGoingSell == true) {
-            holder?.f(R.id.tv_timing, true)
+            holder?.setGone(R.id.tv_timing, true)
             holder?.setText(
                 R.id.tv_timing,
                 TimeUtils.getMonthDayHourMinTimeBySecond(machine.machine.open_time) + " 开售"
             )
         } else {
             // The timing label is hidden explicitly because a recycled row may still show it.
-            holder?.f(R.id.tv_timing, false)
+            holder?.setGone(R.id.tv_timing, false)
         }
 
         // The group label is shown only for shop machines that support group buying. All other
         // rows hide it again.
         if (machine?.machine?.isShopMachine == true && machine.machine.isSupportGroupForList == true) {
-            holder?.f(R.id.tv_group_label, true)
+            holder?.setGone(R.id.tv_group_label, true)
             holder?.setText(R.id.tv_group_label, "${machine.machine?.group_member_count}人拼")
         } else {
-            holder?.f(R.id.tv_group_label, false)
+            holder?.setGone(R.id.tv_group_label, false)
         }
     }
 

@@ -45,14 +45,14 @@ import cabinetitem.CabinetMachineItem
 
 import listener.ImageClickListener
 
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Multi-type adapter for one staggered grid. Every row type except typeMachine is marked full
  * span, so only machine cards share columns.
  */
 class CabinetRecommendMachineAdapter :
-    BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(arrayListOf<b_2>()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf<MultiItemEntity>()) {
     private var hideNavMore: Boolean = false
 
 
@@ -94,7 +94,7 @@ class CabinetRecommendMachineAdapter :
         return if (liked) R.mipmap.gacha_like_button_selected else R.mipmap.gacha_like_button_unselected
     }
 
-    override fun convert(helper: BaseViewHolder?, item: b_2?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.getItemType()) {
             CabinetItemType.typePhoto -> { // 图片区域
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
@@ -294,7 +294,7 @@ class CabinetRecommendMachineAdapter :
         }
     }
 
-    private fun onImageClick(v: ImageView, item: b_2, view: View) = v.gachaRuncatching {
+    private fun onImageClick(v: ImageView, item: MultiItemEntity, view: View) = v.gachaRuncatching {
         mIImageListClickListener?.let{
             // The list keeps the order of the CabinetImageItem entries in data. The index passed
             // along is the clicked item's own index.
@@ -308,7 +308,7 @@ class CabinetRecommendMachineAdapter :
         RouterUtils.startActivity(mContext, postageRule)
     }
 
-    private fun onFootClick(item: b_2, v: View) {
+    private fun onFootClick(item: MultiItemEntity, v: View) {
         item as RecommendMachineFoot
         val targetUrl = item.target_uri
         targetUrl?.let{

@@ -54,10 +54,10 @@ class CommentZanFragment : BaseLazyFragment(), NotifyContract.View2 {
     private fun bindNotifications(datas: MessageResponseBean, isRefresh: Boolean) {
         if (isRefresh) {
             datas.notifications?.let {
-                adapter?.a(it as Collection<MessageResponseBean.NotificationsBean>)
+                adapter?.addData(it as Collection<MessageResponseBean.NotificationsBean>)
             }
-            adapter?.c(true)
-            adapter?.h()
+            adapter?.setEnableLoadMore(true)
+            adapter?.loadMoreComplete()
             this@CommentZanFragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
         } else {
             this@CommentZanFragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
@@ -77,14 +77,14 @@ class CommentZanFragment : BaseLazyFragment(), NotifyContract.View2 {
         this@CommentZanFragment.view!!.findViewById<RecyclerView>(R.id.recy_data).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         this@CommentZanFragment.view!!.findViewById<RecyclerView>(R.id.recy_data).adapter = adapter
         adapter?.setOnItemClickListener { adapter, view, position ->
-            val notifyBean: MessageResponseBean.NotificationsBean = adapter.i()[position] as MessageResponseBean.NotificationsBean
+            val notifyBean: MessageResponseBean.NotificationsBean = adapter.getData()[position] as MessageResponseBean.NotificationsBean
             val targetUri = notifyBean.target_uri
             if (targetUri != null) {
                 RouterUtils.startActivity(context, targetUri)
             }
         }
-        adapter?.a(this@CommentZanFragment.view!!.findViewById<RecyclerView>(R.id.recy_data))
-        adapter?.g(R.layout.no_data_empty_view)
+        adapter?.bindToRecyclerView(this@CommentZanFragment.view!!.findViewById<RecyclerView>(R.id.recy_data))
+        adapter?.setEmptyView(R.layout.no_data_empty_view)
     }
 
     private fun initSwipeRefresh() {
@@ -98,7 +98,7 @@ class CommentZanFragment : BaseLazyFragment(), NotifyContract.View2 {
      *  加载数据
      */
     fun refreshData() {
-        adapter?.c(false)
+        adapter?.setEnableLoadMore(false)
         mPresenter.loadData(false, this.notifyType)
     }
 

@@ -31,15 +31,15 @@ class NoobExclusiveFunctionCardAdapter :
         // earlier values.
         when (item?.kind) {
             FunctionCardKind.Kind_Repick_Card -> {
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_rebuy_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_rebuy_card)
                 helper?.setText(R.id.tv_time_description, (if (hoursCount == 0L) "已过期" else "$hoursCount" + "小时后过期") + "\n" + "指定商品可用")
             }
             FunctionCardKind.Kind_Tip_Card -> {
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_tips_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_tips_card)
                 helper?.setText(R.id.tv_time_description, (if (hoursCount == 0L) "已过期" else "$hoursCount" + "小时后过期") + "\n" + "仅抽盒机可用")
             }
             FunctionCardKind.Kind_Display_Card -> {
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
                 helper?.setText(R.id.tv_time_description, (if (hoursCount == 0L) "已过期" else "$hoursCount" + "小时后过期") + "\n" + "仅抽盒机可用")
             }
         }
@@ -60,9 +60,9 @@ class NoobExclusiveFunctionCardAdapter :
         }
         // Both branches set the mask so a reused row never keeps the previous item's selection.
         if (item?.isSelect == true) {
-            helper?.f(R.id.iv_mask, true)
+            helper?.setGone(R.id.iv_mask, true)
         } else {
-            helper?.f(R.id.iv_mask, false)
+            helper?.setGone(R.id.iv_mask, false)
         }
     }
 }

@@ -20,11 +20,11 @@ class NoobMachineContentProgressAdapter :
     override fun convert(helper: BaseViewHolder?, item: NoobProgressItem?) {
         helper?.setText(R.id.tv_url,item?.text)
         if (item?.isComplete == true) {
-            helper?.e(R.id.tv_url, R.mipmap.gacha_icon_noob_machine_lamp_yellow)
-                ?.l(R.id.tv_url, mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
+            helper?.setBackgroundRes(R.id.tv_url, R.mipmap.gacha_icon_noob_machine_lamp_yellow)
+                ?.setTextColor(R.id.tv_url, mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
         } else {
-            helper?.e(R.id.tv_url, R.mipmap.gacha_icon_noob_machine_lamp_red)
-                ?.l(
+            helper?.setBackgroundRes(R.id.tv_url, R.mipmap.gacha_icon_noob_machine_lamp_red)
+                ?.setTextColor(
                     R.id.tv_url,
                     mContext?.resources?.getColor(R.color.gacha_noob_machine_progress_uncomplete_font_color)?:0
                 )

@@ -37,9 +37,9 @@ class NoobMachineTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder> {
                 LoadImageUtils.loadImage(ivTaskImage, url)
             }
         }
-        holder?.k(R.id.tv_name, info?.name)
+        holder?.setText(R.id.tv_name, info?.name)
 
-        holder?.k(R.id.tv_desc, info?.description)
+        holder?.setText(R.id.tv_desc, info?.description)
 
         val toGetView: TextView? = holder?.getView(R.id.tv_to_get)
 
@@ -60,13 +60,13 @@ class NoobMachineTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder> {
             if ((info?.current_times ?: 0) > 0) {
                 toGetView?.text = "${info?.current_times}/${info?.total_times}"
                 toGetView?.background = null
-                holder?.f(R.id.pb_progress, true)
-                holder?.i(R.id.pb_progress, info?.current_times ?: 0, info?.total_times ?: 0)
+                holder?.setGone(R.id.pb_progress, true)
+                holder?.setProgress(R.id.pb_progress, info?.current_times ?: 0, info?.total_times ?: 0)
             } else {
-                holder?.f(R.id.pb_progress, false)
+                holder?.setGone(R.id.pb_progress, false)
             }
         } else {
-            holder?.f(R.id.pb_progress, false)
+            holder?.setGone(R.id.pb_progress, false)
         }
 
         val container = holder?.getView<ConstraintLayout>(R.id.container)
@@ -75,9 +75,9 @@ class NoobMachineTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder> {
 
         // Row 0 has no top divider. A null holder also counts as position 0.
         if ((holder?.adapterPosition ?: 0) == 0) {
-            holder?.f(R.id.v_top_line, false)
+            holder?.setGone(R.id.v_top_line, false)
         } else {
-            holder?.f(R.id.v_top_line, true)
+            holder?.setGone(R.id.v_top_line, true)
         }
     }
 

@@ -25,13 +25,13 @@ class NoobV3MachineContentProgressAdapter : BaseQuickAdapter<NoobProgressItem, B
     private var parentWidth = 0
 
     override fun convert(holder: BaseViewHolder?, progressItem: NoobProgressItem?) {
-        holder?.k(R.id.tv_text, progressItem?.text)
+        holder?.setText(R.id.tv_text, progressItem?.text)
         if (progressItem?.isCompleted == true) {
-            holder?.e(R.id.tv_text, R.drawable.gacha_shape_noob_v3_progress)
-                ?.l(R.id.tv_text, mContext?.resources?.getColor(R.color.gacha_color_white) ?: 0)
+            holder?.setBackgroundRes(R.id.tv_text, R.drawable.gacha_shape_noob_v3_progress)
+                ?.setTextColor(R.id.tv_text, mContext?.resources?.getColor(R.color.gacha_color_white) ?: 0)
         } else {
-            holder?.e(R.id.tv_text, R.drawable.gacha_shape_noob_v3_progress_default)
-                ?.l(
+            holder?.setBackgroundRes(R.id.tv_text, R.drawable.gacha_shape_noob_v3_progress_default)
+                ?.setTextColor(
                     R.id.tv_text,
                     mContext?.resources?.getColor(R.color.gacha_noob_machine_progress_uncomplete_font_color2)
                         ?: 0

@@ -37,17 +37,17 @@ class OrderDrawLotteryAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder
         // Every branch sets both images' visibility because recycled holders keep the previous
         // cell's state.
         if (item?.isLotteryButton() == true) {
-            helper?.f(R.id.tv_draw_lottery, true)
+            helper?.setGone(R.id.tv_draw_lottery, true)
             imgEmpty?.gone()
             imgPrize?.invisible()
         } else {
             if (item?.isEmpty() == true) {
-                helper?.f(R.id.tv_draw_lottery, false)
+                helper?.setGone(R.id.tv_draw_lottery, false)
                 imgEmpty?.setImageResource(R.mipmap.gacha_icon_v4_order_result_lottery_empty)
                 imgEmpty?.visible()
                 imgPrize?.invisible()
             } else {
-                helper?.f(R.id.tv_draw_lottery, false)
+                helper?.setGone(R.id.tv_draw_lottery, false)
                 imgEmpty?.gone()
                 imgPrize?.visible()
                 imgPrize?.let {
@@ -98,8 +98,8 @@ class OrderDrawLotteryAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder
                 }
             }
         }
-        helper?.k(cc.topop.uppay.R.id.tv_title, item?.getPrize_name())
+        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.getPrize_name())
         // The mask is set on both outcomes so a recycled holder never shows a stale mask.
-        if (item?.getSelect() == true) helper?.f(R.id.iv_mask, true) else helper?.f(R.id.iv_mask, false)
+        if (item?.getSelect() == true) helper?.setGone(R.id.iv_mask, true) else helper?.setGone(R.id.iv_mask, false)
     }
 }

@@ -9,30 +9,30 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import i6.LikeButtonClickListener
 import i6.PostItemChildViewClickListener
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The adapter starts empty, and each item type maps to its own layout.
  */
-class QuestionDetailAnswerAdapter:BaseMultiItemQuickAdapter<b_2,BaseViewHolder>(arrayListOf()) {
+class QuestionDetailAnswerAdapter:BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(arrayListOf()) {
     init {
         addItemType(Answer.answer_Type,R.layout.item_question_detail_answer)
         addItemType(Answer.answer_None,R.layout.item_question_detail_answer_empty)
     }
-    override fun convert(helper: BaseViewHolder?, item: b_2?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when(item?.itemType){
           Answer.answer_None ->{
               //没答案的时候 显示空
               if(item is AnswerEmptyData){
                   helper
-                      ?.k(R.id.tv_empty_answer,item.title)
+                      ?.setText(R.id.tv_empty_answer,item.title)
               }
           }
           else -> {
            if(item is Answer){
                helper?.getView<PostItemTitleView>(R.id.post_title_view)
                    ?.bindUser(item.user,helper.adapterPosition-headerLayoutCount,item.created_at)
-               helper?.k(R.id.tv_answer_content,item.content)
+               helper?.setText(R.id.tv_answer_content,item.content)
 
                val footView = helper?.getView<PostItemFootView>(R.id.post_foot_view)
                footView?.bindAnswer(item,helper!!.adapterPosition - this.headerLayoutCount)

@@ -24,8 +24,8 @@ class RalteRixAdapter : BaseQuickAdapter<RalteRix, BaseViewHolder>(R.layout.item
     }
 
     override fun convert(helper: BaseViewHolder?, item: RalteRix?) {
-        helper?.k(R.id.tv_question_title, item?.title)
-            ?.k(R.id.tv_question_time, TimeUtils.getTime((item?.created_at ?: 0L) * 1000))
+        helper?.setText(R.id.tv_question_title, item?.title)
+            ?.setText(R.id.tv_question_time, TimeUtils.getTime((item?.created_at ?: 0L) * 1000))
             ?.addOnClickListener(R.id.v_question_delete)
             ?.addOnClickListener(R.id.v_question_see_detail)
 
@@ -33,18 +33,18 @@ class RalteRixAdapter : BaseQuickAdapter<RalteRix, BaseViewHolder>(R.layout.item
         // answer, not from the question.
         val inReview = if (currentUserId == UserSession.answerType()) item?.answer?.in_review else item?.in_review
         if (inReview == true) {  //tag审核中
-            helper?.f(R.id.tv_question_doubt, true)
+            helper?.setGone(R.id.tv_question_doubt, true)
             // While under review, the answerer's see-detail views get false and the asker's get
             // true.
             if (currentUserId == UserSession.answerType()) {
-                helper?.f(R.id.iv_question_see_detail,false)
-                helper?.f(R.id.tv_question_see_detail,false)
+                helper?.setGone(R.id.iv_question_see_detail,false)
+                helper?.setGone(R.id.tv_question_see_detail,false)
             } else {
-                helper?.f(R.id.iv_question_see_detail, true)
-                helper?.f(R.id.tv_question_see_detail, true)
+                helper?.setGone(R.id.iv_question_see_detail, true)
+                helper?.setGone(R.id.tv_question_see_detail, true)
             }
         } else {
-            helper?.f(R.id.tv_question_doubt, false)
+            helper?.setGone(R.id.tv_question_doubt, false)
         }
 
         if (currentUserId == UserSession.answerType()) {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import ve.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class MachineTopicAdapter :
         BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {

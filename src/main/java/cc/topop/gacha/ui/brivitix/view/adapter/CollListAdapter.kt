@@ -19,10 +19,10 @@ class CollListAdapter:BaseQuickAdapter<CollListResponseBean.CollectsEntity,BaseV
         var name = ""
 
         item.user?.nickname?.let { name = it.toString() }
-        holder.k(R.id.tv_user_name,name)
+        holder.setText(R.id.tv_user_name,name)
         // Multiplying by 1000L turns update_at seconds into milliseconds and keeps the product a
         // Long, so large second counts cannot overflow Int.
-        holder.k(R.id.tv_time, TimeUtils.getTime(item.update_at*1000L))
+        holder.setText(R.id.tv_time, TimeUtils.getTime(item.update_at*1000L))
         // Subtracting the header count makes the first data row rank 0 even when headers sit above
         // it.
         val position = holder.layoutPosition - headerLayoutCount
@@ -52,13 +52,13 @@ class CollListAdapter:BaseQuickAdapter<CollListResponseBean.CollectsEntity,BaseV
         // Both branches set the VIP views and the name colour, so a recycled row never keeps the
         // previous user's VIP look.
         if (item.user?.is_vip == true) {
-            holder.f(R.id.iv_vip_logo,true)
-            holder.f(R.id.v_avatar_bg, true)
-            holder.l(R.id.tv_user_name, mContext.resources.getColor(R.color.gacha_color_red))
+            holder.setGone(R.id.iv_vip_logo,true)
+            holder.setGone(R.id.v_avatar_bg, true)
+            holder.setTextColor(R.id.tv_user_name, mContext.resources.getColor(R.color.gacha_color_red))
         } else {
-            holder.f(R.id.iv_vip_logo,false)
-            holder.f(R.id.v_avatar_bg, false)
-            holder.l(R.id.tv_user_name, mContext.resources.getColor(R.color.gacha_color_font_dark))
+            holder.setGone(R.id.iv_vip_logo,false)
+            holder.setGone(R.id.v_avatar_bg, false)
+            holder.setTextColor(R.id.tv_user_name, mContext.resources.getColor(R.color.gacha_color_font_dark))
         }
     }
 }

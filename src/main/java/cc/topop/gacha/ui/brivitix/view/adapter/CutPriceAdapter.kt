@@ -17,8 +17,8 @@ class CutPriceAdapter : BaseQuickAdapter<CutPriceResponseBean.DiscountsBean, Bas
                 .addOnClickListener(R.id.tv_play_egg)
                 .addOnClickListener(R.id.iv_play_egg)
 
-                .k(R.id.tv_title,item.title)
-                .k(R.id.tv_price,"${ConvertUtil.convertPrice(item.now)}元/${ConvertUtil.convertPrice(item.max_discount)}元")
+                .setText(R.id.tv_title,item.title)
+                .setText(R.id.tv_price,"${ConvertUtil.convertPrice(item.now)}元/${ConvertUtil.convertPrice(item.max_discount)}元")
 
 
         val progressBar = holder.getView<ProgressBar>(R.id.pb_progressBar)

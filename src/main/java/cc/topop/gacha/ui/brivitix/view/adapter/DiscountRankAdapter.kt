@@ -16,7 +16,7 @@ class DiscountRankAdapter :BaseQuickAdapter<DiscountRankUser,BaseViewHolder>(R.l
     override fun convert(helper: BaseViewHolder?, item: DiscountRankUser?) {
         val ivHead = helper?.getView<ImageView>(R.id.iv_avatar)
         ivHead?.let { LoadImageUtils.loadImage(it, item?.image) }
-        helper?.k(R.id.tv_name,item?.nick)
+        helper?.setText(R.id.tv_name,item?.nick)
 
         helper?.getView<TextView>(R.id.tv_discount_amount)?.let {
             // A missing item or discount shows as 0.

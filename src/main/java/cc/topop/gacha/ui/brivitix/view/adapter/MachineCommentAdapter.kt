@@ -37,11 +37,11 @@ class MachineCommentAdapter : BaseQuickAdapter<MachineComment,BaseViewHolder>(R.
         holder?.getView<ImageView>(R.id.iv_avatar)?.let {
             LoadImageUtils.loadCircleImage(it,comment?.user?.image)
         }
-        holder?.k(R.id.tv_name,comment?.user?.nickname)
-                ?.k(R.id.tv_time,formatTime((comment?.create_at ?: 0L)*1000))
-                ?.k(R.id.tv_content,comment?.content)
-                ?.j(R.id.tv_danmu_like,comment?.likes_count ?: 0)
-                ?.h(R.id.iv_danmu_like,getLikeIcon(true))
+        holder?.setText(R.id.tv_name,comment?.user?.nickname)
+                ?.setText(R.id.tv_time,formatTime((comment?.create_at ?: 0L)*1000))
+                ?.setText(R.id.tv_content,comment?.content)
+                ?.setText(R.id.tv_danmu_like,comment?.likes_count ?: 0)
+                ?.setImageResource(R.id.iv_danmu_like,getLikeIcon(true))
                 ?.addOnClickListener(R.id.iv_danmu_like)
                 ?.addOnClickListener(R.id.tv_danmu_like)
                 ?.addOnClickListener(R.id.iv_nav_more)

@@ -30,21 +30,21 @@ class MusicEggResultAdapter : BaseQuickAdapter<EggDetailResponseBean.ProductsBea
     private val ratio = (1440f/1968f)
     val imageViews = SparseArray<ImageView>()
     override fun convert(helper: BaseViewHolder, item: EggDetailResponseBean.ProductsBean) {
-        helper.k(R.id.tv_name,item.name)
+        helper.setText(R.id.tv_name,item.name)
         if (isYifanMode) {
             // A null is_allow_sell counts as sellable. The label shows only when it is explicitly
             // false.
             if (item.is_allow_sell!=false) {
-                helper.f(R.id.tv_dissellable,false)
+                helper.setGone(R.id.tv_dissellable,false)
             }else{
-                helper.f(R.id.tv_dissellable,true)
+                helper.setGone(R.id.tv_dissellable,true)
             }
         }
 
         if(item.reserve && isYifanMode){
-            helper.f(R.id.iv_yifan_reserve,true)
+            helper.setGone(R.id.iv_yifan_reserve,true)
         }else{
-            helper.f(R.id.iv_yifan_reserve,false)
+            helper.setGone(R.id.iv_yifan_reserve,false)
         }
 
         var imageView = helper.getView<ImageView>(R.id.iv_image)
@@ -114,7 +114,7 @@ class MusicEggResultAdapter : BaseQuickAdapter<EggDetailResponseBean.ProductsBea
         if (isYifanMode) {
             // Ids missing from countsById show "x0".
             val counts = countsById.get(item.id)?:0
-            helper.k(R.id.tv_yifan_sponse,"x${counts}")
+            helper.setText(R.id.tv_yifan_sponse,"x${counts}")
             helper.getView<View>(R.id.iv_corner_yifan_label).visibility = View.VISIBLE
         }else{
             helper.getView<View>(R.id.iv_corner_yifan_label).visibility = View.GONE

@@ -14,27 +14,27 @@ import cc.topop.gacha.common.utils.SystemBarUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Item type 2 is a product row and -1 is the empty placeholder. Only ProductsBean items of type 2
  * are bound.
  */
-class RepickMachineAdapter : BaseMultiItemQuickAdapter<b_2?, BaseViewHolder?>(ArrayList()) {
+class RepickMachineAdapter : BaseMultiItemQuickAdapter<MultiItemEntity?, BaseViewHolder?>(ArrayList()) {
     init {
         b(2, R.layout.item_repick_machine)
         b(-1, R.layout.no_data_empty_view)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: b_2?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.itemType) {
             2 -> {
                 if (item is IxriNoResponseBean.ProductsBean) {
-                    helper?.k(R.id.text_content,item.title)
+                    helper?.setText(R.id.text_content,item.title)
                     helper?.getView<ImageView>(R.id.iv_cover)?.let {
                         LoadImageUtils.loadImage(it,item.image)
                     }
-                    helper?.f(R.id.iv_mask,item.isSelect)
+                    helper?.setGone(R.id.iv_mask,item.isSelect)
                 }
 
             }

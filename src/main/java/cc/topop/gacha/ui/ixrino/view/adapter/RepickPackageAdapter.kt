@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class RepickPackageAdapter : BaseQuickAdapter<RepickRecord?, BaseViewHolder?>(R.layout.item_repick_package) {
     override fun convert(helper: BaseViewHolder?, item: RepickRecord?) {
         if (helper == null) return
-        helper.k(R.id.text_content,item?.name)
+        helper.setText(R.id.text_content,item?.name)
         helper.getView<ImageView>(R.id.iv_cover)?.let {
             LoadImageUtils.loadImage(it,item?.image)
         }

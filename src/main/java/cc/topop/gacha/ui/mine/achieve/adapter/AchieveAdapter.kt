@@ -31,7 +31,7 @@ class AchieveAdapter : BaseQuickAdapter<Achieve, BaseViewHolder>(R.layout.item_a
         }
 
         item?.let {
-            helper?.h(R.id.iv_progress, it.showIsUnderWay)
+            helper?.setImageResource(R.id.iv_progress, it.showIsUnderWay)
         }
 
         item?.let {

@@ -48,7 +48,7 @@ class CouponActivity : BaseActivity(), CouponView {
         adapter = CouponAdapter()
         recy_data.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recy_data.addItemDecoration(LinearDecoration(this, RecyclerView.VERTICAL, resources.getDimension(R.dimen.dp_3).toInt(),R.color.gacha_color_bg))
-        adapter?.a(recy_data)
+        adapter?.bindToRecyclerView(recy_data)
         adapter?.onItemChildClickListener = ChildClickListener
         // A coupon is only picked and returned when the screen was opened with a non-zero amount
         adapter?.setOnItemClickListener { adapter, view, position ->
@@ -83,19 +83,19 @@ class CouponActivity : BaseActivity(), CouponView {
     override fun showCoupons(responseBean: CouponResponseBean, isRefresh: Boolean) {
         if (isRefresh) {
             if (getAmount() == 0) {
-                adapter?.a((responseBean.coupons))
+                adapter?.addData((responseBean.coupons))
             } else {
-                getAmount()?.let { adapter?.a(responseBean.getCommonCoupons(it)) }
+                getAmount()?.let { adapter?.addData(responseBean.getCommonCoupons(it)) }
             }
-            adapter?.c(true)
-            adapter?.h()
+            adapter?.setEnableLoadMore(true)
+            adapter?.loadMoreComplete()
             swipe_refresh_layout.isRefreshing = false
         } else {
             swipe_refresh_layout.isRefreshing = false
             if (getAmount() == 0) {
-                adapter?.a(presenter.filterCoupons(responseBean.coupons))
+                adapter?.addData(presenter.filterCoupons(responseBean.coupons))
             } else {
-                getAmount()?.let { adapter?.a(presenter.filterCoupons(responseBean.getCommonCoupons(it))) }
+                getAmount()?.let { adapter?.addData(presenter.filterCoupons(responseBean.getCommonCoupons(it))) }
             }
         }
         // The empty placeholder follows the adapter's contents after the update, not the response
@@ -128,7 +128,7 @@ class CouponActivity : BaseActivity(), CouponView {
     }
 
     fun refreshData() {
-        adapter?.c(false)
+        adapter?.setEnableLoadMore(false)
         presenter.loadCoupons(false)
     }
 

@@ -24,14 +24,14 @@ import cc.topop.gacha.ui.v4.point.view.PointItemTitleView
 import cc.topop.gacha.ui.widget.ExPointMoneyView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Rows are chosen by itemType; EX_OBJ and EX_TOOL share item_ex_obj and are told apart later
  * through helper.itemViewType.
  */
 class ExchangeAdapter :
-    BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(arrayListOf()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
 
     init {
         addItemType(EX_SHOP_TYPE.EX_COUPON, R.layout.item_excoupon)
@@ -41,7 +41,7 @@ class ExchangeAdapter :
         addItemType(EX_SHOP_TYPE.EX_NEW_ITEM, R.layout.item_ex_new_item)
     }
 
-    override fun convert(helper: BaseViewHolder, item: b_2?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
 
         // Each branch also checks the item's class, so an item whose itemType does not match its
         // class binds nothing, and its recycled row keeps the previous contents.

@@ -17,9 +17,9 @@ class ExchangeCollectTopicAdapter :
 
     override fun convert(helper: BaseViewHolder, item: MachineCollectActivity?) {
         //标签
-        helper.f(R.id.iv_new, item?.activity?.is_new ?: false)
+        helper.setGone(R.id.iv_new, item?.activity?.is_new ?: false)
         //标题
-        helper.k(cc.topop.uppay.R.id.tv_title, item?.activity?.name)
+        helper.setText(cc.topop.uppay.R.id.tv_title, item?.activity?.name)
         //数据
         val view = helper.getView<RecyclerView>(R.id.rv_item_data)
         // A new layout manager and item adapter are built on every bind, so a recycled row never

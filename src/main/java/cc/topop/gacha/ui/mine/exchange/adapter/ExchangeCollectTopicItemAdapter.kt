@@ -14,14 +14,14 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.ui.widget.ExPointMoneyView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Horizontal prize strip for one collect topic. It starts empty and is filled through setNewData;
  * only ExchangeDetailPrize items are bound.
  */
 class ExchangeCollectTopicItemAdapter :
-    BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     /**
      * These defaults hold until the setters run, and the setters may store null.
@@ -34,7 +34,7 @@ class ExchangeCollectTopicItemAdapter :
         addItemType(EX_SHOP_TYPE.EX_OBJ, R.layout.item_exchange_collect_topic_product)
     }
 
-    override fun convert(helper: BaseViewHolder, item: b_2?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         if (item is ExchangeDetailPrize) {
             // Stays null for item types other than coupon and product, so those get no click
             // listener and no margins.
@@ -44,10 +44,10 @@ class ExchangeCollectTopicItemAdapter :
                     val coupon = item.coupon
                     // The else branch below passes false for cl_root on unknown coupon types;
                     // passing true first resets a recycled row.
-                    helper.f(R.id.cl_root,true)
-                    helper.k(R.id.tv_coupon_type, coupon?.couponTypeStr)
+                    helper.setGone(R.id.cl_root,true)
+                    helper.setText(R.id.tv_coupon_type, coupon?.couponTypeStr)
                     // Falls back to colour value 0 when there is no context.
-                    helper.l(R.id.tv_coupon_type,
+                    helper.setTextColor(R.id.tv_coupon_type,
                         if (mContext != null && mContext!!.resources != null) {
                             mContext!!.resources.getColor(coupon?.couponTypeColor?:0)
                         } else {
@@ -59,14 +59,14 @@ class ExchangeCollectTopicItemAdapter :
                             helper.getView<View>(R.id.tv_content_label).visibility = View.VISIBLE
                             helper.getView<View>(R.id.tv_price_content).visibility = View.VISIBLE
                             // A missing deduct or condition is shown as a price of 0.
-                            helper.k(R.id.tv_price_content, ConvertUtil.convertPrice(coupon?.deduct?:0L))
+                            helper.setText(R.id.tv_price_content, ConvertUtil.convertPrice(coupon?.deduct?:0L))
                             // Each coupon branch sets all three price views, so a recycled row
                             // never keeps another coupon type's layout.
                             helper.getView<View>(R.id.tv_max_content).visibility = View.INVISIBLE
                             helper.getView<View>(R.id.iv_bg).setBackgroundResource(
                                 R.mipmap.gacha_icon_coupon_bg_reduce
                             )
-                            helper.k(
+                            helper.setText(
                                 R.id.tv_condition,
                                 "满" + ConvertUtil.convertPrice(coupon?.condition?:0L) + "可用"
                             )
@@ -74,12 +74,12 @@ class ExchangeCollectTopicItemAdapter :
                         CouponType.COUPON_EXCLUSIVE -> {
                             helper.getView<View>(R.id.tv_content_label).visibility = View.VISIBLE
                             helper.getView<View>(R.id.tv_price_content).visibility = View.VISIBLE
-                            helper.k(R.id.tv_price_content, ConvertUtil.convertPrice(coupon?.deduct?:0L))
+                            helper.setText(R.id.tv_price_content, ConvertUtil.convertPrice(coupon?.deduct?:0L))
                             helper.getView<View>(R.id.tv_max_content).visibility = View.INVISIBLE
                             helper.getView<View>(R.id.iv_bg).setBackgroundResource(
                                 R.mipmap.gacha_icon_coupon_bg_exclusive
                             )
-                            helper.k(
+                            helper.setText(
                                 R.id.tv_condition,
                                 "满" + ConvertUtil.convertPrice(coupon?.condition?:0L) + "可用"
                             )
@@ -87,20 +87,20 @@ class ExchangeCollectTopicItemAdapter :
                         CouponType.COUPON_FREE_POSTAGE -> {
                             helper.getView<View>(R.id.tv_content_label).visibility = View.INVISIBLE
                             helper.getView<View>(R.id.tv_price_content).visibility = View.INVISIBLE
-                            helper.k(R.id.tv_max_content, "免")
+                            helper.setText(R.id.tv_max_content, "免")
                             helper.getView<View>(R.id.tv_max_content).visibility = View.VISIBLE
                             helper.getView<View>(R.id.iv_bg).setBackgroundResource(
                                 R.mipmap.gacha_icon_coupon_free_postage
                             )
-                            helper.k(R.id.tv_condition, "订单运费")
+                            helper.setText(R.id.tv_condition, "订单运费")
                         }
-                        else -> helper.f(R.id.cl_root, false)
+                        else -> helper.setGone(R.id.cl_root, false)
                     }
-                    helper.k(R.id.tv_name, item.name)
+                    helper.setText(R.id.tv_name, item.name)
                     helper.getView<ExPointMoneyView>(R.id.ex_point_view)
                         .setData(item.point, item.gold, false)
                     // Only a quantity of exactly 0 counts as out of stock here.
-                    helper.f(R.id.iv_empty_stock, item.quantity == 0)
+                    helper.setGone(R.id.iv_empty_stock, item.quantity == 0)
                     view = helper.getView<ConstraintLayout>(R.id.cl_root)
                     view?.setOnClickListener {
                         //优惠券详情
@@ -115,10 +115,10 @@ class ExchangeCollectTopicItemAdapter :
                 EX_SHOP_TYPE.EX_OBJ -> {
                     val ivCover = helper.getView<ImageView>(R.id.iv_icon)
                     LoadImageUtils.loadImage(ivCover, item.image)
-                    helper.k(R.id.tv_name, item.name)
+                    helper.setText(R.id.tv_name, item.name)
                     helper.getView<ExPointMoneyView>(R.id.ex_point_view)
                         .setData(item.point, item.gold, false)
-                    helper.f(R.id.iv_empty_stock, item.quantity == 0)
+                    helper.setGone(R.id.iv_empty_stock, item.quantity == 0)
                     view = helper.getView<ConstraintLayout>(R.id.cl_root)
                     view?.setOnClickListener {
                         //商品详情
@@ -129,7 +129,7 @@ class ExchangeCollectTopicItemAdapter :
                             sourceType
                         )
                     }
-                    helper.f(R.id.tv_exchange, item.reserve)
+                    helper.setGone(R.id.tv_exchange, item.reserve)
                 }
                 else -> {
                 }

@@ -18,7 +18,7 @@ class ExchangeHomeAdapter : BaseQuickAdapter<ExchangeProduct, BaseViewHolder>(R.
         if (helper != null) {
             // The see-more link depends only on target_uri being non-null, matching the click
             // handler below.
-            helper.f(R.id.tv_to_see_more, item?.target_uri != null)
+            helper.setGone(R.id.tv_to_see_more, item?.target_uri != null)
         }
         if (helper != null) {
             val view = helper.getView<PointItemTitleView>(R.id.pitv_itle)

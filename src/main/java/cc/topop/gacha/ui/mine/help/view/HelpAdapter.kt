@@ -35,9 +35,9 @@ class HelpAdapter : BaseQuickAdapter<Help, BaseViewHolder>(R.layout.item_help) {
 
         //头部spaceview
         if (item?.adapterPosition == 0) {
-            item?.f(R.id.view2, true)
+            item?.setGone(R.id.view2, true)
         } else {
-            item?.f(R.id.view2, false)
+            item?.setGone(R.id.view2, false)
         }
 
         //设置背景

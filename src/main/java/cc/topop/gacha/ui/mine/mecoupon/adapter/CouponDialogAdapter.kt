@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import coupon.AvatarBackgroundProvider
 import coupon.CouponViewHelper
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Only TYPE_COUPON and TYPE_EXTRA are registered layouts here. Every row that is not TYPE_COUPON
  * goes through the ItemBean branch below.
  */
-class CouponDialogAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList()) {
+class CouponDialogAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
     init {
         addItemType(ItemBean.TYPE_COUPON, R.layout.item_coupon_default)
         addItemType(ItemBean.TYPE_EXTRA,R.layout.item_notice_msg)
@@ -26,12 +26,12 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Array
     private var mDividerBackground: Drawable? = null
     private val mCouponViewHelper = CouponViewHelper()
     private val mAvatarBackgroundProvider = AvatarBackgroundProvider()
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         try {
             val itemType = item.itemType
             // This reset runs inside runCatching, so a failure on a layout without this view does
             // not stop the rest of the binding.
-            runCatching { helper.f(R.id.iv_tool_img,false) }
+            runCatching { helper.setGone(R.id.iv_tool_img,false) }
             if (itemType == ItemBean.TYPE_COUPON) {
                 (if(item is ItemBean) item.value as CouponsBean else item as? CouponsBean)?.let {
                     mCouponViewHelper.bindCoupon(helper, it, true, null)
@@ -54,17 +54,17 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Array
                     }
 
                     if (itemType == ItemBean.TYPE_TOOL) {
-                        helper.f(R.id.iv_tool_img,true)
+                        helper.setGone(R.id.iv_tool_img,true)
                         val ivToolImg = helper.getView<View>(R.id.iv_tool_img)
                         LoadImageUtils.loadImage(ivToolImg as ImageView, itemValue.image)
                     }else{
-                        helper.f(R.id.iv_tool_img,false)
+                        helper.setGone(R.id.iv_tool_img,false)
                     }
 
                     if (itemType == ItemBean.TYPE_EXTRA) {
-                        helper.f(R.id.iv_digital_gift_tip,itemValue.is_bonus == true)
+                        helper.setGone(R.id.iv_digital_gift_tip,itemValue.is_bonus == true)
                     }else{
-                        helper.f(R.id.iv_digital_gift_tip,false)
+                        helper.setGone(R.id.iv_digital_gift_tip,false)
                     }
 
                     helper.getView<View>(R.id.view_divider).background = mDividerBackground

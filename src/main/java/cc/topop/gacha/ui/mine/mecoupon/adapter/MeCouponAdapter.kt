@@ -28,14 +28,14 @@ import coupon.CouponClickListener
 import coupon.CouponItemType
 import coupon.CouponViewHelper
 import coupon.TipItem
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Maps each CouponItemType to its layout. convert() picks the branch from the holder's view type,
  * not from the entity class.
  */
 @SuppressLint("DefaultLocale")
-class MeCouponAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList<b_2>()) {
+class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     var mCouponClickListener: CouponClickListener? = null
     private var mSelectable = false
@@ -66,35 +66,35 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList
      * as 0, which shows as expired.
      */
     private fun bindHistoryState(helper: BaseViewHolder, state: FunctionCardUseState?, endTIme: Long?) {
-        helper.f(R.id.iv_coupon_past_time_tip, false)
-        helper.l(R.id.tv_coupon_type, ContextCompat.getColor(mContext, R.color.gacha_color_v4_font_gray))
+        helper.setGone(R.id.iv_coupon_past_time_tip, false)
+        helper.setTextColor(R.id.tv_coupon_type, ContextCompat.getColor(mContext, R.color.gacha_color_v4_font_gray))
         val llGachaForegroundHeader = helper.getView<View>(R.id.ll_gacha_foreground)
         llGachaForegroundHeader.background = SimpleDrawable()
                 .setSolid(Color.parseColor("#C0C0C0"))
                 .setCornerRadius(mTopCornerRadius ?: 0f, mBottomCornerRadius ?: 0f, mBottomCornerRadius ?: 0f, mTopCornerRadius ?: 0f)
                 .build()
-        helper.l(R.id.tv_coupon_time, ContextCompat.getColor(mContext, R.color.gacha_color_black))
-        helper.f(R.id.tv_to_go_use, false)
+        helper.setTextColor(R.id.tv_coupon_time, ContextCompat.getColor(mContext, R.color.gacha_color_black))
+        helper.setGone(R.id.tv_to_go_use, false)
         // A used coupon gets the "used" icon whatever its end time.
         if (state == FunctionCardUseState.USE_STATE_HAS) {
-            helper.h(R.id.iv_history_tip, R.mipmap.gacha_icon_v4_history_used)
-            helper.f(R.id.iv_history_tip, true)
+            helper.setImageResource(R.id.iv_history_tip, R.mipmap.gacha_icon_v4_history_used)
+            helper.setGone(R.id.iv_history_tip, true)
         } else {
             //未使用
             val endTimeLong = (endTIme ?: 0) * 1000
             // An end time equal to the current millisecond still counts as not expired.
             if (endTimeLong - System.currentTimeMillis() >= 0) {
-                helper.f(R.id.iv_history_tip, false)
+                helper.setGone(R.id.iv_history_tip, false)
             } else {
-                helper.h(R.id.iv_history_tip, R.mipmap.gacha_icon_v4_history_expired)
-                helper.f(R.id.iv_history_tip, true)
+                helper.setImageResource(R.id.iv_history_tip, R.mipmap.gacha_icon_v4_history_expired)
+                helper.setGone(R.id.iv_history_tip, true)
 
             }
         }
 
     }
     @SuppressLint("SetTextI18n")
-    override fun convert(helper: BaseViewHolder?, entity: b_2?) {
+    override fun convert(helper: BaseViewHolder?, entity: MultiItemEntity?) {
 
         // The radii are resolved once, on the first bind, before the null check. If there is no
         // app context, the top radius falls back to 0f.
@@ -150,12 +150,12 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList
                     // icon are hidden.
                     if (endTimeLong == 0L) {
                         //无到期时间，无过期之说
-                        helper.f(R.id.tv_coupon_time, false)
+                        helper.setGone(R.id.tv_coupon_time, false)
                         if (ivGoingPast != null) {
                             invisible(ivGoingPast)
                         }
                     } else {
-                        helper.f(R.id.tv_coupon_time, true)
+                        helper.setGone(R.id.tv_coupon_time, true)
                         if (ivGoingPast != null) {
                             visible(ivGoingPast)
                         }
@@ -207,9 +207,9 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList
                     if (ivGoingPast != null) {
                         invisible(ivGoingPast)
                     }
-                    helper.f(R.id.tv_coupon_time, false)
+                    helper.setGone(R.id.tv_coupon_time, false)
                 } else {
-                    helper.f(R.id.tv_coupon_time, true)
+                    helper.setGone(R.id.tv_coupon_time, true)
                     if (ivGoingPast != null) {
                         visible(ivGoingPast)
                     }

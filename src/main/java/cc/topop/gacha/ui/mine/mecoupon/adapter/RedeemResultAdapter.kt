@@ -37,7 +37,7 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             val itemViewType = item.itemType
             // runCatching stops a failure here, such as a layout with no iv_tool_img, from ending
             // the bind before the branches below run.
-            runCatching { helper.f(R.id.iv_tool_img, false) }
+            runCatching { helper.setGone(R.id.iv_tool_img, false) }
             if (itemViewType == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON) {
                 // A coupon can arrive wrapped in an ItemBean whose value is the coupon, or as a
                 // CouponsBean itself. Anything else gives null, and then only the title and click
@@ -118,18 +118,18 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     }
 
                     if (type == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_TOOL) {
-                        helper.f(R.id.iv_tool_img, true)
+                        helper.setGone(R.id.iv_tool_img, true)
                         helper.getView<View>(R.id.iv_tool_img).let {
                             LoadImageUtils.loadImage(it as ImageView, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).image)
                         }
                     } else {
-                        helper.f(R.id.iv_tool_img, false)
+                        helper.setGone(R.id.iv_tool_img, false)
                     }
 
                     if (type == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA) {
-                        helper.f(R.id.iv_digital_gift_tip, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).is_bonus == true)
+                        helper.setGone(R.id.iv_digital_gift_tip, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).is_bonus == true)
                     } else {
-                        helper.f(R.id.iv_digital_gift_tip, false)
+                        helper.setGone(R.id.iv_digital_gift_tip, false)
                     }
 
                     // Both backgrounds are set on every bind, so no recycled row keeps another

@@ -100,7 +100,7 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                     helper.addOnClickListener(R.id.card_container)
                         .addOnClickListener(R.id.tv_like_num)
                     helper.bindMachine(item)
-                    helper.f(R.id.post_more, false)
+                    helper.setGone(R.id.post_more, false)
                 }
             }
         } else if (itemType == PostItemType.type_Consignmeng) {
@@ -178,7 +178,7 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_content), collection.head)
                 val progressBar = helper.getView<ProgressBar>(R.id.progress)
                 progressBar.visibility = View.GONE
-                helper.f(R.id.tv_progress_rate, false)
+                helper.setGone(R.id.tv_progress_rate, false)
                 helper.setText(R.id.collection_title_text, collection.title?:"")
                 // The click handler is set again on every bind, so a recycled view opens the
                 // current collection. A missing machine_id is passed as 0.
@@ -230,7 +230,7 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
             }
         }
 
-        helper?.f(R.id.tv_expire_time,true)
+        helper?.setGone(R.id.tv_expire_time,true)
 
         // A null gap is treated the same as an empty one and shows the timed-out text.
         val timeLeft = TimeUtils.getGapTime(item.expires) ?: ""

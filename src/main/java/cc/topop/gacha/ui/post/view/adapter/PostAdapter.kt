@@ -40,14 +40,14 @@ class PostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(mu
                 // recycled row does not keep an old title.
                 if ( postContent?.kind == PostCardKind.Post_Card_KInd_PinTuan) {
                     helper.setText(R.id.tv_card_title, card?.title)
-                    helper.f(R.id.tv_card_title, true)
+                    helper.setGone(R.id.tv_card_title, true)
                 } else {
-                    helper.f(R.id.tv_card_title, false)
+                    helper.setGone(R.id.tv_card_title, false)
                 }
 
                 // A missing content or background passes -1.
-                helper.e(R.id.ll_item_container, content?.tradeTypeBackground ?: -1)
-                helper.e(R.id.tv_trade_desc, content?.tradeTypeDescBackground ?: -1)
+                helper.setBackgroundRes(R.id.ll_item_container, content?.tradeTypeBackground ?: -1)
+                helper.setBackgroundRes(R.id.tv_trade_desc, content?.tradeTypeDescBackground ?: -1)
                 helper.setText(R.id.tv_trade_desc,content?.tradeTypeDescText)
 
                 content?.run {
@@ -60,41 +60,41 @@ class PostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(mu
                 //交易内容
                 card?.run {
                     if (null != product_name) {
-                        helper.f(R.id.tv_product_name,true)
+                        helper.setGone(R.id.tv_product_name,true)
                         if (helper.setText(R.id.tv_product_name, product_name.toString()) == null){
-                            helper.f(R.id.tv_product_name,false)
+                            helper.setGone(R.id.tv_product_name,false)
                         }
                     } else {
-                        helper.f(R.id.tv_product_name,false)
+                        helper.setGone(R.id.tv_product_name,false)
                     }
 
                     if (null != machine_name) {
-                        helper.f(R.id.tv_machine_name,true)
+                        helper.setGone(R.id.tv_machine_name,true)
                         if (helper.setText(R.id.tv_machine_name, machine_name.toString()) == null) {
-                            helper.f(R.id.tv_machine_name, false)
+                            helper.setGone(R.id.tv_machine_name, false)
                         }
 
                     } else {
-                        helper.f(R.id.tv_machine_name,false)
+                        helper.setGone(R.id.tv_machine_name,false)
                     }
 
                     if (null != price) {
-                        helper.f(R.id.tv_price,true)
+                        helper.setGone(R.id.tv_price,true)
                         val priceLabel =  mContext.getString(R.string.gacha_money_label)
                         val priceStr = priceLabel + ConvertUtil.convertPrice(price?.toLong()?: 0L)
                         if (helper.setText(R.id.tv_price, priceStr) == null){
-                            helper.f(R.id.tv_price,false)
+                            helper.setGone(R.id.tv_price,false)
                         }
                     } else {
-                        helper.f(R.id.tv_price,false)
+                        helper.setGone(R.id.tv_price,false)
                     }
                 }
                 // When card is null, the block above is skipped, so these fields are hidden here.
                 // Otherwise a recycled view would keep the previous post's values.
                 if (card == null) {
-                    helper.f(R.id.tv_product_name,false)
-                    helper.f(R.id.tv_machine_name,false)
-                    helper.f(R.id.tv_price,false)
+                    helper.setGone(R.id.tv_product_name,false)
+                    helper.setGone(R.id.tv_machine_name,false)
+                    helper.setGone(R.id.tv_price,false)
                 }
                 helper.addOnClickListener(R.id.tv_jump_user_store)
 

@@ -167,12 +167,12 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(a
         }
         holder.setText(R.id.tv_user_name, comment.user?.nickname)
         if (comment.isAuthor(currentUserId)) {
-            holder.f(R.id.tv_author, true)
+            holder.setGone(R.id.tv_author, true)
             holder.getView<TextView>(R.id.tv_author).background = authorBackground
 
 
         } else {
-            holder.f(R.id.tv_author, false)
+            holder.setGone(R.id.tv_author, false)
         }
         comment.create_at?.let {
             // create_at is in seconds; e.g. 1 becomes 1000 ms before formatting.
@@ -191,17 +191,17 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(a
         是否被删除 删除TextView，否则展示评论文字Caption
          */
         if (comment.is_del == true) {
-            holder.f(R.id.fl_caption, false)
-            holder.f(R.id.tv_del_caption, true)
+            holder.setGone(R.id.fl_caption, false)
+            holder.setGone(R.id.tv_del_caption, true)
             holder.setText(R.id.tv_del_caption, "该评论已删除")
         } else {
             if (comment.in_review == true) {
-                holder.f(R.id.fl_caption, false)
-                holder.f(R.id.tv_del_caption, true)
+                holder.setGone(R.id.fl_caption, false)
+                holder.setGone(R.id.tv_del_caption, true)
                 holder.setText(R.id.tv_del_caption, "该评论未通过审核")
             } else {
-                holder.f(R.id.fl_caption, true)
-                holder.f(R.id.tv_del_caption, false)
+                holder.setGone(R.id.fl_caption, true)
+                holder.setGone(R.id.tv_del_caption, false)
                 holder.setText(R.id.tv_caption, comment.content)
             }
 

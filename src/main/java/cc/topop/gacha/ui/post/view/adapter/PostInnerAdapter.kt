@@ -39,7 +39,7 @@ class PostInnerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
         if (mData.size == 1) {
             layoutParams.width = mContext.resources.getDimension(R.dimen.px_227).toInt()
             layoutParams.height = ivEggRingItem.layoutParams.width
-            helper.f(R.id.tv_pic_count, false)
+            helper.setGone(R.id.tv_pic_count, false)
         } else {
             // Otherwise the images are three equal squares: screen width minus 2 * dp_4 and 4 *
             // gacha_interval_medium, divided by 3.
@@ -50,16 +50,16 @@ class PostInnerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
             if (helper.adapterPosition == 2) {
                 layoutParams.rightMargin = 0
                 if (mData.size > 3) {
-                    helper.f(R.id.tv_pic_count, true)
+                    helper.setGone(R.id.tv_pic_count, true)
                     // This shows the count hidden past the third image. For example, 5 images show
                     // three cells and "+2".
                     helper.setText(R.id.tv_pic_count, "+" + (mData.size - 3))
                 } else {
-                    helper.f(R.id.tv_pic_count, false)
+                    helper.setGone(R.id.tv_pic_count, false)
                 }
             } else {
                 layoutParams.rightMargin = mContext.resources.getDimension(R.dimen.dp_4).toInt()
-                helper.f(R.id.tv_pic_count, false)
+                helper.setGone(R.id.tv_pic_count, false)
             }
         }
         ivEggRingItem.layoutParams = layoutParams
@@ -67,6 +67,6 @@ class PostInnerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
         // position replaces the entry.
         imageViews.put(helper.adapterPosition,ivEggRingItem)
         LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_egg_ring_item), item)
-        helper.f(R.id.iv_cert, showCert)
+        helper.setGone(R.id.iv_cert, showCert)
     }
 }

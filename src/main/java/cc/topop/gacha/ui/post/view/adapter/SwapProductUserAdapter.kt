@@ -25,10 +25,10 @@ class SwapProductUserAdapter : BaseQuickAdapter<SwapUser, BaseViewHolder>(R.layo
         // A null item, or isSelect being false, takes the default branch. Both branches set the
         // background, so a reused row never keeps the previous row's selected look.
         if (item?.isSelect == true) {
-            helper?.f(R.id.iv_select_tip, true)
+            helper?.setGone(R.id.iv_select_tip, true)
             bg?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_post_swap_item_select)
         } else {
-            helper?.f(R.id.iv_select_tip, false)
+            helper?.setGone(R.id.iv_select_tip, false)
             bg?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_post_swap_item_default)
         }
     }

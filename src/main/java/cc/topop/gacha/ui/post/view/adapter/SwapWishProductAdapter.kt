@@ -24,10 +24,10 @@ class SwapWishProductAdapter : BaseQuickAdapter<SwapProduct, BaseViewHolder>(R.l
         //1.判断是否可以选择
         if (item?.isCanSelect == true){
             if (item?.isSelect == true){
-                helper?.f(R.id.iv_select_tip,true)
+                helper?.setGone(R.id.iv_select_tip,true)
                 flItemSwap?.setBackground(mContext.resources.getDrawable(R.drawable.gacha_shape_post_swap_item_select))
             }else{
-                helper?.f(R.id.iv_select_tip,false)
+                helper?.setGone(R.id.iv_select_tip,false)
                 flItemSwap?.setBackground(mContext.resources.getDrawable(R.drawable.gacha_shape_post_swap_item_default))
             }
         }else{
@@ -36,11 +36,11 @@ class SwapWishProductAdapter : BaseQuickAdapter<SwapProduct, BaseViewHolder>(R.l
             flItemSwap?.setBackground(mContext.resources.getDrawable(R.drawable.gacha_shape_post_swap_item_unselect))
             //2.判断是否是已锁定的
             if (item?.protect == true){
-                helper?.f(R.id.cl_trade_status,true)
+                helper?.setGone(R.id.cl_trade_status,true)
             }else{
-                helper?.f(R.id.cl_trade_status,false)
+                helper?.setGone(R.id.cl_trade_status,false)
             }
-            helper?.f(R.id.iv_select_tip,false)
+            helper?.setGone(R.id.iv_select_tip,false)
         }
 
     }

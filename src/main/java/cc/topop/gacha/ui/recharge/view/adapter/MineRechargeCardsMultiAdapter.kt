@@ -7,13 +7,13 @@ import cc.topop.gacha.bean.responsebean.RechargeCardConfigResBean
 import cc.topop.gacha.ui.widget.RechargeCenterCardView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each item's itemType must be one of the three types registered in init, so that the matching
  * layout is inflated.
  */
-class MineRechargeCardsMultiAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(null) {
+class MineRechargeCardsMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
     var config: RechargeCardConfigResBean.Config? = null
     var editMode: Boolean = false
@@ -24,7 +24,7 @@ class MineRechargeCardsMultiAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHol
         addItemType(ItemType.bottomType, R.layout.item_mine_recharge_cards_bottom)
     }
 
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // Only card rows are bound. Top and bottom rows keep their layouts as inflated. A null
         // config passes null company and tel.
         if (item is MineRechargeCardsResBean.Card) {

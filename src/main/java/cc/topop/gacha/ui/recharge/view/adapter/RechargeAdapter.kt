@@ -15,7 +15,7 @@ class RechargeAdapter : BaseQuickAdapter<Deposit, BaseViewHolder>(R.layout.item_
 
     override fun convert(helper: BaseViewHolder, item: Deposit) {
 
-        helper.k(R.id.tv_recharge_amount, item.priceDescribe)
+        helper.setText(R.id.tv_recharge_amount, item.priceDescribe)
 
         //处理卡片上的角标提示,优先规则如下
         //1.如果当前有卡，提示为卡上的Tips
@@ -25,20 +25,20 @@ class RechargeAdapter : BaseQuickAdapter<Deposit, BaseViewHolder>(R.layout.item_
             // The do/while(false) runs exactly once. It exists so that break can skip the tip
             // branch once the card tips are applied.
             if (item.card != null) {
-                helper.f(R.id.tv_tip_label, true)
-                val label = helper.k(R.id.tv_tip_label, item.card!!.tips)
+                helper.setGone(R.id.tv_tip_label, true)
+                val label = helper.setText(R.id.tv_tip_label, item.card!!.tips)
                 // Only a non-null result ends the block. Otherwise the code falls through to
                 // item.tip.
                 if (label != null) break
             }
 
             if (item.tip != null) {
-                helper.f(R.id.tv_tip_label, true)
-                val label = helper.k(R.id.tv_tip_label, item.tip)
+                helper.setGone(R.id.tv_tip_label, true)
+                val label = helper.setText(R.id.tv_tip_label, item.tip)
                 // A null result re-hides the label that was made visible just above.
-                if (label == null) helper.f(R.id.tv_tip_label, false)
+                if (label == null) helper.setGone(R.id.tv_tip_label, false)
             } else {
-                helper.f(R.id.tv_tip_label, false)
+                helper.setGone(R.id.tv_tip_label, false)
             }
         } while (false)
 
@@ -53,7 +53,7 @@ class RechargeAdapter : BaseQuickAdapter<Deposit, BaseViewHolder>(R.layout.item_
             helper.getView<View>(R.id.iv_limit_buy).visibility = View.VISIBLE
             helper.getView<View>(R.id.tv_recharge_bonus).visibility = View.VISIBLE
             // If the app context is null, the template renders the label part as the text "null".
-            helper.k(
+            helper.setText(
                 R.id.tv_recharge_bonus,
                 "赠送${GachaApplication.getAppContext()?.resources?.getString(R.string.gacha_money_label)} ${ConvertUtil.convertPrice(
                     item.bonus

@@ -15,12 +15,12 @@ import cc.topop.gacha.ui.home.adapter.MachineViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import java.util.ArrayList
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 推荐分类Adapter
  */
-class ClassifyRecyAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList()) {
+class ClassifyRecyAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     /**
      * 是否显示排行
@@ -42,7 +42,7 @@ class ClassifyRecyAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Array
         addItemType(108, R.layout.item_no_data)
     }
 
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         when (item.itemType) {
             401 -> {
                 // If the holder came from a different branch, both checks fail and nothing is
@@ -60,16 +60,16 @@ class ClassifyRecyAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Array
                     // gets each one. The else branches matter because recycled holders keep their
                     // old flag.
                     if (showRank) {
-                        helper.f(R.id.tv_rank_flag, true)
+                        helper.setGone(R.id.tv_rank_flag, true)
                         when (helper.adapterPosition) {
-                            0 -> helper.h(R.id.tv_rank_flag, R.mipmap.gacha_icon_recommend_rank_list_first)
-                            1 -> helper.h(R.id.tv_rank_flag, R.mipmap.gacha_icon_recommend_rank_list_second)
-                            2 -> helper.h(R.id.tv_rank_flag, R.mipmap.gacha_icon_recommend_rank_list_third)
-                            3 -> helper.h(R.id.tv_rank_flag, R.mipmap.gacha_icon_recommend_rank_fourth)
-                            else -> helper.f(R.id.tv_rank_flag, false)
+                            0 -> helper.setImageResource(R.id.tv_rank_flag, R.mipmap.gacha_icon_recommend_rank_list_first)
+                            1 -> helper.setImageResource(R.id.tv_rank_flag, R.mipmap.gacha_icon_recommend_rank_list_second)
+                            2 -> helper.setImageResource(R.id.tv_rank_flag, R.mipmap.gacha_icon_recommend_rank_list_third)
+                            3 -> helper.setImageResource(R.id.tv_rank_flag, R.mipmap.gacha_icon_recommend_rank_fourth)
+                            else -> helper.setGone(R.id.tv_rank_flag, false)
                         }
                     } else {
-                        helper.f(R.id.tv_rank_flag, false)
+                        helper.setGone(R.id.tv_rank_flag, false)
                     }
                 }
             }

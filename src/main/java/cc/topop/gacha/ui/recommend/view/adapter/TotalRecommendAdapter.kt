@@ -29,9 +29,9 @@ import cc.topop.gacha.ui.widget.BizerVpBannerLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class TotalRecommendAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList()) {
+class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     /**
      * Each type registered here needs a matching branch in onCreateDefViewHolder. An unlisted type
@@ -53,7 +53,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Arr
      * A null item, or a holder of a different class than its type expects, binds nothing. The
      * alpha step below still runs.
      */
-    override fun convert(helper: BaseViewHolder, item: b_2?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         when (item?.itemType) {
             103 -> {
                 if (item is LocalMachine && helper is MachineViewHolder) {

@@ -11,10 +11,10 @@ import cc.topop.gacha.ui.home.adapter.MachineViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 // 401: 组合机台条目，103: 普通机台条目
-class SearchAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(arrayListOf()) {
+class SearchAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
 
     /**
      * Each type maps to a layout; onCreateDefViewHolder repeats these pairs to choose the holder
@@ -26,7 +26,7 @@ class SearchAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(arrayListOf
     }
 
 
-    override fun convert(helper: BaseViewHolder?, item: b_2?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         val type = item?.itemType
         if (type != null) {
             when (type) {

@@ -25,14 +25,14 @@ class SearchPostLabelAdapter :
             if (!TextUtils.isEmpty(machine.head)) {
                 LoadImageUtils.loadImageCenterCrop(helper.getView(R.id.iv_avatar) as ImageView, machine.head)
             }
-            helper.k(R.id.tv_title, machine.title)
+            helper.setText(R.id.tv_title, machine.title)
             // Only the first row (adapterPosition 0) passes true for label_dot.
             if (helper.adapterPosition == 0) {
-                helper.f(R.id.label_dot, true)
+                helper.setGone(R.id.label_dot, true)
             } else {
-                helper.f(R.id.label_dot, false)
+                helper.setGone(R.id.label_dot, false)
             }
-            helper.f(R.id.tv_box_tip, item.machine?.isMangHeMachine)
+            helper.setGone(R.id.tv_box_tip, item.machine?.isMangHeMachine)
         }
     }
 

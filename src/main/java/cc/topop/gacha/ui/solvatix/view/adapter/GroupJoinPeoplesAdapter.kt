@@ -54,17 +54,17 @@ class GroupJoinPeoplesAdapter :
             }
         }
         // 用户昵称
-        helper?.k(R.id.tv_user_name, groupOwner?.nickname)
+        helper?.setText(R.id.tv_user_name, groupOwner?.nickname)
         // 还差人数
         if (item?.member_remain == 0) {
             // Only a count of exactly 0 hides these; a null count takes the else branch.
-            helper?.f(R.id.tv_group_on_join_remain, false)
-            helper?.f(R.id.tv_group_on_join_remain_time_desc, false)
-            helper?.f(R.id.tv_go_group_on_join, false)
+            helper?.setGone(R.id.tv_group_on_join_remain, false)
+            helper?.setGone(R.id.tv_group_on_join_remain_time_desc, false)
+            helper?.setGone(R.id.tv_go_group_on_join, false)
         } else {
-            helper?.f(R.id.tv_group_on_join_remain, true)
-            helper?.f(R.id.tv_group_on_join_remain_time_desc, true)
-            helper?.f(R.id.tv_go_group_on_join, true)
+            helper?.setGone(R.id.tv_group_on_join_remain, true)
+            helper?.setGone(R.id.tv_group_on_join_remain_time_desc, true)
+            helper?.setGone(R.id.tv_go_group_on_join, true)
             val remainTime = helper?.getView<TextView>(R.id.tv_group_on_join_remain_time_desc)
             // The text is filled now; the stored countdown is what keeps it current.
             remainTime?.setExpireTime(item?.expired_at)

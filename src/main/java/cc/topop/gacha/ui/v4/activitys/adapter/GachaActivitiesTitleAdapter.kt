@@ -12,9 +12,9 @@ class GachaActivitiesTitleAdapter : BaseQuickAdapter<AppActivity, BaseViewHolder
 
         // A null item or a null isTitleSelect counts as not selected.
         if (item?.isTitleSelect == true) {
-            helper?.f(R.id.title_mask, true)
+            helper?.setGone(R.id.title_mask, true)
         } else {
-            helper?.f(R.id.title_mask, false)
+            helper?.setGone(R.id.title_mask, false)
         }
 
         // The margin is set in both branches because recycled holders keep the first item's left

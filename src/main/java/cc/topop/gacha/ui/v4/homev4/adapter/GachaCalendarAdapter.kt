@@ -21,19 +21,19 @@ import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each view type is paired with its own layout, and convert picks the branch from the holder's
  * view type.
  */
-class GachaCalendarAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(arrayListOf()) {
+class GachaCalendarAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
     init {
         addItemType(GachaCalendar.typeDefault, R.layout.item_gacha_calendar_v4)
         addItemType(GachaCalendar.typeTitle, R.layout.item_gacha_calendar_v4_title)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: b_2) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity) {
         when (helper?.itemViewType) {
             GachaCalendar.typeTitle -> {
                 // The class check skips an item whose view type and class disagree, so that row is

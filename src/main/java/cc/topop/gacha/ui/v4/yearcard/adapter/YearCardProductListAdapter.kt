@@ -31,12 +31,12 @@ class YearCardProductListAdapter : BaseQuickAdapter<AnnualCardProduct, BaseViewH
         if (item != null) {
             // Called with true before the price is set, and with false when there is no item or
             // setText returns null.
-            holder?.f(R.id.tv_currency_count, true)
+            holder?.setGone(R.id.tv_currency_count, true)
             if (holder?.setText(R.id.tv_currency_count, item.price.toString()) == null) {
-                holder?.f(R.id.tv_currency_count, false)
+                holder?.setGone(R.id.tv_currency_count, false)
             }
         } else {
-            holder?.f(R.id.tv_currency_count, false)
+            holder?.setGone(R.id.tv_currency_count, false)
         }
 
         holder?.setText(R.id.tv_product_name, item?.product_name)

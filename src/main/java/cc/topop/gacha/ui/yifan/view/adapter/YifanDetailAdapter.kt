@@ -21,13 +21,13 @@ import cc.topop.gacha.ui.yifan.ouqi.adapter.OuQiRecommendAdapter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import common.TextItem
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Multi-type list. The type numbers registered in init, the holder classes made in
  * onCreateDefViewHolder and the casts in convert must all agree.
  */
-class YifanDetailAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList()) {
+class YifanDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
     var selectable: Boolean = false
     var classifyBox: OuQiClassifyBox? = null
     var showDetail: Boolean = false
@@ -45,7 +45,7 @@ class YifanDetailAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayL
         this.addItemType(-303, R.layout.item_box_fanpai_item)
     }
 
-    override fun convert(helper: BaseViewHolder, item: b_2?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         when (item?.itemType) {
             -201 -> {
                 item.let {

@@ -13,11 +13,11 @@ class MineAddressAdapter : BaseQuickAdapter<AddressesBean, BaseViewHolder>(R.lay
      */
     private var showCheckBox = true
     override fun convert(viewHolder: BaseViewHolder, bean: AddressesBean?) {
-        viewHolder.k(R.id.tv_receiver_name, bean?.user_name)
-        viewHolder.k(R.id.tv_phone_num, bean?.user_tel)
+        viewHolder.setText(R.id.tv_receiver_name, bean?.user_name)
+        viewHolder.setText(R.id.tv_phone_num, bean?.user_tel)
         // Region parts join with no separator and two spaces before the detail; a null part prints
         // as "null".
-        viewHolder.k(
+        viewHolder.setText(
             R.id.tv_address_detail,
             "${bean?.province}${bean?.city}${bean?.district}  ${bean?.detail}"
         )

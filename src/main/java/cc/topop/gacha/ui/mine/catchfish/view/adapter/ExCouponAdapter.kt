@@ -22,9 +22,9 @@ open class ExCouponAdapter : BaseQuickAdapter<GetExchangeShopDetailResponseBean.
             return
         }
         helper.getView<View>(R.id.con_container).visibility= View.VISIBLE
-        helper.f(R.id.iv_limit_time,entity.time_limit)
-                .f(R.id.iv_new,true)
-                .f(R.id.view_vip_limit,!entity.isCanBuy)
+        helper.setGone(R.id.iv_limit_time,entity.time_limit)
+                .setGone(R.id.iv_new,true)
+                .setGone(R.id.view_vip_limit,!entity.isCanBuy)
                 .setText(R.id.tv_coupon_type,entity.item?.couponTypeStr)
         with(entity.item){
             // A null item or an unlisted type matches no branch, so these views keep whatever a

@@ -18,9 +18,9 @@ class ExProductAdapter : BaseQuickAdapter<GetExchangeShopDetailResponseBean.Prod
 
     override fun convert(helper: BaseViewHolder, entity: GetExchangeShopDetailResponseBean.ProductsEntity) {
         LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_bg), entity.item?.image)
-        helper.f(R.id.view_vip_limit,!entity.isCanBuy)
-                .f(R.id.iv_limit_time,entity.time_limit)
-                .f(R.id.tv_before_price,entity.price!=0.toFloat())
+        helper.setGone(R.id.view_vip_limit,!entity.isCanBuy)
+                .setGone(R.id.iv_limit_time,entity.time_limit)
+                .setGone(R.id.tv_before_price,entity.price!=0.toFloat())
                 .setText(R.id.tv_content, entity.item?.title)
                 .setText(R.id.tv_before_price,StringUtils.genStrByStringBuilder("原价"+mContext.resources.getString(R.string.gacha_money_label)+ConvertUtil.convertPrice(entity.price.toInt())))
         // A gold value of 0 leaves the buy price blank. Otherwise the text is the money label, the

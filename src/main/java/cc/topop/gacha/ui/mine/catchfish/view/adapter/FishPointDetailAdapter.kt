@@ -16,18 +16,18 @@ class FishPointDetailAdapter : BaseQuickAdapter<GetFishPointDetailResponseBean.L
         // Zero counts as a gain, shown green as "+0". Negative values need no prefix, because
         // toString already carries the sign: 12 gives "+12" and -5 gives "-5".
         if(orderBean.points >= 0){
-            helper.l(R.id.tv_type_value,mContext.resources.getColor(R.color.point_detail_green))
+            helper.setTextColor(R.id.tv_type_value,mContext.resources.getColor(R.color.point_detail_green))
             prefix = "+"
         }else{
-            helper.l(R.id.tv_type_value,mContext.resources.getColor(R.color.gacha_color_font_alert))
+            helper.setTextColor(R.id.tv_type_value,mContext.resources.getColor(R.color.gacha_color_font_alert))
         }
         helper.setText(R.id.tv_type_value, StringUtils.genStrByStringBuilder(prefix,orderBean.points.toString()))
         // create_at is multiplied by 1000 before formatting, so it is held in seconds.
         helper.setText(R.id.tv_type_time,TimeUtils.getTime(orderBean.create_at*1000, TimeUtils.DEFAULT_DATE_FORMAT2))
         if(helper.adapterPosition == 0){
-            helper.m(R.id.view_top_ge,true)
+            helper.setVisible(R.id.view_top_ge,true)
         }else{
-            helper.m(R.id.view_top_ge,false)
+            helper.setVisible(R.id.view_top_ge,false)
         }
 
     }

@@ -31,33 +31,33 @@ class CollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.layout.ite
       tvSaleDate?.visibility=View.GONE
 
         // Reset to true on every bind; the branches below only ever pass false.
-        helper.f(R.id.tv_play_egg, true)
+        helper.setGone(R.id.tv_play_egg, true)
 
         // Ended wins over pre-sale because it is tested first. In the pre-sale test && binds
         // tighter than ||, so it reads (is_shop && isOpenMoreNow) || (isOpenMoreNow && !reserve).
         // open_time is in seconds.
         if (machine.isEndTimeLessThanNow) {
             //已结束
-            helper.f(R.id.tv_play_egg, false)
+            helper.setGone(R.id.tv_play_egg, false)
         } else if (machine.is_shop && machine.isOpenMoreNow || (machine.isOpenMoreNow && !machine.reserve)) {
             //商城开售 或者 乌龟蛋预告
             tvSaleDate.text = StringUtils.genStrByStringBuilder(TimeUtils.getTimeBySecond(machine.open_time.toLong()), "开售")
             tvSaleDate.visibility = View.VISIBLE
-            helper.f(R.id.tv_play_egg, false)
+            helper.setGone(R.id.tv_play_egg, false)
         } else {
             tvSaleDate?.visibility = View.GONE
         }
 
         // Same flag as the first branch, so tvFinished and the ended branch always agree.
         val finished = machine.isEndTimeLessThanNow
-        helper.f(R.id.tvFinished, finished)
+        helper.setGone(R.id.tvFinished, finished)
 
-        helper.f(R.id.tv_machine_buy, machine.is_shop)
+        helper.setGone(R.id.tv_machine_buy, machine.is_shop)
         if (machine.isShopMachine && machine.isSupportGroupOn) {
-            helper.f(R.id.tv_group_label, true)
+            helper.setGone(R.id.tv_group_label, true)
             helper.setText(R.id.tv_group_label, "${machine.group_config?.member_count}人拼")
         } else {
-            helper.f(R.id.tv_group_label, false)
+            helper.setGone(R.id.tv_group_label, false)
         }
 
         // Child clicks reach the adapter's item-child click listener, keyed by these view ids.

@@ -30,29 +30,29 @@ class CollectionMangHeAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(
       tvSaleDate?.visibility=View.GONE
 
         // Reset on every bind; only the branches below pass false.
-        helper.f(R.id.tv_play_egg, true)
+        helper.setGone(R.id.tv_play_egg, true)
 
         // Ended is tested before pre-sale. A null is_reserve counts as not reserved because of the
         // != true test.
         if (machine.isEndTimeLessThanNow) {
             //已结束
-            helper.f(R.id.tv_play_egg, false)
+            helper.setGone(R.id.tv_play_egg, false)
         } else if (machine.isOpenMoreNow && machine.is_reserve != true) {
             //盲盒专区中开售
             tvSaleDate.text = StringUtils.genStrByStringBuilder(TimeUtils.getTimeBySecond(machine.open_time?:0L), "开售")
             // A null open_time is read as 0 seconds.
             tvSaleDate.visibility = View.VISIBLE
-            helper.f(R.id.tv_play_egg, false)
+            helper.setGone(R.id.tv_play_egg, false)
         } else {
             tvSaleDate?.visibility = View.GONE
         }
 
         // Kept in step with the listener chain below, which registers no tv_find_relate click.
-        helper.f(R.id.tv_find_relate, false)
+        helper.setGone(R.id.tv_find_relate, false)
         val finished = machine.isEndTimeLessThanNow
-        helper.f(R.id.tvFinished, finished)
+        helper.setGone(R.id.tvFinished, finished)
 
-        helper.f(R.id.tv_machine_buy, false)
+        helper.setGone(R.id.tv_machine_buy, false)
 
         MachineLabelBinder.binMangHe(machine, helper.getView(R.id.tv_title))
 

@@ -23,31 +23,31 @@ class YiFanCollectionAdapter: BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>(
         }
         // Reset on every bind. Only the delisted and not-started branches pass false, so an ended
         // box keeps the "查看新场次" button.
-        helper.f(R.id.tv_play_egg, true)
+        helper.setGone(R.id.tv_play_egg, true)
         when {
             // Order matters: S_END is checked before isClose(). A null box or status falls to the
             // else branch.
             box?.status == BoxStatusType.S_END -> {
                 // 售卖结束
-                helper.f(R.id.tvFinished, true)
+                helper.setGone(R.id.tvFinished, true)
                 helper.setText(R.id.tvFinished, "已结束")
                 helper.setText(R.id.tv_play_egg, "查看新场次")
             }
             box?.status?.isClose() == true -> {
-                helper.f(R.id.tvFinished, true)
+                helper.setGone(R.id.tvFinished, true)
                 helper.setText(R.id.tvFinished, "已下架")
                 helper.setText(R.id.tv_play_egg, "查看新场次")
-                helper.f(R.id.tv_play_egg, false)
+                helper.setGone(R.id.tv_play_egg, false)
             }
             else -> {
                 if (box?.isDoNotStart == true) {
-                    helper.f(R.id.tvFinished, true)
+                    helper.setGone(R.id.tvFinished, true)
                     // open_time is in seconds and is multiplied to milliseconds, e.g.
                     // 1_700_000_000 becomes 1_700_000_000_000. A null value becomes 0.
                     helper.setText(R.id.tvFinished, "开售时间 ${TimeUtils.getTime((box.open_time ?: 0L) * 1000)}")
-                    helper.f(R.id.tv_play_egg, false)
+                    helper.setGone(R.id.tv_play_egg, false)
                 } else {
-                    helper.f(R.id.tvFinished, false)
+                    helper.setGone(R.id.tvFinished, false)
                     helper.setText(R.id.tv_play_egg, "去购买")
                 }
             }

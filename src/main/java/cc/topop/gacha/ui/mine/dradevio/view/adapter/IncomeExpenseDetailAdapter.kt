@@ -24,30 +24,30 @@ class IncomeExpenseDetailAdapter : BaseQuickAdapter<IncomeExpenseDetailResponseB
         when (item.type) {
             1 -> {
                 icon.setImageResource(R.mipmap.profit)
-                helper.j(R.id.tv_title, R.string.recharge_profit)
+                helper.setText(R.id.tv_title, R.string.recharge_profit)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.VISIBLE
             }
             2 -> {
                 icon.setImageResource(R.mipmap.profit)
-                helper.j(R.id.tv_title, R.string.share_profit)
+                helper.setText(R.id.tv_title, R.string.share_profit)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.VISIBLE
             }
             3 -> {
                 identifier = "-"
                 icon.setImageResource(R.mipmap.put_forward_balance)
-                helper.j(R.id.tv_title, R.string.put_forward_balance)
+                helper.setText(R.id.tv_title, R.string.put_forward_balance)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.GONE
             }
             4 -> {
                 identifier = "-"
                 icon.setImageResource(R.mipmap.put_forward_weixin)
-                helper.j(R.id.tv_title, R.string.put_forward_weixin)
+                helper.setText(R.id.tv_title, R.string.put_forward_weixin)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.GONE
             }
             5 -> {
                 identifier = "-"
                 icon.setImageResource(R.mipmap.put_forward_card)
-                helper.j(R.id.tv_title, R.string.put_forward_card)
+                helper.setText(R.id.tv_title, R.string.put_forward_card)
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.GONE
             }
         }
@@ -57,9 +57,9 @@ class IncomeExpenseDetailAdapter : BaseQuickAdapter<IncomeExpenseDetailResponseB
         helper.setText(R.id.tv_money_value, String.format("%s%s", if ("+" == identifier) identifier else "",ConvertUtil.convertPrice(amount)))
         // The colour follows the type via identifier, not the sign of amount.
         if ("-" == identifier) {
-            helper.l(R.id.tv_money_value, mContext.resources.getColor(R.color.gacha_color_font_alert))
+            helper.setTextColor(R.id.tv_money_value, mContext.resources.getColor(R.color.gacha_color_font_alert))
         } else {
-            helper.l(R.id.tv_money_value, mContext.resources.getColor(R.color.bg_recharge))
+            helper.setTextColor(R.id.tv_money_value, mContext.resources.getColor(R.color.bg_recharge))
         }
     }
 }

@@ -26,7 +26,7 @@ class MeShareRedeemAdapter : BaseQuickAdapter<IncomeCommission, BaseViewHolder>(
                     .setText(R.id.tv_status_desc, commission?.status)
                     .setText(R.id.tv_amount, if ((commission?.amount ?: 0L) < 0L) ConvertUtil.convertPrice(commission?.amount ?: 0L)
                     else "+" + ConvertUtil.convertPrice(commission?.amount ?: 0L))
-                    .l(R.id.tv_amount, if ((commission?.amount
+                    .setTextColor(R.id.tv_amount, if ((commission?.amount
                                     ?: 0L) > 0L) this.mContext.resources.getColor(R.color.gacha_color_font_dark)
                     else this.mContext.resources.getColor(R.color.gacha_color_red))
         }

@@ -26,29 +26,29 @@ class IllustrationAdapter :
         val progressDrawable = item.getShowProgressDrawable(item.current,item.total)
         pbCollectedProgress.progressDrawable = mContext.resources.getDrawable(progressDrawable)
         // Shown as current over total, e.g. "3/10".
-        helper.k(R.id.tv_progress_rate, "${item.current}/${item.total}")
+        helper.setText(R.id.tv_progress_rate, "${item.current}/${item.total}")
         //插画名称
-        helper.k(R.id.tv_illustration_name, item.title ?: "")
-        helper.f(R.id.iv_collect_label,item.isCollectBook)
+        helper.setText(R.id.tv_illustration_name, item.title ?: "")
+        helper.setGone(R.id.iv_collect_label,item.isCollectBook)
         // Only source types 1 and 2 load a tip icon into iv_collect_source. Any other value goes
         // to the else branch.
         when (item.source_type) {
             1 -> {//收集源自扭蛋
-                helper.f(R.id.iv_collect_source, true)
+                helper.setGone(R.id.iv_collect_source, true)
                 val ivCollectSource = helper.getView<ImageView>(R.id.iv_collect_source)
                 ivCollectSource?.let {
                     LoadImageUtils.loadImage(it,R.mipmap.gacha_icon_v4_list_gacha_tip)
                 }
             }
             2 -> {//收集源自盲盒
-                helper.f(R.id.iv_collect_source, true)
+                helper.setGone(R.id.iv_collect_source, true)
                 val ivCollectSource = helper.getView<ImageView>(R.id.iv_collect_source)
                 ivCollectSource?.let {
                     LoadImageUtils.loadImage(it,R.mipmap.gacha_icon_v4_list_box_tip)
                 }
             }
             else -> {
-                helper.f(R.id.iv_collect_source, false)
+                helper.setGone(R.id.iv_collect_source, false)
             }
         }
     }

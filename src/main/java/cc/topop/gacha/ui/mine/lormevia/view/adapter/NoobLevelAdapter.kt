@@ -28,9 +28,9 @@ class NoobLevelAdapter : LormeviaAdapter() {
 
             // Rows after the first get the line colour set again on every bind.
             if(helper.getAdapterPosition() == 0){
-                helper.f(cc.topop.gacha.R.id.view_level_line,false)
+                helper.setGone(cc.topop.gacha.R.id.view_level_line,false)
             }else{
-                helper.f(cc.topop.gacha.R.id.view_level_line,true)
+                helper.setGone(cc.topop.gacha.R.id.view_level_line,true)
                 helper.getView<View>(cc.topop.gacha.R.id.view_level_line).setBackgroundColor(mContext.getResources().getColor(cc.topop.gacha.R.color.gacha_noob_level_item_line_color))
             }
         }

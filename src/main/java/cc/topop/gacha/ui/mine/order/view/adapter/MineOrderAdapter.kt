@@ -27,40 +27,40 @@ class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, Base
             LoadImageUtils.loadImage(boxImg, R.mipmap.gacha_icon_v4_pay_time_tip)
             helper.setText(R.id.tv_order_num_label, "补款剩余时间")?.setText(R.id.state_name, TimeUtils.getGapTime(orderBean.expire
                     ?: 0))
-                    ?.f(R.id.tv_order_num, false)
-                    ?.l(R.id.state_name, mContext.resources.getColor(R.color.gacha_color_v4_font_yellow6))
+                    ?.setGone(R.id.tv_order_num, false)
+                    ?.setTextColor(R.id.state_name, mContext.resources.getColor(R.color.gacha_color_v4_font_yellow6))
             // getDimension already returns pixels, so the size is passed as PX. Passing it as SP
             // would scale it twice.
             helper.getView<TextView>(R.id.state_name).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimension(R.dimen.textsize_14sp))
-            helper.f(R.id.tv_order_address_label, false)
-                    ?.f(R.id.tv_order_address, false)
-                    ?.f(R.id.tv_receive_person_label, false)
-                    ?.f(R.id.tv_receive_person, false)
-                    ?.f(R.id.tv_receive_phone_label, false)
-                    ?.f(R.id.tv_receive_phone, false)
-                    ?.f(R.id.tv_date_time, false)
-                    ?.f(R.id.tv_bottom_trans_money, false)
-                    ?.f(R.id.tv_yuan_label, false)
+            helper.setGone(R.id.tv_order_address_label, false)
+                    ?.setGone(R.id.tv_order_address, false)
+                    ?.setGone(R.id.tv_receive_person_label, false)
+                    ?.setGone(R.id.tv_receive_person, false)
+                    ?.setGone(R.id.tv_receive_phone_label, false)
+                    ?.setGone(R.id.tv_receive_phone, false)
+                    ?.setGone(R.id.tv_date_time, false)
+                    ?.setGone(R.id.tv_bottom_trans_money, false)
+                    ?.setGone(R.id.tv_yuan_label, false)
             helper.getView<TextView>(R.id.tv_bottom_msg).invisible()
-            helper.f(R.id.tv_order_go_pay, false)?.setText(R.id.tv_order_cancel, "补款")
+            helper.setGone(R.id.tv_order_go_pay, false)?.setText(R.id.tv_order_cancel, "补款")
 
         } else {
             // A null detail list is shown as 0 items.
             helper.setText(R.id.tv_order_num, orderBean.id.toString())?.setText(R.id.tv_bottom_msg, "一共${if (orderBean.detail == null) 0 else orderBean.detailCount}件商品,运费")
 
             orderBean.state_name?.let {
-                helper.f(R.id.state_name, true).setText(R.id.state_name, orderBean.state_name)
+                helper.setGone(R.id.state_name, true).setText(R.id.state_name, orderBean.state_name)
             } ?: run {
-                helper.f(R.id.state_name, false)
+                helper.setGone(R.id.state_name, false)
             }
 
             if (orderBean.express_id == null || orderBean.express_id == "") {
-                helper.f(R.id.tv_order_cancel, false)
-                        ?.j(R.id.tv_order_go_pay, R.string.after_sale_service)
+                helper.setGone(R.id.tv_order_cancel, false)
+                        ?.setText(R.id.tv_order_go_pay, R.string.after_sale_service)
             } else {
-                helper.j(R.id.tv_order_cancel, R.string.logistics_msg)
-                        ?.j(R.id.tv_order_go_pay, R.string.after_sale_service)
-                        ?.f(R.id.tv_order_cancel, true)
+                helper.setText(R.id.tv_order_cancel, R.string.logistics_msg)
+                        ?.setText(R.id.tv_order_go_pay, R.string.after_sale_service)
+                        ?.setGone(R.id.tv_order_cancel, true)
             }
 
         }

@@ -21,9 +21,9 @@ class ChooseUserImageAdapter : BaseQuickAdapter<ModelImage, BaseViewHolder>(R.la
         // Both branches run, so the mark depends only on this item's isSelect; a null item or null
         // flag takes the false branch.
         if (item?.isSelect == true) {
-            helper?.f(R.id.iv_select, true)
+            helper?.setGone(R.id.iv_select, true)
         } else {
-            helper?.f(R.id.iv_select, false)
+            helper?.setGone(R.id.iv_select, false)
         }
     }
 }
