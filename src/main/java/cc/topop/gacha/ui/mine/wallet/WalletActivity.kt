@@ -13,7 +13,7 @@ import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.ActivityWalletBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import ep.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import java.util.Calendar
 
@@ -73,7 +73,7 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
         initClick()
     }
 
-    private fun onSwipeRefresh(@Suppress("UNUSED_PARAMETER") it: i_2) {
+    private fun onSwipeRefresh(@Suppress("UNUSED_PARAMETER") it: RefreshLayout) {
         loadWalletInfo()
     }
 

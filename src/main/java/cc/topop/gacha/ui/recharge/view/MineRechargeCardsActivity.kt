@@ -26,7 +26,7 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.recharge.contract.RechargeContract
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.widget.DefaultEmptyView
-import ep.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlin.LazyThreadSafetyMode
 
 class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
@@ -162,7 +162,7 @@ class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
     /**
      * 下拉刷新
      */
-    private fun onRefresh(it: i_2) {
+    private fun onRefresh(it: RefreshLayout) {
         loadCards()
     }
 

@@ -20,7 +20,7 @@ import cc.topop.gacha.ui.post.contract.PostLikeContract
 import cc.topop.gacha.ui.search.contract.PostSearchContract
 import cc.topop.gacha.ui.search.fragment.BaseSearchDialogFragment
 import cc.topop.gacha.ui.widget.DefaultEmptyView
-import ep.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.search.PostSearchModel
 import app.search.presenter.PostSearchPresenter
 import kotlin.reflect.KProperty

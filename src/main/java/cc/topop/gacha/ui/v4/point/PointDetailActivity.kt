@@ -16,7 +16,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.point.contract.PointDetailContract
 import cc.topop.gacha.ui.widget.DefaultEmptyView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ep.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlin.LazyThreadSafetyMode
 import model.PointDetailModel
 import presenter.PointDetailPresenter
@@ -91,7 +91,7 @@ class PointDetailActivity : BaseActivity(), PointDetailContract.IView {
 
     }
 
-    private fun onRefresh(it: i_2) {
+    private fun onRefresh(it: RefreshLayout) {
         refresh()
     }
 

@@ -19,7 +19,7 @@ import cc.topop.gacha.ui.mine.setting.contract.FeedbackDetailContract
 import cc.topop.gacha.ui.noob.contract.IImageListClickListener
 import model.FeedbackDetailModel
 import app.feedback.FeedbackDetailPresenter
-import ep.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Shows one feedback entry with its status, images and replies. Pull-to-refresh reloads it.
@@ -145,7 +145,7 @@ class FeedbackDetailActivity : BaseActivity(), FeedbackDetailContract.IView {
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh)
     }
 
-    private fun onRefresh(refreshLayout: i_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadDetail()
     }
 
