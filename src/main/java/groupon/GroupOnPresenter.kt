@@ -13,7 +13,7 @@ import cc.topop.gacha.common.utils.mta.StatisticsUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.groupon.contract.GroupOnContract
 
-import okhttp3.b0_2
+import okhttp3.ResponseBody
 
 class GroupOnPresenter(view: GroupOnContract.IView,
                        model: GroupOnContract.IModel) :
@@ -105,8 +105,8 @@ class GroupOnPresenter(view: GroupOnContract.IView,
             mView?.let { view ->
                 mModel?.getShopGroupMiniCode(machine_id)
                         ?.compose(RxHttpReponseCompat.normalTransformer())
-                        ?.subscribe(object : ProgressSubscriber<b0_2>(context, view) {
-                            override fun onNext(response: b0_2) {
+                        ?.subscribe(object : ProgressSubscriber<ResponseBody>(context, view) {
+                            override fun onNext(response: ResponseBody) {
                                 view.onGetShopGroupMiniCodeSuccess(response, platform)
                             }
                         })

@@ -11,7 +11,7 @@ import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.web.contract.WebContract
 import java.util.HashMap
-import okhttp3.MediaType.Companion.b
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class WebPresenter(view: WebContract.IView, model: WebContract.IModel) :
@@ -22,7 +22,7 @@ class WebPresenter(view: WebContract.IView, model: WebContract.IModel) :
      * The pay step starts only after the H5 order request succeeds.
      */
     override fun directPayForH5(path: String, body: String, distinctId: String?) {
-        val requestBody = body.toRequestBody("application/json;charset=UTF-8".b())
+        val requestBody = body.toRequestBody("application/json;charset=UTF-8".toMediaType())
         TLog.d("body_group", requestBody.contentLength().toString() + "")
         // Without an attached context and a view, nothing is sent and no result is reported.
         attachedContext?.let { ctx ->

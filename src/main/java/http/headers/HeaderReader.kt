@@ -2,30 +2,30 @@ package http.headers
 
 import java.io.IOException
 
-import okhttp3.s_2
+import okhttp3.Headers
 
-import okio.g_2
+import okio.BufferedSource
 
-class HeaderReader(val source: g_2) {
+class HeaderReader(val source: BufferedSource) {
   var limit = HEADER_LIMIT.toLong()
 
   @Throws(IOException::class)
-  fun readHeaders(): s_2 {
-    val result = s_2.a_2()
+  fun readHeaders(): Headers {
+    val result = Headers.Builder()
     while (true) {
       val line = readLine()
       // An empty line ends the header block.
       if (line.isEmpty())
         break
 
-      result.c(line)
+      result.add(line)
     }
-    return result.f()
+    return result.build()
   }
 
   @Throws(IOException::class)
   fun readLine(): String {
-    val line = source.F(limit)
+    val line = source.readUtf8LineStrict(limit)
     // All lines from this reader share one 262144-character budget.
     limit -= line.length.toLong()
     return line

@@ -9,12 +9,12 @@ import cc.topop.gacha.ui.web.contract.WebContract
 
 import io.reactivex.Observable
 
-import okhttp3.z_2
+import okhttp3.RequestBody
 
 class WebModel: BaseModel(), WebContract.IModel {
     override fun directPayForH5(
         path: String,
-        body: z_2
+        body: RequestBody
     ): Observable<BaseBean<InDistinctResponse>>{
         // The path is appended as given, so the joining slash must come from the base URL or the
         // path.

@@ -56,8 +56,8 @@ public class WebpModule extends AppGlideModule {
     private static OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 设置超时时间
-        builder.d(20, TimeUnit.SECONDS);
-        builder.N(20, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
         OkHttpClient okHttpClient = builder.build();
         return okHttpClient;
     }

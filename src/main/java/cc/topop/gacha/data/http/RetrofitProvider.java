@@ -305,7 +305,7 @@ public class RetrofitProvider {
     public static OkHttpClient createHttpClient(Boolean withCustomParam) {
         OkHttpClient.Builder builder = new OkHttpClient()
                 .newBuilder();
-        builder.L().add(new LoggingInterceptor());
+        builder.interceptors().add(new LoggingInterceptor());
         // withCustomParam is a boxed Boolean, so passing null throws a NullPointerException when
         // it is unboxed here. Application interceptors run in the order they are added, so
         // MoreBaseUrlInterceptor sees the request after CommonParamsInterceptor has handled it.

@@ -128,12 +128,12 @@ object CheckApkVersionUtils {
         val client = getOkHttpClient()
         val request = Request.Builder()
             .url(url)
-            .a("Cache-Control", "no-cache")
+            .addHeader("Cache-Control", "no-cache")
             .build()
 
         return try {
             client.newCall(request).execute().use { response ->
-                if (!response.L()) {
+                if (!response.isSuccessful) {
                     TLog.e(TAG, "HTTP Error: ${response.t()}")
                     // This returns from fetchUpdateConfig. Because use is inline, the response is
                     // still closed.
@@ -151,8 +151,8 @@ object CheckApkVersionUtils {
     private fun getOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
             // 超时设置
-            .d(15, TimeUnit.SECONDS)
-            .N(15, TimeUnit.SECONDS)
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
             .build()
     }
 }

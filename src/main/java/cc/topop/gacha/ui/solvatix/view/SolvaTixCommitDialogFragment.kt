@@ -74,7 +74,7 @@ import groupon.GroupOnPresenter
 import app.user.UserSession
 import kotlin.reflect.KProperty
 import delegate.PropertyDelegate
-import okhttp3.b0_2
+import okhttp3.ResponseBody
 
 open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.IView, GroupOnContract.IView, MeCouponContract.IView, MachinePayPreCalculateContract.IView {
     /**
@@ -638,7 +638,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
         RxBus.getDefault()?.post(GroupOnBuySuccessEvent(true, mSolvaTixGroupOnResultResponse))
     }
 
-    override fun onGetShopGroupMiniCodeSuccess(response: b0_2?, platform: Platform) = Unit
+    override fun onGetShopGroupMiniCodeSuccess(response: ResponseBody?, platform: Platform) = Unit
 
     override fun onGetSolvaTixDetail(responseBean: EggDetailResponseBean) = Unit
 

@@ -2,7 +2,7 @@ package cc.topop.gacha.ui.v4.gachautils
 
 import android.graphics.Bitmap
 import android.view.View
-import okhttp3.b0_2
+import okhttp3.ResponseBody
 
 // 通用的海报选项
 
@@ -30,5 +30,5 @@ interface IPosterOption {
     /**
      * 获取分享内容需要展示的Body
      */
-    fun getResponseCodeBody(): b0_2
+    fun getResponseCodeBody(): ResponseBody
 }
