@@ -3,7 +3,7 @@ package tabs
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentPagerAdapter
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.yifan.view.FragmentYiFan
@@ -11,7 +11,7 @@ import cc.topop.gacha.ui.yifan.view.FragmentYiFan
 /**
  * fragment TAB
  */
-class FragmentTabAdapter(fm: FragmentManager) : v_2(fm) {
+class FragmentTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     private var fragments: ArrayList<BaseFragment>? = null
     private var titles: MutableList<String>? = null
     private var refreshCount = 0
@@ -39,9 +39,9 @@ class FragmentTabAdapter(fm: FragmentManager) : v_2(fm) {
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // 移除默认方法调用
         val fragment = fragments?.get(position) as Fragment
-        fragmentManager?.n()
-            ?.o(fragment)
-            ?.i()
+        fragmentManager?.beginTransaction()
+            ?.hide(fragment)
+            ?.commitAllowingStateLoss()
     }
 
     fun setFragments(fragments: ArrayList<BaseFragment>?) {
@@ -70,9 +70,9 @@ class FragmentTabAdapter(fm: FragmentManager) : v_2(fm) {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment: Fragment = super.instantiateItem(container, position) as Fragment
-        fragmentManager?.n()
-            ?.v(fragment)
-            ?.i()
+        fragmentManager?.beginTransaction()
+            ?.show(fragment)
+            ?.commitAllowingStateLoss()
 
         // Only a FragmentYiFan at page 0 is kept.
         if (position == 0 && fragment is FragmentYiFan) {

@@ -61,7 +61,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
             val newBinding = FragmentCategoryForSortBinding.bind(view)
             cachedBinding = newBinding
             TLog.d("viewBinding_log", thisRef.javaClass.simpleName + " binding created (Fragment)")
-            thisRef.viewLifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+            thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 // Clearing here makes the next access bind to the recreated view instead of
                 // holding the destroyed one.
                 override fun onDestroy(owner: LifecycleOwner) {
@@ -280,7 +280,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
          }
         // Runs before the transaction, so the sort type is set on the child first.
         callback?.invoke()
-        childFragmentManager.n().r(binding.containerLayout.id, classifyFragment!!).h()
+        childFragmentManager.beginTransaction().replace(binding.containerLayout.id, classifyFragment!!).commit()
     }
 
 }

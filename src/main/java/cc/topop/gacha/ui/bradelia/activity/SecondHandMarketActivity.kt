@@ -12,7 +12,7 @@ class SecondHandMarketActivity : BaseActivity() {
     override fun init(savedInstanceState: Bundle?) {
         // Fills R.id.container with BradeLiaFragment.newInstance(false, true); this activity has
         // no other logic.
-        supportFragmentManager.n()
-            .r(R.id.container, BradeLiaFragment.newInstance(false, true)).h()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, BradeLiaFragment.newInstance(false, true)).commit()
     }
 }

@@ -39,9 +39,9 @@ class PostActivity : BaseActivity() {
         // A failure while placing the fragment is caught and printed, so the activity still opens
         // with an empty container.
         try {
-            supportFragmentManager.n()
-                .r(R.id.fl_container, FragmentPost.newInstance(false, true))
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_container, FragmentPost.newInstance(false, true))
+                .commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

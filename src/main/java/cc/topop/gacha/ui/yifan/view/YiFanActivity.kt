@@ -34,7 +34,7 @@ class YiFanActivity: BaseActivity(),LorbeBexNewBieContract.IView {
         fragment.arguments = bundle
         try {
             // Any exception is printed and swallowed, and init returns normally.
-            supportFragmentManager.n().r(R.id.container, fragment).i()
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

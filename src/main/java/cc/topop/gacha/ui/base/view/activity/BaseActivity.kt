@@ -176,8 +176,8 @@ abstract class BaseActivity @JvmOverloads constructor(
         @ColorRes statusBarColor: Int? = null
     ) {
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.d(isaddStatusViewWithColor)
-        controller.c(isaddStatusViewWithColor)
+        controller.setAppearanceLightStatusBars(isaddStatusViewWithColor)
+        controller.setAppearanceLightNavigationBars(isaddStatusViewWithColor)
         if (statusBarColor != null) {
             window.statusBarColor = ResourceCompat.getColor(this, statusBarColor)
         }
@@ -196,7 +196,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     fun BaseActivity.setupSystemBars(lightIcons: Boolean = true) {
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.d(lightIcons)
+        windowInsetsController.setAppearanceLightStatusBars(lightIcons)
         // Below API 30, true adds SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and false clears only that bit,
         // leaving the other visibility flags intact.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) { // < Android 11
@@ -208,7 +208,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         } else {
-            windowInsetsController.c(lightIcons)
+            windowInsetsController.setAppearanceLightNavigationBars(lightIcons)
         }
     }
 

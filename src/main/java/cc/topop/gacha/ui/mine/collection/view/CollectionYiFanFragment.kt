@@ -73,7 +73,7 @@ class CollectionYiFanFragment : BaseLazyFragment(R.layout.frag_collection), YiFa
             TLog.d("viewBinding_log", "${thisRef.javaClass.simpleName} binding created (Fragment)")
 
             // 6. 【核心】在 viewLifecycleOwner 上注册生命周期观察者
-            thisRef.viewLifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+            thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 // Clearing the cache when the view lifecycle is destroyed makes the next access
                 // bind to the new view instead of returning a binding that still points at the
                 // destroyed one.

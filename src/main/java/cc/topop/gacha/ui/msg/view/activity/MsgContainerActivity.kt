@@ -47,9 +47,9 @@ class MsgContainerActivity : BaseActivity() {
             }
         }
         fragment?.apply {
-            supportFragmentManager.n()
-                .r(R.id.fl_content, this)
-                .h()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_content, this)
+                .commit()
         }
     }
 }
