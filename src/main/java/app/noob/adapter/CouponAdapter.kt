@@ -2,7 +2,7 @@ package app.noob.adapter
 
 import android.widget.TextView
 
-import app.callback.b_2
+import androidx.core.content.ContextCompat
 
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.CouponType
@@ -59,15 +59,15 @@ class CouponAdapter : BaseQuickAdapter<CouponResponseBean.CouponsBean, BaseViewH
         // Expiry is checked before state, so an expired coupon shows as expired even if it is
         // still unused.
         if (expires - now <= 0) {
-            use_commit?.setBackground(b_2.d(mContext, R.drawable.gacha_shape_newcomer_use_button_diable))
+            use_commit?.setBackground(ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable))
             use_commit?.setText("已过期")
             use_commit?.setEnabled(false)
         }else if (item?.state?.canUse()==true){
-            use_commit?.setBackground(b_2.d(mContext, R.drawable.gacha_shape_newcomer_use_button_enable))
+            use_commit?.setBackground(ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_enable))
             use_commit?.setText("未使用")
             use_commit?.setEnabled(true)
         }else{
-            use_commit?.setBackground(b_2.d(mContext, R.drawable.gacha_shape_newcomer_use_button_diable))
+            use_commit?.setBackground(ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable))
             use_commit?.setText("已使用")
             use_commit?.setEnabled(false)
         }

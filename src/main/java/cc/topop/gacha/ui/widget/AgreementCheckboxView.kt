@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.widget
 
-import app.callback.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -50,11 +50,11 @@ class AgreementCheckboxView @JvmOverloads constructor(
         .setSpan(LabelClickableSpan {
             RouterUtils.startActivity(context, getH5ActivityUrl(H5Constants.protocol_User))
         }, protocolText)
-        .setSpan(ForegroundColorSpan(b_2.b(context, R.color.gacha_color_blue)), protocolText)
+        .setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.gacha_color_blue)), protocolText)
         .setSpan(LabelClickableSpan {
             RouterUtils.startActivity(context, getH5ActivityUrl(H5Constants.AFTER_SALE_PROTOCOL_ID))
         }, afterSaleText)
-        .setSpan(ForegroundColorSpan(b_2.b(context, R.color.gacha_color_blue)), afterSaleText)
+        .setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.gacha_color_blue)), afterSaleText)
 
 
 

@@ -1,6 +1,6 @@
 package cc.topop.gacha.common.utils.check
 
-import app.callback.b_2
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -303,7 +303,7 @@ object GachaCheckUtils {
             for (permission in permissions) {
                 // Checking stops at the first permission that is not granted. Any one missing
                 // permission brings up the explanation dialog for the whole array.
-                if (b_2.a(baseActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(baseActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false
                     break
                 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.b_2
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.BradeLiaDealStatus
 import cc.topop.gacha.bean.local.enumtype.PostCardKind
@@ -54,8 +54,8 @@ class PostDetailConsignmentView : ConstraintLayout {
             // Without a card, the whole block is skipped and these views keep whatever they showed
             // before.
             content.card?.let { card ->
-                binding.vBg.background = b_2.d(context, content.tradeTypeBackground)
-                binding.tvTradeTypeDesc.background = b_2.d(context, content.tradeTypeDescBackground)
+                binding.vBg.background = ContextCompat.getDrawable(context, content.tradeTypeBackground)
+                binding.tvTradeTypeDesc.background = ContextCompat.getDrawable(context, content.tradeTypeDescBackground)
                 binding.tvTradeTypeDesc.text = content.tradeTypeDescText
                 content.coverImage?.let { ivCover ->
                     LoadImageUtils.loadImage(binding.ivCover, ivCover)

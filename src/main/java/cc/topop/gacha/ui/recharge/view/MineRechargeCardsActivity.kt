@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.recharge.view
 
-import app.callback.b_2
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -297,16 +297,16 @@ class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
     }
 
     private fun showManageState() {
-        binding.flManageLayout.background = b_2.d(this, R.drawable.gacha_shape_v4_my_recharge_card_title_manage_background_gray)
-        binding.manageText.setTextColor(b_2.b(this, R.color.gacha_color_v4_background_gray18))
+        binding.flManageLayout.background = ContextCompat.getDrawable(this, R.drawable.gacha_shape_v4_my_recharge_card_title_manage_background_gray)
+        binding.manageText.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_v4_background_gray18))
         binding.manageText.text = "管理"
         binding.titleManageIcon.setImageResource(R.mipmap.gacha_icon_v4_my_recharge_card_manage)
         isManageMode = true
     }
 
     private fun showRefundState() {
-        binding.flManageLayout.background = b_2.d(this, R.drawable.gacha_shape_v4_my_recharge_card_title_manage_background_yellow)
-        binding.manageText.setTextColor(b_2.b(this, R.color.gacha_color_v4_font_dark))
+        binding.flManageLayout.background = ContextCompat.getDrawable(this, R.drawable.gacha_shape_v4_my_recharge_card_title_manage_background_yellow)
+        binding.manageText.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_v4_font_dark))
         binding.manageText.text = "发起退款"
         binding.titleManageIcon.setImageResource(R.mipmap.gacha_icon_v4_my_recharge_card_refund)
         isManageMode = false

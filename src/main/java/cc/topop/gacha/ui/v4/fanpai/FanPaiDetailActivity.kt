@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.f1_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -178,7 +178,7 @@ class FanPaiDetailActivity : BaseActivity(),
         val view = FanPaiFooterView(this, null)
         adapter.setFooterView(view)
 
-        f1_2.v0(binding.rvData, false)
+        ViewCompat.setNestedScrollingEnabled(binding.rvData, false)
     }
     private fun initRefresh() {
         binding.swipeRefreshLayout.setOnGachaRefreshListener {

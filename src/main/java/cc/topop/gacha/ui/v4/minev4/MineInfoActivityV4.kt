@@ -68,7 +68,7 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
     private fun initViews() {
         binding.titleBinding.tvTitle.text = "个人信息"
         binding.titleBinding.clTitleLayout.setBackgroundColor(
-                a2.b_2.b(this, R.color.gacha_color_v4_background_gray))
+                androidx.core.content.ContextCompat.getColor(this, R.color.gacha_color_v4_background_gray))
         binding.ivUserImage.setOnClickListener(this)
         binding.ivSelectImage.setOnClickListener(this)
         binding.ivShareImage.setOnClickListener(this)
@@ -121,10 +121,10 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
             val birthdayTime = birthday * 1000L
             binding.itemBirthday.setValue(TimeUtils.getTime(birthdayTime, TimeUtils.DATE_FORMAT_DATE))
             binding.itemBirthday.setValueViewColor(
-                    a2.b_2.b( this, R.color.gacha_color_v4_background_gray4))
+                    androidx.core.content.ContextCompat.getColor( this, R.color.gacha_color_v4_background_gray4))
         } else {
             binding.itemBirthday.setValue("生日信息提交后不可更改")
-            binding.itemBirthday.setValueViewColor( a2.b_2.b( this, R.color.gacha_color_red))
+            binding.itemBirthday.setValueViewColor( androidx.core.content.ContextCompat.getColor( this, R.color.gacha_color_red))
         }
         if (user.introduction != null && user.introduction != "") {
             binding.itemSelfIntroduction.setValue(user.introduction)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import androidx.core.view.f1_2
+import androidx.core.view.ViewCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.TLog
 
@@ -39,7 +39,7 @@ class LorbeBexNestedContentScrollBehavior(context: Context?, attrs: AttributeSet
         parent.onLayoutChild(child, layoutDirection)
         val headerView = parent.findViewById<View>(R.id.lorbebex_header_view)
         headerHeight = headerView.measuredHeight
-        f1_2.X(child, headerHeight)
+        ViewCompat.offsetTopAndBottom(child, headerHeight)
         TLog.d(logTag, "top_height  behavior = $headerHeight")
         return true
     }
