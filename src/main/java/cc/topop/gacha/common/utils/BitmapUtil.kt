@@ -30,7 +30,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
-import go.b_2
+import com.google.zxing.qrcode.QRCodeWriter
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -117,16 +117,16 @@ object BitmapUtil {
     fun generateQRCode(content: String?, width: Int, height: Int): Bitmap? {
         // A null or empty content string returns null.
         if (content != null && content != "") {
-            var codeWriter = b_2()
+            var codeWriter = QRCodeWriter()
             var hst = HashMap<EncodeHintType, Any>()
             hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
             try {
-                val bitMatrix = codeWriter!!.a(content, BarcodeFormat.QR_CODE, width, height, hst);
+                val bitMatrix = codeWriter!!.encode(content, BarcodeFormat.QR_CODE, width, height, hst);
                 // ARGB values: -0x1000000 is opaque black and -0x1 is opaque white.
                 val pixels = IntArray(width * height);
                 for (y in 0 until height) {
                     for (x in 0 until width) {
-                        pixels[y * width + x] = if (bitMatrix!!.f(x, y)) -0x1000000 else -0x1;
+                        pixels[y * width + x] = if (bitMatrix!!.get(x, y)) -0x1000000 else -0x1;
                     }
                 }
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -2,11 +2,11 @@ package cc.topop.gacha.common.utils
 
 import android.graphics.drawable.Animatable
 import android.net.Uri
-import ci.b_2
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
-import mj.n_2
-import yh.c_2
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.drawee.backends.pipeline.Fresco
 
 object FrescoUtils {
 
@@ -17,8 +17,8 @@ object FrescoUtils {
      */
     fun loadWebImageView(contentView: SimpleDraweeView, url: String) {
         val uri = Uri.parse(url)
-        val controller = c_2.e().b(uri)
-            .z(true)
+        val controller = Fresco.newDraweeControllerBuilder().setUri(uri)
+            .setAutoPlayAnimations(true)
             .build()
         contentView.controller = controller
     }
@@ -28,11 +28,11 @@ object FrescoUtils {
      */
     fun loadWebImageViewForListenerWebp(contentView: SimpleDraweeView, url: String, callback: (() -> Unit)? = null) {
         val uri = Uri.parse(url)
-        val controller = c_2.e().b(uri)
-            .B(object : b_2<n_2?>() {
+        val controller = Fresco.newDraweeControllerBuilder().setUri(uri)
+            .setControllerListener(object : BaseControllerListener<ImageInfo?>() {
                 override fun onFinalImageSet(
                     s: String?,
-                    imageInfo: n_2?,
+                    imageInfo: ImageInfo?,
                     animatable: Animatable?
                 ) {
                     // Starting and then stopping at once leaves the animated image not playing.
@@ -48,9 +48,9 @@ object FrescoUtils {
         val uri = Uri.parse(url)
         // Radius of 20 pixels, applied to the hierarchy after the controller is set.
         val roundingParams = RoundingParams.fromCornersRadius(20f)
-        roundingParams.t(true)
-        val controller = c_2.e().b(uri)
-            .z(true)
+        roundingParams.setRoundAsCircle(true)
+        val controller = Fresco.newDraweeControllerBuilder().setUri(uri)
+            .setAutoPlayAnimations(true)
             .build()
         contentView.controller = controller
         contentView.hierarchy.setRoundingParams(roundingParams)

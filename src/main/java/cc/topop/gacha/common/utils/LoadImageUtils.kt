@@ -105,7 +105,7 @@ object LoadImageUtils {
             if (imageView.context != null) {
                 // There is no empty check here, so a null or empty URL is passed straight to
                 // Glide.
-                GlideApp.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(imageUrl)
                     .optionalTransform(transform)
                     .thumbnail(0.1f)
@@ -134,7 +134,7 @@ object LoadImageUtils {
             }
 
             if (imageView.context != null) {
-                GlideApp.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(imageRes)
                     .optionalTransform(transform)
                     .thumbnail(0.1f)
@@ -155,7 +155,7 @@ object LoadImageUtils {
         }
 
         try {
-            GlideApp.with(context)
+            Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .thumbnail(0.1f)

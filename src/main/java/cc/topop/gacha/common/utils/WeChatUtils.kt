@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.toBitmapOrNull
 import app.login.ThirdLoginModel
 import app.splash.SplashConfigLoader
 import app.user.UserSession
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -245,7 +246,7 @@ object WeChatUtils{
                 // Raised by whichever callback fires first, so shareMiniProject runs at most once
                 // per call.
                 var i =0
-                GlideApp.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(shareData.cover)
                     .apply(

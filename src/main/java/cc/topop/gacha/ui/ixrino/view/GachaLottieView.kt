@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.gacha.common.utils.DensityUtil
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.ItemGachaLottieViewBinding
-import com.airbnb.lottie.e_2
+import com.airbnb.lottie.LottieCompositionFactory
 
 /**
  * Full-width Lottie overlay whose buttons are drawn inside the animation, so taps are matched by
@@ -44,17 +44,17 @@ class GachaLottieView constructor(
     private fun setupView() {
         postLoadLottieData()
         Log.d("frame——value", binding.lottieView.minFrame.toString())
-        binding.lottieView.x(36, 36)
-        binding.lottieView.r(false)
+        binding.lottieView.setMinAndMaxFrame(36, 36)
+        binding.lottieView.loop(false)
         // Frames 37 to 72 play at 1.5x speed. Only frame 73 itself triggers the second branch,
-        // which restores speed 1 and calls x with 74 and 111.
-        binding.lottieView.g { animation ->
+        // which restores speed 1 and calls setMinAndMaxFrame with 74 and 111.
+        binding.lottieView.addAnimatorUpdateListener { animation ->
             val progress = animation.animatedValue as Float
             if (binding.lottieView.frame < 73 && binding.lottieView.frame > 36) {
                 binding.lottieView.speed = 1.5f//加速播放
             } else if (binding.lottieView.frame == 73) {
                 binding.lottieView.speed = 1f
-                binding.lottieView.x(74, 111)
+                binding.lottieView.setMinAndMaxFrame(74, 111)
             }
             Log.d(
                 "anim",
@@ -208,11 +208,11 @@ class GachaLottieView constructor(
             val layoutParams = binding.flContent.layoutParams as ConstraintLayout.LayoutParams
 
             binding.lottieView.setImageAssetsFolder("images")
-            var compositionTask = e_2.d(context, "data.json")
+            var compositionTask = LottieCompositionFactory.fromAsset(context, "data.json")
 
-            compositionTask.f { lottieComposition ->
+            compositionTask.addListener { lottieComposition ->
                 Log.d("COMPOSITION", " DATA -> $lottieComposition")
-                Log.d("COMPOSITION", " DATA -> ${lottieComposition.j()}")
+                Log.d("COMPOSITION", " DATA -> ${lottieComposition.toString()}")
                 binding.lottieView.setComposition(lottieComposition)
 
                 Log.d(
@@ -222,7 +222,7 @@ class GachaLottieView constructor(
                 // Keeps the aspect ratio of b(). For example, 750x1334 on a 1080 px screen gives
                 // 1334 * 1080 / 750 = 1920 in integer math. Multiplying first avoids truncating
                 // the ratio. The lottie view's params get the same width and height.
-                layoutParams.height = lottieComposition.b().height() * DensityUtil.getScreenW(context) / lottieComposition.b().width()
+                layoutParams.height = lottieComposition.bounds.height() * DensityUtil.getScreenW(context) / lottieComposition.bounds.width()
                 (binding.lottieView.layoutParams as FrameLayout.LayoutParams).width = layoutParams.width
                 (binding.lottieView.layoutParams as FrameLayout.LayoutParams).height = layoutParams.height
 
@@ -230,7 +230,7 @@ class GachaLottieView constructor(
                     "size",
                     "size_width = ${layoutParams.width} , height = ${layoutParams.height}"
                 )
-                Log.d("COMPOSITION", " BOUNDS  -> width ${lottieComposition.b().width()} " + ",height = ${lottieComposition.b().height()}")
+                Log.d("COMPOSITION", " BOUNDS  -> width ${lottieComposition.bounds.width()} " + ",height = ${lottieComposition.bounds.height()}")
             }
         }
     }
@@ -248,9 +248,9 @@ class GachaLottieView constructor(
             duration = 300
         }.start()
         binding.lottieView.setImageAssetsFolder("images")
-        binding.lottieView.x(36, 111)
-        binding.lottieView.r(true)
-        binding.lottieView.t()
+        binding.lottieView.setMinAndMaxFrame(36, 111)
+        binding.lottieView.loop(true)
+        binding.lottieView.playAnimation()
     }
 
     /**
@@ -261,9 +261,9 @@ class GachaLottieView constructor(
             alpha(0f)
             duration = 300
         }.start()
-        binding.lottieView.x(36, 36)
-        binding.lottieView.r(false)
-        binding.lottieView.t()
+        binding.lottieView.setMinAndMaxFrame(36, 36)
+        binding.lottieView.loop(false)
+        binding.lottieView.playAnimation()
         mOnLottieViewButtonClickListener?.onShowFirstFrame()
     }
 }

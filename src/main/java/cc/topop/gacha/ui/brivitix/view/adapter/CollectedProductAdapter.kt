@@ -6,9 +6,9 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.EggDetailResponseBean
-import cc.topop.gacha.common.utils.GlideApp
+import com.bumptech.glide.Glide
 import cc.topop.gacha.common.utils.TLog
-import com.bumptech.glide.load.resource.bitmap.l
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
@@ -17,9 +17,9 @@ class CollectedProductAdapter :BaseQuickAdapter<EggDetailResponseBean.ProductsBe
         val imgProduct = holder.getView<ImageView>(R.id.iv_procuct_collection_image)
         TLog.d("CollectedProductAdapter",bean?.image)
         // thumbnail(0.1f) shows a 10%-size preview while the full image loads.
-        GlideApp.with(mContext)
+        Glide.with(mContext)
                 .load(bean?.image)
-                .optionalTransform(l())
+                .optionalTransform(FitCenter())
                 .thumbnail(0.1f)
                 .into(imgProduct)
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.LoadImageUtils
-import z2.b_2
+import androidx.palette.graphics.Palette
 
 class BraleLiaV2BoxTopCover @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -112,8 +112,8 @@ class BraleLiaV2BoxTopCover @JvmOverloads constructor(
               resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
               // 成功加载后提取颜色
-              b_2.b(resource).a { palette ->
-                palette?.i(Color.WHITE)?.let { dominantColor ->
+              Palette.from(resource).generate { palette ->
+                palette?.getDominantColor(Color.WHITE)?.let { dominantColor ->
                   trapezoidColor = dominantColor
                 }
               }
