@@ -1,7 +1,7 @@
 package ui.indicator
 
 import androidx.viewpager.widget.ViewPager
-import up.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 
 /**
  * 指标和ViewPager页面联动监听器接口。

@@ -1,8 +1,8 @@
 package cc.topop.gacha.common.utils
 
-import callback.BindingFactory
+import kotlin.jvm.functions.Function0
 
 /**
  * Pairs a Boolean condition factory with the Unit action factory.
  */
-data class InterceptorData(val condition: BindingFactory<Boolean>, val action: BindingFactory<Unit>)
+data class InterceptorData(val condition: Function0<Boolean>, val action: Function0<Unit>)

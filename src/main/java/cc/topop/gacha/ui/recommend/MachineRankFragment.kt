@@ -27,7 +27,7 @@ import app.collection.model.CollectionModel
 import mine.collection.presenter.CollectionPresenter
 import app.recommend.presenter.MachineRankPresenter
 import ui.home.model.MachineRankModel
-import mq.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class MachineRankFragment : BaseFragment(), MachineRankContract.IView, CollectionContract.IView {
@@ -38,7 +38,7 @@ class MachineRankFragment : BaseFragment(), MachineRankContract.IView, Collectio
     lateinit var mCollectionPresenter: CollectionPresenter
 
     // Binding is created from the fragment view on first access and cleared when the view lifecycle is destroyed
-    val binding by object : PropertyDelegate<Fragment, FragmentMachineRankBinding> {
+    val binding by object : ReadOnlyProperty<Fragment, FragmentMachineRankBinding> {
         private var value: FragmentMachineRankBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): FragmentMachineRankBinding {

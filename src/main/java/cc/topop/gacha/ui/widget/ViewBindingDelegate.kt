@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.AlertDlgMsgNewBinding
 import kotlin.reflect.KProperty
-import mq.c_2
+import kotlin.properties.ReadOnlyProperty
 
 /**
  * Caches one binding per fragment view. ViewBindingLifecycleObserver clears it when that view is
  * destroyed, so the next view gets a fresh bind.
  */
-internal class ViewBindingDelegate : c_2<Fragment, AlertDlgMsgNewBinding> {
+internal class ViewBindingDelegate : ReadOnlyProperty<Fragment, AlertDlgMsgNewBinding> {
     internal var binding: AlertDlgMsgNewBinding? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): AlertDlgMsgNewBinding {

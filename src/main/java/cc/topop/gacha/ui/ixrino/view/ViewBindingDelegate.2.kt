@@ -3,14 +3,14 @@ package cc.topop.gacha.ui.ixrino.view
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import kotlin.reflect.KProperty
-import mq.c_2
+import kotlin.properties.ReadOnlyProperty
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.DialogFragmentCabinetRepickBinding
 
 /**
  * 类描述: 为 Fragment 按需创建 Binding，视图销毁时清除缓存
  */
-class ViewBindingDelegate : c_2<Fragment, DialogFragmentCabinetRepickBinding> {
+class ViewBindingDelegate : ReadOnlyProperty<Fragment, DialogFragmentCabinetRepickBinding> {
 
     /**
      * Internal so the lifecycle observer can drop it when the view is destroyed.

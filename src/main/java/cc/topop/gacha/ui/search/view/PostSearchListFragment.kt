@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.search.PostSearchModel
 import app.search.presenter.PostSearchPresenter
 import kotlin.reflect.KProperty
-import mq.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import app.remote.PostLikeModel
 import app.post.PostLikePresenter
 
@@ -33,7 +33,7 @@ import app.post.PostLikePresenter
  */
 class PostSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_default), PostSearchContract.IView, PostLikeContract.IView {
     // Binding is created lazily from the fragment view and cleared when the view lifecycle is destroyed
-    private val binding by object : PropertyDelegate<Fragment, FragmentDefaultBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, FragmentDefaultBinding> {
         private var value: FragmentDefaultBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): FragmentDefaultBinding {

@@ -9,12 +9,12 @@ import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.FragmentDialogYifanGuideStepSecondBinding
 import kotlin.reflect.KProperty
-import mq.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 
 class YiFanGuideStepSecondDialogFragment : YiFanGuideStepBaseDialogFragment(R.layout.fragment_dialog_yifan_guide_step_second) {
 
     // Binds the view on first access and drops the binding once the view lifecycle is destroyed
-    private val binding by object : PropertyDelegate<Fragment, FragmentDialogYifanGuideStepSecondBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, FragmentDialogYifanGuideStepSecondBinding> {
         private var binding: FragmentDialogYifanGuideStepSecondBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): FragmentDialogYifanGuideStepSecondBinding {
