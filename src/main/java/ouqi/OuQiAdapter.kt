@@ -27,14 +27,14 @@ import cc.topop.gacha.common.utils.RecycleViewManagerUtils
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.ui.widget.LadderLayout
-import model.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import lorbebex.viewholder.ClassifyBoxViewHolder
 
 /**
- * Multi-type list adapter: each ListItem's itemType picks its layout and its binding branch in
+ * Multi-type list adapter: each MultiItemEntity's itemType picks its layout and its binding branch in
  * convert.
  */
-class OuQiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
+class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
 
     /**
@@ -48,7 +48,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayLis
         addItemType(ViewTypes.getBlockTitleType(), R.layout.item_recommand_block_title)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         // A null item gives a null itemType, which matches no branch, so nothing is bound.
         when (item?.itemType) {
 
@@ -108,7 +108,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayLis
      * entries, and products past the fourth are not shown. When products is null, the four slots
      * keep whatever visibility the recycled view had.
      */
-    fun bindRecommendItem(helper: BaseViewHolder?, item: ListItem?) {
+    fun bindRecommendItem(helper: BaseViewHolder?, item: MultiItemEntity?) {
         if (item is OuQiClassifyBox) {
             if (helper == null) {
                 return
@@ -208,7 +208,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayLis
     }
 
 
-    fun bindBlockTitleItem(helper: BaseViewHolder?, item: ListItem?) {
+    fun bindBlockTitleItem(helper: BaseViewHolder?, item: MultiItemEntity?) {
         // convert never passes a null item here. Any other caller passing null throws.
         applyBlockTitle(helper, item!!)
     }
@@ -217,7 +217,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayLis
      * Same checks as bindRecommendItem: only OuQiClassifyBox items with a non-null holder are
      * bound.
      */
-    fun bindContendItem(helper: BaseViewHolder?, item: ListItem?) {
+    fun bindContendItem(helper: BaseViewHolder?, item: MultiItemEntity?) {
         if (item is OuQiClassifyBox) {
             if (helper == null) {
                 return
@@ -317,7 +317,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayLis
          * bottom, with the top unchanged. Each side falls back to its current padding if tv_more
          * is absent.
          */
-        fun applyBlockTitle(helper: BaseViewHolder?, item: ListItem, isSingleColumn: Boolean = false) {
+        fun applyBlockTitle(helper: BaseViewHolder?, item: MultiItemEntity, isSingleColumn: Boolean = false) {
             if (item is BlockTitle) {
                 val tvShowAll: TextView? = if (helper != null) helper.getView<TextView>(R.id.tv_more) else null
                 val imageView: ImageView? = if (helper != null) helper.getView<ImageView>(R.id.iv_more) else null

@@ -34,14 +34,14 @@ import cc.topop.gacha.ui.postnew.PostItemFootView
 import cc.topop.gacha.ui.postnew.PostItemNewView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * One list holding posts, collections, flea-market items, machines and wanted deals; the row's
  * view type selects both its layout and its bind branch.
  */
 class MixedPostAdapter :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList<ListItem>()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     var mOnPostItemChildViewClickListener: OnPostItemChildViewClickListener? = null
     private var userRelation: UserRelation? = null
@@ -68,7 +68,7 @@ class MixedPostAdapter :
      * Each branch also checks the item's class, so an item whose class does not match its view
      * type is left unbound.
      */
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         if (helper == null) return
         val viewType: Int = helper.itemViewType
         if (viewType == PostItemType.getUserWantedType()) {

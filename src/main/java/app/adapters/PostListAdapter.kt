@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.PostListType
 import cc.topop.gacha.bean.local.enumtype.PostCardKind
@@ -15,12 +15,12 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.ui.postnew.OnPostItemChildViewClickListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Staggered list of trade cards, discover posts, an empty placeholder and a recommend title row.
  */
-class PostListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList<ListItem>()) {
+class PostListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     var mOnPostItemChildViewClickListener: OnPostItemChildViewClickListener? = null
 
@@ -38,7 +38,7 @@ class PostListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(Arra
         addItemType(PostListType.recommend_Title, R.layout.item_post_recommend_title)
     }
 
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         val type = item.getItemType()
         if (type == PostListType.type_Consignmeng) {
             if (item is PostNew) {
@@ -108,7 +108,7 @@ class PostListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(Arra
                 PostItemBinder
                     .bindVoteIcon(helper, item, mContext, relatedUserId)
                 helper.getView<ConstraintLayout>(R.id.post_user_info_container).background =
-                    ResourceCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         mContext,
                         R.drawable.gacha_shap_round_white_bottom
                     )

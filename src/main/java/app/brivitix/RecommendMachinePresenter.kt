@@ -8,7 +8,7 @@ import cc.topop.gacha.common.utils.mta.StatisticsUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.brivitix.contract.RecommendMachineContract
 import app.collection.model.CollectionModel
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.machine2.MachineFeedTransformers
 
 class RecommendMachinePresenter(iView: RecommendMachineContract.IView, iModel: RecommendMachineContract.IModel) : BasePresenter<RecommendMachineContract.IView, RecommendMachineContract.IModel>(iView, iModel), RecommendMachineContract.IPresenter {
@@ -48,7 +48,7 @@ class RecommendMachinePresenter(iView: RecommendMachineContract.IView, iModel: R
         if (attachedContext == null) return
         if (view == null) return
         // The recommendation transformer runs after the result is unwrapped and yields the
-        // List<ListItem> the subscriber expects.
+        // List<MultiItemEntity> the subscriber expects.
         model?.getRecommendMachines(gacha_id)
                 ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
                 ?.compose(MachineFeedTransformers().recommendMachinesTransformer(attachedContext as BaseActivity))
@@ -60,9 +60,9 @@ class RecommendMachinePresenter(iView: RecommendMachineContract.IView, iModel: R
     /**
      * This is a nested class, not an inner one, so the presenter is passed in explicitly.
      */
-    private class RecommendMachinesSubscriber(context: Context, view: RecommendMachineContract.IView, private val presenter: RecommendMachinePresenter) : ProgressSubscriber<List<ListItem>>(context, view) {
+    private class RecommendMachinesSubscriber(context: Context, view: RecommendMachineContract.IView, private val presenter: RecommendMachinePresenter) : ProgressSubscriber<List<MultiItemEntity>>(context, view) {
 
-        override fun onNext(mList: List<ListItem>) {
+        override fun onNext(mList: List<MultiItemEntity>) {
 
             // The view is read from the presenter at delivery time, so a view cleared meanwhile
             // receives nothing.

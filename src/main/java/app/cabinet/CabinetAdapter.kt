@@ -1,7 +1,7 @@
 package app.cabinet
 
 import android.view.ViewGroup
-import app.entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.gacha.machine.MachineViewHolder
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.TrackData
@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * (-1) in one list.
  */
 class CabinetAdapter :
-        BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(mutableListOf<ListItem>()) {
+        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf<MultiItemEntity>()) {
     var cabinetLevels: CabinetLevels? = null
     var cabinetId: String? = null
 
@@ -48,7 +48,7 @@ class CabinetAdapter :
         addData(CabinetNoData(showMoreText = showMoreText))
     }
 
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.itemType) {
             103 -> {
                 // Binds only when both the item and the holder have the expected types; otherwise

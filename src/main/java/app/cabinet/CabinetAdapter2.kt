@@ -10,10 +10,10 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.SystemBarUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class CabinetAdapter2() :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     /**
      * Only item types 2 and -1 have layouts, and convert handles just these two.
@@ -30,7 +30,7 @@ class CabinetAdapter2() :
     }
 
 
-    public override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    public override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.itemType) {
             -1 -> {
                 // 空视图铺满标题栏以下的区域

@@ -1,6 +1,6 @@
 package app.cabinet
 
-import app.entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Cabinet 空白占位 item：
@@ -10,7 +10,7 @@ import app.entity.ListItem
 data class CabinetNoData(
     val type: Int? = -1,
     val showMoreText: Boolean = false
-) : ListItem {
+) : MultiItemEntity {
     /**
      * A null type falls back to -1, the adapter's no-data layout.
      */

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.common.ui.TipSpanHelper
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CabinetLevel
@@ -233,36 +233,36 @@ class CabinetViewHolder(
         if (isWarn) {
             l(
                 R.id.tv_price,
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gacha_color_v4_font_gray
                 )
             )
             val priceTypeView = getView<TextView>(R.id.tv_price_type)
-            priceTypeView.background = ResourceCompat.getDrawable(
+            priceTypeView.background = ContextCompat.getDrawable(
                 priceTypeView.context,
                 R.drawable.gacha_shape_v4_shape_round_gray_radius4
             )
             priceTypeView.setTextColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gacha_color_v4_font_gray
                 )
             )
         } else {
             l(
-                R.id.tv_price, ResourceCompat.getColor(
+                R.id.tv_price, ContextCompat.getColor(
                     context,
                     R.color.gacha_color_red
                 )
             )
             val priceTypeView = getView<TextView>(R.id.tv_price_type)
-            priceTypeView.background = ResourceCompat.getDrawable(
+            priceTypeView.background = ContextCompat.getDrawable(
                 priceTypeView.context,
                 R.drawable.gacha_shape_v4_shape_round_red_radius4
             )
             priceTypeView.setTextColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gacha_color_red
                 )
@@ -493,14 +493,14 @@ class CabinetViewHolder(
             // Items about to pass due get red time text; all others get gray2.
             if (item.isBeGoingPastDue) {
                 ivTime.setTextColor(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         it.context,
                         R.color.gacha_color_v4_font_red
                     )
                 )
             } else {
                 ivTime.setTextColor(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         it.context,
                         R.color.gacha_color_v4_font_gray2
                     )

@@ -2,14 +2,14 @@ package app.coupon
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CouponResponseBean
 import cc.topop.gacha.bean.responsebean.CouponV2
 import cc.topop.gacha.bean.responsebean.StoreCoupon
 import cc.topop.gacha.ui.mine.mecoupon.adapter.CouponClickListener
 
-class CouponAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(mutableListOf()) {
+class CouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf()) {
 
     private val renderer = CouponItemBinder()
     private var showDetails: Boolean = false
@@ -26,7 +26,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(mutabl
         addItemType(100, R.layout.no_data_empty_view)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: ListItem?) {
+    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
         // A null holder or item is skipped without binding.
         if (holder == null || item == null) return
         // Dispatches on view type, then on the item's class; items of any other class bind

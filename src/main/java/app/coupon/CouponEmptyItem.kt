@@ -1,13 +1,13 @@
 package app.coupon
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 占位空视图。
  */
 data class CouponEmpty(
     val desc: String? = null
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Must stay 100 to match the no_data_empty_view type in CouponAdapter.
      */

@@ -2,8 +2,8 @@ package app.coupon
 
 import android.view.View
 import android.widget.ImageView
-import app.callback.ResourceCompat
-import app.entity.ListItem
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.base.BaseBeanNoData.ReceiveBean
 import cc.topop.gacha.bean.responsebean.CouponResponseBean
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 class CouponMultiTypeAdapter() :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList<ListItem>()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     private val couponBinder = CouponItemBinder()
 
@@ -38,7 +38,7 @@ class CouponMultiTypeAdapter() :
      * Any exception while binding is printed and swallowed, so a malformed item leaves the row
      * partly bound instead of crashing the list.
      */
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         try {
         // Wrapped on its own so a failure of this call does not skip the type-specific binding
         // below.
@@ -64,7 +64,7 @@ class CouponMultiTypeAdapter() :
                 // Backgrounds are set on every bind because rows are recycled across item types.
                 helper.getView<View>(R.id.cl_content).background = null
                 helper.getView<View>(R.id.v_bg).background =
-                    ResourceCompat.getDrawable(mContext, R.drawable.gacha_shap_round_white)
+                    ContextCompat.getDrawable(mContext, R.drawable.gacha_shap_round_white)
 
                 // 设置按钮文本
                 helper.addOnClickListener(R.id.tv_to_go_use)
@@ -125,7 +125,7 @@ class CouponMultiTypeAdapter() :
                 // 处理背景状态
                 helper.getView<View>(R.id.cl_content).background = null
                 helper.getView<View>(R.id.v_bg).background =
-                    ResourceCompat.getDrawable(mContext, R.drawable.gacha_shap_round_white)
+                    ContextCompat.getDrawable(mContext, R.drawable.gacha_shap_round_white)
 
                 // 根据类型设置按钮文本
                 helper.addOnClickListener(R.id.tv_to_go_use)

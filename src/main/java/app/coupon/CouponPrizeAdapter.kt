@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.base.BaseBeanNoData
 import cc.topop.gacha.bean.responsebean.CouponResponseBean
@@ -15,7 +15,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 /**
  * Binds received-prize rows; only TYPE_COUPON and TYPE_EXTRA get a layout registered here.
  */
-class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(mutableListOf()) {
+class CouponPrizeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf()) {
 
     private val couponRenderer = CouponItemBinder()
     private val backgroundFactory = CouponBackgroundFactory()
@@ -27,7 +27,7 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(m
         addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA, R.layout.item_notice_msg)
     }
 
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         try {
             val itemType = item.itemType
             // runCatching keeps a failure on this view from skipping the rest of the binding.

@@ -1,13 +1,13 @@
 package app.coupon
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 提示文本。
  */
 data class CouponTip(
     val title: String
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Must stay 0 to match the item_coupon_tip type in CouponAdapter.
      */

@@ -1,13 +1,13 @@
 package app.coupon
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 会员折扣项
  */
 data class MemberDiscount(
     val text: String,
-) : ListItem {
+) : MultiItemEntity {
     override val itemType: Int
         get() = 101
 

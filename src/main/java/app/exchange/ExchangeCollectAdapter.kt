@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import java.util.ArrayList
-import app.entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.CouponType
 import cc.topop.gacha.bean.local.EX_SHOP_TYPE
@@ -18,7 +18,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.ui.widget.ExPointMoneyView
 
 class ExchangeCollectAdapter :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
     private var topicId: Long? = 0L
     private var source: Int? = 1
 
@@ -34,10 +34,10 @@ class ExchangeCollectAdapter :
     }
 
     /**
-     * Only ExchangeDetailPrize rows are bound. Any other ListItem returns here and keeps whatever
+     * Only ExchangeDetailPrize rows are bound. Any other MultiItemEntity returns here and keeps whatever
      * the recycled row last showed.
      */
-    override fun convert(helper: BaseViewHolder, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         if (item !is ExchangeDetailPrize) return
         // For both known types the result is the cl_container view. Any other item type gives
         // null, so the click and margin steps below are skipped.

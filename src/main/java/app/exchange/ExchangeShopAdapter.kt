@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.CouponType
@@ -30,7 +30,7 @@ import cc.topop.gacha.ui.widget.ExPointMoneyView
  * 积分商城适配器
  */
 class ExchangeShopAdapter :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     /**
      * EX_OBJ and EX_TOOL share item_ex_obj. convert tells them apart by view type only to choose
@@ -63,7 +63,7 @@ class ExchangeShopAdapter :
      * Each branch checks that the item is the class expected for its type. If the type and class
      * disagree, nothing is bound and a recycled holder keeps the previous item's views.
      */
-    override fun convert(helper: BaseViewHolder, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         // A null item gives a null type, which matches no branch.
         val itemViewType = item?.itemType
         when (itemViewType) {

@@ -1,6 +1,6 @@
 package app.grade
 
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import android.widget.ImageView
 import android.widget.TextView
 import cc.topop.gacha.R
@@ -17,9 +17,9 @@ class RightsContentAdapter : BaseQuickAdapter<RightsAndInterestGradeItemData, Ba
             // Both branches set a colour because rows are recycled. Dropping one would leave a
             // previous item's colour on the title.
             if (item.isEnable) {
-                it.setTextColor(ResourceCompat.getColor(mContext,R.color.gacha_color_v4_font_dark))
+                it.setTextColor(ContextCompat.getColor(mContext,R.color.gacha_color_v4_font_dark))
             }else{
-                it.setTextColor(ResourceCompat.getColor(mContext,R.color.gacha_color_v4_background_gray13))
+                it.setTextColor(ContextCompat.getColor(mContext,R.color.gacha_color_v4_background_gray13))
             }
             it.text = item.title
         }

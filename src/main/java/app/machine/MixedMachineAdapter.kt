@@ -1,6 +1,6 @@
 package app.machine
 
-import app.entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.gacha.machine.CompositeMachineViewHolder
 import app.gacha.machine.MachineViewHolder
 import cc.topop.gacha.R
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 /**
  * 401 and 103 must match the items' itemType; both are bound as LocalMachine.
  */
-class MixedMachineAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList<ListItem>()) {
+class MixedMachineAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
     // 401 组合机台布局，103 普通机台布局
     init {
         addItemType(
@@ -47,7 +47,7 @@ class MixedMachineAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
         }
     }
 
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         // Other item types are left unbound.
         when (item?.itemType) {
             401 -> {

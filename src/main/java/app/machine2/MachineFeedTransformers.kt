@@ -24,7 +24,7 @@ import cc.topop.gacha.bean.responsebean.YiFanResponse
 import cc.topop.gacha.common.rx.RxHttpReponseCompat
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import api.BaseModel
 import app.cache.CacheEntry
 import app.cache.CacheManager
@@ -145,10 +145,10 @@ class MachineFeedTransformers : BaseModel() {
         model: MachineFeedTransformers,
         act: BaseActivity,
         origionObserable: Observable<RecommendMachineContainer>
-    ): Observable<List<ListItem>> {
+    ): Observable<List<MultiItemEntity>> {
         // Shared by both flatMap steps: it is filled while the request is built, then patched when
         // the describes come back.
-        val mRecommendMachineContainer = arrayListOf<ListItem>()
+        val mRecommendMachineContainer = arrayListOf<MultiItemEntity>()
         return origionObserable
                 .flatMap { mContainer ->
                     fetchRecommendMachines(model, act, mRecommendMachineContainer, mContainer) }
@@ -164,7 +164,7 @@ class MachineFeedTransformers : BaseModel() {
     private fun fetchRecommendMachines(
         model: MachineFeedTransformers,
         act: BaseActivity,
-        mRecommendMachineContainer: ArrayList<ListItem>,
+        mRecommendMachineContainer: ArrayList<MultiItemEntity>,
         mContainer: RecommendMachineContainer
     ): Observable<DescribeMachineContainer>? {
         val sourceList = ArrayList<Long>()
@@ -187,10 +187,10 @@ class MachineFeedTransformers : BaseModel() {
      * machines. An entry with no matching describe gets a null describe.
      */
     private fun mergeDescribeMachines(
-        mRecommendMachineContainer: ArrayList<ListItem>,
+        mRecommendMachineContainer: ArrayList<MultiItemEntity>,
         describeMachineContainer: DescribeMachineContainer
-    ): ObservableSource<List<ListItem>> {
-        return ObservableSource<List<ListItem>> { emitter ->
+    ): ObservableSource<List<MultiItemEntity>> {
+        return ObservableSource<List<MultiItemEntity>> { emitter ->
             val describes = describeMachineContainer.machines
             mRecommendMachineContainer.forEachIndexed { index, listItem ->
                 if (listItem is LocalMachine) {
@@ -209,14 +209,14 @@ class MachineFeedTransformers : BaseModel() {
 
     fun recommendMachinesTransformer(
         contextActivity: BaseActivity
-    ): ObservableTransformer<RecommendMachineContainer, List<ListItem>> = ObservableTransformer { observable ->
+    ): ObservableTransformer<RecommendMachineContainer, List<MultiItemEntity>> = ObservableTransformer { observable ->
         recommendMachinesFlow(this, contextActivity, observable)
     }
 
     private fun postListFlow(
         act: BaseActivity,
-        originObservable: Observable<List<ListItem>>
-    ): Observable<List<ListItem>> {
+        originObservable: Observable<List<MultiItemEntity>>
+    ): Observable<List<MultiItemEntity>> {
         return originObservable
                 .flatMap { mResultList ->
                     fetchVoteExtras(act, mResultList)
@@ -229,8 +229,8 @@ class MachineFeedTransformers : BaseModel() {
     /**
      * Re-emits the list unchanged, then completes.
      */
-    private fun emitPostList(mResultList: List<ListItem>): ObservableSource<List<ListItem>> {
-        return ObservableSource<List<ListItem>> { emitter ->
+    private fun emitPostList(mResultList: List<MultiItemEntity>): ObservableSource<List<MultiItemEntity>> {
+        return ObservableSource<List<MultiItemEntity>> { emitter ->
             emitter.onNext(mResultList)
             emitter.onComplete()
         }
@@ -242,8 +242,8 @@ class MachineFeedTransformers : BaseModel() {
      */
     private fun fetchVoteExtras(
         act: BaseActivity,
-        postList: List<ListItem>
-    ): Observable<List<ListItem>>? {
+        postList: List<MultiItemEntity>
+    ): Observable<List<MultiItemEntity>>? {
         val voteList = arrayListOf<Long>()
         postList.forEach {
             if (it is PostNew) {
@@ -264,9 +264,9 @@ class MachineFeedTransformers : BaseModel() {
     }
 
     private fun attachVoteExtras(
-        postList: List<ListItem>,
+        postList: List<MultiItemEntity>,
         voteExtras: VoteExtraResponse
-    ): Observable<List<ListItem>> {
+    ): Observable<List<MultiItemEntity>> {
         // Posts are updated in place and the same list is emitted. A post whose vote id has no
         // match in the response keeps the voteExtra it already had.
         postList.forEach {
@@ -292,7 +292,7 @@ class MachineFeedTransformers : BaseModel() {
 
     fun postListTransformer(
         contextActivity: BaseActivity
-    ): ObservableTransformer<List<ListItem>, List<ListItem>> = ObservableTransformer { observable ->
+    ): ObservableTransformer<List<MultiItemEntity>, List<MultiItemEntity>> = ObservableTransformer { observable ->
         postListFlow(contextActivity, observable)
     }
 

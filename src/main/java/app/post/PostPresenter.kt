@@ -1,7 +1,7 @@
 package app.post
 
 import android.content.Context
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.machine2.MachineFeedTransformers
 import app.mvp.BasePresenter
 import app.remote.PostFeedModel
@@ -88,7 +88,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
         }
         val context = context  ?:  return
 
-        var observable: Observable<out List<ListItem>>? = null
+        var observable: Observable<out List<MultiItemEntity>>? = null
 
         fun loadFollowingDynamics() = if (UserSession.current.isLogin()) {
             model?.getFollowingPosts(pageIndex)?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
@@ -102,7 +102,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
             model?.getRecommendedPosts(pageIndex3)
                 ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                 ?.flatMap {
-                    val posts = ArrayList<ListItem>()
+                    val posts = ArrayList<MultiItemEntity>()
 
                     // Section header goes only on the first recommendation page; the blank head is
                     // added only when no followed posts have been shown yet, i.e. pageIndex is
@@ -160,8 +160,8 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
         context: Context,
         private val presenter: PostPresenter,
         private val isLoadMore: Boolean
-    ) : ErrorHandlerSubscriber<List<ListItem>>(context) {
-        override fun onNext(response: List<ListItem>) {
+    ) : ErrorHandlerSubscriber<List<MultiItemEntity>>(context) {
+        override fun onNext(response: List<MultiItemEntity>) {
             presenter.view?.onGetPostSuccess(response, isLoadMore)
         }
     }

@@ -7,12 +7,12 @@ import cc.topop.gacha.ui.postnew.OnPostFootViewLikeButtonClickListener
 import cc.topop.gacha.ui.postnew.OnPostItemChildViewClickListener
 import cc.topop.gacha.ui.postnew.PostItemFootView
 import cc.topop.gacha.ui.postnew.PostItemTitleView
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.ArrayList
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class AnswerDetailAdapter() : BaseMultiItemQuickAdapter<ListItem,BaseViewHolder>(ArrayList()) {
+class AnswerDetailAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(ArrayList()) {
 
     /**
      * Each item type must be registered with a layout before rows of that type are bound.
@@ -25,7 +25,7 @@ class AnswerDetailAdapter() : BaseMultiItemQuickAdapter<ListItem,BaseViewHolder>
 
     var mOnPostItemChildViewClickListener: OnPostItemChildViewClickListener?=null
 
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         // answer_None rows skip the answer branch and are filled only when the item is an
         // AnswerEmptyData.
         if (item?.itemType != Answer.answer_None) {

@@ -16,18 +16,18 @@ import cc.topop.gacha.bean.responsebean.YiFanRecord
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import ouqi.OuQiAdapter
 import lorbebex.viewholder.ClassifyBoxViewHolder
 import lorbebex.viewholder.ProductViewHolder
 import lorbebex.viewholder.RecordViewHolder
 
 /**
- * Multi-type list: each ListItem.itemType must have a layout registered in init, and types -201, 0
+ * Multi-type list: each MultiItemEntity.itemType must have a layout registered in init, and types -201, 0
  * and 1 need the matching holders from onCreateDefViewHolder.
  */
 class YiFanDetailAdapter :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList<ListItem>()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
     private val imageViews: SparseArray<ImageView> = SparseArray()
     var highlightFirst: Boolean = false
     var classifyBox: OuQiClassifyBox? = null
@@ -52,7 +52,7 @@ class YiFanDetailAdapter :
      * A null item is skipped; every branch also checks the concrete class, so an item whose
      * itemType does not match its class binds nothing.
      */
-    override fun convert(helper: BaseViewHolder, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         if (item != null) {
             when (item.itemType) {
                 YifanDetailType.TYPE_TITLE -> {

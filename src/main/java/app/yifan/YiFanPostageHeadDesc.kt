@@ -1,11 +1,11 @@
 package app.yifan
 
 import android.text.SpannableStringBuilder
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class YiFanPostageHeadDesc(
     val desc: SpannableStringBuilder?
-):ListItem{
+):MultiItemEntity{
     /**
      * Must equal the type YiFanDetailAdapter registers for the postage description layout.
      */

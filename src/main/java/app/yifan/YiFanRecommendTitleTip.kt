@@ -1,10 +1,10 @@
 package app.yifan
 
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class YiFanRecommendTitleTip(
     val tip:String? = null
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Must equal the tip type YiFanDetailAdapter registers; that adapter binds nothing for it.
      */

@@ -5,7 +5,7 @@ import app.coupon.MemberDiscountItem
 import app.coupon.CouponTipItem
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CouponResponseBean
 import cc.topop.gacha.common.expand.gone
@@ -18,7 +18,7 @@ import cc.topop.gacha.ui.widget.SelectCheckView
  * Type codes: 1 is a coupon, 101 a member discount, 0 a tip, and 100 the empty view. convert has
  * no branch for 100, so that layout is left as inflated.
  */
-class CouponAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList<ListItem>()) {
+class CouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     init {
         addItemType(1, R.layout.item_machine_box_v2_coupon)
@@ -27,7 +27,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayL
         addItemType(100, R.layout.no_data_empty_view)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (helper?.itemViewType) {
             1 -> {
                 // An item whose class does not match its type code leaves the row as inflated.

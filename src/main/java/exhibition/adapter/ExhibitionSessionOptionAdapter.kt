@@ -1,6 +1,6 @@
 package exhibition.adapter
 
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.ExhibitionUserReservationState
 import cc.topop.gacha.bean.responsev4.ExhibitionInfoActivity
@@ -22,20 +22,20 @@ class ExhibitionSessionOptionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.l
             if (item.reservation_limit != 0&&item.reservation_limit == item.reservation_num){
                 // 已约满
                 helper?.setText(R.id.textView,"${item.session_name} (已约满)")
-                helper?.setTextColor(R.id.textView,ResourceCompat.getColor(mContext,R.color.gacha_color_gray_light11))
+                helper?.setTextColor(R.id.textView,ContextCompat.getColor(mContext,R.color.gacha_color_gray_light11))
             }else if(item.user_reservation_state == ExhibitionUserReservationState.Exhibition_Have_Already_Reserved){
                 // 已预约
                 helper?.setText(R.id.textView,"${item.session_name} (已预约)")
-                helper?.setTextColor(R.id.textView,ResourceCompat.getColor(mContext,R.color.gacha_color_v4_font_yellow13))
+                helper?.setTextColor(R.id.textView,ContextCompat.getColor(mContext,R.color.gacha_color_v4_font_yellow13))
             }else if(item.user_reservation_state == ExhibitionUserReservationState.Exhibition_Cancelled){
                 // 已核销
                 helper?.setText(R.id.textView,"${item.session_name} (已核销)")
-                helper?.setTextColor(R.id.textView,ResourceCompat.getColor(mContext,R.color.gacha_color_gray_light11))
+                helper?.setTextColor(R.id.textView,ContextCompat.getColor(mContext,R.color.gacha_color_gray_light11))
             }else{
                 // Every session branch sets a colour, so a reused row never keeps the previous
                 // item's grey or yellow.
                 helper?.setText(R.id.textView,item.session_name)
-                helper?.setTextColor(R.id.textView, ResourceCompat.getColor(mContext,R.color.black))
+                helper?.setTextColor(R.id.textView, ContextCompat.getColor(mContext,R.color.black))
             }
         }else if(item is ExhibitionInfoActivity){
             helper?.setText(R.id.textView,item.activity_name)

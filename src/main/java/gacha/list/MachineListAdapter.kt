@@ -19,14 +19,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import app.gacha.machine.CompositeMachineViewHolder
 import app.gacha.machine.MachineViewHolder
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each view type needs a layout registered here and a holder from onCreateDefViewHolder. A convert
  * branch runs only when both the item and the holder have the expected classes; otherwise the row
  * is left unbound.
  */
-class MachineListAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
+class MachineListAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     private var showRank = false
     private var compact = false
 
@@ -40,7 +40,7 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
         addItemType(108, R.layout.item_no_data)
     }
 
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         when (item.getItemType()) {
             // IP slogan header
             -100 -> {

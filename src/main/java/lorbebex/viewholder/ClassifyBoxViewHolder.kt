@@ -13,11 +13,11 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TimeUtils
 import cc.topop.gacha.ui.v4.lorbebex.view.LorbeBexTagsView
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ClassifyBoxViewHolder(val rootView: View) : BaseViewHolder(rootView) {
 
-    fun bindClassifyBox(item: ListItem?) {
+    fun bindClassifyBox(item: MultiItemEntity?) {
         // Any other item type, including null, binds nothing, so the views keep whatever a
         // previous bind left in them.
         if (item is OuQiClassifyBox) {

@@ -14,7 +14,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, BaseViewHolder>(R.layout.item_mine_order) {
     override fun convert(helper: BaseViewHolder, orderBean: MineOrderResponseBean.OrdersBean) {
@@ -97,7 +97,7 @@ class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, Base
 
 
         val data=orderBean.detail!!
-        var tempList: MutableList<ListItem> = mutableListOf()//临时存储
+        var tempList: MutableList<MultiItemEntity> = mutableListOf()//临时存储
         // This flattens the groups into one list. Each item is stamped with its group's title,
         // source_type and expend so its row can show them. A null inner detail throws here.
         for (x in data) {

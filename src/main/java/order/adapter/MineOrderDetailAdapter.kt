@@ -7,23 +7,23 @@ import cc.topop.gacha.common.utils.ConvertUtil
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Starts empty; MineOrderAdapter fills it through setNewData. Each item's type picks one of the
  * layouts registered below.
  */
-class MineOrderDetailAdapter() : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(mutableListOf()) {
+class MineOrderDetailAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf()) {
     init {
         this.addItemType(CommitOrderItemType.TYPE_YIFAN, R.layout.item_mine_order_inner_for_yifan)
         this.addItemType(CommitOrderItemType.TYPE_OTHER_MACHINE, R.layout.item_mine_order_inner)
     }
 
     /**
-     * Only DetailBean items are bound. Other ListItem types and unregistered view types are left
+     * Only DetailBean items are bound. Other MultiItemEntity types and unregistered view types are left
      * as inflated.
      */
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when(item){
             is MineOrderResponseBean.OrdersBean.DetailBeanX.DetailBean->{
                 when(helper?.itemViewType){

@@ -9,7 +9,7 @@ import cc.topop.gacha.bean.responsebean.OuQiRecommendResponse
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.data.generator.IDataGenerating
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import ouqi.ViewTypes
 
 /**
@@ -25,7 +25,7 @@ class OuQiDataGenerator : IDataGenerating {
         val blocks = recommendResponse?.blocks
         val hotBoxes = recommendResponse?.hotBoxes
         val totalBoxes = recommendResponse?.totalBoxes
-        val resultList = arrayListOf<ListItem>()
+        val resultList = arrayListOf<MultiItemEntity>()
 
         // Cleared on every call, so it only holds ids skipped as duplicates during this build.
         loadedBoxIds.clear()
@@ -45,7 +45,7 @@ class OuQiDataGenerator : IDataGenerating {
                     )
                     resultList.add(blockTitle)
 
-                    val tempBlockBoxes = arrayListOf<ListItem>()
+                    val tempBlockBoxes = arrayListOf<MultiItemEntity>()
 
                     for (j in ouQiClassifyBoxes.indices) {
                         val box = ouQiClassifyBoxes[j]
@@ -76,7 +76,7 @@ class OuQiDataGenerator : IDataGenerating {
             if (tempList.isNotEmpty()) {
                 val hotTitle = BlockTitle("热卖赏", "", "", RouterUtils.ROUTER_YIFAN_HOT, "发现更多")
                 resultList.add(hotTitle)
-                val tempHotBoxes = arrayListOf<ListItem>()
+                val tempHotBoxes = arrayListOf<MultiItemEntity>()
                 for (i in tempList.indices) {
                     val box = tempList[i]
                     if (tempHotBoxes.size < 3) {
@@ -123,7 +123,7 @@ class OuQiDataGenerator : IDataGenerating {
      * @param id 伊凡赏单id
      * @param list 已加载的数据
      */
-    fun tryRecordBoxId(id: Long?, list: ArrayList<ListItem>): Boolean {
+    fun tryRecordBoxId(id: Long?, list: ArrayList<MultiItemEntity>): Boolean {
         // Returns true when no Box in list has this id. Non-Box items such as titles are ignored.
         // On false, the id goes into loadedBoxIds unless it is null or already there.
         var flag = true
@@ -143,7 +143,7 @@ class OuQiDataGenerator : IDataGenerating {
         return flag
     }
 
-    private fun addBlockBox(list: ArrayList<ListItem>, box: OuQiClassifyBox, blocks: OuQiBlocks) {
+    private fun addBlockBox(list: ArrayList<MultiItemEntity>, box: OuQiClassifyBox, blocks: OuQiBlocks) {
         box.mType = ViewTypes.defaultType
         // Blocks linking to the new-item filter route get the new-item tracking tag. All others,
         // including a null target_uri, get "block_ouqi".
@@ -154,13 +154,13 @@ class OuQiDataGenerator : IDataGenerating {
         list.add(box)
     }
 
-    private fun addHotBox(list: ArrayList<ListItem>, box: OuQiClassifyBox) {
+    private fun addHotBox(list: ArrayList<MultiItemEntity>, box: OuQiClassifyBox) {
         box.mType = ViewTypes.defaultType
         box.mPushTag = TrackData.Ichiban.homeHotItem
         list.add(box)
     }
 
-    private fun addAllItemBox(list: ArrayList<ListItem>, box: OuQiClassifyBox) {
+    private fun addAllItemBox(list: ArrayList<MultiItemEntity>, box: OuQiClassifyBox) {
         box.mType = ViewTypes.defaultType
         box.mPushTag = TrackData.Ichiban.homeAllItem
         list.add(box)

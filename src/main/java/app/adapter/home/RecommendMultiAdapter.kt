@@ -25,13 +25,13 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import home.HomeBlockViewHolder
 import home.RaffleViewHolder
-import model.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each type registered in init needs a matching holder class in onCreateDefViewHolder. convert
  * checks the holder class and leaves the row unbound otherwise.
  */
-class RecommendMultiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
+class RecommendMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     internal var mOnMachineClickListener: AdapterListener.OnMachineClickListener? = null
 
@@ -47,7 +47,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder
         addItemType(501, R.layout.item_redommend_home_calendar_v4)
     }
 
-    override fun convert(helper: BaseViewHolder, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
 
         when (item?.getItemType()) {
             103 -> {

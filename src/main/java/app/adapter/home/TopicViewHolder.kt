@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.HomeCardDetail
 import cc.topop.gacha.common.utils.LoadImageUtils
@@ -30,11 +30,11 @@ class TopicViewHolder:RecyclerView.ViewHolder {
         if (item != null && item.isSelect){
             // Both branches set the background and the text colour, because a recycled holder
             // still carries the previous item's selected state.
-            mVSubBg?.background = ResourceCompat.getDrawable(itemView.context, R.drawable.gacha_shape_home_machine_topic_side_select_sub_bg)
-            titleText?.setTextColor(ResourceCompat.getColor(itemView.context, R.color.gacha_color_yellow_light6))
+            mVSubBg?.background = ContextCompat.getDrawable(itemView.context, R.drawable.gacha_shape_home_machine_topic_side_select_sub_bg)
+            titleText?.setTextColor(ContextCompat.getColor(itemView.context, R.color.gacha_color_yellow_light6))
         }else{
-            mVSubBg?.background = ResourceCompat.getDrawable(itemView.context, R.drawable.gacha_shape_home_machine_topic_side_unselect_sub_bg)
-            titleText?.setTextColor(ResourceCompat.getColor(itemView.context, R.color.black))
+            mVSubBg?.background = ContextCompat.getDrawable(itemView.context, R.drawable.gacha_shape_home_machine_topic_side_unselect_sub_bg)
+            titleText?.setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
         }
     }
     fun getView():View{

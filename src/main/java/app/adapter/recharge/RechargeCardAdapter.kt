@@ -1,6 +1,6 @@
 package app.adapter.recharge
 
-import app.entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.MineRechargeCardsResBean
 import cc.topop.gacha.bean.responsebean.RechargeCardConfigResBean
@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 /**
- * Starts with null data; each ListItem picks one of the three layouts registered below by its item
+ * Starts with null data; each MultiItemEntity picks one of the three layouts registered below by its item
  * type.
  */
-class RechargeCardAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null) {
+class RechargeCardAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
     var config: RechargeCardConfigResBean.Config? = null
     var checkable = false
@@ -28,7 +28,7 @@ class RechargeCardAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
      * null, giving null company and tel, and changes to config or checkable reach only rows bound
      * afterwards.
      */
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item is MineRechargeCardsResBean.Card) {
             helper.getView<RechargeCenterCardView>(R.id.recharge_center_card_view)
                     .setData(item.price.toLong(), config?.company, config?.tel,

@@ -24,7 +24,7 @@ import cc.topop.gacha.common.utils.TimeUtils
 import cc.topop.gacha.ui.bradelia.adapter.SwitchSelectListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import model.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Multi-type adapter. Each item's view type picks the layout registered in init, and convert binds
@@ -32,8 +32,8 @@ import model.ListItem
  * branch is left unbound.
  */
 class BradeLiaMachineAdapter :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
-        mutableListOf<ListItem>(),
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
+        mutableListOf<MultiItemEntity>(),
 ) {
 
     @JvmField
@@ -54,7 +54,7 @@ class BradeLiaMachineAdapter :
 
     override fun convert(
         helper: BaseViewHolder?,
-        item: ListItem?,
+        item: MultiItemEntity?,
     ) {
         // Read on every bind but used only by swap cells to pad them by column.
         val spanPadding = mContext.resources.getDimension(R.dimen.gacha_interval_medium).toInt()

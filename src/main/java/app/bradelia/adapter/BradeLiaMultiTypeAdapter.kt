@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.BlockEmptyView
 import cc.topop.gacha.bean.responsebean.BradeLiaLayoutType
@@ -20,10 +20,10 @@ import cc.topop.gacha.common.utils.DensityUtil
 import cc.topop.gacha.common.utils.GachaSpannableStringBuilder
 import cc.topop.gacha.common.utils.LoadImageUtils
 
-class BradeLiaMultiTypeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(arrayListOf()) {
+class BradeLiaMultiTypeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
 
     init {
-        // Each item type maps to one layout. A ListItem whose itemType is not registered here is
+        // Each item type maps to one layout. A MultiItemEntity whose itemType is not registered here is
         // not handled by convert.
         addItemType(BradeLiaLayoutType.TYPE_ITEM_DEFAULT, R.layout.item_flea_market_hot_machine)
         addItemType(BradeLiaLayoutType.TYPE_ITEM_EMPTY, R.layout.item_no_data)
@@ -31,7 +31,7 @@ class BradeLiaMultiTypeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHol
         addItemType(BradeLiaLayoutType.TYPE_ITEM_WANTED, R.layout.item_flea_market_wanted)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.itemType) {
             BradeLiaLayoutType.TYPE_ITEM_DEFAULT -> {
                 (item as? BradeLiaMachineProduct)?.run {

@@ -17,15 +17,15 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import model.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Multi-type adapter for product cells, section titles and an empty placeholder. The empty type
  * needs no binding.
  */
 class BradeLiaProductAdapter :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
-        mutableListOf<ListItem>(),
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
+        mutableListOf<MultiItemEntity>(),
 ) {
 
     /**
@@ -52,7 +52,7 @@ class BradeLiaProductAdapter :
 
     override fun convert(
         helper: BaseViewHolder?,
-        item: ListItem?,
+        item: MultiItemEntity?,
     ) {
         when (helper?.itemViewType) {
             BradeLiaProductType.typeBradeLiaProduct -> {

@@ -3,7 +3,7 @@ package app.bradelia.presenter
 import android.content.Context
 import app.mvp.BasePresenter
 import io.reactivex.Observable
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.bean.local.BlockEmptyView
 import cc.topop.gacha.bean.responsebean.FlaMarketEmptyItem
 import cc.topop.gacha.bean.responsebean.BradeLiaLayoutType
@@ -26,7 +26,7 @@ class BradeLiaMachineTopicPresenter(bradeLiaIView: BradeLiaMachineTopicContract.
      * Keeps every sold product loaded so far across pages; its size decides how many spacer items
      * pad the last row to a multiple of 3.
      */
-    var machineProducts: ArrayList<ListItem> = ArrayList()
+    var machineProducts: ArrayList<MultiItemEntity> = ArrayList()
 
     var pageCount = 0
 
@@ -63,7 +63,7 @@ class BradeLiaMachineTopicPresenter(bradeLiaIView: BradeLiaMachineTopicContract.
         pageCount++
     }
 
-    private fun loadRecommendedProducts(theme_type: Int?, kuuji_id: Long, context: Context, sellProduct: BradeLiaMachineProducts): Observable<Pair<List<ListItem>?, BradeLiaMachine?>>? {
+    private fun loadRecommendedProducts(theme_type: Int?, kuuji_id: Long, context: Context, sellProduct: BradeLiaMachineProducts): Observable<Pair<List<MultiItemEntity>?, BradeLiaMachine?>>? {
             sellProduct.products?.let {
                 machineProducts.addAll(it)
             }
@@ -86,8 +86,8 @@ class BradeLiaMachineTopicPresenter(bradeLiaIView: BradeLiaMachineTopicContract.
             }
     }
 
-    private fun appendOtherProducts(sellProduct: BradeLiaMachineProducts, otherProducts: BradeLiaMachineProducts, theme_type: Int?): Observable<Pair<List<ListItem>?, BradeLiaMachine?>> {
-        val others: ArrayList<ListItem> = arrayListOf()
+    private fun appendOtherProducts(sellProduct: BradeLiaMachineProducts, otherProducts: BradeLiaMachineProducts, theme_type: Int?): Observable<Pair<List<MultiItemEntity>?, BradeLiaMachine?>> {
+        val others: ArrayList<MultiItemEntity> = arrayListOf()
         // An empty first page gets a BlockEmptyView placeholder and no padding, since no products
         // were shown.
         if (pageCount <= 1) {
@@ -122,8 +122,8 @@ class BradeLiaMachineTopicPresenter(bradeLiaIView: BradeLiaMachineTopicContract.
         return Observable.just(Pair(others, sellProduct.getMachine(theme_type)))
     }
 
-    class DealMachineListSubscriber(context: Context, private val view: BradeLiaMachineTopicContract.IView, private val loadMore: Boolean) : ProgressSubscriber<Pair<List<ListItem>?, BradeLiaMachine?>>(context, view) {
-        override fun onNext(t: Pair<List<ListItem>?, BradeLiaMachine?>) {
+    class DealMachineListSubscriber(context: Context, private val view: BradeLiaMachineTopicContract.IView, private val loadMore: Boolean) : ProgressSubscriber<Pair<List<MultiItemEntity>?, BradeLiaMachine?>>(context, view) {
+        override fun onNext(t: Pair<List<MultiItemEntity>?, BradeLiaMachine?>) {
            // A null list reaches the view as an empty list.
            view.onBradeLiaDealMachineListSuccess(t.first?:arrayListOf(), t.second, loadMore)
         }

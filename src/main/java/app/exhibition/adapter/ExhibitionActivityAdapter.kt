@@ -2,7 +2,7 @@ package app.exhibition.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import binding.BindingFactory
+import kotlin.jvm.functions.Function0
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsev4.ExhibitionInfoActivity
 import cc.topop.gacha.bean.responsev4.ExhibitionInfoSession
@@ -42,7 +42,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
                     position: Int,
                     item: String,
                     bean: Any,
-                    bindingFactory: BindingFactory<Unit>,
+                    bindingFactory: Function0<Unit>,
                 ) {
                     // Only session beans reach the outer callback. Any other selection type is
                     // ignored.

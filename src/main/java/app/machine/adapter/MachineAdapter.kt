@@ -10,12 +10,12 @@ import cc.topop.gacha.common.callback.AdapterListener
 import cc.topop.gacha.ui.topic.view.TopicTitleTime
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.gacha.machine.MachineViewHolder
 import java.util.Calendar
 import java.util.Date
 
-class MachineAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(arrayListOf()) {
+class MachineAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
     init {
         // These type codes must match the cases in onCreateDefViewHolder, because each code picks
         // both the layout and the holder class.
@@ -26,7 +26,7 @@ class MachineAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(array
 
     internal var mOnMachineClickListener: AdapterListener.OnMachineClickListener? = null
 
-    override fun convert(holder: BaseViewHolder?, item: ListItem?) {
+    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
         when {
             // Branches also check the holder class, so an item whose code maps to another holder
             // is left unbound.

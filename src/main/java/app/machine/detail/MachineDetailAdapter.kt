@@ -36,7 +36,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import java.util.Date
 
@@ -44,7 +44,7 @@ import java.util.Date
  * Multi-type list for a machine's detail page: photos, description, recommendation header,
  * recommended machines, recommendation footer and comments.
  */
-class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(mutableListOf()) {
+class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf()) {
 
     var mIImageListClickListener: IImageListClickListener2? = null
     private val imageViews = SparseArray<ImageView>()
@@ -59,7 +59,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
         addItemType(MachineItemType.photoType(), R.layout.item_machine_detail_photo)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: ListItem?) {
+    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
 
         when (item?.getItemType()) {
             MachineItemType.photoType() -> {
@@ -291,7 +291,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
      */
     class ImageSizeTarget(
         private val imageView: ImageView,
-        private val item: ListItem
+        private val item: MultiItemEntity
     ) : SimpleTarget<Bitmap>() {
         override fun onResourceReady(
             resource: Bitmap,

@@ -2,14 +2,14 @@ package app.machine.detail
 
 import cc.topop.gacha.bean.responsebean.Machine
 
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Description row. Its item type selects the description layout in MachineDetailAdapter.
  */
 data class MachineDetailDesc(
     val machine: Machine?
-) : ListItem {
+) : MultiItemEntity {
 
     var description: String? = null
 

@@ -2,7 +2,7 @@ package app.machine.detail
 
 import cc.topop.gacha.common.expand.ImageUrl
 
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Photo row. Its index keys the adapter's ImageView map and becomes the clicked position.
@@ -10,7 +10,7 @@ import item.ListItem
 data class MachineDetailPhoto(
     val image: String?,
     val index: Int
-) : ListItem, ImageUrl {
+) : MultiItemEntity, ImageUrl {
 
     override val imageUrl: String?
         get() = image

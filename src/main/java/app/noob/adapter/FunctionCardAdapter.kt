@@ -2,7 +2,7 @@ package app.noob.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.FunctionCardKind
 import cc.topop.gacha.bean.responsebean.FunctionCard
@@ -70,18 +70,18 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
         // 先判断是不是已过期
         if ((item?.expiredAt ?: 0) * 1000 - System.currentTimeMillis() <= 0){
             // 已过期
-            tvUseCommit?.background = ResourceCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable)
+            tvUseCommit?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable)
             tvUseCommit?.text = "已过期"
             tvUseCommit?.isEnabled = false
 
         }else {
             // 2.可用  未使用
             if (item?.state?.canUse() == true) {
-                tvUseCommit?.background = ResourceCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_enable)
+                tvUseCommit?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_enable)
                 tvUseCommit?.text = "未使用"
                 tvUseCommit?.isEnabled = true
             } else {
-                tvUseCommit?.background = ResourceCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable)
+                tvUseCommit?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable)
                 tvUseCommit?.text = "已使用"
                 tvUseCommit?.isEnabled = false
             }

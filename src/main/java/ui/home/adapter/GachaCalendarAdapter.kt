@@ -19,10 +19,10 @@ import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import entity.ListItem
-import res.DrawableResources
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import androidx.core.content.ContextCompat
 
-class GachaCalendarAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
+class GachaCalendarAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     /**
      * Each view type maps to its own layout; the two types must stay distinct.
@@ -32,7 +32,7 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
         addItemType(GachaCalendar.typeTitle, R.layout.item_gacha_calendar_v4_title)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: ListItem) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity) {
         if (helper == null) return
         // Both the view type and the item class must match; any other pairing binds nothing.
         if (helper.itemViewType == GachaCalendar.typeTitle && item is GachaCalendarTitle) {
@@ -62,18 +62,18 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                 if (item.is_reversed != true) {
                     //正常显示
                     commitArrow?.visible()
-                    commitBackground?.background = DrawableResources.getDrawable(mContext, R.drawable.gacha_shape_v4_white_button_black_stroke_background)
+                    commitBackground?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_v4_white_button_black_stroke_background)
                     commitText?.text = "开启提醒"
                 } else {
                     //不显示
                     commitArrow?.gone()
-                    commitBackground?.background = DrawableResources.getDrawable(mContext, R.drawable.gacha_shape_v4_gray9_button_background)
+                    commitBackground?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_v4_gray9_button_background)
                     commitText?.text = "等待开始"
                 }
             } else {
                 //正常显示
                 commitArrow?.visible()
-                commitBackground?.background = DrawableResources.getDrawable(mContext, R.drawable.gacha_shape_v4_yellow_button_background)
+                commitBackground?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_v4_yellow_button_background)
                 commitText?.text = "立即购买"
             }
             // Click listeners are registered on each default-type bind, whatever the state; title

@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.DealType
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class BradeLiaWanted(
     val selling_price: Long,
@@ -22,7 +22,7 @@ data class BradeLiaWanted(
     val source_id: Long,
     val source_name: String?,
     var isSwap: Boolean = false,
-) : ListItem {
+) : MultiItemEntity {
 
 
     /**

@@ -7,7 +7,7 @@ import cc.topop.gacha.bean.base.BaseBeanNoData
 
 import com.google.gson.annotations.SerializedName
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DiscountCouponPrize(
     @SerializedName("prize_id")
@@ -24,7 +24,7 @@ data class DiscountCouponPrize(
     val expireAt: Long? = null,
     @SerializedName("description")
     val description: String? = null
-) : Parcelable, ListItem {
+) : Parcelable, MultiItemEntity {
     override val itemType: Int
         get() = BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON
 

@@ -1,8 +1,8 @@
 package cc.topop.gacha.bean.responsebean
 
-import multitype.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class FlaMarketEmptyItem(val title: String? = null    ) : ListItem {
+data class FlaMarketEmptyItem(val title: String? = null    ) : MultiItemEntity {
     /**
      * Every instance reports the empty-item type, whatever its title.
      */

@@ -1,8 +1,8 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class Task : ListItem {
+class Task : MultiItemEntity {
 
     /**
      * Always Task_Type_Default, and this getter never yields Task_Type_Empty.

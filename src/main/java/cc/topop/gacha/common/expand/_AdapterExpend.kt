@@ -17,13 +17,13 @@ import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import io.reactivex.disposables.Disposable
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import recharge.RechargeItemType
 
 /**
  * 兼容影子和正常两个模式的刷新逻辑
  */
-fun <ListDataType : ListItem?, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataType, ViewHolderType>.setShadowAdapterData (
+fun <ListDataType : MultiItemEntity?, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataType, ViewHolderType>.setShadowAdapterData (
     swipeRefresh: GachaSwipeRefreshLayout?,
     isLoadMore: Boolean,
     retList: List<ListDataType>?
@@ -108,7 +108,7 @@ fun <ListDataType, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataTyp
  * @param isLoadMore Boolean
  * @param retList List<ListDataType>?
  */
-fun <ListDataType : ListItem?, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataType, ViewHolderType>.processShadowAdapterData(
+fun <ListDataType : MultiItemEntity?, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataType, ViewHolderType>.processShadowAdapterData(
     isLoadMore: Boolean,
     retList: List<ListDataType>?) : List<ListDataType> {
     return if (isLoadMore) {
@@ -124,7 +124,7 @@ fun <ListDataType : ListItem?, ViewHolderType : BaseViewHolder> BaseQuickAdapter
  * card becomes LAST, so only the tail of the whole list is LAST. This must run before the page is
  * appended. A null or empty page yields an empty list, which ends paging.
  */
-fun <ListDataType : ListItem?, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataType, ViewHolderType>.processShadowLoadMoreData(
+fun <ListDataType : MultiItemEntity?, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataType, ViewHolderType>.processShadowLoadMoreData(
     retList: List<ListDataType>?) : List<ListDataType> {
     // 如果list不为空，则更新末尾卡片的类型
     return if (!retList.isNullOrEmpty()) {
@@ -150,7 +150,7 @@ fun <ListDataType : ListItem?, ViewHolderType : BaseViewHolder> BaseQuickAdapter
  * On refresh the first card is marked FIRST and the last LAST. With a single card both steps hit
  * the same item, so it ends as LAST. Rows that are not cards are left as they are.
  */
-fun <ListDataType : ListItem?, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataType, ViewHolderType>.processShadowRefreshData(
+fun <ListDataType : MultiItemEntity?, ViewHolderType : BaseViewHolder> BaseQuickAdapter<ListDataType, ViewHolderType>.processShadowRefreshData(
     retList: List<ListDataType>?) : List<ListDataType> {
     return if (!retList.isNullOrEmpty()) {
         val firstData = retList.getFirstEle()
@@ -275,7 +275,7 @@ fun BaseQuickAdapter<*, *>.following(position: Int?) {
 
 }
 
-fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.yifanFavorite(context: Context, position : Int) {
+fun <T : MultiItemEntity, V : BaseViewHolder> BaseQuickAdapter<T, V>.yifanFavorite(context: Context, position : Int) {
     val item = data[position]
     item?.let {
         // Only Box rows change; any other type is ignored with no toast.
@@ -287,7 +287,7 @@ fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.yifanFavorite(cont
     }
 }
 
-fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.unYiFanFavorite(context: Context, position : Int) {
+fun <T : MultiItemEntity, V : BaseViewHolder> BaseQuickAdapter<T, V>.unYiFanFavorite(context: Context, position : Int) {
     val item = data[position]
     item?.let {
         if (it is Box) {
@@ -298,7 +298,7 @@ fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.unYiFanFavorite(co
     }
 }
 
-fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.updateFavorite(t: MachineFavoriteEvent) {
+fun <T : MultiItemEntity, V : BaseViewHolder> BaseQuickAdapter<T, V>.updateFavorite(t: MachineFavoriteEvent) {
 
     // Any exception here, including from notifyDataSetChanged, is swallowed.
     runCatching {
@@ -330,7 +330,7 @@ fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.updateFavorite(t: 
  * @param context : Context
  * @param position Int
  */
-fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.favorite(context: Context, position: Int) {
+fun <T : MultiItemEntity, V : BaseViewHolder> BaseQuickAdapter<T, V>.favorite(context: Context, position: Int) {
     val item = data[position]
     item?.let {
         if (it is LocalMachine) {
@@ -348,7 +348,7 @@ fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.favorite(context: 
  * @param context : Context
  * @param position Int
  */
-fun <T : ListItem, V : BaseViewHolder> BaseQuickAdapter<T, V>.unFavorite(context: Context, position: Int) {
+fun <T : MultiItemEntity, V : BaseViewHolder> BaseQuickAdapter<T, V>.unFavorite(context: Context, position: Int) {
 
     val item = data[position]
     item?.let {

@@ -36,7 +36,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.user.UserSession
 import pager.TabPagerAdapter
 import cc.topop.gacha.GachaApplication
@@ -411,59 +411,59 @@ fun TextView.setPostCardPrice(price: Long) {
 
 fun TextView.setGrayButtonBackground(){
     val bg = SimpleDrawable().setShap(GradientDrawable.RECTANGLE)
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_gray))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
         .setCornerRadius(resources.getDimension(R.dimen.dp_100))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_white))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_white))
 }
 
 fun TextView.setWhiteButtonBackground(){
     val bg = SimpleDrawable().setShap(GradientDrawable.RECTANGLE)
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_white))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_white))
         .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), resources.getColor(R.color.gacha_color_v4_font_dark2))
         .setCornerRadius(resources.getDimension(R.dimen.dp_100))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_dark2))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_dark2))
 }
 
 fun TextView.setRedButtonBackground(){
     val bg = SimpleDrawable().setShap(GradientDrawable.RECTANGLE)
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_red))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_font_red))
         .setCornerRadius(resources.getDimension(R.dimen.dp_100))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_white))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_white))
 }
 
 fun TextView.setYellowButtonBackground(){
     val bg = SimpleDrawable().setShap(GradientDrawable.RECTANGLE)
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
         .setCornerRadius(resources.getDimension(R.dimen.dp_100))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_dark2))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_dark2))
 }
 
 fun TextView.couponHistoryTabSelectView(){
     val bg = SimpleDrawable()
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_yellow2_transparency18))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2_transparency18))
         .setCornerRadius(resources.getDimension(R.dimen.px_100))
-        .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ResourceCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
+        .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
 }
 
 fun TextView.unCouponHistoryTabSelect(){
     val bg = SimpleDrawable()
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_background_gray2))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_background_gray2))
         .setCornerRadius(resources.getDimension(R.dimen.px_100))
-        .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ResourceCompat.getColor(context, R.color.gacha_color_v4_background_gray10))
+        .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ContextCompat.getColor(context, R.color.gacha_color_v4_background_gray10))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_gray))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
 }
 
 fun BaseActivity.getStatusBarHeight(): Int {
@@ -499,16 +499,16 @@ fun BaseActivity.setTopViewHeight(topView: View) {
 }
 
 fun TextView.enableButton(){
-    val bg = ResourceCompat.getDrawable(context, R.drawable.gacha_shape_v4_yellow_button_background)
+    val bg = ContextCompat.getDrawable(context, R.drawable.gacha_shape_v4_yellow_button_background)
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_dark))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_dark))
     isEnabled = true
 }
 
 fun TextView.disableButton(){
-    val bg = ResourceCompat.getDrawable(context, R.drawable.gacha_shape_v4_gray_button_background)
+    val bg = ContextCompat.getDrawable(context, R.drawable.gacha_shape_v4_gray_button_background)
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_white))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_white))
     isEnabled = false
 }
 
@@ -622,8 +622,8 @@ fun AppCompatActivity.setupSystemBars(statusBarColor: Int=R.color.black,navigati
     windowInsetsController.isAppearanceLightStatusBars = lightStatusBar
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         // 设置系统栏背景颜色
-        window.navigationBarColor = ResourceCompat.getColor(this, navigationBarColor)
-        window.statusBarColor = ResourceCompat.getColor(this, statusBarColor)
+        window.navigationBarColor = ContextCompat.getColor(this, navigationBarColor)
+        window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
     }
     // 设置导航栏图标颜色（true=深色图标，false=浅色图标）
     windowInsetsController.isAppearanceLightNavigationBars = lightNavigationBar

@@ -26,7 +26,7 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.Locale
-import functions.BindingFactory
+import kotlin.jvm.functions.Function0
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
 
@@ -477,7 +477,7 @@ object DeviceUtils {
     /**
      * 生成上传用的设备信息 (Base64 编码的 JSON)
      */
-    fun getGachaUploadXInfo(customerIdProvider: BindingFactory<Long>? = null): String {
+    fun getGachaUploadXInfo(customerIdProvider: Function0<Long>? = null): String {
         var locationVersion: String =
             SystemUtils.getLocalVersionName(GachaApplication.getApplication())!!
         // Drops "_beta" and everything after it, so "3.2.0_beta1" is sent as "3.2.0".

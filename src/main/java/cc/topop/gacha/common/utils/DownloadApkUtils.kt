@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Environment
 import android.view.Gravity
 import androidx.core.content.FileProvider
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -176,7 +176,7 @@ object DownloadApkUtils {
 			intent.setDataAndType(apkFileUri, "application/vnd.android.package-archive")
 
 
-			ResourceCompat.startActivity(
+			ContextCompat.startActivity(
 				AppActivityManager.getAppManager().currentActivity(),
 				intent,
 				null,

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 import animation.AnimationCallback
-import apng.ApngDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable
 import cc.topop.gacha.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -408,7 +408,7 @@ object LoadImageUtils {
      */
     fun loadImageAPng(imageView: ImageView, imageRes: Int, listener: AnimationCallback?) {
         val apngDrawable = ResourceLoader(imageView.context, imageRes)
-        val decoder = ApngDrawable(apngDrawable)
+        val decoder = APNGDrawable(apngDrawable)
         listener?.let {
             decoder.registerAnimationCallback(it)
         }
@@ -420,7 +420,7 @@ object LoadImageUtils {
      */
     fun loadImageAPngOnce(imageView: ImageView, imageRes: Int, listener: AnimationCallback?) {
         val apngDrawable = ResourceLoader(imageView.context, imageRes)
-        val decoder = ApngDrawable(apngDrawable)
+        val decoder = APNGDrawable(apngDrawable)
         decoder.setLoopLimit(1)
         listener?.let {
             decoder.registerAnimationCallback(it)

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import contract.RequestPermissionsContract
 import permissions.PermissionCompat
 import java.util.UUID
@@ -29,7 +29,7 @@ object PermissionUtils {
             return
         }
         val mustPermission = permissionList.filter {
-            ResourceCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }
         // All permissions are already held, so onGranted fires at once and no system prompt is
         // shown.

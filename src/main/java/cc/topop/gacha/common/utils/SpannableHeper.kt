@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.common.expand.convertJingLabel
 import cc.topop.gacha.ui.widget.PostTopImageSpan
@@ -92,7 +92,7 @@ class SpannableHeper {
                         builder?.setSpan(LabelClickableSpan {
                             listener?.OnItemSpanClick(range.text)
                         }.apply { showUnderLine = false }, range.start, range.end, SPAN_EXCLUSIVE_EXCLUSIVE)
-                        builder?.setSpan(ForegroundColorSpan(ResourceCompat.getColor(context, R.color.gacha_color_font_green)), range.start, range.end, SPAN_EXCLUSIVE_EXCLUSIVE)
+                        builder?.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.gacha_color_font_green)), range.start, range.end, SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             }

@@ -17,7 +17,7 @@ import app.bradelia.presenter.BradeLiaConfigPresenter
 import app.bradelia.presenter.BradeLiaReferPresenter
 import app.bradelia.presenter.BradeLiaSwapPresenter
 import app.bradelia.presenter.BradeLiaWantedListPresenter
-import app.item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.user.UserSession
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.BlockEmptyView
@@ -138,7 +138,7 @@ class BradeLiaFragment : BaseFragment(),
      * Keys must equal the tab strip indices 0, 1 and 2. This has to stay below the three tab
      * fields because property initializers run in declaration order.
      */
-    val tabData = HashMap<Int, MutableList<ListItem>>().apply {
+    val tabData = HashMap<Int, MutableList<MultiItemEntity>>().apply {
         put(referTab, ArrayList())
         put(swapTab, ArrayList())
         put(wantedTab, ArrayList())
@@ -312,27 +312,27 @@ class BradeLiaFragment : BaseFragment(),
                 }
 
                 val itemP = position - 1
-                val item = adapter.getItem(itemP) as ListItem?
+                val item = adapter.getItem(itemP) as MultiItemEntity?
                 if (item != null && item.itemType == BradeLiaLayoutType.TYPE_ITEM_EMPTY) {
 
                     return 3
                 } else {
 
 
-                    val item1 = adapter.getItem(itemP) as ListItem?
+                    val item1 = adapter.getItem(itemP) as MultiItemEntity?
                     if (item1 != null && item1.itemType == BradeLiaLayoutType.TYPE_ITEM_DEFAULT) {
 
                         return 1
                     } else {
 
 
-                        val item2 = adapter.getItem(itemP) as ListItem?
+                        val item2 = adapter.getItem(itemP) as MultiItemEntity?
                         if (item2 != null && item2.itemType == BradeLiaLayoutType.TYPE_ITEM_SWAP) {
 
                             return 1
                         } else {
 
-                            val item3 = adapter.getItem(itemP) as ListItem?
+                            val item3 = adapter.getItem(itemP) as MultiItemEntity?
 
                             return if (item3 != null && item3.itemType == BradeLiaLayoutType.TYPE_ITEM_WANTED) {
                                 1
@@ -675,7 +675,7 @@ class BradeLiaFragment : BaseFragment(),
             // An empty page calls loadMoreEnd, which stops further paging. A non-empty page is
             // appended.
             if (!mBradeLiaMachineProducts.products.isNullOrEmpty()) {
-                adapter.addData(mBradeLiaMachineProducts.products as List<ListItem>)
+                adapter.addData(mBradeLiaMachineProducts.products as List<MultiItemEntity>)
                 adapter.loadMoreComplete()
             } else {
                 adapter.loadMoreEnd()
@@ -683,12 +683,12 @@ class BradeLiaFragment : BaseFragment(),
         } else {
             // An empty first page shows one full-width BlockEmptyView instead of an empty grid.
             if ((mBradeLiaMachineProducts.products?.size ?: 0) < 1) {
-                val list: ArrayList<ListItem> = ArrayList<ListItem>()
+                val list: ArrayList<MultiItemEntity> = ArrayList<MultiItemEntity>()
                 val empty = BlockEmptyView()
                 list.add(empty)
                 adapter.setNewData(list)
             } else {
-                adapter.setNewData(mBradeLiaMachineProducts.products as MutableList<ListItem>)
+                adapter.setNewData(mBradeLiaMachineProducts.products as MutableList<MultiItemEntity>)
             }
         }
         // Caches whatever the adapter holds now under the refer tab, so reselecting the tab skips
@@ -714,7 +714,7 @@ class BradeLiaFragment : BaseFragment(),
 
         } else {
             if (response.products.isEmpty()) {
-                val list = ArrayList<ListItem>()
+                val list = ArrayList<MultiItemEntity>()
                 list.add(BlockEmptyView())
                 adapter.setNewData(list)
             } else {
@@ -733,7 +733,7 @@ class BradeLiaFragment : BaseFragment(),
         // Every product is marked as a swap item before it is shown.
         val list = mBradeLiaWantedListResponse.products.map {
             it.setSwap(true)
-            it as ListItem
+            it as MultiItemEntity
         }
 
         if (loadMore) {
@@ -745,7 +745,7 @@ class BradeLiaFragment : BaseFragment(),
                 adapter.loadMoreEnd()
             }
         } else if (list.isEmpty()) {
-            val list = ArrayList<ListItem>()
+            val list = ArrayList<MultiItemEntity>()
             list.add(BlockEmptyView())
             adapter.setNewData(list)
         } else {

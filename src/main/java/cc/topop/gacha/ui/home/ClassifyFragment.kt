@@ -48,7 +48,7 @@ import gacha.list.MachineListAdapter
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlin.reflect.KProperty
-import propertydelegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import mine.collection.presenter.CollectionPresenter
 import app.collection.model.CollectionModel
 import app.machine2.MachineFilterRepository
@@ -451,7 +451,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
      * later reads reuse it until the view lifecycle is destroyed. The next read after that binds
      * the new view.
      */
-    class FragmentViewBindingDelegate : PropertyDelegate {
+    class FragmentViewBindingDelegate : ReadOnlyProperty {
 
         private var binding: ViewBinding? = null
 

@@ -15,7 +15,7 @@ import cc.topop.gacha.databinding.FragmentCategoryBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendSortLayout
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import io.reactivex.disposables.Disposable
 import kotlin.reflect.KProperty
 
@@ -32,7 +32,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_category), OnScrollTopList
     private var index:Int? = null //位置角标
     private var params: HashMap<String,String>? = null //传递的参数
 
-    private val bindingDelegate = object : PropertyDelegate<Fragment, FragmentCategoryBinding> {
+    private val bindingDelegate = object : ReadOnlyProperty<Fragment, FragmentCategoryBinding> {
         /**
          * cachedBinding 用于缓存当前 Fragment 关联的 ViewBinding 实例。
          * 由于 ViewBinding 是通过 View 绑定生成的，其生命周期与 Fragment 的视图生命周期紧密相关，

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.PostContent
 import cc.topop.gacha.bean.responsebean.Reference
@@ -48,9 +48,9 @@ class PostItemContentConsignmentView : ConstraintLayout {
         }
         
         // mark
-        binding.vBg.background = ResourceCompat.getDrawable(context, content?.tradeTypeBackground ?: -1)
+        binding.vBg.background = ContextCompat.getDrawable(context, content?.tradeTypeBackground ?: -1)
         // Null content falls back to resource id -1, the same as the background above.
-        binding.tvTradeTypeDesc.background = ResourceCompat.getDrawable(
+        binding.tvTradeTypeDesc.background = ContextCompat.getDrawable(
             context,
             content?.tradeTypeDescBackground ?: -1
         )

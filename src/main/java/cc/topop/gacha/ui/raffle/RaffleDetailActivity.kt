@@ -20,7 +20,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.raffle.RaffleDetailPresenter
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -359,7 +359,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
      * This is the style for a started raffle. The caller sets E's text and visibility separately.
      */
     private fun showStartedStyle() {
-        binding.E.setTextColor(ResourceCompat.getColor(this, R.color.gacha_color_red))
+        binding.E.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_red))
         binding.E.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_24sp))
         binding.E.setTypeface(Typeface.DEFAULT)
     }
@@ -412,7 +412,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
      * it visible.
      */
     private fun showNotStartedStyle() {
-        binding.E.setTextColor(ResourceCompat.getColor(this, R.color.gacha_color_font_dark))
+        binding.E.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_font_dark))
         binding.E.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_20sp))
         binding.E.setTypeface(Typeface.DEFAULT_BOLD)
 

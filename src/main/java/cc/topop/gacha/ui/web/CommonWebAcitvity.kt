@@ -58,7 +58,7 @@ import app.share.SharePresenter
 import share.ShareModel
 import app.splash.SplashConfigLoader
 import app.user.UserSession
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 
 import java.io.File
 import java.net.URL
@@ -102,7 +102,7 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
         binding.titleBinding.rightLabel.visibility = View.GONE
         binding.titleBinding.rightImage.visibility = View.GONE
         binding.titleBinding.depositView.visibility = View.GONE
-        binding.titleBinding.root.setBackgroundColor(ResourceCompat.getColor(this, R.color.gacha_color_white))
+        binding.titleBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.gacha_color_white))
         binding.titleBinding.bottomDivider.visibility = View.GONE
         binding.titleBinding.backButton.setImageResource(R.mipmap.gacha_nav_button_icon_back)
         binding.titleBinding.backButton.setOnClickListener {

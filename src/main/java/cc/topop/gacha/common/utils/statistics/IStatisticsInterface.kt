@@ -3,7 +3,7 @@ package cc.topop.gacha.common.utils.statistics
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.bean.local.enumtype.Platform
 import cc.topop.gacha.common.utils.mta.MtaProductType
@@ -30,7 +30,7 @@ interface IStatisticsInterface {
     fun isAllowReadPhoneState(context: Context): Boolean {
         // Only checks the current grant and never asks the user, so it stays false until the
         // permission is granted.
-        return ResourceCompat.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.READ_PHONE_STATE
         ) == PackageManager.PERMISSION_GRANTED

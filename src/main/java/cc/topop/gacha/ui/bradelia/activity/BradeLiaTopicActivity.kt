@@ -39,7 +39,7 @@ import app.bradelia.presenter.BradeLiaMachineTopicPresenter
 import app.donation.SwapDetailPresenter
 import swapmodel.BradeLiaSwapModel
 import io.reactivex.disposables.Disposable
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.abs
 import kotlin.math.min
@@ -288,7 +288,7 @@ class BradeLiaTopicActivity :
     // initRecycleView true means a load-more page: a non-empty page is appended and paging goes
     // on, while an empty page marks the end. False means a first load or refresh: the list is
     // replaced and the header is rebound with bannerInfo.
-    override fun onBradeLiaDealMachineListSuccess(products: List<ListItem>, bannerInfo: BradeLiaMachine?, initRecycleView: Boolean) {
+    override fun onBradeLiaDealMachineListSuccess(products: List<MultiItemEntity>, bannerInfo: BradeLiaMachine?, initRecycleView: Boolean) {
         finishRefresh(binding.swipeRefreshLayout)
         if (initRecycleView) {
             if (products.size > 0) {
@@ -298,8 +298,8 @@ class BradeLiaTopicActivity :
                 mAdapter.loadMoreEnd()
             }
         } else {
-            val newLists = ArrayList<ListItem>()
-            newLists.addAll(products as ArrayList<ListItem>)
+            val newLists = ArrayList<MultiItemEntity>()
+            newLists.addAll(products as ArrayList<MultiItemEntity>)
             mAdapter.setNewData(newLists)
             // Passes whether sourceType is 16 as the header's flag.
             binding.headView.bindMachine(bannerInfo, sourceType == 16)
@@ -311,7 +311,7 @@ class BradeLiaTopicActivity :
         finishRefresh(binding.swipeRefreshLayout)
         binding.headView.bindMachine(bannerInfo, sourceType == 16)
 
-        val adapterproducts = ArrayList<ListItem>()
+        val adapterproducts = ArrayList<MultiItemEntity>()
         // A null or empty product list shows a single empty-message block instead of a blank list.
         if ((mSwapMachineListResponse.products?.size ?: 0) < 1) {
             adapterproducts.add(

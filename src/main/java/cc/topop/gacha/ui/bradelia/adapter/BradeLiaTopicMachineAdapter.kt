@@ -32,7 +32,7 @@ import cc.topop.gacha.ui.widget.GachaCatPawView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import listener.OnSwitchChangeListener
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Binds a mixed grid. Each view type uses the layout registered in init, and most branches bind

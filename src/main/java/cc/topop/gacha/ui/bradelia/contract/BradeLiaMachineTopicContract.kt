@@ -5,11 +5,11 @@ import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.responsebean.BradeLiaMachine
 import cc.topop.gacha.bean.responsebean.BradeLiaMachineProducts
 import cc.topop.gacha.ui.base.view.BaseView
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 interface BradeLiaMachineTopicContract {
     interface IView : BaseView {
-        fun onBradeLiaDealMachineListSuccess(items: List<ListItem>, machine: BradeLiaMachine, isRefresh: Boolean)
+        fun onBradeLiaDealMachineListSuccess(items: List<MultiItemEntity>, machine: BradeLiaMachine, isRefresh: Boolean)
     }
 
     interface IPresenter {

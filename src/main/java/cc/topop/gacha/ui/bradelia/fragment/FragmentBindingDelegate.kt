@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.FragmentPosterBinding
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
  * Binds FragmentPosterBinding from the fragment's view on first access and caches it until the
  * view lifecycle is destroyed.
  */
-class FragmentBindingDelegate : PropertyDelegate<Fragment, FragmentPosterBinding> {
+class FragmentBindingDelegate : ReadOnlyProperty<Fragment, FragmentPosterBinding> {
     private var binding: FragmentPosterBinding? = null
 
     fun setBinding(value: FragmentPosterBinding?) {

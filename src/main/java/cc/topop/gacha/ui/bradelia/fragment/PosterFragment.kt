@@ -40,7 +40,7 @@ import app.user.UserSession
 import app.ui.danmu.BitmapSaver
 import app.common.ui.PosterGenerator
 import fleamarketposter.BradeLiaPosterGenerator
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
@@ -314,7 +314,7 @@ class PosterFragment<T> : BaseDialogFragment(R.layout.fragment_poster), MyToysSt
                 }
 
                 val tvGetDesc = view.findViewById<TextView>(R.id.tv_get_desc)
-                val drawable = ResourceCompat.getDrawable(requireContext(),R.mipmap.gacha_icon_v4_52toys_poster_logo_white)
+                val drawable = ContextCompat.getDrawable(requireContext(),R.mipmap.gacha_icon_v4_52toys_poster_logo_white)
                 drawable?.apply {
                     // Bounds must be set, or the image span has no size to draw. The span replaces
                     // the word Brightbox in the text with this logo.

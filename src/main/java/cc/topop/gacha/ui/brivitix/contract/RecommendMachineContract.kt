@@ -1,7 +1,7 @@
 package cc.topop.gacha.ui.brivitix.contract
 
 import io.reactivex.Observable
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.responsebean.RecommendMachineContainer
 import cc.topop.gacha.ui.base.view.BaseView
@@ -15,7 +15,7 @@ interface RecommendMachineContract {
         fun onCancelRecommenCollectionSuccess(position: Int)
 
         //获取数据成功
-        fun getRecommendMachinesSuccess(list: List<ListItem>)
+        fun getRecommendMachinesSuccess(list: List<MultiItemEntity>)
 
 
     }

@@ -76,7 +76,7 @@ import cc.topop.gacha.ui.widget.guide.machineguide.fragment.OnGoToCabinetButtonC
 
 import com.google.gson.Gson
 
-import apng.ApngDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable
 
 import imageload.ImageLoadCallback
 
@@ -448,7 +448,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
              */
             override fun onAnimationEnd(animation: Animation?) {
                 val drawable = resource
-                if (drawable is ApngDrawable) {
+                if (drawable is APNGDrawable) {
                     drawable.stop()
                 }
 

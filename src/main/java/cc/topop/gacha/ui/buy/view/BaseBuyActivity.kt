@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.buy.BuyPresenter
 import app.cabinet.CabinetAdapter
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import buy.BuyModel
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CommitOrderResponseBean
@@ -277,7 +277,7 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
         val indexOfCount = content.indexOf("$selectedCount")
         val endIndex = indexOfCount + "$selectedCount".length
         spannableStringBuilder.setSpan(
-            ForegroundColorSpan(ResourceCompat.getColor(this, R.color.gacha_color_v4_font_yellow2)),
+            ForegroundColorSpan(ContextCompat.getColor(this, R.color.gacha_color_v4_font_yellow2)),
             indexOfCount,
             endIndex,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -342,12 +342,12 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
         
         if (selectedCount == 0) {
             // 0件选中：灰色字、灰色背景
-            binding.bottomLayout.okButton.setTextColor(ResourceCompat.getColor(this, R.color.gacha_color_v4_background_gray3))
-            binding.bottomLayout.okButton.background = ResourceCompat.getDrawable(this, R.drawable.gacha_shape_v4_gray_button_background)
+            binding.bottomLayout.okButton.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_v4_background_gray3))
+            binding.bottomLayout.okButton.background = ContextCompat.getDrawable(this, R.drawable.gacha_shape_v4_gray_button_background)
         } else {
             // ≥1件选中：深灰字、黄色背景
-            binding.bottomLayout.okButton.setTextColor(ResourceCompat.getColor(this, R.color.gacha_color_v4_font_dark))
-            binding.bottomLayout.okButton.background = ResourceCompat.getDrawable(this, R.drawable.gacha_shape_v4_yellow_button_background)
+            binding.bottomLayout.okButton.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_v4_font_dark))
+            binding.bottomLayout.okButton.background = ContextCompat.getDrawable(this, R.drawable.gacha_shape_v4_yellow_button_background)
         }
     }
 

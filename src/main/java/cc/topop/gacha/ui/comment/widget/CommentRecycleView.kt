@@ -26,7 +26,7 @@ import cc.topop.gacha.ui.post.view.adapter.OnEmptyClickListener
 import cc.topop.gacha.ui.post.view.adapter.PostCommentAdapter
 import cc.topop.gacha.ui.widget.dialogfragment.BottomDialogFragment
 import io.reactivex.Observable
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.user.UserSession
 import java.util.concurrent.TimeUnit
 
@@ -273,7 +273,7 @@ class CommentRecycleView @JvmOverloads constructor(context: Context, attrs: Attr
         if (commentAdapter.headerLayoutCount == 0) commentAdapter.addHeaderView(view)
     }
 
-    fun setNewData(comments: List<ListItem>) {
+    fun setNewData(comments: List<MultiItemEntity>) {
         commentAdapter.setNewData(comments)
     }
 

@@ -3,14 +3,14 @@ package cc.topop.gacha.ui.ixrino.view
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import kotlin.reflect.KProperty
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.DialogFragmentCabinetBinding
 
 /**
  * @des    CabinetDialogFragment的viewbinding代理对象
  */
-class ViewBindingDelegate: PropertyDelegate<Fragment, DialogFragmentCabinetBinding> {
+class ViewBindingDelegate: ReadOnlyProperty<Fragment, DialogFragmentCabinetBinding> {
     internal var binding: DialogFragmentCabinetBinding? = null
     override fun getValue(thisRef: Fragment, property: KProperty<*>): DialogFragmentCabinetBinding {
         // The cached binding is reused, and it stays set until the view lifecycle is destroyed.

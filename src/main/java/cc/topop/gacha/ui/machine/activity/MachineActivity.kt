@@ -119,7 +119,7 @@ import app.machine.data.MachineRuleData
 import machinedetail.CollectionDialogData
 import app.poster.data.PosterMachineDataInfo
 import app.poster.data.PosterOriginData
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Detail screen for one machine. Most state (eggDetail, machine) stays null until
@@ -873,7 +873,7 @@ class MachineActivity : BaseActivity(),
         super.getBlackListSuccess(blackList, isRefresh)
     }
 
-    override fun getRecommendMachinesSuccess(mList: List<ListItem>) {
+    override fun getRecommendMachinesSuccess(mList: List<MultiItemEntity>) {
         detailDialog?.setRecommendMachines(mList)
     }
 

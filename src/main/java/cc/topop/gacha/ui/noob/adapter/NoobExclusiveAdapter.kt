@@ -9,12 +9,12 @@ import cc.topop.gacha.ui.home.adapter.CompositeMachineViewHolder
 import cc.topop.gacha.ui.home.adapter.MachineViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Starts empty; rows are told apart by itemType.
  */
-class NoobExclusiveAdapter : BaseMultiItemQuickAdapter<MultiTypeItem, BaseViewHolder>(ArrayList<MultiTypeItem>()) {
+class NoobExclusiveAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
     internal var mOnMachineClickListener: AdapterListener.OnMachineClickListener?=null
     // 103: machine, 108: empty placeholder, 401: composite machine
     init {
@@ -24,7 +24,7 @@ class NoobExclusiveAdapter : BaseMultiItemQuickAdapter<MultiTypeItem, BaseViewHo
         addItemType(401,R.layout.item_composite_machine)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: MultiTypeItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.itemType) {
             401 -> {
                 // Binding needs both the holder subclass and the item type to match; otherwise the

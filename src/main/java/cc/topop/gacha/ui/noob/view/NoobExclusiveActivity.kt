@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.noob.view
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.noob.MeRegisterPrizePresenter
 import app.noob.adapter.MultiTypeMachineAdapter
 import app.noob.model.MeRegisterPrizeModel
@@ -100,7 +100,7 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
             GridItemDecoration.Builder(this)
                 .setHead(false)
                 .color(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.gacha_interal_line
                     )

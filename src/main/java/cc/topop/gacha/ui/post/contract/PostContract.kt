@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.post.contract
 import cc.topop.gacha.bean.responsebean.BradeLiaBanner
 import cc.topop.gacha.ui.base.view.BaseView
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 interface PostContract{
 
@@ -11,7 +11,7 @@ interface PostContract{
         /**
          * Empty default body, so views that ignore post lists need not override it.
          */
-        fun onGetPostSuccess(post:List<ListItem>,refresh:Boolean){}
+        fun onGetPostSuccess(post:List<MultiItemEntity>,refresh:Boolean){}
         fun onGetCircleConfigSuccess(mBradeLiaBanner: BradeLiaBanner)
     }
     interface IPresenter{

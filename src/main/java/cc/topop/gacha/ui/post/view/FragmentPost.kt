@@ -22,8 +22,8 @@ import cc.topop.gacha.databinding.FragmentPostBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.base.view.fragment.ProgressFragment
 import cc.topop.gacha.ui.post.contract.PostContract
-import delegate.PropertyDelegate
-import entity.ListItem
+import kotlin.properties.ReadOnlyProperty
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlin.reflect.KProperty
 import app.remote.PostFeedModel
 import app.post.PostPresenter
@@ -38,7 +38,7 @@ class FragmentPost :
     OnScrollTopListener,
     PostContract.IView {
     // Binds lazily and drops the cached binding once the view lifecycle is destroyed
-    private val binding: FragmentPostBinding by object : PropertyDelegate<Fragment, FragmentPostBinding> {
+    private val binding: FragmentPostBinding by object : ReadOnlyProperty<Fragment, FragmentPostBinding> {
         // Null until the first access after the view is created, and again after that view is
         // destroyed.
         private var cachedBinding: FragmentPostBinding? = null
@@ -165,7 +165,7 @@ class FragmentPost :
     }
 
     override fun onGetPostSuccess(
-        result: MutableList<out ListItem>,
+        result: MutableList<out MultiItemEntity>,
         isDiscover: Boolean,
     ) {
         super.onGetPostSuccess(result, isDiscover)

@@ -5,7 +5,7 @@ import cc.topop.gacha.bean.local.FollowEvent
 import cc.topop.gacha.bean.local.PostIntentParams
 import cc.topop.gacha.bean.responsebean.PostNew
 import cc.topop.gacha.common.rx.RxBus
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.disposables.Disposable
 
 class PostFollowingFragment: PostListFragment() {
@@ -31,7 +31,7 @@ class PostFollowingFragment: PostListFragment() {
         subscribeFollowEvent()
     }
 
-    override fun onGetPostSuccess(list: List<ListItem>, isLoadMore: Boolean) {
+    override fun onGetPostSuccess(list: List<MultiItemEntity>, isLoadMore: Boolean) {
         // An empty page ends load-more; a non-empty one is appended first, then the footer is
         // reset.
         if(isLoadMore){

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.adapters.PostListAdapter
-import app.callback.ResourceCompat
-import entity.ListItem
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.following.FollowingModel
 import following.FollowingPresenter
 import app.remote.PostDeleteModel
@@ -171,7 +171,7 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
 
         val decoration = GridItemDecoration.Builder(context)
                 .size(resources.getDimension(R.dimen.dp_8).toInt())
-                .color(ResourceCompat.getColor(requireContext(), R.color.gacha_interal_line))
+                .color(ContextCompat.getColor(requireContext(), R.color.gacha_interal_line))
                 .build()
 
         rv.addItemDecoration(decoration)
@@ -378,7 +378,7 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
         mPresenter.getPostData(true)
     }
 
-    override fun onGetPostSuccess(posts: List<ListItem>, isLoadMore: Boolean) {
+    override fun onGetPostSuccess(posts: List<MultiItemEntity>, isLoadMore: Boolean) {
         if (isLoadMore) {
             // An empty page means there is no more data, so loadMoreEnd stops further load-more
             // calls. A non-empty page is appended.

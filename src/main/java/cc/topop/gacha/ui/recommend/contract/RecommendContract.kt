@@ -6,12 +6,12 @@ import cc.topop.gacha.bean.responsebean.Blocks
 import cc.topop.gacha.bean.responsebean.FloatIcon
 import cc.topop.gacha.bean.responsebean.RecommendCombineResponseBean
 import cc.topop.gacha.ui.base.view.BaseView
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.HashMap
 
 interface RecommendContract {
     interface IView : BaseView {
-        fun <T : ListItem> onGetClassifyBeanSuccess(items: List<T>?)
+        fun <T : MultiItemEntity> onGetClassifyBeanSuccess(items: List<T>?)
 
         fun showRecommend(recommendBean: RecommendCombineResponseBean, pageIndex: Int)
         /**

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.collection.model.CollectionModel
 import mine.collection.presenter.CollectionPresenter
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import app.machine.MixedMachineAdapter
 import app.search.ApiSearchModel
@@ -54,7 +54,7 @@ class MachineSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_def
     private var searchPresenter: SearchContract.ISearchPresenter? = null
     private lateinit var mAdapter: MixedMachineAdapter
     /** ViewBinding 委托，随视图生命周期销毁时清空 */
-    private val binding by object : PropertyDelegate<Fragment, FragmentDefaultBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, FragmentDefaultBinding> {
         private var cachedBinding: FragmentDefaultBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): FragmentDefaultBinding {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.machine.MixedMachineAdapter
 import app.search.MangHeSearchModel
 import app.search.presenter.MangHeSearchPresenter
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.TrackData
@@ -34,7 +34,7 @@ class MangHeSearchFragment : BaseSearchDialogFragment(R.layout.fragment_default)
     private var searchKeyword: String? = null
 
     // Binding is created lazily from the fragment's view and cleared when the view lifecycle is destroyed
-    private val binding: FragmentDefaultBinding by object : PropertyDelegate<Fragment, FragmentDefaultBinding> {
+    private val binding: FragmentDefaultBinding by object : ReadOnlyProperty<Fragment, FragmentDefaultBinding> {
         // Holds one binding per view lifecycle. It is reset when the view is destroyed, so the
         // next access binds the new view.
         private var cachedBinding: FragmentDefaultBinding? = null

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KProperty
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import ouqi.OuQiAdapter
 import ouqi.ViewTypes
 import cc.topop.gacha.R
@@ -207,7 +207,7 @@ class OuQiSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_defaul
     }
 
     // 在视图生命周期内创建并缓存 Binding，视图销毁时清除
-    private class FragmentBindingDelegate<T : ViewBinding> : PropertyDelegate<Fragment, T> {
+    private class FragmentBindingDelegate<T : ViewBinding> : ReadOnlyProperty<Fragment, T> {
         private var binding: T? = null
 
         override operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {

@@ -73,7 +73,7 @@ import app.groupon.GroupOnModel
 import groupon.GroupOnPresenter
 import app.user.UserSession
 import kotlin.reflect.KProperty
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import okhttp3.ResponseBody
 
 open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.IView, GroupOnContract.IView, MeCouponContract.IView, MachinePayPreCalculateContract.IView {
@@ -82,7 +82,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
      * lifecycle reaches onDestroy. A view recreated later is bound afresh instead of reusing views
      * from the destroyed one. Accessing it before onCreateView or after onDestroyView throws.
      */
-    private val binding by object : PropertyDelegate<Fragment, ItemDialogSolvaTixCommitBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, ItemDialogSolvaTixCommitBinding> {
         private var cachedBinding: ItemDialogSolvaTixCommitBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): ItemDialogSolvaTixCommitBinding {

@@ -16,7 +16,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.ralretor.SolvaTixPayComplete
 import app.coupon.model.MeCouponModel
 import app.user.UserSession
@@ -62,7 +62,7 @@ import kotlin.reflect.KProperty
 
 import presenter2.MeCouponPresenter
 
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 
 /**
  * 二级购买弹框
@@ -160,8 +160,8 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
 
     private fun updateProductTag(layout: View?, productName: TextView, isSelected: Boolean) {
         val bgId = if (isSelected) R.drawable.gacha_shap_round_product_select else R.drawable.gacha_shap_round_product_unselect
-        layout?.background = ResourceCompat.getDrawable(requireContext(), bgId)
-        productName.setTextColor(ResourceCompat.getColor(requireContext(), R.color.gacha_color_font_dark))
+        layout?.background = ContextCompat.getDrawable(requireContext(), bgId)
+        productName.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_font_dark))
     }
 
     private fun bindProductList(products: List<EggDetailResponseBean.ProductsBean>) {
@@ -262,7 +262,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
 
         //设置红色描边背景
         binding.groupTagLayout.background = SimpleDrawable().setCornerRadius(resources.getDimension(R.dimen.dp_4))
-            .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ResourceCompat.getColor(requireContext(), R.color.gacha_color_red))
+            .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ContextCompat.getColor(requireContext(), R.color.gacha_color_red))
             .setShap(0)
             .build()
         //设置x人拼
@@ -859,7 +859,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
      * This caches a binding bound to the existing fragment view with bind(), not inflate(). The
      * cache lives until the view lifecycle is destroyed.
      */
-    private class ViewBindingProperty : PropertyDelegate<Fragment, ItemDialogSolvaTixSelectBinding> {
+    private class ViewBindingProperty : ReadOnlyProperty<Fragment, ItemDialogSolvaTixSelectBinding> {
 
         var binding: ItemDialogSolvaTixSelectBinding? = null
 

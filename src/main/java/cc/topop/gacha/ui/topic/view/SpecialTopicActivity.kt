@@ -16,7 +16,7 @@ import cc.topop.gacha.common.utils.decoration.GridItemDecoration
 import cc.topop.gacha.databinding.ActivitySpecialTopicBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.topic.contract.SpecialTopicContract
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.machine.adapter.TopicAdapter
 import ui.topic.presenter.SpecialTopicPresenter
 import model.SpecialTopicModel
@@ -57,7 +57,7 @@ class SpecialTopicActivity : BaseActivity(), SpecialTopicContract.IView {
 
         val gridItemDecoration = GridItemDecoration.Builder(this)
                 .size(resources.getDimension(R.dimen.gacha_interval_medium).toInt())
-                .color(ResourceCompat.getColor(this, R.color.gacha_color_bg))
+                .color(ContextCompat.getColor(this, R.color.gacha_color_bg))
                 .setDrawFirstTopLine(true)
                 .build()
         binding.recycleview.addItemDecoration(gridItemDecoration)

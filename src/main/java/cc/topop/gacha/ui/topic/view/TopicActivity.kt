@@ -43,7 +43,7 @@ import app.machine.adapter.MachineAdapter
 import app.collection.model.CollectionModel
 import mine.collection.presenter.CollectionPresenter
 import gacha.data.generator.DataGeneratorFactory
-import items.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import topicmodel.TopicModel
 import ui.topic.presenter.TopicPresenter
 
@@ -218,7 +218,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
                     var notify = false
                     val list = adapter.data
                     for (i in list.indices) {
-                        val listItem: ListItem = list[i]
+                        val listItem: MultiItemEntity = list[i]
                         // Only Machine rows with a snap_sale move; each tick takes 1 off both
                         // times, so an end_time of 90 reaches 0 after 90 ticks.
                         if (listItem is Machine) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.buy.DirectBuyPresenter
 import app.gacha.yifan.YiFanDetailPresenter
 import app.gacha.yifan.YiFanFavoritePresenter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.mqtt.MqttConnectionManager
 import app.yifan.YiFanDetailAdapter
 import com.google.gson.Gson
@@ -94,12 +94,12 @@ class FanPaiDetailActivity : BaseActivity(),
 
     private var firstLoad: Boolean = true; // 表示第一次加载
 
-    private var gridItems: ArrayList<ListItem> = ArrayList()  // 点阵排列数据
+    private var gridItems: ArrayList<MultiItemEntity> = ArrayList()  // 点阵排列数据
 
     // 保存粫列效果数据
-    private var prizeItems: ArrayList<ListItem> = ArrayList()
+    private var prizeItems: ArrayList<MultiItemEntity> = ArrayList()
     // 保存记录列表数据
-    private val resultItems: ArrayList<ListItem> = ArrayList()
+    private val resultItems: ArrayList<MultiItemEntity> = ArrayList()
 
     init {
         adapter.setShowTags(true)

@@ -40,7 +40,7 @@ import io.reactivex.functions.Predicate
 import kotlin.LazyThreadSafetyMode
 import fendato.FendaToModel
 import mirotec.FendaToPresenter
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import scroll.ScrollButtonController
 import app.user.UserSession
 import java.util.concurrent.TimeUnit

@@ -41,7 +41,7 @@ import com.bumptech.glide.request.transition.Transition
 
 import kotlin.LazyThreadSafetyMode
 
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.yearcard.presenter.YearCardProductDetailPresenter
 import model.YearCardProductDetailModel
 
@@ -185,9 +185,9 @@ class YearCardProductDetailActivity : BaseActivity(), YearCardProductDetailContr
         // Anything other than BEASTBOX, including no detail loaded yet, uses the manghe currency
         // icon.
         if (detail?.card_type == AnnualCardType.YEAR_CARD_BEASTBOX) {
-            coinDrawable = ResourceCompat.getDrawable(baseContext,R.mipmap.gacha_icon_v4_year_card_tab_beast_box_currency)
+            coinDrawable = ContextCompat.getDrawable(baseContext,R.mipmap.gacha_icon_v4_year_card_tab_beast_box_currency)
         } else {
-            coinDrawable = ResourceCompat.getDrawable(baseContext,R.mipmap.gacha_icon_v4_year_card_tab_manghe_currency)
+            coinDrawable = ContextCompat.getDrawable(baseContext,R.mipmap.gacha_icon_v4_year_card_tab_manghe_currency)
         }
         if (coinDrawable!=null){
             coinDrawable.setBounds(0, 0, iconWidth, iconWidth)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.VoteOptions
 import cc.topop.gacha.common.utils.LoadImageUtils
@@ -106,7 +106,7 @@ class VoteHorizontalItemView(context: Context, attributeSet: AttributeSet) :
         binding.scvGoingSelect.visibility = View.VISIBLE
         // The background is reset here because the progress states swap it for their own.
         binding.rootLayout.background =
-            ResourceCompat.getDrawable(context, R.drawable.gacha_icon_post_vote_vertical_bg_unselect)
+            ContextCompat.getDrawable(context, R.drawable.gacha_icon_post_vote_vertical_bg_unselect)
     }
 
     /**
@@ -150,12 +150,12 @@ class VoteHorizontalItemView(context: Context, attributeSet: AttributeSet) :
         binding.pbProgressVote.max = 100
         binding.pbProgressVote.progress = progress
         binding.pbProgressVote.progressDrawable =
-            ResourceCompat.getDrawable(context, progressDrawable)
+            ContextCompat.getDrawable(context, progressDrawable)
     }
 
     fun updateVoteStats(joinUsers: Int, percentage: Int, backgroundRes: Int) {
         binding.rootLayout.background =
-            ResourceCompat.getDrawable(context, backgroundRes)
+            ContextCompat.getDrawable(context, backgroundRes)
         // For example, 12 users gives "12人" and 37 gives "37%".
         binding.tvProgressValue.text = "$joinUsers" + "人"
         binding.tvProgressPercent.text = "$percentage" + "%"

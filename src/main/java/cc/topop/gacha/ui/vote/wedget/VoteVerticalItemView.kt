@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.VoteOptionsKindType
 import cc.topop.gacha.bean.responsebean.VoteOptions
@@ -67,7 +67,7 @@ class VoteVerticalItemView(context: Context, attributeSet: AttributeSet) :
         binding.tvProgressValue.visibility = View.GONE
         binding.scvGoingSelect.visibility = View.VISIBLE
         binding.vBg.background =
-            ResourceCompat.getDrawable(context, R.drawable.gacha_icon_post_vote_vertical_bg_unselect)
+            ContextCompat.getDrawable(context, R.drawable.gacha_icon_post_vote_vertical_bg_unselect)
     }
 
     /**
@@ -118,12 +118,12 @@ class VoteVerticalItemView(context: Context, attributeSet: AttributeSet) :
         binding.pbProgressVote.max = 100
         binding.pbProgressVote.progress = progress
         binding.pbProgressVote.progressDrawable =
-            ResourceCompat.getDrawable(context, progressDrawable)
+            ContextCompat.getDrawable(context, progressDrawable)
     }
 
     private fun updateVoteStats(joinUsers: Int, percentage: Int, backgroundRes: Int) {
         binding.vBg.background =
-            ResourceCompat.getDrawable(context, backgroundRes)
+            ContextCompat.getDrawable(context, backgroundRes)
         binding.tvProgressValue.text = "$joinUsers" + "人"
         binding.tvProgressPercent.text = "$percentage" + "%"
     }

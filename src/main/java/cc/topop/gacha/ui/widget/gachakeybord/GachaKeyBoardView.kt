@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.widget.gachakeybord
 
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
@@ -111,7 +111,7 @@ class GachaKeyBoardView(context: Context, attributeSet: AttributeSet) : Keyboard
      * 绘制背景样式
      */
     private fun drawBackground(canvas: Canvas, key: Keyboard.Key) {
-        var drawable = ResourceCompat.getDrawable(context, R.drawable.gacha_shap_keyboard_press_bg)
+        var drawable = ContextCompat.getDrawable(context, R.drawable.gacha_shap_keyboard_press_bg)
         if (drawable == null) {
             return
         } else {

@@ -42,7 +42,7 @@ import app.gacha.yifan.YiFanHomePresenter
 import app.gacha.yifan.YiFanFavoritePresenter
 import yifan.YiFanFavoriteModel
 import yifan.YiFanModel
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import gacha.data.generator.DataGeneratorFactory
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -320,7 +320,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                 // A full load replaces all rows and, through buildRecommendItems, the generator
                 // and its loaded-id set. Null data leaves the list unchanged.
                 if (data != null) {
-                    adapter?.setNewData(ArrayList<ListItem?>().apply {
+                    adapter?.setNewData(ArrayList<MultiItemEntity?>().apply {
                         buildRecommendItems(data)?.let(this::addAll)
                     })
 
@@ -419,7 +419,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
         super.onDestroy()
     }
 
-    private fun buildRecommendItems(data: OuQiRecommendResponse): List<ListItem>? {
+    private fun buildRecommendItems(data: OuQiRecommendResponse): List<MultiItemEntity>? {
         recommendGenerating =
             DataGeneratorFactory.createRecommendGenerator(data) as OuQiDataGenerator
         return recommendGenerating?.getGeneratingData(mutableListOf())

@@ -12,7 +12,7 @@ import app.brivitix.CutPricePresenter
 import app.brivitix.model.CutPriceModel
 import app.adapter.price.CutPriceAdapter
 import kotlin.reflect.KProperty
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CutPriceResponseBean
 import cc.topop.gacha.common.utils.DIntent
@@ -29,7 +29,7 @@ import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 
 class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPriceContract.IView {
     // Binding is created lazily from the fragment's view and cleared when the view lifecycle is destroyed
-    private val binding by object : PropertyDelegate<Fragment, FragClassifyInnerBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, FragClassifyInnerBinding> {
         private var viewBinding: FragClassifyInnerBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): FragClassifyInnerBinding {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.MixTure
 import cc.topop.gacha.common.utils.DensityUtil
@@ -89,7 +89,7 @@ class MatchingDialogFragment : AlertDialogFragmentNew() {
         tv.text = text.toString()
         // A background drawable is what lets PopupWindow dismiss on outside touch on older
         // platform versions.
-        window.setBackgroundDrawable(ResourceCompat.getDrawable(requireContext(), R.drawable.gacha_icon_machine_matching_tip_bg))
+        window.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gacha_icon_machine_matching_tip_bg))
         // The popup's right edge lands width*17/290 right of the icon's centre. With width 580 and
         // icon 40: x = -580 + 20 + 34 = -526.
         window.showAsDropDown(view, -width + (view.width / 2) + width * 17 / 290, 0)

@@ -16,9 +16,9 @@ import cc.topop.gacha.ui.widget.DefaultEmptyView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import entity.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class IxriNoAdapter : BaseMultiItemQuickAdapter<MultiTypeItem, BaseViewHolder>(ArrayList()) {
+class IxriNoAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
    private var cabinetLevels: CabinetLevels? = null
    private var cabinetKey: String? = null
 
@@ -31,7 +31,7 @@ class IxriNoAdapter : BaseMultiItemQuickAdapter<MultiTypeItem, BaseViewHolder>(A
       addItemType(-1, R.layout.item_egg_cabinet_no_data)
    }
 
-   override fun convert(helper: BaseViewHolder?, item: MultiTypeItem?) {
+   override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
       when (item?.itemType) {
          103 -> {
             if (item is LocalMachine && helper is MachineViewHolder) {

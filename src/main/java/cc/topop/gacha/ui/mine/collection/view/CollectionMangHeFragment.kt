@@ -25,13 +25,13 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
 import cc.topop.gacha.ui.bralelia.contract.BraleLiaContract
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class CollectionMangHeFragment: BaseLazyFragment(R.layout.frag_collection), BraleLiaContract.IBraleLiaView {
 
     // Binds lazily to the fragment view and drops the binding when the view lifecycle is destroyed
-    private val binding by object : PropertyDelegate<Fragment, FragCollectionBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, FragCollectionBinding> {
         private var value: FragCollectionBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): FragCollectionBinding {

@@ -32,13 +32,13 @@ import app.bradelia.loadview.BradeLiaLoadMoreView
 import app.gacha.yifan.YiFanFavoritePresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlin.reflect.KProperty
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import yifan.YiFanFavoriteModel
 
 class CollectionYiFanFragment : BaseLazyFragment(R.layout.frag_collection), YiFanFavoriteContract.IYiFanView {
     
     // 私有的属性委托，负责创建、缓存并在视图销毁时清空 Binding
-    private val bindingDelegate = object : PropertyDelegate<Fragment, FragCollectionBinding> {
+    private val bindingDelegate = object : ReadOnlyProperty<Fragment, FragCollectionBinding> {
 
         // 缓存的 Binding 实例
         private var cachedBinding: FragCollectionBinding? = null

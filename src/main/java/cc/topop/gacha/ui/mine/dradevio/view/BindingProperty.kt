@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.FragmentPutForwardBinding
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
  * 基于View的Biding的属性代理
  */
-class BindingProperty : PropertyDelegate<Fragment, FragmentPutForwardBinding> {
+class BindingProperty : ReadOnlyProperty<Fragment, FragmentPutForwardBinding> {
 
     internal var binding: FragmentPutForwardBinding? = null
 

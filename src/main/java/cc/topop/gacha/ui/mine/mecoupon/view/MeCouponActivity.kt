@@ -19,7 +19,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.v4.coupon.contract.FunctionCardNotificationContract
 import cc.topop.gacha.ui.v4.functioncard.FunctionCardFragmentV4
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import notification.NotificationCardPresenter
 import coupon.NotificationModel
 import kotlin.LazyThreadSafetyMode
@@ -158,8 +158,8 @@ class MeCouponActivity : BaseActivity(), FunctionCardNotificationContract.IView 
     }
 
     fun updateTabColors(selectFunctionCard: Boolean) {
-        val darkColor = ResourceCompat.getColor(baseContext, R.color.gacha_color_v4_font_dark)
-        val grayColor = ResourceCompat.getColor(baseContext, R.color.gacha_color_v4_font_gray)
+        val darkColor = ContextCompat.getColor(baseContext, R.color.gacha_color_v4_font_dark)
+        val grayColor = ContextCompat.getColor(baseContext, R.color.gacha_color_v4_font_gray)
 
         // The two titles always get opposite colors, so exactly one looks selected.
         binding.tvFunctionTitle.setTextColor(if (selectFunctionCard) darkColor else grayColor)

@@ -25,11 +25,11 @@ import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.mine.mecoupon.contract.MeCouponContract
 import cc.topop.gacha.ui.v4.coupon.contract.StoreCouponContract
 import cc.topop.gacha.ui.widget.DefaultEmptyView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import coupon.StoreCouponModel
 import app.coupon.CouponAdapter
 import app.coupon.model.MeCouponModel
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import presenter2.MeCouponPresenter
 import storecoupon.StoreCouponPresenter
@@ -41,7 +41,7 @@ import storecoupon.StoreCouponPresenter
 class MeCouponFragment : BaseFragment(R.layout.fragment_me_coupon), StoreCouponContract.IView, MeCouponContract.IView {
 
     // Binding is created lazily from the fragment view and cleared when the view lifecycle is destroyed
-    val binding by object : PropertyDelegate<Fragment, FragmentMeCouponBinding> {
+    val binding by object : ReadOnlyProperty<Fragment, FragmentMeCouponBinding> {
         private var cachedBinding: FragmentMeCouponBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): FragmentMeCouponBinding {
@@ -121,7 +121,7 @@ class MeCouponFragment : BaseFragment(R.layout.fragment_me_coupon), StoreCouponC
             addItemDecoration(
                 GridItemDecoration.Builder(context)
                     .size(resources.getDimension(R.dimen.dp_10).toInt())
-                    .color(ResourceCompat.getColor(requireContext(), R.color.gacha_interal_line))
+                    .color(ContextCompat.getColor(requireContext(), R.color.gacha_interal_line))
                     .setDrawFirstTopLine(true)
                     .build()
             )

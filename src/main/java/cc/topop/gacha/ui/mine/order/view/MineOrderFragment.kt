@@ -24,7 +24,7 @@ import cc.topop.gacha.ui.solvatix.view.OnCompleteBuyListener
 import cc.topop.gacha.ui.mine.order.contract.MineOrderContract
 import cc.topop.gacha.ui.mine.order.contract.PayOrderContract
 import com.chad.library.adapter.base.BaseQuickAdapter
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import mine.order.model.MineOrderModel
 import mine.order.model.PayOrderModel
@@ -52,7 +52,7 @@ class MineOrderFragment : BaseLazyFragment(R.layout.frag_classify_inner),
     /**
      * 视图绑定，视图销毁时释放
      */
-    val binding: FragClassifyInnerBinding by object : PropertyDelegate<Fragment, FragClassifyInnerBinding> {
+    val binding: FragClassifyInnerBinding by object : ReadOnlyProperty<Fragment, FragClassifyInnerBinding> {
         // Holds one binding per view instance. It is null before the first access and after the
         // view is destroyed.
         private var cachedBinding: FragClassifyInnerBinding? = null

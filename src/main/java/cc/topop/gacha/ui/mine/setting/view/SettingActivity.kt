@@ -20,7 +20,7 @@ import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.databinding.ActivtiySettingBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.user.UserSession
 import kotlin.LazyThreadSafetyMode
 
@@ -68,7 +68,7 @@ class SettingActivity : BaseActivity() {
                 binding.black.gone()
                 binding.modifyPassword.gone()
                 (binding.commonSetting.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
-                binding.commonSetting.background = ResourceCompat.getDrawable(this@SettingActivity, R.drawable.gacha_shap_round_white_bottom)
+                binding.commonSetting.background = ContextCompat.getDrawable(this@SettingActivity, R.drawable.gacha_shap_round_white_bottom)
                 binding.miComplain.gone()
                 binding.miFeedback.gone()
                 binding.tvExitLogin.gone()

@@ -21,7 +21,7 @@ import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.widget.DefaultEmptyView
 import cc.topop.gacha.ui.widget.TotalNotifyDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import delegates.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import app.message.MessageRepository
 import app.popup.PopupPresenter
@@ -31,7 +31,7 @@ import unnamed.MessageView
 class FollowingMessageFragment : BaseFragment(R.layout.notify_fragment), MessageView {
 
     // Binding is created from the fragment's view on first access and cleared when the view lifecycle is destroyed
-    private val binding by object : PropertyDelegate<Fragment, NotifyFragmentBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, NotifyFragmentBinding> {
         private var cached: NotifyFragmentBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): NotifyFragmentBinding {

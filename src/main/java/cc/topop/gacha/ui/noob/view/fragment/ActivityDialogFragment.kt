@@ -20,7 +20,7 @@ import cc.topop.gacha.databinding.DialogFragmentActivityBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class ActivityDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_activity) {
@@ -109,7 +109,7 @@ class ActivityDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_activ
      * Caches the binding for one view lifetime and drops it when the view lifecycle is destroyed,
      * so a recreated view is bound anew.
      */
-    private class ActivityBindingDelegate : PropertyDelegate<Fragment, DialogFragmentActivityBinding> {
+    private class ActivityBindingDelegate : ReadOnlyProperty<Fragment, DialogFragmentActivityBinding> {
 
         private var binding: DialogFragmentActivityBinding? = null
 
@@ -140,5 +140,5 @@ class ActivityDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_activ
             }
     }
 
-    private fun bindingDelegate(): PropertyDelegate<Fragment, DialogFragmentActivityBinding> = ActivityBindingDelegate()
+    private fun bindingDelegate(): ReadOnlyProperty<Fragment, DialogFragmentActivityBinding> = ActivityBindingDelegate()
 }

@@ -22,7 +22,7 @@ import cc.topop.gacha.databinding.FragmentNoobCheckinBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
 import cc.topop.gacha.ui.noob.adapter.Day7ProductClickListener
 import cc.topop.gacha.ui.noob.contract.NoobCheckInContract
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import gacha.view.GachaDrawableFactory
 import app.noob.model.NoobCheckInModel
 import app.noob.NoobCheckInPresenter
@@ -188,7 +188,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
      * Caches the binding until the view lifecycle is destroyed. Access before onCreateView or
      * after the view is gone throws.
      */
-    private class NoobCheckInBindingDelegate : PropertyDelegate<Fragment, FragmentNoobCheckinBinding> {
+    private class NoobCheckInBindingDelegate : ReadOnlyProperty<Fragment, FragmentNoobCheckinBinding> {
 
         private var binding: FragmentNoobCheckinBinding? = null
 
@@ -216,5 +216,5 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
             }
     }
 
-    private fun Fragment.bindingDelegate(): PropertyDelegate<Fragment, FragmentNoobCheckinBinding> = NoobCheckInBindingDelegate()
+    private fun Fragment.bindingDelegate(): ReadOnlyProperty<Fragment, FragmentNoobCheckinBinding> = NoobCheckInBindingDelegate()
 }

@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import postitem.PostItemType
 import postlistener.PostItemChildViewClickListener
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 说明：我的发图的适配器

@@ -27,12 +27,12 @@ import cc.topop.gacha.ui.post.view.PostCommentItemView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * @apiNote 帖子评论 Adapter
  */
-class PostCommentAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(arrayListOf()) {
+class PostCommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
 
     /**
      * Built once on the first comment bind and shared by every author badge.
@@ -105,7 +105,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(a
         }
     }
 
-    override fun convert(holder: BaseViewHolder?, item: ListItem?) {
+    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
         when (holder?.itemViewType) {
             CommentItemType.TYPE_COMMENT -> {
                 if (authorBackground == null) {

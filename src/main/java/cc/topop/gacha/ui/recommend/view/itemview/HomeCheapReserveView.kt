@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.HomeBlock
 import cc.topop.gacha.bean.responsebean.HomeCard
@@ -138,7 +138,7 @@ class HomeCheapReserveView constructor(context: Context, attrs: AttributeSet? = 
      * cheap_ads[1] feed pictureThree and pictureFour. A missing entry hides its slot.
      */
     fun setData2(homeBanner: HomeBannerResponse) {
-        binding.container.background = ResourceCompat.getDrawable(context, R.drawable.gacha_shape_v4_shape_round_white_bottom_radius20)
+        binding.container.background = ContextCompat.getDrawable(context, R.drawable.gacha_shape_v4_shape_round_white_bottom_radius20)
         binding.root.setPadding(0, 0, 0, resources.getDimension(R.dimen.gacha_interval_medium).toInt())
         setItemBannerData(homeBanner.mystical_ads)
         val pictureTwoBanner = homeBanner.top_ads?.getOrNull(0)

@@ -13,12 +13,12 @@ import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.decoration.GridItemDecoration
 import cc.topop.gacha.databinding.SortFragmentBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class SortFragment : BaseFragment(R.layout.sort_fragment) {
     // Binds to the fragment's view on first access and drops the binding when the view lifecycle is destroyed
-    val binding: SortFragmentBinding by object : PropertyDelegate<Fragment, SortFragmentBinding> {
+    val binding: SortFragmentBinding by object : ReadOnlyProperty<Fragment, SortFragmentBinding> {
         // Held only while the view lives, so a recreated view gets a fresh bind instead of the old
         // one.
         private var cachedBinding: SortFragmentBinding? = null

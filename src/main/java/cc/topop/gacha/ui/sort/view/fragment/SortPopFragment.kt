@@ -17,13 +17,13 @@ import cc.topop.gacha.databinding.SortDlgFragBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.home.FilterConfigManager
 import cc.topop.gacha.ui.sort.view.adapter.SortFilterAdapter
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class SortPopFragment : BaseFragment() {
 
     // Binds to the fragment's view on first access and drops the binding when the view lifecycle is destroyed
-    val binding: SortDlgFragBinding by object : PropertyDelegate<Fragment, SortDlgFragBinding> {
+    val binding: SortDlgFragBinding by object : ReadOnlyProperty<Fragment, SortDlgFragBinding> {
         private var cachedBinding: SortDlgFragBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): SortDlgFragBinding {

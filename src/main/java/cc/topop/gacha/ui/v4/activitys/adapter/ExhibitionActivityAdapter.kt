@@ -10,8 +10,8 @@ import cc.topop.gacha.common.expand.visible
 import cc.topop.gacha.ui.v4.activitys.view.ExhibitionSpinner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import fr.VoidResult
-import or.NoArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 import s8.ExhibitionActivityItemClickListener
 
 class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseViewHolder>(R.layout.item_exhibition_activity_adapter) {
@@ -38,7 +38,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
             // This is set on every bind and replaces the previous row's listener. Selections that
             // are not an ExhibitionInfoSession are dropped, and onFail is passed on unchanged.
             spinner?.setOnItemSelectedListener(object : ExhibitionSpinner.OnItemSelectedListener {
-                override fun onItemSelected(position: Int, item: String, itemAny: Any, onFail: NoArgFunction<VoidResult?>?) {
+                override fun onItemSelected(position: Int, item: String, itemAny: Any, onFail: Function0<Unit?>?) {
                     if (itemAny is ExhibitionInfoSession) {
                         mOnExhibitionActivityItemClick?.onItemClick(itemAny, position, onFail)
                     }

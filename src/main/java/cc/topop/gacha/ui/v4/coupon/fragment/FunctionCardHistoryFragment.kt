@@ -12,7 +12,7 @@ import app.bradelia.loadview.BradeLiaLoadMoreView
 import functioncarddata.FunctionCardModel
 import app.function.FunctionCardPresenter
 import app.purchasehistory.FunctionCardHistoryAdapter
-import propertydelegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.RepickConfigResponse
 import cc.topop.gacha.bean.local.RepickRecordResponse
@@ -251,7 +251,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
     /**
      * ViewBinding delegate for Fragment's onDestroy() style clearing a [FragmentFunctionCardHistoryV4Binding].
      */
-    class ViewBindingDelegate : PropertyDelegate<Fragment, FragmentFunctionCardHistoryV4Binding> {
+    class ViewBindingDelegate : ReadOnlyProperty<Fragment, FragmentFunctionCardHistoryV4Binding> {
         private var binding: FragmentFunctionCardHistoryV4Binding? = null
 
         /**

@@ -34,7 +34,7 @@ import cc.topop.gacha.ui.widget.refresh.GachaRefreshLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import presenter.GachaCalendarPresenter
 import presenter.HomeV4Presenter
@@ -159,7 +159,7 @@ class GachaCalendarActivity : BaseActivity(), HomeV4Contract.IView, GachaCalenda
         // Ends the refresh first, so the indicator stops even when products is null. A null list
         // clears the adapter.
         finishRefresh(binding.swipeRefreshLayout)
-        val items = mutableListOf<ListItem>()
+        val items = mutableListOf<MultiItemEntity>()
         var currentMonth = -1
         val products = mGachaCalendarListResponse.products
         if (products != null) {

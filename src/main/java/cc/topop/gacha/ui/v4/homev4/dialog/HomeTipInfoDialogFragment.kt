@@ -12,7 +12,7 @@ import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.DialogFragmentHomeTipInfoBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 
 import kotlin.reflect.KProperty
 
@@ -23,7 +23,7 @@ class HomeTipInfoDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_ho
      * binding.
      */
     private val binding: DialogFragmentHomeTipInfoBinding by object :
-        PropertyDelegate<Fragment, DialogFragmentHomeTipInfoBinding> {
+        ReadOnlyProperty<Fragment, DialogFragmentHomeTipInfoBinding> {
         private var cachedBinding: DialogFragmentHomeTipInfoBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): DialogFragmentHomeTipInfoBinding {

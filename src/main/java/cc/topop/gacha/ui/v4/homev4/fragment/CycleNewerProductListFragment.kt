@@ -34,7 +34,7 @@ import cc.topop.gacha.ui.v4.homev4.contract.CycleNewerProductContract
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 
 import kotlin.reflect.KProperty
 
@@ -44,7 +44,7 @@ import presenter.CycleNewerProductPresenter
 class CycleNewerProductListFragment : BaseFragment(R.layout.cycle_newer_product_list), CollectionContract.IView,
     CycleNewerProductContract.IView {
     private val binding: CycleNewerProductListBinding by object :
-        PropertyDelegate<Fragment, CycleNewerProductListBinding> {
+        ReadOnlyProperty<Fragment, CycleNewerProductListBinding> {
         private var cachedBinding: CycleNewerProductListBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): CycleNewerProductListBinding {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import bottomnav.BottomNavigationTab
 import cc.topop.gacha.R
 import cc.topop.gacha.common.expand.visibleOrGone
@@ -24,8 +24,8 @@ class BottomNavigationItemView constructor(
 
 	private val binding = ItemBottomNavigationLayoutItemBinding.inflate(LayoutInflater.from(getContext()), this)
 
-	var textUnSelectColor = ResourceCompat.getColor(context, R.color.gacha_color_v4_font_dark_transparency_30)
-	var textSelectColor = ResourceCompat.getColor(context, R.color.gacha_color_v4_bottom_nav_select_color)
+	var textUnSelectColor = ContextCompat.getColor(context, R.color.gacha_color_v4_font_dark_transparency_30)
+	var textSelectColor = ContextCompat.getColor(context, R.color.gacha_color_v4_bottom_nav_select_color)
 
 	var tab: BottomNavigationTab? = null
 

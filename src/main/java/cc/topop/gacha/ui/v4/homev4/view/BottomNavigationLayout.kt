@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import bottomnav.BottomNavigationTab
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
@@ -166,9 +166,9 @@ class BottomNavigationLayout : ConstraintLayout {
 	private fun selectItem(itemPosition: Int) {
 		// Only index 0 (TAB_HOME) gets a transparent background; every other tab gets white.
 		if (itemPosition == HomeBottomNavigationPosition.TAB_HOME.position) {
-			setBackgroundColor(ResourceCompat.getColor(context, R.color.transparent))
+			setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
 		} else {
-			setBackgroundColor(ResourceCompat.getColor(context, R.color.gacha_color_white))
+			setBackgroundColor(ContextCompat.getColor(context, R.color.gacha_color_white))
 		}
 
 		if (this.childCount > 0) {

@@ -72,7 +72,7 @@ import yifan.YiFanFavoriteModel
 import app.buy.DirectBuyPresenter
 import app.yifan.YiFanDetailAdapter
 import app.yifan.YiFanRecommendTitleTip
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import newbiedata.NewBieDataSource
 import newbie.NewBiePresenter
 import kotlin.LazyThreadSafetyMode
@@ -396,13 +396,13 @@ class LorbeBexDetailActivity : BaseActivity(),
             responseBean.products?.let { products ->
                 mainAdapter.setHighlightFirst(responseBean.chaoshen)
                 mainAdapter.setClassifyBox(box)
-                val data = mutableListOf<ListItem>()
+                val data = mutableListOf<MultiItemEntity>()
                 data.addAll(products)
                 mainAdapter.setNewData(data)
             }
 
             recommendAdapter.setHighlightFirst(responseBean.chaoshen)
-            val data = mutableListOf<ListItem>()
+            val data = mutableListOf<MultiItemEntity>()
 
             val all = mRecommendBoxs.boxes.map { it.list?.size ?: 0 }
             // The recommend section, with its leading tip row, is built only when at least one

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.function.FunctionCardPresenter
 import app.grid.GridLayoutSetup
 import app.grid.SpanCountCalculator
@@ -437,10 +437,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         val cell = cellAdapter.data.find { it.cell_id  == cellId}
         if(cell?.isPreSelectJoin == true){
             binding.tvAddOptions.text = "移出备选"
-            binding.tvAddOptions.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceCompat.getDrawable(this, R.mipmap.gacha_icon_machine_box_v2_remove_box_label),null,null,null)
+            binding.tvAddOptions.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.gacha_icon_machine_box_v2_remove_box_label),null,null,null)
         }else{
             binding.tvAddOptions.text = "加入备选"
-            binding.tvAddOptions.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceCompat.getDrawable(this, R.mipmap.gacha_icon_machine_box_v2_join_box_label),null,null,null)
+            binding.tvAddOptions.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.gacha_icon_machine_box_v2_join_box_label),null,null,null)
         }
     }
 

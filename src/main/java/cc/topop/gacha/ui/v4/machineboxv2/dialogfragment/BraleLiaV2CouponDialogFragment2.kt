@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.coupon.CouponTipItem
 import app.coupon.MemberDiscountItem
 import app.coupon.model.CouponSelector
@@ -27,7 +27,7 @@ import cc.topop.gacha.common.utils.decoration.GridItemDecoration
 import cc.topop.gacha.databinding.DialogFragmentBraleLiaV2CouponSelectBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.v4.machineboxv2.view.BraleLiaV2CouponDialogSelectHeadView
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import bralelia.adapter.CouponAdapter
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -143,7 +143,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
                 GridItemDecoration.Builder(this@BraleLiaV2CouponDialogFragment2.context)
                     .size(divHeight)
                     .color(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.gacha_interal_line
                         )
@@ -164,8 +164,8 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
     fun buildItems(
         source: CouponCondition?,
         bestSelected : BraleLiaV2BestSelect?
-    ): ArrayList<ListItem> {
-        val items = arrayListOf<ListItem>()
+    ): ArrayList<MultiItemEntity> {
+        val items = arrayListOf<MultiItemEntity>()
         // An explicit source wins over the stored condition; with neither, or with no coupon
         // response, the result is an empty list.
         val couponDetail = source ?: couponCondition ?: return items
@@ -182,7 +182,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
             condition = couponDetail.copy(price = bestSelected?.discountRate?.let{priceToDiscountPrice(couponDetail.price?:0L,it)}?:couponDetail.price)
         )
 
-        val filteredAvailable = ArrayList<ListItem>().apply {
+        val filteredAvailable = ArrayList<MultiItemEntity>().apply {
             memberRule?.discount_rate?.let { member_rule->
                 val discountItem = MemberDiscountItem(
                     "专属会员${ConvertUtil.getStringRate(member_rule)}折"

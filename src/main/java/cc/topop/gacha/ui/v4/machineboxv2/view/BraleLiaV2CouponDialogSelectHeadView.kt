@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 
 // 未使用优惠 选中 未选中 相应的背景图
@@ -37,12 +37,12 @@ class BraleLiaV2CouponDialogSelectHeadView(context: Context, attrs: AttributeSet
     fun setSelectStatus(select : Boolean) {
         selected = select
         if (!select) {
-            tvNotUseCoupon.background = ResourceCompat.getDrawable(context,R.drawable.gacha_shape_v4_yellow_button_background)
-            tvNotUseCoupon.setTextColor(ResourceCompat.getColor(context,R.color.black))
+            tvNotUseCoupon.background = ContextCompat.getDrawable(context,R.drawable.gacha_shape_v4_yellow_button_background)
+            tvNotUseCoupon.setTextColor(ContextCompat.getColor(context,R.color.black))
             tvNotUseCoupon.text = "使用优惠"
         } else {
-            tvNotUseCoupon.background = ResourceCompat.getDrawable(context,R.drawable.gacha_shape_v4_round_yellow_stroke2)
-            tvNotUseCoupon.setTextColor(ResourceCompat.getColor(context,R.color.gacha_color_v4_font_yellow2))
+            tvNotUseCoupon.background = ContextCompat.getDrawable(context,R.drawable.gacha_shape_v4_round_yellow_stroke2)
+            tvNotUseCoupon.setTextColor(ContextCompat.getColor(context,R.color.gacha_color_v4_font_yellow2))
             tvNotUseCoupon.text = "不使用优惠"
         }
     }

@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import itemtype.ITEM_TYPE
 
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Multi-type adapter with four row kinds, each mapped to its own layout. convert() dispatches on

@@ -44,7 +44,7 @@ import cc.topop.gacha.ui.widget.DefaultEmptyView
 import cc.topop.gacha.ui.yifan.contract.YiFanContract
 import cc.topop.gacha.ui.yifan.contract.YiFanFavoriteContract
 import kotlin.reflect.KProperty
-import delegates.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import ouqi.OuQiAdapter
 import ouqi.ViewTypes
 import app.gacha.yifan.YiFanFavoritePresenter
@@ -176,7 +176,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
     var tags: List<OuQiTag>? = null
 
     // Binding that is created on first access and cleared when the view lifecycle is destroyed
-    private val binding by object : PropertyDelegate<Fragment, FragmentOuqiCommonBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, FragmentOuqiCommonBinding> {
         private var viewBinding: FragmentOuqiCommonBinding? = null
 
         /**

@@ -16,7 +16,7 @@ import cc.topop.gacha.ui.widget.CommonBtn
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Rows are tasks of two item types. Rows of the empty type, or entities that are not a Task, are
