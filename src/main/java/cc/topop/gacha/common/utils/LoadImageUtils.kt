@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
-import animation.AnimationCallback
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import cc.topop.gacha.R
 import com.bumptech.glide.Glide
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import loader.ResourceLoader
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 
 /**
  * Glide helpers that load images into views. Every Glide-based loader returns without doing
@@ -407,7 +407,7 @@ object LoadImageUtils {
      * the caller.
      */
     fun loadImageAPng(imageView: ImageView, imageRes: Int, listener: AnimationCallback?) {
-        val apngDrawable = ResourceLoader(imageView.context, imageRes)
+        val apngDrawable = ResourceStreamLoader(imageView.context, imageRes)
         val decoder = APNGDrawable(apngDrawable)
         listener?.let {
             decoder.registerAnimationCallback(it)
@@ -419,7 +419,7 @@ object LoadImageUtils {
      * Same as loadImageAPng, but the drawable's loop limit is set to 1.
      */
     fun loadImageAPngOnce(imageView: ImageView, imageRes: Int, listener: AnimationCallback?) {
-        val apngDrawable = ResourceLoader(imageView.context, imageRes)
+        val apngDrawable = ResourceStreamLoader(imageView.context, imageRes)
         val decoder = APNGDrawable(apngDrawable)
         decoder.setLoopLimit(1)
         listener?.let {
