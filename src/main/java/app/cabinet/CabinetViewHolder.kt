@@ -161,18 +161,18 @@ class CabinetViewHolder(
             // shows cost, with a null payment shown as 0.
             when (item.state) {
                 3 -> {
-                    f(R.id.tv_price_type, true)
+                    setGone(R.id.tv_price_type, true)
                     setText(R.id.tv_price_type, "定金")
                     priceString =
                         ConvertUtil.convertPrice(item.payment?.cost ?: 0L)
                 }
                 4 -> {
-                    f(R.id.tv_price_type, false)
+                    setGone(R.id.tv_price_type, false)
                     priceString =
                         ConvertUtil.convertPrice(item.payment.payment_due)
                 }
                 else -> {
-                    f(R.id.tv_price_type, false)
+                    setGone(R.id.tv_price_type, false)
                     priceString =
                         ConvertUtil.convertPrice(item.payment?.cost ?: 0L)
                 }
@@ -231,7 +231,7 @@ class CabinetViewHolder(
      */
     fun applyPriceStyle(isWarn: Boolean, context: Context) {
         if (isWarn) {
-            l(
+            setTextColor(
                 R.id.tv_price,
                 ContextCompat.getColor(
                     context,
@@ -250,7 +250,7 @@ class CabinetViewHolder(
                 )
             )
         } else {
-            l(
+            setTextColor(
                 R.id.tv_price, ContextCompat.getColor(
                     context,
                     R.color.gacha_color_red
@@ -513,10 +513,10 @@ class CabinetViewHolder(
         val checkView = getView<SelectCheckView>(R.id.select_check_view)
         if (item.isChecked) {
             checkView.setChecked(true)
-            f(R.id.v_mask_bg, true)
+            setGone(R.id.v_mask_bg, true)
         } else {
             checkView.setChecked(false)
-            f(R.id.v_mask_bg, false)
+            setGone(R.id.v_mask_bg, false)
         }
     }
 

@@ -50,28 +50,28 @@ class ClassifyBoxViewHolder(val rootView: View) : BaseViewHolder(rootView) {
                 // A null residue counts as 0, so the on-sale count is only used when at least one
                 // session remains.
                 if ((item.multiple_residue ?: 0) > 0) {
-                    f(R.id.tv_on_sale_count, true)
+                    setGone(R.id.tv_on_sale_count, true)
                     setText(R.id.tv_on_sale_count, "在售${item.multiple_residue}场")
                 } else {
-                    f(R.id.tv_on_sale_count, false)
+                    setGone(R.id.tv_on_sale_count, false)
                 }
             }else{
                 ivChangeAtWill?.let {
                     it.gone()
                 }
-                f(R.id.tv_on_sale_count,false)
+                setGone(R.id.tv_on_sale_count,false)
             }
             // The ended state is checked first and wins if the box is also flagged as not started.
             if (item.isEnd) {
-                f(R.id.tv_finish, true)
+                setGone(R.id.tv_finish, true)
                 setText(R.id.tv_finish, "已结束")
             } else if (item.isDoNotStart) {
-                f(R.id.tv_finish, true)
+                setGone(R.id.tv_finish, true)
                 // open_time is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
                 // 1700000000000; a null time is read as 0.
                 setText(R.id.tv_finish, "开始时间: " + TimeUtils.getTime((item.open_time ?: 0L) * 1000))
             } else {
-                f(R.id.tv_finish, false)
+                setGone(R.id.tv_finish, false)
             }
         }
     }

@@ -22,7 +22,7 @@ class ProductViewHolder(val rootView: View) : BaseViewHolder(rootView) {
      */
     fun bindProduct(isCustomLevel: Boolean,box: OuQiClassifyBox?, product: Product?) {
         val context = rootView.context
-        f(R.id.iv_image_reserve_tip, product?.reserve ?: false)
+        setGone(R.id.iv_image_reserve_tip, product?.reserve ?: false)
         val ivCover = getView<ImageView>(R.id.iv_image_cover)
         if (ivCover != null) {
             LoadImageUtils.loadImage(ivCover, product?.image)
@@ -47,12 +47,12 @@ class ProductViewHolder(val rootView: View) : BaseViewHolder(rootView) {
         setText(R.id.tv_title, product?.name)
 
         if (isCustomLevel) {
-            m(R.id.tv_product_count, false)
-            f(R.id.iv_mask, false)
+            setVisible(R.id.tv_product_count, false)
+            setGone(R.id.iv_mask, false)
         } else {
-            m(R.id.tv_product_count, true)
+            setVisible(R.id.tv_product_count, true)
             // Depends only on a quantity of exactly 0; a null product or quantity gives false.
-            f(R.id.iv_mask, product?.quantity == 0 && !isCustomLevel)
+            setGone(R.id.iv_mask, product?.quantity == 0 && !isCustomLevel)
             setText(R.id.tv_product_count, "${product?.quantity}/${product?.amount}")
         }
 
@@ -90,16 +90,16 @@ class ProductViewHolder(val rootView: View) : BaseViewHolder(rootView) {
         // This runs after the product count was set above, so hiding the level overrides that
         // earlier choice; keep this order.
         if (hideLevel) {
-            m(R.id.tv_product_count, false)
-            m(R.id.iv_level_cover, false)
-            m(R.id.tv_level_desc, false)
+            setVisible(R.id.tv_product_count, false)
+            setVisible(R.id.iv_level_cover, false)
+            setVisible(R.id.tv_level_desc, false)
         } else {
-            m(R.id.tv_level_desc, true)
+            setVisible(R.id.tv_level_desc, true)
             // Levels other than Wow, First and Last get no tag.
             if (tags == null) {
-                f(R.id.tv_level_desc, false)
+                setGone(R.id.tv_level_desc, false)
             } else {
-                f(R.id.tv_level_desc, true)
+                setGone(R.id.tv_level_desc, true)
                 setText(R.id.tv_level_desc, "$tags")
             }
         }

@@ -21,16 +21,16 @@ class RecordViewHolder(val rootView: View): BaseViewHolder(rootView) {
             BoxLevelType.Wow,
             BoxLevelType.First,
             BoxLevelType.Last -> {
-                f(R.id.cl_top_layout,true)
-                f(R.id.cl_default_layout,false)
+                setGone(R.id.cl_top_layout,true)
+                setGone(R.id.cl_default_layout,false)
                 getView<ImageView>(R.id.iv_user_cover)?.let {
                     LoadImageUtils.loadCircleImage(it, record?.user?.image)
                 }
                 setText(R.id.tv_user_name_with_cover,record?.user?.nickname)
             }
             else -> {
-                f(R.id.cl_top_layout,false)
-                f(R.id.cl_default_layout,true)
+                setGone(R.id.cl_top_layout,false)
+                setGone(R.id.cl_default_layout,true)
                 setText(R.id.tv_user_default_name,if(record != null && record.user != null){ record.user!!.nickname }else{null})
                 // create_at is in seconds and is scaled to milliseconds; null is read as 0.
                 setText(R.id.tv_time,TimeUtils.getShortTime(1000 * (record?.create_at ?:0)))
@@ -39,9 +39,9 @@ class RecordViewHolder(val rootView: View): BaseViewHolder(rootView) {
 
         setText(R.id.tv_product_name,record?.name)
         if (hideLevel) {
-            m(R.id.iv_level_cover, false)
+            setVisible(R.id.iv_level_cover, false)
         } else {
-            m(R.id.iv_level_cover, true)
+            setVisible(R.id.iv_level_cover, true)
             // A null level sets no image, so a recycled holder keeps the previous icon.
             getView<ImageView>(R.id.iv_level_cover)?.let { levelCover ->
                 record?.level?.let {
@@ -52,16 +52,16 @@ class RecordViewHolder(val rootView: View): BaseViewHolder(rootView) {
         // The name colour follows the level; null and all other levels fall back to yellow.
         when (record?.level) {
             BoxLevelType.First -> {
-                l(R.id.tv_product_name, context.resources.getColor(R.color.gacha_color_v4_font_pink))
+                setTextColor(R.id.tv_product_name, context.resources.getColor(R.color.gacha_color_v4_font_pink))
             }
             BoxLevelType.Last -> {
-                l(R.id.tv_product_name, context.resources.getColor(R.color.gacha_color_v4_font_red5))
+                setTextColor(R.id.tv_product_name, context.resources.getColor(R.color.gacha_color_v4_font_red5))
             }
             BoxLevelType.Wow -> {
-                l(R.id.tv_product_name, context.resources.getColor(R.color.gacha_color_v4_font_purple4))
+                setTextColor(R.id.tv_product_name, context.resources.getColor(R.color.gacha_color_v4_font_purple4))
             }
             else -> {
-                l(R.id.tv_product_name, context.resources.getColor(R.color.gacha_color_v4_font_yellow6))
+                setTextColor(R.id.tv_product_name, context.resources.getColor(R.color.gacha_color_v4_font_yellow6))
             }
         }
     }

@@ -37,9 +37,9 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
             bindPrice(compositeMachineInfo)
 
             if (hasMoreDataGive) {
-                f(R.id.iv_more_play, false)
+                setGone(R.id.iv_more_play, false)
             } else {
-                f(R.id.iv_more_play, true)
+                setGone(R.id.iv_more_play, true)
             }
         }
 
@@ -123,7 +123,7 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
                 tvOriginPrice?.showCenterLine()
             } else {
                 tvOriginPrice?.visibility = View.GONE
-                f(R.id.tv_allowance_price_icon, false)
+                setGone(R.id.tv_allowance_price_icon, false)
             }
         }
         // Also runs when machine is null. The new-box check then fails, and the else branch yields
@@ -143,7 +143,7 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
             }?.isNotEmpty() ?: true
         }
         // Runs after the no-discount branch above, so it can override that visibility.
-        f(R.id.tv_allowance_price_icon, shouldShowAllowancePriceInfo)
+        setGone(R.id.tv_allowance_price_icon, shouldShowAllowancePriceInfo)
         return this
     }
 

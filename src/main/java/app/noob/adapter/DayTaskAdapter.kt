@@ -16,7 +16,7 @@ import gacha.view.GachaDrawableFactory
 
 class DayTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder>(R.layout.item_noog_machine_tasks) {
     override fun convert(helper: BaseViewHolder?, item: DayTaskInfo?) {
-        val imgView = helper?.c<ImageView>(R.id.iv_task_image)
+        val imgView = helper?.getView<ImageView>(R.id.iv_task_image)
         helper?.addOnClickListener(R.id.tv_to_get)?.addOnClickListener(R.id.container)
         imgView?.let {
             // Only the first image is used. A null or empty list loads nothing.
@@ -27,7 +27,7 @@ class DayTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder>(R.layout.it
         }
         helper?.setText(R.id.tv_name, item?.name)
         helper?.setText(R.id.tv_desc, item?.description)
-        val tvView = helper?.c<TextView>(R.id.tv_to_get)
+        val tvView = helper?.getView<TextView>(R.id.tv_to_get)
         val statusLabel = resolveStatusLabel(item?.status)
         statusLabel?.let { (text, background) ->
             tvView?.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class DayTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder>(R.layout.it
         } else {
             helper?.setGone(R.id.pb_progressBar, false)
         }
-        val layoutParams = helper?.c<ConstraintLayout>(R.id.container)?.layoutParams as RecyclerView.LayoutParams
+        val layoutParams = helper?.getView<ConstraintLayout>(R.id.container)?.layoutParams as RecyclerView.LayoutParams
         // The first row is treated apart from all other rows for the top line.
         if(helper.adapterPosition == 0) {
             helper.setGone(R.id.v_top_line, false)

@@ -23,7 +23,7 @@ class GachaImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item
 
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
-        val imageView = helper?.c<ImageView>(R.id.iv_image)
+        val imageView = helper?.getView<ImageView>(R.id.iv_image)
         imageView?.let {
             LoadImageUtils.loadImage(imageView, item)
             val params = imageView.layoutParams as ConstraintLayout.LayoutParams

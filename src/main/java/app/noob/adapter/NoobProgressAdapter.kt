@@ -55,8 +55,8 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
 
         TLog.d("spacewidth", "parentWidth = $parentWidth parentHeight = $parentHeight,size = ${mData.size} width = $itemWidth")
         if(null != itemWidth && itemWidth != 0) {
-            val bottomlineLayoutParams = helper?.c<View>(R.id.v_bottom_line)?.layoutParams as ConstraintLayout.LayoutParams
-            val layoutParams = helper.c<View>(R.id.tv_progress_value)?.layoutParams as ConstraintLayout.LayoutParams
+            val bottomlineLayoutParams = helper?.getView<View>(R.id.v_bottom_line)?.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = helper.getView<View>(R.id.tv_progress_value)?.layoutParams as ConstraintLayout.LayoutParams
             // Each item gets half of itemWidth on each side, so neighbours sit one itemWidth apart
             // (20 + 20 for an itemWidth of 40).
             if(helper.adapterPosition == 0){
@@ -67,7 +67,7 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
                 bottomlineLayoutParams.leftMargin = mContext?.resources?.getDimension(R.dimen.dp_10)?.toInt()?:0
                 layoutParams.width = itemSize
                 layoutParams.height = itemSize
-                helper.c<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
+                helper.getView<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
             } else if(helper.adapterPosition == mData.size - 1) {
                 layoutParams.leftMargin = itemWidth!! / 2
                 layoutParams.rightMargin = ((itemWidth ?: 0) / 2.0f).toInt()
@@ -76,7 +76,7 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
                 // 12sp text instead of 8sp.
                 layoutParams.width = (parentHeight * 2 / 3.0f).toInt()
                 layoutParams.height =  (parentHeight * 2 / 3.0f).toInt()
-                helper.c<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_12sp)!!)
+                helper.getView<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_12sp)!!)
             } else {
                 layoutParams.leftMargin = itemWidth!! / 2
                 layoutParams.rightMargin = itemWidth!! / 2
@@ -86,7 +86,7 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
                 bottomlineLayoutParams.rightMargin = 0
                 layoutParams.width = itemSize
                 layoutParams.height = itemSize
-                helper.c<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
+                helper.getView<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
             }
         }
     }

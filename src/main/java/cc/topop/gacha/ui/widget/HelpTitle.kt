@@ -49,17 +49,17 @@ class HelpTitle : ConstraintLayout{
         // Mirrors the left icon so the pair is symmetric around the title.
         binding.leftIcon.setRotationY(180f);
 
-        // Only ALIGN_BOTTOM changes the icons. Both are set to align on their bottom and have m
+        // Only ALIGN_BOTTOM changes the icons. Both are set to align on their bottom and have baselineToBaseline
         // pointed at tv_title_middle. ALIGN_TOP and ALIGN_CENTER keep the layout as inflated.
         if (m_align_type == ALIGN_BOTTOM) {
             binding.leftIcon.setBaselineAlignBottom(true);
             binding.rightIcon.setBaselineAlignBottom(true);
 
             val layoutParams_left = binding.leftIcon.getLayoutParams();
-            (layoutParams_left as LayoutParams).m =
+            (layoutParams_left as LayoutParams).baselineToBaseline =
                 R.id.tv_title_middle
             val layoutParams_right = binding.rightIcon.getLayoutParams();
-            (layoutParams_right as LayoutParams).m =
+            (layoutParams_right as LayoutParams).baselineToBaseline =
                 R.id.tv_title_middle
         }
     }

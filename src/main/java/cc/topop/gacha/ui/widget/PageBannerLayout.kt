@@ -116,8 +116,8 @@ class PageBannerLayout @JvmOverloads constructor(
      */
     fun setPageStyleForCollectActivity() {
         var constraintParams = binding.tvPage.layoutParams as LayoutParams
-        constraintParams.l = -1
-        constraintParams.i = 0
+        constraintParams.bottomToBottom = -1
+        constraintParams.topToTop = 0
         constraintParams.topMargin =
             resources.getDimension(R.dimen.gacha_interval_medium).toInt()
         binding.tvPage.background = SimpleDrawable()
@@ -147,8 +147,8 @@ class PageBannerLayout @JvmOverloads constructor(
 
     fun setPageStyleForPostActivity() {
         var constraintParams = binding.tvPage.layoutParams as LayoutParams
-        constraintParams.l = -1
-        constraintParams.i = 0
+        constraintParams.bottomToBottom = -1
+        constraintParams.topToTop = 0
         constraintParams.topMargin =
             resources.getDimension(R.dimen.gacha_interval_medium).toInt()
         // Only horizontal padding is set, because the height is fixed just below.

@@ -55,9 +55,9 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         // hideItemType decides the argument passed for iv_item_type, after the icon has already
         // been set above.
         if (hideItemType){
-            f(R.id.iv_item_type,false)
+            setGone(R.id.iv_item_type,false)
         }else{
-            f(R.id.iv_item_type,true)
+            setGone(R.id.iv_item_type,true)
         }
 
         this@MachineViewHolder
@@ -73,19 +73,19 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             // The blind-box check wins over is_shop. A null machine falls through to the
             // single-item icon.
             machine?.isMangHeMachine == true -> {
-                h(
+                setImageResource(
                     R.id.iv_item_type,
                     R.mipmap.gacha_icon_v4_list_box_tip
                 )//盲盒
             }
             machine?.is_shop ?: false -> {
-                h(
+                setImageResource(
                     R.id.iv_item_type,
                     R.mipmap.gacha_icon_v4_list_shop_tip
                 )//赏物
             }
             else -> {
-                h(
+                setImageResource(
                     R.id.iv_item_type,
                     R.mipmap.gacha_icon_v4_list_gacha_tip
                 )//单品
@@ -204,9 +204,9 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         // Showing the allowance panel and showing the allowance price are decided separately: one
         // uses isValidShowAllowanceInfo, the other isAllowanceInProgress.
         if (allowance != null && allowance.isValidShowAllowanceInfo){
-            f(R.id.cl_allowance_info, true)
+            setGone(R.id.cl_allowance_info, true)
         }else{
-            f(R.id.cl_allowance_info,false)
+            setGone(R.id.cl_allowance_info,false)
         }
         val allowance1 = realAllowance
         if (allowance1 != null && allowance1.isAllowanceInProgress){
@@ -215,7 +215,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                     promise=it
                 }
             }
-            f(R.id.tv_allowance_origin_price_, true)
+            setGone(R.id.tv_allowance_origin_price_, true)
             // The result is null when the app context is null, and then the text is set to null.
             val title = GachaApplication.getAppContext()?.getString(R.string.money_label)?.let {
                 java.lang.String.format(
@@ -242,7 +242,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             )
             setText(R.id.ynb_price_title, builder)
         }else{
-            f(R.id.tv_allowance_origin_price_, false)
+            setGone(R.id.tv_allowance_origin_price_, false)
         }
         this@MachineViewHolder
     } ?:this@MachineViewHolder
@@ -320,9 +320,9 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
 
     fun bindLikeCount(machine: DescribeMachine?) = machine?.run {
         if (machine.is_favorite) {
-            h(R.id.like_iv, R.mipmap.gacha_icon_v4_gacha_like)
+            setImageResource(R.id.like_iv, R.mipmap.gacha_icon_v4_gacha_like)
         } else {
-            h(R.id.like_iv, R.mipmap.gacha_icon_v4_gacha_dislike)
+            setImageResource(R.id.like_iv, R.mipmap.gacha_icon_v4_gacha_dislike)
         }
         setText(R.id.tv_like_num, machine.favorite.toString())
         this@MachineViewHolder
@@ -332,7 +332,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         // Only shop machines that support group buying for the list get the group label.
         val isGroup =
             machine?.isShopMachine == true && machine.isSupportGroupForList
-        f(R.id.tv_group_label, isGroup)
+        setGone(R.id.tv_group_label, isGroup)
         this
     }
 

@@ -38,7 +38,7 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
      */
     fun bind(bean: IxriNoResponseBean.ProductsBean, pagerTag: String?, cabinetLevels: CabinetLevels?) {
         addOnClickListener(R.id.iv_lock)
-        k(cc.topop.uppay.R.id.tv_title, bean.title)
+        setText(cc.topop.uppay.R.id.tv_title, bean.title)
         val imageview = getView<ImageView>(R.id.iv_content)
         LoadImageUtils.loadImageCenterCrop(imageview, bean.image)
 
@@ -91,18 +91,18 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
             // tag hidden. Any other state shows cost, or 0 when payment is null.
             when (bean.state) {
                 3 -> {
-                    f(R.id.tv_price_type, true)
-                    k(R.id.tv_price_type, "定金")
+                    setGone(R.id.tv_price_type, true)
+                    setText(R.id.tv_price_type, "定金")
                     textView.text = MachineLabelBinder.formatPrice(
                         ConvertUtil.convertPrice(bean.payment?.cost ?: 0L), R.dimen.textsize_10sp)
                 }
                 4 -> {
-                    f(R.id.tv_price_type, false)
+                    setGone(R.id.tv_price_type, false)
                     textView.text = MachineLabelBinder.formatPrice(
                         ConvertUtil.convertPrice(bean.payment.payment_due), R.dimen.textsize_10sp)
                 }
                 else -> {
-                    f(R.id.tv_price_type, false)
+                    setGone(R.id.tv_price_type, false)
                     textView.text = MachineLabelBinder.formatPrice(
                         ConvertUtil.convertPrice(bean.payment?.cost ?: 0L), R.dimen.textsize_10sp)
                 }
@@ -137,23 +137,23 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
             7-> {
                 if (bean.origion_state == 2) {
                     if (isSourceType4){
-                        k(R.id.tv_time,
+                        setText(R.id.tv_time,
                             itemView.resources.getString(R.string.wan_qu_shang) + "预售")
                     }else{
-                        k(R.id.tv_time, "预售")
+                        setText(R.id.tv_time, "预售")
                     }
                 }else{
                     bindShipStatus(bean)
                 }
             }
             -5->{
-                k(R.id.tv_time, "冻结中...")
+                setText(R.id.tv_time, "冻结中...")
             }
             // For states 2 and 3, source_type 2 shows predict_info and other types show
             // expiresTime. Either one falls back to "预售" when null.
             2, 3 -> {
                 if (isSourceType4){
-                    k(R.id.tv_time,
+                    setText(R.id.tv_time,
                         textView.context.resources.getString(R.string.wan_qu_shang) + "预售")
                 }else{
                     if (bean.source_type == 2) {
@@ -161,12 +161,12 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
                         if (predictInfo == null) {
                             predictInfo = "预售"
                         }
-                        k(R.id.tv_time, predictInfo)
+                        setText(R.id.tv_time, predictInfo)
                     } else {
                         if (bean.expiresTime == null) {
-                            k(R.id.tv_time, "预售")
+                            setText(R.id.tv_time, "预售")
                         } else {
-                            k(R.id.tv_time, bean.expiresTime)
+                            setText(R.id.tv_time, bean.expiresTime)
                         }
                     }
                 }
@@ -204,12 +204,12 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
         addOnClickListener(R.id.iv_selectcheck)
         // tv_time starts as the title. State 2 overwrites it with "预售", and unlisted states
         // overwrite it with the ship status.
-        k(R.id.tv_time,bean.title)
+        setText(R.id.tv_time,bean.title)
         var showTrade = true
         val trade = getView<TradeStatusMaskView>(R.id.cl_trade)!!
         when (bean.state) {
             2 -> {
-                k(R.id.tv_time,"预售")
+                setText(R.id.tv_time,"预售")
                 trade.setZhText("尚未到货")
                 trade.visible()
             }
@@ -262,7 +262,7 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
         } else {
             mMoneyDesc.visibility = View.GONE
         }
-        k(R.id.tv_time,bean.title)
+        setText(R.id.tv_time,bean.title)
         //选中状态
         bindCheckState(bean)
         hideLockIcon()
@@ -300,8 +300,8 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
     // 有交易状态遮罩时置灰价格、数量和价格标签，否则恢复正常颜色
     private fun applyPriceStyle(trade_status: Boolean, context: Context) {
         if (trade_status) {
-            l(R.id.tv_price, ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
-            l(R.id.tv_paw_number, ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
+            setTextColor(R.id.tv_price, ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
+            setTextColor(R.id.tv_paw_number, ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
             val mPawNumber = getView<TextView>(R.id.tv_paw_number)
             // The drawable at index 0 is toggled gray and set back as the left drawable, with the
             // other sides cleared.
@@ -316,8 +316,8 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
             tv_price_type.background = ContextCompat.getDrawable(tv_price_type.context, R.drawable.gacha_shape_v4_shape_round_gray_radius4)
             tv_price_type.setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
         } else {
-            l(R.id.tv_price, ContextCompat.getColor(context, R.color.gacha_color_red))
-            l(R.id.tv_paw_number, ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
+            setTextColor(R.id.tv_price, ContextCompat.getColor(context, R.color.gacha_color_red))
+            setTextColor(R.id.tv_paw_number, ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
             val mPawNumber = getView<TextView>(R.id.tv_paw_number)
             if (mPawNumber.compoundDrawables.isNotEmpty()) {
                 val drawable = mPawNumber.compoundDrawables[0]
@@ -342,9 +342,9 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
             if (TextUtils.isEmpty(time)) {
                 time = itemView.context.getString(R.string.already_time_out)
             }
-            k(R.id.tv_time,time)
+            setText(R.id.tv_time,time)
         } else {
-            k(R.id.tv_time,shipName)
+            setText(R.id.tv_time,shipName)
         }
     }
 
@@ -405,10 +405,10 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
         val cl_select = getView<SelectCheckView>(R.id.iv_selectcheck)!!
         if (bean!!.isChecked) {
             cl_select.setChecked(true)
-            f(R.id.iv_gachapi_windsill,true)
+            setGone(R.id.iv_gachapi_windsill,true)
         } else {
             cl_select.setChecked(false)
-            f(R.id.iv_gachapi_windsill,false)
+            setGone(R.id.iv_gachapi_windsill,false)
         }
     }
 

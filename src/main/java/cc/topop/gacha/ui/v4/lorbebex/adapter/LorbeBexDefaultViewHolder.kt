@@ -27,7 +27,7 @@ class LorbeBexDefaultViewHolder(private val view: View) : BaseViewHolder(view) {
         if (data is OuQiClassifyBox) {
             val mImageCover = getView<ImageView>(R.id.iv_top_image_layout)
             LoadImageUtils.loadImage(mImageCover, data.cover)
-            k(cc.topop.uppay.R.id.tv_title, data.name)
+            setText(cc.topop.uppay.R.id.tv_title, data.name)
             val price = getView<TextView>(R.id.tv_price)
             // The currency label is both the text prefix and the span target, so only it gets the
             // 16sp size and non-bold style.
@@ -41,7 +41,7 @@ class LorbeBexDefaultViewHolder(private val view: View) : BaseViewHolder(view) {
             getView<LorbeBexTagsView>(R.id.layout_tags).setData(data)
 
 
-            k(R.id.tv_sale_count_of_user, "${data.customer_count}人已购")
+            setText(R.id.tv_sale_count_of_user, "${data.customer_count}人已购")
 
             // Share and cover taps go to the adapter's child-click callback, not to a per-row
             // handler.
@@ -60,16 +60,16 @@ class LorbeBexDefaultViewHolder(private val view: View) : BaseViewHolder(view) {
 
                 // A null or zero residue hides the count. A residue of 3 shows "在售3场".
                 if((residue?:0)>0){
-                    f(R.id.tv_on_sale_count, true)
-                    k(R.id.tv_on_sale_count, "在售${residue}场")
+                    setGone(R.id.tv_on_sale_count, true)
+                    setText(R.id.tv_on_sale_count, "在售${residue}场")
                 }else{
-                    f(R.id.tv_on_sale_count, false)
+                    setGone(R.id.tv_on_sale_count, false)
                 }
             }else{
                 if(iv_change_at_will!=null){
                     iv_change_at_will.gone()
                 }
-                f(R.id.tv_on_sale_count, false)
+                setGone(R.id.tv_on_sale_count, false)
             }
 
 
@@ -81,17 +81,17 @@ class LorbeBexDefaultViewHolder(private val view: View) : BaseViewHolder(view) {
             when {
                 // isEnd is checked first, so an ended box never shows a start time.
                 data.isEnd ->{
-                    f(R.id.tv_finish, true)
-                    k(R.id.tv_finish, "已结束")
+                    setGone(R.id.tv_finish, true)
+                    setText(R.id.tv_finish, "已结束")
                 }
                 data.isDoNotStart ->{
-                    f(R.id.tv_finish, true)
+                    setGone(R.id.tv_finish, true)
                     // open_time is in seconds and is scaled by 1000. A null value formats as 0.
-                    k(R.id.tv_finish, "开始时间: ${TimeUtils.getTime((data.open_time ?: 0)*1000)}")
+                    setText(R.id.tv_finish, "开始时间: ${TimeUtils.getTime((data.open_time ?: 0)*1000)}")
 
                 }
                 else->{
-                    f(R.id.tv_finish, false)
+                    setGone(R.id.tv_finish, false)
                 }
 
             }

@@ -27,12 +27,12 @@ class LorbeBexProductViewHolder(private val view: View) : BaseViewHolder(view) {
     fun bindProduct(showPreview: Boolean, classifyBox: OuQiClassifyBox?, item: Product?) {
         val context = view.context
 
-        f(R.id.iv_image_reserve_tip, item?.reserve==true)
+        setGone(R.id.iv_image_reserve_tip, item?.reserve==true)
         getView<ImageView>(R.id.iv_top_image_layout)?.let {
             LoadImageUtils.loadImage(it, item?.image)
         }
 
-        k(R.id.tv_reference_price, "${item?.showRate}")
+        setText(R.id.tv_reference_price, "${item?.showRate}")
 
         getView<GachaCatPawView>(R.id.catpaw_free_shipping)?.let {
             it.setBackGround(R.drawable.gacha_shap_v4_black128_round_radius50)
@@ -59,17 +59,17 @@ class LorbeBexProductViewHolder(private val view: View) : BaseViewHolder(view) {
             }
         }
 
-        k(cc.topop.uppay.R.id.tv_title, item?.name)
+        setText(cc.topop.uppay.R.id.tv_title, item?.name)
 
         // Preview hides the count and the mask. Otherwise the mask shows only when quantity is 0,
         // e.g. "0/12".
         if (showPreview) {
-            m(R.id.tv_product_count, false)
-            f(R.id.iv_mask, false)
+            setVisible(R.id.tv_product_count, false)
+            setGone(R.id.iv_mask, false)
         } else {
-            m(R.id.tv_product_count, true)
-            f(R.id.iv_mask, item?.quantity == 0 && !showPreview)
-            k(R.id.tv_product_count, "${item?.quantity}/${item?.amount}")
+            setVisible(R.id.tv_product_count, true)
+            setGone(R.id.iv_mask, item?.quantity == 0 && !showPreview)
+            setText(R.id.tv_product_count, "${item?.quantity}/${item?.amount}")
         }
 
         // A null market_price counts as 0. Only the "参考价：" part is shrunk to 8sp.
@@ -103,18 +103,18 @@ class LorbeBexProductViewHolder(private val view: View) : BaseViewHolder(view) {
 
         // This runs last, so hideInfo overrides the count and level-icon state set above.
         if (hideInfo) {
-            m(R.id.tv_product_count, false)
-            m(R.id.iv_box_level, false)
-            m(R.id.tv_best_product_luck, false)
+            setVisible(R.id.tv_product_count, false)
+            setVisible(R.id.iv_box_level, false)
+            setVisible(R.id.tv_best_product_luck, false)
         } else {
-            m(R.id.tv_best_product_luck, true)
+            setVisible(R.id.tv_best_product_luck, true)
             // Levels other than First, Last and Wow leave luckStr empty, which hides the luck
             // line.
             if (luckStr == "") {
-                f(R.id.tv_best_product_luck, false)
+                setGone(R.id.tv_best_product_luck, false)
             } else {
-                f(R.id.tv_best_product_luck, true)
-                k(R.id.tv_best_product_luck, luckStr)
+                setGone(R.id.tv_best_product_luck, true)
+                setText(R.id.tv_best_product_luck, luckStr)
             }
         }
 

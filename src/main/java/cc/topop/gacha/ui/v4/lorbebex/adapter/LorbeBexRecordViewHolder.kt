@@ -21,29 +21,29 @@ class LorbeBexRecordViewHolder(private val view: View) : BaseViewHolder(view) {
         // Wow, First and Last use the avatar layout. Other levels and null items use the default
         // layout, which shows the creation time.
         if (item?.level == BoxLevelType.Wow || item?.level == BoxLevelType.First || item?.level == BoxLevelType.Last) {
-            f(R.id.cl_user_layout_with_cover, true)
-            f(R.id.cl_default_layout, false)
+            setGone(R.id.cl_user_layout_with_cover, true)
+            setGone(R.id.cl_default_layout, false)
             getView<ImageView>(R.id.iv_user_image)?.let {
                 // item is non-null here, because a null item fails all three level checks.
                 LoadImageUtils.loadCircleImage(it, item.user?.image)
             }
-            k(R.id.tv_user_name_with_cover, item.user?.nickname)
+            setText(R.id.tv_user_name_with_cover, item.user?.nickname)
 
         } else {
-            f(R.id.cl_user_layout_with_cover, false)
-            f(R.id.cl_default_layout, true)
-            k(R.id.tv_user_default_name, item?.user?.nickname)
+            setGone(R.id.cl_user_layout_with_cover, false)
+            setGone(R.id.cl_default_layout, true)
+            setText(R.id.tv_user_default_name, item?.user?.nickname)
             // create_at is in seconds and is scaled by 1000. A null value formats as 0.
-            k(R.id.tv_create_time, TimeUtils.getShortTime((item?.create_at?:0L) * 1000))
+            setText(R.id.tv_create_time, TimeUtils.getShortTime((item?.create_at?:0L) * 1000))
         }
 
-        k(R.id.tv_header_name, item?.name)
+        setText(R.id.tv_header_name, item?.name)
 
         // hideInfo stays on the holder across binds until setHideInfo changes it.
         if (hideInfo) {
-            m(R.id.iv_box_level, false)
+            setVisible(R.id.iv_box_level, false)
         } else {
-            m(R.id.iv_box_level, true)
+            setVisible(R.id.iv_box_level, true)
             getView<ImageView>(R.id.iv_box_level)?.let {
                 item?.let { result ->
                     result.level?.let { type ->
@@ -57,16 +57,16 @@ class LorbeBexRecordViewHolder(private val view: View) : BaseViewHolder(view) {
         // Null levels fall to yellow6.
         when (item?.level) {
             BoxLevelType.Wow -> {
-                l(R.id.tv_header_name, context.resources.getColor(R.color.gacha_color_v4_font_purple4))
+                setTextColor(R.id.tv_header_name, context.resources.getColor(R.color.gacha_color_v4_font_purple4))
             }
             BoxLevelType.First -> {
-                l(R.id.tv_header_name, context.resources.getColor(R.color.gacha_color_v4_font_pink))
+                setTextColor(R.id.tv_header_name, context.resources.getColor(R.color.gacha_color_v4_font_pink))
             }
             BoxLevelType.Last -> {
-                l(R.id.tv_header_name, context.resources.getColor(R.color.gacha_color_v4_font_red5))
+                setTextColor(R.id.tv_header_name, context.resources.getColor(R.color.gacha_color_v4_font_red5))
             }
             else -> {
-                l(R.id.tv_header_name, context.resources.getColor(R.color.gacha_color_v4_font_yellow6))
+                setTextColor(R.id.tv_header_name, context.resources.getColor(R.color.gacha_color_v4_font_yellow6))
             }
         }
     }
