@@ -2,7 +2,7 @@ package app.image.mapper
 
 import android.net.Uri
 
-import coil.request.k_2
+import coil.request.Options
 import coil.util.i_2
 
 import java.io.File
@@ -17,7 +17,7 @@ class FileUriMapper : Mapper<Uri, File> {
         return (scheme == null || scheme == "file") && uri.path.orEmpty().startsWith('/') && i_2.h(uri) != null
     }
 
-    override fun map(data: Uri, options: k_2): File? {
+    override fun map(data: Uri, options: Options): File? {
         if (!canHandle(data)) return null
 
         return if (data.scheme == "file") {

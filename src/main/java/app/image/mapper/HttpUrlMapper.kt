@@ -1,6 +1,6 @@
 package app.image.mapper
 
-import coil.request.k_2
+import coil.request.Options
 
 import okhttp3.HttpUrl
 
@@ -9,7 +9,7 @@ class HttpUrlMapper : Mapper<HttpUrl, String> {
     /**
      * Never returns null: the result is the string form of data.
      */
-    override fun map(data: HttpUrl, options: k_2): String {
+    override fun map(data: HttpUrl, options: Options): String {
         return data.toString()
     }
 }

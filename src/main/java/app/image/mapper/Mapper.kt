@@ -1,6 +1,6 @@
 package app.image.mapper
 
-import coil.request.k_2
+import coil.request.Options
 
 /**
  * Exposes a translation layer from data -> another data.
@@ -10,5 +10,5 @@ fun interface Mapper<T : Any, V : Any> {
     /**
      * Returns null when this mapper does not handle the input.
      */
-    fun map(data: T, options: k_2): V?
+    fun map(data: T, options: Options): V?
 }

@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 
-import coil.request.k_2
+import coil.request.Options
 
 class ResourceIdMapper : Mapper<Any, Any> {
 
     /**
      * data must be a Number, or the cast throws. A Long is truncated by toInt.
      */
-    override fun map(data: Any, options: k_2) = toUri((data as Number).toInt(), options)
+    override fun map(data: Any, options: Options) = toUri((data as Number).toInt(), options)
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     fun resourceExists(resId: Int, context: Context): Boolean {
@@ -25,7 +25,7 @@ class ResourceIdMapper : Mapper<Any, Any> {
     }
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    fun toUri(resId: Int, options: k_2): Uri? {
+    fun toUri(resId: Int, options: Options): Uri? {
         return if (resourceExists(resId, options.g())) {
             Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${options.g().packageName}/$resId")
         } else {

@@ -4,11 +4,11 @@ import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
 
-import coil.request.k_2
+import coil.request.Options
 
 class ResourceUriMapper : Mapper<Uri, Uri> {
 
-    override fun map(data: Uri, options: k_2): Uri? {
+    override fun map(data: Uri, options: Options): Uri? {
         return when {
             !isAndroidResourceUri(data) -> null
             else -> resolveResourceUri(data, options)
@@ -29,7 +29,7 @@ class ResourceUriMapper : Mapper<Uri, Uri> {
      * Convert 'android.resource://com.foo.bar/drawable/ic_launcher' to
      * 'android.resource://com.foo.bar/12345678' using the system pm.
      */
-    private fun resolveResourceUri(data: Uri, options: k_2): Uri {
+    private fun resolveResourceUri(data: Uri, options: Options): Uri {
         val packageName = data.authority.orEmpty()
         // Throws NameNotFoundException if the authority names no installed package.
         val resources = options.g().packageManager.getResourcesForApplication(packageName)

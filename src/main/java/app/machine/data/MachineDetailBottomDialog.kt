@@ -359,8 +359,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
             // of its own.
             view.setBackgroundColor(0)
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view)
-            behavior.d1(height)
-            behavior.i1(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(height)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             view.layoutParams.height = height
             view.requestLayout()
         }

@@ -66,7 +66,7 @@ class MachineProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>
                 progressValueParams.leftMargin = itemWidth!! / 2
                 progressValueParams.rightMargin = itemWidth!! / 2
 
-                bottomLineParams.e = 0
+                bottomLineParams.leftToLeft = 0
                 bottomLineParams.rightMargin = 0
             }
         }

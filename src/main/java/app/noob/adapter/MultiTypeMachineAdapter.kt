@@ -13,9 +13,9 @@ import app.gacha.machine.MachineViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ng.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MultiTypeMachineAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList()) {
+class MultiTypeMachineAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
     /**
      * These type ids and layouts must match those in onCreateDefViewHolder.
      */
@@ -30,7 +30,7 @@ class MultiTypeMachineAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(A
 
 
 
-    override fun convert(helper: BaseViewHolder?, item: b_2?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.itemType) {
             103 -> {
                 // A row is bound only when both the item and the holder have the expected classes.

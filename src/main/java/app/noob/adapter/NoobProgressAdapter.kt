@@ -80,7 +80,7 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
             } else {
                 layoutParams.leftMargin = itemWidth!! / 2
                 layoutParams.rightMargin = itemWidth!! / 2
-                bottomlineLayoutParams.e = 0
+                bottomlineLayoutParams.leftToLeft = 0
                 // Middle items reset the inset because their views may have been bound as an end
                 // item before.
                 bottomlineLayoutParams.rightMargin = 0

@@ -192,7 +192,7 @@ open class SuspendButton : AppCompatImageView {
             TLog.d("suspend_button", " floatIcon?.position?.toInt()=${floatIcon?.position}")
 
             if (layoutParams is ConstraintLayout.LayoutParams) {
-                layoutParams.e = 0
+                layoutParams.leftToLeft = 0
                 TLog.d("suspend_button", "ConstraintLayout.LayoutParams ")
 
             }else if(layoutParams is RelativeLayout.LayoutParams){

@@ -108,7 +108,7 @@ class CabinetRecommendMachineAdapter :
                         // A null imageUrl is passed as an empty string.
                         imageView.context.let { LoadImageUtils.loadImageView(it, item.imageUrl ?: "", object : SimpleTarget<Bitmap>() {
                             // 按屏幕宽度等比缩放图片高度
-                            override fun onResourceReady(resource: Bitmap, transition: qe.b_2<in Bitmap>?) {
+                            override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                                 val imageWith = resource.width
                                 val imageHeight = resource.height
                                 val screenW = DensityUtil.getScreenW(imageView.context)

@@ -123,12 +123,12 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
                 binding.contentPager.offscreenPageLimit = fragmentTitles.size
                 binding.contentPager.currentItem = currentTabIndex
 
-                // With only the wallet tab, g is set to -1 and the left margin to 0. The
+                // With only the wallet tab, rightToLeft is set to -1 and the left margin to 0. The
                 // WeChat-only and both-tabs cases take R.id.v_middle and a dp_44 margin.
                 if (share_plan.to_wallet && !share_plan.to_wechat) {
                     val layoutParams =
                         binding.tipText.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.g = -1
+                    layoutParams.rightToLeft = -1
                     layoutParams.leftMargin = 0
                     // Assigning the params back is what makes the view re-layout with the new
                     // values.
@@ -136,7 +136,7 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
                 } else {
                     val layoutParams =
                         binding.tipText.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.g = R.id.v_middle
+                    layoutParams.rightToLeft = R.id.v_middle
                     layoutParams.leftMargin =
                         resources.getDimension(R.dimen.dp_44).toInt()
                     binding.tipText.layoutParams = layoutParams
