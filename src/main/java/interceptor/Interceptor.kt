@@ -10,7 +10,7 @@ interface Interceptor {
     }
 
     /**
-     * Must return a non-null Router, although Chain.proceed may return null.
+     * Returns the router to open, or null to drop the route.
      */
-    fun intercept(chain: Chain): Router
+    fun intercept(chain: Chain): Router?
 }

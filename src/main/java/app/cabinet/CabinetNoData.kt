@@ -14,5 +14,5 @@ data class CabinetNoData(
     /**
      * A null type falls back to -1, the adapter's no-data layout.
      */
-    override val itemType: Int get() = type ?: -1
+    override fun getItemType(): Int = type ?: -1
 }

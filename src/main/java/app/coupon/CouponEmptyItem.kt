@@ -11,6 +11,6 @@ data class CouponEmpty(
     /**
      * Must stay 100 to match the no_data_empty_view type in CouponAdapter.
      */
-    override val itemType: Int
-        get() = 100
+    override fun getItemType(): Int
+        = 100
 }

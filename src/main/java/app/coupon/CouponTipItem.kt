@@ -11,6 +11,6 @@ data class CouponTip(
     /**
      * Must stay 0 to match the item_coupon_tip type in CouponAdapter.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int
+        = 0
 }

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class MemberDiscount(
     val text: String,
 ) : MultiItemEntity {
-    override val itemType: Int
-        get() = 101
+    override fun getItemType(): Int
+        = 101
 
     /**
      * Both fields live outside the constructor, so equals, hashCode and copy ignore them.

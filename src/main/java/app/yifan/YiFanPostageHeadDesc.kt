@@ -9,6 +9,6 @@ data class YiFanPostageHeadDesc(
     /**
      * Must equal the type YiFanDetailAdapter registers for the postage description layout.
      */
-    override val itemType: Int
-        get() = -200
+    override fun getItemType(): Int
+        = -200
 }

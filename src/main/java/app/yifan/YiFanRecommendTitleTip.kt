@@ -8,6 +8,6 @@ data class YiFanRecommendTitleTip(
     /**
      * Must equal the tip type YiFanDetailAdapter registers; that adapter binds nothing for it.
      */
-    override val itemType: Int
-        get() = -202
+    override fun getItemType(): Int
+        = -202
 }

@@ -2,7 +2,7 @@ package app.exhibition.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsev4.ExhibitionInfoActivity
 import cc.topop.gacha.bean.responsev4.ExhibitionInfoSession

@@ -9,8 +9,8 @@ val android.app.Activity.iv_left: cc.topop.gacha.ui.widget.RoundImageView
 val android.app.Activity.recy_data: androidx.recyclerview.widget.RecyclerView
     get() = findViewById<androidx.recyclerview.widget.RecyclerView>(cc.topop.gacha.R.id.recy_data)
 
-val android.app.Activity.swipe_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-    get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(cc.topop.gacha.R.id.swipe_refresh_layout)
+val android.app.Activity.swipe_refresh_layout: cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout
+    get() = findViewById<cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout>(cc.topop.gacha.R.id.swipe_refresh_layout)
 
 val android.app.Activity.tv_title: android.widget.TextView
     get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.tv_title)

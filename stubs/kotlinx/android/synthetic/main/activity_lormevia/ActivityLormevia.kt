@@ -12,8 +12,8 @@ val android.app.Activity.no_data_empty_view: android.view.View
 val android.app.Activity.recycleview: androidx.recyclerview.widget.RecyclerView
     get() = findViewById<androidx.recyclerview.widget.RecyclerView>(cc.topop.gacha.R.id.recycleview)
 
-val android.app.Activity.swipe_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-    get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(cc.topop.gacha.R.id.swipe_refresh_layout)
+val android.app.Activity.swipe_refresh_layout: cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout
+    get() = findViewById<cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout>(cc.topop.gacha.R.id.swipe_refresh_layout)
 
 val android.app.Activity.tv_title: android.widget.TextView
     get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.tv_title)

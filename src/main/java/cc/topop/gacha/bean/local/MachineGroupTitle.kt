@@ -9,6 +9,6 @@ data class MachineGroupTitle(val title: String? = null) : MultiItemEntity {
     /**
      * The fixed type 201 marks group-title rows among MultiItemEntity entries.
      */
-    override val itemType: Int
-        get() = 201
+    override fun getItemType(): Int
+        = 201
 }

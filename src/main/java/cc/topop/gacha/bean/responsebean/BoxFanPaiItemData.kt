@@ -10,6 +10,6 @@ data class BoxFanPaiItemData (
     val card_no: Int,
     var state : BoxFanPaiState
 ):MultiItemEntity{
-    override val itemType: Int
-        get() = -303
+    override fun getItemType(): Int
+        = -303
 }

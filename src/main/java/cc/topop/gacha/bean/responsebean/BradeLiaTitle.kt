@@ -6,6 +6,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * Section header row; its itemType selects the TYPE_ITEM_TITLE layout.
  */
 data class BradeLiaTitle(val title: String) : MultiItemEntity {
-    override val itemType: Int
-        get() = BradeLiaLayoutType.TYPE_ITEM_TITLE
+    override fun getItemType(): Int
+        = BradeLiaLayoutType.TYPE_ITEM_TITLE
 }

@@ -6,6 +6,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * Takes its itemType from BradeLiaProductType, not BradeLiaLayoutType like the other rows.
  */
 data class BradeLiaTitleEmpty(val title: String? = null) : MultiItemEntity {
-    override val itemType: Int
-        get() = BradeLiaProductType.typeEmpty
+    override fun getItemType(): Int
+        = BradeLiaProductType.typeEmpty
 }

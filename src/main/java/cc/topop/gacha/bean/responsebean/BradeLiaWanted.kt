@@ -29,6 +29,6 @@ data class BradeLiaWanted(
      * isSwap is a mutable var, so setting it switches the row between swap and wanted layouts, and
      * also changes equals and hashCode.
      */
-    override val itemType: Int
-        get() = if (isSwap) BradeLiaLayoutType.TYPE_ITEM_SWAP else BradeLiaLayoutType.TYPE_ITEM_WANTED
+    override fun getItemType(): Int
+        = if (isSwap) BradeLiaLayoutType.TYPE_ITEM_SWAP else BradeLiaLayoutType.TYPE_ITEM_WANTED
 }

@@ -17,8 +17,8 @@ data class BraleLiaV2CabinetPackedItem(
     /**
      * Every packed item reports the same view type, 3.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int
+        = 3
 
     /**
      * This is a fixed label that ignores unpack_expire.

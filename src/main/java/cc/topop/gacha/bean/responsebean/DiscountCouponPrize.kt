@@ -25,8 +25,8 @@ data class DiscountCouponPrize(
     @SerializedName("description")
     val description: String? = null
 ) : Parcelable, MultiItemEntity {
-    override val itemType: Int
-        get() = BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON
+    override fun getItemType(): Int
+        = BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON
 
     override fun describeContents(): Int {
         return 0

@@ -6,6 +6,6 @@ data class FlaMarketEmptyItem(val title: String? = null    ) : MultiItemEntity {
     /**
      * Every instance reports the empty-item type, whatever its title.
      */
-    override val itemType: Int
-        get() = BradeLiaLayoutType.TYPE_ITEM_EMPTY_ITEM
+    override fun getItemType(): Int
+        = BradeLiaLayoutType.TYPE_ITEM_EMPTY_ITEM
 }

@@ -13,8 +13,8 @@ class GetExchangeShopDetailResponseBean {
         /**
          * The list view type is taken directly from item_type.
          */
-        override val itemType: Int
-            get() = item_type
+        override fun getItemType(): Int
+            = item_type
 
 
         var isEmpty:Boolean = false
@@ -79,8 +79,8 @@ class GetExchangeShopDetailResponseBean {
 
     class CouponsEntity : MultiItemEntity {
 
-        override val itemType: Int
-            get() = item_type
+        override fun getItemType(): Int
+            = item_type
 
         var isEmpty: Boolean = false
 

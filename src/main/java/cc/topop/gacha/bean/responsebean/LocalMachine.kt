@@ -11,6 +11,6 @@ data class LocalMachine(
     val mangHeMachine: MangHeMachine? = null
 ) : MultiItemEntity {
     // 401 for a machine with a bind, 103 otherwise
-    override val itemType: Int
-        get() = if (machine?.bind != null) 401 else 103
+    override fun getItemType(): Int
+        = if (machine?.bind != null) 401 else 103
 }

@@ -24,8 +24,8 @@ class Post : MultiItemEntity {
     /**
      * Every Post gives the same list row type, whatever its content.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int
+        {
             return PostListType.getType_Post()
         }
 

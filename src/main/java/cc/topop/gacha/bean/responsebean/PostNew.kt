@@ -69,8 +69,8 @@ data class PostNew(
     val isQuestion: Boolean
         get() = content?.kind == PostCardKind.Post_Card_Kind_QUESTION
 
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int
+        {
             return when (content?.kind) {
                 // These three kinds use the consignment row; any other kind, including null
                 // content, uses the post row.

@@ -6,6 +6,6 @@ data class RafflesContainer(var raffles: MutableList<Raffle>? = null) : MultiIte
     /**
      * Fixed view type 112 identifies this container to the list adapter.
      */
-    override val itemType: Int
-        get() = 112
+    override fun getItemType(): Int
+        = 112
 }

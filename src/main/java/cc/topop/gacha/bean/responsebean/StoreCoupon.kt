@@ -42,8 +42,8 @@ data class StoreCoupon(
     /**
      * Fixed item type 3 marks this row among other MultiItemEntity kinds.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int
+        = 3
 
     fun isWaitingGet(): Boolean {
         return state.isWaitingGet()

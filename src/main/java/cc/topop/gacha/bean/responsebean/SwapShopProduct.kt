@@ -12,6 +12,6 @@ data class SwapShopProduct(
     /**
      * Computed on each read, so every instance reports TYPE_ITEM_SWAP.
      */
-    override val itemType: Int
-        get() = BradeLiaLayoutType.TYPE_ITEM_SWAP
+    override fun getItemType(): Int
+        = BradeLiaLayoutType.TYPE_ITEM_SWAP
 }

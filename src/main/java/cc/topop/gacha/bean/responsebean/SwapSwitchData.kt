@@ -6,6 +6,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * isSelect is a constructor value, so it takes part in equals and copy.
  */
 data class SwapSwitchData(val isSelect: Boolean) : MultiItemEntity {
-    override val itemType: Int
-        get() = BradeLiaLayoutType.TYPE_ITEM_SWAP_HEAD
+    override fun getItemType(): Int
+        = BradeLiaLayoutType.TYPE_ITEM_SWAP_HEAD
 }

@@ -7,8 +7,8 @@ class Task : MultiItemEntity {
     /**
      * Always Task_Type_Default, and this getter never yields Task_Type_Empty.
      */
-    override val itemType: Int
-        get() = Task_Type_Default
+    override fun getItemType(): Int
+        = Task_Type_Default
 
     var id: Int? = null
     var description: String? = null

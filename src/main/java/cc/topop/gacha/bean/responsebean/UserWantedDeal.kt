@@ -21,6 +21,6 @@ data class UserWantedDeal(val deal_id: Long,
     /**
      * Every deal reports the same list item type, so all deals use one row kind.
      */
-    override val itemType: Int
-        get() = PostItemType.userWantedType
+    override fun getItemType(): Int
+        = PostItemType.userWantedType
 }

@@ -26,7 +26,7 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.Locale
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
 

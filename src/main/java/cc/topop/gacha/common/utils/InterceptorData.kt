@@ -1,6 +1,6 @@
 package cc.topop.gacha.common.utils
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Pairs a Boolean condition factory with the Unit action factory.

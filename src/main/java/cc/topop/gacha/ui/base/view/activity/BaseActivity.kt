@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.content.ContextCompat
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import layout.LayoutDefaults

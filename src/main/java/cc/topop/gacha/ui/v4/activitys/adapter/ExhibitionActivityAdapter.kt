@@ -11,7 +11,7 @@ import cc.topop.gacha.ui.v4.activitys.view.ExhibitionSpinner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import s8.ExhibitionActivityItemClickListener
 
 class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseViewHolder>(R.layout.item_exhibition_activity_adapter) {
