@@ -451,7 +451,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
      * later reads reuse it until the view lifecycle is destroyed. The next read after that binds
      * the new view.
      */
-    class FragmentViewBindingDelegate : ReadOnlyProperty {
+    class FragmentViewBindingDelegate : ReadOnlyProperty<Fragment, FragClassifyInnerBinding> {
 
         private var binding: ViewBinding? = null
 

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import androidx.core.view.ViewCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.TLog
 
