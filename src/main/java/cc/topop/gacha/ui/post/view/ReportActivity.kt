@@ -115,7 +115,7 @@ class ReportActivity: BaseActivity(),ReportContract.IView {
 
     fun showOptionPicker(
         arrayList: ArrayList<String>?,
-        listener: d_2?,
+        listener: OnOptionsSelectListener?,
         view: TextView?
     ) {
         val picker: OptionsPickerView<String> = OptionsPickerBuilder(this, listener)
