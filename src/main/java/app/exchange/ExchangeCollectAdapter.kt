@@ -55,14 +55,14 @@ class ExchangeCollectAdapter :
                 // from another coupon type staying on the row.
                 when (item.coupon?.type) {
                     CouponType.COUPON_REDUCED -> {
-                        helper.getView(R.id.tv_content_label).visibility = View.VISIBLE
-                        helper.getView(R.id.tv_content).visibility = View.VISIBLE
+                        helper.getView<View>(R.id.tv_content_label).visibility = View.VISIBLE
+                        helper.getView<View>(R.id.tv_content).visibility = View.VISIBLE
                         helper.setText(
                             R.id.tv_content,
                             ConvertUtil.convertPrice(coupon?.deduct ?: 0L)
                         )
-                        helper.getView(R.id.tv_max_content).visibility = View.INVISIBLE
-                        helper.getView(R.id.iv_coupon_bg)
+                        helper.getView<View>(R.id.tv_max_content).visibility = View.INVISIBLE
+                        helper.getView<View>(R.id.iv_coupon_bg)
                             .setBackgroundResource(R.mipmap.gacha_icon_coupon_bg_reduce)
                         // A null coupon condition is formatted as a price of 0.
                         helper.setText(
@@ -73,26 +73,26 @@ class ExchangeCollectAdapter :
                         )
                     }
                     CouponType.COUPON_FREE_POSTAGE -> {
-                        helper.getView(R.id.tv_content_label).visibility = View.INVISIBLE
-                        helper.getView(R.id.tv_content).visibility = View.INVISIBLE
+                        helper.getView<View>(R.id.tv_content_label).visibility = View.INVISIBLE
+                        helper.getView<View>(R.id.tv_content).visibility = View.INVISIBLE
                         helper.setText(
                             R.id.tv_max_content,
                             "免"
                         )
-                        helper.getView(R.id.tv_max_content).visibility = View.VISIBLE
-                        helper.getView(R.id.iv_coupon_bg)
+                        helper.getView<View>(R.id.tv_max_content).visibility = View.VISIBLE
+                        helper.getView<View>(R.id.iv_coupon_bg)
                             .setBackgroundResource(R.mipmap.gacha_icon_coupon_free_postage)
                         helper.setText(R.id.tv_coupon_desc, "订单运费")
                     }
                     CouponType.COUPON_EXCLUSIVE -> {
-                        helper.getView(R.id.tv_content_label).visibility = View.VISIBLE
-                        helper.getView(R.id.tv_content).visibility = View.VISIBLE
+                        helper.getView<View>(R.id.tv_content_label).visibility = View.VISIBLE
+                        helper.getView<View>(R.id.tv_content).visibility = View.VISIBLE
                         helper.setText(
                             R.id.tv_content,
                             ConvertUtil.convertPrice(coupon?.deduct ?: 0L)
                         )
-                        helper.getView(R.id.tv_max_content).visibility = View.INVISIBLE
-                        helper.getView(R.id.iv_coupon_bg)
+                        helper.getView<View>(R.id.tv_max_content).visibility = View.INVISIBLE
+                        helper.getView<View>(R.id.iv_coupon_bg)
                             .setBackgroundResource(R.mipmap.gacha_icon_coupon_bg_exclusive)
                         helper.setText(
                             R.id.tv_coupon_desc,
