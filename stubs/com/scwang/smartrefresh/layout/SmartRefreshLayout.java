@@ -317,9 +317,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!mDragging) return ev.getActionMasked() == MotionEvent.ACTION_DOWN && (canPullDown() || canPullUp());
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mTouchY = ev.getY();
+                mDragging = false;
+                return canPullDown() || canPullUp();
             case MotionEvent.ACTION_MOVE: {
+                if (!mDragging) {
+                    float dy = ev.getY() - mTouchY;
+                    if ((dy > mTouchSlop && canPullDown()) || (dy < -mTouchSlop && canPullUp())) {
+                        mDragging = true;
+                        mTouchY = ev.getY();
+                    }
+                    return true;
+                }
                 int spinner = (int) ((ev.getY() - mTouchY) * mDragRate);
                 if (spinner > 0) {
                     spinner = Math.min(spinner, (int) (mHeaderHeight * mHeaderMaxDragRate));
@@ -333,8 +344,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                mDragging = false;
-                onRelease();
+                if (mDragging) {
+                    mDragging = false;
+                    onRelease();
+                }
                 return true;
             default:
                 return true;
