@@ -74,6 +74,7 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (suppMatrix == null) return; // called by the super constructor, before the fields exist
         suppMatrix.reset();
         fit();
     }
@@ -86,6 +87,7 @@ public class PhotoView extends AppCompatImageView {
 
     /** Fits the picture centred inside the view, then applies the zoom on top. */
     private void fit() {
+        if (baseMatrix == null) return;
         Drawable d = getDrawable();
         if (d == null || getWidth() == 0 || d.getIntrinsicWidth() <= 0) return;
         baseMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
