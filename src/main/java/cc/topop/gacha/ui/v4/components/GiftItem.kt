@@ -1,9 +1,9 @@
 package cc.topop.gacha.ui.v4.components
 
-import c.a_2
+import androidx.compose.runtime.Immutable
 
 // 赠品项（内部使用，简化展示）
-@a_2
+@Immutable
 data class GiftItem(
     val id: Long,
     val name: String?,

@@ -1,9 +1,9 @@
 package cc.topop.gacha.ui.v4.components
 
-import c.a_2
+import androidx.compose.runtime.Immutable
 
 // 赠品来源
-@a_2
+@Immutable
 enum class GiftSource(val label: String) {
     RESERVE("预约赠"),
     FULL_AMOUNT("满额赠"),

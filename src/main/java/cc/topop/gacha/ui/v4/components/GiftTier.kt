@@ -1,10 +1,10 @@
 package cc.topop.gacha.ui.v4.components
 
-import c.a_2
+import androidx.compose.runtime.Immutable
 import cc.topop.gacha.bean.responsebean.FullAmountGifts
 
 // 档位数据
-@a_2
+@Immutable
 data class GiftTier(
     val thresholdText: String,                 // 如 "满1500赠" / "预约赠"
     val gifts: List<FullAmountGifts>, // 档位赠品

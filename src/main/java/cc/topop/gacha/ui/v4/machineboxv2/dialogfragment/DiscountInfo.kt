@@ -12,7 +12,7 @@ import cc.topop.gacha.bean.responsev4.MemberRule
 /**
  * 优惠券、会员、券免数据封装
  */
-@c.a_2
+@androidx.compose.runtime.Immutable
 data class DiscountInfo(
     val allowCouponType: AllowCouponType,
     val allowanceBean: AllowanceBean? = null,

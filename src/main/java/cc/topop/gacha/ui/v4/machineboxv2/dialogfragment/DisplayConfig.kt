@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * 封装了：规则、是否包邮、运费提示、免单
  */
-@c.a_2
+@androidx.compose.runtime.Immutable
 data class DisplayConfig(
     val ruleDescription: String?,
     val shippingReminder: String? = null,
