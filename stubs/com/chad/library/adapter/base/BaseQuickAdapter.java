@@ -468,6 +468,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    public int setFooterView(View footer) {
+        return setFooterView(footer, 0);
+    }
+
+    public int setFooterView(View footer, int index) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() <= index) return addFooterView(footer, index);
+        mFooterLayout.removeViewAt(index);
+        mFooterLayout.addView(detach(footer), index);
+        return index;
+    }
+
     public void removeFooterView(View footer) {
         if (getFooterLayoutCount() == 0) return;
         mFooterLayout.removeView(footer);
