@@ -2,8 +2,8 @@ package app.coupon
 
 import android.view.View
 import android.widget.ImageView
-import app.callback.ResourceCompat
-import app.entity.ListItem
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.base.BaseBeanNoData.ReceiveBean
 import cc.topop.gacha.bean.responsebean.CouponResponseBean
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 class CouponMultiTypeAdapter() :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList<ListItem>()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     private val couponBinder = CouponItemBinder()
 
@@ -38,12 +38,12 @@ class CouponMultiTypeAdapter() :
      * Any exception while binding is printed and swallowed, so a malformed item leaves the row
      * partly bound instead of crashing the list.
      */
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         try {
         // Wrapped on its own so a failure of this call does not skip the type-specific binding
         // below.
         kotlin.runCatching {
-            helper.f(R.id.iv_tool_img, false)
+            helper.setGone(R.id.iv_tool_img, false)
         }
         when (item.itemType) {
             ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON -> {
@@ -57,14 +57,14 @@ class CouponMultiTypeAdapter() :
                 LoadImageUtils.loadImage(avatarView, prize.prizeImage)
                 helper.setText(R.id.tv_desc, prize.description)
                 helper.setText(R.id.tv_main_msg, prize.prizeName)
-                helper.f(R.id.iv_digital_gift_tip, false)
+                helper.setGone(R.id.iv_digital_gift_tip, false)
 
                 // 处理背景状态
-                helper.f(R.id.iv_tool_img, false)
+                helper.setGone(R.id.iv_tool_img, false)
                 // Backgrounds are set on every bind because rows are recycled across item types.
                 helper.getView<View>(R.id.cl_content).background = null
                 helper.getView<View>(R.id.v_bg).background =
-                    ResourceCompat.getDrawable(mContext, R.drawable.gacha_shap_round_white)
+                    ContextCompat.getDrawable(mContext, R.drawable.gacha_shap_round_white)
 
                 // 设置按钮文本
                 helper.addOnClickListener(R.id.tv_to_go_use)
@@ -110,22 +110,22 @@ class CouponMultiTypeAdapter() :
                 // 处理工具图片显示
                 if (type == ReceiveBean.ItemBean.TYPE_TOOL) {
                     // true is passed only for tool items, whose tool image reuses value.image.
-                    helper.f(R.id.iv_tool_img, true)
+                    helper.setGone(R.id.iv_tool_img, true)
                     LoadImageUtils.loadImage(helper.getView(R.id.iv_tool_img), value.image)
                 } else {
-                    helper.f(R.id.iv_tool_img, false)
+                    helper.setGone(R.id.iv_tool_img, false)
                 }
 
                 // Passes true only for TYPE_EXTRA with is_bonus true; a null is_bonus passes
                 // false.
-                helper.f(R.id.iv_digital_gift_tip,
+                helper.setGone(R.id.iv_digital_gift_tip,
                     if (type == ReceiveBean.ItemBean.TYPE_EXTRA) value.is_bonus == true else false
                 )
 
                 // 处理背景状态
                 helper.getView<View>(R.id.cl_content).background = null
                 helper.getView<View>(R.id.v_bg).background =
-                    ResourceCompat.getDrawable(mContext, R.drawable.gacha_shap_round_white)
+                    ContextCompat.getDrawable(mContext, R.drawable.gacha_shap_round_white)
 
                 // 根据类型设置按钮文本
                 helper.addOnClickListener(R.id.tv_to_go_use)

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
-import animation.AnimationCallback
-import apng.ApngDrawable
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
+import com.github.penfeizhou.animation.apng.APNGDrawable
 import cc.topop.gacha.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import loader.ResourceLoader
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 
 /**
  * Glide helpers that load images into views. Every Glide-based loader returns without doing
@@ -105,7 +105,7 @@ object LoadImageUtils {
             if (imageView.context != null) {
                 // There is no empty check here, so a null or empty URL is passed straight to
                 // Glide.
-                GlideApp.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(imageUrl)
                     .optionalTransform(transform)
                     .thumbnail(0.1f)
@@ -134,7 +134,7 @@ object LoadImageUtils {
             }
 
             if (imageView.context != null) {
-                GlideApp.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(imageRes)
                     .optionalTransform(transform)
                     .thumbnail(0.1f)
@@ -155,7 +155,7 @@ object LoadImageUtils {
         }
 
         try {
-            GlideApp.with(context)
+            Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .thumbnail(0.1f)
@@ -407,8 +407,8 @@ object LoadImageUtils {
      * the caller.
      */
     fun loadImageAPng(imageView: ImageView, imageRes: Int, listener: AnimationCallback?) {
-        val apngDrawable = ResourceLoader(imageView.context, imageRes)
-        val decoder = ApngDrawable(apngDrawable)
+        val apngDrawable = ResourceStreamLoader(imageView.context, imageRes)
+        val decoder = APNGDrawable(apngDrawable)
         listener?.let {
             decoder.registerAnimationCallback(it)
         }
@@ -419,8 +419,8 @@ object LoadImageUtils {
      * Same as loadImageAPng, but the drawable's loop limit is set to 1.
      */
     fun loadImageAPngOnce(imageView: ImageView, imageRes: Int, listener: AnimationCallback?) {
-        val apngDrawable = ResourceLoader(imageView.context, imageRes)
-        val decoder = ApngDrawable(apngDrawable)
+        val apngDrawable = ResourceStreamLoader(imageView.context, imageRes)
+        val decoder = APNGDrawable(apngDrawable)
         decoder.setLoopLimit(1)
         listener?.let {
             decoder.registerAnimationCallback(it)
