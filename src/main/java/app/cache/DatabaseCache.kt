@@ -1,7 +1,7 @@
 package app.cache
 
 import cc.topop.gacha.data.cache.ICache
-import database.ModelDatabase
+import app.data.ModelDatabase
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
