@@ -1,7 +1,9 @@
 package cc.topop.gacha
 
 import android.app.Application
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
@@ -22,6 +24,7 @@ import cc.topop.gacha.bean.responsev4.OrderProtocolProtocolResponse
 import cc.topop.gacha.bean.responsev4.UserProfile
 import cc.topop.gacha.common.callback.SwitchBackgroundCallbacks
 import cc.topop.gacha.common.expand.gachaRuncatching
+import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.ChannelConstants
 import cc.topop.gacha.common.utils.DeviceUtils
 import cc.topop.gacha.common.utils.GachaUnCaughtExceptionHandler
@@ -39,23 +42,76 @@ class GachaApplication : Application() {
     private var uploadXInfo: String? = null
     private var base64Mac: String? = null
     private var qiniuService: QiniuUploader? = null
-    private var wxApi: IWXAPI? = null
+    @get:JvmName("wxApiValue")
+    var wxApi: IWXAPI? = null
+        private set
     private var firstLaunch: Boolean = true
     private var initialized: Boolean = false
-    private var counter: Int = 0
-    private var configs: Configs? = null
-    private var bradeLiaBanner: BradeLiaBanner? = null
+    @get:JvmName("counterValue")
+    @set:JvmName("counterValue")
+    var counter: Int = 0
+    @get:JvmName("configsValue")
+    @set:JvmName("configsValue")
+    var configs: Configs? = null
+    @get:JvmName("bradeLiaBannerValue")
+    @set:JvmName("bradeLiaBannerValue")
+    var bradeLiaBanner: BradeLiaBanner? = null
     private var crashReportEnabled: Boolean? = true
     private var userAgent: String = ""
     private var xiaomiChannel = false
     private var agreed: Boolean? = null
-    private var userProfile: UserProfile? = null
+    @get:JvmName("userProfileValue")
+    @set:JvmName("userProfileValue")
+    var userProfile: UserProfile? = null
     private var orderProtocol: OrderProtocolProtocolResponse? = null
-    private var pushEnabled: Boolean? = false
+    @get:JvmName("pushEnabledValue")
+    @set:JvmName("pushEnabledValue")
+    var pushEnabled: Boolean? = false
     private var restoring: Boolean = false
     private var activeCount: Int = 0
 
     private var mBackgroundAllowed: Boolean = true
+
+    /** The server's is_auditing flag from the last configs. */
+    private var auditing: Boolean = false
+    private var debugMode: Boolean = false
+    private var statusBarHeight: Int = 0
+
+    @get:JvmName("isRestoringValue")
+    @set:JvmName("isRestoringValue")
+    var isRestoring: Boolean
+        get() = restoring
+        set(value) {
+            restoring = value
+        }
+
+    @get:JvmName("channelValue")
+    val channel: String
+        get() = getChannel()
+
+    @get:JvmName("isXiaomiChannelValue")
+    val isXiaomiChannel: Boolean
+        get() = isXiaomiChannel()
+
+    @get:JvmName("isVivoChannelValue")
+    val isVivoChannel: Boolean
+        get() = isVivoChannel()
+
+    @get:JvmName("isBackgroundAllowedValue")
+    val isBackgroundAllowed: Boolean
+        get() = isBackgroundAllowed()
+
+    @get:JvmName("isHuaweiNewbieValue")
+    val isHuaweiNewbie: Boolean
+        get() = isHuaweiNewbie()
+
+    @get:JvmName("isBradeLiaHiddenValue")
+    val isBradeLiaHidden: Boolean
+        get() = isBradeLiaHidden()
+
+    @get:JvmName("isInitializedValue")
+    val isInitialized: Boolean
+        get() = isInitialized()
 
     companion object {
 
@@ -63,9 +119,48 @@ class GachaApplication : Application() {
          * Set in onCreate; before that getApplication returns null and the companion getters
          * return an empty string.
          */
-        private var instance: GachaApplication? = null
+        @get:JvmName("instanceValue")
+        var instance: GachaApplication? = null
+            private set
         var isEnabled: Boolean = true
             private set
+
+        val IS_ENABLED: Boolean
+            get() = isEnabled
+
+        private const val SP_FILE_NAME = "gacha_app_sp"
+
+        @get:JvmName("applicationValue")
+        val application: GachaApplication?
+            get() = instance
+
+        @get:JvmName("contextValue")
+        val context: Context?
+            get() = instance
+
+        fun getInstance(): GachaApplication? = instance
+
+        fun app(): GachaApplication? = instance
+
+        fun asGachaApplication(): GachaApplication? = instance
+
+        fun getGlobalApplication(): GachaApplication? = instance
+
+        fun getContext(): Context? = instance
+
+        fun getAppContext(): Context? = instance
+
+        fun appContext(): Context? = instance
+
+        fun getContextWrapper(): ContextWrapper? = instance
+
+        fun getCurrentActivity(): Activity? = AppActivityManager.getAppManager().currentActivity()
+
+        fun isLogin(): Boolean = UserSession.isLogin()
+
+        fun getSpFileName(): String = SP_FILE_NAME
+
+        fun uploadXInfo(): String? = uploadXInfo
 
         /**
          * 获取application对象
@@ -86,6 +181,9 @@ class GachaApplication : Application() {
                 return getApplication()?.getUploadXInfo() ?: ""
             }
 
+        fun getBase64Mac(): String = base64Mac
+
+        @get:JvmName("base64MacValue")
         val base64Mac: String
             get() {
                 if (getApplication()?.getBase64Mac() == null) {
@@ -141,6 +239,39 @@ class GachaApplication : Application() {
         } else {
             mBackgroundAllowed = false
         }
+    }
+
+    fun reportException(t: Throwable) = logThrowable(t)
+
+    fun setAuditing(auditing: Boolean) {
+        this.auditing = auditing
+    }
+
+    /**
+     * The XiaoMi build while the store reviews it: trade and market functions stay hidden.
+     */
+    fun isXiaomiCheckIsAuditing(): Boolean = auditing && getChannel() == ChannelConstants.channel_XiaoMi
+
+    /** Only coupons, no selling back for coins: while the XiaoMi build is under review. */
+    fun isCouponOnly(): Boolean = isXiaomiCheckIsAuditing()
+
+    /** Consigning and swapping go through the second-hand market, so they follow it. */
+    fun isBradeLiaRestricted(): Boolean = isBradeLiaHidden()
+
+    fun isTradeRestricted(): Boolean = isXiaomiCheckIsAuditing()
+
+    fun isTradeDisabled(): Boolean = isXiaomiCheckIsAuditing()
+
+    fun isMarketClosed(): Boolean = isBradeLiaHidden()
+
+    fun isResaleBlocked(): Boolean = isBradeLiaHidden()
+
+    fun setDebugMode(debugMode: Boolean) {
+        this.debugMode = debugMode
+    }
+
+    fun setStatusBarHeight(height: Int) {
+        statusBarHeight = height
     }
 
     fun getAgreed(): Boolean? {

@@ -316,6 +316,36 @@ interface ApiService : ApiV4Service, ApiV2Service {
             // Whatever code reads the stored server choice must use this same "SERVER_URL" key.
             SPUtils.getInstance().putString(GachaApplication.getContext(), "SERVER_URL", baseUrl)
         }
+
+        val environment: Environment
+            get() = Environment
+    }
+
+    /**
+     * The server the app talks to. init() takes back the choice changeServiceUrl() stored under
+     * "SERVER_URL", so a server picked once stays picked across starts.
+     */
+    object Environment {
+        val environment: Environment
+            get() = this
+
+        fun init() {
+            val stored = SPUtils.getInstance().getString(GachaApplication.getContext(), "SERVER_URL", "")
+            if (!stored.isNullOrEmpty() && stored != SERVICE_DEFAULT) {
+                changeServiceUrl(stored)
+            }
+            refreshDebugFlag()
+        }
+
+        fun getBaseUrl(): String = SERVICE_DEFAULT
+
+        fun getDevUrl(): String = SERVICE_DEV
+
+        fun getProdUrl(): String = SERVICE_RELEASE
+
+        fun isEnabled(): Boolean = isDebugEnabled()
+
+        fun isDebugMode(): Boolean = isDebugEnabled()
     }
 
     @GET("/v1/me/accounts")

@@ -283,7 +283,7 @@ public class RetrofitProvider {
                 // each building their own instance.
                 if (retrofit == null) {
                     retrofit = new Retrofit.Builder()
-                            .baseUrl(ApiService.environment.getBaseUrl())
+                            .baseUrl(ApiService.Companion.getEnvironment().getBaseUrl())
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(createHttpClient(true))
