@@ -1,7 +1,7 @@
 package bitmap
 
 import android.graphics.Bitmap
-import transformation.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 interface BitmapTarget {
 

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.AllowanceBean
@@ -120,7 +120,7 @@ object TipSpanHelper {
         num += text
         if (path != null) {
             num += " @1@"
-            url = ResourceCompat.getDrawable(
+            url = ContextCompat.getDrawable(
                 textview.context,
                 R.mipmap.gacha_icon_v4_draw_lot_url_label
             )
@@ -387,7 +387,7 @@ object TipSpanHelper {
             )
             .setSpan(
                 ForegroundColorSpan(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.gacha_color_red
                     )
@@ -395,7 +395,7 @@ object TipSpanHelper {
             )
             .setSpan(
                 ForegroundColorSpan(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.gacha_color_red
                     )

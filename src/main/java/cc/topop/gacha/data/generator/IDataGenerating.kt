@@ -1,7 +1,7 @@
 package cc.topop.gacha.data.generator
 
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 interface IDataGenerating<T> {
-    fun getGeneratingData(items:List<T>):List<ListItem>
+    fun getGeneratingData(items:List<T>):List<MultiItemEntity>
 }

@@ -16,8 +16,8 @@ import androidx.activity.enableEdgeToEdge
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
-import app.callback.ResourceCompat
-import function.BindingFactory
+import androidx.core.content.ContextCompat
+
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import layout.LayoutDefaults
@@ -98,7 +98,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     /**
      * Returns a color resource id, not a resolved color. It is resolved through
-     * ResourceCompat.getColor.
+     * ContextCompat.getColor.
      */
     open fun getImmersionBarColor(): Int? = R.color.white
 
@@ -179,10 +179,10 @@ abstract class BaseActivity @JvmOverloads constructor(
         controller.d(isaddStatusViewWithColor)
         controller.c(isaddStatusViewWithColor)
         if (statusBarColor != null) {
-            window.statusBarColor = ResourceCompat.getColor(this, statusBarColor)
+            window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         }
         if (barcolor != null) {
-            window.navigationBarColor = ResourceCompat.getColor(this, barcolor)
+            window.navigationBarColor = ContextCompat.getColor(this, barcolor)
         }
         // The content frame stops fitting system windows itself, and top, bottom and left insets
         // are applied as padding instead.
@@ -453,7 +453,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      *
      * @param receives 结果列表
      */
-    fun showNoticeAltDlg(receives: List<BaseBeanNoData.ReceiveBean>, action: BindingFactory<Unit>? = null) {
+    fun showNoticeAltDlg(receives: List<BaseBeanNoData.ReceiveBean>, action: (() -> Unit)? = null) {
         if (receives.isNotEmpty()) {
             for (bean in receives) {
                 val items = bean.items
@@ -509,7 +509,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
 
-    fun showNoticeAltDlgApiV1(receives: List<ApiV1PointsRedeemExchange>, action: BindingFactory<Unit>? = null) {
+    fun showNoticeAltDlgApiV1(receives: List<ApiV1PointsRedeemExchange>, action: (() -> Unit)? = null) {
         // An empty list shows nothing and never calls action.
         if (receives.isNotEmpty()) {
             TotalNotifyDialogFragment().initAPiV1Data(receives).setTotalWidth(

@@ -46,7 +46,16 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) : Fragm
         disposables.add(disposable)
     }
 
-    abstract fun initView()
+    /**
+     * The view hook, run from onViewCreated. Screens override it under either name, initView or
+     * initView2; by default the one calls the other.
+     */
+    open fun initView() {
+        initView2()
+    }
+
+    open fun initView2() {
+    }
 
     open fun initListener() {
 
