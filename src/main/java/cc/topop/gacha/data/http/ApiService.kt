@@ -319,6 +319,31 @@ interface ApiService : ApiV4Service, ApiV2Service {
 
         val environment: Environment
             get() = Environment
+
+        /** The server every request goes to (MoreBaseUrlInterceptor puts it on each one). */
+        @get:JvmName("baseUrlValue")
+        val baseUrl: String
+            get() = SERVICE_DEFAULT
+
+        fun getBaseUrl(): String = SERVICE_DEFAULT
+
+        val prodUrl: String
+            get() = SERVICE_RELEASE
+
+        val devUrl: String
+            get() = SERVICE_DEV
+
+        val stageUrl: String
+            get() = SERVICE_STAGE
+
+        /** A test build talking to a test server (see isDebugEnabled). */
+        fun isTestEnvironment(): Boolean = isDebugEnabled()
+
+        fun isTestEnv(): Boolean = isDebugEnabled()
+
+        fun isFirEnv(): Boolean = isDebugEnabled()
+
+        fun isBeta(): Boolean = isDebugEnabled()
     }
 
     /**

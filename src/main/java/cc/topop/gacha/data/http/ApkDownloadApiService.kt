@@ -44,5 +44,10 @@ interface ApkDownloadApiService {
         fun downLoadUrl(downloadToken: String): String {
             return "http://download.bq04.com/apps/${appId}/install?download_token=$downloadToken"
         }
+
+        val config: Companion
+            get() = this
+
+        fun getDownloadUrl(downloadToken: String): String = downLoadUrl(downloadToken)
     }
 }

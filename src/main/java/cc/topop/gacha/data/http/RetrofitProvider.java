@@ -170,7 +170,7 @@ public class RetrofitProvider {
                 // only one download service.
                 if (apkDownloadApiService == null) {
                     apkDownloadApiService = new Retrofit.Builder()
-                            .baseUrl(ApkDownloadApiService.config.getBaseUrl())
+                            .baseUrl(ApkDownloadApiService.Companion.getBaseUrl())
                             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(createHttpClient(false))

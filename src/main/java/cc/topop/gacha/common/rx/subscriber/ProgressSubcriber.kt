@@ -4,9 +4,9 @@ import android.content.Context
 import cc.topop.gacha.common.exception.BaseException
 import cc.topop.gacha.common.utils.TLog
 import io.reactivex.disposables.Disposable
-import mvp.MvpView
+import cc.topop.gacha.ui.base.view.BaseView
 
-abstract class ProgressSubcriber<T>(context: Context, private val mView: MvpView) : ErrorHandlerSubscriber<T>(context) {
+abstract class ProgressSubcriber<T>(context: Context, private val mView: BaseView) : ErrorHandlerSubscriber<T>(context) {
 
     private var mIsShowProgress = true
 
@@ -38,7 +38,7 @@ abstract class ProgressSubcriber<T>(context: Context, private val mView: MvpView
 
     override abstract fun onNext(t: T)
 
-    override fun resetStateInView(e: BaseException) {
+    override fun resetStateInView(e: BaseException?) {
         mView.showError("")
     }
 }
