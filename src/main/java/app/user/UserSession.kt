@@ -219,6 +219,10 @@ object UserSession {
 
     fun setNotifyNumber(type: Int, count: Int) = setUnreadCount(type, count)
 
+    fun updateCounts(type: Int, count: Int) = setUnreadCount(type, count)
+
+    fun unreadCount(type: Int): Int = getUnreadCount(type)
+
     fun getTotalCount(): Int = unreadCounts.values.sum()
 
     fun hasUnreadCoupon(): Boolean = unreadCoupons > 0
