@@ -14,6 +14,9 @@ class RxBus private constructor() {
     companion object {
         @Volatile
         private var defaultInstance: RxBus? = null
+        fun getDefault(): RxBus? = default
+
+        @get:JvmName("defaultValue")
         val default: RxBus?
             get() {
                 // Double-checked locking; @Volatile makes the instance created inside the lock
