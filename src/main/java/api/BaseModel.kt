@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 open class BaseModel {
 
-    var mApiService: ApiService = RetrofitProvider.getHttpServiceInstance()
+    var mApiService: ApiService = RetrofitProvider.getApiService()
 
     inline fun <reified E> requestWithCache(
         key: String,
@@ -24,12 +24,12 @@ open class BaseModel {
         // Cache entries are kept apart per user
         val finalKey = "$userId$key"
         // Null when CacheManager has no instance.
-        val observable: Observable<CacheEntry> = CacheManager.instance()?.request(finalKey, forceRefresh, saveCache, networkCache) ?: return null
+        val observable: Observable<CacheEntry> = CacheManager.getInstance()?.getOrFetch(finalKey, forceRefresh, saveCache, networkCache) ?: return null
         return observable.flatMap { cache ->
             val gson = Gson()
             // The raw BaseBean class leaves data as Gson's generic maps, so it is re-serialised
             // and parsed as E.
-            val body = gson.fromJson(cache.json(), BaseBean::class.java)
+            val body = gson.fromJson(cache.json, BaseBean::class.java)
             val json = gson.toJson(body.data)
             // E::class.java drops E's own type arguments.
             val data = gson.fromJson(json, E::class.java)

@@ -84,7 +84,7 @@ class CacheManager(private val options: CacheManagerBuilder) {
                 if (toCasheInDb && value.getData() != null) memoryCache.put(key, value)
             }
             databaseFetch = databaseFetch.doOnNext { value -> f(value) }
-                    .compose(RxHttpReponseCompat.normalTransformer<CacheEntry, CacheEntry>())
+                    .compose(RxHttpReponseCompat.normalTransformer<CacheEntry>())
         } else {
             databaseFetch = Observable.just(CacheEntry())
         }
@@ -111,7 +111,7 @@ class CacheManager(private val options: CacheManagerBuilder) {
                         databaseCache.put(key, it)
                         memoryCache.put(key, it)
                     }
-                }.compose(RxHttpReponseCompat.normalTransformer<CacheEntry, CacheEntry>())
+                }.compose(RxHttpReponseCompat.normalTransformer<CacheEntry>())
 
 
         return result
@@ -225,6 +225,8 @@ class CacheManager(private val options: CacheManagerBuilder) {
          */
         val defaultInstance: CacheManager?
             get() = getOrCreate(true, true, false)
+
+        fun getInstance(): CacheManager? = defaultInstance
 
         /**
          * Only the first call's flags take effect, and later calls return the existing instance

@@ -16,7 +16,7 @@ import app.captcha.CaptchaViewDialogUtils
 import app.channel.ChannelUtils2
 import app.data.ModelDatabase
 import app.startup.AppStartup
-import app.upload.QiniuUploader
+import upload.QiniuUploader
 import app.user.UserSession
 import cc.topop.gacha.bean.responsebean.Configs
 import cc.topop.gacha.bean.responsebean.BradeLiaBanner

@@ -24,7 +24,7 @@ class SplashDownloadWorker(context: Context, params: WorkerParameters) : Worker(
         val json = inputData.getString("EXTRA_DOWNLOAD_CONFIGS") ?: return Result.failure()
         val configs = runCatching { Gson().fromJson(json, Configs::class.java) }.getOrNull()
             ?: return Result.failure()
-        val dir = Constants.SPLASH_SETTING.imgSaveDir ?: return Result.failure()
+        val dir = Constants.SPLASH_SETTING.getImgSaveDir() ?: return Result.failure()
         if (!dir.exists()) dir.mkdirs()
 
         val urls = ArrayList<String>()

@@ -28,7 +28,7 @@ abstract class ErrorHandlerSubscriber<T>(context: Context) : DefaultSubscriber<T
      */
     override fun onSubscribe(d: Disposable) {
         //将每一个请求的disposable交给的当前页面(Activity/Fragment)管理 便于Context销毁时取消请求
-        asBaseActivity(mContext)?.addDisposable(d)
+        mContext.asBaseActivity()?.addDisposable(d)
     }
 
     override fun onComplete() {

@@ -256,7 +256,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         // android.R.id.content and applies insets to it.
         initSystemBarHandler(rootView)
         mLoadingDialog = ReminderDialog().apply {
-            setMReminderMsg(resources.getString(R.string.loading_now))
+            mReminderMsg = resources.getString(R.string.loading_now)
         }
 
 
@@ -337,10 +337,10 @@ abstract class BaseActivity @JvmOverloads constructor(
             val application = GachaApplication.getInstance()
             if (application != null) {
                 if (application.configs == null) {
-                    SplashConfigLoader.fetchConfigsFromNet(false)
+                    SplashConfigLoader.getConfigsFromNet(false)
                 }
             } else {
-                SplashConfigLoader.fetchConfigsFromNet(false)
+                SplashConfigLoader.getConfigsFromNet(false)
             }
         }
     }
@@ -370,7 +370,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
     override fun dismissLoading() {
-        if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
+        if (mLoadingDialog != null && mLoadingDialog!!.isShowing()) {
             mLoadingDialog!!.dismiss()
             TLog.d("BaseActivity", "dialog is dismiss ")
         }
@@ -390,7 +390,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     override fun showLoading() {
         // Skipped when already showing, so repeated calls do not stack dialogs. After onDestroy
         // the dialog is null and this does nothing.
-        if (mLoadingDialog != null && !mLoadingDialog!!.isShowing) {
+        if (mLoadingDialog != null && !mLoadingDialog!!.isShowing()) {
             mLoadingDialog!!.show(this)
             TLog.d("BaseActivity", "dialog is dismiss ")
         }

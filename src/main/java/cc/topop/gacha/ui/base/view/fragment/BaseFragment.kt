@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import cc.topop.gacha.common.expand.getBaseActivity
+import cc.topop.gacha.common.expand.asBaseActivity
 import cc.topop.gacha.common.immersion.ImmersionOwner
 import cc.topop.gacha.common.immersion.ImmersionProxy
 import cc.topop.gacha.common.utils.TLog
@@ -196,7 +196,7 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) : Fragm
 
     open fun setupWindowInsets(view: View) {
         if (isWindowInsetsEnabled()) {
-            requireContext().getBaseActivity()?.setupStandardInsets(view)
+            requireContext().asBaseActivity()?.setupStandardInsets(view)
         }
     }
 

@@ -30,7 +30,7 @@ abstract class ProgressFragment(i: Int = 0) : BaseFragment(i) {
      */
     override fun showLoading() {
         loadingDialog?.run {
-            if(!isShowing){
+            if(!isShowing()){
                 this@ProgressFragment.activity?.let {
                     show(it as BaseActivity)
                 }
@@ -40,7 +40,7 @@ abstract class ProgressFragment(i: Int = 0) : BaseFragment(i) {
 
     override fun dismissLoading() {
         loadingDialog?.run {
-            if (isShowing) {
+            if (isShowing()) {
                 dismiss()
             }
         }
@@ -82,7 +82,7 @@ abstract class ProgressFragment(i: Int = 0) : BaseFragment(i) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if(context != null) {
             loadingDialog = ReminderDialog()
-            loadingDialog?.setMReminderMsg(resources.getString(R.string.loading_now))
+            loadingDialog?.mReminderMsg = resources.getString(R.string.loading_now)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
