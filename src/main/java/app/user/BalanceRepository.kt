@@ -69,7 +69,7 @@ object BalanceRepository {
         Observable.empty<BalanceBean>()
     }
 
-    private fun toBalanceObservable(baseBean: BaseBean) = if (baseBean.success() && baseBean.data != null) {
+    private fun toBalanceObservable(baseBean: BaseBean<GoldResponse>) = if (baseBean.success() && baseBean.data != null) {
         //余额更新成功
         val queryBean = baseBean.data as GoldResponse
         val data = queryBean.gold.toLong()

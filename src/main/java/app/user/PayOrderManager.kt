@@ -94,7 +94,7 @@ object PayOrderManager {
     /**
      * 余额查询结果转换
      */
-    private fun toBalanceBean(queryBean: BaseBean): BalanceBean {
+    private fun toBalanceBean(queryBean: BaseBean<GoldResponse>): BalanceBean {
         return BalanceBean().also {
          if (queryBean.success()&&queryBean.data!=null){
              // The cast assumes data is a GoldResponse. Any other type throws inside map and

@@ -10,7 +10,7 @@ object DataGeneratorFactory {
 
     fun createRecommendGenerator(ouQiRecommendResponse: OuQiRecommendResponse): IDataGenerating<String> {
         val generator = OuQiDataGenerator()
-        generator.setRecommendResponse(ouQiRecommendResponse)
+        generator.recommendResponse = ouQiRecommendResponse
         return generator
     }
 

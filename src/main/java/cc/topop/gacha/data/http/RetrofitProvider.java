@@ -199,6 +199,13 @@ public class RetrofitProvider {
     }
 
     /**
+     * The same service as getApiService(), under the name the repositories call it by.
+     */
+    public static ApiService apiService() {
+        return getApiService();
+    }
+
+    /**
      * Each enum-like type or special response bean must be registered here, or Gson falls back to
      * reflection for it. The adapters only apply to ApiService, not to the download service.
      */
