@@ -1,0 +1,13 @@
+package storage
+
+/**
+ * Options of one upload: extra parameters, the MIME type, whether to check the CRC, and the
+ * progress and cancellation callbacks.
+ */
+data class UploadOption(
+    val params: Map<String, String>?,
+    val mimeType: String?,
+    val checkCrc: Boolean,
+    val progressHandler: ((String, Double) -> Unit)?,
+    val cancellationSignal: (() -> Boolean)?
+)
