@@ -300,7 +300,7 @@ class MemberDiscountModel : BaseModel(), MemberDiscountContract.IModel {
                     // flatMap lambda runs.
                     ObservableSource<EggDetailResponseBean> { ob ->
                         eggDetailResponse.machine?.memberRule =
-                                if (eggDetailResponse.machine?.isShopMachine == true && eggDetailResponse.isPreOrderReserve)
+                                if (eggDetailResponse.machine?.isShopMachine() == true && eggDetailResponse.isPreOrderReserve())
                                     null
                                 else
                                     rulesResponse.findCanUseMemberRule(eggDetailResponse.machine?.member_discount_id)

@@ -100,11 +100,11 @@ object PayOrderManager {
              // The cast assumes data is a GoldResponse. Any other type throws inside map and
              // reaches the subscriber as an error.
              val bean = queryBean.data as GoldResponse
-             it.succes = true
+             it.isSucces = true
              // BigDecimal.toLong drops the fraction, so a gold value of 12.9 becomes 12.
              it.cent = bean.gold.toLong()
          }else{
-             it.succes = false
+             it.isSucces = false
              it.msg = queryBean.message
          }
         }

@@ -222,11 +222,11 @@ object TipSpanHelper {
             )
         }
         // New, reserved and un-reserved are exclusive; only the first true flag gets a badge.
-        if (item?.isBadgeNew == true) {
+        if (item?.isBadgeNew() == true) {
             num += "@1@ "
-        } else if (item?.isBadgeReserve == true) {
+        } else if (item?.isBadgeReserve() == true) {
             num += "@2@ "
-        } else if (item?.isUnBadgeReserve == true) {
+        } else if (item?.isUnBadgeReserve() == true) {
             // "@-2@" does not contain "@2@", so the reserve span searched by "@2@" never lands on
             // the un-reserved placeholder.
             num += "@-2@ "

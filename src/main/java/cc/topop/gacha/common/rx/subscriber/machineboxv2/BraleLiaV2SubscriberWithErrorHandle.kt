@@ -76,7 +76,7 @@ open class BraleLiaV2SubscriberWithErrorHandle<T>
 
                                 override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
                                     removeFinishCallback()
-                                    context.finish()
+                                    this@BraleLiaV2SubscriberWithErrorHandle.context.finish()
                                 }
                             })
                             .setOnDismissListener(object : BaseDialogFragment.OnDismissListener {

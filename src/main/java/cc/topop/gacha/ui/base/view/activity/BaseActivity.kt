@@ -250,7 +250,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         }
         val rootView = contentView ?: findViewById<View>(android.R.id.content)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         // Runs after the content view is set, because the fitsSystemWindows path looks up
         // android.R.id.content and applies insets to it.
