@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.base.BaseBeanNoData
 import cc.topop.gacha.bean.responsebean.CouponResponseBean
@@ -15,7 +15,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 /**
  * Binds received-prize rows; only TYPE_COUPON and TYPE_EXTRA get a layout registered here.
  */
-class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(mutableListOf()) {
+class CouponPrizeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf()) {
 
     private val couponRenderer = CouponItemBinder()
     private val backgroundFactory = CouponBackgroundFactory()
@@ -27,11 +27,11 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(m
         addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA, R.layout.item_notice_msg)
     }
 
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         try {
             val itemType = item.itemType
             // runCatching keeps a failure on this view from skipping the rest of the binding.
-            runCatching { helper.f(R.id.iv_tool_img, false) }
+            runCatching { helper.setGone(R.id.iv_tool_img, false) }
 
             when (itemType) {
                 BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON -> {
@@ -47,8 +47,8 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(m
                     helper.getView<ImageView>(R.id.iv_avatar).background = backgroundFactory.createBackground()
                     helper.setText(R.id.tv_desc, prize.description)
                     helper.setText(R.id.tv_main_msg, prize.prizeName)
-                    helper.f(R.id.iv_digital_gift_tip, false)
-                    helper.f(R.id.iv_tool_img, false)
+                    helper.setGone(R.id.iv_digital_gift_tip, false)
+                    helper.setGone(R.id.iv_tool_img, false)
 
                     // Uses the adapter-wide background; stays null until a caller sets it.
                     helper.getView<View>(R.id.v_bg).background = this.background
@@ -87,16 +87,16 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(m
                     }
 
                     if (itemType == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_TOOL) {
-                        helper.f(R.id.iv_tool_img, true)
+                        helper.setGone(R.id.iv_tool_img, true)
                         LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_tool_img), valueBean.image)
                     } else {
-                        helper.f(R.id.iv_tool_img, false)
+                        helper.setGone(R.id.iv_tool_img, false)
                     }
 
                     if (itemType == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA) {
-                        helper.f(R.id.iv_digital_gift_tip, valueBean.is_bonus == true)
+                        helper.setGone(R.id.iv_digital_gift_tip, valueBean.is_bonus == true)
                     } else {
-                        helper.f(R.id.iv_digital_gift_tip, false)
+                        helper.setGone(R.id.iv_digital_gift_tip, false)
                     }
 
                     helper.getView<View>(R.id.v_bg).background = this.background

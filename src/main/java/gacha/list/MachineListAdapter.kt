@@ -19,14 +19,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import app.gacha.machine.CompositeMachineViewHolder
 import app.gacha.machine.MachineViewHolder
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each view type needs a layout registered here and a holder from onCreateDefViewHolder. A convert
  * branch runs only when both the item and the holder have the expected classes; otherwise the row
  * is left unbound.
  */
-class MachineListAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
+class MachineListAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     private var showRank = false
     private var compact = false
 
@@ -40,7 +40,7 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
         addItemType(108, R.layout.item_no_data)
     }
 
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         when (item.getItemType()) {
             // IP slogan header
             -100 -> {
@@ -77,19 +77,19 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
                         // Holders are recycled, so every path sets the badge visibility. Positions
                         // 0 to 3 get rank images, and later rows hide the badge.
                         if (showRank) {
-                            helper.f(R.id.iv_rank, true)
+                            helper.setGone(R.id.iv_rank, true)
                             when (helper.adapterPosition) {
-                                0 -> helper.h(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_first)
-                                1 -> helper.h(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_second)
-                                2 -> helper.h(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_third)
-                                3 -> helper.h(
+                                0 -> helper.setImageResource(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_first)
+                                1 -> helper.setImageResource(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_second)
+                                2 -> helper.setImageResource(R.id.iv_rank, R.mipmap.gacha_icon_recommend_rank_list_third)
+                                3 -> helper.setImageResource(
                                     R.id.iv_rank,
                                     R.mipmap.gacha_icon_recommend_rank_fourth
                                 )
-                                else -> helper.f(R.id.iv_rank, false)
+                                else -> helper.setGone(R.id.iv_rank, false)
                             }
                         }else{
-                            helper.f(R.id.iv_rank, false)
+                            helper.setGone(R.id.iv_rank, false)
                         }
                     }
                 }

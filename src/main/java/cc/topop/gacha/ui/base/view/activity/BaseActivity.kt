@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.content.ContextCompat
-
+import kotlin.jvm.functions.Function0
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import layout.LayoutDefaults
@@ -176,8 +176,8 @@ abstract class BaseActivity @JvmOverloads constructor(
         @ColorRes statusBarColor: Int? = null
     ) {
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.d(isaddStatusViewWithColor)
-        controller.c(isaddStatusViewWithColor)
+        controller.setAppearanceLightStatusBars(isaddStatusViewWithColor)
+        controller.setAppearanceLightNavigationBars(isaddStatusViewWithColor)
         if (statusBarColor != null) {
             window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         }
@@ -196,7 +196,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     fun BaseActivity.setupSystemBars(lightIcons: Boolean = true) {
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.d(lightIcons)
+        windowInsetsController.setAppearanceLightStatusBars(lightIcons)
         // Below API 30, true adds SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and false clears only that bit,
         // leaving the other visibility flags intact.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) { // < Android 11
@@ -208,7 +208,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         } else {
-            windowInsetsController.c(lightIcons)
+            windowInsetsController.setAppearanceLightNavigationBars(lightIcons)
         }
     }
 
@@ -453,7 +453,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      *
      * @param receives 结果列表
      */
-    fun showNoticeAltDlg(receives: List<BaseBeanNoData.ReceiveBean>, action: (() -> Unit)? = null) {
+    fun showNoticeAltDlg(receives: List<BaseBeanNoData.ReceiveBean>, action: Function0<Unit>? = null) {
         if (receives.isNotEmpty()) {
             for (bean in receives) {
                 val items = bean.items
@@ -509,7 +509,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
 
-    fun showNoticeAltDlgApiV1(receives: List<ApiV1PointsRedeemExchange>, action: (() -> Unit)? = null) {
+    fun showNoticeAltDlgApiV1(receives: List<ApiV1PointsRedeemExchange>, action: Function0<Unit>? = null) {
         // An empty list shows nothing and never calls action.
         if (receives.isNotEmpty()) {
             TotalNotifyDialogFragment().initAPiV1Data(receives).setTotalWidth(

@@ -27,12 +27,12 @@ import cc.topop.gacha.ui.post.view.PostCommentItemView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * @apiNote 帖子评论 Adapter
  */
-class PostCommentAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(arrayListOf()) {
+class PostCommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
 
     /**
      * Built once on the first comment bind and shared by every author badge.
@@ -105,7 +105,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(a
         }
     }
 
-    override fun convert(holder: BaseViewHolder?, item: ListItem?) {
+    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
         when (holder?.itemViewType) {
             CommentItemType.TYPE_COMMENT -> {
                 if (authorBackground == null) {
@@ -167,12 +167,12 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(a
         }
         holder.setText(R.id.tv_user_name, comment.user?.nickname)
         if (comment.isAuthor(currentUserId)) {
-            holder.f(R.id.tv_author, true)
+            holder.setGone(R.id.tv_author, true)
             holder.getView<TextView>(R.id.tv_author).background = authorBackground
 
 
         } else {
-            holder.f(R.id.tv_author, false)
+            holder.setGone(R.id.tv_author, false)
         }
         comment.create_at?.let {
             // create_at is in seconds; e.g. 1 becomes 1000 ms before formatting.
@@ -191,17 +191,17 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(a
         是否被删除 删除TextView，否则展示评论文字Caption
          */
         if (comment.is_del == true) {
-            holder.f(R.id.fl_caption, false)
-            holder.f(R.id.tv_del_caption, true)
+            holder.setGone(R.id.fl_caption, false)
+            holder.setGone(R.id.tv_del_caption, true)
             holder.setText(R.id.tv_del_caption, "该评论已删除")
         } else {
             if (comment.in_review == true) {
-                holder.f(R.id.fl_caption, false)
-                holder.f(R.id.tv_del_caption, true)
+                holder.setGone(R.id.fl_caption, false)
+                holder.setGone(R.id.tv_del_caption, true)
                 holder.setText(R.id.tv_del_caption, "该评论未通过审核")
             } else {
-                holder.f(R.id.fl_caption, true)
-                holder.f(R.id.tv_del_caption, false)
+                holder.setGone(R.id.fl_caption, true)
+                holder.setGone(R.id.tv_del_caption, false)
                 holder.setText(R.id.tv_caption, comment.content)
             }
 
