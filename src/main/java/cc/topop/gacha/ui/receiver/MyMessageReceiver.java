@@ -158,8 +158,8 @@ public class MyMessageReceiver extends XGPushBaseReceiver {
                 msgModel.getNotifyMsg().compose(RxHttpReponseCompat.normalTransformer()).subscribe(new ErrorHandlerSubscriber(context) {
                     // 刷新消息数
                     public void handleResult(BaseBean<NotifyMsgResponseBean> baseBean) {
-                        if (null != baseBean.data) {
-                            NotifyMsgResponseBean data = baseBean.data;
+                        if (null != baseBean.getData()) {
+                            NotifyMsgResponseBean data = baseBean.getData();
                             // The stored count is replaced only when the server returns one; a
                             // null keeps the old value.
                             if (data.getCounts() != null) {
@@ -181,7 +181,7 @@ public class MyMessageReceiver extends XGPushBaseReceiver {
                 String target = obj.getString("target");
                 TLog.e("MyMessageReceiver", "onNotifactionClickedResult  url=" + target);
                 // The target string is handed to RouterUtils as the route to open.
-                RouterUtils.startActivity(context, target);
+                RouterUtils.startActivity(context, target, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();
