@@ -417,7 +417,7 @@ class GachaApplication : Application() {
     private fun initWebViewSuffix() {
         if (Build.VERSION.SDK_INT >= 28) {
             if ("cc.topop.gacha" != Application.getProcessName()) {
-                gachaRuncatching(this) {
+                gachaRuncatching {
                     WebView.setDataDirectorySuffix("cc.topop.gacha")
                 }
             }
