@@ -8,6 +8,7 @@ import cc.topop.gacha.bean.responsebean.NotifyMsgResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.bean.responsev4.UserProfile
 import com.google.gson.Gson
+import qa.QaKeys
 
 /**
  * The signed-in user: the login token and the user's data, kept in SharedPreferences so they last
@@ -185,9 +186,9 @@ object UserSession {
 
     // ---- Q&A list roles ----
 
-    fun questionType(): String = "question"
+    fun questionType(): String = QaKeys.QUESTION
 
-    fun answerType(): String = "answer"
+    fun answerType(): String = QaKeys.ANSWER
 
     // ---- keyboard ----
 
