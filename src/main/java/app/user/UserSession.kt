@@ -196,6 +196,11 @@ object UserSession {
         prefs()?.edit()?.putInt(KEY_KEYBOARD_HEIGHT, height)?.apply()
     }
 
+    /**
+     * The soft keyboard's height last measured, 0 before it was ever shown.
+     */
+    fun getKeyboardHeight(): Int = prefs()?.getInt(KEY_KEYBOARD_HEIGHT, 0) ?: 0
+
     // ---- unread messages ----
 
     /**

@@ -140,6 +140,12 @@ class GachaApplication : Application() {
 
         fun getInstance(): GachaApplication? = instance
 
+        /** The companion as the views reach the application through it. */
+        val holder: Companion
+            get() = this
+
+        fun application(): GachaApplication? = instance
+
         fun app(): GachaApplication? = instance
 
         fun asGachaApplication(): GachaApplication? = instance
@@ -242,6 +248,15 @@ class GachaApplication : Application() {
     }
 
     fun reportException(t: Throwable) = logThrowable(t)
+
+    /** Whether the "join the WeChat group" banner still shows; closing it hides it for this run. */
+    private var wechatJumpShown: Boolean = true
+
+    fun shouldShowWechatJump(): Boolean = wechatJumpShown
+
+    fun setWechatJumpShown(shown: Boolean) {
+        wechatJumpShown = shown
+    }
 
     fun setAuditing(auditing: Boolean) {
         this.auditing = auditing
