@@ -170,7 +170,7 @@ public class RetrofitProvider {
                 // only one download service.
                 if (apkDownloadApiService == null) {
                     apkDownloadApiService = new Retrofit.Builder()
-                            .baseUrl(ApkDownloadApiService.config.getBaseUrl())
+                            .baseUrl(ApkDownloadApiService.Companion.getBaseUrl())
                             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(createHttpClient(false))
@@ -196,6 +196,13 @@ public class RetrofitProvider {
 
         }
         return apiService;
+    }
+
+    /**
+     * The same service as getApiService(), under the name the repositories call it by.
+     */
+    public static ApiService apiService() {
+        return getApiService();
     }
 
     /**
@@ -283,7 +290,7 @@ public class RetrofitProvider {
                 // each building their own instance.
                 if (retrofit == null) {
                     retrofit = new Retrofit.Builder()
-                            .baseUrl(ApiService.environment.getBaseUrl())
+                            .baseUrl(ApiService.Companion.getEnvironment().getBaseUrl())
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(createHttpClient(true))

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import cc.topop.gacha.common.expand.getBaseActivity
+import cc.topop.gacha.common.expand.asBaseActivity
 import cc.topop.gacha.common.immersion.ImmersionOwner
 import cc.topop.gacha.common.immersion.ImmersionProxy
 import cc.topop.gacha.common.utils.TLog
@@ -46,7 +46,16 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) : Fragm
         disposables.add(disposable)
     }
 
-    abstract fun initView()
+    /**
+     * The view hook, run from onViewCreated. Screens override it under either name, initView or
+     * initView2; by default the one calls the other.
+     */
+    open fun initView() {
+        initView2()
+    }
+
+    open fun initView2() {
+    }
 
     open fun initListener() {
 
@@ -187,7 +196,7 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) : Fragm
 
     open fun setupWindowInsets(view: View) {
         if (isWindowInsetsEnabled()) {
-            requireContext().getBaseActivity()?.setupStandardInsets(view)
+            requireContext().asBaseActivity()?.setupStandardInsets(view)
         }
     }
 
