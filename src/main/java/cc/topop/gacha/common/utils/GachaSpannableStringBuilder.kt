@@ -219,7 +219,7 @@ class GachaSpannableStringBuilder(
          */
         fun getPostageRuleDescriptionWithDiffSpannable(limitAmount: Int, postage: Long) : SpannableStringBuilder {
             val text = getPostageRuleDescription(limitAmount, postage, false)
-            val resources = AppActivityManager.getAppManager().currentActivity().resources
+            val resources = AppActivityManager.getAppManager().currentActivity()!!.resources
             val limitDesc = ConvertUtil.convertPrice(limitAmount)
             // No postage highlight when postage is zero or negative.
             val postageDesc = if (postage > 0) { ConvertUtil.convertPrice(postage) } else null
@@ -237,7 +237,7 @@ class GachaSpannableStringBuilder(
 
         fun getPostageRuleDescriptionWithDefaultSpannable(limitAmount: Int) : SpannableStringBuilder {
             val text = getPostageRuleDescription(limitAmount, 0, true)
-            val resources = AppActivityManager.getAppManager().currentActivity().resources
+            val resources = AppActivityManager.getAppManager().currentActivity()!!.resources
             val limitDesc = ConvertUtil.convertPrice(limitAmount)
             return GachaSpannableStringBuilder(text)
                 .setSpan(ForegroundColorSpan(resources.getColor(R.color.gacha_color_v4_font_yellow3)), limitDesc)
