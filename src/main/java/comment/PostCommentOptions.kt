@@ -8,7 +8,7 @@ import cc.topop.gacha.bean.local.CommentContainer
 import cc.topop.gacha.bean.local.CommentEvent
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.DIntent
-import cc.topop.gacha.common.utils.GachaKeyBoardUtils
+import cc.topop.gacha.common.utils.KeyBoardUtils as GachaKeyBoardUtils
 import cc.topop.gacha.common.utils.SystemUtils
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.ui.base.view.activity.BaseActivity

@@ -2,8 +2,11 @@ package cc.topop.gacha.common.utils;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.content.Context;
 import android.os.Build;
+import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -86,6 +89,41 @@ public class KeyBoardUtils {
         }
     }
 
+
+    /**
+     * Shows the soft keyboard for the view (focusing it first), or hides it.
+     */
+    public static void showHideKeyboard(boolean show, View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm == null) {
+            return;
+        }
+        if (show) {
+            view.requestFocus();
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        } else {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Shows the soft keyboard for the view even where the system would not show it by itself.
+     */
+    public static void showKeyBoardForce(View view) {
+        if (view == null) {
+            return;
+        }
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+        }
+    }
 
     public interface OnSoftKeyboardStateChangedListener {
         void OnSoftKeyboardStateChanged(boolean isKeyBoardShow, int keyboardHeightInPx);

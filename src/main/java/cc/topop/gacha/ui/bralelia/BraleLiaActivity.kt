@@ -25,7 +25,7 @@ import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.DanmuConfigUtil
-import cc.topop.gacha.common.utils.GachaKeyBoardUtils
+import cc.topop.gacha.common.utils.KeyBoardUtils as GachaKeyBoardUtils
 import cc.topop.gacha.common.utils.SystemUtils
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.common.utils.WeChatUtils

@@ -201,6 +201,7 @@ object StatisticsUtils : IStatisticsInterface {
         productId: String?,
         targetType: MtaTargetType?
     ) {
+        mStatisticesInterface?.eventProductDetail(context, productType, productId, targetType)
     }
 
     override fun eventProductBuy(

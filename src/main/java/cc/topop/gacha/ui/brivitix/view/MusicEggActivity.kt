@@ -22,7 +22,7 @@ import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.SimpleLoader
 import cc.topop.gacha.common.utils.SystemUtils
-import cc.topop.gacha.common.utils.mta.MTA
+import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaShareTpye
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.brivitix.view.adapter.EggProductAdapter

@@ -45,7 +45,7 @@ import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.ConvertUtil
 import cc.topop.gacha.common.utils.DIntent
-import cc.topop.gacha.common.utils.GachaKeyBoardUtils
+import cc.topop.gacha.common.utils.KeyBoardUtils as GachaKeyBoardUtils
 import cc.topop.gacha.common.utils.GachaSpannableStringBuilder
 import cc.topop.gacha.common.utils.SystemUtils
 import cc.topop.gacha.common.utils.TimeUtils

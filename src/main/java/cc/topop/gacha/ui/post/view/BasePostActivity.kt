@@ -17,7 +17,7 @@ import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.ChannelConstants
 import cc.topop.gacha.common.utils.ChannelUtils
 import cc.topop.gacha.common.utils.DlgFragmentBuilder
-import cc.topop.gacha.common.utils.GachaKeyBoardUtils
+import cc.topop.gacha.common.utils.KeyBoardUtils as GachaKeyBoardUtils
 import cc.topop.gacha.common.utils.SimpleLoader
 import cc.topop.gacha.common.utils.SystemUtils
 import cc.topop.gacha.common.utils.TLog

@@ -17,7 +17,7 @@ import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.common.utils.decoration.GridItemDecoration
-import cc.topop.gacha.common.utils.mta.MTA
+import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaProductType
 import cc.topop.gacha.common.utils.mta.MtaTargetType
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment

@@ -30,7 +30,7 @@ import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.common.utils.decoration.GridItemDecorationForGachaRecommend
-import cc.topop.gacha.common.utils.mta.MTA
+import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaProductType
 import cc.topop.gacha.common.utils.mta.MtaTargetType
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment

@@ -5,7 +5,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.Discount
 import cc.topop.gacha.bean.local.ShareBean
 import cc.topop.gacha.bean.reponsebean.Machine
-import cc.topop.gacha.common.utils.mta.MTA
+import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaShareTpye
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.brivitix.contract.BriviTixContract

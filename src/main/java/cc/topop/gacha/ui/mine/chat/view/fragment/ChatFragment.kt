@@ -28,7 +28,7 @@ import cc.topop.gacha.common.expand.setAdapterData
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.DIntent
-import cc.topop.gacha.common.utils.GachaKeyBoardUtils
+import cc.topop.gacha.common.utils.KeyBoardUtils as GachaKeyBoardUtils
 import cc.topop.gacha.common.utils.ImUtils
 import cc.topop.gacha.common.utils.ImageUtil
 import cc.topop.gacha.common.utils.KeyboardStateObserver
