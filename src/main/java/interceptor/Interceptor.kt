@@ -10,7 +10,7 @@ interface Interceptor {
     }
 
     /**
-     * Must return a non-null Router, although Chain.proceed may return null.
+     * The Router to go on with, or null to drop the route.
      */
-    fun intercept(chain: Chain): Router
+    fun intercept(chain: Chain): Router?
 }

@@ -68,3 +68,9 @@ inline fun <reified TargetType> Any.asTargetType(): TargetType? {
         this
     } else null
 }
+
+val <T> List<T>.firstEle: T?
+    @JvmName("firstEleValue") get() = getFirstEle()
+
+val <T> List<T>.lastEle: T?
+    @JvmName("lastEleValue") get() = getLastEle()

@@ -224,3 +224,50 @@ fun getH5ActivityUrl2(noticeId: String): String {
 fun getMeInfoShareDisplay(): String {
     return getH5Url("/activitys/dist/agreement/index.html?app=1", true)
 }
+
+// The same values read as properties (`signH5Url`) where callers use that form.
+
+val digitalRule: String
+    @JvmName("digitalRuleValue") get() = getDigitalRule()
+
+val userPolicy: String
+    @JvmName("userPolicyValue") get() = getUserPolicy()
+
+val privacyPolicy: String
+    @JvmName("privacyPolicyValue") get() = getPrivacyPolicy()
+
+val catchFishH5Url: String
+    @JvmName("catchFishH5UrlValue") get() = getCatchFishH5Url()
+
+val signH5Url: String
+    @JvmName("signH5UrlValue") get() = getSignH5Url()
+
+val postAwardDesc: String
+    @JvmName("postAwardDescValue") get() = getPostAwardDesc()
+
+val bradeLiaSellContract: String
+    @JvmName("bradeLiaSellContractValue") get() = getBradeLiaSellContract()
+
+val bradeLiaSellHelpContract: String
+    @JvmName("bradeLiaSellHelpContractValue") get() = getBradeLiaSellHelpContract()
+
+val mangHeRule: String
+    @JvmName("mangHeRuleValue") get() = getMangHeRule()
+
+val vipUrl: String
+    @JvmName("vipUrlValue") get() = getVipUrl()
+
+val postageRule: String
+    @JvmName("postageRuleValue") get() = getPostageRule()
+
+val loginOutH5Url: String
+    @JvmName("loginOutH5UrlValue") get() = getLoginOutH5Url()
+
+val yiFanPlayLearnDesc: String
+    @JvmName("yiFanPlayLearnDescValue") get() = getYiFanPlayLearnDesc()
+
+val meInfoShareDisplay: String
+    @JvmName("meInfoShareDisplayValue") get() = getMeInfoShareDisplay()
+
+val String.h5ActivityUrl: String
+    @JvmName("h5ActivityUrlValue") get() = getH5ActivityUrl(this)

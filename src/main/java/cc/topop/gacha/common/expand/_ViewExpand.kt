@@ -323,6 +323,9 @@ fun getActivity(context: Context?): Activity? {
     return null
 }
 
+val Context?.activity: Activity?
+    @JvmName("activityValue") get() = getActivity(this)
+
 fun getBaseActivity(context: Context?): BaseActivity? {
     val activity = getActivity(context)
     if (activity is BaseActivity) {

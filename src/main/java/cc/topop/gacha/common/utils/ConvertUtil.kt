@@ -117,3 +117,8 @@ object ConvertUtil {
 
 
 }
+
+/** [ConvertUtil.convertPrice] called on the amount in cents. */
+fun Long.convertPrice(): String = ConvertUtil.convertPrice(this)
+
+fun Int.convertPrice(): String = ConvertUtil.convertPrice(this)

@@ -273,7 +273,7 @@ object  RouterUtils{
                 GACHA_YEAR_CARD_VIP_GAME to MemberGameContentActivity::class.java,
                 ROUTER_CIRCLE_MY to UserDetailActivity::class.java
         ))
-        builder.a(InterceptorRegistration(list))
+        builder.a(RouterInterceptor(list))
         return builder.c(url)
     }
 
@@ -509,7 +509,7 @@ object  RouterUtils{
         })
 
         list.add(InterceptorData({isRechargeVip(url)}){
-            PayDialogFragment().setIsPayVip(true).setOnPayListener(PayListener(callback)).showDialogFragment(context as BaseActivity)
+            PayDialogFragment().setIsPayVip(true).setOnPayListener(RouterPayListener56(callback)).showDialogFragment(context as BaseActivity)
         })
 
         list.add(InterceptorData({isSignInPage(url)}){
@@ -521,7 +521,7 @@ object  RouterUtils{
                 val   params = parseMachinesFilterUrl(url)
                 val key = "value"
                 val money = params?.get(key)?.toInt() ?: 0
-                val fragment = PayDialogFragment().setAmount(money).setIsPayVip(false).setOnPayListener(PayListener(callback))
+                val fragment = PayDialogFragment().setAmount(money).setIsPayVip(false).setOnPayListener(RouterPayListener60(callback))
                 fragment.showDialogFragment(context as BaseActivity)
             }
         })

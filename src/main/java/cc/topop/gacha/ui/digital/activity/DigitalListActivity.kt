@@ -14,8 +14,8 @@ import cc.topop.gacha.common.expand.visible
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.TLog
-import cc.topop.gacha.common.utils.gridpagermanager.PagerGridLayoutManager
-import cc.topop.gacha.common.utils.gridpagermanager.PagerGridSnapHelper
+import com.sobot.chat.widget.horizontalgridpage.PagerGridLayoutManager
+import com.sobot.chat.widget.horizontalgridpage.PagerGridSnapHelper
 import cc.topop.gacha.databinding.ActivityDigitalListBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.digital.contract.DigitalListContract
