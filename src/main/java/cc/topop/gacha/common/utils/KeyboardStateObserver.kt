@@ -10,9 +10,9 @@ import android.widget.FrameLayout
  * shrinks by more than a quarter of the content height the keyboard counts as shown, when it
  * grows back as hidden; the listener hears each change once.
  */
-class KeyboardStateObserver private constructor(activity: Activity) {
+class KeyboardStateObserver private constructor(activity: Activity?) {
 
-    private val content: View? = activity.findViewById<FrameLayout>(android.R.id.content)?.getChildAt(0)
+    private val content: View? = activity?.findViewById<FrameLayout>(android.R.id.content)?.getChildAt(0)
     private var listener: OnKeyboardVisibilityListener? = null
     private var keyboardShown = false
 
@@ -45,7 +45,7 @@ class KeyboardStateObserver private constructor(activity: Activity) {
 
     companion object {
         @JvmStatic
-        fun getKeyboardStateObserver(activity: Activity?): KeyboardStateObserver? =
-            activity?.let { KeyboardStateObserver(it) }
+        fun getKeyboardStateObserver(activity: Activity?): KeyboardStateObserver =
+            KeyboardStateObserver(activity)
     }
 }

@@ -47,7 +47,7 @@ import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.common.utils.WeChatUtils
 import cc.topop.gacha.common.utils.check.GachaCheckUtils
 import cc.topop.gacha.common.utils.decoration.GridItemDecoration
-import cc.topop.gacha.common.utils.decoration.GridItemDecorationForFanPaiShang
+import cc.topop.gacha.common.utils.decoration.GridItemDecoration as GridItemDecorationForFanPaiShang
 import cc.topop.gacha.common.utils.gson.BoxFanPaiStateSerializer
 import cc.topop.gacha.common.utils.mta.MtaShareTpye
 import cc.topop.gacha.common.utils.mta.StatisticsUtils
