@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.callback.ResourceCompat
 import app.user.UserSession
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.PostIntentParams
@@ -322,6 +322,10 @@ fun getActivity(context: Context?): Activity? {
     }
     return null
 }
+
+/** [getActivity] called on the context. */
+@JvmName("getActivityOf")
+fun Context?.getActivity(): Activity? = getActivity(this)
 
 val Context?.activity: Activity?
     @JvmName("activityValue") get() = getActivity(this)

@@ -15,7 +15,7 @@ import cc.topop.gacha.ui.mine.mecoupon.contract.MeCouponContract
 import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.DiscountInfo
 import cc.topop.gacha.ui.v4.view.GachaCommitCheckAddressButton
 import cc.topop.gacha.ui.widget.dialogfragment.couponselectdialog.CouponSelectDefaultDialogFragment
-import cc.topop.gacha.ui.widget.pay.getActivity
+import cc.topop.gacha.common.expand.getActivity
 import cc.topop.gacha.ui.widget.pay.PaySelectionCoordinator
 
 class PurchaseLogicDelegate(
