@@ -707,7 +707,7 @@ object DIntent {
         machine?.apply {
             // Order decides the screen: mystery-box machines first, then shop machines, and only
             // then the channel check and the ordinary egg screen.
-            if (isMangHeMachine) {
+            if (isMangHeMachine()) {
                 showBraleLiaActivity(cabinetBuyEntryActivity, this.id)
             } else if (is_shop) {
                 showSolvaTixActivity(cabinetBuyEntryActivity, this.id)

@@ -25,7 +25,7 @@ class BradeLiaDealStatusSerializer : JsonSerializer<BradeLiaDealStatus>,JsonDese
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): BradeLiaDealStatus {
+    ): BradeLiaDealStatus? {
         // A null element is read as status 0.
         return BradeLiaDealStatus.build(json?.asInt ?: 0)
     }

@@ -25,7 +25,7 @@ class ExchangeItemTypeSerializer : JsonSerializer<ExchangeItemType>,JsonDeserial
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): ExchangeItemType {
+    ): ExchangeItemType? {
         // There is no fallback code: a null element hands null to buildType, unlike the
         // serializers that substitute 0 or 1.
         return ExchangeItemType.buildType(json?.asInt)

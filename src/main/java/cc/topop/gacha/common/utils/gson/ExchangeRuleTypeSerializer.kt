@@ -25,7 +25,7 @@ class ExchangeRuleTypeSerializer : JsonSerializer<ExchangeRuleType>,JsonDeserial
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): ExchangeRuleType {
+    ): ExchangeRuleType? {
         // A null element falls back to rule type 1, not 0 as in some sibling serializers.
         return ExchangeRuleType.build(json?.asInt?:1)
     }

@@ -27,7 +27,7 @@ class ExhibitionUserReservationStateSerializer : JsonSerializer<ExhibitionUserRe
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): ExhibitionUserReservationState {
+    ): ExhibitionUserReservationState? {
         // A null element defaults to state 1.
         return ExhibitionUserReservationState.buildState(json?.asInt?:1)
     }

@@ -26,7 +26,7 @@ class ExhibitionVerifyResultStateSerializer : JsonSerializer<ExhibitionVerifyRes
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): ExhibitionVerifyResultState {
+    ): ExhibitionVerifyResultState? {
         // A null element defaults to state 1.
         return ExhibitionVerifyResultState.buildState(json?.asInt?:1)
     }

@@ -25,7 +25,7 @@ class  FeedbackStatusSerializer : JsonSerializer<FeedBackStatus>,JsonDeserialize
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): FeedBackStatus {
+    ): FeedBackStatus? {
         // There is no default code: a null element passes null on to buildStatus.
         return FeedBackStatus.buildStatus(json?.asInt)
     }

@@ -29,7 +29,7 @@ class FirstDepositStatusSerializer : JsonSerializer<FirstDepositStatus>,JsonDese
         json: JsonElement,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): FirstDepositStatus {
+    ): FirstDepositStatus? {
         return FirstDepositStatus.buildStatus(json.asInt)
     }
 }

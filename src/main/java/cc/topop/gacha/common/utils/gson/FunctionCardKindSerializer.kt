@@ -30,7 +30,7 @@ class FunctionCardKindSerializer : JsonSerializer<FunctionCardKind>
         json: JsonElement,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): FunctionCardKind {
+    ): FunctionCardKind? {
         return FunctionCardKind.build(json.asInt)
     }
 }

@@ -21,7 +21,7 @@ class GroupOnStatusSerializer : JsonDeserializer<GroupOnStatus>,JsonSerializer<G
         json: JsonElement,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): GroupOnStatus {
+    ): GroupOnStatus? {
         return GroupOnStatus.build(json.asInt)
     }
 

@@ -22,7 +22,7 @@ class MangHeStatusSerializer :
     json: JsonElement?,
     typeOfT: Type?,
     context: JsonDeserializationContext?
-  ): MangHeStatus =
+  ): MangHeStatus? =
     MangHeStatus.build(json?.asInt)
 
   override fun serialize(

@@ -23,7 +23,7 @@ class MemberPrizeRecordStateSerializer :
     json: JsonElement?,
     typeOfT: Type?,
     context: JsonDeserializationContext?
-  ): MemberPrizeRecordState =
+  ): MemberPrizeRecordState? =
     MemberPrizeRecordState.build(json?.asInt ?: 0)
 
   override fun serialize(

@@ -22,7 +22,7 @@ class MineGroupOnStatusSerializer :
     json: JsonElement,
     typeOfT: Type?,
     context: JsonDeserializationContext?
-  ): MineGroupOnStatus {
+  ): MineGroupOnStatus? {
     return MineGroupOnStatus.buildStatus(json.asInt)
   }
 

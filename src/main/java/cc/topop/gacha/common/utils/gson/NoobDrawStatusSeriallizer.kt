@@ -22,7 +22,7 @@ class NoobDrawStatusSeriallizer :
     json: JsonElement,
     typeOfT: Type?,
     context: JsonDeserializationContext?
-  ): DrawStatus = DrawStatus.buildStatus(json.asInt)
+  ): DrawStatus? = DrawStatus.buildStatus(json.asInt)
 
   override fun serialize(
     src: DrawStatus?,

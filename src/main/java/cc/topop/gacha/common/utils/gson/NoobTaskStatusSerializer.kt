@@ -22,7 +22,7 @@ class NoobTaskStatusSerializer :
     json: JsonElement,
     typeOfT: Type?,
     context: JsonDeserializationContext?
-  ): NoobTaskStatus = NoobTaskStatus.buildStatus(json.asInt)
+  ): NoobTaskStatus? = NoobTaskStatus.buildStatus(json.asInt)
 
   override fun serialize(
     src: NoobTaskStatus?,

@@ -22,7 +22,7 @@ class OrderTypeSerializer :
     json: JsonElement,
     typeOfT: Type?,
     context: JsonDeserializationContext?
-  ): OrderType =
+  ): OrderType? =
     OrderType.buildStatus(json.asInt)
 
   override fun serialize(

@@ -25,7 +25,7 @@ class PayTypeSerializer : JsonSerializer<PayType>,JsonDeserializer<PayType> {
     json: JsonElement?,
     typeOfT: Type?,
     context: JsonDeserializationContext?
-  ): PayType {
+  ): PayType? {
     return PayType.buildPayType(json?.asString ?: "gold")
   }
 }

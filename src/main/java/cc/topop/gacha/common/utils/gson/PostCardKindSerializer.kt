@@ -22,7 +22,7 @@ class PostCardKindSerializer :
     json: JsonElement,
     typeOfT: Type?,
     context: JsonDeserializationContext?
-  ): PostCardKind {
+  ): PostCardKind? {
     return PostCardKind.build(json.asString)
   }
 

@@ -272,7 +272,7 @@ object StatisticsUtils : IStatisticsInterface {
      * super runs the interface's default body, not the delegate's, so an override of this method
      * in the delegate is never reached through this object.
      */
-    override fun isAllowReadPhoneState(context: Context?): Boolean {
+    override fun isAllowReadPhoneState(context: Context): Boolean {
         return super.isAllowReadPhoneState(context)
     }
 

@@ -14,10 +14,9 @@ import java.util.HashMap
 
 interface IStatisticsInterface {
     /**
-     * The default builds a fresh empty map on each call; a caller may still pass null explicitly,
-     * so implementations must handle it.
+     * The default builds a fresh empty map on each call.
      */
-    fun eventDefault(context: Context,eventName:String,paramMap:HashMap<String, Any>? = HashMap())
+    fun eventDefault(context: Context?,eventName:String,paramMap:HashMap<String, Any> = HashMap())
 
     /**
      * 是否为 debug 模式
@@ -38,25 +37,25 @@ interface IStatisticsInterface {
 
     fun initStatistices(context: Context)
 
-    fun trackBeginPage(context: Context, pageName: String)
+    fun trackBeginPage(context: Context?, pageName: String)
 
     fun trackEndPage(context: Context, pageName: String)
 
     fun eventLogin(context: Context, type :Int)
 
-    fun eventSiginIn(context: Context)
+    fun eventSiginIn(context: Context?)
 
-    fun eventTab(context: Context,tab:Int)
+    fun eventTab(context: Context?,tab:Int)
 
-    fun eventHomeDetail(context: Context,shopName:String)
+    fun eventHomeDetail(context: Context?,shopName:String?)
 
-    fun eventHomeFoundMore(context: Context,shopName: String?)
+    fun eventHomeFoundMore(context: Context?,shopName: String)
 
-    fun eventGoToTheCircleDetailPage(context: Context)
+    fun eventGoToTheCircleDetailPage(context: Context?)
 
-    fun eventCircleLike(context: Context)
+    fun eventCircleLike(context: Context?)
 
-    fun eventCircleShare(context: Context)
+    fun eventCircleShare(context: Context?)
 
     fun eventCircleRelateTap(context: Context)
 
@@ -67,46 +66,46 @@ interface IStatisticsInterface {
 
     fun circleRelateBuy(circleId: String, productId: Int)
 
-    fun eventReleaseCircle(context: Context)
+    fun eventReleaseCircle(context: Context?)
 
-    fun eventReleaseCircleSuccessful(context: Context)
+    fun eventReleaseCircleSuccessful(context: Context?)
 
     fun eventTwistEggTryOne(context: Context,type:Int,productId:Int,gachaId:Long)
 
-    fun eventGachaTopicList(context: Context)
+    fun eventGachaTopicList(context: Context?)
     fun eventShare(context: Context,type:MtaShareTpye)
-    fun eventRecommendList(context: Context)
+    fun eventRecommendList(context: Context?)
 
-    fun eventRecommendMachineClick(context: Context)
+    fun eventRecommendMachineClick(context: Context?)
 
-    fun eventCabinetFilter(context: Context,filter:String)
+    fun eventCabinetFilter(context: Context?,filter:String)
 
-    fun eventCabinetOrder(context: Context,order:String)
+    fun eventCabinetOrder(context: Context?,order:String)
 
     fun eventLoginOut(context: Context)
 
     fun eventDeposit(context: Context,depositType:Int)
 
-    fun eventShareGroup(context: Context,actId:Long?,shareType: Platform)
+    fun eventShareGroup(context: Context?,actId:Long?,shareType: Platform)
 
-    fun eventGetTaskPoint(context: Context)
+    fun eventGetTaskPoint(context: Context?)
 
     /**
      * depositType is a Long here but an Int in eventDeposit.
      */
-    fun eventDepositDirect(context: Context,depositType:Long,directType: DirectPayType,directPayType: PayType)
+    fun eventDepositDirect(context: Context?,depositType:Long,directType: DirectPayType,directPayType: PayType)
 
-    fun eventProductDetail(context: Context, type: MtaProductType, name:String,moduleId:MtaTargetType)
+    fun eventProductDetail(context: Context?, type: MtaProductType?, name:String?,moduleId:MtaTargetType?)
 
     fun eventBuyVip(context: Context)
 
-    fun eventHomeCategoryNavigation(context: Context)
+    fun eventHomeCategoryNavigation(context: Context?)
 
-    fun eventHomeFunctionArea(context: Context,functionId:String)
+    fun eventHomeFunctionArea(context: Context?,functionId:String)
 
-    fun eventHomeFunctionAdvertisingArea(context: Context,functionId:String)
+    fun eventHomeFunctionAdvertisingArea(context: Context?,functionId:String)
 
-    fun eventRecommendMachine(context: Context)
+    fun eventRecommendMachine(context: Context?)
 
     fun seeSolvaTix(id: Long,name:String)
 
@@ -114,28 +113,28 @@ interface IStatisticsInterface {
 
     fun seeChouHeJi(id: Long,name:String)
 
-    fun eventOuQiCategoryNavigation(context: Context,type:String)
+    fun eventOuQiCategoryNavigation(context: Context?,type:String)
 
-    fun eventOuQiNavLabel(context: Context,labelName:String)
+    fun eventOuQiNavLabel(context: Context?,labelName:String)
 
-    fun eventProductFavorite(context: Context)
+    fun eventProductFavorite(context: Context?)
 
-    fun eventOuQiChannel(context: Context,name:String)
+    fun eventOuQiChannel(context: Context?,name:String)
 
-    fun eventOuQiFilterProduct(context: Context)
+    fun eventOuQiFilterProduct(context: Context?)
 
-    fun eventOuQiGoodsSorting(context: Context)
+    fun eventOuQiGoodsSorting(context: Context?)
 
-    fun eventOuQiShare(context: Context)
+    fun eventOuQiShare(context: Context?)
 
-    fun eventOuQiGachaBuySuccess(context: Context)
+    fun eventOuQiGachaBuySuccess(context: Context?)
 
-    fun eventPlaceOrder(context: Context)
+    fun eventPlaceOrder(context: Context?)
 
     /**
      * orderId may be null, while payId, stateCode and status are always required.
      */
-    fun eventPayState(orderId: Long?, payId:String, stateCode:Int, status:Int)
+    fun eventPayState(orderId: Long?, payId:String?, stateCode:Int, status:Int)
 
     /**
      * productId is a Long here, while eventTwistEggTryOne and the circle events take an Int.
