@@ -10,7 +10,7 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
  */
 interface DlgBuilder {
 
-    fun setTitleTxt(titleTxt: String): DlgBuilder
+    fun setTitleTxt(titleTxt: String?): DlgBuilder
 
     fun setCancelText(cancelText: String): DlgBuilder
 
@@ -40,7 +40,7 @@ interface DlgBuilder {
 
     fun setContainerPT(containerPT: Int): DlgBuilder
 
-    fun setOnAlertBtnListener(onAlertBtnClickListener: DlgFragmentBuilder.OnAlertBtnClickListener): DlgBuilder
+    fun setOnAlertBtnListener(onAlertBtnClickListener: DlgFragmentBuilder.OnAlertBtnClickListener?): DlgBuilder
 
     fun setConfirmBtnRes(confirmBtnRes: Int): DlgBuilder
 

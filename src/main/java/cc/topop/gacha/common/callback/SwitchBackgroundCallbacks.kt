@@ -28,7 +28,7 @@ class SwitchBackgroundCallbacks : Application.ActivityLifecycleCallbacks {
                 // offset always has a target.
                 val mTitle = activity.findViewById<View>(id.con_title) ?: activity.window.decorView.rootView
                 val black = R.color.black
-                setupSystemBars(activity, black, black, false, false)
+                activity.setupSystemBars(black, black, false, false)
                 mTitle.setStatusBarsTop()
             }
         }

@@ -23,7 +23,7 @@ fun getUserPolicy(): String {
         getH5ActivityUrl("410")
     } else {
         // Falls back to the fixed notice page when no versioned URI is available.
-        PolicyVersionUtils.getUserPolicyUri() ?: getH5ActivityUrl(H5Constants.Protocol_User)
+        PolicyVersionUtils.userPolicyUri ?: getH5ActivityUrl(H5Constants.Protocol_User)
     }
 }
 
@@ -33,7 +33,7 @@ fun getPrivacyPolicy(): String {
     return if (lastCompat?.channel == ChannelConstants.channel_YingYongBao) {
         getH5ActivityUrl(H5Constants.Protocol_Privacy_YINGYONGBAO)
     } else {
-        PolicyVersionUtils.getPrivacyPolicyUri() ?: getH5ActivityUrl(H5Constants.Protocol_Privacy)
+        PolicyVersionUtils.privacyPolicyUri ?: getH5ActivityUrl(H5Constants.Protocol_Privacy)
     }
 }
 

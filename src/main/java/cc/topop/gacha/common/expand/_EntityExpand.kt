@@ -58,7 +58,7 @@ fun Machine.unFavorite() {
 fun <T : ImageUrl> ArrayList<T>.toUriList(): ArrayList<Uri> {
     val result = ArrayList<Uri>()
     forEach {
-        result.add(Uri.parse(it.imageUrl))
+        result.add(Uri.parse(it.getImageUrl()))
     }
     return result
 }

@@ -18,11 +18,12 @@ fun String.convertJingLabel(): String {
 }
 
 /**
- * Runs block on o and only logs a throwable; the result is discarded and nothing is rethrown.
+ * Runs block on the receiver and only logs a throwable; the result is discarded and nothing is
+ * rethrown.
  */
-fun <T, R> gachaRuncatching(o: T, block:T.() -> R) {
+fun <T, R> T.gachaRuncatching(block:T.() -> R) {
     runCatching {
-        block.invoke(o)
+        block.invoke(this)
     }.exceptionOrNull()?.let {
         GachaApplication.application?.logThrowable(it)
     }

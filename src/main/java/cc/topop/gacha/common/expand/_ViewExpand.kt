@@ -361,14 +361,14 @@ fun TextView.setCaptionView(item: PostNew,isTextView2: Boolean? = false,isVote: 
         val spannableHeper = SpannableHeper()
         val gachaSpannableStringBuilder = spannableHeper.setClickSpan(caption, context, object : SpannableHeper.OnSapannableClickListener {
             override fun OnItemSpanClick(topic: String) {
-                DIntent.showPostTopicActivity(context, PostIntentParams(topic_name=topic))
+                DIntent.showPostTopicActivity(context, PostIntentParams(topic=topic))
             }
         }, ArrayList<LabelRange>().apply {
-            if (item.is_top() == true) {
+            if (item.is_top == true) {
                 add(LabelRange(0, 2, "置顶", R.drawable.gacha_circle_top_post, resources.getDimension(R.dimen.dp_4).toInt()))
             }
             if (isVote == true) {
-                if (item.isVote()) {
+                if (item.isVote) {
                     val sum = (map { it.text.length }).sum()
                     add(LabelRange(sum, sum+2, "投票", R.mipmap.gacha_icon_vote_tip, resources.getDimension(R.dimen.dp_7).toInt()))
                 }
@@ -394,7 +394,7 @@ fun TextView.setQuestionTitleView(title: String?){
             override fun OnItemSpanClick(topic: String) {
                 DIntent.showPostTopicActivity(
                     context,
-                    PostIntentParams(topic_name = topic)
+                    PostIntentParams(topic = topic)
                 )
             }
         }, ArrayList())
@@ -524,6 +524,10 @@ fun String.toMoneyWithMoneyLabelString(): String {
     val moneyLabel = context.getString(R.string.money_label)
     return String.format(moneyLabel, this)
 }
+
+/** [toMoneyWithMoneyLabelString] called with the amount as its argument. */
+@JvmName("toMoneyWithMoneyLabelStringOf")
+fun toMoneyWithMoneyLabelString(money: String?): String = (money ?: "").toMoneyWithMoneyLabelString()
 
 fun Number.priceToDiscountPrice(discount: Int?): Long {
     val l = toLong()

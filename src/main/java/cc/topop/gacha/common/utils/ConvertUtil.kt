@@ -97,8 +97,7 @@ object ConvertUtil {
             return convertPrice(price)
         }
         return convertPrice(
-            priceToDiscountPrice(
-                price,
+            price.priceToDiscountPrice(
                 discount
             )
         )

@@ -113,7 +113,7 @@ object DownloadApkUtils {
 																		}
 
 																		override fun onDenied(
-																			deniedPermissions: List<String?>,
+																			deniedPermissions: List<String>,
 																		) {
 																			listener(
 																				downLoadApk(
@@ -165,7 +165,7 @@ object DownloadApkUtils {
 			val apkFileUri: Uri
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				apkFileUri = FileProvider.getUriForFile(
-					AppActivityManager.getAppManager().currentActivity(),
+					AppActivityManager.getAppManager().currentActivity()!!,
 					"cc.topop.gacha.fileprovider",
 					apkFile,
 				)

@@ -5,6 +5,7 @@ import android.content.Context
 
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.common.utils.check.CheckApkVersionUtils
+import cc.topop.gacha.common.utils.check.PolicyVersionUtils
 
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
@@ -29,6 +30,11 @@ object InitUtils {
     private const val UMengAppKey = "YOUR_UMENG_APP_KEY"
 
     var isCheckingUpdate = false
+
+    /**
+     * Whether the IM SDK is set up; ImUtils hands out the SDK's services only once it is.
+     */
+    var mIsInitIMCloudMsg = false
 
     fun initLeakCanary(applicationContext: Application) {
     }
@@ -112,6 +118,16 @@ object InitUtils {
             // 设置页面自动采集模式
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         }
+    }
+
+    /**
+     * Sets up the IM SDK once the privacy policy is agreed (the SDK needs no further config call
+     * here); later calls and calls before agreement do nothing.
+     */
+    fun initIMCloudMsgSdkAfterConfig() {
+        if (mIsInitIMCloudMsg || !PolicyVersionUtils.isAgreeAndNotUpgrade()) return
+        mIsInitIMCloudMsg = true
+        TLog.d(TAG, "IM SDK set up")
     }
 
     fun checkUpgrade() {

@@ -31,7 +31,7 @@ class ProgressDialogHandler
     private fun initProgressDialog() {
         if (mProgressDialog == null) {
             mProgressDialog = ReminderDialog()
-            mProgressDialog!!.setMReminderMsg(context.resources.getString(R.string.loading))
+            mProgressDialog!!.mReminderMsg = context.resources.getString(R.string.loading)
             if (cancelable) {
                 // The listener is attached only when cancelable is true. It then fires on every
                 // dismissal, including dismissProgressDialog.
@@ -69,7 +69,7 @@ class ProgressDialogHandler
     fun showProgressDialog() {
         // Does nothing unless context is a BaseActivity and the dialog still exists and is not
         // already showing.
-        if(mProgressDialog!=null&&!mProgressDialog!!.isShowing&&context is BaseActivity){
+        if(mProgressDialog!=null&&!mProgressDialog!!.isShowing()&&context is BaseActivity){
             mProgressDialog!!.show(context)
         }
     }

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableSource
 import org.json.JSONObject
 import response.UploadInfo
-import storage.QiniuUploader
+import upload.QiniuUploader
 import storage.UploadOption
 import java.io.ByteArrayOutputStream
 

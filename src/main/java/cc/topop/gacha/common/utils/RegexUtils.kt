@@ -74,7 +74,7 @@ object RegexUtils {
     val midaLorRegexStr = "(?<!!)\\[(.*?)\\]\\((.*?)\\)"
 
     fun parserShareMidaLorText(content: String?): MidaLorText {
-        val superList: MutableList<MidaLor> = arrayListOf()
+        val superList: ArrayList<MidaLor> = arrayListOf()
         var oriContent = content ?: ""
         val pattern = Pattern.compile(midaLorRegexStr)
         val match = pattern.matcher(oriContent)

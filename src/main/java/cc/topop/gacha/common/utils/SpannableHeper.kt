@@ -81,7 +81,7 @@ class SpannableHeper {
      * 设置话题
      */
     private fun setLabel(text: String, listener: OnSapannableClickListener?, context: Context) {
-        val str = convertJingLabel(text)
+        val str = text.convertJingLabel()
         if (str.contains("#")) {
             val labelList = getMatchList(text)
             if (labelList.isNotEmpty()) {
@@ -91,7 +91,7 @@ class SpannableHeper {
                         // listener the span is still set but the click does nothing.
                         builder?.setSpan(LabelClickableSpan {
                             listener?.OnItemSpanClick(range.text)
-                        }.apply { showUnderLine = false }, range.start, range.end, SPAN_EXCLUSIVE_EXCLUSIVE)
+                        }.apply { isShowUnderLine = false }, range.start, range.end, SPAN_EXCLUSIVE_EXCLUSIVE)
                         builder?.setSpan(ForegroundColorSpan(ResourceCompat.getColor(context, R.color.gacha_color_font_green)), range.start, range.end, SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }

@@ -15,7 +15,7 @@ class TipsConfigsContract {
      */
     interface IView {
         // 获取提示文案配置
-        fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse)
+        fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?)
     }
 
     interface IPresenter {

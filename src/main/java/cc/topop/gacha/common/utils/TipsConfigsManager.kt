@@ -34,7 +34,7 @@ object TipsConfigsManager : TipsConfigsContract.IPresenter {
             // offline data, so the view always gets a result when the observable is non-null.
             tipsConfigs?.compose(RxHttpReponseCompat.compatResult(activity))?.subscribe(
                 { tipsConfigsBean -> view.onGetTipsConfigsResult(tipsConfigsBean) },
-                { view.onGetTipsConfigsResult(TipsConfigsResponse(TipsConfigsResponse.getNotNetDefaultData())) })
+                { view.onGetTipsConfigsResult(TipsConfigsResponse(TipsConfigsResponse.notNetDefaultData)) })
         }
     }
 }

@@ -1,6 +1,6 @@
 package cc.topop.gacha.common.utils
 
-import android.support.design.widget.TabLayout
+import com.google.android.material.tabs.TabLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 

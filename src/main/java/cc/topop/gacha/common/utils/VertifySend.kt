@@ -1,5 +1,6 @@
 package cc.topop.gacha.common.utils
 
+import cc.topop.gacha.bean.base.BaseBeanNoData
 import cc.topop.gacha.bean.requestbean.BindPhoneNumRequestBean
 import cc.topop.gacha.bean.responsev4.AuthMobileCodeRequest
 import cc.topop.gacha.common.exception.DefaultException
@@ -93,7 +94,7 @@ class VertifySend(count: Long) {
      * A non-null uuid selects the auth SMS endpoint. Without it the bind-phone endpoint is called.
      */
     public fun sendVertifyCode(activity: BaseActivity, number: String, uuid: String? = null) {
-        val observable: Observable<Any>? =
+        val observable: Observable<BaseBeanNoData>? =
             if (uuid != null)
                 RetrofitProvider.getApiService().getAuthSendSmsCode(AuthMobileCodeRequest(number, uuid))
             else

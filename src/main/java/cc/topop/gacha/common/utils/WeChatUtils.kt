@@ -99,13 +99,13 @@ object WeChatUtils{
             Observable.create { configs: ObservableEmitter<String> ->
                 SplashConfigLoader.fetchConfigs(
                     activity,
-                    action = {
+                    {
                         if (it.target_mini_id.isNullOrEmpty()) configs.onNext("YOUR_MINI_PROGRAM_ID")
                         else configs.onNext(it.target_mini_id ?: "YOUR_MINI_PROGRAM_ID")
                         configs.onComplete()
 
                     },
-                    error = {
+                    {
                         configs.onNext("YOUR_MINI_PROGRAM_ID")
                         configs.onComplete()
                     }

@@ -73,7 +73,7 @@ object CheckApkVersionUtils {
 
                                         // Denial does not block the download. Both callbacks start
                                         // it.
-                                        override fun onDenied(deniedPermissions: MutableList<String>) {
+                                        override fun onDenied(deniedPermissions: List<String>) {
                                             //继续下载
                                             executeDownload(activity, config)
                                         }

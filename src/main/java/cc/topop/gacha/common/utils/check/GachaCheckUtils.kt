@@ -320,7 +320,7 @@ object GachaCheckUtils {
                                     onSuccess?.invoke()
                                 }
 
-                                override fun onDenied(deniedPermissions: MutableList<String>?) {
+                                override fun onDenied(deniedPermissions: List<String>) {
                                     onFailed?.invoke()
                                 }
                             })
@@ -344,7 +344,7 @@ object GachaCheckUtils {
                 onSuccess?.invoke()
             }
 
-            override fun onDenied(deniedPermissions: MutableList<String>?) {
+            override fun onDenied(deniedPermissions: List<String>) {
                 onFailed?.invoke()
             }
         })
@@ -454,9 +454,9 @@ object GachaCheckUtils {
             // is_synced_center() is read as three states. True runs onResult. Null, which includes
             // a profile that has not loaded yet, only shows a toast and runs nothing. False asks
             // the user to agree to a sync first.
-            if (userProfile?.is_synced_center() == true) {
+            if (userProfile?.is_synced_center == true) {
                 onResult?.invoke()
-            } else if (userProfile?.is_synced_center() == null) {
+            } else if (userProfile?.is_synced_center == null) {
                 ToastUtils.showShortToast("数据未加载成功，重新加载数据")
             } else {
                 // Declining does nothing, so onResult runs only after a successful sync.
@@ -503,7 +503,7 @@ object GachaCheckUtils {
 
                     })
                     .setTvContentGravity(Gravity.LEFT)
-                    .setCenterMsg("${userProfile?.getSync_center_tips()}")
+                    .setCenterMsg("${userProfile?.sync_center_tips}")
                     .showDialogFragment(context)
             }
         } else {
@@ -517,7 +517,7 @@ object GachaCheckUtils {
         // each root id is turned into a Long and back before the lookup.
         var ids = saveStr.split(",")
         if (box != null) {
-            box.getMultiple()?.getRoot_id()?.let {
+            box.multiple?.root_id?.let {
                 val rootId = it.toLong()
                 if (!ids.contains(rootId.toString())) {
                     LorbeBexRateDialogFragment()

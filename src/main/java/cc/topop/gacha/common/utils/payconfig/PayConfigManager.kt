@@ -49,9 +49,9 @@ class PayConfigManager {
      * failure from having no channels.
      */
     fun getPaySupportChannel(activity: BaseActivity,result:(List<PayType>) ->Unit ){
-        SplashConfigLoader.fetchConfigs(activity, success = {
+        SplashConfigLoader.fetchConfigs(activity, {
             result(supportChannelToPayType(it))
-        }, error ={
+        }, {
             result(arrayListOf())
         } )
 

@@ -106,10 +106,10 @@ class WebViewJsUtils {
 
     //上传用户过的信息
     fun uploadUserInfo(mWebView: WebView, mAny: Any, url: String){
-        gachaSDKSendRequest(mWebView, GachaGameRequest( data = mAny, action = url))
+        gachaSDKSendRequest(mWebView, GachaGameRequest(error = null, data = mAny, url = url))
     }
 
     fun uploadDeviceInfo(mWebView: WebView, mAny: Any, url: String){
-        gachaSDKSendRequest(mWebView, GachaGameRequest( data = mAny, action = url))
+        gachaSDKSendRequest(mWebView, GachaGameRequest(error = null, data = mAny, url = url))
     }
 }
