@@ -9,7 +9,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import app.callback.ResourceCompat
-import contract.RequestPermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionsContract
 import permissions.PermissionCompat
 import java.util.UUID
 

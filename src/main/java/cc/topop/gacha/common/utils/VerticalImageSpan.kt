@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
-import oq.MapCapacityUtils
 
 /**
  * 定义VerticalImageSpan 继承 ImageSpan 实现垂直居中
@@ -21,7 +20,7 @@ class VerticalImageSpan(drawable: Drawable, private val marginStart:Int = 0,priv
      */
     init {
         //控制marginTop：取图片高度的15%，且不小于4
-        marginTop = MapCapacityUtils.coerceAtLeast((drawable.bounds.height() * 0.15f).toInt(), 4)
+        marginTop = (drawable.bounds.height() * 0.15f).toInt().coerceAtLeast(4)
     }
 
     override fun draw(
