@@ -102,7 +102,7 @@ class DanMuView @JvmOverloads constructor(
     }
 
     private fun textSizeOf(model: DanMuModel): Float =
-        if (model.textSize > 0) model.textSize.toFloat() else 14 * resources.displayMetrics.scaledDensity
+        if (model.textSize > 0f) model.textSize else 14 * resources.displayMetrics.scaledDensity
 
     private fun draw(canvas: Canvas, item: Running) {
         val model = item.model
@@ -117,7 +117,7 @@ class DanMuView @JvmOverloads constructor(
             it.setBounds(item.x.toInt(), top.toInt(), (item.x + item.width).toInt(), (top + boxHeight).toInt())
             it.draw(canvas)
         }
-        if (model.avatarWidth > 0 && model.avatarHeight > 0) {
+        if (model.avatarWidth > 0f && model.avatarHeight > 0f) {
             avatarPaint.color = model.avatarStrokeColor
             avatarPaint.strokeWidth = density
             val r = minOf(model.avatarWidth, model.avatarHeight) / 2f

@@ -9,18 +9,18 @@ import android.graphics.drawable.Drawable;
 public class DanMuModel {
     private CharSequence text;
     private int textColor;
-    private int textSize;
-    private int textMarginLeft;
-    private int marginLeft;
+    private float textSize;
+    private float textMarginLeft;
+    private float marginLeft;
     private int priority;
     private int displayType;
     private Drawable textBackground;
-    private int textBackgroundPaddingLeft;
-    private int textBackgroundPaddingRight;
-    private int textBackgroundPaddingTop;
-    private int textBackgroundPaddingBottom;
-    private int avatarWidth;
-    private int avatarHeight;
+    private float textBackgroundPaddingLeft;
+    private float textBackgroundPaddingRight;
+    private float textBackgroundPaddingTop;
+    private float textBackgroundPaddingBottom;
+    private float avatarWidth;
+    private float avatarHeight;
     private int avatarStrokeColor;
 
     public CharSequence getText() {
@@ -39,27 +39,27 @@ public class DanMuModel {
         this.textColor = textColor;
     }
 
-    public int getTextSize() {
+    public float getTextSize() {
         return textSize;
     }
 
-    public void setTextSize(int textSize) {
+    public void setTextSize(float textSize) {
         this.textSize = textSize;
     }
 
-    public int getTextMarginLeft() {
+    public float getTextMarginLeft() {
         return textMarginLeft;
     }
 
-    public void setTextMarginLeft(int textMarginLeft) {
+    public void setTextMarginLeft(float textMarginLeft) {
         this.textMarginLeft = textMarginLeft;
     }
 
-    public int getMarginLeft() {
+    public float getMarginLeft() {
         return marginLeft;
     }
 
-    public void setMarginLeft(int marginLeft) {
+    public void setMarginLeft(float marginLeft) {
         this.marginLeft = marginLeft;
     }
 
@@ -87,51 +87,51 @@ public class DanMuModel {
         this.textBackground = textBackground;
     }
 
-    public int getTextBackgroundPaddingLeft() {
+    public float getTextBackgroundPaddingLeft() {
         return textBackgroundPaddingLeft;
     }
 
-    public void setTextBackgroundPaddingLeft(int textBackgroundPaddingLeft) {
+    public void setTextBackgroundPaddingLeft(float textBackgroundPaddingLeft) {
         this.textBackgroundPaddingLeft = textBackgroundPaddingLeft;
     }
 
-    public int getTextBackgroundPaddingRight() {
+    public float getTextBackgroundPaddingRight() {
         return textBackgroundPaddingRight;
     }
 
-    public void setTextBackgroundPaddingRight(int textBackgroundPaddingRight) {
+    public void setTextBackgroundPaddingRight(float textBackgroundPaddingRight) {
         this.textBackgroundPaddingRight = textBackgroundPaddingRight;
     }
 
-    public int getTextBackgroundPaddingTop() {
+    public float getTextBackgroundPaddingTop() {
         return textBackgroundPaddingTop;
     }
 
-    public void setTextBackgroundPaddingTop(int textBackgroundPaddingTop) {
+    public void setTextBackgroundPaddingTop(float textBackgroundPaddingTop) {
         this.textBackgroundPaddingTop = textBackgroundPaddingTop;
     }
 
-    public int getTextBackgroundPaddingBottom() {
+    public float getTextBackgroundPaddingBottom() {
         return textBackgroundPaddingBottom;
     }
 
-    public void setTextBackgroundPaddingBottom(int textBackgroundPaddingBottom) {
+    public void setTextBackgroundPaddingBottom(float textBackgroundPaddingBottom) {
         this.textBackgroundPaddingBottom = textBackgroundPaddingBottom;
     }
 
-    public int getAvatarWidth() {
+    public float getAvatarWidth() {
         return avatarWidth;
     }
 
-    public void setAvatarWidth(int avatarWidth) {
+    public void setAvatarWidth(float avatarWidth) {
         this.avatarWidth = avatarWidth;
     }
 
-    public int getAvatarHeight() {
+    public float getAvatarHeight() {
         return avatarHeight;
     }
 
-    public void setAvatarHeight(int avatarHeight) {
+    public void setAvatarHeight(float avatarHeight) {
         this.avatarHeight = avatarHeight;
     }
 
