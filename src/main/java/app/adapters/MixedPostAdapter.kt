@@ -34,14 +34,14 @@ import cc.topop.gacha.ui.postnew.PostItemFootView
 import cc.topop.gacha.ui.postnew.PostItemNewView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * One list holding posts, collections, flea-market items, machines and wanted deals; the row's
  * view type selects both its layout and its bind branch.
  */
 class MixedPostAdapter :
-    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList<ListItem>()) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     var mOnPostItemChildViewClickListener: OnPostItemChildViewClickListener? = null
     private var userRelation: UserRelation? = null
@@ -68,7 +68,7 @@ class MixedPostAdapter :
      * Each branch also checks the item's class, so an item whose class does not match its view
      * type is left unbound.
      */
-    override fun convert(helper: BaseViewHolder?, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         if (helper == null) return
         val viewType: Int = helper.itemViewType
         if (viewType == PostItemType.getUserWantedType()) {
@@ -98,7 +98,7 @@ class MixedPostAdapter :
             if (item is LocalMachine && helper is MachineViewHolder) {
                 helper.addOnClickListener(R.id.iv_like).addOnClickListener(R.id.tv_like_num)
                 helper.bind(item)
-                helper.f(R.id.iv_rank, false)
+                helper.setGone(R.id.iv_rank, false)
             }
         } else if (viewType == PostItemType.getBradeLiaType()) {
             if (item is BradeLiaProduct) {
@@ -185,7 +185,7 @@ class MixedPostAdapter :
                 )
                 val proBar: ProgressBar = helper.getView(R.id.pb_progressBar)
                 proBar.visibility = View.GONE
-                helper.f(R.id.tv_progress_rate, false)
+                helper.setGone(R.id.tv_progress_rate, false)
                 helper.setText(R.id.tv_content, collection.title ?: "")
                 helper.getView<ConstraintLayout>(R.id.container).setOnClickListener {
                     // A missing machine_id is sent as 0.
@@ -230,7 +230,7 @@ class MixedPostAdapter :
         }
 
         // 设置时间
-        helper?.f(R.id.tv_time, true)
+        helper?.setGone(R.id.tv_time, true)
         // A null gap becomes empty and is shown as timed out below.
         val timeGap: String = TimeUtils.getGapTime(item.expires) ?: ""
         // For origin_state 2 or 3 the presale label replaces the remaining time; source_type 4
