@@ -177,7 +177,7 @@ object DownloadApkUtils {
 
 
 			ContextCompat.startActivity(
-				AppActivityManager.getAppManager().currentActivity(),
+				AppActivityManager.getAppManager().currentActivity()!!,
 				intent,
 				null,
 			)

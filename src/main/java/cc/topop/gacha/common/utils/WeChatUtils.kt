@@ -292,9 +292,9 @@ object WeChatUtils{
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            model: Any?,
+                            model: Any,
                             target: Target<Bitmap>,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             TLog.e("Glide", "onResourceReady图片加载成功",)

@@ -134,7 +134,7 @@ object CheckApkVersionUtils {
         return try {
             client.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
-                    TLog.e(TAG, "HTTP Error: ${response.t()}")
+                    TLog.e(TAG, "HTTP Error: ${response.code}")
                     // This returns from fetchUpdateConfig. Because use is inline, the response is
                     // still closed.
                     return ""

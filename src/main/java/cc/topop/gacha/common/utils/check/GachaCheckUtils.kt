@@ -650,7 +650,7 @@ object GachaCheckUtils {
                     })
                 // Both are switched off before showing, so the dialog closes only through one of
                 // its two buttons.
-                dialog.setCancelable_2(false)
+                dialog.isCancelable = false
                 dialog.setContentDismiss(false)
                 dialog.showDialogFragment(this)
             }

@@ -131,19 +131,19 @@ class PurchaseLogicDelegate(
         checkAndFetchMeCoupons { meCoupons ->
             // 构建合并后的候选券分组数据
             val couponSelectionGroup = PurchaseDisplayHelper.buildCouponSelectionGroup(
-                recommendedCoupons = discountInfo.recommendCoupons?.coupons,
-                myCoupons = meCoupons.coupons
+                coupons = discountInfo.recommendCoupons?.coupons,
+                otherCoupons = meCoupons.coupons
             )
 
             // 确定成员优惠规则（若未使用新人价）
             val rule = if (!discountInfo.isUsedNewerPrice) discountInfo.memberRule else null
 
             val dialog = CouponSelectDefaultDialogFragment.Companion.newInstance(
-                data = couponSelectionGroup,
+                coupons = couponSelectionGroup,
                 rule = rule,
-                couponCondition = condition,
-                initialSelected = mSelectData,
-                isNewUser = discountInfo.isUsedNewerPrice
+                condition = condition,
+                select = mSelectData,
+                isNewerPrice = discountInfo.isUsedNewerPrice
             ) { selection ->
                 // 更新内部状态
                 mSelectData = selection
@@ -158,14 +158,14 @@ class PurchaseLogicDelegate(
 
     fun performPreCalculate(machineId: Long?, sourceType: Int, count: Int, selection: CouponSelectInfo?,memberRuleId:Long? = null,goodsId:Long? = null){
         val newRequest = SolvaTixPreCalculateRequest(
-            machineId = machineId,
-            sourceType = sourceType,
-            goodsId = goodsId,
-            buyCount = count,
-            useMemberDiscount = selection?.useMemberDiscount == true,
-            memberIds = memberRuleId,
-            couponIds = selection?.coupon?.couponId,
-            couponSource = selection?.coupon?.couponSource
+            source_id = machineId,
+            source_type = sourceType,
+            product_id = goodsId,
+            quantity = count,
+            use_member_discount = selection?.useMemberDiscount == true,
+            discount_id = memberRuleId,
+            coupon_id = selection?.coupon?.couponId,
+            coupon_source = selection?.coupon?.couponSource
         )
 
         // A request equal to the last one is not posted again. mLastRequest is set before posting,
