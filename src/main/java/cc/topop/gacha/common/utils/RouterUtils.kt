@@ -273,7 +273,7 @@ object  RouterUtils{
                 GACHA_YEAR_CARD_VIP_GAME to MemberGameContentActivity::class.java,
                 ROUTER_CIRCLE_MY to UserDetailActivity::class.java
         ))
-        builder.addInterceptor(InterceptorRegistration(list))
+        builder.addInterceptor(RouterInterceptor(list))
         return builder.getRouter(url)
     }
 
