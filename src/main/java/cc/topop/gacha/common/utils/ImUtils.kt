@@ -418,9 +418,9 @@ object ImUtils {
                             // Duplicates are judged by the lowercased contactId, and the first
                             // occurrence in SDK order is kept. For example, "t12" then "T12"
                             // yields only "t12".
-                            val shouldRemove = mRecentContactIdList.contains(it.contactId.toLowerCase())
+                            val shouldRemove = mRecentContactIdList.contains(it.contactId.lowercase())
                             if(!shouldRemove){
-                                mRecentContactIdList.add(it.contactId.toLowerCase())
+                                mRecentContactIdList.add(it.contactId.lowercase())
                             }
                             !shouldRemove
                         }
