@@ -1126,7 +1126,7 @@ object DIntent {
             val intent = Intent(this, BraleLiaV2Activity::class.java)
             // The key comes from BraleLiaV2Activity's own constant, and the id stays a Long.
             intent.putExtra(
-                BraleLiaV2Activity.extraBraleLiaId,
+                BraleLiaV2Activity.getExtraBraleLiaIdKey(),
                 braleLiaId
             )
             startActivity(intent)
@@ -1192,8 +1192,8 @@ object DIntent {
         context?.apply {
             val intent = Intent(this, BraleLiaV2SelectMoreActivity::class.java)
             // Page data goes as a raw String under the target's own key constant.
-            intent.putExtra(BraleLiaV2SelectMoreActivity.machinePageDataKey, data)
-            intent.putExtra(BraleLiaV2SelectMoreActivity.pointInfoKey, pointInfo)
+            intent.putExtra(BraleLiaV2SelectMoreActivity.EXTRA_MACHINE_PAGE_DATA, data)
+            intent.putExtra(BraleLiaV2SelectMoreActivity.EXTRA_POINT_INFO, pointInfo)
 
             startActivity(intent,activityOptionsCompat.toBundle())
         }
@@ -1222,10 +1222,10 @@ object DIntent {
         )
         activity?.apply {
             val intent = Intent(this, BraleLiaV2SelectOrderMoreActivityActivity::class.java)
-            intent.putExtra(BraleLiaV2SelectOrderMoreActivityActivity.extraSelectedId, data)
+            intent.putExtra(BraleLiaV2SelectOrderMoreActivityActivity.EXTRA_PAGE_DATA, data)
             // This reuses BraleLiaV2SelectMoreActivity's pointInfo key, so
             // BraleLiaV2SelectOrderMoreActivityActivity must read that same key.
-            intent.putExtra(BraleLiaV2SelectMoreActivity.pointInfoKey, pointInfo)
+            intent.putExtra(BraleLiaV2SelectMoreActivity.EXTRA_POINT_INFO, pointInfo)
             startActivity(intent,activityOptionsCompat.toBundle())
         }
     }
@@ -1549,7 +1549,7 @@ object DIntent {
         context?.apply {
             startActivity(Intent(this, NoobMainAcitivity::class.java).apply {
                 this.putExtra(
-                    NoobMainAcitivity.EXTRA_TAB,
+                    NoobMainAcitivity.tabKey,
                     extra_tab
                 )
             })
@@ -1959,7 +1959,7 @@ object DIntent {
             this.simple_tips = des
             this.tips = tips
             this.result = result
-            this.needShowGoCabinet = needShowGoCabinet
+            this.isNeedShowGoCabinet = needShowGoCabinet
             this.mFromType = 5
         }
         intent.putExtra("PLAY_EGG_RESPONSE_BEAN", gson.toJson(briviTixResponseBeanBean))
