@@ -99,7 +99,7 @@ object DanmuConfigUtil {
                         SimpleDrawable().setSolid(
                             getColorWithAlpha(
                                 0.5f,
-                                comment.rarity?.commentDanMuBgColor ?: getRandomColor()
+                                comment.rarity?.getCommentDanMuBgColor() ?: getRandomColor()
                             )
                         )
                             .setCornerRadius(DimensionUtil.dpToPx(context, 50)).build()
@@ -142,7 +142,7 @@ object DanmuConfigUtil {
                         SimpleDrawable().setSolid(
                             getColorWithAlpha(
                                 0.5f,
-                                comment.rarity?.commentDanMuBgColor ?: getRandomColor()
+                                comment.rarity?.getCommentDanMuBgColor() ?: getRandomColor()
                             )
                         )
                             .setCornerRadius(DimensionUtil.dpToPx(context, 50)).build()

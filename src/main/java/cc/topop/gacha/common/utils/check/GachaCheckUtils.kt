@@ -401,7 +401,7 @@ object GachaCheckUtils {
         // Diversion happens only when is_diversion is exactly true and a URL is present. Null or
         // false, or a missing URL, runs fallback instead.
         if (bean.is_diversion == true) {
-            val diversionUrl = bean.diversionUrl
+            val diversionUrl = bean.getDiversionUrl()
             if (diversionUrl != null) {
                 RouterUtils.startActivity(context, diversionUrl)
             } else {
@@ -547,8 +547,8 @@ object GachaCheckUtils {
         }
     }
 
-    fun checkUserBindMobile(needBindMobile: Boolean?, context: Context, agreeAction: () -> Unit, type: Int = BriviTixBindMobileTipFragment.DEFAULT) {
-        val hasDialogShow = if (type == BriviTixBindMobileTipFragment.DEFAULT) SPUtils.getInstance().getBoolean(context, "dialog_show", false) else SPUtils.getInstance().getBoolean(context, "dialog_show_yifan", false)
+    fun checkUserBindMobile(needBindMobile: Boolean?, context: Context, agreeAction: () -> Unit, type: Int = BriviTixBindMobileTipFragment.defaultType) {
+        val hasDialogShow = if (type == BriviTixBindMobileTipFragment.defaultType) SPUtils.getInstance().getBoolean(context, "dialog_show", false) else SPUtils.getInstance().getBoolean(context, "dialog_show_yifan", false)
         // The dialog appears only when binding is required and this type's flag is unset. In every
         // other case agreeAction runs straight away. The DEFAULT type uses "dialog_show" and every
         // other type uses "dialog_show_yifan", so each type is shown at most once on its own.
@@ -557,9 +557,9 @@ object GachaCheckUtils {
             // open does not change which button path runs.
             var isBindMobile = UserSession.isBindMobile()
             BriviTixBindMobileTipFragment().setConfirmOnly(isBindMobile)
-                .setShouldDismiss(hasDialogShow)
-                .setType(type)
-                .setListener(object : BriviTixBindMobilDialogListener {
+                ?.setShouldDismiss(hasDialogShow)
+                ?.setType(type)
+                ?.setListener(object : BriviTixBindMobilDialogListener {
                     override fun onToGoBindMobile(dialog: BaseDialogFragment) {
                         DIntent.openBindPhoneNumActivity(context, false)
                         dialog.dismissAllowingStateLoss()
@@ -569,7 +569,7 @@ object GachaCheckUtils {
                         // The flag is written before branching, so confirming hides the dialog for
                         // good even when the user is sent to bind a phone number instead of
                         // running agreeAction.
-                        if (type == BriviTixBindMobileTipFragment.DEFAULT) SPUtils.getInstance().putBoolean(context, "dialog_show", true) else SPUtils.getInstance().putBoolean(context, "dialog_show_yifan", true)
+                        if (type == BriviTixBindMobileTipFragment.defaultType) SPUtils.getInstance().putBoolean(context, "dialog_show", true) else SPUtils.getInstance().putBoolean(context, "dialog_show_yifan", true)
                         if (!isBindMobile) {
                             DIntent.openBindPhoneNumActivity(context, false)
                         } else {
@@ -579,8 +579,8 @@ object GachaCheckUtils {
                     }
 
                 })
-                .showDialogFragment(AppActivityManager.getAppManager()?.currentActivity() as BaseActivity)
-                .setOnDismissListener(object : BaseDialogFragment.OnDismissListener {
+                ?.showDialogFragment(AppActivityManager.getAppManager()?.currentActivity() as BaseActivity)
+                ?.setOnDismissListener(object : BaseDialogFragment.OnDismissListener {
                     override fun onDismiss() {
                     }
                 })
