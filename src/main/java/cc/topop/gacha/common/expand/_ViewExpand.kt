@@ -626,7 +626,7 @@ fun Drawable.setGray(isGray: Boolean){
 }
 
 
-fun AppCompatActivity.setupSystemBars(statusBarColor: Int=R.color.black,navigationBarColor: Int=R.color.black,lightStatusBar: Boolean=true,lightNavigationBar: Boolean=false) {
+fun Activity.setupSystemBars(statusBarColor: Int=R.color.black,navigationBarColor: Int=R.color.black,lightStatusBar: Boolean=true,lightNavigationBar: Boolean=false) {
     val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
 
     // 设置状态栏文字颜色（true=黑色字，false=白色字）
