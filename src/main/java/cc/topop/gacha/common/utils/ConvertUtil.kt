@@ -97,8 +97,7 @@ object ConvertUtil {
             return convertPrice(price)
         }
         return convertPrice(
-            priceToDiscountPrice(
-                price,
+            price.priceToDiscountPrice(
                 discount
             )
         )
@@ -117,3 +116,8 @@ object ConvertUtil {
 
 
 }
+
+/** [ConvertUtil.convertPrice] called on the amount in cents. */
+fun Long.convertPrice(): String = ConvertUtil.convertPrice(this)
+
+fun Int.convertPrice(): String = ConvertUtil.convertPrice(this)

@@ -100,13 +100,13 @@ object WeChatUtils{
             Observable.create { configs: ObservableEmitter<String> ->
                 SplashConfigLoader.fetchConfigs(
                     activity,
-                    action = {
+                    {
                         if (it.target_mini_id.isNullOrEmpty()) configs.onNext("YOUR_MINI_PROGRAM_ID")
                         else configs.onNext(it.target_mini_id ?: "YOUR_MINI_PROGRAM_ID")
                         configs.onComplete()
 
                     },
-                    error = {
+                    {
                         configs.onNext("YOUR_MINI_PROGRAM_ID")
                         configs.onComplete()
                     }
@@ -292,9 +292,9 @@ object WeChatUtils{
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            model: Any?,
+                            model: Any,
                             target: Target<Bitmap>,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             TLog.e("Glide", "onResourceReady图片加载成功",)
