@@ -32,7 +32,7 @@ import cc.topop.gacha.common.utils.ViewUtils
 
 import java.util.Locale
 
-class PagerSlidingTabStrip3 @JvmOverloads constructor(
+open class PagerSlidingTabStrip3 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : HorizontalScrollView(

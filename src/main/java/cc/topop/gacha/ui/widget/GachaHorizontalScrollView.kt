@@ -1,0 +1,24 @@
+package cc.topop.gacha.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.HorizontalScrollView
+
+/**
+ * HorizontalScrollView that reports each scroll change to [mGahcaHorizontalScrollListener].
+ */
+class GachaHorizontalScrollView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : HorizontalScrollView(context, attrs, defStyleAttr) {
+
+    var mGahcaHorizontalScrollListener: GahcaHorizontalScrollListener? = null
+
+    init {
+        isHorizontalScrollBarEnabled = false
+    }
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        mGahcaHorizontalScrollListener?.onScrollChanged(l, t, oldl, oldt)
+    }
+}
