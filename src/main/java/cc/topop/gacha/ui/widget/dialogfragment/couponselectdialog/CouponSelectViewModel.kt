@@ -107,7 +107,7 @@ class CouponSelectViewModel : ViewModel() {
                 it.enable = true
                 // Selection is matched by couponIdentifier, while the available/unavailable split
                 // is keyed by couponId.
-                it.select = it.couponIdentifier == selectedCoupon?.couponIdentifier
+                it.isSelect = it.couponIdentifier == selectedCoupon?.couponIdentifier
                 availableItems += CouponUiItem.Coupon(it)
             }
 
@@ -142,10 +142,10 @@ class CouponSelectViewModel : ViewModel() {
             state.copy(
                 items = list,
                 isAnyDiscountSelected = selectedCoupon != null,
-                selectedCouponId = selectedCoupon?.couponIdentifier ?: "",
+                selectedUserCouponIdentifier = selectedCoupon?.couponIdentifier ?: "",
                 isMemberDiscountSelected = isMemberDiscountSelected,
-                hasNoAvailableCoupon = hasNoAvailable,
-                hasAvailableCoupon = hasAvailable
+                isCouponEmpty = hasNoAvailable,
+                hasAvailableCoupons = hasAvailable
             )
         }
     }
