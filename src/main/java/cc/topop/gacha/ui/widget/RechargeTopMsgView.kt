@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import solvatix.splitPrice
+import app.ralretor.splitPrice
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import cc.topop.gacha.GachaApplication
@@ -51,7 +51,7 @@ class RechargeTopMsgView @JvmOverloads constructor(
     private fun setBalanceValue(balance: Long?) {
         balance?.let {
             val priceText = ConvertUtil.convertPrice(it)
-            val spliteResult = splitPrice(priceText)
+            val spliteResult = priceText.splitPrice()
             val priceUnit = resources.getString(R.string.gacha_money_label)
             val total = "${spliteResult.first}${spliteResult.second}"
             val curBalance = context.getString(R.string.current_money) + "    $priceUnit$total"

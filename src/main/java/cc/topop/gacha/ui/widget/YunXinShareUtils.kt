@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-import imagesave.BitmapFileSaver
+import app.ui.danmu.BitmapSaver
 
 import session.RecentSessionStore
 
@@ -36,7 +36,7 @@ object YunXinShareUtils {
     ) {
         bitmap?.let {
             // Saves the bitmap to a file and hands back its path
-            BitmapFileSaver().saveToFile(context, bitmap) {
+            BitmapSaver().saveBitmapToSdcard(context, bitmap) {
                 val config = CompressConfig.ofDefaultConfig()
                 val compressImageUtil = CompressImageUtil(context, config)
                 val sessionId = ImUtils.userIdConvertMessageAccId(targetUserId)
