@@ -30,7 +30,7 @@ import com.netease.nim.uikit.common.util.string.StringUtil
 import com.netease.nim.uikit.impl.NimUIKitImpl
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 
-import keyboard.RecentSessionStore
+import app.user.UserSession
 
 import kotlinx.android.synthetic.main.layout_letter_emoji_view.view.*
 
@@ -201,7 +201,7 @@ class LetterEmojiView @JvmOverloads constructor(
 
         emoticon_picker_view.gone()
         con_more_func_container.gone()
-        changeViewHeightKeyboard(view_bottom_placeholder, RecentSessionStore.getKeyboardHeight())
+        changeViewHeightKeyboard(view_bottom_placeholder, UserSession.getKeyboardHeight())
         // Flags are cleared so the next emoji or more-function tap opens its panel rather than
         // closing it.
         resetTotalShowingState()

@@ -17,7 +17,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 
 import app.ui.danmu.BitmapSaver
 
-import session.RecentSessionStore
+import app.user.UserSession
 
 import java.io.File
 
@@ -43,7 +43,7 @@ object YunXinShareUtils {
                 // The link points at the current user's own store, so the recipient can open the
                 // sender's page.
                 val extendMap = hashMapOf(
-                    "targetUri" to "gacha://bradeLia/store/user/${RecentSessionStore.instance.currentUserId()}"
+                    "targetUri" to "gacha://bradeLia/store/user/${UserSession.instance.currentUserId()}"
                 )
                 compressImageUtil.compress(it, object : CompressImageUtil.CompressListener {
                     override fun onCompressFailed(msg: String?, file: String?) {
