@@ -10,21 +10,20 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.post.view.PostSwapTipCircleView;
 import cc.topop.gacha.ui.v4.view.GachaCommitCheckAddressButton;
 import cc.topop.gacha.ui.widget.GachaCatPawView;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_flea_market_swap_detail. Instances built by bind never hold a null
  * field.
  */
-public final class ActivityBradeLiaSwapDetailBinding implements a_2 {
+public final class ActivityBradeLiaSwapDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -108,7 +107,7 @@ public final class ActivityBradeLiaSwapDetailBinding implements a_2 {
                                                               boolean attachToParent) {
         // Inflates without attaching so the returned view is the layout root. The parent only
         // contributes layout params.
-        View root = inflater.inflate(R$layout.activity_flea_market_swap_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_flea_market_swap_detail, parent, false);
         // If attachToParent is true, a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -125,14 +124,14 @@ public final class ActivityBradeLiaSwapDetailBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.free_shipping_label;
-            GachaCatPawView freeShippingLabel = (GachaCatPawView) b_2.a(rootView, id);
+            id = R.id.free_shipping_label;
+            GachaCatPawView freeShippingLabel = (GachaCatPawView) ViewBindings.findChildViewById(rootView, id);
             if (freeShippingLabel == null) {
                 break missingId;
             }
 
-            id = R$id.gacha_button_commit;
-            GachaCommitCheckAddressButton gachaButtonCommit = (GachaCommitCheckAddressButton) b_2.a(rootView, id);
+            id = R.id.gacha_button_commit;
+            GachaCommitCheckAddressButton gachaButtonCommit = (GachaCommitCheckAddressButton) ViewBindings.findChildViewById(rootView, id);
             if (gachaButtonCommit == null) {
                 break missingId;
             }
@@ -140,8 +139,8 @@ public final class ActivityBradeLiaSwapDetailBinding implements a_2 {
             // This title is bound with LayoutBradeLiaDeafultTitleBinding, not
             // ItemCommonTitleBinding. The include under layout_title must match that binding's
             // views.
-            id = R$id.layout_title;
-            View layoutTitle = b_2.a(rootView, id);
+            id = R.id.layout_title;
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
@@ -150,53 +149,53 @@ public final class ActivityBradeLiaSwapDetailBinding implements a_2 {
             // The ps_ ids must be PostSwapTipCircleView. The tv_swap_out_*_tip ids further down
             // are separate TextViews, and they are stored as swapOutMiddleText and
             // swapOutStartText.
-            id = R$id.ps_swap_out_middle_tip;
-            PostSwapTipCircleView psSwapOutMiddleTip = (PostSwapTipCircleView) b_2.a(rootView, id);
+            id = R.id.ps_swap_out_middle_tip;
+            PostSwapTipCircleView psSwapOutMiddleTip = (PostSwapTipCircleView) ViewBindings.findChildViewById(rootView, id);
             if (psSwapOutMiddleTip == null) {
                 break missingId;
             }
 
-            id = R$id.ps_swap_out_start_tip;
-            PostSwapTipCircleView psSwapOutStartTip = (PostSwapTipCircleView) b_2.a(rootView, id);
+            id = R.id.ps_swap_out_start_tip;
+            PostSwapTipCircleView psSwapOutStartTip = (PostSwapTipCircleView) ViewBindings.findChildViewById(rootView, id);
             if (psSwapOutStartTip == null) {
                 break missingId;
             }
 
-            id = R$id.rv_product_data;
-            RecyclerView rvProductData = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.rv_product_data;
+            RecyclerView rvProductData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProductData == null) {
                 break missingId;
             }
 
             // tv_product_cover is cast to RoundImageView and stored as productCover.
-            id = R$id.tv_product_cover;
-            RoundImageView tvProductCover = (RoundImageView) b_2.a(rootView, id);
+            id = R.id.tv_product_cover;
+            RoundImageView tvProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductCover == null) {
                 break missingId;
             }
 
-            id = R$id.tv_reserve;
-            TextView tvReserve = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_reserve;
+            TextView tvReserve = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReserve == null) {
                 break missingId;
             }
 
-            id = R$id.tv_swap_out_middle_tip;
-            TextView tvSwapOutMiddleTip = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_swap_out_middle_tip;
+            TextView tvSwapOutMiddleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSwapOutMiddleTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_swap_out_start_tip;
-            TextView tvSwapOutStartTip = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_swap_out_start_tip;
+            TextView tvSwapOutStartTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSwapOutStartTip == null) {
                 break missingId;
             }
 
             // Kept as a plain View, so any view type under v_cover_bg passes. Only its absence
             // fails.
-            id = R$id.v_cover_bg;
-            View vCoverBg = b_2.a(rootView, id);
+            id = R.id.v_cover_bg;
+            View vCoverBg = ViewBindings.findChildViewById(rootView, id);
             if (vCoverBg == null) {
                 break missingId;
             }

@@ -10,17 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_flea_market_swap_publish. Every field filled by bind is non-null.
  */
-public final class ActivityBradeLiaSwapPublishBinding implements a_2 {
+public final class ActivityBradeLiaSwapPublishBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -83,7 +82,7 @@ public final class ActivityBradeLiaSwapPublishBinding implements a_2 {
                                                                @Nullable ViewGroup parent,
                                                                boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root, not the parent.
-        View root = inflater.inflate(R$layout.activity_flea_market_swap_publish, parent, false);
+        View root = inflater.inflate(R.layout.activity_flea_market_swap_publish, parent, false);
         // attachToParent true needs a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -101,46 +100,46 @@ public final class ActivityBradeLiaSwapPublishBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.button_commit;
-            GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) b_2.a(rootView, id);
+            id = R.id.button_commit;
+            GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
             if (buttonCommit == null) {
                 break missingId;
             }
 
-            id = R$id.cl_publish_product_layout;
-            ConstraintLayout clPublishProductLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.cl_publish_product_layout;
+            ConstraintLayout clPublishProductLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPublishProductLayout == null) {
                 break missingId;
             }
 
-            id = R$id.cl_select_button_layout;
-            ConstraintLayout clSelectButtonLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.cl_select_button_layout;
+            ConstraintLayout clSelectButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSelectButtonLayout == null) {
                 break missingId;
             }
 
-            id = R$id.layout_title;
-            View layoutTitle = b_2.a(rootView, id);
+            id = R.id.layout_title;
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
             // Runs only after the null check, so a missing include gives the missing-view message.
             ItemCommonTitleBinding _titleBar = ItemCommonTitleBinding.bind(layoutTitle);
 
-            id = R$id.rv_select_data;
-            RecyclerView rvSelectData = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.rv_select_data;
+            RecyclerView rvSelectData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSelectData == null) {
                 break missingId;
             }
 
-            id = R$id.tv_select;
-            TextView tvSelect = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_select;
+            TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
-            id = R$id.tv_select_tip;
-            TextView tvSelectTip = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_select_tip;
+            TextView tvSelectTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectTip == null) {
                 break missingId;
             }

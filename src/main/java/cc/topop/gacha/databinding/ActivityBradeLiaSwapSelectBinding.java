@@ -9,17 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three views of activity_flea_market_swap_select. Fields set by bind are never null.
  */
-public final class ActivityBradeLiaSwapSelectBinding implements a_2 {
+public final class ActivityBradeLiaSwapSelectBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -59,7 +58,7 @@ public final class ActivityBradeLiaSwapSelectBinding implements a_2 {
                                                               boolean attachToParent) {
         // Inflates unattached so bind gets the layout root. The parent only supplies layout
         // params.
-        View root = inflater.inflate(R$layout.activity_flea_market_swap_select, parent, false);
+        View root = inflater.inflate(R.layout.activity_flea_market_swap_select, parent, false);
         // A null parent with attachToParent true makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -76,21 +75,21 @@ public final class ActivityBradeLiaSwapSelectBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.button_commit;
-            GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) b_2.a(rootView, id);
+            id = R.id.button_commit;
+            GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
             if (buttonCommit == null) {
                 break missingId;
             }
 
-            id = R$id.layout_title;
-            View layoutTitle = b_2.a(rootView, id);
+            id = R.id.layout_title;
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
             ItemCommonTitleBinding _titleBar = ItemCommonTitleBinding.bind(layoutTitle);
 
-            id = R$id.rv_data;
-            RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.rv_data;
+            RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvData == null) {
                 break missingId;
             }

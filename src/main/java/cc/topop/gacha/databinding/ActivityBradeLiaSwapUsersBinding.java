@@ -10,18 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_flea_market_swap_users. When built by bind, every field is final and
  * non-null; the public constructor itself checks nothing.
  */
-public final class ActivityBradeLiaSwapUsersBinding implements a_2 {
+public final class ActivityBradeLiaSwapUsersBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout clCameraTitleContainer;
@@ -76,7 +75,7 @@ public final class ActivityBradeLiaSwapUsersBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false, because attaching here would make inflate return the
     // parent. The parent only supplies LayoutParams, so bind still gets the layout's own root.
-    View root = inflater.inflate(R$layout.activity_flea_market_swap_users, parent, false);
+    View root = inflater.inflate(R.layout.activity_flea_market_swap_users, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -95,56 +94,56 @@ public final class ActivityBradeLiaSwapUsersBinding implements a_2 {
     // Lookups run in field order, so only the first missing view is reported even if several are
     // absent.
     missingId: {
-      id = R$id.cl_camera_title_container;
-      ConstraintLayout clCameraTitleContainer = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_camera_title_container;
+      ConstraintLayout clCameraTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCameraTitleContainer == null) {
         break missingId;
       }
 
-      id = R$id.guide_recharge_bottom;
-      Guideline guideRechargeBottom = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide_recharge_bottom;
+      Guideline guideRechargeBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeBottom == null) {
         break missingId;
       }
 
-      id = R$id.guide_recharge_top;
-      Guideline guideRechargeTop = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide_recharge_top;
+      Guideline guideRechargeTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeTop == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_egg_cabinet;
-      ImageView ivIxriNo = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_egg_cabinet;
+      ImageView ivIxriNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIxriNo == null) {
         break missingId;
       }
 
-      id = R$id.iv_bradelia_help;
-      ImageView ivBradeliaHelp = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_bradelia_help;
+      ImageView ivBradeliaHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBradeliaHelp == null) {
         break missingId;
       }
 
-      id = R$id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_data;
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_camera_title;
-      TextView tvCameraTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_camera_title;
+      TextView tvCameraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCameraTitle == null) {
         break missingId;
       }

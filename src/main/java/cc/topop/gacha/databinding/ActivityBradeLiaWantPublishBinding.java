@@ -10,19 +10,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_flea_market_want_publish. The title is kept as a nested
  * ItemCommonTitleBinding rather than a View, so callers reach its children through that object.
  */
-public final class ActivityBradeLiaWantPublishBinding implements a_2 {
+public final class ActivityBradeLiaWantPublishBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final GachaButtonViewV4 buttonCommit;
@@ -121,7 +120,7 @@ public final class ActivityBradeLiaWantPublishBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root rather than the parent; attaching is
     // done by hand below. parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_flea_market_want_publish, parent, false);
+    View root = inflater.inflate(R.layout.activity_flea_market_want_publish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,38 +137,38 @@ public final class ActivityBradeLiaWantPublishBinding implements a_2 {
     // id is reassigned before each lookup, so after a break it still names the view that was null.
     // Keep this assignment before each lookup when adding views, or the wrong name is reported.
     missingId: {
-      id = R$id.button_commit;
-      GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) b_2.a(rootView, id);
+      id = R.id.button_commit;
+      GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
       if (buttonCommit == null) {
         break missingId;
       }
 
-      id = R$id.cl_publish_product_layout;
-      ConstraintLayout clPublishProductLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_publish_product_layout;
+      ConstraintLayout clPublishProductLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPublishProductLayout == null) {
         break missingId;
       }
 
-      id = R$id.et_want_product_price;
-      EditText etWantProductPrice = (EditText) b_2.a(rootView, id);
+      id = R.id.et_want_product_price;
+      EditText etWantProductPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWantProductPrice == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear_product;
-      ImageView ivClearProduct = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_clear_product;
+      ImageView ivClearProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearProduct == null) {
         break missingId;
       }
 
-      id = R$id.iv_publish_product_cover;
-      RoundImageView ivPublishProductCover = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_publish_product_cover;
+      RoundImageView ivPublishProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPublishProductCover == null) {
         break missingId;
       }
 
-      id = R$id.layout_key_board;
-      LinearLayout layoutKeyBoard = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.layout_key_board;
+      LinearLayout layoutKeyBoard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutKeyBoard == null) {
         break missingId;
       }
@@ -180,95 +179,95 @@ public final class ActivityBradeLiaWantPublishBinding implements a_2 {
 
       // The included title is found as a plain View and then handed to
       // ItemCommonTitleBinding.bind; only its presence is checked in this block.
-      id = R$id.title_layout;
-      View titleLayout = b_2.a(rootView, id);
+      id = R.id.title_layout;
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       ItemCommonTitleBinding titleLayoutBinding = ItemCommonTitleBinding.bind(titleLayout);
 
-      id = R$id.tv_expend_points_tip;
-      TextView tvExpendPointsTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_expend_points_tip;
+      TextView tvExpendPointsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpendPointsTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_points;
-      TextView tvPoints = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_points;
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R$id.tv_publish_product_name;
-      TextView tvPublishProductName = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_publish_product_name;
+      TextView tvPublishProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishProductName == null) {
         break missingId;
       }
 
-      id = R$id.tv_select;
-      TextView tvSelect = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_select;
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_expire_tip;
-      TextView tvWantExpireTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_want_expire_tip;
+      TextView tvWantExpireTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWantExpireTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_product_expire_day;
-      TextView tvWantProductExpireDay = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_want_product_expire_day;
+      TextView tvWantProductExpireDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductExpireDay == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_product_expire_day_tip;
-      TextView tvWantProductExpireDayTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_want_product_expire_day_tip;
+      TextView tvWantProductExpireDayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductExpireDayTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_product_price_tip;
-      TextView tvWantProductPriceTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_want_product_price_tip;
+      TextView tvWantProductPriceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductPriceTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_product_tip;
-      TextView tvWantProductTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_want_product_tip;
+      TextView tvWantProductTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_product_tip_desc;
-      TextView tvWantProductTipDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_want_product_tip_desc;
+      TextView tvWantProductTipDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductTipDesc == null) {
         break missingId;
       }
 
       // The four divider lines are typed as plain View, so no cast is made and any view class with
       // these ids is accepted.
-      id = R$id.v_line_1;
-      View vLine1 = b_2.a(rootView, id);
+      id = R.id.v_line_1;
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R$id.v_line_2;
-      View vLine2 = b_2.a(rootView, id);
+      id = R.id.v_line_2;
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R$id.v_line_3;
-      View vLine3 = b_2.a(rootView, id);
+      id = R.id.v_line_3;
+      View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }
 
-      id = R$id.v_line_4;
-      View vLine4 = b_2.a(rootView, id);
+      id = R.id.v_line_4;
+      View vLine4 = ViewBindings.findChildViewById(rootView, id);
       if (vLine4 == null) {
         break missingId;
       }

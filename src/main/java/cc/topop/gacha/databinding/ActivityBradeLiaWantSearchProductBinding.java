@@ -11,18 +11,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_flea_market_want_search_product. When built by bind, every field is
  * non-null.
  */
-public final class ActivityBradeLiaWantSearchProductBinding implements a_2 {
+public final class ActivityBradeLiaWantSearchProductBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText etSearch;
@@ -67,7 +66,7 @@ public final class ActivityBradeLiaWantSearchProductBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not the parent. parent must be
     // non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_flea_market_want_search_product, parent, false);
+    View root = inflater.inflate(R.layout.activity_flea_market_want_search_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,38 +83,38 @@ public final class ActivityBradeLiaWantSearchProductBinding implements a_2 {
     // After a break, id names the first view in lookup order that was null, and its resource name
     // goes into the exception message.
     missingId: {
-      id = R$id.et_search;
-      EditText etSearch = (EditText) b_2.a(rootView, id);
+      id = R.id.et_search;
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear;
-      ImageView ivClear = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_clear;
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R$id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_data;
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

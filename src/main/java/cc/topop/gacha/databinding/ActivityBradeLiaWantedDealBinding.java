@@ -8,18 +8,17 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_flea_market_wanted_deal. The list here uses the id recy_data and the
  * field recyData, unlike the rv_data used by the sibling layouts.
  */
-public final class ActivityBradeLiaWantedDealBinding implements a_2 {
+public final class ActivityBradeLiaWantedDealBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout clCameraTitleContainer;
@@ -63,7 +62,7 @@ public final class ActivityBradeLiaWantedDealBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not the parent. parent must be
     // non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_flea_market_wanted_deal, parent, false);
+    View root = inflater.inflate(R.layout.activity_flea_market_wanted_deal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,38 +79,38 @@ public final class ActivityBradeLiaWantedDealBinding implements a_2 {
     // id always holds the last id tried, so after a break it names the view that came back null.
     // Only the first missing view in this order is reported.
     missingId: {
-      id = R$id.cl_camera_title_container;
-      ConstraintLayout clCameraTitleContainer = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_camera_title_container;
+      ConstraintLayout clCameraTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCameraTitleContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_egg_cabinet;
-      ImageView ivIxriNo = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_egg_cabinet;
+      ImageView ivIxriNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIxriNo == null) {
         break missingId;
       }
 
-      id = R$id.iv_help;
-      ImageView ivHelp = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_help;
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R$id.recy_data;
-      RecyclerView recyData = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recy_data;
+      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

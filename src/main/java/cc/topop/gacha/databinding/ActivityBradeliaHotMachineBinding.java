@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_bradelia_hot_machine. The field title is a nested
  * ItemCommonTitleBinding, not a View.
  */
-public final class ActivityBradeliaHotMachineBinding implements a_2 {
+public final class ActivityBradeliaHotMachineBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rvData;
@@ -49,7 +48,7 @@ public final class ActivityBradeliaHotMachineBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not the parent. parent must be
     // non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_bradelia_hot_machine, parent, false);
+    View root = inflater.inflate(R.layout.activity_bradelia_hot_machine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,22 +63,22 @@ public final class ActivityBradeliaHotMachineBinding implements a_2 {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_data;
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       // This layout's included title uses the id title, not title_layout as in the sibling
       // layouts; it is wrapped by ItemCommonTitleBinding.bind once found.
-      id = R$id.title;
-      View title = b_2.a(rootView, id);
+      id = R.id.title;
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

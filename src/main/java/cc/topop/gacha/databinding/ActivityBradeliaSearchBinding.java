@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bradelia search layout. Every field is set once in the constructor, so
  * callers read views from here instead of looking them up again.
  */
-public final class ActivityBradeliaSearchBinding implements a_2 {
+public final class ActivityBradeliaSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -90,37 +90,37 @@ public final class ActivityBradeliaSearchBinding implements a_2 {
       id = R.id.et_search;
       // Views are checked in this fixed order, so the error names only the first null one even
       // when several are absent.
-      EditText etSearch = (EditText) b_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ConstraintLayout title = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bradelia topic layout with thirteen required views, including two Guidelines
  * and a BradeLiaTopicHeadView. No field is null once the object is built.
  */
-public final class ActivityBradeliaTopicBinding implements a_2 {
+public final class ActivityBradeliaTopicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -120,13 +120,13 @@ public final class ActivityBradeliaTopicBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cl_camera_title_container;
-      ConstraintLayout clCameraTitleContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clCameraTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCameraTitleContainer == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class ActivityBradeliaTopicBinding implements a_2 {
       id = R.id.guide_recharge_bottom;
       // Guidelines are views too, so a layout that drops either one fails binding here even though
       // they are only layout helpers.
-      Guideline guideRechargeBottom = (Guideline) b_2.a(rootView, id);
+      Guideline guideRechargeBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeBottom == null) {
         break missingId;
       }
 
       id = R.id.guide_recharge_top;
-      Guideline guideRechargeTop = (Guideline) b_2.a(rootView, id);
+      Guideline guideRechargeTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeTop == null) {
         break missingId;
       }
@@ -148,49 +148,49 @@ public final class ActivityBradeliaTopicBinding implements a_2 {
       id = R.id.head_view;
       // The cast ties this id to BradeLiaTopicHeadView. Another class under head_view fails with
       // ClassCastException rather than the missing-view error.
-      BradeLiaTopicHeadView headView = (BradeLiaTopicHeadView) b_2.a(rootView, id);
+      BradeLiaTopicHeadView headView = (BradeLiaTopicHeadView) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_egg_cabinet;
-      ImageView ivIxriNo = (ImageView) b_2.a(rootView, id);
+      ImageView ivIxriNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIxriNo == null) {
         break missingId;
       }
 
       id = R.id.iv_bradelia_help;
-      ImageView ivBradeliaHelp = (ImageView) b_2.a(rootView, id);
+      ImageView ivBradeliaHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBradeliaHelp == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_title;
-      TextView tvCameraTitle = (TextView) b_2.a(rootView, id);
+      TextView tvCameraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCameraTitle == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import cc.topop.gacha.ui.bralelia.view.BraleLiaCatView;
 import cc.topop.gacha.ui.brivitix.view.widget.CollectedBonusView;
 import cc.topop.gacha.ui.brivitix.view.widget.MachineReserveTipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_machine_box. bind looks up each required child in a fixed order and

@@ -12,8 +12,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.GapView;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the coupon verification code layout. They are looked up

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cut-price layout: a common title, a tab strip and a view pager, all required.

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.navigation.NavigationView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a navigation view, a common title and a view pager. Each one is

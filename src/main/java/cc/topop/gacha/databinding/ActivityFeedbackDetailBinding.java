@@ -11,20 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_feedback_detail that this screen uses. Only bind builds it from a
  * layout, and bind passes each view only after its lookup returned non-null, so every field set
  * that way is non-null.
  */
-public final class ActivityFeedbackDetailBinding implements a_2 {
+public final class ActivityFeedbackDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -171,7 +170,7 @@ public final class ActivityFeedbackDetailBinding implements a_2 {
                                                         boolean attachToParent) {
         // attachToRoot is always false so inflate returns the layout's own root, which bind needs.
         // The parent only provides layout params here.
-        View root = inflater.inflate(R$layout.activity_feedback_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_feedback_detail, parent, false);
         // Attaching happens here instead of in inflate. If attachToParent is true, parent must not
         // be null, or addView throws NullPointerException.
         if (attachToParent) {
@@ -191,40 +190,40 @@ public final class ActivityFeedbackDetailBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.cl_first_content;
-            LinearLayout clFirstContent = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.cl_first_content;
+            LinearLayout clFirstContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clFirstContent == null) {
                 break missingId;
             }
 
             // The view with id cl_replay is stored as replyLayout, and tv_replay_tip further down
             // becomes replyTip.
-            id = R$id.cl_replay;
-            ConstraintLayout clReplay = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.cl_replay;
+            ConstraintLayout clReplay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clReplay == null) {
                 break missingId;
             }
 
-            id = R$id.iv_first_avatar;
-            RoundImageView ivFirstAvatar = (RoundImageView) b_2.a(rootView, id);
+            id = R.id.iv_first_avatar;
+            RoundImageView ivFirstAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFirstAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.iv_second_avatar;
-            RoundImageView ivSecondAvatar = (RoundImageView) b_2.a(rootView, id);
+            id = R.id.iv_second_avatar;
+            RoundImageView ivSecondAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSecondAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.rv_image_data;
-            RecyclerView rvImageData = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.rv_image_data;
+            RecyclerView rvImageData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvImageData == null) {
                 break missingId;
             }
 
-            id = R$id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+            id = R.id.swipe_refresh_layout;
+            GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
@@ -232,69 +231,69 @@ public final class ActivityFeedbackDetailBinding implements a_2 {
             // The included title is fetched as a plain View and null-checked before
             // ItemCommonTitleBinding.bind runs on it. Running bind on null would fail inside that
             // call instead of producing the missing-view message.
-            id = R$id.title;
-            View title = b_2.a(rootView, id);
+            id = R.id.title;
+            View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             ItemCommonTitleBinding __title = ItemCommonTitleBinding.bind(title);
 
-            id = R$id.tv_feedback_content;
-            TextView tvFeedbackContent = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_feedback_content;
+            TextView tvFeedbackContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_feedback_content_tip;
-            TextView tvFeedbackContentTip = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_feedback_content_tip;
+            TextView tvFeedbackContentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackContentTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_feedback_time;
-            TextView tvFeedbackTime = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_feedback_time;
+            TextView tvFeedbackTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_feedback_time_tip;
-            TextView tvFeedbackTimeTip = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_feedback_time_tip;
+            TextView tvFeedbackTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTimeTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_feedback_type;
-            TextView tvFeedbackType = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_feedback_type;
+            TextView tvFeedbackType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackType == null) {
                 break missingId;
             }
 
-            id = R$id.tv_feedback_type_tip;
-            TextView tvFeedbackTypeTip = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_feedback_type_tip;
+            TextView tvFeedbackTypeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTypeTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_first_content;
-            TextView tvFirstContent = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_first_content;
+            TextView tvFirstContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFirstContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_first_time;
-            TextView tvFirstTime = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_first_time;
+            TextView tvFirstTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFirstTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_first_title;
-            TextView tvFirstTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_first_title;
+            TextView tvFirstTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFirstTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_replay_tip;
-            TextView tvReplayTip = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_replay_tip;
+            TextView tvReplayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReplayTip == null) {
                 break missingId;
             }
@@ -302,38 +301,38 @@ public final class ActivityFeedbackDetailBinding implements a_2 {
             // The tv_ prefix does not decide the type here. The cast needs a ConstraintLayout, and
             // a view of another type under this id throws ClassCastException, not the missing-view
             // error. The same applies to tv_result_replay_second.
-            id = R$id.tv_result_replay;
-            ConstraintLayout tvResultReplay = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.tv_result_replay;
+            ConstraintLayout tvResultReplay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvResultReplay == null) {
                 break missingId;
             }
 
-            id = R$id.tv_result_replay_second;
-            ConstraintLayout tvResultReplaySecond = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.tv_result_replay_second;
+            ConstraintLayout tvResultReplaySecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvResultReplaySecond == null) {
                 break missingId;
             }
 
-            id = R$id.tv_second_content;
-            TextView tvSecondContent = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_second_content;
+            TextView tvSecondContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecondContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_second_time;
-            TextView tvSecondTime = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_second_time;
+            TextView tvSecondTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecondTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_second_title;
-            TextView tvSecondTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_second_title;
+            TextView tvSecondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecondTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_status;
-            TextView tvStatus = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_status;
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

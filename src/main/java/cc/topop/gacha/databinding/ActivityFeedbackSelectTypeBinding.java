@@ -11,18 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_feedback_select_type. Every field set by bind is non-null because
  * bind checks each lookup first.
  */
-public final class ActivityFeedbackSelectTypeBinding implements a_2 {
+public final class ActivityFeedbackSelectTypeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -96,7 +95,7 @@ public final class ActivityFeedbackSelectTypeBinding implements a_2 {
                                                             boolean attachToParent) {
         // attachToRoot stays false so the returned root is the layout's own. The parent only
         // supplies layout params.
-        View root = inflater.inflate(R$layout.activity_feedback_select_type, parent, false);
+        View root = inflater.inflate(R.layout.activity_feedback_select_type, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -114,59 +113,59 @@ public final class ActivityFeedbackSelectTypeBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.cl_customer;
-            ConstraintLayout clCustomer = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.cl_customer;
+            ConstraintLayout clCustomer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clCustomer == null) {
                 break missingId;
             }
 
             // include_title is null-checked as a plain View before ItemCommonTitleBinding.bind
             // binds the include's children. The result is stored as includedTitle.
-            id = R$id.include_title;
-            View includeTitle = b_2.a(rootView, id);
+            id = R.id.include_title;
+            View includeTitle = ViewBindings.findChildViewById(rootView, id);
             if (includeTitle == null) {
                 break missingId;
             }
             ItemCommonTitleBinding _includedTitle = ItemCommonTitleBinding.bind(includeTitle);
 
-            id = R$id.iv_customer_guide;
-            ImageView ivCustomerGuide = (ImageView) b_2.a(rootView, id);
+            id = R.id.iv_customer_guide;
+            ImageView ivCustomerGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCustomerGuide == null) {
                 break missingId;
             }
 
-            id = R$id.iv_to_go_customer;
-            ImageView ivToGoCustomer = (ImageView) b_2.a(rootView, id);
+            id = R.id.iv_to_go_customer;
+            ImageView ivToGoCustomer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivToGoCustomer == null) {
                 break missingId;
             }
 
-            id = R$id.rv_data;
-            RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.rv_data;
+            RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvData == null) {
                 break missingId;
             }
 
-            id = R$id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+            id = R.id.swipe_refresh_layout;
+            GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_customer;
-            TextView tvCustomer = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_customer;
+            TextView tvCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCustomer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_customer_time;
-            TextView tvCustomerTime = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_customer_time;
+            TextView tvCustomerTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_setting_message;
-            TextView tvSettingMessage = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_setting_message;
+            TextView tvSettingMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSettingMessage == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the forgot-password layout. includeTitle is held as a nested binding, not as a raw
  * view.
  */
-public final class ActivityForgetPasswordBinding implements a_2 {
+public final class ActivityForgetPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -88,19 +88,19 @@ public final class ActivityForgetPasswordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_input_password;
-      EditText etInputPassword = (EditText) b_2.a(rootView, id);
+      EditText etInputPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputPassword == null) {
         break missingId;
       }
 
       id = R.id.et_input_phone_number;
-      EditText etInputPhoneNumber = (EditText) b_2.a(rootView, id);
+      EditText etInputPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.et_input_verify_code;
-      EditText etInputVerifyCode = (EditText) b_2.a(rootView, id);
+      EditText etInputVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputVerifyCode == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ActivityForgetPasswordBinding implements a_2 {
       id = R.id.include_title;
       // Only presence is checked here. The included root is not cast; it is handed as a plain View
       // to the nested bind.
-      View includeTitle = b_2.a(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ActivityForgetPasswordBinding implements a_2 {
       LoginTitleBackBinding binding_includeTitle = LoginTitleBackBinding.bind(includeTitle);
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) b_2.a(rootView, id);
+      TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_reset_tip;
-      TextView tvResetTip = (TextView) b_2.a(rootView, id);
+      TextView tvResetTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetTip == null) {
         break missingId;
       }
 
       id = R.id.tv_send_repeat;
-      TextView tvSendRepeat = (TextView) b_2.a(rootView, id);
+      TextView tvSendRepeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendRepeat == null) {
         break missingId;
       }

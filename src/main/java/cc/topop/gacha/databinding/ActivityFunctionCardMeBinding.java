@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the function card layout: a list, its refresh wrapper and an included common title.
  */
-public final class ActivityFunctionCardMeBinding implements a_2 {
+public final class ActivityFunctionCardMeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -70,13 +70,13 @@ public final class ActivityFunctionCardMeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityFunctionCardMeBinding implements a_2 {
       id = R.id.title;
       // title is fetched as a plain View and only then wrapped, so its root type is not checked
       // here.
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_guide_login. bind assigns each field once and never changes it;
  * getRoot returns the layout's root.
  */
-public final class ActivityGuideLoginBinding implements a_2 {
+public final class ActivityGuideLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ActivityGuideLoginBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.include_title;
-      View include_title = b_2.a(rootView, id);
+      View include_title = ViewBindings.findChildViewById(rootView, id);
       if (include_title == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ActivityGuideLoginBinding implements a_2 {
       LoginTitleBackBinding binding_includeTitle = LoginTitleBackBinding.bind(include_title);
 
       id = R.id.iv_setting;
-      ImageView ivSetting = b_2.a(rootView, id);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.scv_check_box;
-      SelectCheckView scvCheckBox = b_2.a(rootView, id);
+      SelectCheckView scvCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (scvCheckBox == null) {
         break missingId;
       }
 
       id = R.id.tv_allow_contract;
-      TextView tvAllowContract = b_2.a(rootView, id);
+      TextView tvAllowContract = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowContract == null) {
         break missingId;
       }
 
       id = R.id.tv_other_login;
-      GachaButtonViewV4 tvOtherLogin = b_2.a(rootView, id);
+      GachaButtonViewV4 tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_weixin_login;
-      GachaButtonViewV4 tvWeixinLogin = b_2.a(rootView, id);
+      GachaButtonViewV4 tvWeixinLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinLogin == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class ActivityGuideLoginBinding implements a_2 {
       // The two guidelines are required like the visible views, so removing either from the layout
       // makes bind throw.
       id = R.id.weixin_login_left;
-      Guideline weixinLoginLeft = b_2.a(rootView, id);
+      Guideline weixinLoginLeft = ViewBindings.findChildViewById(rootView, id);
       if (weixinLoginLeft == null) {
         break missingId;
       }
 
       id = R.id.weixin_login_right;
-      Guideline weixinLoginRight = b_2.a(rootView, id);
+      Guideline weixinLoginRight = ViewBindings.findChildViewById(rootView, id);
       if (weixinLoginRight == null) {
         break missingId;
       }

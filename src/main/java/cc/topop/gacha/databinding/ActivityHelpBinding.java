@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, list and refresh layout of activity_help. All fields are set once, by bind.
  */
-public final class ActivityHelpBinding implements a_2 {
+public final class ActivityHelpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ActivityHelpBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.include_title;
-      View include_title = b_2.a(rootView, id);
+      View include_title = ViewBindings.findChildViewById(rootView, id);
       if (include_title == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ActivityHelpBinding implements a_2 {
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(include_title);
 
       id = R.id.recycleview;
-      RecyclerView recycleview = b_2.a(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

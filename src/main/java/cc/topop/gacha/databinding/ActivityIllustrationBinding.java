@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_illustration. Field names differ from several layout ids, so both
  * must be kept in step.
  */
-public final class ActivityIllustrationBinding implements a_2 {
+public final class ActivityIllustrationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,27 +75,27 @@ public final class ActivityIllustrationBinding implements a_2 {
       // The ids are includ_title and sliding_tabtrip as spelled here. The layout must use exactly
       // these names or bind throws.
       id = R.id.includ_title;
-      View includ_title = b_2.a(rootView, id);
+      View includ_title = ViewBindings.findChildViewById(rootView, id);
       if (includ_title == null) {
         break missingId;
       }
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(includ_title);
 
       id = R.id.sliding_tabtrip;
-      PagerSlidingTabStrip slidingTabStrip = b_2.a(rootView, id);
+      PagerSlidingTabStrip slidingTabStrip = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabStrip == null) {
         break missingId;
       }
 
       // viewGe is typed as a plain View, so any view carrying this id passes.
       id = R.id.view_ge;
-      View viewGe = b_2.a(rootView, id);
+      View viewGe = ViewBindings.findChildViewById(rootView, id);
       if (viewGe == null) {
         break missingId;
       }
 
       id = R.id.vp_content;
-      ViewPager vpContent = b_2.a(rootView, id);
+      ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_income_expense_detail. The title binding is stored last, matching
  * the constructor order.
  */
-public final class ActivityIncomeExpenseDetailBinding implements a_2 {
+public final class ActivityIncomeExpenseDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityIncomeExpenseDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recycleview;
-      RecyclerView recycleview = b_2.a(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityIncomeExpenseDetailBinding implements a_2 {
       // The title is checked last. A layout missing both recycleview and title therefore reports
       // only recycleview.
       id = R.id.title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and container refer to the same FrameLayout.
  */
-public final class ActivityIpV4Binding implements a_2 {
+public final class ActivityIpV4Binding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the content frame and title of activity_item_machine_buy_commit.
  */
-public final class ActivityItemSolvaTixCommitBinding implements a_2 {
+public final class ActivityItemSolvaTixCommitBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityItemSolvaTixCommitBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = b_2.a(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class ActivityItemSolvaTixCommitBinding implements a_2 {
       // The layout id is inclu_title while the field is inclTitle. The id string here must match
       // the layout exactly.
       id = R.id.inclu_title;
-      View incluTitle = b_2.a(rootView, id);
+      View incluTitle = ViewBindings.findChildViewById(rootView, id);
       if (incluTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.AddLabelView;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip3;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the label view, title, tab strip and pager of activity_label_select.
  */
-public final class ActivityLabelSelectBinding implements a_2 {
+public final class ActivityLabelSelectBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ActivityLabelSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add_label_view;
-      AddLabelView addLabelView = b_2.a(rootView, id);
+      AddLabelView addLabelView = ViewBindings.findChildViewById(rootView, id);
       if (addLabelView == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitle = b_2.a(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ActivityLabelSelectBinding implements a_2 {
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(includeTitle);
 
       id = R.id.pager_sliding_tab_strip;
-      PagerSlidingTabStrip3 pagerSlidingTabStrip = b_2.a(rootView, id);
+      PagerSlidingTabStrip3 pagerSlidingTabStrip = ViewBindings.findChildViewById(rootView, id);
       if (pagerSlidingTabStrip == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = b_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

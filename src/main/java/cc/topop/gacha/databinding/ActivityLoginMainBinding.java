@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the phone input, title and text views of activity_login_main.
  */
-public final class ActivityLoginMainBinding implements a_2 {
+public final class ActivityLoginMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,13 +78,13 @@ public final class ActivityLoginMainBinding implements a_2 {
       // The phone field is checked before the title. A layout missing both reports
       // et_input_phone_number.
       id = R.id.et_input_phone_number;
-      EditText etInputPhoneNumber = b_2.a(rootView, id);
+      EditText etInputPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etInputPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitle = b_2.a(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ActivityLoginMainBinding implements a_2 {
       LoginTitleBackBinding binding_includeTitle = LoginTitleBackBinding.bind(includeTitle);
 
       id = R.id.tv_allow_contract;
-      TextView tvAllowContract = b_2.a(rootView, id);
+      TextView tvAllowContract = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowContract == null) {
         break missingId;
       }
 
       id = R.id.tv_login_or_register;
-      TextView tvLoginOrRegister = b_2.a(rootView, id);
+      TextView tvLoginOrRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginOrRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_send_vertify_code;
-      TextView tvSendVertifyCode = b_2.a(rootView, id);
+      TextView tvSendVertifyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendVertifyCode == null) {
         break missingId;
       }

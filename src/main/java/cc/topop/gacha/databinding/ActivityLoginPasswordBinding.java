@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds both inputs, the title and the two text views of activity_login_password.
  */
-public final class ActivityLoginPasswordBinding implements a_2 {
+public final class ActivityLoginPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,19 +77,19 @@ public final class ActivityLoginPasswordBinding implements a_2 {
     missingId: {
       // Both inputs are required. The password field is checked before the phone field.
       id = R.id.et_input_password;
-      EditText etInputPassword = b_2.a(rootView, id);
+      EditText etInputPassword = ViewBindings.findChildViewById(rootView, id);
       if (etInputPassword == null) {
         break missingId;
       }
 
       id = R.id.et_input_phone_number;
-      EditText etInputPhoneNumber = b_2.a(rootView, id);
+      EditText etInputPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etInputPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitle = b_2.a(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ActivityLoginPasswordBinding implements a_2 {
       LoginTitleBackBinding binding_includeTitle = LoginTitleBackBinding.bind(includeTitle);
 
       id = R.id.tv_login;
-      TextView tvLogin = b_2.a(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_login_tip;
-      TextView tvLoginTip = b_2.a(rootView, id);
+      TextView tvLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTip == null) {
         break missingId;
       }

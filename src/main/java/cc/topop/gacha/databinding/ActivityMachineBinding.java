@@ -13,8 +13,8 @@ import cc.topop.gacha.ui.machine.view.MachineTitleView;
 import cc.topop.gacha.ui.machine.view.MachineView;
 import cc.topop.gacha.ui.widget.SuspendButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_machine. bind throws rather than build a binding with a view

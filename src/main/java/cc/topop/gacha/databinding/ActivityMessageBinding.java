@@ -13,8 +13,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.BadgePagerTabStrip;
 import cc.topop.gacha.ui.widget.BottomNotificationTip;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_message. The title field is filled from the view with id include_title, so the

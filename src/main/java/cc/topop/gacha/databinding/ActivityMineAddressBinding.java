@@ -13,8 +13,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_mine_address. Fields are renamed from their ids: dataList comes from recy_data

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_mine_group_on: a title include, a tab strip and a content pager. It uses the

@@ -18,8 +18,8 @@ import cc.topop.gacha.ui.solvatix.view.SkuListHead;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_mine_group_on_detail. The two Guideline objects are looked up and required

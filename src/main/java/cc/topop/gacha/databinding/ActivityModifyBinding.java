@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the activity_modify layout so callers reach them through fields instead of
  * repeated id lookups. Every field is final and set once, in the constructor.
  */
-public final class ActivityModifyBinding implements a_2 {
+public final class ActivityModifyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -229,7 +229,7 @@ public final class ActivityModifyBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.fl_avatar;
-      FrameLayout flAvatar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
@@ -237,13 +237,13 @@ public final class ActivityModifyBinding implements a_2 {
       id = R.id.fl_introduce;
       // Kept as a plain View with no cast, so the layout may use any view type here despite the fl
       // prefix.
-      View flIntroduce = b_2.a(rootView, id);
+      View flIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (flIntroduce == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitle = b_2.a(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -252,157 +252,157 @@ public final class ActivityModifyBinding implements a_2 {
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(includeTitle);
 
       id = R.id.iv_avatar_nav;
-      ImageView ivAvatarNav = (ImageView) b_2.a(rootView, id);
+      ImageView ivAvatarNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarNav == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel_account_arrow;
-      ImageView ivCancelAccountArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivCancelAccountArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancelAccountArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_introduce_nav;
-      ImageView ivIntroduceNav = (ImageView) b_2.a(rootView, id);
+      ImageView ivIntroduceNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIntroduceNav == null) {
         break missingId;
       }
 
       id = R.id.iv_label_arrow;
-      ImageView ivLabelArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivLabelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabelArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_modify_avatar;
-      ImageView ivModifyAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView ivModifyAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModifyAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_nickName;
-      ImageView ivNickName = (ImageView) b_2.a(rootView, id);
+      ImageView ivNickName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNickName == null) {
         break missingId;
       }
 
       id = R.id.iv_weixin_bind_arrow;
-      ImageView ivWeixinBindArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivWeixinBindArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeixinBindArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_tip;
-      TextView tvAvatarTip = (TextView) b_2.a(rootView, id);
+      TextView tvAvatarTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarTip == null) {
         break missingId;
       }
 
       id = R.id.tv_birth;
-      TextView tvBirth = (TextView) b_2.a(rootView, id);
+      TextView tvBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
 
       id = R.id.tv_birth_tip;
-      TextView tvBirthTip = (TextView) b_2.a(rootView, id);
+      TextView tvBirthTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthTip == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_account;
-      TextView tvDeleteAccount = (TextView) b_2.a(rootView, id);
+      TextView tvDeleteAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      TextView tvGender = (TextView) b_2.a(rootView, id);
+      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_gender_tip;
-      TextView tvGenderTip = (TextView) b_2.a(rootView, id);
+      TextView tvGenderTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenderTip == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) b_2.a(rootView, id);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_id_tip;
-      TextView tvIdTip = (TextView) b_2.a(rootView, id);
+      TextView tvIdTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdTip == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce;
-      TextView tvIntroduce = (TextView) b_2.a(rootView, id);
+      TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce_tip;
-      TextView tvIntroduceTip = (TextView) b_2.a(rootView, id);
+      TextView tvIntroduceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduceTip == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) b_2.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_label_tip;
-      TextView tvLabelTip = (TextView) b_2.a(rootView, id);
+      TextView tvLabelTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTip == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = (TextView) b_2.a(rootView, id);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name_tip;
-      TextView tvNickNameTip = (TextView) b_2.a(rootView, id);
+      TextView tvNickNameTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameTip == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number_tip;
-      TextView tvPhoneNumberTip = (TextView) b_2.a(rootView, id);
+      TextView tvPhoneNumberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberTip == null) {
         break missingId;
       }
 
       id = R.id.tv_weixin_number;
-      TextView tvWeixinNumber = (TextView) b_2.a(rootView, id);
+      TextView tvWeixinNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_weixin_tip;
-      TextView tvWeixinTip = (TextView) b_2.a(rootView, id);
+      TextView tvWeixinTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinTip == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      View vBg = b_2.a(rootView, id);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }
@@ -410,37 +410,37 @@ public final class ActivityModifyBinding implements a_2 {
       // Field and id names differ here: view, view1 and view2 feed vBlankView, vFirstView and
       // vImageSecond. Renaming a field leaves the layout untouched; only the id must match it.
       id = R.id.view;
-      View vBlankView = b_2.a(rootView, id);
+      View vBlankView = ViewBindings.findChildViewById(rootView, id);
       if (vBlankView == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      ImageView vFirstView = (ImageView) b_2.a(rootView, id);
+      ImageView vFirstView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vFirstView == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      ImageView vImageSecond = (ImageView) b_2.a(rootView, id);
+      ImageView vImageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vImageSecond == null) {
         break missingId;
       }
 
       id = R.id.view_ge_gender_top;
-      View vGeGenderTop = b_2.a(rootView, id);
+      View vGeGenderTop = ViewBindings.findChildViewById(rootView, id);
       if (vGeGenderTop == null) {
         break missingId;
       }
 
       id = R.id.view_ge_label_top;
-      View vGeLabelTop = b_2.a(rootView, id);
+      View vGeLabelTop = ViewBindings.findChildViewById(rootView, id);
       if (vGeLabelTop == null) {
         break missingId;
       }
 
       id = R.id.view_ge_weixin_top;
-      View vGeWeixinTop = b_2.a(rootView, id);
+      View vGeWeixinTop = ViewBindings.findChildViewById(rootView, id);
       if (vGeWeixinTop == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_modify_me_intrduction: the text field plus the five views around it, each
  * required.
  */
-public final class ActivityModifyMeIntrductionBinding implements a_2 {
+public final class ActivityModifyMeIntrductionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,37 +83,37 @@ public final class ActivityModifyMeIntrductionBinding implements a_2 {
     // is reported by the exception below.
     missingId: {
       id = R.id.et_evaluate;
-      EditText etEvaluate = (EditText) b_2.a(rootView, id);
+      EditText etEvaluate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEvaluate == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) b_2.a(rootView, id);
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_publish;
-      TextView tvPublish = (TextView) b_2.a(rootView, id);
+      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_word_number;
-      TextView tvWordNumber = (TextView) b_2.a(rootView, id);
+      TextView tvWordNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordNumber == null) {
         break missingId;
       }
 
       id = R.id.v_other_view;
-      View vOtherView = b_2.a(rootView, id);
+      View vOtherView = ViewBindings.findChildViewById(rootView, id);
       if (vOtherView == null) {
         break missingId;
       }

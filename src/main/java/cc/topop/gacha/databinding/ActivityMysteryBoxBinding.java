@@ -17,15 +17,15 @@ import cc.topop.gacha.ui.bralelia.view.BraleLiaCardView;
 import cc.topop.gacha.ui.bralelia.view.RechargeLayout;
 import cc.topop.gacha.ui.bralelia.view.SharkTipView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mystery_box. It mixes stock views with the app's BoxLayoutView,
  * BraleLiaCardView, RechargeLayout and SharkTipView. rootView and rootContent always hold the
  * same object.
  */
-public final class ActivityMysteryBoxBinding implements a_2 {
+public final class ActivityMysteryBoxBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -159,13 +159,13 @@ public final class ActivityMysteryBoxBinding implements a_2 {
       id = R.id.box_layout;
       // Each cast must match the class used in the layout. A view of another type fails with
       // ClassCastException, not with the missing-view message.
-      BoxLayoutView boxLayout = (BoxLayoutView) b_2.a(rootView, id);
+      BoxLayoutView boxLayout = (BoxLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (boxLayout == null) {
         break missingId;
       }
 
       id = R.id.card_get_more;
-      ImageView cardGetMore = (ImageView) b_2.a(rootView, id);
+      ImageView cardGetMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardGetMore == null) {
         break missingId;
       }
@@ -173,55 +173,55 @@ public final class ActivityMysteryBoxBinding implements a_2 {
       id = R.id.card_show;
       // cardShow and cardTip share the type BraleLiaCardView and differ only by id. Swapping the
       // ids in the layout would swap the fields without any error.
-      BraleLiaCardView cardShow = (BraleLiaCardView) b_2.a(rootView, id);
+      BraleLiaCardView cardShow = (BraleLiaCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardShow == null) {
         break missingId;
       }
 
       id = R.id.card_tip;
-      BraleLiaCardView cardTip = (BraleLiaCardView) b_2.a(rootView, id);
+      BraleLiaCardView cardTip = (BraleLiaCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTip == null) {
         break missingId;
       }
 
       id = R.id.cl_expire_time;
-      ConstraintLayout clExpireTime = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clExpireTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clExpireTime == null) {
         break missingId;
       }
 
       id = R.id.cl_title_container;
-      ConstraintLayout clTitleContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_expire_box_time;
-      ImageView ivExpireBoxTime = (ImageView) b_2.a(rootView, id);
+      ImageView ivExpireBoxTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpireBoxTime == null) {
         break missingId;
       }
 
       id = R.id.iv_guest;
-      ImageView ivGuest = (ImageView) b_2.a(rootView, id);
+      ImageView ivGuest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuest == null) {
         break missingId;
       }
 
       id = R.id.recharge_layout;
-      RechargeLayout rechargeLayout = (RechargeLayout) b_2.a(rootView, id);
+      RechargeLayout rechargeLayout = (RechargeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
@@ -231,55 +231,55 @@ public final class ActivityMysteryBoxBinding implements a_2 {
       ConstraintLayout rootContent = (ConstraintLayout) rootView;
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.shark_tip_view;
-      SharkTipView sharkTipView = (SharkTipView) b_2.a(rootView, id);
+      SharkTipView sharkTipView = (SharkTipView) ViewBindings.findChildViewById(rootView, id);
       if (sharkTipView == null) {
         break missingId;
       }
 
       id = R.id.tv_card_empty_tip;
-      TextView tvCardEmptyTip = (TextView) b_2.a(rootView, id);
+      TextView tvCardEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_time;
-      TextView tvExpireTime = (TextView) b_2.a(rootView, id);
+      TextView tvExpireTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
       id = R.id.tv_left_box;
-      TextView tvLeftBox = (TextView) b_2.a(rootView, id);
+      TextView tvLeftBox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBox == null) {
         break missingId;
       }
 
       id = R.id.tv_select_it;
-      TextView tvSelectIt = (TextView) b_2.a(rootView, id);
+      TextView tvSelectIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectIt == null) {
         break missingId;
       }
 
       id = R.id.tv_shark;
-      TextView tvShark = (TextView) b_2.a(rootView, id);
+      TextView tvShark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShark == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_cell_box_bg_light;
-      View vCellBoxBgLight = b_2.a(rootView, id);
+      View vCellBoxBgLight = ViewBindings.findChildViewById(rootView, id);
       if (vCellBoxBgLight == null) {
         break missingId;
       }

@@ -9,18 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mystical_topic. Every field is set once in the constructor and is never
  * reassigned.
  */
-public final class ActivityMysticalTopicBinding implements a_2 {
+public final class ActivityMysticalTopicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ActivityMysticalTopicBinding implements a_2 {
     // Passing false keeps the inflater from attaching the view, so parent only supplies layout
     // params. Attaching happens below, at most once. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.activity_mystical_topic, parent, false);
+    View root = inflater.inflate(R.layout.activity_mystical_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,20 +74,20 @@ public final class ActivityMysticalTopicBinding implements a_2 {
     missingId: {
       // The field rvSpecialCourse comes from the id recycleview. A rename on either side must keep
       // this pairing.
-      id = R$id.recycleview;
-      RecyclerView rvSpecialCourse = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recycleview;
+      RecyclerView rvSpecialCourse = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSpecialCourse == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.title;
-      View titleView = b_2.a(rootView, id);
+      id = R.id.title;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

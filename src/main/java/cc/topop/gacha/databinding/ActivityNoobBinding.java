@@ -11,19 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.noob.widget.NoobTabLayout;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_noob, with seventeen non-null views set once in the constructor. Every id
  * checked in bind is required, and none is optional.
  */
-public final class ActivityNoobBinding implements a_2 {
+public final class ActivityNoobBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -125,7 +124,7 @@ public final class ActivityNoobBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets false so the view is never added twice. The explicit addView below is the
     // only attach, and it needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_noob, parent, false);
+    View root = inflater.inflate(R.layout.activity_noob, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,103 +137,103 @@ public final class ActivityNoobBinding implements a_2 {
     // Lookups run in field order. The first null result stops the block, and later ids are not
     // checked.
     missingId: {
-      id = R$id.cl_detail;
-      ConstraintLayout clDetail = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_detail;
+      ConstraintLayout clDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
 
-      id = R$id.fl_container;
-      FrameLayout flContainer = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.fl_container;
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_avatar;
+      RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_detail_image;
-      ImageView ivDetailImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_detail_image;
+      ImageView ivDetailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetailImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_help;
-      ImageView ivHelp = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_help;
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R$id.iv_share;
-      ImageView ivShare = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_share;
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R$id.ll_tab_layout;
-      NoobTabLayout llTabLayout = (NoobTabLayout) b_2.a(rootView, id);
+      id = R.id.ll_tab_layout;
+      NoobTabLayout llTabLayout = (NoobTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabLayout == null) {
         break missingId;
       }
 
       // The field titleLayout comes from the id title. Its nested binding is built here, so any
       // exception from it surfaces before tv_detail_title and the later ids are checked.
-      id = R$id.title;
-      View titleLayout = b_2.a(rootView, id);
+      id = R.id.title;
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       ItemCommonTitleBinding binding_titleLayout = ItemCommonTitleBinding.bind(titleLayout);
 
-      id = R$id.tv_detail_title;
-      TextView tvDetailTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_detail_title;
+      TextView tvDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_experience;
-      TextView tvExperience = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_experience;
+      TextView tvExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExperience == null) {
         break missingId;
       }
 
-      id = R$id.tv_level;
-      TextView tvLevel = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_level;
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_mine_gold;
-      TextView tvMineGold = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_mine_gold;
+      TextView tvMineGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMineGold == null) {
         break missingId;
       }
 
-      id = R$id.tv_mine_halo;
-      TextView tvMineHalo = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_mine_halo;
+      TextView tvMineHalo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMineHalo == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.v_top;
+      id = R.id.v_top;
       // vTop and vTopBg are kept as plain View with no cast, so any widget type with these ids
       // fits.
-      View vTop = b_2.a(rootView, id);
+      View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }
 
-      id = R$id.v_top_bg;
-      View vTopBg = b_2.a(rootView, id);
+      id = R.id.v_top_bg;
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
       if (vTopBg == null) {
         break missingId;
       }

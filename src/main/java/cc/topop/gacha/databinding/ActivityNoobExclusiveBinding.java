@@ -9,19 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.noob.widget.NewComerHeaderView;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_noob_exclusive. The header, list, refresh layout and included title are all
  * required.
  */
-public final class ActivityNoobExclusiveBinding implements a_2 {
+public final class ActivityNoobExclusiveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,7 +63,7 @@ public final class ActivityNoobExclusiveBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false means attaching is done only by the addView below. A true attachToParent with
     // a null parent fails there.
-    View root = inflater.inflate(R$layout.activity_noob_exclusive, parent, false);
+    View root = inflater.inflate(R.layout.activity_noob_exclusive, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,28 +75,28 @@ public final class ActivityNoobExclusiveBinding implements a_2 {
     int id;
     // The first null result breaks out with id set to that view. Ids after it are not checked.
     missingId: {
-      id = R$id.header_layout;
-      NewComerHeaderView headerLayout = (NewComerHeaderView) b_2.a(rootView, id);
+      id = R.id.header_layout;
+      NewComerHeaderView headerLayout = (NewComerHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_data;
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       // Unlike ActivityNoobBinding, the title include here uses the id title_layout rather than
       // title.
-      id = R$id.title_layout;
-      View titleLayout = b_2.a(rootView, id);
+      id = R.id.title_layout;
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -8,19 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.noob.widget.NoobGachaMachineLayout;
 import cc.topop.gacha.ui.widget.StrokeTextView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_noob_gacha_machine. Its title include is bound as
  * CameraIncludeTitleBinding, not the ItemCommonTitleBinding used by the other noob screens.
  */
-public final class ActivityNoobGachaMachineBinding implements a_2 {
+public final class ActivityNoobGachaMachineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,7 +81,7 @@ public final class ActivityNoobGachaMachineBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets false so the only attach is the explicit addView. With attachToParent
     // true, parent must be non-null.
-    View root = inflater.inflate(R$layout.activity_noob_gacha_machine, parent, false);
+    View root = inflater.inflate(R.layout.activity_noob_gacha_machine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,16 +93,16 @@ public final class ActivityNoobGachaMachineBinding implements a_2 {
     int id;
     // Lookups run top to bottom, and id keeps the failing id for the message after the block.
     missingId: {
-      id = R$id.noob_machine_layout;
-      NoobGachaMachineLayout noobMachineLayout = (NoobGachaMachineLayout) b_2.a(rootView, id);
+      id = R.id.noob_machine_layout;
+      NoobGachaMachineLayout noobMachineLayout = (NoobGachaMachineLayout) ViewBindings.findChildViewById(rootView, id);
       if (noobMachineLayout == null) {
         break missingId;
       }
 
       // The field titleLayout comes from the id title. An exception from the nested bind is not
       // caught here and stops binding before the tv_noob_machine ids are checked.
-      id = R$id.title;
-      View titleLayout = b_2.a(rootView, id);
+      id = R.id.title;
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
@@ -111,32 +110,32 @@ public final class ActivityNoobGachaMachineBinding implements a_2 {
 
       // These tv_noob_machine ids are also used by ActivityNoobV3MachineBinding, where they are
       // cast to plain TextView instead.
-      id = R$id.tv_noob_machine_count_already_draw;
-      StrokeTextView tvNoobMachineCountAlreadyDraw = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.tv_noob_machine_count_already_draw;
+      StrokeTextView tvNoobMachineCountAlreadyDraw = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineCountAlreadyDraw == null) {
         break missingId;
       }
 
-      id = R$id.tv_noob_machine_fragment_count;
-      StrokeTextView tvNoobMachineFragmentCount = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.tv_noob_machine_fragment_count;
+      StrokeTextView tvNoobMachineFragmentCount = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineFragmentCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_noob_machine_name;
-      StrokeTextView tvNoobMachineName = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.tv_noob_machine_name;
+      StrokeTextView tvNoobMachineName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineName == null) {
         break missingId;
       }
 
-      id = R$id.tv_noob_machine_price;
-      StrokeTextView tvNoobMachinePrice = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.tv_noob_machine_price;
+      StrokeTextView tvNoobMachinePrice = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachinePrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_noob_machine_tip;
-      StrokeTextView tvNoobMachineTip = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.tv_noob_machine_tip;
+      StrokeTextView tvNoobMachineTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineTip == null) {
         break missingId;
       }

@@ -11,20 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.BottomNotificationTip;
 import cc.topop.gacha.ui.widget.CommonBtn;
 import cc.topop.gacha.ui.widget.ScaledRotateWHImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_noob_result, with eighteen required views including six Guideline fields.
  * Each is set once and never reassigned.
  */
-public final class ActivityNoobResultBinding implements a_2 {
+public final class ActivityNoobResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,7 +127,7 @@ public final class ActivityNoobResultBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, and the addView below does it once when
     // asked. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_noob_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_noob_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -140,108 +139,108 @@ public final class ActivityNoobResultBinding implements a_2 {
     int id;
     // Each lookup sets id first, so a break leaves id naming the first missing view in this order.
     missingId: {
-      id = R$id.common_btn_again;
-      CommonBtn commonBtnAgain = (CommonBtn) b_2.a(rootView, id);
+      id = R.id.common_btn_again;
+      CommonBtn commonBtnAgain = (CommonBtn) ViewBindings.findChildViewById(rootView, id);
       if (commonBtnAgain == null) {
         break missingId;
       }
 
-      id = R$id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.guide_btn_left;
-      Guideline guideBtnLeft = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide_btn_left;
+      Guideline guideBtnLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideBtnLeft == null) {
         break missingId;
       }
 
-      id = R$id.guide_btn_right;
-      Guideline guideBtnRight = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide_btn_right;
+      Guideline guideBtnRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideBtnRight == null) {
         break missingId;
       }
 
       // guide_careful_bottom is kept as plain View without a cast, unlike the other guide_ ids
       // that must be Guideline. Any view type may sit under this id.
-      id = R$id.guide_careful_bottom;
-      View guideCarefulBottom = b_2.a(rootView, id);
+      id = R.id.guide_careful_bottom;
+      View guideCarefulBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideCarefulBottom == null) {
         break missingId;
       }
 
-      id = R$id.guide_careful_left;
-      Guideline guideCarefulLeft = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide_careful_left;
+      Guideline guideCarefulLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideCarefulLeft == null) {
         break missingId;
       }
 
-      id = R$id.guide_careful_right;
-      Guideline guideCarefulRight = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide_careful_right;
+      Guideline guideCarefulRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideCarefulRight == null) {
         break missingId;
       }
 
-      id = R$id.guide_msg_left;
-      Guideline guideMsgLeft = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide_msg_left;
+      Guideline guideMsgLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideMsgLeft == null) {
         break missingId;
       }
 
-      id = R$id.guide_msg_right;
-      Guideline guideMsgRight = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide_msg_right;
+      Guideline guideMsgRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideMsgRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
-      ImageView ivImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_image;
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_scaledview;
-      ScaledRotateWHImageView ivScaledview = (ScaledRotateWHImageView) b_2.a(rootView, id);
+      id = R.id.iv_scaledview;
+      ScaledRotateWHImageView ivScaledview = (ScaledRotateWHImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScaledview == null) {
         break missingId;
       }
 
-      id = R$id.iv_tip;
-      ImageView ivTip = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_tip;
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R$id.iv_title;
-      ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_title;
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_msg;
-      TextView tvBottomMsg = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_bottom_msg;
+      TextView tvBottomMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_notification_bottom_tip;
-      BottomNotificationTip tvNotificationBottomTip = (BottomNotificationTip) b_2.a(rootView, id);
+      id = R.id.tv_notification_bottom_tip;
+      BottomNotificationTip tvNotificationBottomTip = (BottomNotificationTip) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationBottomTip == null) {
         break missingId;
       }
 
       // view_item_center is likewise a plain View, so its widget type in the layout can change
       // without touching this class.
-      id = R$id.view_item_center;
-      View viewItemCenter = b_2.a(rootView, id);
+      id = R.id.view_item_center;
+      View viewItemCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCenter == null) {
         break missingId;
       }

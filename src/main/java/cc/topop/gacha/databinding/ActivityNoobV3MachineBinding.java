@@ -9,19 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.machine.view.MachineTitleView;
 import cc.topop.gacha.ui.noob.widget.NoobMachineView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_noob_v3_machine. The bottom layout, machine view, title view and three
  * counters are all required.
  */
-public final class ActivityNoobV3MachineBinding implements a_2 {
+public final class ActivityNoobV3MachineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,7 +75,7 @@ public final class ActivityNoobV3MachineBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets false and the explicit addView is the only attach. attachToParent true
     // with a null parent fails there.
-    View root = inflater.inflate(R$layout.activity_noob_v3_machine, parent, false);
+    View root = inflater.inflate(R.layout.activity_noob_v3_machine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,40 +87,40 @@ public final class ActivityNoobV3MachineBinding implements a_2 {
     int id;
     // Lookups stop at the first null result, and id then names that view for the error message.
     missingId: {
-      id = R$id.cl_bottom_layout;
-      ConstraintLayout clBottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_bottom_layout;
+      ConstraintLayout clBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.machine_noob_view;
-      NoobMachineView machineNoobView = (NoobMachineView) b_2.a(rootView, id);
+      id = R.id.machine_noob_view;
+      NoobMachineView machineNoobView = (NoobMachineView) ViewBindings.findChildViewById(rootView, id);
       if (machineNoobView == null) {
         break missingId;
       }
 
-      id = R$id.mtv_title;
-      MachineTitleView mtvTitle = (MachineTitleView) b_2.a(rootView, id);
+      id = R.id.mtv_title;
+      MachineTitleView mtvTitle = (MachineTitleView) ViewBindings.findChildViewById(rootView, id);
       if (mtvTitle == null) {
         break missingId;
       }
 
       // These ids are shared with ActivityNoobGachaMachineBinding, which casts them to
       // StrokeTextView. Here they only need to be TextView.
-      id = R$id.tv_noob_machine_count_already_draw;
-      TextView tvNoobMachineCountAlreadyDraw = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_noob_machine_count_already_draw;
+      TextView tvNoobMachineCountAlreadyDraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineCountAlreadyDraw == null) {
         break missingId;
       }
 
-      id = R$id.tv_noob_machine_fragment_count;
-      TextView tvNoobMachineFragmentCount = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_noob_machine_fragment_count;
+      TextView tvNoobMachineFragmentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineFragmentCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_noob_machine_price;
-      TextView tvNoobMachinePrice = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_noob_machine_price;
+      TextView tvNoobMachinePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachinePrice == null) {
         break missingId;
       }

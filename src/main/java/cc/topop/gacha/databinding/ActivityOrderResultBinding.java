@@ -15,14 +15,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.order.view.OrderGetGiftView;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of R.layout.activity_order_result. All are non-null and fixed once
  * built, and getRoot returns the root ConstraintLayout.
  */
-public final class ActivityOrderResultBinding implements a_2 {
+public final class ActivityOrderResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -133,7 +133,7 @@ public final class ActivityOrderResultBinding implements a_2 {
   }
 
   /**
-   * Every child is required. Ids are checked in the order below, and the first whose b_2.a result
+   * Every child is required. Ids are checked in the order below, and the first whose findChildViewById result
    * is null is named in the NullPointerException. Ids after it are not checked. A view under an id
    * but of another class, or a root that is not a ConstraintLayout, fails with ClassCastException
    * instead.
@@ -144,43 +144,43 @@ public final class ActivityOrderResultBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_follow_accounts;
-      ConstraintLayout clFollowAccounts = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clFollowAccounts = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFollowAccounts == null) {
         break missingId;
       }
 
       id = R.id.iv_join_group;
-      ImageView ivJoinGroup = (ImageView) b_2.a(rootView, id);
+      ImageView ivJoinGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJoinGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_order_success;
-      ImageView ivOrderSuccess = (ImageView) b_2.a(rootView, id);
+      ImageView ivOrderSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderSuccess == null) {
         break missingId;
       }
 
       id = R.id.iv_order_success_points;
-      ImageView ivOrderSuccessPoints = (ImageView) b_2.a(rootView, id);
+      ImageView ivOrderSuccessPoints = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderSuccessPoints == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      LinearLayoutCompat llBanner = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llBanner = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.order_content_view;
-      OrderGetGiftView orderContentView = (OrderGetGiftView) b_2.a(rootView, id);
+      OrderGetGiftView orderContentView = (OrderGetGiftView) ViewBindings.findChildViewById(rootView, id);
       if (orderContentView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -188,56 +188,56 @@ public final class ActivityOrderResultBinding implements a_2 {
       // Only the presence of the title child is checked here. Its own children are left to
       // ItemCommonTitleBinding.bind.
       id = R.id.title_layout;
-      View titleLayout = b_2.a(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       ItemCommonTitleBinding binding_titleLayout = ItemCommonTitleBinding.bind(titleLayout);
 
       id = R.id.tv_accounts_desc;
-      TextView tvAccountsDesc = (TextView) b_2.a(rootView, id);
+      TextView tvAccountsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_accounts_title;
-      TextView tvAccountsTitle = (TextView) b_2.a(rootView, id);
+      TextView tvAccountsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_order_success;
-      TextView tvOrderSuccess = (TextView) b_2.a(rootView, id);
+      TextView tvOrderSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_see_order;
-      TextView tvSeeOrder = (TextView) b_2.a(rootView, id);
+      TextView tvSeeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_success_tip;
-      TextView tvSuccessTip = (TextView) b_2.a(rootView, id);
+      TextView tvSuccessTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTip == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_bg;
-      View vBottomBg = b_2.a(rootView, id);
+      View vBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (vBottomBg == null) {
         break missingId;
       }
 
       id = R.id.v_top_bg;
-      View vTopBg = b_2.a(rootView, id);
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
       if (vTopBg == null) {
         break missingId;
       }
 
       id = R.id.v_top_bg_bottom_tip;
-      View vTopBgBottomTip = b_2.a(rootView, id);
+      View vTopBgBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (vTopBgBottomTip == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_ouqi. The root must be a ConstraintLayout, and cl_container is cast to
  * FrameLayout, not ConstraintLayout.
  */
-public final class ActivityOuqiBinding implements a_2 {
+public final class ActivityOuqiBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ActivityOuqiBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_container;
-      FrameLayout clContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout clContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_photo. Here a TextView follows the title, so title is checked before
  * tv_modify_photo.
  */
-public final class ActivityPhotoBinding implements a_2 {
+public final class ActivityPhotoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ActivityPhotoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ActivityPhotoBinding implements a_2 {
       ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
 
       id = R.id.tv_modify_photo;
-      TextView tvModifyPhoto = (TextView) b_2.a(rootView, id);
+      TextView tvModifyPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPhoto == null) {
         break missingId;
       }

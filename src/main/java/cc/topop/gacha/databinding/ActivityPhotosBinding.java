@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_photos: the recycle_photos list plus the shared title, both required and
  * non-null.
  */
-public final class ActivityPhotosBinding implements a_2 {
+public final class ActivityPhotosBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ActivityPhotosBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recycle_photos;
-      RecyclerView recyclePhotos = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclePhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclePhotos == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

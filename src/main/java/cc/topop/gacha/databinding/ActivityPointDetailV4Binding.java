@@ -14,15 +14,15 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.point.view.PointItemTitleView;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_point_detail_v4. Field titleLayout is bound from R.id.title, not
  * R.id.title_layout as in ActivityOrderResultBinding. Renaming that id in the layout means
  * changing the lookup in bind too.
  */
-public final class ActivityPointDetailV4Binding implements a_2 {
+public final class ActivityPointDetailV4Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -97,38 +97,38 @@ public final class ActivityPointDetailV4Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.pitv_itle;
-      PointItemTitleView pitvTitle = (PointItemTitleView) b_2.a(rootView, id);
+      PointItemTitleView pitvTitle = (PointItemTitleView) ViewBindings.findChildViewById(rootView, id);
       if (pitvTitle == null) {
         break missingId;
       }
 
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View titleLayout = b_2.a(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       ItemCommonTitleBinding binding_titleLayout = ItemCommonTitleBinding.bind(titleLayout);
 
       id = R.id.tv_current_point_text;
-      TextView tvCurrentPointText = (TextView) b_2.a(rootView, id);
+      TextView tvCurrentPointText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPointText == null) {
         break missingId;
       }
 
       id = R.id.tv_points;
-      TextView tvPoints = (TextView) b_2.a(rootView, id);
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }

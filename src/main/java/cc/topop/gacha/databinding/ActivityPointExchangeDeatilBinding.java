@@ -17,15 +17,15 @@ import cc.topop.gacha.ui.v4.view.PawPostageDescView;
 import cc.topop.gacha.ui.widget.ExPointMoneyView;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_point_exchange_deatil layout. Every field is
  * set once in the constructor and none may be null. incluBottom, llExchangeTask and title are
  * nested bindings for included layouts, not views.
  */
-public final class ActivityPointExchangeDeatilBinding implements a_2 {
+public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -181,37 +181,37 @@ public final class ActivityPointExchangeDeatilBinding implements a_2 {
     // in this order is reported.
     missingId: {
       id = R.id.cl_desc;
-      ConstraintLayout clDesc = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDesc = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDesc == null) {
         break missingId;
       }
 
       id = R.id.cl_product_cover;
-      ConstraintLayout clProductCover = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clProductCover = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProductCover == null) {
         break missingId;
       }
 
       id = R.id.con_content_one;
-      ConstraintLayout conContentOne = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout conContentOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conContentOne == null) {
         break missingId;
       }
 
       id = R.id.con_content_two;
-      ConstraintLayout conContentTwo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout conContentTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conContentTwo == null) {
         break missingId;
       }
 
       id = R.id.ex_money;
-      ExPointMoneyView exMoney = (ExPointMoneyView) b_2.a(rootView, id);
+      ExPointMoneyView exMoney = (ExPointMoneyView) ViewBindings.findChildViewById(rootView, id);
       if (exMoney == null) {
         break missingId;
       }
 
       id = R.id.fl_top_layout_cover;
-      FrameLayout flTopLayoutCover = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flTopLayoutCover = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTopLayoutCover == null) {
         break missingId;
       }
@@ -219,106 +219,106 @@ public final class ActivityPointExchangeDeatilBinding implements a_2 {
       id = R.id.inclu_bottom;
       // Included layouts are looked up as plain Views and handed to their own binding's bind. That
       // call applies its own required-view checks to the included content.
-      View incluBottom = b_2.a(rootView, id);
+      View incluBottom = ViewBindings.findChildViewById(rootView, id);
       if (incluBottom == null) {
         break missingId;
       }
       ExDetailNewBottomLayoutBinding binding_incluBottom = ExDetailNewBottomLayoutBinding.bind(incluBottom);
 
       id = R.id.iv_limit_label;
-      ImageView ivLimitLabel = (ImageView) b_2.a(rootView, id);
+      ImageView ivLimitLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLimitLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_new_label;
-      ImageView ivNewLabel = (ImageView) b_2.a(rootView, id);
+      ImageView ivNewLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_exchange_task;
-      View llExchangeTask = b_2.a(rootView, id);
+      View llExchangeTask = ViewBindings.findChildViewById(rootView, id);
       if (llExchangeTask == null) {
         break missingId;
       }
       ItemActivityExchangeTaskBinding binding_llExchangeTask = ItemActivityExchangeTaskBinding.bind(llExchangeTask);
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.postage_view_desc;
-      PawPostageDescView postageViewDesc = (PawPostageDescView) b_2.a(rootView, id);
+      PawPostageDescView postageViewDesc = (PawPostageDescView) ViewBindings.findChildViewById(rootView, id);
       if (postageViewDesc == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       ExRechargeTitleLayoutBinding binding_title = ExRechargeTitleLayoutBinding.bind(title);
 
       id = R.id.tv_desc_one_line;
-      TextView tvDescOneLine = (TextView) b_2.a(rootView, id);
+      TextView tvDescOneLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescOneLine == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_second_line;
-      TextView tvDescSecondLine = (TextView) b_2.a(rootView, id);
+      TextView tvDescSecondLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescSecondLine == null) {
         break missingId;
       }
 
       id = R.id.tv_ex_detail_msg;
-      TextView tvExDetailMsg = (TextView) b_2.a(rootView, id);
+      TextView tvExDetailMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExDetailMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_ex_detail_msg_content;
-      TextView tvExDetailMsgContent = (TextView) b_2.a(rootView, id);
+      TextView tvExDetailMsgContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExDetailMsgContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ex_title;
-      TextView tvExTitle = (TextView) b_2.a(rootView, id);
+      TextView tvExTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = (TextView) b_2.a(rootView, id);
+      TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time_desc;
-      TextView tvStartTimeDesc = (TextView) b_2.a(rootView, id);
+      TextView tvStartTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_tip;
-      TextView tvUnlockTip = (TextView) b_2.a(rootView, id);
+      TextView tvUnlockTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockTip == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_post_base layout. rootView and rootLayout
  * always hold the same ConstraintLayout object, so either field reaches the root.
  */
-public final class ActivityPostBaseBinding implements a_2 {
+public final class ActivityPostBaseBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -139,7 +139,7 @@ public final class ActivityPostBaseBinding implements a_2 {
     // this lookup order.
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -149,25 +149,25 @@ public final class ActivityPostBaseBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.cont_bottom_send_comment;
-      ConstraintLayout bottomSendCommentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomSendCommentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSendCommentLayout == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      EditText commentEditText = (EditText) b_2.a(rootView, id);
+      EditText commentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom_layout;
-      FrameLayout flBottomLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flBottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_post_base_content;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -175,37 +175,37 @@ public final class ActivityPostBaseBinding implements a_2 {
       id = R.id.guide_comment_container;
       // The guideline is required like any other view, so removing it from the layout makes bind
       // throw.
-      Guideline guideCommentContainer = (Guideline) b_2.a(rootView, id);
+      Guideline guideCommentContainer = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_post_comment;
-      ImageView ivPostComment = (ImageView) b_2.a(rootView, id);
+      ImageView ivPostComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostComment == null) {
         break missingId;
       }
 
       id = R.id.iv_post_detail_more;
-      ImageView ivPostDetailMore = (ImageView) b_2.a(rootView, id);
+      ImageView ivPostDetailMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostDetailMore == null) {
         break missingId;
       }
 
       id = R.id.iv_post_detail_share;
-      ImageView ivPostDetailShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivPostDetailShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostDetailShare == null) {
         break missingId;
       }
 
       id = R.id.iv_post_like;
-      ImageView ivPostLike = (ImageView) b_2.a(rootView, id);
+      ImageView ivPostLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostLike == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -213,33 +213,33 @@ public final class ActivityPostBaseBinding implements a_2 {
       id = R.id.title;
       // The included title is looked up as a plain View, and its own contents are checked by
       // ItemCommonTitleBinding.bind.
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
 
       id = R.id.tv_detail_post_comment;
-      TextView tvDetailPostComment = (TextView) b_2.a(rootView, id);
+      TextView tvDetailPostComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailPostComment == null) {
         break missingId;
       }
 
       id = R.id.tv_post_like;
-      TextView tvPostLike = (TextView) b_2.a(rootView, id);
+      TextView tvPostLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostLike == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) b_2.a(rootView, id);
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.view_keyboard_mask;
       // Only presence is checked here, so any View type under this id is accepted.
-      View viewKeyboardMask = b_2.a(rootView, id);
+      View viewKeyboardMask = ViewBindings.findChildViewById(rootView, id);
       if (viewKeyboardMask == null) {
         break missingId;
       }

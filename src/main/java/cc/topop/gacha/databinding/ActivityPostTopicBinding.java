@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for activity_post_topic, which are a container frame and the included
  * common title.
  */
-public final class ActivityPostTopicBinding implements a_2 {
+public final class ActivityPostTopicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ActivityPostTopicBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityPostTopicBinding implements a_2 {
       // The title field is found under include_title, not under title. Its contents are then
       // checked by ItemCommonTitleBinding.bind.
       id = R.id.include_title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_report, so callers avoid repeated
  * lookups. Every field is set once in the constructor and never reassigned.
  */
-public final class ActivityReportBinding implements a_2 {
+public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,13 +86,13 @@ public final class ActivityReportBinding implements a_2 {
     // in the order listed here.
     missingId: {
       id = R.id.et_apply_msg;
-      EditText etApplyMsg = (EditText) b_2.a(rootView, id);
+      EditText etApplyMsg = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etApplyMsg == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitle = b_2.a(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class ActivityReportBinding implements a_2 {
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(includeTitle);
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView tvCommit = (TextView) b_2.a(rootView, id);
+      TextView tvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_report_selected;
-      TextView tvReportSelected = (TextView) b_2.a(rootView, id);
+      TextView tvReportSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_report_selected_view;
-      TextView tvReportSelectedView = (TextView) b_2.a(rootView, id);
+      TextView tvReportSelectedView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportSelectedView == null) {
         break missingId;
       }

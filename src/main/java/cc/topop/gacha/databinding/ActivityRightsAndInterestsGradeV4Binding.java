@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_rights_and_interests_grade_v4. The constructor does no checking,
  * so only bind guarantees every field is non-null.
  */
-public final class ActivityRightsAndInterestsGradeV4Binding implements a_2 {
+public final class ActivityRightsAndInterestsGradeV4Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,32 +90,32 @@ public final class ActivityRightsAndInterestsGradeV4Binding implements a_2 {
     // view.
     missingId: {
       id = R.id.cl_rv_data;
-      ConstraintLayout clRvData = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRvData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRvData == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitle = b_2.a(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(includeTitle);
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_introduce;
-      TextView tvVipIntroduce = (TextView) b_2.a(rootView, id);
+      TextView tvVipIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipIntroduce == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class ActivityRightsAndInterestsGradeV4Binding implements a_2 {
       id = R.id.v_bottom_bg;
       // vBottomBg and vBottomLine are kept as plain View, so any view type under these ids
       // satisfies the binding.
-      View vBottomBg = b_2.a(rootView, id);
+      View vBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (vBottomBg == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = b_2.a(rootView, id);
+      View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.search.view.SearchEmtyView;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip2;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_search, whose root is a RelativeLayout. The cast in bind throws
  * ClassCastException if the layout's top element changes type.
  */
-public final class ActivitySearchBinding implements a_2 {
+public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -99,31 +99,31 @@ public final class ActivitySearchBinding implements a_2 {
       id = R.id.empty_search_view;
       // The cast to SearchEmtyView throws ClassCastException if the view under this id has another
       // type.
-      SearchEmtyView emptySearchView = (SearchEmtyView) b_2.a(rootView, id);
+      SearchEmtyView emptySearchView = (SearchEmtyView) ViewBindings.findChildViewById(rootView, id);
       if (emptySearchView == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) b_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class ActivitySearchBinding implements a_2 {
       // The id R.id.sliding_tabtrip backs the slidingTabStrip field. The two names differ, so
       // searching for one will not find the other.
       id = R.id.sliding_tabtrip;
-      PagerSlidingTabStrip2 slidingTabStrip = (PagerSlidingTabStrip2) b_2.a(rootView, id);
+      PagerSlidingTabStrip2 slidingTabStrip = (PagerSlidingTabStrip2) ViewBindings.findChildViewById(rootView, id);
       if (slidingTabStrip == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.v_bottom;
-      View vBottom = b_2.a(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_second_hand: a nested title binding, a list and a refresh layout.
  */
-public final class ActivitySecondHandBinding implements a_2 {
+public final class ActivitySecondHandBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ActivitySecondHandBinding implements a_2 {
     // was missing.
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = b_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ActivitySecondHandBinding implements a_2 {
           .bind(layoutTitle);
 
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the only bound view, so rootView and frameLayout are always the same
  * object.
  */
-public final class ActivitySecondHandMarketBinding implements a_2 {
+public final class ActivitySecondHandMarketBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

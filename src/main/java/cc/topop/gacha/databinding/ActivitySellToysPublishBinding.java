@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_sell_toys_publish with nineteen child views plus the root. All are
  * required and set once.
  */
-public final class ActivitySellToysPublishBinding implements a_2 {
+public final class ActivitySellToysPublishBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -153,19 +153,19 @@ public final class ActivitySellToysPublishBinding implements a_2 {
     // and the views after it are never looked up.
     missingId: {
       id = R.id.et_offering_price_label;
-      EditText etOfferingPriceLabel = (EditText) b_2.a(rootView, id);
+      EditText etOfferingPriceLabel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOfferingPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.layout_key_board;
-      LinearLayout layoutKeyBoard = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutKeyBoard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutKeyBoard == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class ActivitySellToysPublishBinding implements a_2 {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -183,67 +183,67 @@ public final class ActivitySellToysPublishBinding implements a_2 {
       // The id R.id.tv_handlling_fee feeds the tvHandlingFee field. The spellings differ, so
       // search for both when renaming.
       id = R.id.tv_handlling_fee;
-      TextView tvHandlingFee = (TextView) b_2.a(rootView, id);
+      TextView tvHandlingFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHandlingFee == null) {
         break missingId;
       }
 
       id = R.id.tv_offering_price_label;
-      TextView tvOfferingPriceLabel = (TextView) b_2.a(rootView, id);
+      TextView tvOfferingPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferingPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_product_desc;
-      TextView tvProductDesc = (TextView) b_2.a(rootView, id);
+      TextView tvProductDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) b_2.a(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_cancel;
-      TextView tvSellCancel = (TextView) b_2.a(rootView, id);
+      TextView tvSellCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSellCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_desc;
-      TextView tvSellDesc = (TextView) b_2.a(rootView, id);
+      TextView tvSellDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSellDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_desc_title;
-      TextView tvSellDescTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSellDescTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSellDescTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_publish;
-      TextView tvSellPublish = (TextView) b_2.a(rootView, id);
+      TextView tvSellPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSellPublish == null) {
         break missingId;
       }
 
       id = R.id.tv_service_charge;
-      TextView tvServiceCharge = (TextView) b_2.a(rootView, id);
+      TextView tvServiceCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_service_charge_label;
-      TextView tvServiceChargeLabel = (TextView) b_2.a(rootView, id);
+      TextView tvServiceChargeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceChargeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -251,19 +251,19 @@ public final class ActivitySellToysPublishBinding implements a_2 {
       // The three separators are plain View, so only their presence under these ids is checked,
       // not their type.
       id = R.id.v_line_1;
-      View vLine1 = b_2.a(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line_2;
-      View vLine2 = b_2.a(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
       id = R.id.v_line_3;
-      View vLine3 = b_2.a(rootView, id);
+      View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the year-card product detail layout. All ten child views and the root are required,

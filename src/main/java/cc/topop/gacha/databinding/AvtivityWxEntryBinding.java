@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.avtivity_wx_entry, whose root must be a ConstraintLayout. No child views are

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is whatever view bind received. After inflate(inflater, parent), that is the parent

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.brivitix.view.widget.MachinePayView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for play_egg_dlg_fragment. It holds a nested binding for the included top layout as well
  * as direct child views.
  */
-public final class BriviTixDlgFragmentBinding implements a_2 {
+public final class BriviTixDlgFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -80,7 +80,7 @@ public final class BriviTixDlgFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class BriviTixDlgFragmentBinding implements a_2 {
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.mpv_pay;
-      MachinePayView mpvPay = (MachinePayView) b_2.a(rootView, id);
+      MachinePayView mpvPay = (MachinePayView) ViewBindings.findChildViewById(rootView, id);
       if (mpvPay == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class BriviTixDlgFragmentBinding implements a_2 {
       id = R.id.top_layout;
       // The included layout's root is fetched as a plain View, because its own binding class does
       // the typed lookups.
-      View topLayout = b_2.a(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

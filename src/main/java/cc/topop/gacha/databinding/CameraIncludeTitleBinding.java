@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.bralelia.view.RechargeLayout;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.camera_include_title. All fourteen children are

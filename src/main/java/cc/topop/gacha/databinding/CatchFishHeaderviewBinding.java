@@ -15,8 +15,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.mine.catchfish.view.widget.MinePointHeadTabView;
 import cc.topop.gacha.ui.widget.ShadowLayout;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.catch_fish_headerview, whose root must be a

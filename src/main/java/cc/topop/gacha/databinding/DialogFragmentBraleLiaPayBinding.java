@@ -16,8 +16,8 @@ import cc.topop.gacha.ui.check.huaweicheck.widget.HuaweiCheckTipView;
 import cc.topop.gacha.ui.v4.view.PawPostageDescView;
 import cc.topop.gacha.ui.widget.pay.PaySelectViewBgStyle;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fragment_machine_box_pay. Three fields are nested bindings for

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the coupon-obtain dialog layout. They are resolved once in bind, so callers
  * read fields instead of searching the view tree again.
  */
-public final class DialogFragmentBraleLiaV2CouponObtainBinding implements a_2 {
+public final class DialogFragmentBraleLiaV2CouponObtainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -103,7 +103,7 @@ public final class DialogFragmentBraleLiaV2CouponObtainBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_commit;
-      GachaButtonViewV4 buttonCommit = b_2.a(rootView, id);
+      GachaButtonViewV4 buttonCommit = ViewBindings.findChildViewById(rootView, id);
       if (buttonCommit == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class DialogFragmentBraleLiaV2CouponObtainBinding implements a_2 {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.con_inner_content;
-      ConstraintLayout conInnerContent = b_2.a(rootView, id);
+      ConstraintLayout conInnerContent = ViewBindings.findChildViewById(rootView, id);
       if (conInnerContent == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      View guideline = b_2.a(rootView, id);
+      View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      View guideline2 = b_2.a(rootView, id);
+      View guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_top_background;
-      ImageView ivTopBackground = b_2.a(rootView, id);
+      ImageView ivTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBackground == null) {
         break missingId;
       }
 
       id = R.id.recycle_gifts;
-      RecyclerView recycleGifts = b_2.a(rootView, id);
+      RecyclerView recycleGifts = ViewBindings.findChildViewById(rootView, id);
       if (recycleGifts == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = b_2.a(rootView, id);
+      View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }

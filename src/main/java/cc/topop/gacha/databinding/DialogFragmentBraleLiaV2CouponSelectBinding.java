@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the coupon-select dialog layout. It has no rootContainer alias, so rootView is the
  * only handle on the root.
  */
-public final class DialogFragmentBraleLiaV2CouponSelectBinding implements a_2 {
+public final class DialogFragmentBraleLiaV2CouponSelectBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogFragmentBraleLiaV2CouponSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_dialog_close;
-      ImageView ivDialogClose = b_2.a(rootView, id);
+      ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = b_2.a(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_top_background;
-      View vTopBackground = b_2.a(rootView, id);
+      View vTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (vTopBackground == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the full-amount dialog layout. Every field is required, so removing any of these IDs
  * from the layout makes bind throw.
  */
-public final class DialogFragmentBraleLiaV2FullAmountBinding implements a_2 {
+public final class DialogFragmentBraleLiaV2FullAmountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class DialogFragmentBraleLiaV2FullAmountBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = b_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class DialogFragmentBraleLiaV2FullAmountBinding implements a_2 {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.con_inner_content;
-      ConstraintLayout conInnerContent = b_2.a(rootView, id);
+      ConstraintLayout conInnerContent = ViewBindings.findChildViewById(rootView, id);
       if (conInnerContent == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      View guideline = b_2.a(rootView, id);
+      View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      View guideline2 = b_2.a(rootView, id);
+      View guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_top_background;
-      ImageView ivTopBackground = b_2.a(rootView, id);
+      ImageView ivTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBackground == null) {
         break missingId;
       }

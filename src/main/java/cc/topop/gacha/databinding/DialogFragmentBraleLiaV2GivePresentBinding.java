@@ -14,14 +14,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the give-present dialog layout: thirteen views including the root. Every one is
  * required, so dropping any of these IDs from the layout makes bind throw.
  */
-public final class DialogFragmentBraleLiaV2GivePresentBinding implements a_2 {
+public final class DialogFragmentBraleLiaV2GivePresentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -121,73 +121,73 @@ public final class DialogFragmentBraleLiaV2GivePresentBinding implements a_2 {
     // so button_save is reported before any later ID.
     missingId: {
       id = R.id.button_save;
-      GachaButtonViewV4 buttonSave = b_2.a(rootView, id);
+      GachaButtonViewV4 buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.button_share;
-      GachaButtonViewV4 buttonShare = b_2.a(rootView, id);
+      GachaButtonViewV4 buttonShare = ViewBindings.findChildViewById(rootView, id);
       if (buttonShare == null) {
         break missingId;
       }
 
       id = R.id.cl_poster_layout;
-      ConstraintLayout clPosterLayout = b_2.a(rootView, id);
+      ConstraintLayout clPosterLayout = ViewBindings.findChildViewById(rootView, id);
       if (clPosterLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      RoundImageView ivCover = b_2.a(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_mini_code;
-      ImageView ivMiniCode = b_2.a(rootView, id);
+      ImageView ivMiniCode = ViewBindings.findChildViewById(rootView, id);
       if (ivMiniCode == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      RoundImageView ivUserAvatar = b_2.a(rootView, id);
+      RoundImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_join_mini_app_tip_text;
-      TextView tvJoinMiniAppTipText = b_2.a(rootView, id);
+      TextView tvJoinMiniAppTipText = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinMiniAppTipText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = b_2.a(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = b_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = b_2.a(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.v_line_bottom;
-      View vLineBottom = b_2.a(rootView, id);
+      View vLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (vLineBottom == null) {
         break missingId;
       }
 
       id = R.id.v_time_bg;
-      View vTimeBg = b_2.a(rootView, id);
+      View vTimeBg = ViewBindings.findChildViewById(rootView, id);
       if (vTimeBg == null) {
         break missingId;
       }

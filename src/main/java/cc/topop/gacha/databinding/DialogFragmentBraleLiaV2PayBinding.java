@@ -17,15 +17,15 @@ import cc.topop.gacha.ui.check.huaweicheck.widget.HuaweiCheckTipView;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.pay.PaySelectViewBgStyle;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the machine-box pay dialog layout. Two fields, iCommit and topLayout, are nested
  * bindings of included layouts rather than plain views, so their children are reached through
  * those objects.
  */
-public final class DialogFragmentBraleLiaV2PayBinding implements a_2 {
+public final class DialogFragmentBraleLiaV2PayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -173,31 +173,31 @@ public final class DialogFragmentBraleLiaV2PayBinding implements a_2 {
     // reports only the earliest one.
     missingId: {
       id = R.id.cl_machine_info;
-      ConstraintLayout clMachineInfo = b_2.a(rootView, id);
+      ConstraintLayout clMachineInfo = ViewBindings.findChildViewById(rootView, id);
       if (clMachineInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_product_pay_info;
-      ConstraintLayout clProductPayInfo = b_2.a(rootView, id);
+      ConstraintLayout clProductPayInfo = ViewBindings.findChildViewById(rootView, id);
       if (clProductPayInfo == null) {
         break missingId;
       }
 
       id = R.id.compose_gift_module;
-      ComposeView composeGiftModule = b_2.a(rootView, id);
+      ComposeView composeGiftModule = ViewBindings.findChildViewById(rootView, id);
       if (composeGiftModule == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = b_2.a(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.huawei_check_view;
-      HuaweiCheckTipView huaweiCheckView = b_2.a(rootView, id);
+      HuaweiCheckTipView huaweiCheckView = ViewBindings.findChildViewById(rootView, id);
       if (huaweiCheckView == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class DialogFragmentBraleLiaV2PayBinding implements a_2 {
       id = R.id.i_commit;
       // The include is fetched as a plain View first, so a missing include is reported by the
       // i_commit ID.
-      View iCommit = b_2.a(rootView, id);
+      View iCommit = ViewBindings.findChildViewById(rootView, id);
       if (iCommit == null) {
         break missingId;
       }
@@ -214,25 +214,25 @@ public final class DialogFragmentBraleLiaV2PayBinding implements a_2 {
       ItemLayoutMachinePayDialogBottomBinding binding_iCommit = ItemLayoutMachinePayDialogBottomBinding.bind(iCommit);
 
       id = R.id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      RoundImageView ivCover = b_2.a(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.pay_psv_view;
-      PaySelectViewBgStyle payPsvView = b_2.a(rootView, id);
+      PaySelectViewBgStyle payPsvView = ViewBindings.findChildViewById(rootView, id);
       if (payPsvView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = b_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -240,7 +240,7 @@ public final class DialogFragmentBraleLiaV2PayBinding implements a_2 {
       id = R.id.top_layout;
       // Like i_commit, the include is looked up as a plain View, so its absence is reported under
       // top_layout.
-      View topLayout = b_2.a(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
@@ -249,73 +249,73 @@ public final class DialogFragmentBraleLiaV2PayBinding implements a_2 {
       ItemPayDialogTopTipLayoutBinding binding_topLayout = ItemPayDialogTopTipLayoutBinding.bind(topLayout);
 
       id = R.id.tv_discount_amount;
-      TextView tvDiscountAmount = b_2.a(rootView, id);
+      TextView tvDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_amount_label;
-      TextView tvDiscountAmountLabel = b_2.a(rootView, id);
+      TextView tvDiscountAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_box_name;
-      TextView tvBraleLiaName = b_2.a(rootView, id);
+      TextView tvBraleLiaName = ViewBindings.findChildViewById(rootView, id);
       if (tvBraleLiaName == null) {
         break missingId;
       }
 
       id = R.id.tv_number_description;
-      TextView tvNumberDescription = b_2.a(rootView, id);
+      TextView tvNumberDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_desc;
-      TextView tvPayDesc = b_2.a(rootView, id);
+      TextView tvPayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_label;
-      TextView tvPayLabel = b_2.a(rootView, id);
+      TextView tvPayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPayLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_postman_amount_label;
-      TextView tvPostmanAmountLabel = b_2.a(rootView, id);
+      TextView tvPostmanAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPostmanAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_postman_rule;
-      TextView tvPostmanRule = b_2.a(rootView, id);
+      TextView tvPostmanRule = ViewBindings.findChildViewById(rootView, id);
       if (tvPostmanRule == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = b_2.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_amount_label;
-      TextView tvProductAmountLabel = b_2.a(rootView, id);
+      TextView tvProductAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvProductAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total_price;
-      TextView tvProductTotalPrice = b_2.a(rootView, id);
+      TextView tvProductTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_reminder;
-      TextView tvShippingReminder = b_2.a(rootView, id);
+      TextView tvShippingReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingReminder == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.AgreementCheckboxView;
 import cc.topop.gacha.ui.widget.ExPointMoneyView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_fragment_exchange. Each is looked up once in bind, and all

@@ -16,8 +16,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.check.huaweicheck.widget.HuaweiCheckTipView;
 import cc.topop.gacha.ui.bradelia.fleamarketwidget.paylayout.PayLayout;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_dialog_yifan_buy. Once built through bind,

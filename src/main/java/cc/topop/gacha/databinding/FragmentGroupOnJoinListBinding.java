@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * FragmentGroupOnJoinListBinding 拼团参与列表binding
  *
  */
-public final class FragmentGroupOnJoinListBinding implements a_2 {
+public final class FragmentGroupOnJoinListBinding implements ViewBinding {
   /** 顶层根布局 */
   @NonNull
   public final ConstraintLayout rootView;
@@ -76,7 +76,7 @@ public final class FragmentGroupOnJoinListBinding implements a_2 {
   }
 
   /**
-   * Children are checked in the order iv_close, rv_data, tv_tip. Only the first one that b_2.a
+   * Children are checked in the order iv_close, rv_data, tv_tip. Only the first one that findChildViewById
    * yields null for is named, even if several are absent.
    */
   @NonNull
@@ -85,19 +85,19 @@ public final class FragmentGroupOnJoinListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

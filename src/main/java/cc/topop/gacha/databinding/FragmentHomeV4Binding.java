@@ -16,14 +16,14 @@ import cc.topop.gacha.R;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_home_v4. Unlike the sibling bindings, its root is a
  * CoordinatorLayout.
  */
-public final class FragmentHomeV4Binding implements a_2 {
+public final class FragmentHomeV4Binding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -114,37 +114,37 @@ public final class FragmentHomeV4Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner_view;
-      BannerViewPager bannerView = (BannerViewPager) b_2.a(rootView, id);
+      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.cl_search_layout;
-      ConstraintLayout clSearchLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clSearchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_message_image;
-      ImageView ivMessageImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivMessageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageImage == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_msg_count;
-      TextView tvNotifyMsgCount = (TextView) b_2.a(rootView, id);
+      TextView tvNotifyMsgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyMsgCount == null) {
         break missingId;
       }
 
       id = R.id.tv_search_text;
-      TextView tvSearchText = (TextView) b_2.a(rootView, id);
+      TextView tvSearchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchText == null) {
         break missingId;
       }
@@ -152,25 +152,25 @@ public final class FragmentHomeV4Binding implements a_2 {
       // The four spacer-style views are typed as plain View. No cast is applied, so any view class
       // carrying these ids is accepted.
       id = R.id.v_bottom;
-      View vBottom = b_2.a(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
       id = R.id.v_middle;
-      View vMiddle = b_2.a(rootView, id);
+      View vMiddle = ViewBindings.findChildViewById(rootView, id);
       if (vMiddle == null) {
         break missingId;
       }
 
       id = R.id.v_right_message_bg;
-      View vRightMessageBg = b_2.a(rootView, id);
+      View vRightMessageBg = ViewBindings.findChildViewById(rootView, id);
       if (vRightMessageBg == null) {
         break missingId;
       }
 
       id = R.id.v_top;
-      View vTop = b_2.a(rootView, id);
+      View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }

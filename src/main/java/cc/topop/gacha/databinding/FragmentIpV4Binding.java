@@ -17,14 +17,14 @@ import cc.topop.gacha.ui.widget.LeftSelectLayout;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_ip_v4. It includes a nested ItemCommonTitleBinding built from the
  * child with id title.
  */
-public final class FragmentIpV4Binding implements a_2 {
+public final class FragmentIpV4Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -118,49 +118,49 @@ public final class FragmentIpV4Binding implements a_2 {
       // Despite the fl prefix, fl_about is cast to ConstraintLayout. Any other view class under
       // that id fails with ClassCastException rather than the missing-view message.
       id = R.id.fl_about;
-      ConstraintLayout flAbout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout flAbout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAbout == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_pic;
-      ImageView ivBottomPic = (ImageView) b_2.a(rootView, id);
+      ImageView ivBottomPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomPic == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RoundImageView ivImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.left_select_layout;
-      LeftSelectLayout leftSelectLayout = (LeftSelectLayout) b_2.a(rootView, id);
+      LeftSelectLayout leftSelectLayout = (LeftSelectLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.rv_tags_data;
-      RecyclerView rvTagsData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTagsData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTagsData == null) {
         break missingId;
       }
 
       id = R.id.sc_left;
-      ScrollView scLeft = (ScrollView) b_2.a(rootView, id);
+      ScrollView scLeft = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scLeft == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class FragmentIpV4Binding implements a_2 {
       // Here title is only checked for presence. Its own children are validated by
       // ItemCommonTitleBinding.bind below.
       id = R.id.title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class FragmentIpV4Binding implements a_2 {
       ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
 
       id = R.id.tv_content_text;
-      TextView tvContentText = (TextView) b_2.a(rootView, id);
+      TextView tvContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentText == null) {
         break missingId;
       }

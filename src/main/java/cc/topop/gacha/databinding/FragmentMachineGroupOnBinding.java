@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_machine_group_on, holding the RecyclerView recy_data and the
  * GachaSwipeRefreshLayout swipe_refresh_layout.
  */
-public final class FragmentMachineGroupOnBinding implements a_2 {
+public final class FragmentMachineGroupOnBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class FragmentMachineGroupOnBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) b_2.a(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

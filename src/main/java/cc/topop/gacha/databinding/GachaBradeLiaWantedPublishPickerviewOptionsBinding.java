@@ -15,8 +15,8 @@ import cc.topop.gacha.R;
 
 import com.contrarywind.view.WheelView;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.gacha_flea_market_wanted_publish_pickerview_options. The root is a

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.gacha_item_v4_get_coupons_item: a FrameLayout root with one required

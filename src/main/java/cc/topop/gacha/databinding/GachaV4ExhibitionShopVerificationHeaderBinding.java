@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.activitys.view.ExhibitionSpinner;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose children are inflated straight into a caller-supplied parent. The
  * parent itself serves as the root, so no separate root view is created.
  */
-public final class GachaV4ExhibitionShopVerificationHeaderBinding implements LayoutBinding {
+public final class GachaV4ExhibitionShopVerificationHeaderBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -131,31 +131,31 @@ public final class GachaV4ExhibitionShopVerificationHeaderBinding implements Lay
       id = R.id.cl_content;
       // A view with this id but of another type fails with ClassCastException rather than the
       // missing-view message. The same holds for every cast lookup below.
-      ConstraintLayout clContent = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.cl_result_content;
-      ConstraintLayout clResultContent = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout clResultContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clResultContent == null) {
         break missingId;
       }
 
       id = R.id.cl_scan_info;
-      ConstraintLayout clScanInfo = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout clScanInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScanInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_tip;
-      ImageView ivScanTip = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivScanTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanTip == null) {
         break missingId;
       }
 
       id = R.id.iv_verify_result_image_show;
-      ImageView ivVerifyResultImageShow = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivVerifyResultImageShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyResultImageShow == null) {
         break missingId;
       }
@@ -163,62 +163,62 @@ public final class GachaV4ExhibitionShopVerificationHeaderBinding implements Lay
       // The resource id is spelled spinner_acitivty and must match the layout. The field name has
       // no effect on which view is found.
       id = R.id.spinner_acitivty;
-      ExhibitionSpinner spinnerActivity = (ExhibitionSpinner) BindingViews.findChild(rootView, id);
+      ExhibitionSpinner spinnerActivity = (ExhibitionSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerActivity == null) {
         break missingId;
       }
 
       id = R.id.spinner_session;
-      ExhibitionSpinner spinnerSession = (ExhibitionSpinner) BindingViews.findChild(rootView, id);
+      ExhibitionSpinner spinnerSession = (ExhibitionSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSession == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_name;
-      TextView tvActivityName = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvActivityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityName == null) {
         break missingId;
       }
 
       id = R.id.tv_people_number_description;
-      TextView tvPeopleNumberDescription = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvPeopleNumberDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleNumberDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_recycleView_title;
-      TextView tvRecycleViewTitle = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvRecycleViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecycleViewTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_scan;
-      TextView tvScan = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvScan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
       id = R.id.tv_session_name;
-      TextView tvSessionName = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvSessionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSessionName == null) {
         break missingId;
       }
 
       id = R.id.tv_verification;
-      TextView tvVerification = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvVerification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerification == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_result_text_show;
-      TextView tvVerifyResultTextShow = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvVerifyResultTextShow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyResultTextShow == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // There is no cast here, so any View type under this id is accepted.
-      View vLine = BindingViews.findChild(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * bind casts rootView directly, so the layout's root must be a ConstraintLayout.
  */
-public final class GachaV4ExhibitionSpinerWindowLayoutBinding implements LayoutBinding {
+public final class GachaV4ExhibitionSpinerWindowLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class GachaV4ExhibitionSpinerWindowLayoutBinding implements LayoutB
     int id;
     missingId: {
       id = R.id.popup_recycle_view;
-      RecyclerView popupRecycleView = (RecyclerView) BindingViews.findChild(rootView, id);
+      RecyclerView popupRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (popupRecycleView == null) {
         break missingId;
       }

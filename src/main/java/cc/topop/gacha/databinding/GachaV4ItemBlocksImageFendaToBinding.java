@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single-image item. The root must be a ConstraintLayout, because bind casts it
  * without checking.
  */
-public final class GachaV4ItemBlocksImageFendaToBinding implements LayoutBinding {
+public final class GachaV4ItemBlocksImageFendaToBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class GachaV4ItemBlocksImageFendaToBinding implements LayoutBinding
     // R.id.image.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

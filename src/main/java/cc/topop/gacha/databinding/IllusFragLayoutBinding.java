@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list screen with a refresh wrapper. The root must be a ConstraintLayout holding
  * both views.
  */
-public final class IllusFragLayoutBinding implements LayoutBinding {
+public final class IllusFragLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,14 +70,14 @@ public final class IllusFragLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) BindingViews.findChild(rootView, id);
+      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
       GachaSwipeRefreshLayout swipeRefreshLayout =
-          (GachaSwipeRefreshLayout) BindingViews.findChild(rootView, id);
+          (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

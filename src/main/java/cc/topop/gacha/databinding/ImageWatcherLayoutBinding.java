@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.imagewatcher.DispatchFrameLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and dispatchFrame are the same DispatchFrameLayout instance. bind never looks up a
  * separate view for dispatchFrame.
  */
-public final class ImageWatcherLayoutBinding implements LayoutBinding {
+public final class ImageWatcherLayoutBinding implements ViewBinding {
   @NonNull
   public final DispatchFrameLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ImageWatcherLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.con_bottom_view;
-      ConstraintLayout conBottomView = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout conBottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conBottomView == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ImageWatcherLayoutBinding implements LayoutBinding {
       DispatchFrameLayout dispatchFrame = (DispatchFrameLayout) rootView;
 
       id = R.id.iv_down_load_img;
-      ImageView ivDownLoadImg = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivDownLoadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownLoadImg == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tv_page_index;
-      TextView tvPageIndex = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvPageIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_reserve_text;
-      TextView tvReserveText = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvReserveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReserveText == null) {
         break missingId;
       }

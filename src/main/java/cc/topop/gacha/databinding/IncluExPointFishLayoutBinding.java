@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import cc.topop.gacha.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose two text views are inflated straight into the parent, which then acts
  * as the root.
  */
-public final class IncluExPointFishLayoutBinding implements LayoutBinding {
+public final class IncluExPointFishLayoutBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -60,13 +60,13 @@ public final class IncluExPointFishLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.tv_ex_money;
-      TextView tvExMoney = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvExMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_point_count;
-      TextView tvPointCount = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvPointCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointCount == null) {
         break missingId;
       }

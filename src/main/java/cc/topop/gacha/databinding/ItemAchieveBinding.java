@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * In this binding, container is the root itself, not a separate child view.
  */
-public final class ItemAchieveBinding implements LayoutBinding {
+public final class ItemAchieveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,13 +92,13 @@ public final class ItemAchieveBinding implements LayoutBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_achieve_label;
-      ImageView ivAchieveLabel = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivAchieveLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAchieveLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_progress;
-      ImageView ivProgress = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class ItemAchieveBinding implements LayoutBinding {
       // The resource ids keep their spelling as written: pb_progressBar here, and
       // tv_achiieve_title below.
       id = R.id.pb_progressBar;
-      ProgressBar pbProgressBar = (ProgressBar) BindingViews.findChild(rootView, id);
+      ProgressBar pbProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_achieve_des;
-      TextView tvAchieveDes = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvAchieveDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAchieveDes == null) {
         break missingId;
       }
 
       id = R.id.tv_achiieve_title;
-      TextView tvAchiieveTitle = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvAchiieveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAchiieveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value;
-      TextView tvProgressValue = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvProgressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValue == null) {
         break missingId;
       }

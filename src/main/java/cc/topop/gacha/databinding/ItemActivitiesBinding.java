@@ -13,14 +13,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here, unlike the binding above where container is the root, container is a child found by
  * R.id.container; the root is a separate ConstraintLayout.
  */
-public final class ItemActivitiesBinding implements LayoutBinding {
+public final class ItemActivitiesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ItemActivitiesBinding implements LayoutBinding {
     missingId: {
       // A missing container is reported before the other three views are checked.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RoundImageView ivImage = (RoundImageView) BindingViews.findChild(rootView, id);
+      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ItemActivitiesBinding implements LayoutBinding {
       id = R.id.tv_join;
       // tvJoin is a GachaButtonViewV4 despite its prefix. A plain TextView under this id fails the
       // cast.
-      GachaButtonViewV4 tvJoin = (GachaButtonViewV4) BindingViews.findChild(rootView, id);
+      GachaButtonViewV4 tvJoin = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ItemActivitiesBinding, but with a background image instead of a button. container
  * is a child found by id, distinct from the root.
  */
-public final class ItemActivitiesTitleBinding implements LayoutBinding {
+public final class ItemActivitiesTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemActivitiesTitleBinding implements LayoutBinding {
       // The lookup order (container, iv_image_bg, tv_title) decides which id the exception names
       // when several views are missing.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_image_bg;
-      ImageView ivImageBg = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivImageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageBg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

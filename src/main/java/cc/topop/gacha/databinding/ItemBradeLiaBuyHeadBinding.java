@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_flea_market_buy_head. Every field is final and non-null once
  * bind returns, because bind throws instead of building a binding with a missing view.
  */
-public final class ItemBradeLiaBuyHeadBinding implements a_2 {
+public final class ItemBradeLiaBuyHeadBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
     public final FrameLayout flPostagePaw;
@@ -61,34 +61,34 @@ public final class ItemBradeLiaBuyHeadBinding implements a_2 {
         // holds the ID that was missing. The thrown message names that ID, not the last one in the
         // list.
         int id = R.id.fl_postage_paw;
-        final FrameLayout frameLayout = (FrameLayout)b_2.a(view, id);
+        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.iv_cover;
-            final RoundImageView roundImageView = (RoundImageView)b_2.a(view, id);
+            final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
             if (roundImageView != null) {
                 id = R.id.iv_cover_bg;
-                final View viewById = b_2.a(view, id);
+                final View viewById = ViewBindings.findChildViewById(view, id);
                 if (viewById != null) {
                     id = R.id.iv_source_topic_arrow;
-                    final ImageView imageView = (ImageView)b_2.a(view, id);
+                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.ll_product_source_topic;
-                        final LinearLayout linearLayout = (LinearLayout)b_2.a(view, id);
+                        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = R.id.tv_postage_desc;
-                            final TextView textView = (TextView)b_2.a(view, id);
+                            final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.tv_product_name;
-                                final TextView textView2 = (TextView)b_2.a(view, id);
+                                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.tv_product_price;
-                                    final TextView textView3 = (TextView)b_2.a(view, id);
+                                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.tv_product_source_topic;
-                                        final TextView textView4 = (TextView)b_2.a(view, id);
+                                        final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.id.tv_rule;
-                                            final TextView textView5 = (TextView)b_2.a(view, id);
+                                            final TextView textView5 = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 // The same root object is passed for both rootView
                                                 // and rootLayout.

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no looked-up children; only the root is held.
  */
-public final class ItemBradeLiaEmptyTitleMyToysBinding implements a_2 {
+public final class ItemBradeLiaEmptyTitleMyToysBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ItemBradeLiaEmptyTitleMyToysBinding(final ConstraintLayout root) {

@@ -15,14 +15,14 @@ import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendSortLayout;
 import cc.topop.gacha.ui.widget.BizerVpBannerLayout;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip2;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed View, not ConstraintLayout, because getRoot returns whatever parent was passed
  * to inflate. No inflate overload exists without a parent.
  */
-public final class ItemBradeLiaHeadViewBinding implements a_2 {
+public final class ItemBradeLiaHeadViewBinding implements ViewBinding {
     public final View rootView;
     public final BizerVpBannerLayout bannerHead;
     public final ConstraintLayout clNav;
@@ -55,31 +55,31 @@ public final class ItemBradeLiaHeadViewBinding implements a_2 {
         // id holds the ID of the current lookup, so the exception below names the first one that
         // came back null.
         int id = R.id.banner_head;
-        final BizerVpBannerLayout bizerVpBannerLayout = (BizerVpBannerLayout)b_2.a(view, id);
+        final BizerVpBannerLayout bizerVpBannerLayout = (BizerVpBannerLayout)ViewBindings.findChildViewById(view, id);
         if (bizerVpBannerLayout != null) {
             id = R.id.cl_nav;
-            final ConstraintLayout constraintLayout = (ConstraintLayout)b_2.a(view, id);
+            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R.id.fl_filter_layout;
-                final RecommendSortLayout recommendSortLayout = (RecommendSortLayout)b_2.a(view, id);
+                final RecommendSortLayout recommendSortLayout = (RecommendSortLayout)ViewBindings.findChildViewById(view, id);
                 if (recommendSortLayout != null) {
                     id = R.id.fl_layout_container;
-                    final FrameLayout frameLayout = (FrameLayout)b_2.a(view, id);
+                    final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.fl_wanted_sort_layout;
-                        final WantedSortView wantedSortView = (WantedSortView)b_2.a(view, id);
+                        final WantedSortView wantedSortView = (WantedSortView)ViewBindings.findChildViewById(view, id);
                         if (wantedSortView != null) {
                             id = R.id.rv_hot_machine;
-                            final RecyclerView recyclerView = (RecyclerView)b_2.a(view, id);
+                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = R.id.sliding_tabtrip;
-                                final PagerSlidingTabStrip2 pagerSlidingTabStrip2 = (PagerSlidingTabStrip2)b_2.a(view, id);
+                                final PagerSlidingTabStrip2 pagerSlidingTabStrip2 = (PagerSlidingTabStrip2)ViewBindings.findChildViewById(view, id);
                                 if (pagerSlidingTabStrip2 != null) {
                                     id = R.id.tv_find_more;
-                                    final TextView textView = (TextView)b_2.a(view, id);
+                                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         id = R.id.tv_name_label;
-                                        final TextView textView2 = (TextView)b_2.a(view, id);
+                                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             // The stored root is the view handed in. After inflate
                                             // that is the caller's parent, not a freshly inflated

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootLayout refer to the same ConstraintLayout.
  */
-public final class ItemBradeLiaHotMachineBinding implements a_2 {
+public final class ItemBradeLiaHotMachineBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
     public final RoundImageView ivCover;
@@ -39,24 +39,24 @@ public final class ItemBradeLiaHotMachineBinding implements a_2 {
         // Each lookup has its own check and throw instead of a nested chain. The outcome is the
         // same: the first missing ID in this order is the one reported.
         final int id = R.id.iv_cover;
-        final RoundImageView roundImageView = (RoundImageView)b_2.a(view, id);
+        final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
         if (roundImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.tv_product_name;
-        final TextView textView = (TextView)b_2.a(view, id2);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id2);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
         }
         final int id3 = R.id.tv_product_price;
-        final TextView textView2 = (TextView)b_2.a(view, id3);
+        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id3);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id3)));
         }
         // tv_sales_count is the last required view. The binding is built only when it is present
         // too.
         final int tv_sales_count = R.id.tv_sales_count;
-        final TextView textView3 = (TextView)b_2.a(view, tv_sales_count);
+        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, tv_sales_count);
         if (textView3 != null) {
             return new ItemBradeLiaHotMachineBinding(constraintLayout, constraintLayout, roundImageView, textView, textView2, textView3);
         }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child, tvTitle.
  */
-public final class ItemBradeLiaItemTitleBinding implements a_2 {
+public final class ItemBradeLiaItemTitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView tvTitle;
 
@@ -26,7 +26,7 @@ public final class ItemBradeLiaItemTitleBinding implements a_2 {
 
     public static ItemBradeLiaItemTitleBinding bind(final View view) {
         final int id = R.id.tv_title;
-        final TextView textView = (TextView)b_2.a(view, id);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root is cast only after the lookup succeeds. A missing tv_title is therefore
             // reported before a wrong root type would be.

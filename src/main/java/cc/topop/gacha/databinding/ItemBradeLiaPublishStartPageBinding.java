@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike most item bindings here, there is no rootLayout field, so the root is reachable only
  * through getRoot.
  */
-public final class ItemBradeLiaPublishStartPageBinding implements a_2 {
+public final class ItemBradeLiaPublishStartPageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RoundImageView ivProductCover;
     public final TextView tvMask;
@@ -38,16 +38,16 @@ public final class ItemBradeLiaPublishStartPageBinding implements a_2 {
      */
     public static ItemBradeLiaPublishStartPageBinding bind(final View view) {
         int id = R.id.iv_product_cover;
-        final RoundImageView roundImageView = (RoundImageView)b_2.a(view, id);
+        final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
         if (roundImageView != null) {
             id = R.id.tv_mask;
-            final TextView textView = (TextView)b_2.a(view, id);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.tv_product_name;
-                final TextView textView2 = (TextView)b_2.a(view, id);
+                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.tv_product_price;
-                    final TextView textView3 = (TextView)b_2.a(view, id);
+                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         // The root cast happens here, after all four lookups, so a wrong root type
                         // surfaces only when every child was found.

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootLayout both hold the root ConstraintLayout. rvWishList and vLine are required
  * just like the text views, so the layout must define all six child IDs.
  */
-public final class ItemBradeLiaSwapDetailBinding implements a_2 {
+public final class ItemBradeLiaSwapDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
     public final TextView gachaButtonSwap;
@@ -43,24 +43,24 @@ public final class ItemBradeLiaSwapDetailBinding implements a_2 {
         // Cast before the lookups, so a root of another type fails with ClassCastException first.
         final ConstraintLayout constraintLayout = (ConstraintLayout)view;
         int id = R.id.gacha_button_swap;
-        final TextView textView = (TextView)b_2.a(view, id);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.iv_user_cover;
-            final RoundImageView roundImageView = (RoundImageView)b_2.a(view, id);
+            final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
             if (roundImageView != null) {
                 id = R.id.rv_wish_list;
-                final RecyclerView recyclerView = (RecyclerView)b_2.a(view, id);
+                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.tv_user_name;
-                    final TextView textView2 = (TextView)b_2.a(view, id);
+                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.tv_want_tip;
-                        final TextView textView3 = (TextView)b_2.a(view, id);
+                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // v_line is typed as plain View, so a view of any type with that ID
                             // satisfies the lookup without a cast.
                             id = R.id.v_line;
-                            final View viewById = b_2.a(view, id);
+                            final View viewById = ViewBindings.findChildViewById(view, id);
                             if (viewById != null) {
                                 return new ItemBradeLiaSwapDetailBinding(constraintLayout, constraintLayout, textView, roundImageView, recyclerView, textView2, textView3, viewById);
                             }

@@ -11,14 +11,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.TradeStatusMaskView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootLayout both point at the root. ivProductCover and ivProductCoverMask are
  * separate RoundImageViews with distinct IDs.
  */
-public final class ItemBradeLiaSwapDetailSwapOutProductBinding implements a_2 {
+public final class ItemBradeLiaSwapDetailSwapOutProductBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
     public final RoundImageView ivProductCover;
@@ -42,16 +42,16 @@ public final class ItemBradeLiaSwapDetailSwapOutProductBinding implements a_2 {
         // Lookup order is iv_product_cover, iv_product_cover_mask, iv_select, trade_mask_view. id
         // is updated before each lookup, so the exception names the first missing one.
         int id = R.id.iv_product_cover;
-        final RoundImageView roundImageView = (RoundImageView)b_2.a(view, id);
+        final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
         if (roundImageView != null) {
             id = R.id.iv_product_cover_mask;
-            final RoundImageView roundImageView2 = (RoundImageView)b_2.a(view, id);
+            final RoundImageView roundImageView2 = (RoundImageView)ViewBindings.findChildViewById(view, id);
             if (roundImageView2 != null) {
                 id = R.id.iv_select;
-                final ImageView imageView = (ImageView)b_2.a(view, id);
+                final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.trade_mask_view;
-                    final TradeStatusMaskView tradeStatusMaskView = (TradeStatusMaskView)b_2.a(view, id);
+                    final TradeStatusMaskView tradeStatusMaskView = (TradeStatusMaskView)ViewBindings.findChildViewById(view, id);
                     if (tradeStatusMaskView != null) {
                         return new ItemBradeLiaSwapDetailSwapOutProductBinding(constraintLayout, constraintLayout, roundImageView, roundImageView2, imageView, tradeStatusMaskView);
                     }

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.TradeStatusMaskView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_flea_market_swap_detail_user_product layout. Every view field is non-null
  * once bind returns, because bind throws instead of leaving a view unset.
  */
-public final class ItemBradeLiaSwapDetailUserProductBinding implements a_2 {
+public final class ItemBradeLiaSwapDetailUserProductBinding implements ViewBinding {
     public final RoundImageView contentImage;
     public final RoundImageView productCoverMaskImage;
     public final ConstraintLayout rootLayout;
@@ -46,7 +45,7 @@ public final class ItemBradeLiaSwapDetailUserProductBinding implements a_2 {
      * parent must be non-null or addView throws.
      */
     public static ItemBradeLiaSwapDetailUserProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_flea_market_swap_detail_user_product, parent, false);
+        View root = inflater.inflate(R.layout.item_flea_market_swap_detail_user_product, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,14 +58,14 @@ public final class ItemBradeLiaSwapDetailUserProductBinding implements a_2 {
      * ClassCastException.
      */
     public static ItemBradeLiaSwapDetailUserProductBinding bind(View rootView) {
-        int id = R$id.cl_trade;
-        TradeStatusMaskView tradeStatusMaskView = (TradeStatusMaskView) b_2.a(rootView, id);
+        int id = R.id.cl_trade;
+        TradeStatusMaskView tradeStatusMaskView = (TradeStatusMaskView) ViewBindings.findChildViewById(rootView, id);
         if (tradeStatusMaskView != null) {
-            id = R$id.iv_content;
-            RoundImageView roundImageView = (RoundImageView) b_2.a(rootView, id);
+            id = R.id.iv_content;
+            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (roundImageView != null) {
-                id = R$id.iv_product_cover_mask;
-                RoundImageView roundImageView2 = (RoundImageView) b_2.a(rootView, id);
+                id = R.id.iv_product_cover_mask;
+                RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
                 if (roundImageView2 != null) {
                     return new ItemBradeLiaSwapDetailUserProductBinding((ConstraintLayout) rootView, tradeStatusMaskView, roundImageView, roundImageView2);
                 }

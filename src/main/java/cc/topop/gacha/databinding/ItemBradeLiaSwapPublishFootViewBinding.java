@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only held view is its root. No child lookups are made.
  */
-public final class ItemBradeLiaSwapPublishFootViewBinding implements a_2 {
+public final class ItemBradeLiaSwapPublishFootViewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public ItemBradeLiaSwapPublishFootViewBinding(ConstraintLayout rootLayout) {
@@ -30,7 +30,7 @@ public final class ItemBradeLiaSwapPublishFootViewBinding implements a_2 {
     }
 
     public static ItemBradeLiaSwapPublishFootViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_flea_market_swap_publish_foot_view, parent, false);
+        View root = inflater.inflate(R.layout.item_flea_market_swap_publish_foot_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flea_market_swap_publish_head_view. All four fields are non-null after a
  * successful bind.
  */
-public final class ItemBradeLiaSwapPublishHeadViewBinding implements a_2 {
+public final class ItemBradeLiaSwapPublishHeadViewBinding implements ViewBinding {
     public final ConstraintLayout publishProductLayout;
     public final ConstraintLayout rootLayout;
     public final TextView selectText;
@@ -44,7 +43,7 @@ public final class ItemBradeLiaSwapPublishHeadViewBinding implements a_2 {
      * called on null.
      */
     public static ItemBradeLiaSwapPublishHeadViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_flea_market_swap_publish_head_view, parent, false);
+        View root = inflater.inflate(R.layout.item_flea_market_swap_publish_head_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,14 +56,14 @@ public final class ItemBradeLiaSwapPublishHeadViewBinding implements a_2 {
      * never looked up.
      */
     public static ItemBradeLiaSwapPublishHeadViewBinding bind(View rootView) {
-        int id = R$id.cl_publish_product_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+        int id = R.id.cl_publish_product_layout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
-            id = R$id.tv_head_view_select_tip;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_head_view_select_tip;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = R$id.tv_select;
-                TextView textView2 = (TextView) b_2.a(rootView, id);
+                id = R.id.tv_select;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     return new ItemBradeLiaSwapPublishHeadViewBinding((ConstraintLayout) rootView, constraintLayout, textView, textView2);
                 }

@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flea_market_swap_publish_select_products. Here selectLayout and rootLayout are
  * the same view.
  */
-public final class ItemBradeLiaSwapPublishSelectProductsBinding implements a_2 {
+public final class ItemBradeLiaSwapPublishSelectProductsBinding implements ViewBinding {
     public final TextView nameText;
     public final RecyclerView productDataList;
     public final ConstraintLayout rootLayout;
@@ -41,7 +40,7 @@ public final class ItemBradeLiaSwapPublishSelectProductsBinding implements a_2 {
     }
 
     public static ItemBradeLiaSwapPublishSelectProductsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_flea_market_swap_publish_select_products, parent, false);
+        View root = inflater.inflate(R.layout.item_flea_market_swap_publish_select_products, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,11 +53,11 @@ public final class ItemBradeLiaSwapPublishSelectProductsBinding implements a_2 {
      */
     public static ItemBradeLiaSwapPublishSelectProductsBinding bind(View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        int id = R$id.rv_product_data;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+        int id = R.id.rv_product_data;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
-            id = R$id.tv_name;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_name;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The root is passed twice: selectLayout is not a separate child, so changes
                 // through either field affect the same layout.

@@ -7,19 +7,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flea_market_swap_select. It holds the check view, cover image and name text of
  * one selectable product row.
  */
-public final class ItemBradeLiaSwapSelectBinding implements a_2 {
+public final class ItemBradeLiaSwapSelectBinding implements ViewBinding {
     public final SelectCheckView checkView;
     public final RoundImageView productCoverImage;
     public final TextView productNameText;
@@ -46,7 +45,7 @@ public final class ItemBradeLiaSwapSelectBinding implements a_2 {
      * non-null, because the root is added after inflation rather than by the inflater.
      */
     public static ItemBradeLiaSwapSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_flea_market_swap_select, parent, false);
+        View root = inflater.inflate(R.layout.item_flea_market_swap_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,14 +57,14 @@ public final class ItemBradeLiaSwapSelectBinding implements a_2 {
      * first one absent, and later ids are not checked.
      */
     public static ItemBradeLiaSwapSelectBinding bind(View rootView) {
-        int id = R$id.check_view;
-        SelectCheckView selectCheckView = (SelectCheckView) b_2.a(rootView, id);
+        int id = R.id.check_view;
+        SelectCheckView selectCheckView = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
         if (selectCheckView != null) {
-            id = R$id.iv_product_cover;
-            RoundImageView roundImageView = (RoundImageView) b_2.a(rootView, id);
+            id = R.id.iv_product_cover;
+            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (roundImageView != null) {
-                id = R$id.tv_product_name;
-                TextView textView = (TextView) b_2.a(rootView, id);
+                id = R.id.tv_product_name;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new ItemBradeLiaSwapSelectBinding((ConstraintLayout) rootView, selectCheckView, roundImageView, textView);
                 }

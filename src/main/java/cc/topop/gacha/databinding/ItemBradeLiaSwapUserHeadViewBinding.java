@@ -8,18 +8,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flea_market_swap_user_head_view. All seven fields are non-null once bind
  * succeeds.
  */
-public final class ItemBradeLiaSwapUserHeadViewBinding implements a_2 {
+public final class ItemBradeLiaSwapUserHeadViewBinding implements ViewBinding {
     public final RoundImageView contentImage;
     public final View contentBgView;
     public final TextView productDescText;
@@ -52,7 +51,7 @@ public final class ItemBradeLiaSwapUserHeadViewBinding implements a_2 {
      * parent throws at addView.
      */
     public static ItemBradeLiaSwapUserHeadViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_flea_market_swap_user_head_view, parent, false);
+        View root = inflater.inflate(R.layout.item_flea_market_swap_user_head_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,25 +64,25 @@ public final class ItemBradeLiaSwapUserHeadViewBinding implements a_2 {
      * present.
      */
     public static ItemBradeLiaSwapUserHeadViewBinding bind(View rootView) {
-        int id = R$id.iv_content;
-        RoundImageView roundImageView = (RoundImageView) b_2.a(rootView, id);
+        int id = R.id.iv_content;
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
-            id = R$id.iv_content_bg;
+            id = R.id.iv_content_bg;
             // iv_content_bg is kept as a plain View with no cast, so the layout may use any View
             // type for it.
-            View contentBg = b_2.a(rootView, id);
+            View contentBg = ViewBindings.findChildViewById(rootView, id);
             if (contentBg != null) {
-                id = R$id.tv_product_desc;
-                TextView textView = (TextView) b_2.a(rootView, id);
+                id = R.id.tv_product_desc;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    id = R$id.tv_product_name;
-                    TextView textView2 = (TextView) b_2.a(rootView, id);
+                    id = R.id.tv_product_name;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
-                        id = R$id.tv_swap_tip;
-                        TextView textView3 = (TextView) b_2.a(rootView, id);
+                        id = R.id.tv_swap_tip;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView3 != null) {
-                            id = R$id.wish_switch;
-                            SwitchCompat switchCompat = (SwitchCompat) b_2.a(rootView, id);
+                            id = R.id.wish_switch;
+                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                             if (switchCompat != null) {
                                 return new ItemBradeLiaSwapUserHeadViewBinding((ConstraintLayout) rootView, roundImageView, contentBg, textView, textView2, textView3, switchCompat);
                             }

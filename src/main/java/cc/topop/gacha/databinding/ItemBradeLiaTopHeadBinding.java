@@ -8,19 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip2;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flea_market_top_head. The root is typed as View because it is the parent passed
  * to inflate, not a view from this layout.
  */
-public final class ItemBradeLiaTopHeadBinding implements a_2 {
+public final class ItemBradeLiaTopHeadBinding implements ViewBinding {
     public final ImageView bgImage;
     public final RoundImageView coverImage;
     public final TextView goShowMachinesText;
@@ -55,7 +54,7 @@ public final class ItemBradeLiaTopHeadBinding implements a_2 {
      */
     public static ItemBradeLiaTopHeadBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         if (parent != null) {
-            inflater.inflate(R$layout.item_flea_market_top_head, parent);
+            inflater.inflate(R.layout.item_flea_market_top_head, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -66,29 +65,29 @@ public final class ItemBradeLiaTopHeadBinding implements a_2 {
      * cast, so any View that contains these ids can be bound.
      */
     public static ItemBradeLiaTopHeadBinding bind(View rootView) {
-        int id = R$id.cl_machine_detail;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+        int id = R.id.cl_machine_detail;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
-            id = R$id.cl_nav;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.cl_nav;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 != null) {
-                id = R$id.iv_bg;
-                ImageView imageView = (ImageView) b_2.a(rootView, id);
+                id = R.id.iv_bg;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
-                    id = R$id.iv_cover;
-                    RoundImageView roundImageView = (RoundImageView) b_2.a(rootView, id);
+                    id = R.id.iv_cover;
+                    RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
                     if (roundImageView != null) {
-                        id = R$id.sliding_tabtrip;
-                        PagerSlidingTabStrip2 pagerSlidingTabStrip2 = (PagerSlidingTabStrip2) b_2.a(rootView, id);
+                        id = R.id.sliding_tabtrip;
+                        PagerSlidingTabStrip2 pagerSlidingTabStrip2 = (PagerSlidingTabStrip2) ViewBindings.findChildViewById(rootView, id);
                         if (pagerSlidingTabStrip2 != null) {
-                            id = R$id.tv_go_show_machines;
-                            TextView textView = (TextView) b_2.a(rootView, id);
+                            id = R.id.tv_go_show_machines;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
-                                id = R$id.tv_mask;
-                                TextView textView2 = (TextView) b_2.a(rootView, id);
+                                id = R.id.tv_mask;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView2 != null) {
-                                    id = R$id.tv_topic_name;
-                                    TextView textView3 = (TextView) b_2.a(rootView, id);
+                                    id = R.id.tv_topic_name;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView3 != null) {
                                         return new ItemBradeLiaTopHeadBinding(rootView, constraintLayout, constraintLayout2, imageView, roundImageView, pagerSlidingTabStrip2, textView, textView2, textView3);
                                     }

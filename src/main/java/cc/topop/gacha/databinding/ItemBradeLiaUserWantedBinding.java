@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flea_market_user_wanted. Here contentLayout and rootLayout are the same view.
  */
-public final class ItemBradeLiaUserWantedBinding implements a_2 {
+public final class ItemBradeLiaUserWantedBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final RoundImageView productCoverImage;
     public final TextView productNameText;
@@ -46,7 +45,7 @@ public final class ItemBradeLiaUserWantedBinding implements a_2 {
      * params when a parent is given.
      */
     public static ItemBradeLiaUserWantedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_flea_market_user_wanted, parent, false);
+        View root = inflater.inflate(R.layout.item_flea_market_user_wanted, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,14 +57,14 @@ public final class ItemBradeLiaUserWantedBinding implements a_2 {
      * tv_product_price reports that id after the cover and name were found.
      */
     public static ItemBradeLiaUserWantedBinding bind(View rootView) {
-        int id = R$id.iv_product_cover;
-        RoundImageView roundImageView = (RoundImageView) b_2.a(rootView, id);
+        int id = R.id.iv_product_cover;
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
-            id = R$id.tv_product_name;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_product_name;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = R$id.tv_product_price;
-                TextView textView2 = (TextView) b_2.a(rootView, id);
+                id = R.id.tv_product_price;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     // contentLayout is the root again, not a child lookup. The root cast happens
                     // only after all three lookups succeed, so a missing view is reported before a

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flea_market_want_search_product. It holds an arrow icon, a cover image, a name
  * text and a bottom divider view.
  */
-public final class ItemBradeLiaWantSearchProductBinding implements a_2 {
+public final class ItemBradeLiaWantSearchProductBinding implements ViewBinding {
     public final ImageView arrowRightImage;
     public final View bottomLineView;
     public final TextView productNameText;
@@ -48,7 +47,7 @@ public final class ItemBradeLiaWantSearchProductBinding implements a_2 {
      * non-null parent.
      */
     public static ItemBradeLiaWantSearchProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_flea_market_want_search_product, parent, false);
+        View root = inflater.inflate(R.layout.item_flea_market_want_search_product, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,19 +59,19 @@ public final class ItemBradeLiaWantSearchProductBinding implements a_2 {
      * tv_product_name, v_line_bottom. The exception names the first one that is absent.
      */
     public static ItemBradeLiaWantSearchProductBinding bind(View rootView) {
-        int id = R$id.iv_arrow_right;
-        ImageView imageView = (ImageView) b_2.a(rootView, id);
+        int id = R.id.iv_arrow_right;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R$id.iv_want_product_cover;
-            RoundImageView roundImageView = (RoundImageView) b_2.a(rootView, id);
+            id = R.id.iv_want_product_cover;
+            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (roundImageView != null) {
-                id = R$id.tv_product_name;
-                TextView textView = (TextView) b_2.a(rootView, id);
+                id = R.id.tv_product_name;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    id = R$id.v_line_bottom;
+                    id = R.id.v_line_bottom;
                     // v_line_bottom is kept as a plain View, so its layout element may be any View
                     // type.
-                    View lineBottom = b_2.a(rootView, id);
+                    View lineBottom = ViewBindings.findChildViewById(rootView, id);
                     if (lineBottom != null) {
                         return new ItemBradeLiaWantSearchProductBinding((ConstraintLayout) rootView, imageView, roundImageView, textView, lineBottom);
                     }

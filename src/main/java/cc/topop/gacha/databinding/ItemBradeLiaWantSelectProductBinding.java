@@ -13,14 +13,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_flea_market_want_select_product. rootView and root hold the same ConstraintLayout,
  * and getRoot returns rootView.
  */
-public final class ItemBradeLiaWantSelectProductBinding implements a_2 {
+public final class ItemBradeLiaWantSelectProductBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class ItemBradeLiaWantSelectProductBinding implements a_2 {
       // Lookups run in field order, so when several views are missing only the first one's id is
       // reported.
       id = R.id.iv_select_product_cover;
-      RoundImageView ivSelectProductCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivSelectProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectProductCover == null) {
         break missingId;
       }
 
       id = R.id.tv_select_product_name;
-      TextView tvSelectProductName = (TextView) b_2.a(rootView, id);
+      TextView tvSelectProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_want_button;
-      GachaButtonViewV4 tvWantButton = (GachaButtonViewV4) b_2.a(rootView, id);
+      GachaButtonViewV4 tvWantButton = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
       if (tvWantButton == null) {
         break missingId;
       }

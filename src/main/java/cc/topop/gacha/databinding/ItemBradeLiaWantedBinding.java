@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_flea_market_wanted. rootView and root are the same ConstraintLayout. All six children
  * are required, so bind never returns a binding holding a null view.
  */
-public final class ItemBradeLiaWantedBinding implements a_2 {
+public final class ItemBradeLiaWantedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ItemBradeLiaWantedBinding implements a_2 {
       // When more than one child is missing, only the first in this order is named in the
       // exception.
       id = R.id.iv_product_cover;
-      RoundImageView ivProductCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductCover == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class ItemBradeLiaWantedBinding implements a_2 {
       id = R.id.iv_product_cover_bg;
       // ivProductCoverBg and vBottomLine are taken as plain View, so their layout type can change
       // without a cast failing here.
-      View ivProductCoverBg = b_2.a(rootView, id);
+      View ivProductCoverBg = ViewBindings.findChildViewById(rootView, id);
       if (ivProductCoverBg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) b_2.a(rootView, id);
+      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_wanted_peoples;
-      TextView tvWantedPeoples = (TextView) b_2.a(rootView, id);
+      TextView tvWantedPeoples = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWantedPeoples == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = b_2.a(rootView, id);
+      View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }

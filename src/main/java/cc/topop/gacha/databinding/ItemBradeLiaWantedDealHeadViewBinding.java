@@ -13,14 +13,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.bradelia.widget.TwoWaySortView;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_flea_market_wanted_deal_head_view. Unlike its sibling item bindings, it has no
  * separate root field, and getRoot returns rootView.
  */
-public final class ItemBradeLiaWantedDealHeadViewBinding implements a_2 {
+public final class ItemBradeLiaWantedDealHeadViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,13 +86,13 @@ public final class ItemBradeLiaWantedDealHeadViewBinding implements a_2 {
       // rootView is not cast before the lookups. A root that is not a ConstraintLayout is caught
       // only at the constructor call, after all six children have been found.
       id = R.id.iv_product_cover;
-      RoundImageView ivProductCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductCover == null) {
         break missingId;
       }
 
       id = R.id.iv_product_cover_bg;
-      View ivProductCoverBg = b_2.a(rootView, id);
+      View ivProductCoverBg = ViewBindings.findChildViewById(rootView, id);
       if (ivProductCoverBg == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ItemBradeLiaWantedDealHeadViewBinding implements a_2 {
       // sortPrice and sortWantedExpired share the type TwoWaySortView. Swapping their ids would
       // still cast cleanly, so only the ids keep the two apart.
       id = R.id.sort_price;
-      TwoWaySortView sortPrice = (TwoWaySortView) b_2.a(rootView, id);
+      TwoWaySortView sortPrice = (TwoWaySortView) ViewBindings.findChildViewById(rootView, id);
       if (sortPrice == null) {
         break missingId;
       }
 
       id = R.id.sort_wanted_expired;
-      TwoWaySortView sortWantedExpired = (TwoWaySortView) b_2.a(rootView, id);
+      TwoWaySortView sortWantedExpired = (TwoWaySortView) ViewBindings.findChildViewById(rootView, id);
       if (sortWantedExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) b_2.a(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) b_2.a(rootView, id);
+      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }

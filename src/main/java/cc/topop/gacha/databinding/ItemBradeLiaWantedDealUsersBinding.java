@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_flea_market_wanted_deal_users. rootView and root are the same ConstraintLayout, and
  * getRoot returns rootView.
  */
-public final class ItemBradeLiaWantedDealUsersBinding implements a_2 {
+public final class ItemBradeLiaWantedDealUsersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class ItemBradeLiaWantedDealUsersBinding implements a_2 {
       // button_sell_out is checked before rootView is cast. If it is missing, the error names its
       // id even when the root type is also wrong.
       id = R.id.button_sell_out;
-      TextView buttonSellOut = (TextView) b_2.a(rootView, id);
+      TextView buttonSellOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSellOut == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class ItemBradeLiaWantedDealUsersBinding implements a_2 {
       // The remaining lookups keep field order. The first null stops the block, and later ids are
       // not checked.
       id = R.id.iv_user_cover;
-      RoundImageView ivUserCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivUserCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserCover == null) {
         break missingId;
       }
 
       id = R.id.tv_deal_expire;
-      TextView tvDealExpire = (TextView) b_2.a(rootView, id);
+      TextView tvDealExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDealExpire == null) {
         break missingId;
       }
 
       id = R.id.tv_deal_price;
-      TextView tvDealPrice = (TextView) b_2.a(rootView, id);
+      TextView tvDealPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDealPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) b_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_bradelia_product_title, whose whole layout is one TextView. rootView and root are
  * that same view, and there are no children to look up.
  */
-public final class ItemBradeliaProductTitleBinding implements a_2 {
+public final class ItemBradeliaProductTitleBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

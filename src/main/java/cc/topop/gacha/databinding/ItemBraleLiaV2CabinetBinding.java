@@ -15,14 +15,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.TradeStatusMaskView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_machine_box_v2_cabinet. Once bind returns, every field is
  * non-null and keeps pointing at the same view for the binding's lifetime.
  */
-public final class ItemBraleLiaV2CabinetBinding implements a_2 {
+public final class ItemBraleLiaV2CabinetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,7 +128,7 @@ public final class ItemBraleLiaV2CabinetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -139,73 +139,73 @@ public final class ItemBraleLiaV2CabinetBinding implements a_2 {
       ConstraintLayout baseLayout = (ConstraintLayout) rootView;
 
       id = R.id.cl_trade;
-      TradeStatusMaskView tradeStatusMask = (TradeStatusMaskView) b_2.a(rootView, id);
+      TradeStatusMaskView tradeStatusMask = (TradeStatusMaskView) ViewBindings.findChildViewById(rootView, id);
       if (tradeStatusMask == null) {
         break missingId;
       }
 
       id = R.id.guide_container_center;
-      View guideContainerCenter = b_2.a(rootView, id);
+      View guideContainerCenter = ViewBindings.findChildViewById(rootView, id);
       if (guideContainerCenter == null) {
         break missingId;
       }
 
       id = R.id.guide_container_top;
-      View guideContainerTop = b_2.a(rootView, id);
+      View guideContainerTop = ViewBindings.findChildViewById(rootView, id);
       if (guideContainerTop == null) {
         break missingId;
       }
 
       id = R.id.iv_content;
-      RoundImageView contentImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView contentImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.iv_free_shipping_label;
-      ImageView freeShippingLabel = (ImageView) b_2.a(rootView, id);
+      ImageView freeShippingLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeShippingLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_container;
-      TextView containerText = (TextView) b_2.a(rootView, id);
+      TextView containerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (containerText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      View background = b_2.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View bottomLine = b_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.v_content_bg;
-      View contentBackground = b_2.a(rootView, id);
+      View contentBackground = ViewBindings.findChildViewById(rootView, id);
       if (contentBackground == null) {
         break missingId;
       }

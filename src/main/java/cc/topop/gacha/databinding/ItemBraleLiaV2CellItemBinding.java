@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_machine_box_v2_cell_item: a ConstraintLayout root holding a cover image and
  * a box code text, both required.
  */
-public final class ItemBraleLiaV2CellItemBinding implements a_2 {
+public final class ItemBraleLiaV2CellItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemBraleLiaV2CellItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cell_cover;
-      ImageView cellCover = (ImageView) b_2.a(rootView, id);
+      ImageView cellCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cellCover == null) {
         break missingId;
       }
 
       id = R.id.tv_box_code;
-      TextView boxCodeText = (TextView) b_2.a(rootView, id);
+      TextView boxCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxCodeText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_machine_box_v2_cell_lyout. iv_cell_cover and tv_box_code are the same ids
  * the cell item binding uses, so which views these fields hold depends on the root passed to bind.
  */
-public final class ItemBraleLiaV2CellLyoutBinding implements a_2 {
+public final class ItemBraleLiaV2CellLyoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,37 +87,37 @@ public final class ItemBraleLiaV2CellLyoutBinding implements a_2 {
       id = R.id.cl_cell_cover_layout;
       // The cover layout is a nested ConstraintLayout, separate from rootView; both must be
       // present.
-      ConstraintLayout cellCoverLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cellCoverLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_left;
-      AppCompatImageView arrowLeft = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrowLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right;
-      AppCompatImageView arrowRight = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrowRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_cover;
-      ImageView cellCover = (ImageView) b_2.a(rootView, id);
+      ImageView cellCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cellCover == null) {
         break missingId;
       }
 
       id = R.id.iv_product_cover;
-      RoundImageView productCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView productCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (productCover == null) {
         break missingId;
       }
 
       id = R.id.tv_box_code;
-      TextView boxCodeText = (TextView) b_2.a(rootView, id);
+      TextView boxCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxCodeText == null) {
         break missingId;
       }

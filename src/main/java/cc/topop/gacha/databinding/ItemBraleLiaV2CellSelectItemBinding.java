@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_machine_box_v2_cell_select_item. All thirteen children are required, so a
  * layout variant that drops any one of them, even a background, makes bind throw.
  */
-public final class ItemBraleLiaV2CellSelectItemBinding implements a_2 {
+public final class ItemBraleLiaV2CellSelectItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -118,25 +118,25 @@ public final class ItemBraleLiaV2CellSelectItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_select_me_tip_layout;
-      ConstraintLayout selectMeTipLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout selectMeTipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectMeTipLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_use_card;
-      ConstraintLayout useCardLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout useCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (useCardLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_arrow;
-      ImageView bottomArrow = (ImageView) b_2.a(rootView, id);
+      ImageView bottomArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_sold_label;
-      ImageView soldLabel = (ImageView) b_2.a(rootView, id);
+      ImageView soldLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soldLabel == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class ItemBraleLiaV2CellSelectItemBinding implements a_2 {
       id = R.id.select_check_view;
       // select_check_view is the same id the coupon binding looks up, so both item layouts must
       // keep a SelectCheckView under that id for these casts to hold.
-      SelectCheckView selectCheck = (SelectCheckView) b_2.a(rootView, id);
+      SelectCheckView selectCheck = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
       if (selectCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_click_to_enter;
-      TextView clickToEnterText = (TextView) b_2.a(rootView, id);
+      TextView clickToEnterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clickToEnterText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_number_text;
-      TextView itemNumberText = (TextView) b_2.a(rootView, id);
+      TextView itemNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNumberText == null) {
         break missingId;
       }
 
       id = R.id.tv_pre_select_text;
-      TextView preSelectText = (TextView) b_2.a(rootView, id);
+      TextView preSelectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preSelectText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productNameText = (TextView) b_2.a(rootView, id);
+      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_use_tips;
-      TextView useTipsText = (TextView) b_2.a(rootView, id);
+      TextView useTipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useTipsText == null) {
         break missingId;
       }
@@ -182,19 +182,19 @@ public final class ItemBraleLiaV2CellSelectItemBinding implements a_2 {
       id = R.id.v_bg;
       // v_bg is shared with several other item layouts; here it must be found under this root or
       // bind fails.
-      View background = b_2.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.v_default_bg;
-      View defaultBackground = b_2.a(rootView, id);
+      View defaultBackground = ViewBindings.findChildViewById(rootView, id);
       if (defaultBackground == null) {
         break missingId;
       }
 
       id = R.id.v_default_select_me_bg;
-      View defaultSelectMeBackground = b_2.a(rootView, id);
+      View defaultSelectMeBackground = ViewBindings.findChildViewById(rootView, id);
       if (defaultSelectMeBackground == null) {
         break missingId;
       }

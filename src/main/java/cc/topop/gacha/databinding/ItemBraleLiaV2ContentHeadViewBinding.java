@@ -15,15 +15,15 @@ import cc.topop.gacha.R;
 
 import com.le.videoplayer.GachaPlayerView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_machine_box_v2_content_head_view, including a RecyclerView and a
  * GachaPlayerView. The binding only holds references to them and sets no adapter or playback
  * state.
  */
-public final class ItemBraleLiaV2ContentHeadViewBinding implements a_2 {
+public final class ItemBraleLiaV2ContentHeadViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -102,49 +102,49 @@ public final class ItemBraleLiaV2ContentHeadViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_description;
-      ConstraintLayout descriptionLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout descriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_description_title_bg;
-      ImageView descriptionTitleBg = (ImageView) b_2.a(rootView, id);
+      ImageView descriptionTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitleBg == null) {
         break missingId;
       }
 
       id = R.id.rv_product;
-      RecyclerView productList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
       id = R.id.tv_all_style;
-      TextView allStyleText = (TextView) b_2.a(rootView, id);
+      TextView allStyleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allStyleText == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_description_title;
-      TextView descriptionTitleText = (TextView) b_2.a(rootView, id);
+      TextView descriptionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_detail_label;
-      TextView productDetailLabel = (TextView) b_2.a(rootView, id);
+      TextView productDetailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDetailLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_video_label;
-      TextView videoLabel = (TextView) b_2.a(rootView, id);
+      TextView videoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoLabel == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ItemBraleLiaV2ContentHeadViewBinding implements a_2 {
       id = R.id.video_view;
       // The player is looked up last, so when it is missing every other view was already found and
       // the message names video_view.
-      GachaPlayerView videoPlayer = (GachaPlayerView) b_2.a(rootView, id);
+      GachaPlayerView videoPlayer = (GachaPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

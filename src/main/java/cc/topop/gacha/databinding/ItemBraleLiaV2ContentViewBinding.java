@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_machine_box_v2_content_view: two nested ConstraintLayouts, a label image, a
  * RecyclerView and a background, all required.
  */
-public final class ItemBraleLiaV2ContentViewBinding implements a_2 {
+public final class ItemBraleLiaV2ContentViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ItemBraleLiaV2ContentViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ItemBraleLiaV2ContentViewBinding implements a_2 {
       // The id is cl_dialog_Top with a capital T; resource ids are case-sensitive, so the layout
       // must use exactly this spelling or bind throws.
       id = R.id.cl_dialog_Top;
-      ConstraintLayout dialogTopLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout dialogTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogTopLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_nav_label;
-      ImageView navLabel = (ImageView) b_2.a(rootView, id);
+      ImageView navLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navLabel == null) {
         break missingId;
       }
 
       id = R.id.rv_detail_content;
-      RecyclerView detailList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView detailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (detailList == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ItemBraleLiaV2ContentViewBinding implements a_2 {
       // v_bg is also used by other item layouts; the root passed in decides which background view
       // this is.
       id = R.id.v_bg;
-      View background = b_2.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.machineboxv2.view.CouponLabelView;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_machine_box_v2_coupon. All five children are required, including the gap
  * line, so hiding one in XML is fine but removing it makes bind throw.
  */
-public final class ItemBraleLiaV2CouponBinding implements a_2 {
+public final class ItemBraleLiaV2CouponBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ItemBraleLiaV2CouponBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.coupon_label_view;
-      CouponLabelView couponLabel = (CouponLabelView) b_2.a(rootView, id);
+      CouponLabelView couponLabel = (CouponLabelView) ViewBindings.findChildViewById(rootView, id);
       if (couponLabel == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class ItemBraleLiaV2CouponBinding implements a_2 {
       // select_check_view is the same id the cell select item binding uses; both layouts need a
       // SelectCheckView under it for the cast to hold.
       id = R.id.select_check_view;
-      SelectCheckView selectCheck = (SelectCheckView) b_2.a(rootView, id);
+      SelectCheckView selectCheck = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
       if (selectCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_time_description;
-      TextView timeDescriptionText = (TextView) b_2.a(rootView, id);
+      TextView timeDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.v_gap_line;
-      View gapLine = b_2.a(rootView, id);
+      View gapLine = ViewBindings.findChildViewById(rootView, id);
       if (gapLine == null) {
         break missingId;
       }

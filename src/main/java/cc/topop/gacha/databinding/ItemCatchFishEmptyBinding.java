@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemCatchFishEmptyBinding implements ViewBinding {
     public final ConstraintLayout a;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemCateFlowLayoutBinding implements ViewBinding {
     public final TextView a;

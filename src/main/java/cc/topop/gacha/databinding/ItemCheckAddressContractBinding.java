@@ -13,8 +13,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * a is the root. b to h follow bind's lookup order: check_agree, fl_contract, tv_commit,

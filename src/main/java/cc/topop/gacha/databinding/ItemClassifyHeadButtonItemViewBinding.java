@@ -8,8 +8,8 @@ import android.widget.TextView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * a is the parent passed to inflate, not a view created here, so getRoot returns that parent.

@@ -10,8 +10,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.home.view.ClassifyHeadButtonView;
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendSortLayout;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * a is the parent given to inflate. b is fl_filter_layout, c is home_button and d is

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * a is the parent given to inflate. b, c and d are iv_collect_cup, iv_collect_cup_text and

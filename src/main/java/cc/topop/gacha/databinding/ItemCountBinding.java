@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import binding.RootViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three text views of item_count. The root here is the parent the layout was inflated
  * into, not a view of its own.
  */
-public final class ItemCountBinding implements RootViewBinding {
+public final class ItemCountBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView firstText;
@@ -55,19 +55,19 @@ public final class ItemCountBinding implements RootViewBinding {
     // Later views are not checked.
     missingId: {
       id = R.id.tv_first;
-      TextView firstText = (TextView) ViewLookup.findView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.tv_second;
-      TextView secondText = (TextView) ViewLookup.findView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.tv_third;
-      TextView thirdText = (TextView) ViewLookup.findView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

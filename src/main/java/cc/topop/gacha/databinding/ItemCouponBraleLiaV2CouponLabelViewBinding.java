@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import binding.RootViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_coupon_machine_box_v2_coupon_label_view. It holds a subset of the views that
  * ItemCouponDefaultBinding binds, under the same IDs.
  */
-public final class ItemCouponBraleLiaV2CouponLabelViewBinding implements RootViewBinding {
+public final class ItemCouponBraleLiaV2CouponLabelViewBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final View couponBg;
@@ -73,31 +73,31 @@ public final class ItemCouponBraleLiaV2CouponLabelViewBinding implements RootVie
       // couponBg is kept as a plain View with no cast, so iv_coupon_bg may be any view type. The
       // text views are cast and throw ClassCastException on a mismatch.
       id = R.id.iv_coupon_bg;
-      View couponBg = ViewLookup.findView(rootView, id);
+      View couponBg = ViewBindings.findChildViewById(rootView, id);
       if (couponBg == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_desc;
-      TextView couponDesc = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_max_discount_desc;
-      TextView couponMaxDiscountDesc = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponMaxDiscountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponMaxDiscountDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_type_desc;
-      TextView couponTypeDesc = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTypeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_deduct_price;
-      TextView deductPrice = (TextView) ViewLookup.findView(rootView, id);
+      TextView deductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deductPrice == null) {
         break missingId;
       }

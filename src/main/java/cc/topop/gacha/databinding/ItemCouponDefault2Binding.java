@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.mine.mecoupon.view.MeCouponItemCoverView;
 
-import binding.RootViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_coupon_default2, whose root must be a ConstraintLayout. root and rootLayout hold the
  * same object.
  */
-public final class ItemCouponDefault2Binding implements RootViewBinding {
+public final class ItemCouponDefault2Binding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout rootLayout;
@@ -86,37 +86,37 @@ public final class ItemCouponDefault2Binding implements RootViewBinding {
       // Lookups run in this order. The first one that returns null ends the block with id still
       // set to its ID, and that ID's resource name goes into the exception.
       id = R.id.iv_coupon_past_time_tip;
-      ImageView pastTimeTip = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView pastTimeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pastTimeTip == null) {
         break missingId;
       }
 
       id = R.id.me_coupon_cover;
-      MeCouponItemCoverView meCouponCover = (MeCouponItemCoverView) ViewLookup.findView(rootView, id);
+      MeCouponItemCoverView meCouponCover = (MeCouponItemCoverView) ViewBindings.findChildViewById(rootView, id);
       if (meCouponCover == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_name;
-      TextView couponName = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_time;
-      TextView couponTime = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTime == null) {
         break missingId;
       }
 
       id = R.id.tv_to_go_use;
-      TextView toGoUse = (TextView) ViewLookup.findView(rootView, id);
+      TextView toGoUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toGoUse == null) {
         break missingId;
       }
 
       id = R.id.v_top_bg;
-      View topBg = ViewLookup.findView(rootView, id);
+      View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

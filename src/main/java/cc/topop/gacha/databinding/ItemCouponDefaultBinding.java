@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import binding.RootViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_coupon_default: fifteen child views plus a ConstraintLayout root held twice, as root
  * and rootLayout.
  */
-public final class ItemCouponDefaultBinding implements RootViewBinding {
+public final class ItemCouponDefaultBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout rootLayout;
@@ -116,19 +116,19 @@ public final class ItemCouponDefaultBinding implements RootViewBinding {
       // layout may change. Every other lookup casts and throws ClassCastException on a type
       // mismatch.
       id = R.id.iv_coupon_bg;
-      View couponBg = ViewLookup.findView(rootView, id);
+      View couponBg = ViewBindings.findChildViewById(rootView, id);
       if (couponBg == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_past_time_tip;
-      ImageView pastTimeTip = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView pastTimeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pastTimeTip == null) {
         break missingId;
       }
 
       id = R.id.iv_history_tip;
-      ImageView historyTip = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView historyTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyTip == null) {
         break missingId;
       }
@@ -136,73 +136,73 @@ public final class ItemCouponDefaultBinding implements RootViewBinding {
       // The ImageView from iv_use_coupon_tip_label is stored as useCouponTipLabelIcon. The
       // TextView field useCouponTipLabel takes tv_use_coupon_tip_label.
       id = R.id.iv_use_coupon_tip_label;
-      ImageView useCouponTipLabelIcon = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView useCouponTipLabelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useCouponTipLabelIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_desc;
-      TextView couponDesc = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_max_discount_desc;
-      TextView couponMaxDiscountDesc = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponMaxDiscountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponMaxDiscountDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_name;
-      TextView couponName = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_time;
-      TextView couponTime = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTime == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_type_desc;
-      TextView couponTypeDesc = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTypeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_deduct_price;
-      TextView deductPrice = (TextView) ViewLookup.findView(rootView, id);
+      TextView deductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_to_go_use;
-      TextView toGoUse = (TextView) ViewLookup.findView(rootView, id);
+      TextView toGoUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toGoUse == null) {
         break missingId;
       }
 
       id = R.id.tv_use_coupon_tip;
-      TextView useCouponTip = (TextView) ViewLookup.findView(rootView, id);
+      TextView useCouponTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useCouponTip == null) {
         break missingId;
       }
 
       id = R.id.tv_use_coupon_tip_label;
-      TextView useCouponTipLabel = (TextView) ViewLookup.findView(rootView, id);
+      TextView useCouponTipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useCouponTipLabel == null) {
         break missingId;
       }
 
       id = R.id.v_line_tip;
-      View lineTip = ViewLookup.findView(rootView, id);
+      View lineTip = ViewBindings.findChildViewById(rootView, id);
       if (lineTip == null) {
         break missingId;
       }
 
       id = R.id.v_top_bg;
-      View topBg = ViewLookup.findView(rootView, id);
+      View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

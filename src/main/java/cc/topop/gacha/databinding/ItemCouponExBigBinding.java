@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import cc.topop.gacha.R;
 
-import binding.RootViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_coupon_ex_big. Fields are typed to the exact widgets in the layout, such as Guideline
  * and LinearLayout.
  */
-public final class ItemCouponExBigBinding implements RootViewBinding {
+public final class ItemCouponExBigBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Guideline guideRight;
@@ -88,55 +88,55 @@ public final class ItemCouponExBigBinding implements RootViewBinding {
       // Every lookup except bottomGe and vipLimit casts its result. A view whose type changes in
       // the layout throws ClassCastException here instead of being reported as missing.
       id = R.id.guide_right;
-      Guideline guideRight = (Guideline) ViewLookup.findView(rootView, id);
+      Guideline guideRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_bg;
-      ImageView couponBg = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView couponBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponBg == null) {
         break missingId;
       }
 
       id = R.id.ll_center_content;
-      LinearLayout centerContent = (LinearLayout) ViewLookup.findView(rootView, id);
+      LinearLayout centerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) ViewLookup.findView(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_type;
-      TextView couponType = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponType == null) {
         break missingId;
       }
 
       id = R.id.tv_use_condition;
-      TextView useCondition = (TextView) ViewLookup.findView(rootView, id);
+      TextView useCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_limit_content;
-      TextView vipLimitContent = (TextView) ViewLookup.findView(rootView, id);
+      TextView vipLimitContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipLimitContent == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_ge;
-      View bottomGe = ViewLookup.findView(rootView, id);
+      View bottomGe = ViewBindings.findChildViewById(rootView, id);
       if (bottomGe == null) {
         break missingId;
       }
 
       id = R.id.view_vip_limit;
-      View vipLimit = ViewLookup.findView(rootView, id);
+      View vipLimit = ViewBindings.findChildViewById(rootView, id);
       if (vipLimit == null) {
         break missingId;
       }

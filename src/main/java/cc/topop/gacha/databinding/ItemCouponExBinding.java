@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import binding.RootViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_coupon_ex to its ConstraintLayout root and seven child views.
  */
-public final class ItemCouponExBinding implements RootViewBinding {
+public final class ItemCouponExBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView couponBg;
@@ -75,7 +75,7 @@ public final class ItemCouponExBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.iv_coupon_bg;
-      ImageView couponBg = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView couponBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponBg == null) {
         break missingId;
       }
@@ -83,37 +83,37 @@ public final class ItemCouponExBinding implements RootViewBinding {
       // rightGuide is taken as a plain View with no cast, so whatever type right_guide has in the
       // layout is accepted.
       id = R.id.right_guide;
-      View rightGuide = ViewLookup.findView(rootView, id);
+      View rightGuide = ViewBindings.findChildViewById(rootView, id);
       if (rightGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) ViewLookup.findView(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_content_label;
-      TextView contentLabel = (TextView) ViewLookup.findView(rootView, id);
+      TextView contentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_desc;
-      TextView couponDesc = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_type;
-      TextView couponType = (TextView) ViewLookup.findView(rootView, id);
+      TextView couponType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponType == null) {
         break missingId;
       }
 
       id = R.id.tv_max_content;
-      TextView maxContent = (TextView) ViewLookup.findView(rootView, id);
+      TextView maxContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxContent == null) {
         break missingId;
       }

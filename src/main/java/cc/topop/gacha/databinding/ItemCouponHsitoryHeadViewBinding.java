@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import binding.RootViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_coupon_hsitory_head_view: two text views under a ConstraintLayout root.
  */
-public final class ItemCouponHsitoryHeadViewBinding implements RootViewBinding {
+public final class ItemCouponHsitoryHeadViewBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView platformCoupon;
@@ -56,13 +56,13 @@ public final class ItemCouponHsitoryHeadViewBinding implements RootViewBinding {
     missingId: {
       // The field platformCoupon is bound to tv_52toys_coupon. The field name and the ID differ.
       id = R.id.tv_52toys_coupon;
-      TextView platformCoupon = (TextView) ViewLookup.findView(rootView, id);
+      TextView platformCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (platformCoupon == null) {
         break missingId;
       }
 
       id = R.id.tv_store_coupon;
-      TextView storeCoupon = (TextView) ViewLookup.findView(rootView, id);
+      TextView storeCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeCoupon == null) {
         break missingId;
       }

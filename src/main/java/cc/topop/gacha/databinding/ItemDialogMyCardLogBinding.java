@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import bindings.BindingRoot;
-import bindings.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dialog_my_card_log. bind fills every field or throws, so an instance it
  * returns has no null view.
  */
-public final class ItemDialogMyCardLogBinding implements BindingRoot {
+public final class ItemDialogMyCardLogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,37 +85,37 @@ public final class ItemDialogMyCardLogBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.cl_top_layout;
-      ConstraintLayout clTopLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout clTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) BindingViews.findChild(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      TextView tvCardNumber = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number_tip;
-      TextView tvCardNumberTip = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvCardNumberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberTip == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_no_number;
-      TextView tvTradeNoNumber = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvTradeNoNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradeNoNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_no_number_tip;
-      TextView tvTradeNoNumberTip = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvTradeNoNumberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradeNoNumberTip == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import bindings.BindingRoot;
-import bindings.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dialog_machine_buy_product. Instances come from inflate or bind, which
  * look up every child before the constructor runs.
  */
-public final class ItemDialogSolvaTixProductBinding implements BindingRoot {
+public final class ItemDialogSolvaTixProductBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -77,25 +77,25 @@ public final class ItemDialogSolvaTixProductBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_draw_lot;
-      ImageView ivDrawLot = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivDrawLot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawLot == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

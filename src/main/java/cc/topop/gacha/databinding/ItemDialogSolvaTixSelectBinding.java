@@ -21,14 +21,14 @@ import cc.topop.gacha.ui.widget.FluidLayout;
 import cc.topop.gacha.ui.widget.GachaCatPawView;
 import cc.topop.gacha.ui.widget.GachaSolvaTixSelectScrollView;
 
-import bindings.BindingRoot;
-import bindings.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dialog_machine_buy_select, including a nested binding for the top_layout
  * view. bind sets every field only after all lookups succeed.
  */
-public final class ItemDialogSolvaTixSelectBinding implements BindingRoot {
+public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -222,32 +222,32 @@ public final class ItemDialogSolvaTixSelectBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.asv_buy_number;
-      AddSubView asvBuyNumber = (AddSubView) BindingViews.findChild(rootView, id);
+      AddSubView asvBuyNumber = (AddSubView) ViewBindings.findChildViewById(rootView, id);
       if (asvBuyNumber == null) {
         break missingId;
       }
 
       id = R.id.cl_digital_tip_layout;
-      ConstraintLayout clDigitalTipLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout clDigitalTipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDigitalTipLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_gacha_button_for_select_all;
       ConstraintLayout clGachaButtonForSelectAll =
-          (ConstraintLayout) BindingViews.findChild(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGachaButtonForSelectAll == null) {
         break missingId;
       }
 
       id = R.id.cl_group_on_peoples;
-      ConstraintLayout clGroupOnPeoples = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout clGroupOnPeoples = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGroupOnPeoples == null) {
         break missingId;
       }
 
       id = R.id.con_time_container;
-      ConstraintLayout conTimeContainer = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout conTimeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conTimeContainer == null) {
         break missingId;
       }
@@ -257,69 +257,69 @@ public final class ItemDialogSolvaTixSelectBinding implements BindingRoot {
       // The container cast above is outside the missing-view path. A root of another type throws
       // ClassCastException there, while id still holds the previous lookup's ID.
       id = R.id.fl_select;
-      FluidLayout flSelect = (FluidLayout) BindingViews.findChild(rootView, id);
+      FluidLayout flSelect = (FluidLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelect == null) {
         break missingId;
       }
 
       id = R.id.fl_select_product_content;
-      FrameLayout flSelectProductContent = (FrameLayout) BindingViews.findChild(rootView, id);
+      FrameLayout flSelectProductContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelectProductContent == null) {
         break missingId;
       }
 
       id = R.id.free_shipping_label;
-      GachaCatPawView freeShippingLabel = (GachaCatPawView) BindingViews.findChild(rootView, id);
+      GachaCatPawView freeShippingLabel = (GachaCatPawView) ViewBindings.findChildViewById(rootView, id);
       if (freeShippingLabel == null) {
         break missingId;
       }
 
       id = R.id.gacha_button;
-      GachaButtonViewV4 gachaButton = (GachaButtonViewV4) BindingViews.findChild(rootView, id);
+      GachaButtonViewV4 gachaButton = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
       if (gachaButton == null) {
         break missingId;
       }
 
       id = R.id.gbv_buy;
-      GachaButtonViewV4 gbvBuy = (GachaButtonViewV4) BindingViews.findChild(rootView, id);
+      GachaButtonViewV4 gbvBuy = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
       if (gbvBuy == null) {
         break missingId;
       }
 
       id = R.id.gbv_group;
-      GachaButtonViewV4 gbvGroup = (GachaButtonViewV4) BindingViews.findChild(rootView, id);
+      GachaButtonViewV4 gbvGroup = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
       if (gbvGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_group_on_label_people;
-      ImageView ivGroupOnLabelPeople = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivGroupOnLabelPeople = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupOnLabelPeople == null) {
         break missingId;
       }
 
       id = R.id.postage_view_desc;
       PawPostageDescView postageViewDesc =
-          (PawPostageDescView) BindingViews.findChild(rootView, id);
+          (PawPostageDescView) ViewBindings.findChildViewById(rootView, id);
       if (postageViewDesc == null) {
         break missingId;
       }
 
       id = R.id.sv_select;
       GachaSolvaTixSelectScrollView svSelect =
-          (GachaSolvaTixSelectScrollView) BindingViews.findChild(rootView, id);
+          (GachaSolvaTixSelectScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svSelect == null) {
         break missingId;
       }
@@ -327,7 +327,7 @@ public final class ItemDialogSolvaTixSelectBinding implements BindingRoot {
       // top_layout is fetched without a cast, because it is handed whole to the nested binding
       // below.
       id = R.id.top_layout;
-      View topLayout = BindingViews.findChild(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
@@ -336,13 +336,13 @@ public final class ItemDialogSolvaTixSelectBinding implements BindingRoot {
       ItemPayDialogTopTipLayoutBinding binding_topLayout = ItemPayDialogTopTipLayoutBinding.bind(topLayout);
 
       id = R.id.tv_allowance_time;
-      TextView tvAllowanceTime = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvAllowanceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllowanceTime == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_time;
-      TextView tvArrivalTime = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
@@ -350,55 +350,55 @@ public final class ItemDialogSolvaTixSelectBinding implements BindingRoot {
       // A Barrier only positions other views, but it is still required here. Removing it from the
       // layout makes bind throw.
       id = R.id.tv_arrival_time_barrier;
-      Barrier tvArrivalTimeBarrier = (Barrier) BindingViews.findChild(rootView, id);
+      Barrier tvArrivalTimeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTimeBarrier == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_direct_price;
-      TextView tvBuyDirectPrice = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvBuyDirectPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyDirectPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_direct_tip;
-      TextView tvBuyDirectTip = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvBuyDirectTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyDirectTip == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_group_price;
-      TextView tvBuyGroupPrice = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvBuyGroupPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyGroupPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_group_tip;
-      TextView tvBuyGroupTip = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvBuyGroupTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyGroupTip == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_number;
-      TextView tvBuyNumber = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvBuyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_tip_product_name;
-      TextView tvDigitalTipProductName = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvDigitalTipProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalTipProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_group_on_label_people;
-      TextView tvGroupOnLabelPeople = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvGroupOnLabelPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupOnLabelPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_limit_people;
-      TextView tvLimitPeople = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvLimitPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimitPeople == null) {
         break missingId;
       }
@@ -406,26 +406,26 @@ public final class ItemDialogSolvaTixSelectBinding implements BindingRoot {
       // If the layout declares tv_price_des as a type other than SolvaTixPriceView, this throws
       // ClassCastException rather than the missing-view exception.
       id = R.id.tv_price_des;
-      SolvaTixPriceView tvPriceDes = (SolvaTixPriceView) BindingViews.findChild(rootView, id);
+      SolvaTixPriceView tvPriceDes = (SolvaTixPriceView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDes == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_stock;
-      TextView tvStock = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
       // v_middle_line is kept as an untyped View, so any view class in the layout satisfies it.
       id = R.id.v_middle_line;
-      View vMiddleLine = BindingViews.findChild(rootView, id);
+      View vMiddleLine = ViewBindings.findChildViewById(rootView, id);
       if (vMiddleLine == null) {
         break missingId;
       }

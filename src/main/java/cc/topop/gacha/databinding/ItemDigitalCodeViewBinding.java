@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import bindings.BindingRoot;
-import bindings.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and text views of item_digital_code_view. Both must exist, or bind throws.
  */
-public final class ItemDigitalCodeViewBinding implements BindingRoot {
+public final class ItemDigitalCodeViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ItemDigitalCodeViewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.iv_digital_coding;
-      ImageView ivDigitalCoding = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivDigitalCoding = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalCoding == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_coding;
-      TextView tvDigitalCoding = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvDigitalCoding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalCoding == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import bindings.BindingRoot;
-import bindings.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_digital_detail_collect_user_info. Fields are assigned only through bind,
  * after all six lookups succeed.
  */
-public final class ItemDigitalDetailCollectUserInfoBinding implements BindingRoot {
+public final class ItemDigitalDetailCollectUserInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,13 +87,13 @@ public final class ItemDigitalDetailCollectUserInfoBinding implements BindingRoo
       // Lookup order decides which missing view is reported when several are absent: the first one
       // in this sequence.
       id = R.id.tv_collect_text_user_info;
-      TextView tvCollectTextUserInfo = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvCollectTextUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectTextUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_time_tip;
-      TextView tvCollectTimeTip = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvCollectTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectTimeTip == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class ItemDigitalDetailCollectUserInfoBinding implements BindingRoo
       // If the layout declares this ID with a type other than RoundImageView, this throws
       // ClassCastException rather than the missing-view exception.
       RoundImageView tvDigitalCollectUserCover =
-          (RoundImageView) BindingViews.findChild(rootView, id);
+          (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalCollectUserCover == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_collect_user_name;
-      TextView tvDigitalCollectUserName = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvDigitalCollectUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalCollectUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_time_desc;
-      TextView tvDigitalTimeDesc = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvDigitalTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_support_text;
-      TextView tvSupportText = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvSupportText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import bindings.BindingRoot;
-import bindings.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_digital_limit_count. bind fills both fields or throws.
  */
-public final class ItemDigitalLimitCountBinding implements BindingRoot {
+public final class ItemDigitalLimitCountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemDigitalLimitCountBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.iv_limit_tip;
-      ImageView ivLimitTip = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivLimitTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLimitTip == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_count;
-      TextView tvDigitalCount = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvDigitalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalCount == null) {
         break missingId;
       }

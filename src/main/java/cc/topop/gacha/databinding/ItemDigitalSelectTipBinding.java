@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the only bound view, a TextView, so bind needs no child lookups.

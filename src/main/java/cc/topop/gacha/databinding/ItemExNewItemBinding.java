@@ -14,8 +14,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.ExPointMoneyView;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_ex_new_item. conRoot and rootView are the same ConstraintLayout object,

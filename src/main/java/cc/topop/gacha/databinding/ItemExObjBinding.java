@@ -14,8 +14,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.ExPointMoneyView;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_ex_obj. rootView and conRoot refer to the same ConstraintLayout, and the

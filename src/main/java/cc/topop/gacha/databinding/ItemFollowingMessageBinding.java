@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_following_message. rootView and root are the same ConstraintLayout. All seven
  * children are required, and getRoot returns rootView.
  */
-public final class ItemFollowingMessageBinding implements a_2 {
+public final class ItemFollowingMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ItemFollowingMessageBinding implements a_2 {
       // Lookups go in field order and stop at the first null, so only that view's id reaches the
       // message.
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class ItemFollowingMessageBinding implements a_2 {
       id = R.id.iv_vip;
       // ivVip is typed as ImageView, not RoundImageView like ivAvatar. A layout change to either
       // type must be matched here, or the cast throws.
-      ImageView ivVip = (ImageView) b_2.a(rootView, id);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_post_user_name;
-      LinearLayout llPostUserName = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPostUserName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPostUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) b_2.a(rootView, id);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_offical;
-      TextView tvOffical = (TextView) b_2.a(rootView, id);
+      TextView tvOffical = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOffical == null) {
         break missingId;
       }
 
       id = R.id.tv_post_time;
-      TextView tvPostTime = (TextView) b_2.a(rootView, id);
+      TextView tvPostTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) b_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

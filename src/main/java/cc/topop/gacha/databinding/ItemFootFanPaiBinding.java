@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding's root is the parent passed to inflate, not a view of its own, so getRoot returns
  * that parent.
  */
-public final class ItemFootFanPaiBinding implements a_2 {
+public final class ItemFootFanPaiBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -50,7 +50,7 @@ public final class ItemFootFanPaiBinding implements a_2 {
   @NonNull
   public static ItemFootFanPaiBinding bind(@NonNull View rootView) {
     int id = R.id.v_bottom;
-    View vBottom = b_2.a(rootView, id);
+    View vBottom = ViewBindings.findChildViewById(rootView, id);
     if (vBottom == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns the container the layout was inflated into. The binding owns no root view of its
  * own.
  */
-public final class ItemFootViewMeCouponListBinding implements a_2 {
+public final class ItemFootViewMeCouponListBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -50,7 +50,7 @@ public final class ItemFootViewMeCouponListBinding implements a_2 {
   @NonNull
   public static ItemFootViewMeCouponListBinding bind(@NonNull View rootView) {
     int id = R.id.v_bottom;
-    View vBottom = b_2.a(rootView, id);
+    View vBottom = ViewBindings.findChildViewById(rootView, id);
     if (vBottom == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_free_shipping_tip_view. clPostageTipLayout is a ConstraintLayout found by id under
  * rootView, separate from rootView itself, which is cast only at the constructor call.
  */
-public final class ItemFreeShippingTipViewBinding implements a_2 {
+public final class ItemFreeShippingTipViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemFreeShippingTipViewBinding implements a_2 {
       // Lookups run in field order, and the first null ends the block, so later ids go unchecked
       // and unreported.
       id = R.id.cl_postage_tip_layout;
-      ConstraintLayout clPostageTipLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPostageTipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPostageTipLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_postage_desc;
-      TextView tvPostageDesc = (TextView) b_2.a(rootView, id);
+      TextView tvPostageDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostageDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_desc;
-      TextView tvRuleDesc = (TextView) b_2.a(rootView, id);
+      TextView tvRuleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRuleDesc == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = b_2.a(rootView, id);
+      View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_function_card_detail. There is no separate root field, and getRoot returns rootView.
  */
-public final class ItemFunctionCardDetailBinding implements a_2 {
+public final class ItemFunctionCardDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ItemFunctionCardDetailBinding implements a_2 {
       // rootView is not cast before the lookups. A root other than ConstraintLayout fails only at
       // the constructor call, after all four children are found.
       id = R.id.iv_content;
-      RoundImageView ivContent = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivContent = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ItemFunctionCardDetailBinding implements a_2 {
       id = R.id.iv_exclusive;
       // ivExclusive is a plain ImageView while ivContent is a RoundImageView. Changing either type
       // in the layout needs the matching cast changed here.
-      ImageView ivExclusive = (ImageView) b_2.a(rootView, id);
+      ImageView ivExclusive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExclusive == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_time;
-      TextView tvExpireTime = (TextView) b_2.a(rootView, id);
+      TextView tvExpireTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

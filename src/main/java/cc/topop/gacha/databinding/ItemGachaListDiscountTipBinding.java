@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only bound view, so rootView and text always hold the same TextView.
  */
-public final class ItemGachaListDiscountTipBinding implements a_2 {
+public final class ItemGachaListDiscountTipBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView text;
@@ -35,7 +35,7 @@ public final class ItemGachaListDiscountTipBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; attachToParent true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_gacha_list_discount_tip, parent, false);
+    View root = inflater.inflate(R.layout.item_gacha_list_discount_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

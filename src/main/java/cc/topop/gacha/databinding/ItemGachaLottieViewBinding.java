@@ -5,15 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemGachaLottieViewBinding implements a_2 {
+public final class ItemGachaLottieViewBinding implements ViewBinding {
   public final View rootView;
 
   public final FrameLayout flContent;
@@ -44,7 +43,7 @@ public final class ItemGachaLottieViewBinding implements a_2 {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.item_gacha_lottie_view, parent);
+    inflater.inflate(R.layout.item_gacha_lottie_view, parent);
     return bind(parent);
   }
 
@@ -56,20 +55,20 @@ public final class ItemGachaLottieViewBinding implements a_2 {
     // id holds the last looked-up view id, reported if that view is missing
     int id;
     missingId: {
-      id = R$id.fl_content;
-      FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.fl_content;
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R$id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) b_2.a(rootView, id);
+      id = R.id.lottie_view;
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R$id.v_mask_bg;
-      View vMaskBg = b_2.a(rootView, id);
+      id = R.id.v_mask_bg;
+      View vMaskBg = ViewBindings.findChildViewById(rootView, id);
       if (vMaskBg == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and likeLayout are the same ConstraintLayout; the root itself serves as the like
  * layout.
  */
-public final class ItemGachaPostBottomLikeBinding implements a_2 {
+public final class ItemGachaPostBottomLikeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout likeLayout;
@@ -56,7 +55,7 @@ public final class ItemGachaPostBottomLikeBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; attachToParent true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_gacha_post_bottom_like, parent, false);
+    View root = inflater.inflate(R.layout.item_gacha_post_bottom_like, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,26 +70,26 @@ public final class ItemGachaPostBottomLikeBinding implements a_2 {
       // ConstraintLayout throws ClassCastException before any missing-view check.
       ConstraintLayout likeLayout = (ConstraintLayout) rootView;
 
-      id = R$id.iv_bottom_comment;
-      ImageView ivBottomComment = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_bottom_comment;
+      ImageView ivBottomComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomComment == null) {
         break missingId;
       }
 
-      id = R$id.iv_bottom_like;
-      ImageView ivBottomLike = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_bottom_like;
+      ImageView ivBottomLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_like;
-      TextView tvBottomLike = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_bottom_like;
+      TextView tvBottomLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_answer_comment;
-      TextView tvDetailAnswerComment = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_detail_answer_comment;
+      TextView tvDetailAnswerComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAnswerComment == null) {
         break missingId;
       }

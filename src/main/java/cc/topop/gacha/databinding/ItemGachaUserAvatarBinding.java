@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemGachaUserAvatarBinding implements a_2 {
+public final class ItemGachaUserAvatarBinding implements ViewBinding {
   public final View rootView;
 
   public final RoundImageView ivGachaUserAvatar;
@@ -44,7 +43,7 @@ public final class ItemGachaUserAvatarBinding implements a_2 {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.item_gacha_user_avatar, parent);
+    inflater.inflate(R.layout.item_gacha_user_avatar, parent);
     return bind(parent);
   }
 
@@ -56,20 +55,20 @@ public final class ItemGachaUserAvatarBinding implements a_2 {
     // id holds the last looked-up view id, reported if that view is missing
     int id;
     missingId: {
-      id = R$id.iv_gacha_user_avatar;
-      RoundImageView ivGachaUserAvatar = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_gacha_user_avatar;
+      RoundImageView ivGachaUserAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGachaUserAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_gacha_user_vip;
-      ImageView ivGachaUserVip = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_gacha_user_vip;
+      ImageView ivGachaUserVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGachaUserVip == null) {
         break missingId;
       }
 
-      id = R$id.v_gacha_user_vip_bg;
-      View vGachaUserVipBg = b_2.a(rootView, id);
+      id = R.id.v_gacha_user_vip_bg;
+      View vGachaUserVipBg = ViewBindings.findChildViewById(rootView, id);
       if (vGachaUserVipBg == null) {
         break missingId;
       }

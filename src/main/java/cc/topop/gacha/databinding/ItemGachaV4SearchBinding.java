@@ -7,13 +7,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemGachaV4SearchBinding implements a_2 {
+public final class ItemGachaV4SearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView ivSearch;
@@ -40,7 +39,7 @@ public final class ItemGachaV4SearchBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; attachToParent true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_gacha_v4_search, parent, false);
+    View root = inflater.inflate(R.layout.item_gacha_v4_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,14 +53,14 @@ public final class ItemGachaV4SearchBinding implements a_2 {
     // id holds the last looked-up view id, reported if that view is missing
     int id;
     missingId: {
-      id = R$id.iv_search;
-      ImageView ivSearch = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_search;
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R$id.v_bg;
-      View vBg = b_2.a(rootView, id);
+      id = R.id.v_bg;
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All nine child views are required; the binding is never built with any of them absent.
  */
-public final class ItemGroupInviteFriendDialogBinding implements a_2 {
+public final class ItemGroupInviteFriendDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout container;
@@ -69,7 +68,7 @@ public final class ItemGroupInviteFriendDialogBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; attachToParent true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_group_invite_friend_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_group_invite_friend_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,56 +81,56 @@ public final class ItemGroupInviteFriendDialogBinding implements a_2 {
     // Lookups follow field order, starting with container, and stop at the first view not found.
     // If several are missing, only the earliest in this order is named.
     missingId: {
-      id = R$id.container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.container;
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.iv_invite_close;
-      ImageView ivInviteClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_invite_close;
+      ImageView ivInviteClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInviteClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_share_moment;
-      ImageView ivShareMoment = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_share_moment;
+      ImageView ivShareMoment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareMoment == null) {
         break missingId;
       }
 
-      id = R$id.iv_share_post;
-      ImageView ivSharePost = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_share_post;
+      ImageView ivSharePost = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSharePost == null) {
         break missingId;
       }
 
-      id = R$id.iv_sharewx;
-      ImageView ivSharewx = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_sharewx;
+      ImageView ivSharewx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSharewx == null) {
         break missingId;
       }
 
-      id = R$id.tv_share_moment;
-      TextView tvShareMoment = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_share_moment;
+      TextView tvShareMoment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareMoment == null) {
         break missingId;
       }
 
-      id = R$id.tv_share_post;
-      TextView tvSharePost = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_share_post;
+      TextView tvSharePost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSharePost == null) {
         break missingId;
       }
 
-      id = R$id.tv_share_text;
-      TextView tvShareText = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_share_text;
+      TextView tvShareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

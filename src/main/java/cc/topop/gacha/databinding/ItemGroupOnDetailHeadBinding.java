@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the 29 views of the group-on detail head. The day, hour, minute and second fields come in
  * number/unit pairs, and both views of every pair are required.
  */
-public final class ItemGroupOnDetailHeadBinding implements a_2 {
+public final class ItemGroupOnDetailHeadBinding implements ViewBinding {
   public final View rootView;
 
   public final ConstraintLayout clGroupOnPeoples;
@@ -143,7 +142,7 @@ public final class ItemGroupOnDetailHeadBinding implements a_2 {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.item_group_on_detail_head, parent);
+    inflater.inflate(R.layout.item_group_on_detail_head, parent);
     return bind(parent);
   }
 
@@ -156,179 +155,179 @@ public final class ItemGroupOnDetailHeadBinding implements a_2 {
     // id holds the last looked-up view id, reported if that view is missing
     int id;
     missingId: {
-      id = R$id.cl_group_on_peoples;
-      ConstraintLayout clGroupOnPeoples = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_group_on_peoples;
+      ConstraintLayout clGroupOnPeoples = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGroupOnPeoples == null) {
         break missingId;
       }
 
-      id = R$id.cl_info;
-      ConstraintLayout clInfo = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_info;
+      ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R$id.cl_rule;
-      ConstraintLayout clRule = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_rule;
+      ConstraintLayout clRule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRule == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_cover;
+      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       // The link images are checked before the step images, matching the field order rather than
       // their numbering.
-      id = R$id.iv_group_rule_step_link_1;
-      ImageView ivGroupRuleStepLink1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_group_rule_step_link_1;
+      ImageView ivGroupRuleStepLink1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepLink1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_group_rule_step_link_2;
-      ImageView ivGroupRuleStepLink2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_group_rule_step_link_2;
+      ImageView ivGroupRuleStepLink2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepLink2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_group_rule_step_one;
-      ImageView ivGroupRuleStepOne = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_group_rule_step_one;
+      ImageView ivGroupRuleStepOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepOne == null) {
         break missingId;
       }
 
-      id = R$id.iv_group_rule_step_second;
-      ImageView ivGroupRuleStepSecond = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_group_rule_step_second;
+      ImageView ivGroupRuleStepSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepSecond == null) {
         break missingId;
       }
 
-      id = R$id.iv_group_rule_step_third;
-      ImageView ivGroupRuleStepThird = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_group_rule_step_third;
+      ImageView ivGroupRuleStepThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepThird == null) {
         break missingId;
       }
 
-      id = R$id.iv_rule_arrow;
-      ImageView ivRuleArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_rule_arrow;
+      ImageView ivRuleArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRuleArrow == null) {
         break missingId;
       }
 
-      id = R$id.ll_group_on_peoples;
-      LinearLayout llGroupOnPeoples = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_group_on_peoples;
+      LinearLayout llGroupOnPeoples = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGroupOnPeoples == null) {
         break missingId;
       }
 
       // The day, hour, minute and second pairs are checked one unit at a time: number, then unit.
-      id = R$id.tv_day_number;
-      TextView tvDayNumber = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_day_number;
+      TextView tvDayNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_day_unit;
-      TextView tvDayUnit = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_day_unit;
+      TextView tvDayUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_on_record;
-      TextView tvGroupOnRecord = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_group_on_record;
+      TextView tvGroupOnRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupOnRecord == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_peoples_member_count;
-      TextView tvGroupPeoplesMemberCount = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_group_peoples_member_count;
+      TextView tvGroupPeoplesMemberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPeoplesMemberCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_hour_number;
-      TextView tvHourNumber = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_hour_number;
+      TextView tvHourNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_hour_unit;
-      TextView tvHourUnit = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_hour_unit;
+      TextView tvHourUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_minute_number;
-      TextView tvMinuteNumber = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_minute_number;
+      TextView tvMinuteNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_minute_unit;
-      TextView tvMinuteUnit = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_minute_unit;
+      TextView tvMinuteUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_name;
-      TextView tvProductName = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_product_name;
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_price;
-      TextView tvProductPrice = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_product_price;
+      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule_tip;
-      TextView tvRuleTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_rule_tip;
+      TextView tvRuleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule_tip_go;
-      TextView tvRuleTipGo = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_rule_tip_go;
+      TextView tvRuleTipGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTipGo == null) {
         break missingId;
       }
 
-      id = R$id.tv_second_number;
-      TextView tvSecondNumber = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_second_number;
+      TextView tvSecondNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_second_unit;
-      TextView tvSecondUnit = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_second_unit;
+      TextView tvSecondUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_desc_tip;
-      TextView tvTimeDescTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_time_desc_tip;
+      TextView tvTimeDescTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDescTip == null) {
         break missingId;
       }
 
-      id = R$id.v_bottom_bg;
-      View vBottomBg = b_2.a(rootView, id);
+      id = R.id.v_bottom_bg;
+      View vBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (vBottomBg == null) {
         break missingId;
       }
 
-      id = R$id.v_bottom_rule_line;
-      View vBottomRuleLine = b_2.a(rootView, id);
+      id = R.id.v_bottom_rule_line;
+      View vBottomRuleLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomRuleLine == null) {
         break missingId;
       }
 
-      id = R$id.v_record_line;
-      View vRecordLine = b_2.a(rootView, id);
+      id = R.id.v_record_line;
+      View vRecordLine = ViewBindings.findChildViewById(rootView, id);
       if (vRecordLine == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.solvatix.view.SolvaTixGroupOnJoinPeopleView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_group_on_join_people. The root layout also serves as container, so
  * rootView and container always refer to the same object.
  */
-public final class ItemGroupOnJoinPeopleBinding implements a_2 {
+public final class ItemGroupOnJoinPeopleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final SolvaTixGroupOnJoinPeopleView avatar;
     public final ConstraintLayout container;
@@ -68,27 +68,27 @@ public final class ItemGroupOnJoinPeopleBinding implements a_2 {
             // before any child is looked up.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = R.id.mbgojpv_avatar;
-            SolvaTixGroupOnJoinPeopleView avatar = (SolvaTixGroupOnJoinPeopleView) b_2.a(rootView, id);
+            SolvaTixGroupOnJoinPeopleView avatar = (SolvaTixGroupOnJoinPeopleView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.tv_go_group_on_join;
-            TextView goGroupOnJoin = (TextView) b_2.a(rootView, id);
+            TextView goGroupOnJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (goGroupOnJoin == null) {
                 break missingId;
             }
             id = R.id.tv_group_on_join_remain;
-            TextView groupOnJoinRemain = (TextView) b_2.a(rootView, id);
+            TextView groupOnJoinRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groupOnJoinRemain == null) {
                 break missingId;
             }
             id = R.id.tv_group_on_join_remain_time_desc;
-            TextView groupOnJoinRemainTimeDesc = (TextView) b_2.a(rootView, id);
+            TextView groupOnJoinRemainTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groupOnJoinRemainTimeDesc == null) {
                 break missingId;
             }
             id = R.id.tv_user_name;
-            TextView userName = (TextView) b_2.a(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

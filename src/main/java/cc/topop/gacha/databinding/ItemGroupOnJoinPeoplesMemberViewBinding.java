@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView, so rootView and image are the same view and bind looks up no
  * children.
  */
-public final class ItemGroupOnJoinPeoplesMemberViewBinding implements a_2 {
+public final class ItemGroupOnJoinPeoplesMemberViewBinding implements ViewBinding {
     public final ImageView rootView;
     public final ImageView image;
     public ItemGroupOnJoinPeoplesMemberViewBinding(ImageView rootView,

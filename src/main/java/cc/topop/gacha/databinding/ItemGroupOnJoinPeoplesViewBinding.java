@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_group_on_join_peoples_view, which is inflated straight into a caller's parent.
  * rootView is that parent, not a view of its own.
  */
-public final class ItemGroupOnJoinPeoplesViewBinding implements a_2 {
+public final class ItemGroupOnJoinPeoplesViewBinding implements ViewBinding {
     public final View rootView;
     public final ImageView captainAvatar;
     public final TextView caption;
@@ -56,22 +56,22 @@ public final class ItemGroupOnJoinPeoplesViewBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.iv_group_on_join_captain;
-            ImageView captainAvatar = (ImageView) b_2.a(rootView, id);
+            ImageView captainAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (captainAvatar == null) {
                 break missingId;
             }
             id = R.id.ll_member_container;
-            LinearLayout memberContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout memberContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (memberContainer == null) {
                 break missingId;
             }
             id = R.id.tv_group_on_join_caption;
-            TextView caption = (TextView) b_2.a(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
             id = R.id.v_bottom_temp;
-            View bottomTemp = b_2.a(rootView, id);
+            View bottomTemp = ViewBindings.findChildViewById(rootView, id);
             if (bottomTemp == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.groupon.view.GroupOnJoinPeoplesView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootAlias always refer to the same ConstraintLayout taken from item_group_on_mine.
  */
-public final class ItemGroupOnMineBinding implements a_2 {
+public final class ItemGroupOnMineBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootAlias;
     public final GroupOnJoinPeoplesView peoples;
@@ -85,62 +85,62 @@ public final class ItemGroupOnMineBinding implements a_2 {
             // even if every child is present.
             ConstraintLayout rootAlias = (ConstraintLayout) rootView;
             id = R.id.gojpv_peoples;
-            GroupOnJoinPeoplesView peoples = (GroupOnJoinPeoplesView) b_2.a(rootView, id);
+            GroupOnJoinPeoplesView peoples = (GroupOnJoinPeoplesView) ViewBindings.findChildViewById(rootView, id);
             if (peoples == null) {
                 break missingId;
             }
             id = R.id.iv_mine_group_on_cover;
-            ImageView cover = (ImageView) b_2.a(rootView, id);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
             id = R.id.iv_mine_group_on_title_tip;
-            ImageView titleTip = (ImageView) b_2.a(rootView, id);
+            ImageView titleTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleTip == null) {
                 break missingId;
             }
             id = R.id.tv_go_invite;
-            TextView goInvite = (TextView) b_2.a(rootView, id);
+            TextView goInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (goInvite == null) {
                 break missingId;
             }
             id = R.id.tv_group_id;
-            TextView groupId = (TextView) b_2.a(rootView, id);
+            TextView groupId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groupId == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_product_name;
-            TextView productName = (TextView) b_2.a(rootView, id);
+            TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_product_price;
-            TextView productPrice = (TextView) b_2.a(rootView, id);
+            TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_remain;
-            TextView remain = (TextView) b_2.a(rootView, id);
+            TextView remain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remain == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_state_desc;
-            TextView stateDesc = (TextView) b_2.a(rootView, id);
+            TextView stateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stateDesc == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_time_desc;
-            TextView timeDesc = (TextView) b_2.a(rootView, id);
+            TextView timeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeDesc == null) {
                 break missingId;
             }
             id = R.id.tv_ming_group_on_number;
-            TextView groupNumber = (TextView) b_2.a(rootView, id);
+            TextView groupNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groupNumber == null) {
                 break missingId;
             }
             id = R.id.v_mine_group_on_bottom;
-            View bottom = b_2.a(rootView, id);
+            View bottom = ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }

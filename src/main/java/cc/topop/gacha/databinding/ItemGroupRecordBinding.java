@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same iv_group_on_join_captain, tv_group_on_join_caption and v_bottom_temp IDs as
  * ItemGroupOnJoinPeoplesViewBinding. Here, though, the root is its own ConstraintLayout item
  * rather than a caller's parent.
  */
-public final class ItemGroupRecordBinding implements a_2 {
+public final class ItemGroupRecordBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView captain;
     public final TextView createAt;
@@ -64,27 +64,27 @@ public final class ItemGroupRecordBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.iv_group_on_join_captain;
-            ImageView captain = (ImageView) b_2.a(rootView, id);
+            ImageView captain = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (captain == null) {
                 break missingId;
             }
             id = R.id.tv_create_at;
-            TextView createAt = (TextView) b_2.a(rootView, id);
+            TextView createAt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (createAt == null) {
                 break missingId;
             }
             id = R.id.tv_group_on_join_caption;
-            TextView caption = (TextView) b_2.a(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
             id = R.id.tv_user_name;
-            TextView userName = (TextView) b_2.a(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
             id = R.id.v_bottom_temp;
-            View bottomTemp = b_2.a(rootView, id);
+            View bottomTemp = ViewBindings.findChildViewById(rootView, id);
             if (bottomTemp == null) {
                 break missingId;
             }

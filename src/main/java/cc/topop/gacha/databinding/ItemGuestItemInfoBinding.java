@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like ItemGroupOnJoinPeoplesViewBinding, this binds into a caller-supplied parent, and rootView
  * is that parent.
  */
-public final class ItemGuestItemInfoBinding implements a_2 {
+public final class ItemGuestItemInfoBinding implements ViewBinding {
     public final View rootView;
     public final TextView desc;
     public final View contentBg;
@@ -57,22 +57,22 @@ public final class ItemGuestItemInfoBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tv_desc;
-            TextView desc = (TextView) b_2.a(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
             id = R.id.tv_money;
-            TextView money = (TextView) b_2.a(rootView, id);
+            TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (money == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.v_content_bg;
-            View contentBg = b_2.a(rootView, id);
+            View contentBg = ViewBindings.findChildViewById(rootView, id);
             if (contentBg == null) {
                 break missingId;
             }

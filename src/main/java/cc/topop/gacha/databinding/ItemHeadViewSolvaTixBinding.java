@@ -17,8 +17,8 @@ import cc.topop.gacha.ui.solvatix.view.SolvaTixGroupOnTimeView;
 import cc.topop.gacha.ui.widget.PageBannerLayout;
 import cc.topop.gacha.ui.widget.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to every view that bind looks up in the machine-buy header layout. All fields

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as plain View. inflate binds the parent it was given, so there the root is the

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.pay.PaySelectViewBgStyle;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_helper_discount_complete. Every field is filled by bind and is never
  * null afterwards.
  */
-public final class ItemHelperDiscountCompleteBinding implements a_2 {
+public final class ItemHelperDiscountCompleteBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class ItemHelperDiscountCompleteBinding implements a_2 {
       // id is set before each lookup, so on failure it still holds the id that was not found. If
       // several are missing, only the first in this order is reported.
       id = R.id.layout_bottom;
-      View layoutBottom = b_2.a(rootView, id);
+      View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -97,32 +97,32 @@ public final class ItemHelperDiscountCompleteBinding implements a_2 {
       ItemLayoutMachinePayDialogBottomBinding binding_layoutBottom = ItemLayoutMachinePayDialogBottomBinding.bind(layoutBottom);
 
       id = R.id.psv_view;
-      PaySelectViewBgStyle psvView = (PaySelectViewBgStyle) b_2.a(rootView, id);
+      PaySelectViewBgStyle psvView = (PaySelectViewBgStyle) ViewBindings.findChildViewById(rootView, id);
       if (psvView == null) {
         break missingId;
       }
 
       id = R.id.step;
-      View step = b_2.a(rootView, id);
+      View step = ViewBindings.findChildViewById(rootView, id);
       if (step == null) {
         break missingId;
       }
       ItemDiscountStepBinding binding_step = ItemDiscountStepBinding.bind(step);
 
       id = R.id.sv_scroll;
-      ScrollView svScroll = (ScrollView) b_2.a(rootView, id);
+      ScrollView svScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svScroll == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_description;
-      TextView tvPayDescription = (TextView) b_2.a(rootView, id);
+      TextView tvPayDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) b_2.a(rootView, id);
+      TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.brivitix.view.widget.DiscountProgressBar;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen child views of item_helper_discount_progress plus its root. All are required,
  * and bind fails if any is absent.
  */
-public final class ItemHelperDiscountProgressBinding implements a_2 {
+public final class ItemHelperDiscountProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -130,7 +130,7 @@ public final class ItemHelperDiscountProgressBinding implements a_2 {
     missingId: {
       // Lookups run in this order, and the first missing id is the one reported.
       id = R.id.guide_line_1;
-      View guideLine1 = b_2.a(rootView, id);
+      View guideLine1 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class ItemHelperDiscountProgressBinding implements a_2 {
       id = R.id.pb_progressBar;
       // Each cast must match the type declared in the layout. A view with this id of another class
       // throws ClassCastException, not the missing-view error.
-      DiscountProgressBar progressBar = (DiscountProgressBar) b_2.a(rootView, id);
+      DiscountProgressBar progressBar = (DiscountProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_discount_rank;
-      RecyclerView rankList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rankList == null) {
         break missingId;
       }
 
       id = R.id.step;
-      View step = b_2.a(rootView, id);
+      View step = ViewBindings.findChildViewById(rootView, id);
       if (step == null) {
         break missingId;
       }
@@ -159,67 +159,67 @@ public final class ItemHelperDiscountProgressBinding implements a_2 {
       ItemDiscountStepBinding binding_step = ItemDiscountStepBinding.bind(step);
 
       id = R.id.tv_commit_to_get_other_help;
-      TextView tvCommitToGetOtherHelp = (TextView) b_2.a(rootView, id);
+      TextView tvCommitToGetOtherHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommitToGetOtherHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_people_and_price;
-      TextView tvDiscountPeopleAndPrice = (TextView) b_2.a(rootView, id);
+      TextView tvDiscountPeopleAndPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPeopleAndPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_lasted_price;
-      TextView tvLastedPrice = (TextView) b_2.a(rootView, id);
+      TextView tvLastedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastedPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_normal_pre_price;
-      TextView tvNormalPrePrice = (TextView) b_2.a(rootView, id);
+      TextView tvNormalPrePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNormalPrePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_cursor;
-      TextView tvProgressCursor = (TextView) b_2.a(rootView, id);
+      TextView tvProgressCursor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressCursor == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_desc;
-      TextView tvProgressDesc = (TextView) b_2.a(rootView, id);
+      TextView tvProgressDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_title;
-      TextView tvRankTitle = (TextView) b_2.a(rootView, id);
+      TextView tvRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      View bg = b_2.a(rootView, id);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.v_bg_rank;
-      View bgRank = b_2.a(rootView, id);
+      View bgRank = ViewBindings.findChildViewById(rootView, id);
       if (bgRank == null) {
         break missingId;
       }
 
       id = R.id.v_line_left;
-      View lineLeft = b_2.a(rootView, id);
+      View lineLeft = ViewBindings.findChildViewById(rootView, id);
       if (lineLeft == null) {
         break missingId;
       }
 
       id = R.id.v_line_right;
-      View lineRight = b_2.a(rootView, id);
+      View lineRight = ViewBindings.findChildViewById(rootView, id);
       if (lineRight == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemHomeAdViewBinding implements a_2 {
+public final class ItemHomeAdViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -51,7 +51,7 @@ public final class ItemHomeAdViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_ad_image;
-      RoundImageView adImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView adImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }

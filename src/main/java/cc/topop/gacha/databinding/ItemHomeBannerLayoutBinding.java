@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_home_banner_layout. Its only required child is iv_arc.
  */
-public final class ItemHomeBannerLayoutBinding implements a_2 {
+public final class ItemHomeBannerLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemHomeBannerLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_arc;
-      RoundImageView arc = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView arc = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (arc == null) {
         break missingId;
       }

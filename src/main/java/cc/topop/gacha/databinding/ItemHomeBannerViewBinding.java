@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.BizerVpBannerLayout;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemHomeBannerViewBinding implements a_2 {
+public final class ItemHomeBannerViewBinding implements ViewBinding {
   @NonNull
   public final BizerVpBannerLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent handed to inflate, so it is typed as View rather than a layout class.
  */
-public final class ItemHomeButtonItemItemBinding implements a_2 {
+public final class ItemHomeButtonItemItemBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -61,7 +61,7 @@ public final class ItemHomeButtonItemItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class ItemHomeButtonItemItemBinding implements a_2 {
       // Lookups run image, text, then check-in tip. When several are missing, only the first is
       // reported.
       id = R.id.tv_text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.v_check_in_tip;
-      View checkInTip = b_2.a(rootView, id);
+      View checkInTip = ViewBindings.findChildViewById(rootView, id);
       if (checkInTip == null) {
         break missingId;
       }

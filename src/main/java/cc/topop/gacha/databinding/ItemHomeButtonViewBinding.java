@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_home_button_view. Its one required child is the grid gl_grid.
  */
-public final class ItemHomeButtonViewBinding implements a_2 {
+public final class ItemHomeButtonViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemHomeButtonViewBinding implements a_2 {
       id = R.id.gl_grid;
       // The view under gl_grid must be a GridLayout, or the cast throws ClassCastException instead
       // of the missing-view error.
-      GridLayout grid = (GridLayout) b_2.a(rootView, id);
+      GridLayout grid = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemHomeCenterBannerViewBinding implements a_2 {
+public final class ItemHomeCenterBannerViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ItemHomeCenterBannerViewBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
       // Only riv_center_banner is looked up. If it is absent, the error names this id.
       id = R.id.riv_center_banner;
-      RoundImageView centerBanner = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView centerBanner = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerBanner == null) {
         break missingId;
       }

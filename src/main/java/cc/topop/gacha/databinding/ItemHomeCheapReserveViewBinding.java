@@ -11,13 +11,13 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.BizerVpBannerLayout;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent given to inflate, typed as View. The six child views all live under it.
  */
-public final class ItemHomeCheapReserveViewBinding implements a_2 {
+public final class ItemHomeCheapReserveViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -79,19 +79,19 @@ public final class ItemHomeCheapReserveViewBinding implements a_2 {
     missingId: {
       // Lookups run in this order. When several views are missing, only the first id is reported.
       id = R.id.cl_container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RoundImageView bg = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView bg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_four;
-      RoundImageView pictureFour = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView pictureFour = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureFour == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ItemHomeCheapReserveViewBinding implements a_2 {
       // iv_picture_one is cast to BizerVpBannerLayout, unlike the other pictures, which are
       // RoundImageView. The layout must declare that class here, or the cast throws
       // ClassCastException.
-      BizerVpBannerLayout pictureOne = (BizerVpBannerLayout) b_2.a(rootView, id);
+      BizerVpBannerLayout pictureOne = (BizerVpBannerLayout) ViewBindings.findChildViewById(rootView, id);
       if (pictureOne == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_three;
-      RoundImageView pictureThree = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView pictureThree = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureThree == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_two;
-      RoundImageView pictureTwo = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView pictureTwo = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureTwo == null) {
         break missingId;
       }

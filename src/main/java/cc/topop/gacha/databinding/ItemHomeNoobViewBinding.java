@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class can inflate item_home_noob_view view
  */
-public final class ItemHomeNoobViewBinding implements a_2 {
+public final class ItemHomeNoobViewBinding implements ViewBinding {
 
   /**
    * Root view
@@ -149,67 +149,67 @@ public final class ItemHomeNoobViewBinding implements a_2 {
       id = R.id.cl_time_layout;
       // Lookups run in field order, so only the first missing ID is reported. A view found under
       // an ID but of another type throws ClassCastException instead of the missing-view exception.
-      ConstraintLayout timeLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout timeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RoundImageView bgImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView bgImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      RoundImageView leftImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView leftImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      RoundImageView rightImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView rightImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView dayText = (TextView) b_2.a(rootView, id);
+      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = R.id.tv_day_unit;
-      TextView dayUnitText = (TextView) b_2.a(rootView, id);
+      TextView dayUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView hourText = (TextView) b_2.a(rootView, id);
+      TextView hourText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hourText == null) {
         break missingId;
       }
 
       id = R.id.tv_hour_unit;
-      TextView hourUnitText = (TextView) b_2.a(rootView, id);
+      TextView hourUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hourUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_minute;
-      TextView minuteText = (TextView) b_2.a(rootView, id);
+      TextView minuteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
       id = R.id.tv_minute_unit;
-      TextView minuteUnitText = (TextView) b_2.a(rootView, id);
+      TextView minuteUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_title_tip;
-      TextView noobTitleTipText = (TextView) b_2.a(rootView, id);
+      TextView noobTitleTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noobTitleTipText == null) {
         break missingId;
       }

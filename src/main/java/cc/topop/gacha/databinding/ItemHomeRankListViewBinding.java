@@ -14,13 +14,13 @@ import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendNewItemParentL
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.navigation.NavigationView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class can inflate item_home_rank_list_view view
  */
-public final class ItemHomeRankListViewBinding implements a_2 {
+public final class ItemHomeRankListViewBinding implements ViewBinding {
 
   /**
    * Root view
@@ -114,7 +114,7 @@ public final class ItemHomeRankListViewBinding implements a_2 {
       // checked. rootLayout and root end up as the same view.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.cl_layout;
-      ConstraintLayout layout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class ItemHomeRankListViewBinding implements a_2 {
       // A view with this ID that is not a RecommendNewItemParentLayoutView throws
       // ClassCastException, not the missing-view exception.
       RecommendNewItemParentLayoutView contentLayout =
-          (RecommendNewItemParentLayoutView) b_2.a(rootView, id);
+          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RoundImageView bgImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView bgImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView moreImage = (ImageView) b_2.a(rootView, id);
+      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView topImage = (ImageView) b_2.a(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

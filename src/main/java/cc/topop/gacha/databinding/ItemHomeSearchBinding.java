@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.FlipTextView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class can inflate item_home_search view
  */
-public final class ItemHomeSearchBinding implements a_2 {
+public final class ItemHomeSearchBinding implements ViewBinding {
 
   /**
    * Root view
@@ -120,44 +120,44 @@ public final class ItemHomeSearchBinding implements a_2 {
       // is kept as root and rootLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.iv_msg;
-      ImageView msgImage = (ImageView) b_2.a(rootView, id);
+      ImageView msgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView searchImage = (ImageView) b_2.a(rootView, id);
+      ImageView searchImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
       // The view under ll_search must be a LinearLayout; another type throws ClassCastException.
-      LinearLayout searchLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_guide;
-      TextView guideText = (TextView) b_2.a(rootView, id);
+      TextView guideText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView msgText = (TextView) b_2.a(rootView, id);
+      TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.tv_search_key;
-      FlipTextView searchKeyText = (FlipTextView) b_2.a(rootView, id);
+      FlipTextView searchKeyText = (FlipTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchKeyText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_search_msg;
-      TextView titleSearchMsgText = (TextView) b_2.a(rootView, id);
+      TextView titleSearchMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSearchMsgText == null) {
         break missingId;
       }

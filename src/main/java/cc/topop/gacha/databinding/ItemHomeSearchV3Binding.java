@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.FlipTextView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class can inflate item_home_search_v3 view
  */
-public final class ItemHomeSearchV3Binding implements a_2 {
+public final class ItemHomeSearchV3Binding implements ViewBinding {
 
   /**
    * Root view
@@ -114,7 +114,7 @@ public final class ItemHomeSearchV3Binding implements a_2 {
       // lookup. root and rootLayout are the same view.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.iv_msg;
-      ImageView msgImage = (ImageView) b_2.a(rootView, id);
+      ImageView msgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgImage == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class ItemHomeSearchV3Binding implements a_2 {
       id = R.id.iv_msg_bg;
       // This layout has iv_msg_bg but no tv_guide or tv_msg, so views from item_home_search cannot
       // all be read through this binding.
-      ImageView msgBgImage = (ImageView) b_2.a(rootView, id);
+      ImageView msgBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView searchImage = (ImageView) b_2.a(rootView, id);
+      ImageView searchImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout searchLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_search_key;
-      FlipTextView searchKeyText = (FlipTextView) b_2.a(rootView, id);
+      FlipTextView searchKeyText = (FlipTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchKeyText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_search_msg;
-      TextView titleSearchMsgText = (TextView) b_2.a(rootView, id);
+      TextView titleSearchMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSearchMsgText == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class can inflate item_home_topic view
  */
-public final class ItemHomeTopicBinding implements a_2 {
+public final class ItemHomeTopicBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -90,20 +90,20 @@ public final class ItemHomeTopicBinding implements a_2 {
       // stored as both root and rootLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.iv_cover;
-      ImageView coverImage = (ImageView) b_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.riv_mask;
       // The view under riv_mask must be a RoundImageView; another type throws ClassCastException.
-      RoundImageView maskImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView maskImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (maskImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

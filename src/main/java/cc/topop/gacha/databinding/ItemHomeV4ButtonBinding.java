@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class can inflate item_home_v4_button view
  */
-public final class ItemHomeV4ButtonBinding implements a_2 {
+public final class ItemHomeV4ButtonBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -73,13 +73,13 @@ public final class ItemHomeV4ButtonBinding implements a_2 {
       // not a ConstraintLayout therefore fails only after both lookups succeed, and a missing
       // child is reported first.
       id = R.id.iv_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

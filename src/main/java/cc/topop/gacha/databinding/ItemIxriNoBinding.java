@@ -16,8 +16,8 @@ import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 import cc.topop.gacha.ui.widget.TradeStatusMaskView;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for item_egg_cabinet. All twenty-one children are required, and the root also

@@ -12,8 +12,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.bralelia.view.BraleLiaSimpleView;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a BraleLiaSimpleView, not a ConstraintLayout, so getRoot returns that type and

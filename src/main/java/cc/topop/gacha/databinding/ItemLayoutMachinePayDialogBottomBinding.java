@@ -13,8 +13,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaCommitCheckAddressButton;
 import cc.topop.gacha.ui.widget.AgreementCheckboxView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the bottom area of item_layout_machine_pay_dialog_bottom: agreement checkbox, commit

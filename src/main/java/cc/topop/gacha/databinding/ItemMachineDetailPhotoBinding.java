@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child views: its root is the photo, so rootView and photo reference the same

@@ -16,8 +16,8 @@ import cc.topop.gacha.ui.brivitix.view.widget.HelperDiscountProgress;
 import cc.topop.gacha.ui.brivitix.view.widget.MachinePayView;
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_machine_pay_dialog_for_discount. Each one is found once in bind, so

@@ -15,8 +15,8 @@ import cc.topop.gacha.ui.v4.view.PawPostageDescView;
 import cc.topop.gacha.ui.widget.StrokeTextView;
 import cc.topop.gacha.ui.widget.pay.PaySelectViewBgStyle;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_machine_pay_view, including two included layouts held as their own

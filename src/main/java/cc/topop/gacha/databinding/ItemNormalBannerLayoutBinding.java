@@ -11,7 +11,7 @@ import cc.topop.gacha.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of item_normal_banner_layout is itself the cover image, so rootView and ivCover are the

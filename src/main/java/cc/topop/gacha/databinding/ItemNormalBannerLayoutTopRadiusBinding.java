@@ -11,7 +11,7 @@ import cc.topop.gacha.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * As in the plain banner binding, the root of item_normal_banner_layout_top_radius is the cover.

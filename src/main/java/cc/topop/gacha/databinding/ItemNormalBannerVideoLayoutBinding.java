@@ -12,8 +12,8 @@ import cc.topop.gacha.R;
 
 import com.le.videoplayer.GachaPlayerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_normal_banner_video_layout: a FrameLayout root holding one required GachaPlayerView

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_normal_post_banner_layout: a FrameLayout root with one required RoundImageView child

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the item_notice_msg layout. Each field is non-null once the
  * object is built through bind.
  */
-public final class ItemNoticeMsgBinding implements a_2 {
+public final class ItemNoticeMsgBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout container;
     public final RoundImageView ivAvatar;
@@ -54,7 +53,7 @@ public final class ItemNoticeMsgBinding implements a_2 {
      * When z is true, that root is then added to viewGroup, which must be non-null in that case.
      */
     public static ItemNoticeMsgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.item_notice_msg, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_notice_msg, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -67,23 +66,23 @@ public final class ItemNoticeMsgBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i is reassigned before each lookup, so the exception names the first id, in this order,
         // whose lookup came back null.
-        int i = R$id.iv_avatar;
-        RoundImageView roundImageView = (RoundImageView) b_2.a(view, R$id.iv_avatar);
+        int i = R.id.iv_avatar;
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
         if (roundImageView != null) {
-            i = R$id.iv_digital_gift_tip;
-            ImageView imageView = (ImageView) b_2.a(view, R$id.iv_digital_gift_tip);
+            i = R.id.iv_digital_gift_tip;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_digital_gift_tip);
             if (imageView != null) {
-                i = R$id.iv_tool_img;
-                ImageView imageView2 = (ImageView) b_2.a(view, R$id.iv_tool_img);
+                i = R.id.iv_tool_img;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tool_img);
                 if (imageView2 != null) {
-                    i = R$id.tv_desc;
-                    TextView textView = (TextView) b_2.a(view, R$id.tv_desc);
+                    i = R.id.tv_desc;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                     if (textView != null) {
-                        i = R$id.tv_main_msg;
-                        TextView textView2 = (TextView) b_2.a(view, R$id.tv_main_msg);
+                        i = R.id.tv_main_msg;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_main_msg);
                         if (textView2 != null) {
-                            i = R$id.v_bg;
-                            View findChildViewById = b_2.a(view, R$id.v_bg);
+                            i = R.id.v_bg;
+                            View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_bg);
                             if (findChildViewById != null) {
                                 return new ItemNoticeMsgBinding(constraintLayout, constraintLayout, roundImageView, imageView, imageView2, textView, textView2, findChildViewById);
                             }

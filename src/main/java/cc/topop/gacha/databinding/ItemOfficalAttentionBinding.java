@@ -7,16 +7,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the single image view of the item_offical_attention layout.
  */
-public final class ItemOfficalAttentionBinding implements a_2 {
+public final class ItemOfficalAttentionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView ivOfficalImage;
 
@@ -35,7 +34,7 @@ public final class ItemOfficalAttentionBinding implements a_2 {
     }
 
     public static ItemOfficalAttentionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.item_offical_attention, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_offical_attention, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -45,8 +44,8 @@ public final class ItemOfficalAttentionBinding implements a_2 {
     public static ItemOfficalAttentionBinding bind(View view) {
         // A null lookup for iv_offical_image ends in a NullPointerException naming that id. The
         // root is cast to ConstraintLayout only after this check passes.
-        int i = R$id.iv_offical_image;
-        ImageView imageView = (ImageView) b_2.a(view, R$id.iv_offical_image);
+        int i = R.id.iv_offical_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_offical_image);
         if (imageView != null) {
             return new ItemOfficalAttentionBinding((ConstraintLayout) view, imageView);
         }

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_option_data. rootView and container are the same ConstraintLayout
  * instance.
  */
-public final class ItemOptionDataBinding implements a_2 {
+public final class ItemOptionDataBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final ConstraintLayout rootView;
     public final ImageView ivImage;
@@ -55,7 +54,7 @@ public final class ItemOptionDataBinding implements a_2 {
      * z true with a null viewGroup throws.
      */
     public static ItemOptionDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.item_option_data, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_option_data, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -66,20 +65,20 @@ public final class ItemOptionDataBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Lookups run in a fixed order and i is set before each one. A layout missing several of
         // these views reports only the first.
-        int i = R$id.iv_image;
-        ImageView imageView = (ImageView) b_2.a(view, R$id.iv_image);
+        int i = R.id.iv_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
-            i = R$id.iv_nav;
-            ImageView imageView2 = (ImageView) b_2.a(view, R$id.iv_nav);
+            i = R.id.iv_nav;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_nav);
             if (imageView2 != null) {
-                i = R$id.line2;
-                View findChildViewById = b_2.a(view, R$id.line2);
+                i = R.id.line2;
+                View findChildViewById = ViewBindings.findChildViewById(view, R.id.line2);
                 if (findChildViewById != null) {
-                    i = R$id.tv_setting_message;
-                    TextView textView = (TextView) b_2.a(view, R$id.tv_setting_message);
+                    i = R.id.tv_setting_message;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_setting_message);
                     if (textView != null) {
-                        i = R$id.tv_title;
-                        TextView textView2 = (TextView) b_2.a(view, R$id.tv_title);
+                        i = R.id.tv_title;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView2 != null) {
                             return new ItemOptionDataBinding(constraintLayout, constraintLayout, imageView, imageView2, findChildViewById, textView, textView2);
                         }

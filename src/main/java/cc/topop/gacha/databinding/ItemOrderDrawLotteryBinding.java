@@ -8,19 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_order_draw_lottery. ivCover and ivMask are RoundImageView, while
  * ivLotteryEmpty is a plain ImageView. The casts in bind throw ClassCastException if the layout
  * declares other types for those ids.
  */
-public final class ItemOrderDrawLotteryBinding implements a_2 {
+public final class ItemOrderDrawLotteryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RoundImageView ivCover;
     public final ImageView ivLotteryEmpty;
@@ -51,7 +50,7 @@ public final class ItemOrderDrawLotteryBinding implements a_2 {
     }
 
     public static ItemOrderDrawLotteryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.item_order_draw_lottery, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_order_draw_lottery, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -61,20 +60,20 @@ public final class ItemOrderDrawLotteryBinding implements a_2 {
     public static ItemOrderDrawLotteryBinding bind(View view) {
         // Five required views are checked in turn. The exception names the first one that is
         // missing.
-        int i = R$id.iv_cover;
-        RoundImageView roundImageView = (RoundImageView) b_2.a(view, R$id.iv_cover);
+        int i = R.id.iv_cover;
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
         if (roundImageView != null) {
-            i = R$id.iv_lottery_empty;
-            ImageView imageView = (ImageView) b_2.a(view, R$id.iv_lottery_empty);
+            i = R.id.iv_lottery_empty;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_lottery_empty);
             if (imageView != null) {
-                i = R$id.iv_mask;
-                RoundImageView roundImageView2 = (RoundImageView) b_2.a(view, R$id.iv_mask);
+                i = R.id.iv_mask;
+                RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_mask);
                 if (roundImageView2 != null) {
-                    i = R$id.tv_draw_lottery;
-                    TextView textView = (TextView) b_2.a(view, R$id.tv_draw_lottery);
+                    i = R.id.tv_draw_lottery;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_draw_lottery);
                     if (textView != null) {
-                        i = R$id.tv_title;
-                        TextView textView2 = (TextView) b_2.a(view, R$id.tv_title);
+                        i = R.id.tv_title;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView2 != null) {
                             return new ItemOrderDrawLotteryBinding((ConstraintLayout) view, roundImageView, imageView, roundImageView2, textView, textView2);
                         }

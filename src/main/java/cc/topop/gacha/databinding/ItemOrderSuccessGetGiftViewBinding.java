@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the root and 13 child views of item_order_success_get_gift_view. Some field
  * names do not match their ids or types: activityRule comes from tv_activity_rule, and
  * tvOrderTitle and vTopBg are ImageView fields.
  */
-public final class ItemOrderSuccessGetGiftViewBinding implements a_2 {
+public final class ItemOrderSuccessGetGiftViewBinding implements ViewBinding {
     public final TextView activityRule;
     public final ConstraintLayout rootView;
     public final RecyclerView rvGift;
@@ -73,7 +72,7 @@ public final class ItemOrderSuccessGetGiftViewBinding implements a_2 {
      * LayoutParams from it even if it is not attached.
      */
     public static ItemOrderSuccessGetGiftViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.item_order_success_get_gift_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_order_success_get_gift_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -84,46 +83,46 @@ public final class ItemOrderSuccessGetGiftViewBinding implements a_2 {
         // Thirteen lookups are nested one inside the next. i always holds the id of the lookup
         // just made, so the message names the first id that came back null. Adding a view means
         // adding a level here and a constructor argument in the same position.
-        int i = R$id.cl_get_gift_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R$id.cl_get_gift_container);
+        int i = R.id.cl_get_gift_container;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_get_gift_container);
         if (constraintLayout != null) {
-            i = R$id.cl_gift_result;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, R$id.cl_gift_result);
+            i = R.id.cl_gift_result;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_gift_result);
             if (constraintLayout2 != null) {
-                i = R$id.iv_gift_result_image;
-                ImageView imageView = (ImageView) b_2.a(view, R$id.iv_gift_result_image);
+                i = R.id.iv_gift_result_image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gift_result_image);
                 if (imageView != null) {
-                    i = R$id.iv_order_success_gift_tip;
-                    ImageView imageView2 = (ImageView) b_2.a(view, R$id.iv_order_success_gift_tip);
+                    i = R.id.iv_order_success_gift_tip;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_order_success_gift_tip);
                     if (imageView2 != null) {
-                        i = R$id.rv_gift;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, R$id.rv_gift);
+                        i = R.id.rv_gift;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_gift);
                         if (recyclerView != null) {
-                            i = R$id.tv_activity_rule;
-                            TextView textView = (TextView) b_2.a(view, R$id.tv_activity_rule);
+                            i = R.id.tv_activity_rule;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_activity_rule);
                             if (textView != null) {
-                                i = R$id.tv_gift_result_commit_use;
+                                i = R.id.tv_gift_result_commit_use;
                                 // This is cast to GachaButtonViewV4, so the XML element for this
                                 // id must be that class or a subclass.
-                                GachaButtonViewV4 gachaButtonViewV4 = (GachaButtonViewV4) b_2.a(view, R$id.tv_gift_result_commit_use);
+                                GachaButtonViewV4 gachaButtonViewV4 = (GachaButtonViewV4) ViewBindings.findChildViewById(view, R.id.tv_gift_result_commit_use);
                                 if (gachaButtonViewV4 != null) {
-                                    i = R$id.tv_gift_result_title;
-                                    TextView textView2 = (TextView) b_2.a(view, R$id.tv_gift_result_title);
+                                    i = R.id.tv_gift_result_title;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gift_result_title);
                                     if (textView2 != null) {
-                                        i = R$id.tv_gift_success_title;
-                                        TextView textView3 = (TextView) b_2.a(view, R$id.tv_gift_success_title);
+                                        i = R.id.tv_gift_success_title;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gift_success_title);
                                         if (textView3 != null) {
-                                            i = R$id.tv_order_title;
-                                            ImageView imageView3 = (ImageView) b_2.a(view, R$id.tv_order_title);
+                                            i = R.id.tv_order_title;
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_order_title);
                                             if (imageView3 != null) {
-                                                i = R$id.v_guide_gift_tip;
-                                                View findChildViewById = b_2.a(view, R$id.v_guide_gift_tip);
+                                                i = R.id.v_guide_gift_tip;
+                                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_guide_gift_tip);
                                                 if (findChildViewById != null) {
-                                                    i = R$id.v_guide_title;
-                                                    View findChildViewById2 = b_2.a(view, R$id.v_guide_title);
+                                                    i = R.id.v_guide_title;
+                                                    View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.v_guide_title);
                                                     if (findChildViewById2 != null) {
-                                                        i = R$id.v_top_bg;
-                                                        ImageView imageView4 = (ImageView) b_2.a(view, R$id.v_top_bg);
+                                                        i = R.id.v_top_bg;
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.v_top_bg);
                                                         if (imageView4 != null) {
                                                             return new ItemOrderSuccessGetGiftViewBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, imageView, imageView2, recyclerView, textView, gachaButtonViewV4, textView2, textView3, imageView3, findChildViewById, findChildViewById2, imageView4);
                                                         }

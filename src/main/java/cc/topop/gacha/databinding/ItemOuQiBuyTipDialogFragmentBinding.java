@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for item_ou_qi_buy_tip_dialog_fragment: five ImageViews and one TextView under
  * a ConstraintLayout root.
  */
-public final class ItemOuQiBuyTipDialogFragmentBinding implements a_2 {
+public final class ItemOuQiBuyTipDialogFragmentBinding implements ViewBinding {
     public final ImageView ivBg;
     public final ImageView ivBuyButton;
     public final ImageView ivClose;
@@ -55,7 +54,7 @@ public final class ItemOuQiBuyTipDialogFragmentBinding implements a_2 {
      * only when z is true, and bind runs in both cases.
      */
     public static ItemOuQiBuyTipDialogFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.item_ou_qi_buy_tip_dialog_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_ou_qi_buy_tip_dialog_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -65,23 +64,23 @@ public final class ItemOuQiBuyTipDialogFragmentBinding implements a_2 {
     public static ItemOuQiBuyTipDialogFragmentBinding bind(View view) {
         // i always holds the id of the last lookup, so a missing view is reported by its own id
         // rather than by a generic failure.
-        int i = R$id.iv_bg;
-        ImageView imageView = (ImageView) b_2.a(view, R$id.iv_bg);
+        int i = R.id.iv_bg;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg);
         if (imageView != null) {
-            i = R$id.iv_buy_button;
-            ImageView imageView2 = (ImageView) b_2.a(view, R$id.iv_buy_button);
+            i = R.id.iv_buy_button;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_buy_button);
             if (imageView2 != null) {
-                i = R$id.iv_close;
-                ImageView imageView3 = (ImageView) b_2.a(view, R$id.iv_close);
+                i = R.id.iv_close;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                 if (imageView3 != null) {
-                    i = R$id.iv_contract_button;
-                    ImageView imageView4 = (ImageView) b_2.a(view, R$id.iv_contract_button);
+                    i = R.id.iv_contract_button;
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_contract_button);
                     if (imageView4 != null) {
-                        i = R$id.iv_tip_title;
-                        ImageView imageView5 = (ImageView) b_2.a(view, R$id.iv_tip_title);
+                        i = R.id.iv_tip_title;
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tip_title);
                         if (imageView5 != null) {
-                            i = R$id.tv_text_tip;
-                            TextView textView = (TextView) b_2.a(view, R$id.tv_text_tip);
+                            i = R.id.tv_text_tip;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_tip);
                             if (textView != null) {
                                 return new ItemOuQiBuyTipDialogFragmentBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, textView);
                             }

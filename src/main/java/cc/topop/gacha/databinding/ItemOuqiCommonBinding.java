@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for item_ouqi_common. Field names are shorter than their ids: image from
@@ -23,7 +22,7 @@ import i3.b_2;
  * from ll_yifan_container, progressBar from pb_progressBar. Each TextView field drops the tv_
  * prefix and is camel-cased.
  */
-public final class ItemOuqiCommonBinding implements a_2 {
+public final class ItemOuqiCommonBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final TextView count;
     public final TextView finish;
@@ -74,7 +73,7 @@ public final class ItemOuqiCommonBinding implements a_2 {
      * z true with a null viewGroup throws when addView is called.
      */
     public static ItemOuqiCommonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.item_ouqi_common, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_ouqi_common, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -88,41 +87,41 @@ public final class ItemOuqiCommonBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // There are twelve required lookups in a fixed order. i is reassigned before each one, so
         // the exception reports the first id whose lookup returned null.
-        int i = R$id.iv_image;
-        RoundImageView roundImageView = (RoundImageView) b_2.a(view, R$id.iv_image);
+        int i = R.id.iv_image;
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (roundImageView != null) {
-            i = R$id.iv_like;
-            ImageView imageView = (ImageView) b_2.a(view, R$id.iv_like);
+            i = R.id.iv_like;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_like);
             if (imageView != null) {
-                i = R$id.ll_like;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R$id.ll_like);
+                i = R.id.ll_like;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_like);
                 if (linearLayout != null) {
-                    i = R$id.ll_tags;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R$id.ll_tags);
+                    i = R.id.ll_tags;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_tags);
                     if (linearLayout2 != null) {
-                        i = R$id.ll_yifan_container;
-                        LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, R$id.ll_yifan_container);
+                        i = R.id.ll_yifan_container;
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_yifan_container);
                         if (linearLayout3 != null) {
-                            i = R$id.pb_progressBar;
-                            ProgressBar progressBar2 = (ProgressBar) b_2.a(view, R$id.pb_progressBar);
+                            i = R.id.pb_progressBar;
+                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_progressBar);
                             if (progressBar2 != null) {
-                                i = R$id.tv_count;
-                                TextView textView = (TextView) b_2.a(view, R$id.tv_count);
+                                i = R.id.tv_count;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                                 if (textView != null) {
-                                    i = R$id.tv_finish;
-                                    TextView textView2 = (TextView) b_2.a(view, R$id.tv_finish);
+                                    i = R.id.tv_finish;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_finish);
                                     if (textView2 != null) {
-                                        i = R$id.tv_first_desc;
-                                        TextView textView3 = (TextView) b_2.a(view, R$id.tv_first_desc);
+                                        i = R.id.tv_first_desc;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_first_desc);
                                         if (textView3 != null) {
-                                            i = R$id.tv_last_desc;
-                                            TextView textView4 = (TextView) b_2.a(view, R$id.tv_last_desc);
+                                            i = R.id.tv_last_desc;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_last_desc);
                                             if (textView4 != null) {
-                                                i = R$id.tv_like_number;
-                                                TextView textView5 = (TextView) b_2.a(view, R$id.tv_like_number);
+                                                i = R.id.tv_like_number;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_like_number);
                                                 if (textView5 != null) {
-                                                    i = R$id.tv_price;
-                                                    TextView textView6 = (TextView) b_2.a(view, R$id.tv_price);
+                                                    i = R.id.tv_price;
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                                                     if (textView6 != null) {
                                                         return new ItemOuqiCommonBinding(constraintLayout, constraintLayout, roundImageView, imageView, linearLayout, linearLayout2, linearLayout3, progressBar2, textView, textView2, textView3, textView4, textView5, textView6);
                                                     }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 支付设置勾选项布局

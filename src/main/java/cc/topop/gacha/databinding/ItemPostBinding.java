@@ -12,8 +12,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.postnew.PostItemFootView;
 import cc.topop.gacha.ui.postnew.PostItemNewView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_post's views; container is a second field pointing at the same object as rootView.

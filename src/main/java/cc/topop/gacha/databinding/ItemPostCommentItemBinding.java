@@ -14,8 +14,8 @@ import cc.topop.gacha.ui.widget.RoundImageView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of item_post_comment_item; container is the same object as rootView.

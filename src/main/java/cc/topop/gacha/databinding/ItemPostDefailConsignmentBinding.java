@@ -16,8 +16,8 @@ import cc.topop.gacha.ui.post.view.PostReferenceLayout;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.TradeStatusMaskView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven child views of item_post_defail_consignment. All are required, so bind never

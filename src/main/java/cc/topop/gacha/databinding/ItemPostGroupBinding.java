@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_post_group: the root and three text views. Each is resolved once in bind and
  * kept in a final field.
  */
-public final class ItemPostGroupBinding implements a_2 {
+public final class ItemPostGroupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemPostGroupBinding implements a_2 {
     // id always holds the lookup in progress, so after a break it names the view that was missing.
     missingId: {
       id = R.id.tv_group_post;
-      TextView tvGroupPost = (TextView) b_2.a(rootView, id);
+      TextView tvGroupPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPost == null) {
         break missingId;
       }
 
       id = R.id.tv_group_question;
-      TextView tvGroupQuestion = (TextView) b_2.a(rootView, id);
+      TextView tvGroupQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_group_trade;
-      TextView tvGroupTrade = (TextView) b_2.a(rootView, id);
+      TextView tvGroupTrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTrade == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_post_header_tab: four text views and three plain views, all required.
  */
-public final class ItemPostHeaderTabBinding implements a_2 {
+public final class ItemPostHeaderTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,44 +89,44 @@ public final class ItemPostHeaderTabBinding implements a_2 {
     // even if several are absent.
     missingId: {
       id = R.id.tv_all;
-      TextView tvAll = (TextView) b_2.a(rootView, id);
+      TextView tvAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = (TextView) b_2.a(rootView, id);
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      TextView tvDefault = (TextView) b_2.a(rootView, id);
+      TextView tvDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_toys;
-      TextView tvToys = (TextView) b_2.a(rootView, id);
+      TextView tvToys = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToys == null) {
         break missingId;
       }
 
       id = R.id.v_guide_1;
       // The guide views are kept as plain View, so no cast can fail for them.
-      View vGuide1 = b_2.a(rootView, id);
+      View vGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (vGuide1 == null) {
         break missingId;
       }
 
       id = R.id.v_guide_2;
-      View vGuide2 = b_2.a(rootView, id);
+      View vGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (vGuide2 == null) {
         break missingId;
       }
 
       id = R.id.v_guide_3;
-      View vGuide3 = b_2.a(rootView, id);
+      View vGuide3 = ViewBindings.findChildViewById(rootView, id);
       if (vGuide3 == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.GachaRecycleViewNoScroll;
 import cc.topop.gacha.ui.widget.StrokeTextView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_post_item_content_collection_view. rvCollectList and tvProgressValueTip are
  * app widget types, so the layout must declare exactly those classes for those IDs.
  */
-public final class ItemPostItemContentCollectionViewBinding implements a_2 {
+public final class ItemPostItemContentCollectionViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ItemPostItemContentCollectionViewBinding implements a_2 {
     // back null.
     missingId: {
       id = R.id.cl_collect;
-      ConstraintLayout clCollect = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clCollect = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_collect_tip;
-      ImageView ivCollectTip = (ImageView) b_2.a(rootView, id);
+      ImageView ivCollectTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollectTip == null) {
         break missingId;
       }
 
       id = R.id.pb_progressBar;
-      ProgressBar pbProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar pbProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbProgressBar == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class ItemPostItemContentCollectionViewBinding implements a_2 {
       id = R.id.rv_collect_list;
       // A view with this ID but of another class gives ClassCastException, not the missing-view
       // message.
-      GachaRecycleViewNoScroll rvCollectList = (GachaRecycleViewNoScroll) b_2.a(rootView, id);
+      GachaRecycleViewNoScroll rvCollectList = (GachaRecycleViewNoScroll) ViewBindings.findChildViewById(rootView, id);
       if (rvCollectList == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value;
-      TextView tvProgressValue = (TextView) b_2.a(rootView, id);
+      TextView tvProgressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValue == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value_tip;
-      StrokeTextView tvProgressValueTip = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvProgressValueTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValueTip == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_post_item_content_consignment_view: a RoundImageView cover, five text views
  * and a plain background view, all required.
  */
-public final class ItemPostItemContentConsignmentViewBinding implements a_2 {
+public final class ItemPostItemContentConsignmentViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,44 +92,44 @@ public final class ItemPostItemContentConsignmentViewBinding implements a_2 {
     // to the first missing view.
     missingId: {
       id = R.id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) b_2.a(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) b_2.a(rootView, id);
+      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_source_name;
-      TextView tvProductSourceName = (TextView) b_2.a(rootView, id);
+      TextView tvProductSourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_type_desc;
-      TextView tvTradeTypeDesc = (TextView) b_2.a(rootView, id);
+      TextView tvTradeTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradeTypeDesc == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
       // vBg stays an untyped View, so only its absence can fail, never its type.
-      View vBg = b_2.a(rootView, id);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

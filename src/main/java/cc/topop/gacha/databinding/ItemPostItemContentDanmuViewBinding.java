@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.StrokeTextView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_post_item_content_danmu_view: a caption and a StrokeTextView, both required.
  */
-public final class ItemPostItemContentDanmuViewBinding implements a_2 {
+public final class ItemPostItemContentDanmuViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemPostItemContentDanmuViewBinding implements a_2 {
     // tv_caption is checked first, so if both views are missing, only it is reported.
     missingId: {
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_danmu_content;
-      StrokeTextView tvDanmuContent = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvDanmuContent = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDanmuContent == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_post_item_content_exchange_view: an exchange list container and a caption,
  * both required.
  */
-public final class ItemPostItemContentExchangeViewBinding implements a_2 {
+public final class ItemPostItemContentExchangeViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemPostItemContentExchangeViewBinding implements a_2 {
     missingId: {
       id = R.id.ll_exchange_list;
       // The ID must belong to a LinearLayout; any other class throws ClassCastException here.
-      LinearLayout llExchangeList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llExchangeList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExchangeList == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }

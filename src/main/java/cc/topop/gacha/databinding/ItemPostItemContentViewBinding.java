@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.SpannableTextView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_post_item_content_view: a RecyclerView, a SpannableTextView caption and two
  * text views, all required.
  */
-public final class ItemPostItemContentViewBinding implements a_2 {
+public final class ItemPostItemContentViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,26 +78,26 @@ public final class ItemPostItemContentViewBinding implements a_2 {
     // After a break, id is the ID that came back null, and the message below uses it.
     missingId: {
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
       // tv_caption must be a SpannableTextView in this layout, or the cast throws.
-      SpannableTextView tvCaption = (SpannableTextView) b_2.a(rootView, id);
+      SpannableTextView tvCaption = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_question_title;
-      TextView tvQuestionTitle = (TextView) b_2.a(rootView, id);
+      TextView tvQuestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_description;
-      TextView tvVoteDescription = (TextView) b_2.a(rootView, id);
+      TextView tvVoteDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoteDescription == null) {
         break missingId;
       }

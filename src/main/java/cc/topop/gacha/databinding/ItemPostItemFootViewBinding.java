@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_post_item_foot_view: two image views, two LinearLayouts, two text views and
  * vMiddleLine, all required.
  */
-public final class ItemPostItemFootViewBinding implements a_2 {
+public final class ItemPostItemFootViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,44 +91,44 @@ public final class ItemPostItemFootViewBinding implements a_2 {
     // Each lookup sets id first, so whichever returns null first is the one named in the message.
     missingId: {
       id = R.id.iv_post_comment;
-      ImageView ivPostComment = (ImageView) b_2.a(rootView, id);
+      ImageView ivPostComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostComment == null) {
         break missingId;
       }
 
       id = R.id.iv_post_like;
-      ImageView ivPostLike = (ImageView) b_2.a(rootView, id);
+      ImageView ivPostLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostLike == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_like;
-      LinearLayout llLike = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLike = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
       id = R.id.tv_like_number;
-      TextView tvLikeNumber = (TextView) b_2.a(rootView, id);
+      TextView tvLikeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_post_comment;
-      TextView tvPostComment = (TextView) b_2.a(rootView, id);
+      TextView tvPostComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostComment == null) {
         break missingId;
       }
 
       id = R.id.v_middle_line;
       // vMiddleLine is kept as a plain View, so any view class with this ID binds.
-      View vMiddleLine = b_2.a(rootView, id);
+      View vMiddleLine = ViewBindings.findChildViewById(rootView, id);
       if (vMiddleLine == null) {
         break missingId;
       }

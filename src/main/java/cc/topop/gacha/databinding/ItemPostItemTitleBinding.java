@@ -17,14 +17,14 @@ import cc.topop.gacha.ui.widget.RoundImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_item_title layout once every one has been found. Each field is
  * set once in the constructor and is never null.
  */
-public final class ItemPostItemTitleBinding implements a_2 {
+public final class ItemPostItemTitleBinding implements ViewBinding {
     @NonNull
     public final Barrier barrier;
 
@@ -140,85 +140,85 @@ public final class ItemPostItemTitleBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) b_2.a(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.fl_right_layout;
-            ConstraintLayout flRightLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout flRightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (flRightLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            SimpleDraweeView ivAvatar = (SimpleDraweeView) b_2.a(rootView, id);
+            SimpleDraweeView ivAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar_bg_border;
-            View ivAvatarBgBorder = b_2.a(rootView, id);
+            View ivAvatarBgBorder = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarBgBorder == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar_mask;
-            RoundImageView ivAvatarMask = (RoundImageView) b_2.a(rootView, id);
+            RoundImageView ivAvatarMask = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarMask == null) {
                 break missingId;
             }
 
             id = R.id.iv_height_light;
-            ImageView ivHeightLight = (ImageView) b_2.a(rootView, id);
+            ImageView ivHeightLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeightLight == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip;
-            ImageView ivVip = (ImageView) b_2.a(rootView, id);
+            ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVip == null) {
                 break missingId;
             }
 
             id = R.id.ll_post_user_name;
-            LinearLayout tvPostUserName = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout tvPostUserName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvPostUserName == null) {
                 break missingId;
             }
 
             id = R.id.tv_follow;
-            TextView tvFollow = (TextView) b_2.a(rootView, id);
+            TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            TextView tvLevel = (TextView) b_2.a(rootView, id);
+            TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_offical;
-            TextView tvOfical = (TextView) b_2.a(rootView, id);
+            TextView tvOfical = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfical == null) {
                 break missingId;
             }
 
             id = R.id.tv_post_time;
-            TextView tvPostTime = (TextView) b_2.a(rootView, id);
+            TextView tvPostTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPostTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_to_jump_my_toys;
-            TextView tvToJumpMyToys = (TextView) b_2.a(rootView, id);
+            TextView tvToJumpMyToys = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToJumpMyToys == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) b_2.a(rootView, id);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_recommend_post_head layout. Both fields are set once and are
  * never null.
  */
-public final class ItemPostRecommendPostHeadBinding implements a_2 {
+public final class ItemPostRecommendPostHeadBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemPostRecommendPostHeadBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_reference_item layout. container and rootView refer to the same
  * ConstraintLayout object.
  */
-public final class ItemPostReferenceItemBinding implements a_2 {
+public final class ItemPostReferenceItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -81,19 +81,19 @@ public final class ItemPostReferenceItemBinding implements a_2 {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.iv_cover;
-            RoundImageView ivCover = (RoundImageView) b_2.a(rootView, id);
+            RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_machine_name;
-            TextView tvMachineName = (TextView) b_2.a(rootView, id);
+            TextView tvMachineName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMachineName == null) {
                 break missingId;
             }
 
             id = R.id.tv_machine_price;
-            TextView tvMachinePrice = (TextView) b_2.a(rootView, id);
+            TextView tvMachinePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMachinePrice == null) {
                 break missingId;
             }

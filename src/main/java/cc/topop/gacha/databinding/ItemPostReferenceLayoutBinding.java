@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_reference_layout layout. container and rootView refer to the
  * same ConstraintLayout object.
  */
-public final class ItemPostReferenceLayoutBinding implements a_2 {
+public final class ItemPostReferenceLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -83,19 +83,19 @@ public final class ItemPostReferenceLayoutBinding implements a_2 {
             // The cover id here is iv_cover_reference, unlike iv_cover in the reference item
             // layout.
             id = R.id.iv_cover_reference;
-            RoundImageView ivCoverReference = (RoundImageView) b_2.a(rootView, id);
+            RoundImageView ivCoverReference = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoverReference == null) {
                 break missingId;
             }
 
             id = R.id.tv_machine_name;
-            TextView tvMachineName = (TextView) b_2.a(rootView, id);
+            TextView tvMachineName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMachineName == null) {
                 break missingId;
             }
 
             id = R.id.tv_machine_price;
-            TextView tvMachinePrice = (TextView) b_2.a(rootView, id);
+            TextView tvMachinePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMachinePrice == null) {
                 break missingId;
             }

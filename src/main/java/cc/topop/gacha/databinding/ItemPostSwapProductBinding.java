@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_swap_product layout. Every field is set once and is never null.
  */
-public final class ItemPostSwapProductBinding implements a_2 {
+public final class ItemPostSwapProductBinding implements ViewBinding {
     @NonNull
     public final RoundImageView ivCover;
 
@@ -62,7 +62,7 @@ public final class ItemPostSwapProductBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            RoundImageView ivCover = (RoundImageView) b_2.a(rootView, id);
+            RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class ItemPostSwapProductBinding implements a_2 {
             id = R.id.v_stroke_bg;
             // There is no cast, so any view type under v_stroke_bg is accepted. Only its absence
             // is an error.
-            View vStrokeBg = b_2.a(rootView, id);
+            View vStrokeBg = ViewBindings.findChildViewById(rootView, id);
             if (vStrokeBg == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_trade_v4 layout. Every field is set once and is never null.
  */
-public final class ItemPostTradeV4Binding implements a_2 {
+public final class ItemPostTradeV4Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class ItemPostTradeV4Binding implements a_2 {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            RoundImageView ivCover = (RoundImageView) b_2.a(rootView, id);
+            RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_caption;
-            TextView tvCaption = (TextView) b_2.a(rootView, id);
+            TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCaption == null) {
                 break missingId;
             }
 
             id = R.id.tv_jump_user_store;
-            TextView tvJumpUserStore = (TextView) b_2.a(rootView, id);
+            TextView tvJumpUserStore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJumpUserStore == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_name;
-            TextView tvProductName = (TextView) b_2.a(rootView, id);
+            TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_price;
-            TextView tvProductPrice = (TextView) b_2.a(rootView, id);
+            TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_source_name;
-            TextView tvProductSourceName = (TextView) b_2.a(rootView, id);
+            TextView tvProductSourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductSourceName == null) {
                 break missingId;
             }
 
             id = R.id.tv_trade_type_desc;
-            TextView tvTradeTypeDesc = (TextView) b_2.a(rootView, id);
+            TextView tvTradeTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTradeTypeDesc == null) {
                 break missingId;
             }
@@ -139,7 +139,7 @@ public final class ItemPostTradeV4Binding implements a_2 {
             id = R.id.v_bg;
             // v_bg must be an ImageView despite its v prefix. A view of another type with this id
             // throws ClassCastException.
-            ImageView vBg = (ImageView) b_2.a(rootView, id);
+            ImageView vBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vBg == null) {
                 break missingId;
             }

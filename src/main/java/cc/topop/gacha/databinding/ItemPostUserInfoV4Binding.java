@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_user_info_v4 layout. Field names drop their ids' prefixes: like
  * comes from iv_like and level from tv_level. container and rootView refer to the same object.
  */
-public final class ItemPostUserInfoV4Binding implements a_2 {
+public final class ItemPostUserInfoV4Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -96,19 +96,19 @@ public final class ItemPostUserInfoV4Binding implements a_2 {
         int id;
         missingId: {
             id = R.id.iv_like;
-            ImageView like = (ImageView) b_2.a(rootView, id);
+            ImageView like = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (like == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_cover;
-            RoundImageView userCover = (RoundImageView) b_2.a(rootView, id);
+            RoundImageView userCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (userCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip;
-            ImageView vip = (ImageView) b_2.a(rootView, id);
+            ImageView vip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vip == null) {
                 break missingId;
             }
@@ -119,26 +119,26 @@ public final class ItemPostUserInfoV4Binding implements a_2 {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.tv_level;
-            TextView level = (TextView) b_2.a(rootView, id);
+            TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.tv_like_number;
-            TextView likeNumber = (TextView) b_2.a(rootView, id);
+            TextView likeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (likeNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView userName = (TextView) b_2.a(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.v_user_cover_tip;
             // There is no cast, so any view type under v_user_cover_tip is accepted.
-            View userCoverTip = b_2.a(rootView, id);
+            View userCoverTip = ViewBindings.findChildViewById(rootView, id);
             if (userCoverTip == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_postage_paw_desc layout, whose root is a FrameLayout rather than a
  * ConstraintLayout.
  */
-public final class ItemPostagePawDescBinding implements a_2 {
+public final class ItemPostagePawDescBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemPostagePawDescBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tv_postage_paw_desc;
-            TextView postagePawDesc = (TextView) b_2.a(rootView, id);
+            TextView postagePawDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postagePawDesc == null) {
                 break missingId;
             }

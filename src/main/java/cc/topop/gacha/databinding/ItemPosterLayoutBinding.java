@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_poster_layout. Every field is final and set once, and bind is the path
  * that guarantees none of them is null.
  */
-public final class ItemPosterLayoutBinding implements a_2 {
+public final class ItemPosterLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout clContent;
@@ -66,41 +65,41 @@ public final class ItemPosterLayoutBinding implements a_2 {
     public static ItemPosterLayoutBinding bind( View view) {
         // n is reassigned before each lookup so that, on failure, it still holds the id that came
         // back null. Reordering the checks changes which id is reported when several are missing.
-        int n = R$id.cl_content;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, n);
+        int n = R.id.cl_content;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, n);
         if (constraintLayout != null) {
-            n = R$id.cl_selling;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(view, n);
+            n = R.id.cl_selling;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, n);
             if (frameLayout != null) {
-                n = R$id.cl_swapping;
-                FrameLayout frameLayout2 = (FrameLayout) b_2.a(view, n);
+                n = R.id.cl_swapping;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, n);
                 if (frameLayout2 != null) {
-                    n = R$id.iv_selling;
-                    ImageView imageView = (ImageView) b_2.a(view, n);
+                    n = R.id.iv_selling;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, n);
                     if (imageView != null) {
-                        n = R$id.iv_share_code_image;
-                        RoundImageView roundImageView = (RoundImageView) b_2.a(view, n);
+                        n = R.id.iv_share_code_image;
+                        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, n);
                         if (roundImageView != null) {
-                            n = R$id.iv_share_cover;
-                            RoundImageView roundImageView2 = (RoundImageView) b_2.a(view, n);
+                            n = R.id.iv_share_cover;
+                            RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, n);
                             if (roundImageView2 != null) {
-                                n = R$id.iv_swapping;
-                                ImageView imageView2 = (ImageView) b_2.a(view, n);
+                                n = R.id.iv_swapping;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, n);
                                 if (imageView2 != null) {
-                                    n = R$id.line;
-                                    View view2 = b_2.a(view, n);
+                                    n = R.id.line;
+                                    View view2 = ViewBindings.findChildViewById(view, n);
                                     if (view2 != null) {
-                                        n = R$id.rv_machine_list;
-                                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, n);
+                                        n = R.id.rv_machine_list;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, n);
                                         if (recyclerView != null) {
-                                            n = R$id.tv_share_desc;
-                                            TextView textView = (TextView) b_2.a(view, n);
+                                            n = R.id.tv_share_desc;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
                                             if (textView != null) {
-                                                n = R$id.tv_share_name;
-                                                TextView textView2 = (TextView) b_2.a(view, n);
+                                                n = R.id.tv_share_name;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                                                 if (textView2 != null) {
-                                                    n = R$id.v_bottom_bg;
-                                                    View view3 = b_2.a(view, n);
+                                                    n = R.id.v_bottom_bg;
+                                                    View view3 = ViewBindings.findChildViewById(view, n);
                                                     if (view3 != null) {
                                                         return new ItemPosterLayoutBinding((ConstraintLayout) view, constraintLayout, frameLayout, frameLayout2, imageView, roundImageView, roundImageView2, imageView2, view2, recyclerView, textView, textView2, view3);
                                                     }
@@ -139,7 +138,7 @@ public final class ItemPosterLayoutBinding implements a_2 {
      * throws NullPointerException at addView.
      */
     public static ItemPosterLayoutBinding inflate( final LayoutInflater layoutInflater,  final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(R$layout.item_poster_layout, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_poster_layout, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

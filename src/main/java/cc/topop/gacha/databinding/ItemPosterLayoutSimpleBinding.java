@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_poster_layout_simple, whose only bound view is the root itself.
  */
-public final class ItemPosterLayoutSimpleBinding implements a_2 {
+public final class ItemPosterLayoutSimpleBinding implements ViewBinding {
 
     public final FrameLayout rootView;
     public final FrameLayout rootFrame;
@@ -44,7 +44,7 @@ public final class ItemPosterLayoutSimpleBinding implements a_2 {
     }
 
     public static ItemPosterLayoutSimpleBinding inflate( final LayoutInflater layoutInflater,  final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(R$layout.item_poster_layout_simple, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_poster_layout_simple, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

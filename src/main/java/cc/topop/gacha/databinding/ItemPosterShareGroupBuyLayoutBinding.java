@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_poster_share_group_buy_layout. rootLayout and rootView always refer to
  * the same root object when built through bind.
  */
-public final class ItemPosterShareGroupBuyLayoutBinding implements a_2 {
+public final class ItemPosterShareGroupBuyLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout clContent;
@@ -64,45 +63,45 @@ public final class ItemPosterShareGroupBuyLayoutBinding implements a_2 {
     public static ItemPosterShareGroupBuyLayoutBinding bind( final View view) {
         // n always holds the id currently being looked up, so the exception can name the one that
         // failed.
-        int n = R$id.cl_content;
-        final ConstraintLayout clContent = (ConstraintLayout) b_2.a(view, n);
+        int n = R.id.cl_content;
+        final ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(view, n);
         if (clContent != null) {
             // The root is cast only after cl_content is found, so a missing cl_content is reported
             // as NullPointerException whatever the root type. Otherwise a root of the wrong type
             // throws ClassCastException here, before the remaining ids are checked.
             final ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            n = R$id.iv_cover;
-            final ImageView ivCover = (ImageView) b_2.a(view, n);
+            n = R.id.iv_cover;
+            final ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, n);
             if (ivCover != null) {
-                n = R$id.iv_cover_image_bg;
-                final ImageView ivCoverImageBg = (ImageView) b_2.a(view, n);
+                n = R.id.iv_cover_image_bg;
+                final ImageView ivCoverImageBg = (ImageView) ViewBindings.findChildViewById(view, n);
                 if (ivCoverImageBg != null) {
-                    n = R$id.iv_share_code_image;
-                    final RoundImageView ivShareCodeImage = (RoundImageView) b_2.a(view, n);
+                    n = R.id.iv_share_code_image;
+                    final RoundImageView ivShareCodeImage = (RoundImageView) ViewBindings.findChildViewById(view, n);
                     if (ivShareCodeImage != null) {
-                        n = R$id.iv_share_cover;
-                        final RoundImageView roundImageView2 = (RoundImageView) b_2.a(view, n);
+                        n = R.id.iv_share_cover;
+                        final RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, n);
                         if (roundImageView2 != null) {
-                            n = R$id.line;
-                            final View line = b_2.a(view, n);
+                            n = R.id.line;
+                            final View line = ViewBindings.findChildViewById(view, n);
                             if (line != null) {
-                                n = R$id.tv_follow_tip;
-                                final TextView tvFollowTip = (TextView) b_2.a(view, n);
+                                n = R.id.tv_follow_tip;
+                                final TextView tvFollowTip = (TextView) ViewBindings.findChildViewById(view, n);
                                 if (tvFollowTip != null) {
-                                    n = R$id.tv_machine_name;
-                                    final TextView tvMachineName = (TextView) b_2.a(view, n);
+                                    n = R.id.tv_machine_name;
+                                    final TextView tvMachineName = (TextView) ViewBindings.findChildViewById(view, n);
                                     if (tvMachineName != null) {
-                                        n = R$id.tv_machine_name_guide;
-                                        final TextView tvMachineNameGuide = (TextView) b_2.a(view, n);
+                                        n = R.id.tv_machine_name_guide;
+                                        final TextView tvMachineNameGuide = (TextView) ViewBindings.findChildViewById(view, n);
                                         if (tvMachineNameGuide != null) {
-                                            n = R$id.tv_share_desc;
-                                            final TextView tvShareDesc = (TextView) b_2.a(view, n);
+                                            n = R.id.tv_share_desc;
+                                            final TextView tvShareDesc = (TextView) ViewBindings.findChildViewById(view, n);
                                             if (tvShareDesc != null) {
-                                                n = R$id.tv_share_name;
-                                                final TextView tvShareName = (TextView) b_2.a(view, n);
+                                                n = R.id.tv_share_name;
+                                                final TextView tvShareName = (TextView) ViewBindings.findChildViewById(view, n);
                                                 if (tvShareName != null) {
-                                                    n = R$id.v_bottom_bg;
-                                                    final View vBottomBg = b_2.a(view, n);
+                                                    n = R.id.v_bottom_bg;
+                                                    final View vBottomBg = ViewBindings.findChildViewById(view, n);
                                                     if (vBottomBg != null) {
                                                         return new ItemPosterShareGroupBuyLayoutBinding(constraintLayout, clContent, constraintLayout, ivCover, ivCoverImageBg, ivShareCodeImage, roundImageView2, line, tvFollowTip, tvMachineName, tvMachineNameGuide, tvShareDesc, tvShareName, vBottomBg);
                                                     }
@@ -139,7 +138,7 @@ public final class ItemPosterShareGroupBuyLayoutBinding implements a_2 {
      * receives the inflated root. b true with a null viewGroup throws NullPointerException.
      */
     public static ItemPosterShareGroupBuyLayoutBinding inflate( final LayoutInflater layoutInflater,  final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(R$layout.item_poster_share_group_buy_layout, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_poster_share_group_buy_layout, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

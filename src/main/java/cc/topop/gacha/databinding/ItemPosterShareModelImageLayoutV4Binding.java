@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_poster_share_model_image_layout_v4. Unlike the other poster bindings it
  * has no cl_content, and all eleven fields besides the root are direct lookups.
  */
-public final class ItemPosterShareModelImageLayoutV4Binding implements a_2 {
+public final class ItemPosterShareModelImageLayoutV4Binding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final RoundImageView ivCodeImage;
@@ -62,38 +61,38 @@ public final class ItemPosterShareModelImageLayoutV4Binding implements a_2 {
     public static ItemPosterShareModelImageLayoutV4Binding bind( View view) {
         // n is updated before every lookup so that the thrown message names the id that failed,
         // not the last one tried.
-        int n = R$id.iv_code_image;
-        RoundImageView roundImageView = (RoundImageView) b_2.a(view, n);
+        int n = R.id.iv_code_image;
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, n);
         if (roundImageView != null) {
-            n = R$id.iv_logo_picture;
-            ImageView imageView = (ImageView) b_2.a(view, n);
+            n = R.id.iv_logo_picture;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, n);
             if (imageView != null) {
-                n = R$id.iv_member_center_text;
-                ImageView imageView2 = (ImageView) b_2.a(view, n);
+                n = R.id.iv_member_center_text;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, n);
                 if (imageView2 != null) {
-                    n = R$id.iv_model_image;
-                    RoundImageView roundImageView2 = (RoundImageView) b_2.a(view, n);
+                    n = R.id.iv_model_image;
+                    RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, n);
                     if (roundImageView2 != null) {
-                        n = R$id.iv_model_image_bg;
-                        ImageView imageView3 = (ImageView) b_2.a(view, n);
+                        n = R.id.iv_model_image_bg;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, n);
                         if (imageView3 != null) {
-                            n = R$id.iv_user_cover;
-                            RoundImageView roundImageView3 = (RoundImageView) b_2.a(view, n);
+                            n = R.id.iv_user_cover;
+                            RoundImageView roundImageView3 = (RoundImageView) ViewBindings.findChildViewById(view, n);
                             if (roundImageView3 != null) {
-                                n = R$id.ll_code_layout;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b_2.a(view, n);
+                                n = R.id.ll_code_layout;
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, n);
                                 if (linearLayoutCompat != null) {
-                                    n = R$id.tv_get_desc;
-                                    TextView textView = (TextView) b_2.a(view, n);
+                                    n = R.id.tv_get_desc;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
                                     if (textView != null) {
-                                        n = R$id.tv_model_image_name;
-                                        TextView textView2 = (TextView) b_2.a(view, n);
+                                        n = R.id.tv_model_image_name;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                                         if (textView2 != null) {
-                                            n = R$id.tv_model_update_image;
-                                            TextView textView3 = (TextView) b_2.a(view, n);
+                                            n = R.id.tv_model_update_image;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
                                             if (textView3 != null) {
-                                                n = R$id.tv_user_name;
-                                                TextView textView4 = (TextView) b_2.a(view, n);
+                                                n = R.id.tv_user_name;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
                                                 if (textView4 != null) {
                                                     // The root is cast to ConstraintLayout only here,
                                                     // after all lookups, so a wrong root type surfaces
@@ -129,7 +128,7 @@ public final class ItemPosterShareModelImageLayoutV4Binding implements a_2 {
      * true throws NullPointerException.
      */
     public static ItemPosterShareModelImageLayoutV4Binding inflate( final LayoutInflater layoutInflater,  final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(R$layout.item_poster_share_model_image_layout_v4, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_poster_share_model_image_layout_v4, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

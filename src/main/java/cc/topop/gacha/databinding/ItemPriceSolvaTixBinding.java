@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three price text views of item_price_machine_buy.
  */
-public final class ItemPriceSolvaTixBinding implements a_2 {
+public final class ItemPriceSolvaTixBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final TextView tvFinalPayPriceView;
@@ -36,14 +35,14 @@ public final class ItemPriceSolvaTixBinding implements a_2 {
      * message.
      */
     public static ItemPriceSolvaTixBinding bind( View view) {
-        int n = R$id.tv_final_pay_price_view;
-        final TextView payPriceView = (TextView) b_2.a(view, n);
+        int n = R.id.tv_final_pay_price_view;
+        final TextView payPriceView = (TextView) ViewBindings.findChildViewById(view, n);
         if (payPriceView != null) {
-            n = R$id.tv_preorder_price_tip_view;
-            final TextView priceTipView = (TextView) b_2.a(view, n);
+            n = R.id.tv_preorder_price_tip_view;
+            final TextView priceTipView = (TextView) ViewBindings.findChildViewById(view, n);
             if (priceTipView != null) {
-                n = R$id.tv_preorder_price_view;
-                final TextView priceView = (TextView) b_2.a(view, n);
+                n = R.id.tv_preorder_price_view;
+                final TextView priceView = (TextView) ViewBindings.findChildViewById(view, n);
                 if (priceView != null) {
                     // The root cast happens only after all three lookups succeed.
                     return new ItemPriceSolvaTixBinding((ConstraintLayout) view, payPriceView, priceTipView, priceView);
@@ -67,7 +66,7 @@ public final class ItemPriceSolvaTixBinding implements a_2 {
      * non-null viewGroup.
      */
     public static ItemPriceSolvaTixBinding inflate( final LayoutInflater layoutInflater,  final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(R$layout.item_price_machine_buy, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_price_machine_buy, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

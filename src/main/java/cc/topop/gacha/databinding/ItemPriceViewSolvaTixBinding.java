@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.MemberDiscountVipView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the price views of item_price_view_machine_buy, including a MemberDiscountVipView.
  */
-public final class ItemPriceViewSolvaTixBinding implements a_2 {
+public final class ItemPriceViewSolvaTixBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final MemberDiscountVipView memberDiscountView;
@@ -36,16 +35,16 @@ public final class ItemPriceViewSolvaTixBinding implements a_2 {
      * throws, naming the id held in n at that moment.
      */
     public static ItemPriceViewSolvaTixBinding bind( View view) {
-        int n = R$id.member_discount_view;
+        int n = R.id.member_discount_view;
         // The cast throws ClassCastException if member_discount_view is bound to a view that is
         // not a MemberDiscountVipView.
-        final MemberDiscountVipView memberDiscountView = (MemberDiscountVipView) b_2.a(view, n);
+        final MemberDiscountVipView memberDiscountView = (MemberDiscountVipView) ViewBindings.findChildViewById(view, n);
         if (memberDiscountView != null) {
-            n = R$id.tv_price_view;
-            final TextView textView = (TextView) b_2.a(view, n);
+            n = R.id.tv_price_view;
+            final TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
             if (textView != null) {
-                n = R$id.tv_sub_price;
-                final TextView textView2 = (TextView) b_2.a(view, n);
+                n = R.id.tv_sub_price;
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                 if (textView2 != null) {
                     return new ItemPriceViewSolvaTixBinding((ConstraintLayout) view, memberDiscountView, textView, textView2);
                 }
@@ -68,7 +67,7 @@ public final class ItemPriceViewSolvaTixBinding implements a_2 {
      * non-null viewGroup.
      */
     public static ItemPriceViewSolvaTixBinding inflate( final LayoutInflater layoutInflater,  final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(R$layout.item_price_view_machine_buy, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_price_view_machine_buy, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -7,18 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.MemberDiscountVipView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_price_view_machine_buy_preorder: the member discount view plus five
  * price and tip text views.
  */
-public final class ItemPriceViewSolvaTixPreorderBinding implements a_2 {
+public final class ItemPriceViewSolvaTixPreorderBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final MemberDiscountVipView memberDiscountView;
@@ -49,23 +48,23 @@ public final class ItemPriceViewSolvaTixPreorderBinding implements a_2 {
     public static ItemPriceViewSolvaTixPreorderBinding bind( View view) {
         // n is reassigned before each lookup so that, on failure, the message names the exact id
         // that came back null.
-        int n = R$id.member_discount_view;
-        final MemberDiscountVipView memberDiscountView = (MemberDiscountVipView) b_2.a(view, n);
+        int n = R.id.member_discount_view;
+        final MemberDiscountVipView memberDiscountView = (MemberDiscountVipView) ViewBindings.findChildViewById(view, n);
         if (memberDiscountView != null) {
-            n = R$id.tv_final_pay_price_view;
-            final TextView textView = (TextView) b_2.a(view, n);
+            n = R.id.tv_final_pay_price_view;
+            final TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
             if (textView != null) {
-                n = R$id.tv_preorder_price_allowance_origin_tip_view;
-                final TextView textView2 = (TextView) b_2.a(view, n);
+                n = R.id.tv_preorder_price_allowance_origin_tip_view;
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                 if (textView2 != null) {
-                    n = R$id.tv_preorder_price_not_begin_allowance_tip_view;
-                    final TextView textView3 = (TextView) b_2.a(view, n);
+                    n = R.id.tv_preorder_price_not_begin_allowance_tip_view;
+                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
                     if (textView3 != null) {
-                        n = R$id.tv_preorder_price_tip_view;
-                        final TextView textView4 = (TextView) b_2.a(view, n);
+                        n = R.id.tv_preorder_price_tip_view;
+                        final TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
                         if (textView4 != null) {
-                            n = R$id.tv_preorder_price_view;
-                            final TextView textView5 = (TextView) b_2.a(view, n);
+                            n = R.id.tv_preorder_price_view;
+                            final TextView textView5 = (TextView) ViewBindings.findChildViewById(view, n);
                             if (textView5 != null) {
                                 // The root is cast to ConstraintLayout only after all six lookups
                                 // succeed.
@@ -95,7 +94,7 @@ public final class ItemPriceViewSolvaTixPreorderBinding implements a_2 {
      * b true throws NullPointerException at addView.
      */
     public static ItemPriceViewSolvaTixPreorderBinding inflate( final LayoutInflater layoutInflater,  final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(R$layout.item_price_view_machine_buy_preorder, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_price_view_machine_buy_preorder, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

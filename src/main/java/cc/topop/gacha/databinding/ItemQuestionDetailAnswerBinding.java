@@ -13,8 +13,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.postnew.PostItemFootView;
 import cc.topop.gacha.ui.postnew.PostItemTitleView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_question_detail_answer. layout and rootView are the same ConstraintLayout

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_question_detail_content. It holds two RecyclerViews and two text views, and

@@ -7,18 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_recommend_banner. Once bind returns, every field is non-null, and
  * rootAlias is the same object as rootView.
  */
-public final class ItemRecommendBannerBinding implements a_2 {
+public final class ItemRecommendBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RoundImageView banner;
@@ -48,7 +47,7 @@ public final class ItemRecommendBannerBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating unattached means root is always the inflated view and never the parent, so bind
     // works on the right tree. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.item_recommend_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class ItemRecommendBannerBinding implements a_2 {
       // lookup.
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
-      id = R$id.iv_banner;
-      RoundImageView banner = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_banner;
+      RoundImageView banner = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.tv_recom_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_recom_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

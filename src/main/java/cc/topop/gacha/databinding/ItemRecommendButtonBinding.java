@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.recommend.view.RecommendNav;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recommend_button with two required RecommendNav rows. rootAlias and rootView
  * are always the same object.
  */
-public final class ItemRecommendButtonBinding implements a_2 {
+public final class ItemRecommendButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecommendNav line1;
@@ -49,7 +48,7 @@ public final class ItemRecommendButtonBinding implements a_2 {
    */
   public static ItemRecommendButtonBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_recommend_button, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class ItemRecommendButtonBinding implements a_2 {
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
       // Lookups run line1 then line2. If both are absent, only rn_line1 is reported.
-      id = R$id.rn_line1;
-      RecommendNav line1 = (RecommendNav) b_2.a(rootView, id);
+      id = R.id.rn_line1;
+      RecommendNav line1 = (RecommendNav) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.rn_line2;
-      RecommendNav line2 = (RecommendNav) b_2.a(rootView, id);
+      id = R.id.rn_line2;
+      RecommendNav line2 = (RecommendNav) ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }

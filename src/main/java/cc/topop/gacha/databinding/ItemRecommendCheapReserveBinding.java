@@ -7,18 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recommend_cheap_reserve, which needs two images and two labels. All four are
  * required, and rootAlias is the same object as rootView.
  */
-public final class ItemRecommendCheapReserveBinding implements a_2 {
+public final class ItemRecommendCheapReserveBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RoundImageView ivLeft;
@@ -57,7 +56,7 @@ public final class ItemRecommendCheapReserveBinding implements a_2 {
    */
   public static ItemRecommendCheapReserveBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_recommend_cheap_reserve, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_cheap_reserve, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,26 +71,26 @@ public final class ItemRecommendCheapReserveBinding implements a_2 {
 
       // The check order is iv_left, iv_right, tv_left, tv_right. Only the first absent view is
       // reported. For example, with tv_left and tv_right both gone, the message names tv_left.
-      id = R$id.iv_left;
-      RoundImageView ivLeft = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_left;
+      RoundImageView ivLeft = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_right;
-      RoundImageView ivRight = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_right;
+      RoundImageView ivRight = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_left;
-      TextView tvLeft = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_left;
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_right;
-      TextView tvRight = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_right;
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.ShadowLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recommend_cheap_reserve_v3 with four pictures inside a shadow card. All five
  * child views are required.
  */
-public final class ItemRecommendCheapReserveV3Binding implements a_2 {
+public final class ItemRecommendCheapReserveV3Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RoundImageView pictureFour;
@@ -61,7 +60,7 @@ public final class ItemRecommendCheapReserveV3Binding implements a_2 {
    */
   public static ItemRecommendCheapReserveV3Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_recommend_cheap_reserve_v3, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_cheap_reserve_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,33 +75,33 @@ public final class ItemRecommendCheapReserveV3Binding implements a_2 {
 
       // Lookups run in the order four, one, three, two, then the card, and not in numeric order.
       // When several pictures are missing, the error names the first one in this sequence.
-      id = R$id.iv_picture_four;
-      RoundImageView pictureFour = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_picture_four;
+      RoundImageView pictureFour = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureFour == null) {
         break missingId;
       }
 
-      id = R$id.iv_picture_one;
-      RoundImageView pictureOne = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_picture_one;
+      RoundImageView pictureOne = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureOne == null) {
         break missingId;
       }
 
-      id = R$id.iv_picture_three;
-      RoundImageView pictureThree = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_picture_three;
+      RoundImageView pictureThree = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureThree == null) {
         break missingId;
       }
 
-      id = R$id.iv_picture_two;
-      RoundImageView pictureTwo = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_picture_two;
+      RoundImageView pictureTwo = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureTwo == null) {
         break missingId;
       }
 
       // The card is checked last, so a missing card is reported only when all four pictures exist.
-      id = R$id.shadow_layout_card;
-      ShadowLayout shadowLayoutCard = (ShadowLayout) b_2.a(rootView, id);
+      id = R.id.shadow_layout_card;
+      ShadowLayout shadowLayoutCard = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowLayoutCard == null) {
         break missingId;
       }

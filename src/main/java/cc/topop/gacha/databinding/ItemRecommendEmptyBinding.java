@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recommend_empty, which holds a single required text view. rootAlias is the same
  * object as rootView.
  */
-public final class ItemRecommendEmptyBinding implements a_2 {
+public final class ItemRecommendEmptyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout rootAlias;
@@ -46,7 +45,7 @@ public final class ItemRecommendEmptyBinding implements a_2 {
    */
   public static ItemRecommendEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_recommend_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +58,8 @@ public final class ItemRecommendEmptyBinding implements a_2 {
   public static ItemRecommendEmptyBinding bind(View rootView) {
     ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
-    int id = R$id.tv_empty;
-    TextView tvEmpty = (TextView) b_2.a(rootView, id);
+    int id = R.id.tv_empty;
+    TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvEmpty == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

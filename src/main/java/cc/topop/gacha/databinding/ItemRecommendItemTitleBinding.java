@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recommend_item_title. Unlike the sibling bindings it keeps no rootAlias field.
  */
-public final class ItemRecommendItemTitleBinding implements a_2 {
+public final class ItemRecommendItemTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView ivMore;
@@ -49,7 +48,7 @@ public final class ItemRecommendItemTitleBinding implements a_2 {
    */
   public static ItemRecommendItemTitleBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_recommend_item_title, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_item_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,20 +60,20 @@ public final class ItemRecommendItemTitleBinding implements a_2 {
     int id;
     missingId: {
       // The checks run iv_more, tv_more, tv_title, and the first absent one is reported.
-      id = R$id.iv_more;
-      ImageView ivMore = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_more;
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
-      TextView tvMore = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_more;
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recommend_mystical: two images plus four plain View strips. All six children
  * are required, and rootAlias is the same object as rootView.
  */
-public final class ItemRecommendMysticalBinding implements a_2 {
+public final class ItemRecommendMysticalBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout rootAlias;
@@ -64,7 +63,7 @@ public final class ItemRecommendMysticalBinding implements a_2 {
    */
   public static ItemRecommendMysticalBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_recommend_mystical, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_mystical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,40 +79,40 @@ public final class ItemRecommendMysticalBinding implements a_2 {
       // The ids iv_left and iv_right also appear in ItemRecommendCheapReserveBinding. Each bind
       // checks only its own set of ids, so a layout that has just those two would still fail here
       // on the bottom strips.
-      id = R$id.iv_left;
-      RoundImageView ivLeft = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_left;
+      RoundImageView ivLeft = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_right;
-      RoundImageView ivRight = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.iv_right;
+      RoundImageView ivRight = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.v_left_bottom_dark;
+      id = R.id.v_left_bottom_dark;
       // The four strip lookups are stored as plain View, so they need no cast and accept any view
       // type under these ids.
-      View vLeftBottomDark = b_2.a(rootView, id);
+      View vLeftBottomDark = ViewBindings.findChildViewById(rootView, id);
       if (vLeftBottomDark == null) {
         break missingId;
       }
 
-      id = R$id.v_left_bottom_light;
-      View vLeftBottomLight = b_2.a(rootView, id);
+      id = R.id.v_left_bottom_light;
+      View vLeftBottomLight = ViewBindings.findChildViewById(rootView, id);
       if (vLeftBottomLight == null) {
         break missingId;
       }
 
-      id = R$id.v_right_bottom_dark;
-      View vRightBottomDark = b_2.a(rootView, id);
+      id = R.id.v_right_bottom_dark;
+      View vRightBottomDark = ViewBindings.findChildViewById(rootView, id);
       if (vRightBottomDark == null) {
         break missingId;
       }
 
-      id = R$id.v_right_bottom_light;
-      View vRightBottomLight = b_2.a(rootView, id);
+      id = R.id.v_right_bottom_light;
+      View vRightBottomLight = ViewBindings.findChildViewById(rootView, id);
       if (vRightBottomLight == null) {
         break missingId;
       }

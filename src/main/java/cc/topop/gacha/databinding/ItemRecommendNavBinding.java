@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recommend_nav: five icon/label pairs plus the check-in tip view. All eleven
  * children are required, and rootAlias is the same object as rootView.
  */
-public final class ItemRecommendNavBinding implements a_2 {
+public final class ItemRecommendNavBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout rootAlias;
@@ -80,7 +79,7 @@ public final class ItemRecommendNavBinding implements a_2 {
    */
   public static ItemRecommendNavBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_recommend_nav, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_nav, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,69 +94,69 @@ public final class ItemRecommendNavBinding implements a_2 {
 
       // All five icons are checked before any label, and the tip comes last. For example, if
       // iv_nav_5 and tv_nav_1 are both missing, only iv_nav_5 is reported.
-      id = R$id.iv_nav_1;
-      ImageView ivNav1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_nav_1;
+      ImageView ivNav1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNav1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_nav_2;
-      ImageView ivNav2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_nav_2;
+      ImageView ivNav2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNav2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_nav_3;
-      ImageView ivNav3 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_nav_3;
+      ImageView ivNav3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNav3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_nav_4;
-      ImageView ivNav4 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_nav_4;
+      ImageView ivNav4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNav4 == null) {
         break missingId;
       }
 
-      id = R$id.iv_nav_5;
-      ImageView ivNav5 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_nav_5;
+      ImageView ivNav5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNav5 == null) {
         break missingId;
       }
 
-      id = R$id.tv_nav_1;
-      TextView tvNav1 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_nav_1;
+      TextView tvNav1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNav1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_nav_2;
-      TextView tvNav2 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_nav_2;
+      TextView tvNav2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNav2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_nav_3;
-      TextView tvNav3 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_nav_3;
+      TextView tvNav3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNav3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_nav_4;
-      TextView tvNav4 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_nav_4;
+      TextView tvNav4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNav4 == null) {
         break missingId;
       }
 
-      id = R$id.tv_nav_5;
-      TextView tvNav5 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_nav_5;
+      TextView tvNav5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNav5 == null) {
         break missingId;
       }
 
       // The tip is a plain View with no cast, and it is still required.
-      id = R$id.v_check_in_tip;
-      View vCheckInTip = b_2.a(rootView, id);
+      id = R.id.v_check_in_tip;
+      View vCheckInTip = ViewBindings.findChildViewById(rootView, id);
       if (vCheckInTip == null) {
         break missingId;
       }

@@ -6,20 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.topop.gacha.R$id;
-import cc.topop.gacha.R$layout;
+import cc.topop.gacha.R;
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendNewItemParentLayoutView;
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendTitleItem;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recommend_new_item, which holds a RecommendNewItemParentLayoutView content area
  * and a RecommendTitleItem header. Both are required, and rootAlias is the same object as
  * rootView.
  */
-public final class ItemRecommendNewItemBinding implements a_2 {
+public final class ItemRecommendNewItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecommendNewItemParentLayoutView llContent;
@@ -51,7 +50,7 @@ public final class ItemRecommendNewItemBinding implements a_2 {
    */
   public static ItemRecommendNewItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_recommend_new_item, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_new_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,15 +65,15 @@ public final class ItemRecommendNewItemBinding implements a_2 {
 
       // The casts to the custom view types throw ClassCastException if these ids point at views of
       // other types. A type error raises that exception, not the missing-view one.
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       RecommendNewItemParentLayoutView llContent =
-          (RecommendNewItemParentLayoutView) b_2.a(rootView, id);
+          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.rti_title;
-      RecommendTitleItem rtiTitle = (RecommendTitleItem) b_2.a(rootView, id);
+      id = R.id.rti_title;
+      RecommendTitleItem rtiTitle = (RecommendTitleItem) ViewBindings.findChildViewById(rootView, id);
       if (rtiTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @See R.layout.item_recommend_new_item_item
  */
-public final class ItemRecommendNewItemItemBinding implements a_2 {
+public final class ItemRecommendNewItemItemBinding implements ViewBinding {
   /**
    * Holds the same object as rootLayout, because bind casts the inflated root into both fields.
    */
@@ -107,43 +107,43 @@ public final class ItemRecommendNewItemItemBinding implements a_2 {
       id = R.id.iv_cover;
       // If a view exists under this ID but has another type, the cast throws ClassCastException
       // instead of the missing-view error below.
-      RoundImageView coverImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView coverImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView rankImage = (ImageView) b_2.a(rootView, id);
+      ImageView rankImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView tipImage = (ImageView) b_2.a(rootView, id);
+      ImageView tipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }
 
       id = R.id.tv_allowance_origin_price_;
-      TextView allowanceOriginPriceText = (TextView) b_2.a(rootView, id);
+      TextView allowanceOriginPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allowanceOriginPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_allowance_price_icon;
-      TextView allowancePriceIconText = (TextView) b_2.a(rootView, id);
+      TextView allowancePriceIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allowancePriceIconText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productNameText = (TextView) b_2.a(rootView, id);
+      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }

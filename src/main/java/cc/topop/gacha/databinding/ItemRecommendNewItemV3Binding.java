@@ -14,13 +14,13 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendNewItemParentLayoutView;
 import cc.topop.gacha.ui.widget.ShadowLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @See R.layout.item_recommend_new_item_v3
  */
-public final class ItemRecommendNewItemV3Binding implements a_2 {
+public final class ItemRecommendNewItemV3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class ItemRecommendNewItemV3Binding implements a_2 {
       // A root that is not a ConstraintLayout fails here, before any child lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.iv_more;
-      ImageView moreImage = (ImageView) b_2.a(rootView, id);
+      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ItemRecommendNewItemV3Binding implements a_2 {
       // The view under ll_content must be the custom RecommendNewItemParentLayoutView. Any other
       // layout type fails the cast, not the null check.
       RecommendNewItemParentLayoutView contentLayout =
-          (RecommendNewItemParentLayoutView) b_2.a(rootView, id);
+          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout_card;
-      ShadowLayout cardShadowLayout = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout cardShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_new_item_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @See R.layout.item_recommend_noob
  */
-public final class ItemRecommendNoobBinding implements a_2 {
+public final class ItemRecommendNoobBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,25 +86,25 @@ public final class ItemRecommendNoobBinding implements a_2 {
       id = R.id.iv_bg;
       // In this layout iv_bg must be a plain-typed ImageView, unlike iv_left and iv_right, which
       // must be RoundImageView.
-      ImageView backgroundImage = (ImageView) b_2.a(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      RoundImageView leftImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView leftImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      RoundImageView rightImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView rightImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

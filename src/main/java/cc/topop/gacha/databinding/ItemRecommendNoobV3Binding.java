@@ -13,13 +13,13 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.ShadowLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @See R.layout.item_recommend_noob_v3
  */
-public final class ItemRecommendNoobV3Binding implements a_2 {
+public final class ItemRecommendNoobV3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -124,7 +124,7 @@ public final class ItemRecommendNoobV3Binding implements a_2 {
       // The root must be a ConstraintLayout, or this throws before any lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.cl_time_layout;
-      ConstraintLayout timeLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout timeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class ItemRecommendNoobV3Binding implements a_2 {
       id = R.id.iv_bg;
       // Here iv_bg must be a RoundImageView. A plain ImageView under that ID throws
       // ClassCastException.
-      RoundImageView backgroundImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView backgroundImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      RoundImageView leftImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView leftImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      RoundImageView rightImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView rightImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout_card;
-      ShadowLayout cardShadowLayout = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout cardShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardShadowLayout == null) {
         break missingId;
       }
@@ -158,43 +158,43 @@ public final class ItemRecommendNoobV3Binding implements a_2 {
       // The day, hour and minute values and their unit labels are six separate required views.
       // Removing any one of them from the layout makes bind throw.
       id = R.id.tv_day;
-      TextView dayText = (TextView) b_2.a(rootView, id);
+      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = R.id.tv_day_unit;
-      TextView dayUnitText = (TextView) b_2.a(rootView, id);
+      TextView dayUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView hourText = (TextView) b_2.a(rootView, id);
+      TextView hourText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hourText == null) {
         break missingId;
       }
 
       id = R.id.tv_hour_unit;
-      TextView hourUnitText = (TextView) b_2.a(rootView, id);
+      TextView hourUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hourUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_minute;
-      TextView minuteText = (TextView) b_2.a(rootView, id);
+      TextView minuteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
       id = R.id.tv_minute_unit;
-      TextView minuteUnitText = (TextView) b_2.a(rootView, id);
+      TextView minuteUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_title_tip;
-      TextView noobTitleTipText = (TextView) b_2.a(rootView, id);
+      TextView noobTitleTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noobTitleTipText == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import cc.topop.gacha.ui.post.view.PostIndicatorLayout;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.recycleView.AutoScrollRecycleView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @See R.layout.item_recommend_page_topic_view_v3
  */
-public final class ItemRecommendPageTopicViewV3Binding implements a_2 {
+public final class ItemRecommendPageTopicViewV3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -123,37 +123,37 @@ public final class ItemRecommendPageTopicViewV3Binding implements a_2 {
     // construction, after all thirteen lookups pass.
     missingId: {
       id = R.id.cl_topic_layout;
-      ConstraintLayout topicLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout topicLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topicLayout == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      PostIndicatorLayout indicatorLayout = (PostIndicatorLayout) b_2.a(rootView, id);
+      PostIndicatorLayout indicatorLayout = (PostIndicatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      RoundImageView coverImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView coverImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image_bg;
-      RoundImageView imageBackground = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView imageBackground = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView moreImage = (ImageView) b_2.a(rootView, id);
+      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView tipImage = (ImageView) b_2.a(rootView, id);
+      ImageView tipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }
@@ -161,25 +161,25 @@ public final class ItemRecommendPageTopicViewV3Binding implements a_2 {
       id = R.id.rv_machines;
       // rv_machines only needs to be some RecyclerView, while rv_topics below must be an
       // AutoScrollRecycleView.
-      RecyclerView machinesList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView machinesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (machinesList == null) {
         break missingId;
       }
 
       id = R.id.rv_topics;
-      AutoScrollRecycleView topicsList = (AutoScrollRecycleView) b_2.a(rootView, id);
+      AutoScrollRecycleView topicsList = (AutoScrollRecycleView) ViewBindings.findChildViewById(rootView, id);
       if (topicsList == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_description;
-      TextView topicDescriptionText = (TextView) b_2.a(rootView, id);
+      TextView topicDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_title;
-      TextView topicTitleText = (TextView) b_2.a(rootView, id);
+      TextView topicTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTitleText == null) {
         break missingId;
       }
@@ -187,13 +187,13 @@ public final class ItemRecommendPageTopicViewV3Binding implements a_2 {
       id = R.id.v_bottom_line;
       // Left uncast, so any view type under v_bottom_line satisfies the lookup. The same applies
       // to v_more.
-      View bottomLineView = b_2.a(rootView, id);
+      View bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }
 
       id = R.id.v_more;
-      View moreView = b_2.a(rootView, id);
+      View moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class ItemRecommendPageTopicViewV3Binding implements a_2 {
       id = R.id.v_third_shape;
       // Despite its ID prefix, the view under v_third_shape must be an ImageView or the cast
       // throws.
-      ImageView thirdShapeImage = (ImageView) b_2.a(rootView, id);
+      ImageView thirdShapeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdShapeImage == null) {
         break missingId;
       }

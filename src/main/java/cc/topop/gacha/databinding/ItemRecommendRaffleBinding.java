@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendTitleItem;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @See R.layout.item_recommend_raffle
  */
-public final class ItemRecommendRaffleBinding implements a_2 {
+public final class ItemRecommendRaffleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ItemRecommendRaffleBinding implements a_2 {
       // The root must be a ConstraintLayout, or this throws before any lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.recycle_raffle;
-      RecyclerView raffleList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView raffleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (raffleList == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemRecommendRaffleBinding implements a_2 {
       id = R.id.riv_title;
       // riv_title must be the custom RecommendTitleItem type. Another view type there fails the
       // cast.
-      RecommendTitleItem titleItem = (RecommendTitleItem) b_2.a(rootView, id);
+      RecommendTitleItem titleItem = (RecommendTitleItem) ViewBindings.findChildViewById(rootView, id);
       if (titleItem == null) {
         break missingId;
       }

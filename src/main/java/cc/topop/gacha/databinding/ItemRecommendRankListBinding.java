@@ -15,13 +15,13 @@ import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendNewItemParentL
 import cc.topop.gacha.ui.widget.RefreshView;
 import cc.topop.gacha.ui.widget.navigation.NavigationView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @See R.layout.item_recommend_rank_list
  */
-public final class ItemRecommendRankListBinding implements a_2 {
+public final class ItemRecommendRankListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -95,7 +95,7 @@ public final class ItemRecommendRankListBinding implements a_2 {
       // A root that is not a ConstraintLayout throws here, before the six child lookups.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.cl_more;
-      ConstraintLayout moreLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout moreLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ItemRecommendRankListBinding implements a_2 {
       // different type fails the cast, not the null check.
       id = R.id.content;
       RecommendNewItemParentLayoutView contentLayout =
-          (RecommendNewItemParentLayoutView) b_2.a(rootView, id);
+          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView moreImage = (ImageView) b_2.a(rootView, id);
+      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ItemRecommendRankListBinding implements a_2 {
       id = R.id.refresh;
       // refresh must be the custom RefreshView type, and navigation_view above must be a
       // NavigationView.
-      RefreshView refreshView = (RefreshView) b_2.a(rootView, id);
+      RefreshView refreshView = (RefreshView) ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView moreText = (TextView) b_2.a(rootView, id);
+      TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }

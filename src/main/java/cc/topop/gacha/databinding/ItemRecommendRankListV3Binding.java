@@ -14,8 +14,8 @@ import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendNewItemParentL
 import cc.topop.gacha.ui.widget.ShadowLayout;
 import cc.topop.gacha.ui.widget.navigation.NavigationView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_recommend_rank_list_v3. After bind returns,

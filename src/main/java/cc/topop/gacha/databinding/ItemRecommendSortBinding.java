@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendSortLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_recommend_sort. The root is a FrameLayout and the only required child

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_recommend_topic: a ConstraintLayout root holding one RecyclerView.

@@ -13,8 +13,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendTopicButtonScrollBar;
 import cc.topop.gacha.ui.widget.GachaHorizontalScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_recommend_topic_button: a horizontal scroll view, a button row and a

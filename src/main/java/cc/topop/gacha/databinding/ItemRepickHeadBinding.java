@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import cc.topop.gacha.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose views are added straight into a caller's parent. The root is that parent,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.StrokeTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single StrokeTextView. rootView and textView are the same object.

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_skip_button_for_guide_page. The layout root must be a ConstraintLayout,
  * or the cast in bind throws ClassCastException.
  */
-public final class ItemSkipButtonForGuidePageBinding implements a_2 {
+public final class ItemSkipButtonForGuidePageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemSkipButtonForGuidePageBinding implements a_2 {
   public static ItemSkipButtonForGuidePageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView tvSkip = (TextView) b_2.a(rootView, R.id.tv_skip);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_skip);
       // A null lookup records tv_skip's id and leaves the block, so the exception below names it.
       if (tvSkip == null) {
         id = R.id.tv_skip;

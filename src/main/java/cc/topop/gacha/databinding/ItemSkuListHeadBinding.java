@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views that item_sku_list_head places directly into a caller's container. rootView is that
  * container, not a view created here.
  */
-public final class ItemSkuListHeadBinding implements a_2 {
+public final class ItemSkuListHeadBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -64,19 +64,19 @@ public final class ItemSkuListHeadBinding implements a_2 {
     int id;
     // Checked in field order. The first missing id is the only one reported.
     missingId: {
-      ConstraintLayout clMachineDetail = (ConstraintLayout) b_2.a(rootView, R.id.cl_machine_detail);
+      ConstraintLayout clMachineDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_machine_detail);
       if (clMachineDetail == null) {
         id = R.id.cl_machine_detail;
         break missingId;
       }
 
-      ConstraintLayout clNav = (ConstraintLayout) b_2.a(rootView, R.id.cl_nav);
+      ConstraintLayout clNav = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_nav);
       if (clNav == null) {
         id = R.id.cl_nav;
         break missingId;
       }
 
-      ImageView ivBg = (ImageView) b_2.a(rootView, R.id.iv_bg);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         id = R.id.iv_bg;
         break missingId;

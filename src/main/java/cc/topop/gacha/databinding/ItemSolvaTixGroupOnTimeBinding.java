@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root must be a LinearLayout. Each time unit has a number view paired with a separate unit view.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_sort. A root that is not a ConstraintLayout is only caught by the cast when the
  * binding is built, after both lookups succeed.
  */
-public final class ItemSortBinding implements a_2 {
+public final class ItemSortBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemSortBinding implements a_2 {
     missingId: {
       // iv_content is checked before tv_content, so if both are absent the message names
       // iv_content.
-      ImageView ivContent = (ImageView) b_2.a(rootView, R.id.iv_content);
+      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_content);
       if (ivContent == null) {
         id = R.id.iv_content;
         break missingId;
       }
 
-      TextView tvContent = (TextView) b_2.a(rootView, R.id.tv_content);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         id = R.id.tv_content;
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_special_topic_machine. rootLayout and rootView refer to one ConstraintLayout.
  */
-public final class ItemSpecialTopicMachineBinding implements a_2 {
+public final class ItemSpecialTopicMachineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ItemSpecialTopicMachineBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // iv_topic must be a RoundImageView. A view of another class with that id fails the cast.
-      RoundImageView ivTopic = (RoundImageView) b_2.a(rootView, R.id.iv_topic);
+      RoundImageView ivTopic = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_topic);
       if (ivTopic == null) {
         id = R.id.iv_topic;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) b_2.a(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

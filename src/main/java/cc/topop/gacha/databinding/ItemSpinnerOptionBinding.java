@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_spinner_option. It holds one required child with id textView under a ConstraintLayout
  * root.
  */
-public final class ItemSpinnerOptionBinding implements a_2 {
+public final class ItemSpinnerOptionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ItemSpinnerOptionBinding implements a_2 {
   public static ItemSpinnerOptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView textView = (TextView) b_2.a(rootView, R.id.textView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       // A missing textView gives "Missing required view with ID: " followed by its
       // package:id/textView name.
       if (textView == null) {

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_swap. rootLayout is the root ConstraintLayout again, not a child view.
  */
-public final class ItemSwapBinding implements a_2 {
+public final class ItemSwapBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,32 +86,32 @@ public final class ItemSwapBinding implements a_2 {
 
       // iv_content must be a RoundImageView here, while item_sort's binding casts the same id to
       // ImageView. Each layout's binding casts on its own.
-      RoundImageView ivContent = (RoundImageView) b_2.a(rootView, R.id.iv_content);
+      RoundImageView ivContent = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_content);
       if (ivContent == null) {
         id = R.id.iv_content;
         break missingId;
       }
 
       // No cast here, so despite the iv prefix any view type with id iv_content_bg is accepted.
-      View ivContentBg = b_2.a(rootView, R.id.iv_content_bg);
+      View ivContentBg = ViewBindings.findChildViewById(rootView, R.id.iv_content_bg);
       if (ivContentBg == null) {
         id = R.id.iv_content_bg;
         break missingId;
       }
 
-      TextView tvExpireTime = (TextView) b_2.a(rootView, R.id.tv_expire_time);
+      TextView tvExpireTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_expire_time);
       if (tvExpireTime == null) {
         id = R.id.tv_expire_time;
         break missingId;
       }
 
-      TextView tvProductName = (TextView) b_2.a(rootView, R.id.tv_product_name);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_name);
       if (tvProductName == null) {
         id = R.id.tv_product_name;
         break missingId;
       }
 
-      TextView tvReserveTip = (TextView) b_2.a(rootView, R.id.tv_reserve_tip);
+      TextView tvReserveTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reserve_tip);
       if (tvReserveTip == null) {
         id = R.id.tv_reserve_tip;
         break missingId;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_swap_machine_top_list_head. The root must be a ConstraintLayout, checked only by the
  * cast when the binding is built.
  */
-public final class ItemSwapMachineTopListHeadBinding implements a_2 {
+public final class ItemSwapMachineTopListHeadBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemSwapMachineTopListHeadBinding implements a_2 {
     missingId: {
       // The cast targets android.widget.Switch, so a switch widget of any other class with id
       // s_switch throws ClassCastException.
-      Switch sSwitch = (Switch) b_2.a(rootView, R.id.s_switch);
+      Switch sSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.id.s_switch);
       if (sSwitch == null) {
         id = R.id.s_switch;
         break missingId;
       }
 
-      TextView tvTitleTip = (TextView) b_2.a(rootView, R.id.tv_title_tip);
+      TextView tvTitleTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_tip);
       if (tvTitleTip == null) {
         id = R.id.tv_title_tip;
         break missingId;
@@ -82,7 +82,7 @@ public final class ItemSwapMachineTopListHeadBinding implements a_2 {
 
       // v_bottom is accepted as any View here, unlike item_sku_machine_list where the same id must
       // be an ImageView.
-      View vBottom = b_2.a(rootView, R.id.v_bottom);
+      View vBottom = ViewBindings.findChildViewById(rootView, R.id.v_bottom);
       if (vBottom == null) {
         id = R.id.v_bottom;
         break missingId;

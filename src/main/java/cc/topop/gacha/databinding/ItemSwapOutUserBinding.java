@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_swap_out_user. rootView and rootLayout are the same ConstraintLayout.
  */
-public final class ItemSwapOutUserBinding implements a_2 {
+public final class ItemSwapOutUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class ItemSwapOutUserBinding implements a_2 {
 
       // Lookups run select-user, mask, cover, then name. The first absent one is the only id
       // reported.
-      ImageView ivSelectUser = (ImageView) b_2.a(rootView, R.id.iv_select_user);
+      ImageView ivSelectUser = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select_user);
       if (ivSelectUser == null) {
         id = R.id.iv_select_user;
         break missingId;
       }
 
-      ImageView ivSelectUserMask = (ImageView) b_2.a(rootView, R.id.iv_select_user_mask);
+      ImageView ivSelectUserMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select_user_mask);
       if (ivSelectUserMask == null) {
         id = R.id.iv_select_user_mask;
         break missingId;
@@ -97,13 +97,13 @@ public final class ItemSwapOutUserBinding implements a_2 {
 
       // iv_user_cover must be a RoundImageView, while the two select views only need to be
       // ImageViews.
-      RoundImageView ivUserCover = (RoundImageView) b_2.a(rootView, R.id.iv_user_cover);
+      RoundImageView ivUserCover = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_user_cover);
       if (ivUserCover == null) {
         id = R.id.iv_user_cover;
         break missingId;
       }
 
-      TextView tvUserName = (TextView) b_2.a(rootView, R.id.tv_user_name);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (tvUserName == null) {
         id = R.id.tv_user_name;
         break missingId;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_swap_product_user. There is no rootLayout field here, so the root is reached only
  * through rootView or getRoot.
  */
-public final class ItemSwapProductUserBinding implements a_2 {
+public final class ItemSwapProductUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,27 +72,27 @@ public final class ItemSwapProductUserBinding implements a_2 {
     int id;
     missingId: {
       // iv_cover is cast to a plain ImageView in this layout.
-      ImageView ivCover = (ImageView) b_2.a(rootView, R.id.iv_cover);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cover);
       if (ivCover == null) {
         id = R.id.iv_cover;
         break missingId;
       }
 
       // No cast here, so any view type with id iv_cover_image_bg is accepted.
-      View ivCoverImageBg = b_2.a(rootView, R.id.iv_cover_image_bg);
+      View ivCoverImageBg = ViewBindings.findChildViewById(rootView, R.id.iv_cover_image_bg);
       if (ivCoverImageBg == null) {
         id = R.id.iv_cover_image_bg;
         break missingId;
       }
 
-      ImageView ivSelectTip = (ImageView) b_2.a(rootView, R.id.iv_select_tip);
+      ImageView ivSelectTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select_tip);
       if (ivSelectTip == null) {
         id = R.id.iv_select_tip;
         break missingId;
       }
 
       // tv_title is checked last. It is reported only when the three earlier views were all found.
-      TextView tvTitle = (TextView) b_2.a(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_tab_bottom; each field is assigned once in the constructor and is final.
  */
-public final class ItemTabBottomBinding implements a_2 {
+public final class ItemTabBottomBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView line;
@@ -54,13 +54,13 @@ public final class ItemTabBottomBinding implements a_2 {
     // id always holds the last ID tried, so the error names the first missing view.
     missingId: {
       id = R.id.line;
-      ImageView line = (ImageView) b_2.a(rootView, id);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

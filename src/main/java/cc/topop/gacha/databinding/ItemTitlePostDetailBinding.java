@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_title_post_detail; the title child is wrapped in its own ItemCommonTitleBinding
  * rather than exposed as a raw view.
  */
-public final class ItemTitlePostDetailBinding implements a_2 {
+public final class ItemTitlePostDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView moreButton;
@@ -58,19 +58,19 @@ public final class ItemTitlePostDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_question_detail_more;
-      ImageView moreButton = (ImageView) b_2.a(rootView, id);
+      ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.iv_question_detail_share;
-      ImageView shareButton = (ImageView) b_2.a(rootView, id);
+      ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_topic_title_time: a number and a unit text view each for day, month and year.
  */
-public final class ItemTopicTitleTimeBinding implements a_2 {
+public final class ItemTopicTitleTimeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView dayNumber;
@@ -65,37 +65,37 @@ public final class ItemTopicTitleTimeBinding implements a_2 {
     // and tv_year_number are absent, the message names tv_month_unit.
     missingId: {
       id = R.id.tv_day_number;
-      TextView dayNumber = (TextView) b_2.a(rootView, id);
+      TextView dayNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_day_unit;
-      TextView dayUnit = (TextView) b_2.a(rootView, id);
+      TextView dayUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_month_number;
-      TextView monthNumber = (TextView) b_2.a(rootView, id);
+      TextView monthNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_month_unit;
-      TextView monthUnit = (TextView) b_2.a(rootView, id);
+      TextView monthUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_year_number;
-      TextView yearNumber = (TextView) b_2.a(rootView, id);
+      TextView yearNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_year_unit;
-      TextView yearUnit = (TextView) b_2.a(rootView, id);
+      TextView yearUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearUnit == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a caller's parent, so rootView is that parent rather
  * than a view of its own.
  */
-public final class ItemTradeStatusMaskBinding implements a_2 {
+public final class ItemTradeStatusMaskBinding implements ViewBinding {
   public final View rootView;
 
   public final View labelBackground;
@@ -59,25 +59,25 @@ public final class ItemTradeStatusMaskBinding implements a_2 {
     missingId: {
       id = R.id.iv_trade_label_bg;
       // Kept as a plain View, so a view of any type under this ID is accepted.
-      View labelBackground = b_2.a(rootView, id);
+      View labelBackground = ViewBindings.findChildViewById(rootView, id);
       if (labelBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_trade_sell;
-      ImageView sellIcon = (ImageView) b_2.a(rootView, id);
+      ImageView sellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sellIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_sell_china;
-      TextView sellChinaText = (TextView) b_2.a(rootView, id);
+      TextView sellChinaText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellChinaText == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_sell_english;
-      TextView sellEnglishText = (TextView) b_2.a(rootView, id);
+      TextView sellEnglishText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellEnglishText == null) {
         break missingId;
       }

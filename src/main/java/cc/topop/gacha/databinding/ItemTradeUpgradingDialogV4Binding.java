@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_trade_upgrading_dialog_v4, which exposes no child views, so bind needs no ID
  * lookups.
  */
-public final class ItemTradeUpgradingDialogV4Binding implements a_2 {
+public final class ItemTradeUpgradingDialogV4Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemTradeUpgradingDialogV4Binding(ConstraintLayout rootView) {

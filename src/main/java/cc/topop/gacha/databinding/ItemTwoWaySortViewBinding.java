@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_two_way_sort_view, inflated into a caller-supplied parent that becomes
  * rootView.
  */
-public final class ItemTwoWaySortViewBinding implements a_2 {
+public final class ItemTwoWaySortViewBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView downIcon;
@@ -52,19 +52,19 @@ public final class ItemTwoWaySortViewBinding implements a_2 {
     missingId: {
       // Checked in order down, up, name; the exception names the first ID that returns null.
       id = R.id.iv_down;
-      ImageView downIcon = (ImageView) b_2.a(rootView, id);
+      ImageView downIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_up;
-      ImageView upIcon = (ImageView) b_2.a(rootView, id);
+      ImageView upIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

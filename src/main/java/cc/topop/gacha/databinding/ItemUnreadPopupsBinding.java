@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_unread_popups: a cover image and a GachaButtonViewV4 text button.
  */
-public final class ItemUnreadPopupsBinding implements a_2 {
+public final class ItemUnreadPopupsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView cover;
@@ -54,7 +54,7 @@ public final class ItemUnreadPopupsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView cover = (ImageView) b_2.a(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ItemUnreadPopupsBinding implements a_2 {
       id = R.id.tv_text_button;
       // The view under tv_text_button must be a GachaButtonViewV4; a different type throws
       // ClassCastException, not the missing-ID error.
-      GachaButtonViewV4 textButton = (GachaButtonViewV4) b_2.a(rootView, id);
+      GachaButtonViewV4 textButton = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_upgrading_trade_tip_dialog_fragment_v4, whose only required child is
  * tv_message.
  */
-public final class ItemUpgradingTradeTipDialogFragmentV4Binding implements a_2 {
+public final class ItemUpgradingTradeTipDialogFragmentV4Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView message;
@@ -51,7 +51,7 @@ public final class ItemUpgradingTradeTipDialogFragmentV4Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_message;
-      TextView message = (TextView) b_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

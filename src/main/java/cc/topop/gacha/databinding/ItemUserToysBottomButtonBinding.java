@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_toys_bottom_button with five required children, all looked up by ID in
  * bind.
  */
-public final class ItemUserToysBottomButtonBinding implements a_2 {
+public final class ItemUserToysBottomButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView fundMoreToys;
@@ -68,13 +68,13 @@ public final class ItemUserToysBottomButtonBinding implements a_2 {
     // reported even when later IDs are also absent.
     missingId: {
       id = R.id.tv_fund_more_toys;
-      TextView fundMoreToys = (TextView) b_2.a(rootView, id);
+      TextView fundMoreToys = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fundMoreToys == null) {
         break missingId;
       }
 
       id = R.id.tv_my_toys_share;
-      TextView tvMyToysShare = (TextView) b_2.a(rootView, id);
+      TextView tvMyToysShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyToysShare == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ItemUserToysBottomButtonBinding implements a_2 {
       id = R.id.v_mask;
       // The view under v_mask must be a RoundImageView; other types fail the cast with
       // ClassCastException.
-      RoundImageView mask = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView mask = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.v_my_toys_share;
-      TextView vMyToysShare = (TextView) b_2.a(rootView, id);
+      TextView vMyToysShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vMyToysShare == null) {
         break missingId;
       }
 
       id = R.id.v_poster_generation;
-      TextView vPosterGeneration = (TextView) b_2.a(rootView, id);
+      TextView vPosterGeneration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vPosterGeneration == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_v4_ip_list_top; its single required child is the RoundImageView under iv_image.
  */
-public final class ItemV4IpListTopBinding implements a_2 {
+public final class ItemV4IpListTopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RoundImageView image;
@@ -50,7 +50,7 @@ public final class ItemV4IpListTopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_image;
-      RoundImageView image = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

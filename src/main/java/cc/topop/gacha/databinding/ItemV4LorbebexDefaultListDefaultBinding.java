@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.lorbebex.view.LorbeBexTagsView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_v4_lorbebex_default_list_default. Every field is non-null once bind
  * returns, because bind throws rather than build a partial binding.
  */
-public final class ItemV4LorbebexDefaultListDefaultBinding implements a_2 {
+public final class ItemV4LorbebexDefaultListDefaultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -106,49 +106,49 @@ public final class ItemV4LorbebexDefaultListDefaultBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_change_at_will;
-      ImageView changeAtWillImage = (ImageView) b_2.a(rootView, id);
+      ImageView changeAtWillImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (changeAtWillImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image_cover;
-      ImageView imageCover = (ImageView) b_2.a(rootView, id);
+      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.layout_tags;
-      LorbeBexTagsView tagsLayout = (LorbeBexTagsView) b_2.a(rootView, id);
+      LorbeBexTagsView tagsLayout = (LorbeBexTagsView) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_finish;
-      TextView finishText = (TextView) b_2.a(rootView, id);
+      TextView finishText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishText == null) {
         break missingId;
       }
 
       id = R.id.tv_on_sale_count;
-      TextView onSaleCountText = (TextView) b_2.a(rootView, id);
+      TextView onSaleCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onSaleCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_count_of_user;
-      TextView saleCountOfUserText = (TextView) b_2.a(rootView, id);
+      TextView saleCountOfUserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saleCountOfUserText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import cc.topop.gacha.ui.v4.view.PawPostageDescView;
 import cc.topop.gacha.ui.v4.lorbebex.view.LorbeBexTagsView;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_v4_lorbebex_detail_header. bind requires all sixteen ids, and one null
  * lookup aborts the whole binding.
  */
-public final class ItemV4LorbebexDetailHeaderBinding implements a_2 {
+public final class ItemV4LorbebexDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -139,13 +139,13 @@ public final class ItemV4LorbebexDetailHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_box_favorite;
-      ImageView boxFavoriteImage = (ImageView) b_2.a(rootView, id);
+      ImageView boxFavoriteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (boxFavoriteImage == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_image_bg;
-      ImageView coverImageBgImage = (ImageView) b_2.a(rootView, id);
+      ImageView coverImageBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImageBgImage == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ItemV4LorbebexDetailHeaderBinding implements a_2 {
       // This lookup is not cast, and neither are v_content_layout_tip and v_mask, so those ids
       // accept any view type. The other lookups throw ClassCastException if the view found has a
       // different class.
-      View coverImageContentBg = b_2.a(rootView, id);
+      View coverImageContentBg = ViewBindings.findChildViewById(rootView, id);
       if (coverImageContentBg == null) {
         break missingId;
       }
@@ -162,79 +162,79 @@ public final class ItemV4LorbebexDetailHeaderBinding implements a_2 {
       id = R.id.iv_image_cover;
       // Here iv_image_cover must be a RoundImageView, while the default-list binding casts the
       // same id only to ImageView. Each cast follows its own layout file.
-      RoundImageView imageCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView imageCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.ll_favorites;
-      LinearLayoutCompat favoritesLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat favoritesLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (favoritesLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_function_layout;
-      LinearLayoutCompat functionLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat functionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (functionLayout == null) {
         break missingId;
       }
 
       id = R.id.postage_view_desc;
-      PawPostageDescView postageDescView = (PawPostageDescView) b_2.a(rootView, id);
+      PawPostageDescView postageDescView = (PawPostageDescView) ViewBindings.findChildViewById(rootView, id);
       if (postageDescView == null) {
         break missingId;
       }
 
       id = R.id.tags_view;
-      LorbeBexTagsView tagsView = (LorbeBexTagsView) b_2.a(rootView, id);
+      LorbeBexTagsView tagsView = (LorbeBexTagsView) ViewBindings.findChildViewById(rootView, id);
       if (tagsView == null) {
         break missingId;
       }
 
       id = R.id.tv_favorites;
-      TextView favoritesText = (TextView) b_2.a(rootView, id);
+      TextView favoritesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoritesText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView ruleText = (TextView) b_2.a(rootView, id);
+      TextView ruleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleText == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView shareText = (TextView) b_2.a(rootView, id);
+      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_lorbebex_question_label;
-      TextView lorbebexQuestionLabelText = (TextView) b_2.a(rootView, id);
+      TextView lorbebexQuestionLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lorbebexQuestionLabelText == null) {
         break missingId;
       }
 
       id = R.id.v_content_layout_tip;
-      View contentLayoutTipView = b_2.a(rootView, id);
+      View contentLayoutTipView = ViewBindings.findChildViewById(rootView, id);
       if (contentLayoutTipView == null) {
         break missingId;
       }
 
       id = R.id.v_mask;
-      View maskView = b_2.a(rootView, id);
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }

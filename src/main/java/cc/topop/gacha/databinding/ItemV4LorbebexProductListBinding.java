@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_v4_lorbebex_product_list. bind fails on the first absent id instead of
  * leaving any field null.
  */
-public final class ItemV4LorbebexProductListBinding implements a_2 {
+public final class ItemV4LorbebexProductListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -98,19 +98,19 @@ public final class ItemV4LorbebexProductListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_image_cover;
-      RoundImageView imageCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView imageCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.iv_image_reserve_tip;
-      ImageView ivImageReserveTip = (ImageView) b_2.a(rootView, id);
+      ImageView ivImageReserveTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageReserveTip == null) {
         break missingId;
       }
 
       id = R.id.iv_level_cover;
-      ImageView ivLevelCover = (ImageView) b_2.a(rootView, id);
+      ImageView ivLevelCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevelCover == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class ItemV4LorbebexProductListBinding implements a_2 {
       id = R.id.iv_mask;
       // ivMask is bound as a TextView. The view with id iv_mask must be a TextView or a subclass,
       // or this cast throws ClassCastException.
-      TextView ivMask = (TextView) b_2.a(rootView, id);
+      TextView ivMask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.tv_level_desc;
-      TextView levelDescText = (TextView) b_2.a(rootView, id);
+      TextView levelDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelDescText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_probabilities;
-      TextView probabilitiesText = (TextView) b_2.a(rootView, id);
+      TextView probabilitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (probabilitiesText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_count;
-      TextView productCountText = (TextView) b_2.a(rootView, id);
+      TextView productCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_v4_lorbebex_record. All ten child ids are required at bind time,
  * including both user-name text views.
  */
-public final class ItemV4LorbebexRecordBinding implements a_2 {
+public final class ItemV4LorbebexRecordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -105,61 +105,61 @@ public final class ItemV4LorbebexRecordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_default_layout;
-      ConstraintLayout defaultLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_top_layout;
-      ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_left_layout;
-      FrameLayout leftLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout leftLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_level_cover;
-      ImageView levelCoverImage = (ImageView) b_2.a(rootView, id);
+      ImageView levelCoverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelCoverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_user_cover;
-      ImageView userCoverImage = (ImageView) b_2.a(rootView, id);
+      ImageView userCoverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userCoverImage == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productNameText = (TextView) b_2.a(rootView, id);
+      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_top_tip;
-      TextView topTipText = (TextView) b_2.a(rootView, id);
+      TextView topTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTipText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_default_name;
-      TextView userDefaultNameText = (TextView) b_2.a(rootView, id);
+      TextView userDefaultNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDefaultNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name_with_cover;
-      TextView userNameWithCoverText = (TextView) b_2.a(rootView, id);
+      TextView userNameWithCoverText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameWithCoverText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_v4_screening_machine_box: two image views and two text views, all required.
  */
-public final class ItemV4ScreeningBraleLiaBinding implements a_2 {
+public final class ItemV4ScreeningBraleLiaBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView lastTime;
@@ -63,25 +63,25 @@ public final class ItemV4ScreeningBraleLiaBinding implements a_2 {
     // stops the lookups and is the ID reported.
     missingId: {
       id = R.id.iv_last_time;
-      ImageView lastTime = (ImageView) b_2.a(rootView, id);
+      ImageView lastTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lastTime == null) {
         break missingId;
       }
 
       id = R.id.iv_next_time;
-      ImageView nextTime = (ImageView) b_2.a(rootView, id);
+      ImageView nextTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextTime == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple_desc;
-      TextView multipleDesc = (TextView) b_2.a(rootView, id);
+      TextView multipleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multipleDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_this_desc;
-      TextView thisDesc = (TextView) b_2.a(rootView, id);
+      TextView thisDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thisDesc == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.fanpai.view.FanPaiTabButton;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is the parent passed to inflate, not a view from the layout. That is why it is typed
  * View and why getRoot returns that parent.
  */
-public final class ItemViewFanpaiTabBinding implements a_2 {
+public final class ItemViewFanpaiTabBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -73,31 +73,31 @@ public final class ItemViewFanpaiTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_tab_bg;
-      ImageView tabBgImage = (ImageView) b_2.a(rootView, id);
+      ImageView tabBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_grid;
-      FanPaiTabButton tabGridButton = (FanPaiTabButton) b_2.a(rootView, id);
+      FanPaiTabButton tabGridButton = (FanPaiTabButton) ViewBindings.findChildViewById(rootView, id);
       if (tabGridButton == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_prize;
-      FanPaiTabButton tabPrizeButton = (FanPaiTabButton) b_2.a(rootView, id);
+      FanPaiTabButton tabPrizeButton = (FanPaiTabButton) ViewBindings.findChildViewById(rootView, id);
       if (tabPrizeButton == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_result;
-      FanPaiTabButton tabResultButton = (FanPaiTabButton) b_2.a(rootView, id);
+      FanPaiTabButton tabResultButton = (FanPaiTabButton) ViewBindings.findChildViewById(rootView, id);
       if (tabResultButton == null) {
         break missingId;
       }
 
       id = R.id.v_tab_button_select_background;
-      ImageView selectBackgroundImage = (ImageView) b_2.a(rootView, id);
+      ImageView selectBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectBackgroundImage == null) {
         break missingId;
       }

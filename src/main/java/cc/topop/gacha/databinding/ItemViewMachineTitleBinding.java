@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.bralelia.view.RechargeLayout;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_view_machine_title. All eleven child ids must be present, or bind
  * throws.
  */
-public final class ItemViewMachineTitleBinding implements a_2 {
+public final class ItemViewMachineTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class ItemViewMachineTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_camera_title_container;
-      ConstraintLayout titleContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
@@ -117,62 +117,62 @@ public final class ItemViewMachineTitleBinding implements a_2 {
       id = R.id.guide_recharge_bottom;
       // Guidelines are required as well. Removing one from the layout makes bind throw, even
       // though a Guideline draws nothing.
-      Guideline rechargeBottomGuide = (Guideline) b_2.a(rootView, id);
+      Guideline rechargeBottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rechargeBottomGuide == null) {
         break missingId;
       }
 
       id = R.id.guide_recharge_top;
-      Guideline rechargeTopGuide = (Guideline) b_2.a(rootView, id);
+      Guideline rechargeTopGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopGuide == null) {
         break missingId;
       }
 
       id = R.id.inclu_recharge;
-      RechargeLayout rechargeLayout = (RechargeLayout) b_2.a(rootView, id);
+      RechargeLayout rechargeLayout = (RechargeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backImage = (ImageView) b_2.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.iv_customer;
-      ImageView customerImage = (ImageView) b_2.a(rootView, id);
+      ImageView customerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_matching;
-      ImageView machineMatchingImage = (ImageView) b_2.a(rootView, id);
+      ImageView machineMatchingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (machineMatchingImage == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_share;
-      ImageView machineShareImage = (ImageView) b_2.a(rootView, id);
+      ImageView machineShareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (machineShareImage == null) {
         break missingId;
       }
 
       id = R.id.iv_share_rebate;
-      ImageView shareRebateImage = (ImageView) b_2.a(rootView, id);
+      ImageView shareRebateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareRebateImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.v_tip;
       // v_tip is held as a plain View without a cast, so any view class is accepted for it.
-      View tipView = b_2.a(rootView, id);
+      View tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.ExpandText;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_vote_detail_content. All seven children are

@@ -17,8 +17,8 @@ import cc.topop.gacha.ui.comment.widget.CommentRecycleView;
 import cc.topop.gacha.ui.postnew.PostItemTitleView;
 import cc.topop.gacha.ui.widget.DefaultEmptyView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_vote_detail_head. All thirteen children are

@@ -12,8 +12,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.vote.wedget.VoteHorizontalItemView;
 import cc.topop.gacha.ui.vote.wedget.VoteVerticalItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_vote_option. The horizontal and the vertical vote

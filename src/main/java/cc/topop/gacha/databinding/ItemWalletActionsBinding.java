@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout R.layout.item_wallet_actions is a single TextView. rootView and rootText are the same

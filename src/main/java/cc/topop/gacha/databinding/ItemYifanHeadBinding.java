@@ -13,8 +13,8 @@ import cc.topop.gacha.ui.widget.BizerVpBannerLayout;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.yifan.view.AutoPollRecycleView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_yifan_head. yifanBar is a nested ItemYifanBarBinding for the included bar

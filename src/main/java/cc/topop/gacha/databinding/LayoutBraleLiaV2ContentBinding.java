@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.v4.machineboxv2.view.BraleLiaV2BoxTopCover;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root and five required children, including the custom

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single TextView; there are no child views to look up.

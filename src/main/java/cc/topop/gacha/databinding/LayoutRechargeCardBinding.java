@@ -14,8 +14,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Its views are inflated straight into a caller's parent, and that parent becomes the root. It

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for page_tab_item_layout. Every field is set once in bind, and the layout's root must be
  * a ConstraintLayout.
  */
-public final class PageTabItemLayoutBinding implements a_2 {
+public final class PageTabItemLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -69,14 +69,14 @@ public final class PageTabItemLayoutBinding implements a_2 {
     // error names only the first missing id.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.view_point_center_hor_ge;
       // Kept as a plain View with no cast, so the layout may use any view type for this id.
-      View viewPointCenterHorGe = b_2.a(rootView, id);
+      View viewPointCenterHorGe = ViewBindings.findChildViewById(rootView, id);
       if (viewPointCenterHorGe == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for point_layout. It needs four children plus a ConstraintLayout root.
  */
-public final class PointLayoutBinding implements a_2 {
+public final class PointLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -74,25 +74,25 @@ public final class PointLayoutBinding implements a_2 {
     // Lookups run in field order. When several views are missing, only the first one is reported.
     missingId: {
       id = R.id.iv_point;
-      ImageView ivPoint = (ImageView) b_2.a(rootView, id);
+      ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) b_2.a(rootView, id);
+      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_get;
-      TextView tvPointGet = (TextView) b_2.a(rootView, id);
+      TextView tvPointGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointGet == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_spinner. It has one required RecyclerView under a ConstraintLayout root.
  */
-public final class PopupSpinnerBinding implements a_2 {
+public final class PopupSpinnerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -61,7 +61,7 @@ public final class PopupSpinnerBinding implements a_2 {
     missingId: {
       // This is the only lookup, so any failure reports this id.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

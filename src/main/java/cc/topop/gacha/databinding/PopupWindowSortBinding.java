@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_window_sort. Both root and contentRoot refer to the same LinearLayout.
  */
-public final class PopupWindowSortBinding implements a_2 {
+public final class PopupWindowSortBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -63,7 +63,7 @@ public final class PopupWindowSortBinding implements a_2 {
     missingId: {
       // ff_layout is the only child that is looked up, so a failure always names it.
       id = R.id.ff_layout;
-      LinearLayout ffLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout ffLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ffLayout == null) {
         break missingId;
       }

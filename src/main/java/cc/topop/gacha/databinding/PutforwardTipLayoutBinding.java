@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for putforward_tip_layout. It holds two required TextViews under a ConstraintLayout
  * root.
  */
-public final class PutforwardTipLayoutBinding implements a_2 {
+public final class PutforwardTipLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -66,13 +66,13 @@ public final class PutforwardTipLayoutBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.tv_putforward_tip;
-      TextView tvPutforwardTip = (TextView) b_2.a(rootView, id);
+      TextView tvPutforwardTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPutforwardTip == null) {
         break missingId;
       }
 
       id = R.id.tv_putforward_warn;
-      TextView tvPutforwardWarn = (TextView) b_2.a(rootView, id);
+      TextView tvPutforwardWarn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPutforwardWarn == null) {
         break missingId;
       }

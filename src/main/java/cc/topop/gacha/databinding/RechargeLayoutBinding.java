@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recharge_layout. contentRoot and root are the same ConstraintLayout.
  */
-public final class RechargeLayoutBinding implements a_2 {
+public final class RechargeLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -74,13 +74,13 @@ public final class RechargeLayoutBinding implements a_2 {
 
       // tv_money is checked first, so it is the id reported when both TextViews are missing.
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) b_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      TextView tvRecharge = (TextView) b_2.a(rootView, id);
+      TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }

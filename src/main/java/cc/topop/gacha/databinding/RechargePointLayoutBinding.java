@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recharge_point_layout. It has ten required children under a ConstraintLayout root,
  * all set once in bind.
  */
-public final class RechargePointLayoutBinding implements a_2 {
+public final class RechargePointLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -105,62 +105,62 @@ public final class RechargePointLayoutBinding implements a_2 {
       id = R.id.con_balance;
       // Each cast fixes the view type the layout must use for this id. A different type throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout conBalance = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout conBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conBalance == null) {
         break missingId;
       }
 
       id = R.id.con_points;
-      ConstraintLayout conPoints = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout conPoints = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conPoints == null) {
         break missingId;
       }
 
       id = R.id.iv_money;
-      ImageView ivMoney = (ImageView) b_2.a(rootView, id);
+      ImageView ivMoney = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoney == null) {
         break missingId;
       }
 
       id = R.id.iv_point;
-      ImageView ivPoint = (ImageView) b_2.a(rootView, id);
+      ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_first_deposit_tip;
-      TextView tvFirstDepositTip = (TextView) b_2.a(rootView, id);
+      TextView tvFirstDepositTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDepositTip == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) b_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) b_2.a(rootView, id);
+      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_get;
-      TextView tvPointGet = (TextView) b_2.a(rootView, id);
+      TextView tvPointGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointGet == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      TextView tvRecharge = (TextView) b_2.a(rootView, id);
+      TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.v_middle;
       // Kept as a plain View without a cast, so any view type is accepted for v_middle.
-      View vMiddle = b_2.a(rootView, id);
+      View vMiddle = ViewBindings.findChildViewById(rootView, id);
       if (vMiddle == null) {
         break missingId;
       }

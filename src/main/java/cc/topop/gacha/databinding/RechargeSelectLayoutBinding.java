@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recharge_select_layout. It holds one SelectCheckView and one TextView under a
  * ConstraintLayout root.
  */
-public final class RechargeSelectLayoutBinding implements a_2 {
+public final class RechargeSelectLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -70,13 +70,13 @@ public final class RechargeSelectLayoutBinding implements a_2 {
       id = R.id.select_check_view_all;
       // The cast requires the layout to use SelectCheckView for this id, or ClassCastException is
       // thrown.
-      SelectCheckView selectCheckViewAll = (SelectCheckView) b_2.a(rootView, id);
+      SelectCheckView selectCheckViewAll = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
       if (selectCheckViewAll == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_text;
-      TextView tvCancelText = (TextView) b_2.a(rootView, id);
+      TextView tvCancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recomd_tab. contentRoot is the root itself, and four children are looked up by id.
  */
-public final class RecomdTabBinding implements a_2 {
+public final class RecomdTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -79,7 +79,7 @@ public final class RecomdTabBinding implements a_2 {
     // missing one is named.
     missingId: {
       id = R.id.ll_move_layout;
-      LinearLayout llMoveLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMoveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoveLayout == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class RecomdTabBinding implements a_2 {
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_bg_offset;
-      TextView tvBgOffset = (TextView) b_2.a(rootView, id);
+      TextView tvBgOffset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBgOffset == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_1;
-      TextView tvTab1 = (TextView) b_2.a(rootView, id);
+      TextView tvTab1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_2;
-      TextView tvTab2 = (TextView) b_2.a(rootView, id);
+      TextView tvTab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab2 == null) {
         break missingId;
       }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.le.videoplayer.R$id;
-import com.le.videoplayer.R$layout;
+import com.le.videoplayer.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of custom_control_layout. bind always casts the root to
  * FrameLayout.
  */
-public final class CustomControlLayoutBinding implements a_2 {
+public final class CustomControlLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView btnPlay;
@@ -46,7 +45,7 @@ public final class CustomControlLayoutBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, so the parent only supplies layout params. Attaching is done
     // explicitly, so bind always receives the inflated root.
-    View root = inflater.inflate(R$layout.custom_control_layout, parent, false);
+    View root = inflater.inflate(R.layout.custom_control_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,20 +57,20 @@ public final class CustomControlLayoutBinding implements a_2 {
     // Each ID is stored before its lookup, so a break reports the first required view that came
     // back null.
     missingId: {
-      id = R$id.btn_play;
-      ImageView btnPlay = (ImageView) b_2.a(rootView, id);
+      id = R.id.btn_play;
+      ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R$id.fl_content_controller;
-      FrameLayout flContentController = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.fl_content_controller;
+      FrameLayout flContentController = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContentController == null) {
         break missingId;
       }
 
-      id = R$id.iv_sound;
-      ImageView ivSound = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_sound;
+      ImageView ivSound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSound == null) {
         break missingId;
       }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.le.videoplayer.R$id;
-import com.le.videoplayer.R$layout;
+import com.le.videoplayer.R;
 
-import i3.a_2;
-import i3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for player_item. The included control_layout gets its own nested
  * CustomControlLayoutBinding.
  */
-public final class PlayerItemBinding implements a_2 {
+public final class PlayerItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final CustomControlLayoutBinding controlLayout;
@@ -47,7 +46,7 @@ public final class PlayerItemBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // As in CustomControlLayoutBinding, the layout is attached by hand so bind always gets the
     // inflated root.
-    View root = inflater.inflate(R$layout.player_item, parent, false);
+    View root = inflater.inflate(R.layout.player_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +56,8 @@ public final class PlayerItemBinding implements a_2 {
   public static PlayerItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.control_layout;
-      View controlLayout = b_2.a(rootView, id);
+      id = R.id.control_layout;
+      View controlLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
@@ -69,8 +68,8 @@ public final class PlayerItemBinding implements a_2 {
       // The root itself is used as frameLayout, so both fields refer to the same view.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R$id.player_view;
-      PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+      id = R.id.player_view;
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
