@@ -168,7 +168,7 @@ class DanMuController {
                                         danmakuEntity.textColor = Color.parseColor("#FFFFFF")
                                         danmakuEntity.textBackground = SimpleDrawable()
                                                 .setSolid(DanmuConfigUtil.getColorWithAlpha(0.5f, danmakuEntity.getCommentType()?.commentDanMuBgColor ?: 0))
-                                                .setCornerRadius(DimensionUtil.dpToPx(application, 50))
+                                                .setCornerRadius(DimensionUtil.dpToPx(application, 50).toFloat())
                                                 .build()
                                         danmakuEntity.setVip(sourceEntity.isVip)
                                         danmakuEntity.setCommentType(sourceEntity.getCommentType())
