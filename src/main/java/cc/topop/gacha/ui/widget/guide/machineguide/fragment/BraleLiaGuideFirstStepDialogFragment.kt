@@ -34,33 +34,33 @@ class BraleLiaGuideFirstStepDialogFragment: MachineGuideStepBaseDialogFragment()
                 // Every field is read null-safely, so with no response set the intent still
                 // builds, with price 0 and coupons disallowed.
                 DIntent.showBraleLiaCellTryActivity(context,BoxCellIntentData(
-                    boxId = mMangHeBoxDetailResponse?.machine?.id,
-                    cellImg = mMangHeBoxDetailResponse?.machine?.cell_image,
-                    cellName = mMangHeBoxDetailResponse?.machine?.name,
-                    entityBoxId = mMangHeBoxDetailResponse?.machine?.box_id,
-                    endTime = mMangHeBoxDetailResponse?.machine?.end_time,
-                    price = 0L,
-                    payDate = MachinePayDataForBox(
-                        priceValue = mMangHeBoxDetailResponse?.machine?.price ?: 0,
-                        couponValue = 0,
+                    manghe_machine_id = mMangHeBoxDetailResponse?.machine?.id,
+                    image = mMangHeBoxDetailResponse?.machine?.cell_image,
+                    name = mMangHeBoxDetailResponse?.machine?.name,
+                    box_id = mMangHeBoxDetailResponse?.machine?.box_id,
+                    cell_id = null,
+                    expire_time = mMangHeBoxDetailResponse?.machine?.end_time,
+                    mMachinePayData = MachinePayDataForBox(
+                        unitPrice = mMangHeBoxDetailResponse?.machine?.price ?: 0,
+                        mBalance = 0,
                         allowCouponType = mMangHeBoxDetailResponse?.machine?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW,
-                        isTakeMachineAC = true,
-                        currentSelectCoupons = CouponCondition(
-                            allowCommonCoupon = mMangHeBoxDetailResponse?.machine?.allow_coupon_type?.isAllowUseCommonCoupon,
-                            poolId = mMangHeBoxDetailResponse?.machine?.id
+                        isSelectCoupon = true,
+                        couponCondition = CouponCondition(
+                            allowCommon = mMangHeBoxDetailResponse?.machine?.allow_coupon_type?.isAllowUseCommonCoupon(),
+                            id = mMangHeBoxDetailResponse?.machine?.id
                         ),
                         support_pay_channels = mMangHeBoxDetailResponse?.machine?.support_pay_channels,
-                        target_mini_pay = mMangHeBoxDetailResponse?.machine?.target_mini_pay,
-                        costCatNumberString = mMangHeBoxDetailResponse?.machine?.costCatNumberString
+                        miniTargetUri = mMangHeBoxDetailResponse?.machine?.target_mini_pay,
+                        catNumberStr = mMangHeBoxDetailResponse?.machine?.costCatNumberString
                     ),
-                    isLastCell = mMangHeBoxDetailResponse?.machine?.cell?.filter { s->s.status==CellStatus.BoxCellStatusSale }?.size?.equals(1)==true,
-                    tipRule = IntentBoxTipRule(
+                    isLastBox = mMangHeBoxDetailResponse?.machine?.cell?.filter { s->s.status==CellStatus.BoxCellStatusSale }?.size?.equals(1)==true,
+                    boxTipsRule = IntentBoxTipRule(
                         mMangHeBoxDetailResponse?.tips_rule,
-                        allow_machine_tip = mMangHeBoxDetailResponse?.machine?.allow_tips_card ?: false,
-                        allow_batch_tip = mMangHeBoxDetailResponse?.machine?.allow_tips_card ?: false
+                        allow_tips_card = mMangHeBoxDetailResponse?.machine?.allow_tips_card ?: false,
+                        allow_display_card = mMangHeBoxDetailResponse?.machine?.allow_tips_card ?: false
                     )
                 ).apply {
-                    forGuide = true
+                    isForGuide = true
                 })
                 // Dismisses first, then tells the listener. Allowing state loss avoids an
                 // exception if the host has already saved its state.

@@ -31,7 +31,7 @@ class BraleLiaGuideSecondStepDialogFragment: MachineGuideStepBaseDialogFragment(
         }
         // Insets are applied to the bottom and sides only; the top is left as laid out.
         mLLShark?.post {
-            mLLShark.applySystemBarInsets(applyTop = false,applyBottom = true,applyLeft = true, applyRight = true)
+            mLLShark.applySystemBarInsets(applyTopPadding = false, applyBottomPadding = true)
         }
     }
 

@@ -63,7 +63,7 @@ abstract class MachineGuideStepBaseDialogFragment : BaseFullScreenDialogFragment
     /**
      * -1 means there is no content layout, and initView then inflates nothing.
      */
-    open val subLayout: Int get() = -1 // 用于内容的布局
+    open fun getSubLayout(): Int = -1 // 用于内容的布局
 
     var mViewPosition: Position? = null // 点击的当前位置区域
 
@@ -104,10 +104,10 @@ abstract class MachineGuideStepBaseDialogFragment : BaseFullScreenDialogFragment
                 }
             }
         }
-        if (subLayout != -1) {
+        if (getSubLayout() != -1) {
             // Inflating with attachToRoot false and then calling addView gives the child
             // flContent's layout params.
-            val view = LayoutInflater.from(context).inflate(subLayout, binding.flContent, false)
+            val view = LayoutInflater.from(context).inflate(getSubLayout(), binding.flContent, false)
             binding.flContent.addView(view)
         }
     }

@@ -7,8 +7,7 @@ import cc.topop.gacha.R
 
 class MachineGuideThirdStepDialogFragment: MachineGuideStepBaseDialogFragment() {
 
-    override val subLayout: Int
-        get() = R.layout.dialog_fragment_machine_guide_third_step
+    override fun getSubLayout(): Int = R.layout.dialog_fragment_machine_guide_third_step
 
     /**
      * Only 4 selects the four-step text, and only 1 selects the default-machine images. Null or

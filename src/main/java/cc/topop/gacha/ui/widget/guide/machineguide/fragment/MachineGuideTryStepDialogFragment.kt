@@ -5,8 +5,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 
 class MachineGuideTryStepDialogFragment : MachineGuideStepBaseDialogFragment() {
-    override val subLayout: Int
-        get() = R.layout.dialog_fragment_machine_guide_try_step
+    override fun getSubLayout(): Int = R.layout.dialog_fragment_machine_guide_try_step
 
     override fun initView() {
         super.initView()

@@ -27,7 +27,7 @@ class SolvaTixGuideFirstStepDialogFragment: MachineGuideStepBaseDialogFragment()
     override fun onStart() {
         super.onStart()
         val ivContent = mContentView.findViewById<View>(R.id.iv_machine_play)
-        ivContent.applySystemBarInsets(applyTop = false,applyBottom = true,applyLeft = true, applyRight = true)
+        ivContent.applySystemBarInsets(applyTopPadding = false, applyBottomPadding = true)
     }
 
     fun  setOnPlayGuideListener(mOnPlayGuideListener: OnPlayGuideListener) : SolvaTixGuideFirstStepDialogFragment {
