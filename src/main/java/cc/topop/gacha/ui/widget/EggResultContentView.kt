@@ -102,8 +102,8 @@ class EggResultContentView @JvmOverloads constructor(
                 }else {
                     binding.viewSingleLine.setPadding(0,resources.getDimensionPixelOffset(R.dimen.dp_71),0,resources.getDimensionPixelOffset(R.dimen.dp_55))
                 }
-                binding.viewSingleLine.setMOnItemClickListener(mChildeViewClickListener)
-                binding.viewSingleLine.setData(it, isMoreLayout = false, idxCall = { index, iv ->
+                binding.viewSingleLine.mOnItemClickListener = mChildeViewClickListener
+                binding.viewSingleLine.setData(it, isHitContainer = false, addResultViewCallBack = { index, iv ->
                     mMapping.put(index, iv)
                 })
             } else {
@@ -148,36 +148,36 @@ class EggResultContentView @JvmOverloads constructor(
                 TLog.d(TAG, "dataListSize firstDataList${resultListFirst?.size }")
                 TLog.d(TAG, "dataListSize secondDataList${resultListSecond?.size ?: null}")
                 if (resultListFirst != null) {
-                    binding.viewMultiLineOne.setMOnItemClickListener(mChildeViewClickListener)
+                    binding.viewMultiLineOne.mOnItemClickListener = mChildeViewClickListener
                     binding.viewMultiLineOne.setData(
                         resultListFirst,
-                        isMoreLayout = true,
-                        idxCall = { index, iv ->
+                        isHitContainer = true,
+                        addResultViewCallBack = { index, iv ->
                             mMapping.put(index, iv)
                         }
                     )
                 }
 
                 if (resultListSecond != null) {
-                    binding.viewMultiLineTwo.setMOnItemClickListener(mChildeViewClickListener)
+                    binding.viewMultiLineTwo.mOnItemClickListener = mChildeViewClickListener
                     // Row-local indexes are shifted by the sizes of earlier rows so keys stay
                     // continuous. With 9 groups, the first item of row two is key 5.
                     binding.viewMultiLineTwo.setData(
                         resultListSecond,
-                        isMoreLayout = true,
-                        idxCall = { index, iv ->
+                        isHitContainer = true,
+                        addResultViewCallBack = { index, iv ->
                             mMapping.put(index + resultListFirst.size, iv)
                         }
                     )
                 }
 
                 if (resultListThree != null) {
-                    binding.viewMultiLineThree.setMOnItemClickListener(mChildeViewClickListener)
+                    binding.viewMultiLineThree.mOnItemClickListener = mChildeViewClickListener
                     // With 13 groups, the first item of row three becomes key 10 (5 + 5).
                     binding.viewMultiLineThree.setData(
                         resultListThree,
-                        isMoreLayout = true,
-                        idxCall = { index, iv ->
+                        isHitContainer = true,
+                        addResultViewCallBack = { index, iv ->
                             mMapping.put(index + resultListFirst.size + resultListSecond.size, iv)
                         }
                     )

@@ -24,7 +24,7 @@ class EggResultItemSingleLineView @JvmOverloads constructor(
      * further row of views.
      */
     fun setData(
-        groupList: List<Pair<Int, List<EggDetailResponseBean.ProductsBean>>>,
+        groupList: List<Pair<Int?, List<EggDetailResponseBean.ProductsBean>>>,
         isHitContainer: Boolean,
         addResultViewCallBack: (Int, ImageView) -> Unit
     ) {
@@ -74,10 +74,10 @@ class EggResultItemSingleLineView @JvmOverloads constructor(
                 iEggResultItemView.setData(it, txNumber)
             }
             itemView.setOnClickListener { itemViewI ->
-                mOnItemClickListener?.onItemClick(((itemViewI as IEggResultItemView).contentImageView))
+                mOnItemClickListener?.onItemClick(((itemViewI as IEggResultItemView).getContentImageView()))
             }
 
-            addResultViewCallBack.invoke(position, iEggResultItemView.contentImageView)
+            addResultViewCallBack.invoke(position, iEggResultItemView.getContentImageView())
             if (groupList.size != 5) {
                 addView(itemView)
             } else {
@@ -98,8 +98,8 @@ class EggResultItemSingleLineView @JvmOverloads constructor(
     }
 
     interface IEggResultItemView {
-        val animView: ImageView
-        val contentImageView: ImageView
+        fun getAnimView(): ImageView
+        fun getContentImageView(): ImageView
         fun setData(dataBean: EggDetailResponseBean.ProductsBean, txNumber:String)
     }
 

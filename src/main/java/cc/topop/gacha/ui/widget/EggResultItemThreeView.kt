@@ -26,11 +26,9 @@ class EggResultItemThreeView @JvmOverloads constructor(
     /**
      * The parent row hands this image to the click listener and the result callback.
      */
-    override val contentImageView: ImageView
-        get() = binding.ivContent
+    override fun getContentImageView(): ImageView = binding.ivContent
 
-    override val animView: ImageView
-        get() = binding.ivResultItem
+    override fun getAnimView(): ImageView = binding.ivResultItem
 
     /**
      * itemCount is the ready-made count label, such as "  x3" or an empty string.

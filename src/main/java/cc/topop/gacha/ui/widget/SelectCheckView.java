@@ -61,6 +61,11 @@ public class SelectCheckView extends FrameLayout {
         return isSelected;
     }
 
+    /** The state set by {@link #setChecked(boolean)}. */
+    public boolean isChecked() {
+        return isSelected;
+    }
+
     /**
      * 设置是否选中
      *

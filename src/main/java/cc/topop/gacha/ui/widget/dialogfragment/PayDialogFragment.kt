@@ -42,7 +42,7 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
 
     var mPayListener: PayListener? = null
 
-    var mRechargeType: PayType = PayType.defaultPayType
+    var mRechargeType: PayType = PayType.getDefaultPayType()
 
     var isPayVip: Boolean = true
 
@@ -139,34 +139,34 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
 
     override fun initView() {
         mPresenter = RechargePresenter(this, RechargeModel())
-        binding.payCloseView.setOnClickListener {
+        binding.ivPayClose.setOnClickListener {
             this@PayDialogFragment.dismissAllowingStateLoss()
         }
 
         // A local copy lets the click lambda capture a non-null value.
         val miniUri = targetUri
         if (miniUri == null) {
-            binding.wechatMiniLayout.visibility = View.GONE
+            binding.clWechatMini.visibility = View.GONE
         } else {
-            binding.wechatMiniLayout.visibility = View.VISIBLE
-            binding.wechatMiniLayout.setOnClickListener {
+            binding.clWechatMini.visibility = View.VISIBLE
+            binding.clWechatMini.setOnClickListener {
                 WeChatUtils.jumpMinProgrom(context, miniUri)
             }
         }
         // 支持的布局数组
         val layoutArray = arrayOf(
-            binding.wechatLayout,
-            binding.aliLayout,
+            binding.clWechat,
+            binding.clAli,
         )
         val checkArray = arrayOf(
-            binding.wechatCheckView,
-            binding.aliCheckView,
+            binding.scvWechat,
+            binding.scvAli,
         )
         // Every channel row starts hidden. Only the rows the config reports are shown again.
         hideAllLayouts(layoutArray)
         // Posted so the config query runs on a later main-thread pass, after the layout is
         // attached.
-        binding.payLayout.post {
+        binding.llPay.post {
             context?.asActivity()?.let {
                 PayConfigManager()
                     .setPayConfigType(PayConfigType.TYPE_DEPOSIT)
@@ -183,15 +183,15 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
                             when {
                                 tmpRechargeType == PayType.Balance -> {
                                     //余额不用兼容这里，如果是余额，就默认设置第一个默认方式
-                                    PayType.defaultPayType
+                                    PayType.getDefaultPayType()
                                 }
                                 tmpRechargeType == null -> {
                                     //如果没拿到，默认拿第一个类型
-                                    PayType.defaultPayType
+                                    PayType.getDefaultPayType()
                                 }
                                 else -> tmpRechargeType
                             }
-                        } ?: PayType.defaultPayType
+                        } ?: PayType.getDefaultPayType()
                         // Both checks are cleared before the restored one is ticked, so only one
                         // stays checked.
                         unSelectAll(checkArray)
@@ -199,27 +199,27 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
                     }
             }
         }
-        binding.payWechatTextView.setOnClickListener {
+        binding.tvPayWechat.setOnClickListener {
             // Tapping the channel that is already selected does nothing. Otherwise it becomes
             // current and is persisted.
-            if (!binding.wechatCheckView.isSelected) {
+            if (!binding.scvWechat.isSelected) {
                 unSelectAll(checkArray)
-                binding.wechatCheckView.setChecked(true)
+                binding.scvWechat.setChecked(true)
                 saveSelectedPayType(PayType.Wechat)
             }
         }
 
-        binding.payAliTextView.setOnClickListener {
-            if (!binding.aliCheckView.isSelected) {
+        binding.tvPayAli.setOnClickListener {
+            if (!binding.scvAli.isSelected) {
                 unSelectAll(checkArray)
-                binding.aliCheckView.setChecked(true)
+                binding.scvAli.setChecked(true)
                 saveSelectedPayType(PayType.Alibaba)
             }
         }
 
         // When not logged in, this opens the login guide instead of ordering. Otherwise isPayVip
         // chooses between a VIP order and a deposit order for amount.
-        binding.payTextView.setOnClickListener {
+        binding.tvPay.setOnClickListener {
             when {
                 !UserSession.isLogin() -> {
                     DIntent.showGuideLoginActivity(activity)
@@ -254,9 +254,9 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
      */
     private fun selectSupportCheckBox(type: PayType) {
         when (type) {
-            PayType.Wechat -> binding.wechatCheckView.setChecked(true)
-            PayType.Alibaba -> binding.aliCheckView.setChecked(true)
-            else -> binding.aliCheckView.setChecked(true)
+            PayType.Wechat -> binding.scvWechat.setChecked(true)
+            PayType.Alibaba -> binding.scvAli.setChecked(true)
+            else -> binding.scvAli.setChecked(true)
         }
     }
 
@@ -266,16 +266,16 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
     private fun showSupportLayout(type: PayType, needBottomLine: Boolean) {
         when (type) {
             PayType.Wechat -> {
-                binding.wechatLayout.visibility = View.VISIBLE
-                binding.wechatBottomLineView.visibility = if (needBottomLine) {
+                binding.clWechat.visibility = View.VISIBLE
+                binding.vLineWechatBottom.visibility = if (needBottomLine) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             }
             PayType.Alibaba -> {
-                binding.aliLayout.visibility = View.VISIBLE
-                binding.aliBottomLineView.visibility = if (needBottomLine) {
+                binding.clAli.visibility = View.VISIBLE
+                binding.vLineAliBottom.visibility = if (needBottomLine) {
                     View.VISIBLE
                 } else {
                     View.GONE
