@@ -3,6 +3,7 @@ package cc.topop.gacha.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.gacha.R
@@ -35,20 +36,20 @@ constructor(
     init {
        binding.root.apply {
             mFluidLayout = this.fbi(R.id.fluid_layout_bottom)
-           mFluidLayout?.setMIsDefaultAllSelected(true)
+           mFluidLayout?.mIsDefaultAllSelected = true
         }
-        binding.commitButton.setOnClickListener {
+        binding.gvButtonCommit.setOnClickListener {
             // Passes the fluid layout's own list, or null if the fluid layout was not found.
             mOnConfirmBtnClickListener?.invoke(data)
         }
     }
 
     val data: ArrayList<LabelTag.LabelTagInner>?
-        get() = mFluidLayout?.dataList
+        get() = mFluidLayout?.getDataList()
 
     // 获取已经添加数据容器的个数
     val dataSize: Int
-        get() = if (mFluidLayout?.dataList == null) 0 else mFluidLayout?.dataList!!.size
+        get() = if (mFluidLayout?.getDataList() == null) 0 else mFluidLayout?.getDataList()!!.size
 
     // The title count is read after the add, so it already includes the new tag.
     fun addData(tag: LabelTag.LabelTagInner) {
@@ -59,19 +60,19 @@ constructor(
                         view.fbi(R.id.tv_label)
                     },
                     {dataBean -> dataBean.tag_name},{ holder, position, data ->
-                holder.fbi(R.id.iv_label_delete).setOnClickListener(mDeleteViewClickListener)
+                holder.fbi<View>(R.id.iv_label_delete).setOnClickListener(mDeleteViewClickListener)
             },false)
         }
 
         val placeholder = context.getString(R.string.added_label_placeholder)
         val text = String.format(placeholder, dataSize)
-        binding.alreadyAddedTitle.text = text
+        binding.tvAlreadyAddedLabelTitle.text = text
     }
 
     fun removeData(toRemoveBean: LabelTag.LabelTagInner) {
 
         mFluidLayout?.let { fluidLayout ->
-            val dataList: ArrayList<LabelTag.LabelTagInner>? = fluidLayout.dataList
+            val dataList: ArrayList<LabelTag.LabelTagInner>? = fluidLayout.getDataList()
             dataList?.apply {
                 // Matches are gathered first and removed afterwards, because removing inside
                 // forEach would throw ConcurrentModificationException. Every entry sharing the
@@ -101,12 +102,12 @@ constructor(
                     },
                     {dataBean -> dataBean.tag_name },
                     { holder, _, _ ->
-                        holder.fbi(R.id.iv_label_delete).setOnClickListener(mDeleteViewClickListener)
+                        holder.fbi<View>(R.id.iv_label_delete).setOnClickListener(mDeleteViewClickListener)
                     },false)
         }
         val placeholder = context.getString(R.string.added_label_placeholder)
         val text = String.format(placeholder, dataSize)
-        binding.alreadyAddedTitle.text = text
+        binding.tvAlreadyAddedLabelTitle.text = text
     }
 
     //删除已经添加flutLayout中的item函数
@@ -120,7 +121,7 @@ constructor(
                 val intdex = index.toInt()
                 // The listener is called before the view is removed, so it still receives the tag
                 // at that index.
-                mOnLabelRemoveListener?.invoke(dataList?.get(intdex))
+                mOnLabelRemoveListener?.invoke(getDataList()?.get(intdex))
                 removeInnerViewAt(intdex)
             }
         }
