@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.widget
 
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View

@@ -84,6 +84,11 @@ open class AlertDialogFragmentOld : BaseDialogFragment(R.layout.alert_dlg_msg), 
     var mCenterMsgBold = false
     var mTvCenterGravity = Gravity.CENTER
 
+    /** The buttons and the content container of the current view, set by initView. */
+    var mTvConfirm: TextView? = null
+    var mTvCancel: TextView? = null
+    var mLinearLayoutContainer: LinearLayout? = null
+
     override fun statusBarColor(): Int {
         return R.color.bg_egg_cabinet_dlg
     }
@@ -107,6 +112,7 @@ open class AlertDialogFragmentOld : BaseDialogFragment(R.layout.alert_dlg_msg), 
         val ivBg: View? = view?.findViewById(R.id.iv_content_bg)
         mTvConfirm = tvConfirm
         mTvCancel = tvCancel
+        mLinearLayoutContainer = llContainer
         tvConfirm?.setOnClickListener(this)
         tvCancel?.setOnClickListener(this)
         // Swallow clicks on the content so they don't reach the root view

@@ -27,17 +27,17 @@ class TotalNotifyDialogFragment : AlertDialogFragmentNew() {
     var mApiV1Datas:List<ApiV1PointsRedeemExchange>? = null
 
     fun init(mDatas: List<BaseBeanNoData.ReceiveBean.ItemBean<Any>>?): TotalNotifyDialogFragment {
-        titleTxt = "恭喜您获得"
+        setTitleTxt("恭喜您获得")
         showCancelBtn(false)
-        isRootViewTranspaent = true
+        setRootViewTranspaent(true)
         this.mDatas = mDatas
 
         return this
     }
     fun initAPiV1Data(mDatas: List<ApiV1PointsRedeemExchange>):TotalNotifyDialogFragment{
-        titleTxt = "兑换成功"
+        setTitleTxt("兑换成功")
         showCancelBtn(false)
-        isRootViewTranspaent = true
+        setRootViewTranspaent(true)
         this.mApiV1Datas = mDatas
 
         return this
@@ -57,8 +57,8 @@ class TotalNotifyDialogFragment : AlertDialogFragmentNew() {
 
         TLog.d("dialog", "width -> $w,container width = $containerW")
 
-        bindingNew.contentLayout.layoutParams =
-            (bindingNew.contentLayout.layoutParams as ConstraintLayout.LayoutParams)
+        bindingNew.conInnerContent.layoutParams =
+            (bindingNew.conInnerContent.layoutParams as ConstraintLayout.LayoutParams)
                 .apply {
                     width = w
                 }

@@ -36,7 +36,7 @@ class TwistDialogFragment : AlertDialogFragment() {
         // Only a RESULT_OK reply to REQUEST_CODE is used. A reply with no data or no deduct leaves
         // couponId and the view unchanged.
         if (REQUEST_CODE == requestCode && Activity.RESULT_OK == resultCode) {
-            val bean = if (data == null) null else data.getParcelableExtra<CouponResponseBean.CouponsBean>(CouponActivity.IntentKeys.getCouponKey())
+            val bean = if (data == null) null else data.getParcelableExtra<CouponResponseBean.CouponsBean>(CouponActivity.getDataKey())
             val couponPrice = bean?.deduct
 
             if (couponPrice != null) {
@@ -108,7 +108,7 @@ class TwistDialogFragment : AlertDialogFragment() {
             mTwistDiscountView?.setSelectedCoupon(object : TwistDiscountView.OnCouponSelectedListener {
                 override fun onClick(payablePrice: Int?) {
                     val intent = Intent(context!!, CouponActivity::class.java)
-                    intent.putExtra(CouponActivity.IntentKeys.getAmountKey(), payablePrice)
+                    intent.putExtra(CouponActivity.getAmountKey(), payablePrice)
                     //需要自己处理返回的优惠券
                     startActivityForResult(intent, REQUEST_CODE)
                 }
