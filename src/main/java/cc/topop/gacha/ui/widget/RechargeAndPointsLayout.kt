@@ -65,7 +65,7 @@ class RechargeAndPointsLayout(context: Context, attributeSet: AttributeSet):
     fun initPointsAndBalance() {
         // An empty user id means no login. Both fields show a placeholder and no balance load
         // starts.
-        if ("" == UserSession.userId()) { // not login
+        if (UserSession.getDefaultUid() == UserSession.userId()) { // not login
             binding.rechargeLayout.moneyText.text = "未登录"
             binding.pointLayout.pointsText.text = "未登录"
             return

@@ -111,7 +111,7 @@ class GachaCommitOrderContractTipDialogFragment :
             // Screen width minus a dp_33 margin on both sides. Height comes from windowHeight.
             layoutParams?.width = DensityUtil.getScreenW(context) -
                     resources.getDimension(R.dimen.dp_33).toInt() * 2
-            layoutParams?.height = windowHeight
+            layoutParams?.height = getWindowHeight()
             // Reassign so the window applies the new size.
             it.attributes = layoutParams
             it.attributes?.windowAnimations = R.style.CenterDialog

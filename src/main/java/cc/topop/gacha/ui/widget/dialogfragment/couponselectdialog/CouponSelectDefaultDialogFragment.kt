@@ -58,21 +58,20 @@ class CouponSelectDefaultDialogFragment : BaseBottomDialogFragment() {
     private var selectAction: ((CouponSelectInfo) -> Unit)? = null
     private val viewModel: CouponSelectViewModel by viewModels()
 
-    override val windowHeight: Int
-        get() {
+    override fun getWindowHeight(): Int {
             val context = requireContext()
             // Multiply before dividing so integer truncation happens once: a 2400 px screen gives
             // 1800, minus the px_44 dimension.
             return DensityUtil.getScreenH(context) * 3 / 4 -
                     context.resources.getDimension(R.dimen.px_44).toInt()
-        }
+    }
 
-    override val backGroundColor: Int = 0
+    val backGroundColor: Int = 0
 
     override fun dismissAllowingStateLoss() {
         // Reports the final selection before dismissing; the Compose close button routes through
         // here too.
-        selectAction?.invoke(viewModel.finalSelection)
+        selectAction?.invoke(viewModel.getFinalSelection())
         super.dismissAllowingStateLoss()
     }
 
@@ -125,7 +124,7 @@ class CouponSelectDefaultDialogFragment : BaseBottomDialogFragment() {
         dialog?.window?.apply {
             attributes = attributes.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
-                height = windowHeight
+                height = getWindowHeight()
             }
             setGravity(Gravity.BOTTOM)
             setWindowAnimations(R.style.BottomDialog)
