@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.v4.view.dialog
 
+import android.view.View
 import android.app.Dialog
 import android.net.http.SslError
 import android.view.Gravity
@@ -36,7 +37,7 @@ class GachaCommitCheckTipDialogFragment :
     private val binding by BindingDelegate()
     private var agreeListener: OnAgreeButtonClickListener? = null
     override fun initView() {
-        binding.commitButton.setOnClickListener {
+        binding.tvCommit.setOnClickListener {
             agreeListener?.onAgreeButtonClick()
             dismissAllowingStateLoss()
         }
@@ -53,12 +54,12 @@ class GachaCommitCheckTipDialogFragment :
         }
         // Confirm does the same as the commit button: notify, then dismiss. With no listener set
         // it only dismisses.
-        mTvConfirm?.setOnClickListener {
+        mContentView.findViewById<View?>(R.id.tv_confirm_txt)?.setOnClickListener {
             agreeListener?.onAgreeButtonClick()
             dismissAllowingStateLoss()
         }
-        setGachaWebViewSetting(binding.wvContract)
-        binding.wvContract.loadGachaUrl(H5Constants.AUTO_SHIPMENTS_NOTICE_ID.getH5ActivityUrl())
+        binding.wvContract.setGachaWebViewSetting()
+        binding.wvContract.loadGachaUrl(getH5ActivityUrl(H5Constants.AUTO_SHIPMENTS_NOTICE_ID))
 
     }
 
@@ -72,7 +73,7 @@ class GachaCommitCheckTipDialogFragment :
      */
     fun updateCheckState(check: Boolean) {
         binding.checkAgree.setChecked(check)
-        binding.commitButton.setButtonState(check)
+        binding.tvCommit.setButtonState(check)
     }
 
     class SslProceedWebViewClient : WebViewClient() {

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.v4.view.dialog
 
+import android.view.View
 import android.app.Dialog
 import android.net.http.SslError
 import android.view.Gravity
@@ -35,7 +36,7 @@ class GachaCommitOrderContractTipDialogFragment :
     private val binding by BindingDelegate()
     private var agreeListener: OnAgreeButtonClickListener? = null
     override fun initView() {
-        binding.commitButton.setOnClickListener {
+        binding.tvCommit.setOnClickListener {
             agreeListener?.onAgreeButtonClick()
             dismissAllowingStateLoss()
         }
@@ -43,12 +44,12 @@ class GachaCommitOrderContractTipDialogFragment :
         binding.wvContract.webChromeClient = PlainWebChromeClient()
         // Both buttons notify the listener and then dismiss. This dialog has no agreement checkbox
         // driving the commit button's state.
-        mTvConfirm?.setOnClickListener {
+        mContentView.findViewById<View?>(R.id.tv_confirm_txt)?.setOnClickListener {
             agreeListener?.onAgreeButtonClick()
             dismissAllowingStateLoss()
         }
-        setGachaWebViewSetting(binding.wvContract)
-        binding.wvContract.loadGachaUrl(H5Constants.ORDER_TIP_NOTICE_ID.getH5ActivityUrl())
+        binding.wvContract.setGachaWebViewSetting()
+        binding.wvContract.loadGachaUrl(getH5ActivityUrl(H5Constants.ORDER_TIP_NOTICE_ID))
 
     }
 
