@@ -94,7 +94,7 @@ class GachaCommitCheckAddressButton(
                 hasDefaultAddressObservable = Observable.just(true)
             } else {
                 hasDefaultAddressObservable =
-                    RetrofitProvider.apiService.callGetAddressForDefault()
+                    RetrofitProvider.getApiService().getAddressForDefault()
                         .compose(RxHttpReponseCompat.compatResult(activity))
                         .map {
                             // This local shadows the field. A null list, or no entry flagged as
@@ -120,7 +120,7 @@ class GachaCommitCheckAddressButton(
                 isAgreeProtocolObservable = Observable.just(true)
             } else {
                 isAgreeProtocolObservable =
-                    RetrofitProvider.apiService.getUserAgreedProtocol(mapOf("protocol_type" to OrderProtocolProtocolType.ProtocolAutoShipments.type))
+                    RetrofitProvider.getApiService().getUserAgreedProtocol(hashMapOf<String, Any>("protocol_type" to OrderProtocolProtocolType.ProtocolAutoShipments.type))
                         .compose(RxHttpReponseCompat.compatResult(activity))
                         .map {
                             GachaApplication.getInstance()?.pushEnabled = it.is_agreed
@@ -136,12 +136,12 @@ class GachaCommitCheckAddressButton(
                 hasDefaultAddressObservable,
                 isAgreeProtocolObservable
             ) { t1: Boolean, t2: Boolean -> t1 && t2 }
-                .subscribe(object : ErrorHandlerSubscriber(context) {
+                .subscribe(object : ErrorHandlerSubscriber<Boolean>(context) {
 
                     // The zipped value is not read; refreshButtonAppearance uses the fields
                     // written by the map steps.
-                    override fun onNext(t: Any?) {
-                        onCheckResult(t as Boolean)
+                    override fun onNext(t: Boolean) {
+                        onCheckResult(t)
                     }
 
                     fun onCheckResult(success: Boolean) {
