@@ -38,7 +38,7 @@ constructor(
             mFluidLayout = this.fbi(R.id.fluid_layout_bottom)
            mFluidLayout?.mIsDefaultAllSelected = true
         }
-        binding.gvButtonCommit.setOnClickListener {
+        binding.commitButton.setOnClickListener {
             // Passes the fluid layout's own list, or null if the fluid layout was not found.
             mOnConfirmBtnClickListener?.invoke(data)
         }
@@ -66,7 +66,7 @@ constructor(
 
         val placeholder = context.getString(R.string.added_label_placeholder)
         val text = String.format(placeholder, dataSize)
-        binding.tvAlreadyAddedLabelTitle.text = text
+        binding.alreadyAddedTitle.text = text
     }
 
     fun removeData(toRemoveBean: LabelTag.LabelTagInner) {
@@ -107,7 +107,7 @@ constructor(
         }
         val placeholder = context.getString(R.string.added_label_placeholder)
         val text = String.format(placeholder, dataSize)
-        binding.tvAlreadyAddedLabelTitle.text = text
+        binding.alreadyAddedTitle.text = text
     }
 
     //删除已经添加flutLayout中的item函数

@@ -34,31 +34,31 @@ class HelpTitle : ConstraintLayout{
         val m_align_type = attributes.getInt(R.styleable.HelpTitle_title_align_type, 1);
         attributes.recycle();
 
-        binding.tvTitleMiddle.setTextSize(
+        binding.middleTitle.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             m_title_text_size.toFloat()
         );
-        binding.tvTitleMiddle.setText(title);
-        binding.tvTitleMiddle.setTextColor(m_title_text_color);
+        binding.middleTitle.setText(title);
+        binding.middleTitle.setTextColor(m_title_text_color);
         // A resource id of 0 keeps the icons defined in the layout.
         if (m_title_icon_resid != 0) {
-            binding.ivLeftIcon.setImageResource(m_title_icon_resid);
-            binding.ivRightIcon.setImageResource(m_title_icon_resid);
+            binding.leftIcon.setImageResource(m_title_icon_resid);
+            binding.rightIcon.setImageResource(m_title_icon_resid);
         }
 
         // Mirrors the left icon so the pair is symmetric around the title.
-        binding.ivLeftIcon.setRotationY(180f);
+        binding.leftIcon.setRotationY(180f);
 
         // Only ALIGN_BOTTOM changes the icons. Both are set to align on their bottom and have m
         // pointed at tv_title_middle. ALIGN_TOP and ALIGN_CENTER keep the layout as inflated.
         if (m_align_type == ALIGN_BOTTOM) {
-            binding.ivLeftIcon.setBaselineAlignBottom(true);
-            binding.ivRightIcon.setBaselineAlignBottom(true);
+            binding.leftIcon.setBaselineAlignBottom(true);
+            binding.rightIcon.setBaselineAlignBottom(true);
 
-            val layoutParams_left = binding.ivLeftIcon.getLayoutParams();
+            val layoutParams_left = binding.leftIcon.getLayoutParams();
             (layoutParams_left as LayoutParams).baselineToBaseline =
                 R.id.tv_title_middle
-            val layoutParams_right = binding.ivRightIcon.getLayoutParams();
+            val layoutParams_right = binding.rightIcon.getLayoutParams();
             (layoutParams_right as LayoutParams).baselineToBaseline =
                 R.id.tv_title_middle
         }
@@ -66,7 +66,7 @@ class HelpTitle : ConstraintLayout{
 
     fun setText(title: String) {
         // Changes only the text. Size and color stay as set from the attributes.
-        binding.tvTitleMiddle?.text = title
+        binding.middleTitle?.text = title
     }
 
 

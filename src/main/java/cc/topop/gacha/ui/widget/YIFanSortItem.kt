@@ -30,8 +30,8 @@ private fun init(attrs: AttributeSet?) {
     val select = a.getBoolean(R.styleable.YIFanSortItem_is_select, false)
 
     // A missing attribute gives null, which TextView shows as empty text.
-    binding.tvTitle.text = title
-    binding.tvDescription.text = description
+    binding.titleText.text = title
+    binding.descriptionText.text = description
 
     // Recycle attributes view TypedArray
     a.recycle()
@@ -44,10 +44,10 @@ private fun init(attrs: AttributeSet?) {
 fun setArrowTxt(txt: String) {
     // An empty string hides the arrow text instead of showing a blank label.
     if ("" == txt) {
-        binding.tvArrow.visibility = View.GONE
+        binding.arrowText.visibility = View.GONE
     } else {
-        binding.tvArrow.visibility = View.VISIBLE
-        binding.tvArrow.text = txt
+        binding.arrowText.visibility = View.VISIBLE
+        binding.arrowText.text = txt
     }
 }
 
@@ -56,19 +56,19 @@ fun setState(isSelect: Boolean) {
     // well.
     isSelected = isSelect
     if (isSelected) {
-        binding.clContainer.setBackgroundResource(R.drawable.gacha_shap_round_yellow)
-        binding.ivSelectMark.visibility = View.VISIBLE
-        binding.vTitleLine.visibility = View.GONE
-        binding.vDescriptionLine.visibility = View.GONE
+        binding.container.setBackgroundResource(R.drawable.gacha_shap_round_yellow)
+        binding.selectMark.visibility = View.VISIBLE
+        binding.titleLine.visibility = View.GONE
+        binding.descriptionLine.visibility = View.GONE
     } else {
-        binding.clContainer.setBackgroundResource(R.drawable.gacha_shap_round_white)
-        binding.ivSelectMark.visibility = View.GONE
-        binding.vTitleLine.visibility = View.VISIBLE
-        binding.vDescriptionLine.visibility = View.VISIBLE
+        binding.container.setBackgroundResource(R.drawable.gacha_shap_round_white)
+        binding.selectMark.visibility = View.GONE
+        binding.titleLine.visibility = View.VISIBLE
+        binding.descriptionLine.visibility = View.VISIBLE
     }
 }
 
 fun setTitle(title: String) {
-    binding.tvTitle.text = title
+    binding.titleText.text = title
 }
 }

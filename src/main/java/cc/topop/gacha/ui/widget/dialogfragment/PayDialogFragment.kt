@@ -139,34 +139,34 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
 
     override fun initView() {
         mPresenter = RechargePresenter(this, RechargeModel())
-        binding.ivPayClose.setOnClickListener {
+        binding.payCloseView.setOnClickListener {
             this@PayDialogFragment.dismissAllowingStateLoss()
         }
 
         // A local copy lets the click lambda capture a non-null value.
         val miniUri = targetUri
         if (miniUri == null) {
-            binding.clWechatMini.visibility = View.GONE
+            binding.wechatMiniLayout.visibility = View.GONE
         } else {
-            binding.clWechatMini.visibility = View.VISIBLE
-            binding.clWechatMini.setOnClickListener {
+            binding.wechatMiniLayout.visibility = View.VISIBLE
+            binding.wechatMiniLayout.setOnClickListener {
                 WeChatUtils.jumpMinProgrom(context, miniUri)
             }
         }
         // 支持的布局数组
         val layoutArray = arrayOf(
-            binding.clWechat,
-            binding.clAli,
+            binding.wechatLayout,
+            binding.aliLayout,
         )
         val checkArray = arrayOf(
-            binding.scvWechat,
-            binding.scvAli,
+            binding.wechatCheckView,
+            binding.aliCheckView,
         )
         // Every channel row starts hidden. Only the rows the config reports are shown again.
         hideAllLayouts(layoutArray)
         // Posted so the config query runs on a later main-thread pass, after the layout is
         // attached.
-        binding.llPay.post {
+        binding.payLayout.post {
             context?.asActivity()?.let {
                 PayConfigManager()
                     .setPayConfigType(PayConfigType.TYPE_DEPOSIT)
@@ -199,27 +199,27 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
                     }
             }
         }
-        binding.tvPayWechat.setOnClickListener {
+        binding.payWechatTextView.setOnClickListener {
             // Tapping the channel that is already selected does nothing. Otherwise it becomes
             // current and is persisted.
-            if (!binding.scvWechat.isSelected) {
+            if (!binding.wechatCheckView.isSelected) {
                 unSelectAll(checkArray)
-                binding.scvWechat.setChecked(true)
+                binding.wechatCheckView.setChecked(true)
                 saveSelectedPayType(PayType.Wechat)
             }
         }
 
-        binding.tvPayAli.setOnClickListener {
-            if (!binding.scvAli.isSelected) {
+        binding.payAliTextView.setOnClickListener {
+            if (!binding.aliCheckView.isSelected) {
                 unSelectAll(checkArray)
-                binding.scvAli.setChecked(true)
+                binding.aliCheckView.setChecked(true)
                 saveSelectedPayType(PayType.Alibaba)
             }
         }
 
         // When not logged in, this opens the login guide instead of ordering. Otherwise isPayVip
         // chooses between a VIP order and a deposit order for amount.
-        binding.tvPay.setOnClickListener {
+        binding.payTextView.setOnClickListener {
             when {
                 !UserSession.isLogin() -> {
                     DIntent.showGuideLoginActivity(activity)
@@ -254,9 +254,9 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
      */
     private fun selectSupportCheckBox(type: PayType) {
         when (type) {
-            PayType.Wechat -> binding.scvWechat.setChecked(true)
-            PayType.Alibaba -> binding.scvAli.setChecked(true)
-            else -> binding.scvAli.setChecked(true)
+            PayType.Wechat -> binding.wechatCheckView.setChecked(true)
+            PayType.Alibaba -> binding.aliCheckView.setChecked(true)
+            else -> binding.aliCheckView.setChecked(true)
         }
     }
 
@@ -266,16 +266,16 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
     private fun showSupportLayout(type: PayType, needBottomLine: Boolean) {
         when (type) {
             PayType.Wechat -> {
-                binding.clWechat.visibility = View.VISIBLE
-                binding.vLineWechatBottom.visibility = if (needBottomLine) {
+                binding.wechatLayout.visibility = View.VISIBLE
+                binding.wechatBottomLineView.visibility = if (needBottomLine) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             }
             PayType.Alibaba -> {
-                binding.clAli.visibility = View.VISIBLE
-                binding.vLineAliBottom.visibility = if (needBottomLine) {
+                binding.aliLayout.visibility = View.VISIBLE
+                binding.aliBottomLineView.visibility = if (needBottomLine) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -48,9 +48,9 @@ class PaySelectViewBgStyle constructor(
 
     /** 支付方式选项视图映射 */
     private fun getAllOptionViews() = mapOf(
-        binding.balanceLayout to PayType.Balance,
-        binding.aliLayout to PayType.Alibaba,
-        binding.wechatLayout to PayType.Wechat,
+        binding.clBalance to PayType.Balance,
+        binding.clAli to PayType.Alibaba,
+        binding.clWechat to PayType.Wechat,
     )
 
     /**
@@ -75,17 +75,17 @@ class PaySelectViewBgStyle constructor(
         // 设置选中项的高亮背景和勾选图标
         when (payType) {
             PayType.Balance -> {
-                binding.balanceLayout.setBackgroundResource(R.drawable.gacha_shap_payment_select)
+                binding.clBalance.setBackgroundResource(R.drawable.gacha_shap_payment_select)
                 binding.balanceSelectRightIcon.setVisibility(VISIBLE)
             }
 
             PayType.Alibaba -> {
-                binding.aliLayout.setBackgroundResource(R.drawable.gacha_shap_payment_select)
+                binding.clAli.setBackgroundResource(R.drawable.gacha_shap_payment_select)
                 binding.aliSelectRightIcon.setVisibility(VISIBLE)
             }
 
             PayType.Wechat -> {
-                binding.wechatLayout.setBackgroundResource(R.drawable.gacha_shap_payment_select)
+                binding.clWechat.setBackgroundResource(R.drawable.gacha_shap_payment_select)
                 binding.wechatSelectRightIcon.setVisibility(VISIBLE)
             }
 

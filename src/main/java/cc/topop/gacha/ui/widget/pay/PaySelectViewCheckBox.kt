@@ -85,27 +85,27 @@ class PaySelectViewCheckBox : ConstraintLayout {
 
         // Each option unchecks all, checks itself, notifies, and persists the choice. A repeat
         // click fires the callback and save again.
-        binding.balanceLayout.setOnClickListener {
+        binding.clBalance.setOnClickListener {
             setAllUnCheck()
             binding.balanceCheckView.isChecked = true
             mOnItemCheckListener?.onItemCheck(PayType.Balance)
             PayTypeStorage.save(context, PayType.Balance)
         }
 
-        binding.aliLayout.setOnClickListener {
+        binding.clAli.setOnClickListener {
             setAllUnCheck()
             binding.aliCheckView.isChecked = true
             mOnItemCheckListener?.onItemCheck(PayType.Alibaba)
             PayTypeStorage.save(context, PayType.Alibaba)
         }
 
-        binding.wechatLayout.setOnClickListener {
+        binding.clWechat.setOnClickListener {
             setAllUnCheck()
             binding.wechatCheckView.isChecked = true
             mOnItemCheckListener?.onItemCheck(PayType.Wechat)
             PayTypeStorage.save(context, PayType.Wechat)
         }
-        binding.unalipayLayout.setOnClickListener {
+        binding.clUnalipay.setOnClickListener {
             setAllUnCheck()
             binding.unaliCheckView.isChecked = true
             mOnItemCheckListener?.onItemCheck(PayType.UnaliPay)
@@ -159,10 +159,10 @@ class PaySelectViewCheckBox : ConstraintLayout {
         for (value in payType)
             if (value != null) supportChannles.add(value)
 
-        setShowOrGonePayStatus(binding.wechatLayout, supportChannles.contains(PayType.Wechat))
-        setShowOrGonePayStatus(binding.balanceLayout, supportChannles.contains(PayType.Balance))
-        setShowOrGonePayStatus(binding.aliLayout, supportChannles.contains(PayType.Alibaba))
-        setShowOrGonePayStatus(binding.unalipayLayout, supportChannles.contains(PayType.UnaliPay))
+        setShowOrGonePayStatus(binding.clWechat, supportChannles.contains(PayType.Wechat))
+        setShowOrGonePayStatus(binding.clBalance, supportChannles.contains(PayType.Balance))
+        setShowOrGonePayStatus(binding.clAli, supportChannles.contains(PayType.Alibaba))
+        setShowOrGonePayStatus(binding.clUnalipay, supportChannles.contains(PayType.UnaliPay))
         // Visibility is set before selection, so the selection uses the updated supportChannles.
         selectThirdPay()
     }
@@ -181,12 +181,12 @@ class PaySelectViewCheckBox : ConstraintLayout {
     fun enAbleBalance(able: Boolean) {
         // Only the clickability and text colour change. The checked state is left as it was.
         if (able) {
-            binding.balanceLayout.isEnabled = true
+            binding.clBalance.isEnabled = true
             binding.balancePayText.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
             binding.balanceText.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
 
         } else {
-            binding.balanceLayout.isEnabled = false
+            binding.clBalance.isEnabled = false
             binding.balancePayText.setTextColor(resources.getColor(R.color.gacha_color_gray))
             binding.balanceText.setTextColor(resources.getColor(R.color.gacha_color_gray))
 

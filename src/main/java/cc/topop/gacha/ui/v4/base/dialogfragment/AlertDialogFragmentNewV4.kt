@@ -17,10 +17,10 @@ class AlertDialogFragmentNewV4 : AlertDialogFragmentNew() {
         // Styling below runs after super.initView(), so it overrides what the base class set on
         // these views.
         super.initView()
-        bindingNew.cancelText.setBackgroundResource(R.drawable.gacha_shape_v4_gray24_button_background)
-        bindingNew.confirmText.setBackgroundResource(R.drawable.gacha_shape_v4_yellow_button_background)
-        bindingNew.cancelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_white))
-        bindingNew.confirmText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_white))
+        bindingNew.tvCancel.setBackgroundResource(R.drawable.gacha_shape_v4_gray24_button_background)
+        bindingNew.tvConfirm.setBackgroundResource(R.drawable.gacha_shape_v4_yellow_button_background)
+        bindingNew.tvCancel.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_white))
+        bindingNew.tvConfirm.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_white))
 
         // Shows the divider and hides the bottom line, giving one separator.
         bindingNew.ivDivider.setImageResource(R.color.gray_ge_bg)
@@ -29,13 +29,13 @@ class AlertDialogFragmentNewV4 : AlertDialogFragmentNew() {
 
         val dp10 = resources.getDimension(R.dimen.dp_10).toInt()
         // Reassigning layoutParams makes the view request layout, so the new margin takes effect.
-        bindingNew.scrollView.layoutParams = (bindingNew.scrollView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        bindingNew.vContent.layoutParams = (bindingNew.vContent.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             topMargin = dp10
         }
-        bindingNew.confirmText.layoutParams = (bindingNew.confirmText.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        bindingNew.tvConfirm.layoutParams = (bindingNew.tvConfirm.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             topMargin = dp10
         }
-        bindingNew.cancelText.layoutParams = (bindingNew.cancelText.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        bindingNew.tvCancel.layoutParams = (bindingNew.tvCancel.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             topMargin = dp10
         }
     }

@@ -37,7 +37,7 @@ class GachaCommitCheckTipDialogFragment :
     private val binding by BindingDelegate()
     private var agreeListener: OnAgreeButtonClickListener? = null
     override fun initView() {
-        binding.tvCommit.setOnClickListener {
+        binding.commitButton.setOnClickListener {
             agreeListener?.onAgreeButtonClick()
             dismissAllowingStateLoss()
         }
@@ -73,7 +73,7 @@ class GachaCommitCheckTipDialogFragment :
      */
     fun updateCheckState(check: Boolean) {
         binding.checkAgree.setChecked(check)
-        binding.tvCommit.setButtonState(check)
+        binding.commitButton.setButtonState(check)
     }
 
     class SslProceedWebViewClient : WebViewClient() {

@@ -36,7 +36,7 @@ class GachaCommitOrderContractTipDialogFragment :
     private val binding by BindingDelegate()
     private var agreeListener: OnAgreeButtonClickListener? = null
     override fun initView() {
-        binding.tvCommit.setOnClickListener {
+        binding.commitButton.setOnClickListener {
             agreeListener?.onAgreeButtonClick()
             dismissAllowingStateLoss()
         }
