@@ -27,12 +27,12 @@ class CatchFishTaskAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
      * Empty-type rows use item_catch_fish_empty and bind no data.
      */
     init {
-        addItemType(Task.task_Type_Default, R.layout.item_catch_fish)
-        addItemType(Task.task_Type_Empty, R.layout.item_catch_fish_empty)
+        addItemType(Task.Task_Type_Default, R.layout.item_catch_fish)
+        addItemType(Task.Task_Type_Empty, R.layout.item_catch_fish_empty)
     }
 
     override fun convert(holder: BaseViewHolder?, item: ListItem?) {
-        if(item?.itemType==Task.task_Type_Empty){
+        if(item?.itemType==Task.Task_Type_Empty){
 
             //这个Item无数据显示空方块
         }else{

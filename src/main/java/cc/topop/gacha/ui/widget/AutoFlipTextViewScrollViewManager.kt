@@ -25,7 +25,7 @@ class AutoFlipTextViewScrollViewManager {
             if (it.size > 0) {
                 // The current item is shown at once because the first interval tick comes only
                 // after 4 seconds.
-                flipScrollView?.setTextUpScorllOut(data = it[index])
+                flipScrollView?.setTextUpScorllOut(text = it[index])
             }
         }
         mDisposable = Observable.interval(4, TimeUnit.SECONDS)
@@ -41,7 +41,7 @@ class AutoFlipTextViewScrollViewManager {
                         // Any failure in the view update is swallowed, so the interval keeps
                         // running.
                         runCatching {
-                            flipScrollView?.setTextUpScorllOut(data = it[index])
+                            flipScrollView?.setTextUpScorllOut(text = it[index])
                         }
                     }
                 }

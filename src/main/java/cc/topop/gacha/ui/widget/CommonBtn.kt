@@ -216,7 +216,7 @@ class CommonBtn @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     fun setIsDefaultTxt(isDefaultFont: Boolean) {
-        mTvContent?.isDefaultFont = isDefaultFont
+        mTvContent?.setDefaultFont(isDefaultFont)
     }
 
 

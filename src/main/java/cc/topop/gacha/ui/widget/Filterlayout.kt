@@ -47,24 +47,24 @@ class Filterlayout @JvmOverloads constructor(
                 binding.llLeft.post {
                     SortPopupWindow(context).setSorts(config.sort)
                         .setSortItemClickListener(object: OnSortItemClickListener {
-                            override fun onSortItem(sort: Sort, position: Int) {
+                            override fun onSortItem(sort: Sort?, position: Int) {
                                 // Any exception from updating the label or the listener is
                                 // dropped, so mSort may change without the listener being told.
                                 try {
                                     mSort = sort
-                                    binding.hotSort.text = sort.name
+                                    binding.hotSort.text = sort?.name
                                     mSort?.also {
                                         mOnFilterLayoutSelectListener?.onSort(it)
                                     }
                                 } catch (_: Exception) {
                                 }
                             }
-                        }).setOnDismissListener(object: PopupWindow.OnDismissListener {
+                        }).setDismissListener(object: PopupWindow.OnDismissListener {
                             override fun onDismiss() {
                                 binding.ivSort.setImageResource(R.mipmap.gacha_toolbar_sort)
                             }
                         })
-                        .show(binding.llLeft)
+                        .showAt(binding.llLeft)
                 }
             }
         }

@@ -58,9 +58,9 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
         }
         bottomSheet = coordinator!!.findViewById(R.id.sub)
         mBehavior = BottomSheetBehavior.from(bottomSheet!!)
-        mBehavior?.S0(mBottomSheetCallback)
-        mBehavior?.a1(mCancelable)
-        mBehavior?.h1(true)
+        mBehavior?.addBottomSheetCallback(mBottomSheetCallback)
+        mBehavior?.setHideable(mCancelable)
+        mBehavior?.setSkipCollapsed(true)
 
         if (params == null) {
             bottomSheet?.addView(view)
@@ -103,7 +103,7 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
     override fun onStart() {
         super.onStart()
         mBehavior?.let {
-            it.i1(BottomSheetBehavior.STATE_EXPANDED)
+            it.setState(BottomSheetBehavior.STATE_EXPANDED)
             // -1 is MATCH_PARENT, so the sheet fills the parent height once started expanded.
             bottomSheet?.let { it1 -> it1.layoutParams?.height = -1 }
         }
@@ -115,7 +115,7 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
         // when wrapInBottomSheet builds the behavior.
         if (mCancelable != cancelable) {
             mCancelable = cancelable
-            mBehavior?.a1(cancelable)
+            mBehavior?.setHideable(cancelable)
         }
     }
 

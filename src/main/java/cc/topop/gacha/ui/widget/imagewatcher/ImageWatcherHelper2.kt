@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.post.CommentPresenter
 import app.post.PostLikePresenter
 import app.remote.PostLikeModel
-import comment.CommentDeleteApi
+import app.comment.CommentDeleteApi
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.Comment
 import cc.topop.gacha.bean.local.CommentContainer
@@ -219,7 +219,7 @@ class ImageWatcherHelper2 private constructor(
         val tvMachineName = layout.findViewById<TextView>(R.id.tv_machine)
         val tvPrice = layout.findViewById<TextView>(R.id.tv_price)
 
-        val mMachine = mPost?.linkReference
+        val mMachine = mPost?.getLinkReference()
         // INVISIBLE keeps the item card's space in the layout when no item title is present.
         if (mMachine?.title == null) {
             clMachine.visibility = View.INVISIBLE
@@ -256,7 +256,7 @@ class ImageWatcherHelper2 private constructor(
         mIvComment = layout.findViewById(R.id.iv_post_comment)
         mTvComment = layout.findViewById(R.id.tv_post_comment)
         // For channels in this group the comment icon and count are hidden but keep their space.
-        ChannelUtils.onChannels(*ChannelConstants.Group_For_Post) {
+        ChannelUtils.onChannels(ChannelConstants.Group_For_Post) {
             mTvComment?.visibility = View.INVISIBLE
             mIvComment?.visibility = View.INVISIBLE
         }.otherwise {
@@ -550,7 +550,7 @@ class ImageWatcherHelper2 private constructor(
      * The count shown is derived from the post's stored likes, which are not changed here. With 5
      * stored likes the view shows 6.
      */
-    override fun onLikeSuccess(id: String?, mLikePosition: Int?) {
+    override fun onLikeSuccess(id: String, mLikePosition: Int?) {
         if (mLikePosition != null) {
             var likeCount = mPost?.counts?.likes?:0
             likeCount++
@@ -564,7 +564,7 @@ class ImageWatcherHelper2 private constructor(
     /**
      * With 5 stored likes the view shows 4. Math.abs turns a stored 0 into 1 rather than -1.
      */
-    override fun onUnLikeSuccess(id: String?, mUnlikePosition: Int?) {
+    override fun onUnLikeSuccess(id: String, mUnlikePosition: Int?) {
         if (mUnlikePosition != null) {
             var likeCount = mPost?.counts?.likes?:0
             likeCount--
