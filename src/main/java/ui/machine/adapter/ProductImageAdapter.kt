@@ -69,9 +69,9 @@ class ProductImageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
         }
         productPic?.setOnClickListener {
             // Built at click time from the whole data list in order, so each index matches an
-            // adapter position. Items of other types give a null entry.
+            // adapter position. Items of other types give an empty uri.
             val images = data.map {
-                var image: Uri? = null
+                var image: Uri = Uri.EMPTY
                 if (it is EggDetailResponseBean.ProductsBean) {
                     image = Uri.parse(it.image)
                 }

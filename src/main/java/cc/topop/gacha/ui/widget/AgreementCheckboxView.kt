@@ -48,7 +48,7 @@ class AgreementCheckboxView @JvmOverloads constructor(
         // 添加点击事件和样式
         val spannable = GachaSpannableStringBuilder(fullText)
         .setSpan(LabelClickableSpan {
-            RouterUtils.startActivity(context, getH5ActivityUrl(H5Constants.protocol_User))
+            RouterUtils.startActivity(context, getH5ActivityUrl(H5Constants.Protocol_User))
         }, protocolText)
         .setSpan(ForegroundColorSpan(b_2.b(context, R.color.gacha_color_blue)), protocolText)
         .setSpan(LabelClickableSpan {

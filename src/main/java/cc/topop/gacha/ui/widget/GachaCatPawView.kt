@@ -30,7 +30,7 @@ class GachaCatPawView @JvmOverloads constructor(
         val iconSize = dp(14f)
         addView(pawImage, LayoutParams(iconSize, iconSize))
         numberText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-        numberText.setTextColor(ContextCompat.getColor(context, R.color.gacha_icon_cat_paw_number_bold_color))
+        numberText.setTextColor(ContextCompat.getColor(context, R.color.gacha_color_font_dark))
         numberText.paint.isFakeBoldText = true
         numberText.setSingleLine()
         addView(numberText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {

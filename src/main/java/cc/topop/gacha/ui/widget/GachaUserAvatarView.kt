@@ -58,7 +58,7 @@ class GachaUserAvatarView : ConstraintLayout{
         // Posted so it runs after layout. The radius is half the layoutParams width, e.g. 80 px
         // gives 40. With no params it is 0.
         binding.ivGachaUserAvatar.post {
-            binding.ivGachaUserAvatar.setRedius((binding.ivGachaUserAvatar.layoutParams?.width ?: 0) / 2.0f)
+            binding.ivGachaUserAvatar.setRadius((binding.ivGachaUserAvatar.layoutParams?.width ?: 0) / 2.0f)
             binding.ivGachaUserAvatar.invalidate()
         }
     }

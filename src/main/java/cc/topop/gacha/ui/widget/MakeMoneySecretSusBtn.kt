@@ -14,7 +14,7 @@ class MakeMoneySecretSusBtn : SuspendButton {
      */
     override fun init() {
         LoadImageUtils.loadImage(this, R.mipmap.make_money_secret)
-        this.setMOnClickListener(object : SuspendButton.OnClickListener {
+        this.mOnClickListener = object : SuspendButton.OnClickListener {
             override fun onClick(icon: FloatIcon?) {
                 // The base URL is read on each click, so an environment switch made after the view
                 // is built still applies.
@@ -22,7 +22,7 @@ class MakeMoneySecretSusBtn : SuspendButton {
                 val url = baseUrl + "/v1/notice/77"
                 RouterUtils.startActivity(context, url)
             }
-        })
+        }
     }
 
     constructor(context: Context) : super(context)

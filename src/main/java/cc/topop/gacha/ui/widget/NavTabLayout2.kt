@@ -141,10 +141,10 @@ class NavTabLayout2 @JvmOverloads constructor(
         if (layout == null || navForegroundImgUrl == null) {
             binding.ivNavForeground.gone()
         } else {
-            LoadImageUtils.loadImageView(context, navForegroundImgUrl, object : SimpleTarget<Bitmap?>() {
+            LoadImageUtils.loadImageView(context, navForegroundImgUrl, object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: Transition<in Bitmap?>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     if (resource.width == binding.ivNavForeground.width) {
                         val ivNavForeground = binding.ivNavForeground

@@ -81,7 +81,7 @@ class PagePostBannerLayout @JvmOverloads constructor(
             mPostIndicatorLayout?.gone()
         }
         // The count is passed on even when it is 0 and the indicator is hidden.
-        mPostIndicatorLayout?.setGroupCount(bannerBeans.size)
+        mPostIndicatorLayout?.resetIndicatorsByCount(bannerBeans.size)
 
         // The field was just set to a non-null list, so only the size decides this, and an empty
         // list hides the label.

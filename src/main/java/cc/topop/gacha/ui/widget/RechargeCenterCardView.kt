@@ -34,7 +34,7 @@ class RechargeCenterCardView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         binding = LayoutRechargeCardBinding.inflate(inflater, this) // merge layout: added to parent
         binding.conRechargeTip.setOnClickListener {
-            DIntent.showWebActivity(context, getH5ActivityUrl(H5Constants.pay_Card_Desc))
+            DIntent.showWebActivity(context, getH5ActivityUrl(H5Constants.Pay_Card_Desc))
         }
     }
 
@@ -44,7 +44,7 @@ class RechargeCenterCardView @JvmOverloads constructor(
         tel : String? = null) {
 
         amount?.let {
-            val centPrice = ConvertUtil.convertPrice(it, true)
+            val centPrice = ConvertUtil.convertPrice(it.toLong(), true)
             val priceUnit = resources.getString(R.string.gacha_money_label)
             val facePrice = "面值 ${priceUnit}$centPrice"
             // Spans are placed by finding each piece of text inside facePrice. This gives the
@@ -85,7 +85,7 @@ class RechargeCenterCardView @JvmOverloads constructor(
         binding.tvConsumeTip.setVisibility(VISIBLE)
 
         faceValue?.let {
-            val centPrice = ConvertUtil.convertPrice(it, true)
+            val centPrice = ConvertUtil.convertPrice(it.toLong(), true)
             val facePrice = "面值 ${priceUnit}$centPrice"
             val styledText = GachaSpannableStringBuilder(facePrice)
                 .setSpan(
@@ -106,7 +106,7 @@ class RechargeCenterCardView @JvmOverloads constructor(
         }
 
         cardBalance?.let {
-            val centPrice = ConvertUtil.convertPrice(it, true)
+            val centPrice = ConvertUtil.convertPrice(it.toLong(), true)
             val remainValue = "余额 ${priceUnit}$centPrice"
             val styledText = GachaSpannableStringBuilder(remainValue)
                 .setSpan(

@@ -43,6 +43,7 @@ class ShineViewGroup : FrameLayout{
             ResizingBehavior.AspectFit -> scale = Math.min(xRatio, yRatio)
             ResizingBehavior.AspectFill -> scale = Math.max(xRatio, yRatio)
             ResizingBehavior.Center -> scale = 1f
+            ResizingBehavior.Stretch -> {}
         }
 
         val newWidth = Math.abs(rect.width() * scale)

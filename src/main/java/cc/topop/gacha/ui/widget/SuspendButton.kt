@@ -192,7 +192,7 @@ open class SuspendButton : AppCompatImageView {
             TLog.d("suspend_button", " floatIcon?.position?.toInt()=${floatIcon?.position}")
 
             if (layoutParams is ConstraintLayout.LayoutParams) {
-                layoutParams.e = 0
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                 TLog.d("suspend_button", "ConstraintLayout.LayoutParams ")
 
             }else if(layoutParams is RelativeLayout.LayoutParams){
@@ -210,6 +210,7 @@ open class SuspendButton : AppCompatImageView {
                     EdgeType.Left->{
                         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     }
+                    else -> {}
                 }
                 TLog.d("suspend_button", " RelativeLayout.LayoutParams ")
             }

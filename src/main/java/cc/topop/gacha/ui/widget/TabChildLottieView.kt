@@ -47,7 +47,7 @@ class TabChildLottieView @JvmOverloads constructor(context: Context, set: Attrib
                     context,
                     "main_tab_home.json",
                 ).addListener {
-                    binding!!.lottieView.composition = it
+                    binding!!.lottieView.setComposition(it)
                 }
             }
 
@@ -57,7 +57,7 @@ class TabChildLottieView @JvmOverloads constructor(context: Context, set: Attrib
                     context,
                     "main_tab_sale.json",
                 ).addListener {
-                    binding!!.lottieView.composition = it
+                    binding!!.lottieView.setComposition(it)
                 }
             }
 
@@ -67,7 +67,7 @@ class TabChildLottieView @JvmOverloads constructor(context: Context, set: Attrib
                     context,
                     "main_tab_cabinet.json",
                 ).addListener {
-                    binding!!.lottieView.composition = it
+                    binding!!.lottieView.setComposition(it)
                 }
             }
 
@@ -77,7 +77,7 @@ class TabChildLottieView @JvmOverloads constructor(context: Context, set: Attrib
                     context,
                     "main_tab_post.json",
                 ).addListener {
-                    binding!!.lottieView.composition = it
+                    binding!!.lottieView.setComposition(it)
                 }
             }
 
@@ -87,7 +87,7 @@ class TabChildLottieView @JvmOverloads constructor(context: Context, set: Attrib
                     context,
                     "main_tab_mine.json",
                 ).addListener {
-                    binding!!.lottieView.composition = it
+                    binding!!.lottieView.setComposition(it)
                 }
             }
         }

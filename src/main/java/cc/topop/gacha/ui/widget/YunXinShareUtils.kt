@@ -62,7 +62,7 @@ object YunXinShareUtils {
                             TLog.e(TAG, "发送图片消息成功 param = $param")
                             ToastUtils.showShortToast("发送成功")
                             shareSuccess.invoke()
-                        }, { imMessage: IMMessage, code: Int?, errorMsg: String? ->
+                        }, { imMessage: IMMessage?, code: Int?, errorMsg: String? ->
                             shareFailed?.invoke()
                             TLog.d(TAG, "发送消息失败 code = $code,msg = $errorMsg ,imMessage = $imMessage")
                         })

@@ -26,7 +26,7 @@ class MemberDiscountVipView(context: Context, attributeSet: AttributeSet?) :
      * Renders the view off-screen. UNSPECIFIED specs let it take its wrap size, and layout must
      * run before the snapshot or the view has no size.
      */
-    fun captureDiscountBitmap(discount: Int?): Bitmap {
+    fun captureDiscountBitmap(discount: Int?): Bitmap? {
         setData(discount)
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         layout(0, 0, measuredWidth, measuredHeight);

@@ -37,7 +37,7 @@ object GuideCheckUtils {
     /**
      * 获取当前上下文
      */
-    private fun getContext(): Context {
+    private fun getContext(): Context? {
         // Prefers the application's current activity and falls back to the activity manager's
         // current one.
         var activity = GachaApplication.getCurrentActivity()
