@@ -167,7 +167,7 @@ class DanMuController {
                                         danmakuEntity.avatarWidth = DimensionUtil.dpToPx(application, 24)
                                         danmakuEntity.textColor = Color.parseColor("#FFFFFF")
                                         danmakuEntity.textBackground = SimpleDrawable()
-                                                .setSolid(DanmuConfigUtil.getColorWithAlpha(0.5f, danmakuEntity.getCommentType()?.commentDanMuBgColor ?: 0))
+                                                .setSolid(DanmuConfigUtil.getColorWithAlpha(0.5f, danmakuEntity.getCommentType()?.getCommentDanMuBgColor() ?: 0))
                                                 .setCornerRadius(DimensionUtil.dpToPx(application, 50).toFloat())
                                                 .build()
                                         danmakuEntity.setVip(sourceEntity.isVip)

@@ -31,7 +31,7 @@ class CatchFishTaskAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
         addItemType(Task.Task_Type_Empty, R.layout.item_catch_fish_empty)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: ListItem?) {
+    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
         if(item?.itemType==Task.Task_Type_Empty){
 
             //这个Item无数据显示空方块

@@ -29,7 +29,7 @@ class PurchasingRightAdapter
         if (currentTime > expiredAt) {
             helper?.setText(R.id.tv_expire_time, "已过期")
         } else {
-            helper?.setText(R.id.tv_expire_time, t?.expiredAtDesc)
+            helper?.setText(R.id.tv_expire_time, t?.getExpiredAtDesc())
         }
         val tvExpireTime = helper?.getView<TextView>(R.id.tv_expire_time)
         // Converted to milliseconds below; under three days left, 3 * 24 * 3600 * 1000 =

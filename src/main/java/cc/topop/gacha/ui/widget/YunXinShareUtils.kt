@@ -81,7 +81,7 @@ object YunXinShareUtils {
         text: String?,
         userId: Long?,
         successCallback: (Void?) -> Unit,
-        failedCallback: (IMMessage, Int?, String?) -> Unit
+        failedCallback: (IMMessage?, Int?, String?) -> Unit
     ) {
         val sessionId = ImUtils.userIdConvertMessageAccId(userId)
         text?.let {

@@ -101,7 +101,7 @@ class GachaCommitCheckAddressButton(
                             // default, gives false.
                             var hasDefaultAddress = false;
                             if (it.addresses != null) {
-                                it.addresses.forEach {
+                                it.addresses?.forEach {
                                     if (it.isIs_default) {
                                         hasDefaultAddress = true;
                                     }
