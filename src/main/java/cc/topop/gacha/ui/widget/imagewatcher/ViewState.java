@@ -1,25 +1,28 @@
 package cc.topop.gacha.ui.widget.imagewatcher;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cc.topop.gacha.R;
+import java.util.WeakHashMap;
 
 /**
- * A snapshot of a picture view's size, offset, scale and alpha, kept on the view itself under a
- * tag (one of the STATE_* ids), so the watcher can move a picture between the thumbnail's place
- * and its full-screen place and back.
+ * A snapshot of a picture view's size, offset, scale and alpha, kept for the view under a tag
+ * (one of the STATE_* values), so the watcher can move a picture between the thumbnail's place
+ * and its full-screen place and back. The records go away with the view.
  */
 public class ViewState {
 
-    public static final int STATE_ORIGIN = R.id.state_origin;
-    public static final int STATE_THUMB = R.id.state_thumb;
-    public static final int STATE_DEFAULT = R.id.state_default;
-    public static final int STATE_CURRENT = R.id.state_current;
-    public static final int STATE_TEMP = R.id.state_temp;
-    public static final int STATE_EXIT = R.id.state_exit;
-    public static final int STATE_TOUCH_DRAG = R.id.state_touch_drag;
-    public static final int STATE_TOUCH_SCALE = R.id.state_touch_scale;
+    public static final int STATE_ORIGIN = 1;
+    public static final int STATE_THUMB = 2;
+    public static final int STATE_DEFAULT = 3;
+    public static final int STATE_CURRENT = 4;
+    public static final int STATE_TEMP = 5;
+    public static final int STATE_EXIT = 6;
+    public static final int STATE_TOUCH_DRAG = 7;
+    public static final int STATE_TOUCH_SCALE = 8;
+
+    private static final WeakHashMap<View, SparseArray<ViewState>> STATES = new WeakHashMap<>();
 
     public final int mTag;
     public int width;
@@ -45,7 +48,12 @@ public class ViewState {
         ViewState state = read(view, tag);
         if (state == null) {
             state = new ViewState(tag);
-            view.setTag(tag, state);
+            SparseArray<ViewState> states = STATES.get(view);
+            if (states == null) {
+                states = new SparseArray<>();
+                STATES.put(view, states);
+            }
+            states.put(tag, state);
         }
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         state.width = view.getWidth() > 0 || lp == null ? view.getWidth() : lp.width;
@@ -62,13 +70,14 @@ public class ViewState {
         if (view == null) {
             return null;
         }
-        Object state = view.getTag(tag);
-        return state instanceof ViewState ? (ViewState) state : null;
+        SparseArray<ViewState> states = STATES.get(view);
+        return states == null ? null : states.get(tag);
     }
 
     public static void clear(View view, int tag) {
-        if (view != null) {
-            view.setTag(tag, null);
+        SparseArray<ViewState> states = view == null ? null : STATES.get(view);
+        if (states != null) {
+            states.remove(tag);
         }
     }
 
