@@ -1,0 +1,93 @@
+package cc.topop.gacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.topop.gacha.R;
+import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * The exchange list screen: title bar, and a refresh layout holding the list.
+ */
+public final class ActivityExchangeHomeBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ItemCommonTitleBinding title;
+
+  @NonNull
+  public final GachaSwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ActivityExchangeHomeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ItemCommonTitleBinding title, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.title = title;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityExchangeHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityExchangeHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_exchange_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityExchangeHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title;
+      View _titleView = ViewBindings.findChildViewById(rootView, id);
+      if (_titleView == null) {
+        break missingId;
+      }
+      ItemCommonTitleBinding title = ItemCommonTitleBinding.bind(_titleView);
+
+      id = R.id.swipe_refresh_layout;
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityExchangeHomeBinding((ConstraintLayout) rootView, title, swipeRefreshLayout,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
