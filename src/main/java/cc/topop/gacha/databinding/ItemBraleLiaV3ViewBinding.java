@@ -35,7 +35,7 @@ public final class ItemBraleLiaV3ViewBinding implements ViewBinding {
   public final ImageView ivBoxCover;
 
   @NonNull
-  public final BraleLiaLayoutView iv_box_content;
+  public final BraleLiaLayoutView ivBoxContent;
 
   @NonNull
   public final ScrollExchangeBoxView tvScrollLeftToGetNewBox;
@@ -107,7 +107,7 @@ public final class ItemBraleLiaV3ViewBinding implements ViewBinding {
   public final ImageView ivMachineButtonRule;
 
   private ItemBraleLiaV3ViewBinding(@NonNull View rootView, @NonNull View boxBgLayout,
-      @NonNull ImageView ivBoxCover, @NonNull BraleLiaLayoutView iv_box_content,
+      @NonNull ImageView ivBoxCover, @NonNull BraleLiaLayoutView ivBoxContent,
       @NonNull ScrollExchangeBoxView tvScrollLeftToGetNewBox, @NonNull View boxPlaceholder,
       @NonNull ConstraintLayout catLayout, @NonNull DanMuView danMuView,
       @NonNull RecyclerView rvProducts, @NonNull FrameLayout flCollectLayout,
@@ -126,7 +126,7 @@ public final class ItemBraleLiaV3ViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.boxBgLayout = boxBgLayout;
     this.ivBoxCover = ivBoxCover;
-    this.iv_box_content = iv_box_content;
+    this.ivBoxContent = ivBoxContent;
     this.tvScrollLeftToGetNewBox = tvScrollLeftToGetNewBox;
     this.boxPlaceholder = boxPlaceholder;
     this.catLayout = catLayout;
@@ -185,8 +185,8 @@ public final class ItemBraleLiaV3ViewBinding implements ViewBinding {
       }
 
       id = R.id.iv_box_content;
-      BraleLiaLayoutView iv_box_content = ViewBindings.findChildViewById(rootView, id);
-      if (iv_box_content == null) {
+      BraleLiaLayoutView ivBoxContent = ViewBindings.findChildViewById(rootView, id);
+      if (ivBoxContent == null) {
         break missingId;
       }
 
@@ -328,7 +328,7 @@ public final class ItemBraleLiaV3ViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBraleLiaV3ViewBinding(rootView, boxBgLayout, ivBoxCover, iv_box_content,
+      return new ItemBraleLiaV3ViewBinding(rootView, boxBgLayout, ivBoxCover, ivBoxContent,
           tvScrollLeftToGetNewBox, boxPlaceholder, catLayout, danMuView, rvProducts,
           flCollectLayout, ivCollectLayoutTip, tvToSeeCollectDegree, ivMachineReward,
           ivMachineRewardTip, ivDigitalCanGetTip, tvMachineMysteryTip, tvSellAllTip, tvTrySelectTip,
