@@ -21,12 +21,12 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ActivityAdverBinding implements ViewBinding {
     public final ImageView bottomChannel;
-    public final TextView jumpText;
-    public final TextView openAdvText;
+    public final TextView ivJump;
+    public final TextView tvOpenAdv;
     public final ConstraintLayout rootView;
     public final ImageView topChannel;
     public final GachaPlayerView videoView;
-    public final ImageView welcomeImage;
+    public final ImageView ivWelcome;
 
     /**
      * Three ImageView and two TextView parameters are positional. Their order is bottom channel,
@@ -35,10 +35,10 @@ public final class ActivityAdverBinding implements ViewBinding {
     public ActivityAdverBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, ImageView imageView2, ImageView imageView3, TextView textView2, GachaPlayerView gachaPlayerView) {
         this.rootView = constraintLayout;
         this.bottomChannel = imageView;
-        this.jumpText = textView;
+        this.ivJump = textView;
         this.topChannel = imageView2;
-        this.welcomeImage = imageView3;
-        this.openAdvText = textView2;
+        this.ivWelcome = imageView3;
+        this.tvOpenAdv = textView2;
         this.videoView = gachaPlayerView;
     }
 

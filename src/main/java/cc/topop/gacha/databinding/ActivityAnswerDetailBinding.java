@@ -22,13 +22,13 @@ import androidx.viewbinding.ViewBindings;
  * ConstraintLayout, because bind passes the root twice.
  */
 public final class ActivityAnswerDetailBinding implements ViewBinding {
-    public final GachaBottomLikeLayout bottomLayout;
-    public final CommentRecycleView dataList;
-    public final GachaCommentEditTextView answerEditView;
+    public final GachaBottomLikeLayout clBottom;
+    public final CommentRecycleView rvData;
+    public final GachaCommentEditTextView gachaAnswerEditView;
     public final ImageView moreButton, shareButton;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout rootView;
-    public final GachaPostMaskView keyboardMask;
+    public final GachaPostMaskView viewKeyboardMask;
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
     public final ItemCommonTitleBinding titleBinding;
 
@@ -39,15 +39,15 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
      */
     public ActivityAnswerDetailBinding(ConstraintLayout constraintLayout, GachaBottomLikeLayout gachaBottomLikeLayout, ConstraintLayout constraintLayout2, GachaCommentEditTextView gachaCommentEditTextView, ImageView imageView, ImageView imageView2, CommentRecycleView commentRecycleView, GachaSwipeRefreshLayout gachaSwipeRefreshLayout, ItemCommonTitleBinding itemCommonTitleBinding, GachaPostMaskView gachaPostMaskView) {
         this.rootView = constraintLayout;
-        this.bottomLayout = gachaBottomLikeLayout;
+        this.clBottom = gachaBottomLikeLayout;
         this.rootLayout = constraintLayout2;
-        this.answerEditView = gachaCommentEditTextView;
+        this.gachaAnswerEditView = gachaCommentEditTextView;
         this.shareButton = imageView;
         this.moreButton = imageView2;
-        this.dataList = commentRecycleView;
+        this.rvData = commentRecycleView;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
         this.titleBinding = itemCommonTitleBinding;
-        this.keyboardMask = gachaPostMaskView;
+        this.viewKeyboardMask = gachaPostMaskView;
     }
 
     @Override

@@ -24,27 +24,27 @@ public final class ActivityBaseBuyBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FreeShippingTipView clPostageTipLayout;
+    public final FreeShippingTipView postageTipLayout;
 
     @NonNull
-    public final BuyBottomLayoutBinding iBottom;
+    public final BuyBottomLayoutBinding bottomLayout;
 
     @NonNull
-    public final RecyclerView recyData;
+    public final RecyclerView recyclerData;
 
     @NonNull
     public final ItemCommonTitleBinding titleLayout;
 
     @NonNull
-    public final TextView tvAlreadySelect;
+    public final TextView alreadySelectText;
 
     public ActivityBaseBuyBinding(@NonNull LinearLayout linearLayout, @NonNull FreeShippingTipView freeShippingTipView, @NonNull BuyBottomLayoutBinding buyBottomLayoutBinding, @NonNull RecyclerView recyclerView, @NonNull ItemCommonTitleBinding itemCommonTitleBinding, @NonNull TextView textView) {
         this.rootView = linearLayout;
-        this.clPostageTipLayout = freeShippingTipView;
-        this.iBottom = buyBottomLayoutBinding;
-        this.recyData = recyclerView;
+        this.postageTipLayout = freeShippingTipView;
+        this.bottomLayout = buyBottomLayoutBinding;
+        this.recyclerData = recyclerView;
         this.titleLayout = itemCommonTitleBinding;
-        this.tvAlreadySelect = textView;
+        this.alreadySelectText = textView;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout clDesc;
+    public final ConstraintLayout descLayout;
 
     @NonNull
     public final ConstraintLayout conContentOne;
@@ -38,13 +38,13 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
     public final ExchangeUnlockConditionsView exConditionsView;
 
     @NonNull
-    public final ExPointMoneyView exMoney;
+    public final ExPointMoneyView exMoneyView;
 
     @NonNull
-    public final FrameLayout flHeadLayout;
+    public final FrameLayout headLayout;
 
     @NonNull
-    public final ExDetailNewBottomLayoutBinding incluBottom;
+    public final ExDetailNewBottomLayoutBinding bottomLayout;
 
     @NonNull
     public final ImageView ivBadgeReserve;
@@ -53,7 +53,7 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
     public final ImageView ivDigitalExchangeTip;
 
     @NonNull
-    public final LinearLayout llTitle;
+    public final LinearLayout titleLayout;
 
     @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -62,19 +62,19 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
     public final ExRechargeTitleLayoutBinding title;
 
     @NonNull
-    public final TextView tvDescOneLine;
+    public final TextView descOneLineText;
 
     @NonNull
-    public final TextView tvDescSecondLine;
+    public final TextView descSecondLineText;
 
     @NonNull
     public final TextView tvExDetailMsg;
 
     @NonNull
-    public final TextView tvExDetailMsgContent;
+    public final TextView exDetailMsgContentText;
 
     @NonNull
-    public final TextView tvExTitle;
+    public final TextView exTitleText;
 
     @NonNull
     public final TextView tvOriginPrice;
@@ -89,22 +89,22 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
      */
     public ActivityBaseExchangeDetailActivityBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ExchangeUnlockConditionsView exchangeUnlockConditionsView, @NonNull ExPointMoneyView exPointMoneyView, @NonNull FrameLayout frameLayout, @NonNull ExDetailNewBottomLayoutBinding exDetailNewBottomLayoutBinding, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull GachaSwipeRefreshLayout gachaSwipeRefreshLayout, @NonNull ExRechargeTitleLayoutBinding exRechargeTitleLayoutBinding, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7) {
         this.rootView = constraintLayout;
-        this.clDesc = constraintLayout2;
+        this.descLayout = constraintLayout2;
         this.conContentOne = constraintLayout3;
         this.exConditionsView = exchangeUnlockConditionsView;
-        this.exMoney = exPointMoneyView;
-        this.flHeadLayout = frameLayout;
-        this.incluBottom = exDetailNewBottomLayoutBinding;
+        this.exMoneyView = exPointMoneyView;
+        this.headLayout = frameLayout;
+        this.bottomLayout = exDetailNewBottomLayoutBinding;
         this.ivBadgeReserve = imageView;
         this.ivDigitalExchangeTip = imageView2;
-        this.llTitle = linearLayout;
+        this.titleLayout = linearLayout;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
         this.title = exRechargeTitleLayoutBinding;
-        this.tvDescOneLine = textView;
-        this.tvDescSecondLine = textView2;
+        this.descOneLineText = textView;
+        this.descSecondLineText = textView2;
         this.tvExDetailMsg = textView3;
-        this.tvExDetailMsgContent = textView4;
-        this.tvExTitle = textView5;
+        this.exDetailMsgContentText = textView4;
+        this.exTitleText = textView5;
         this.tvOriginPrice = textView6;
         this.tvPostagePawDesc = textView7;
     }

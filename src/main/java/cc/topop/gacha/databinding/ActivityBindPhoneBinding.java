@@ -28,40 +28,40 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
      * Bound from R.id.tv_commit, not from a btn_commit ID.
      */
     @NonNull
-    public final GachaButtonViewV4 btnCommit;
+    public final GachaButtonViewV4 commitButton;
 
     @NonNull
     public final EditText etPassword;
 
     @NonNull
-    public final EditText etPhoneNumber;
+    public final EditText phoneNumberEdit;
 
     /**
      * Typed as TextView despite the et prefix; the et_send view is only cast to TextView.
      */
     @NonNull
-    public final TextView etSend;
+    public final TextView sendText;
 
     @NonNull
-    public final EditText etVertify;
+    public final EditText verifyEdit;
 
     @NonNull
     public final Guideline guideline2;
 
     @NonNull
-    public final ItemCommonTitleBinding includeTitle;
+    public final ItemCommonTitleBinding titleLayout;
 
     /**
      * Holds the view with ID tv_pwd. verifyCodeText below holds tv_vertify_code.
      */
     @NonNull
-    public final TextView pwdText;
+    public final TextView tvPwd;
 
     @NonNull
-    public final TextView tvCurrentMobileNumber;
+    public final TextView currentMobileNumberText;
 
     @NonNull
-    public final TextView tvCurrentMobileNumberTip;
+    public final TextView currentMobileNumberTipText;
 
     @NonNull
     public final TextView tvPhoneNumLabel;
@@ -77,16 +77,16 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     public ActivityBindPhoneBinding(@NonNull ConstraintLayout constraintLayout, @NonNull EditText editText, @NonNull EditText editText2, @NonNull TextView textView, @NonNull EditText editText3, @NonNull Guideline guideline, @NonNull ItemCommonTitleBinding itemCommonTitleBinding, @NonNull GachaButtonViewV4 gachaButtonViewV4, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6) {
         this.rootView = constraintLayout;
         this.etPassword = editText;
-        this.etPhoneNumber = editText2;
-        this.etSend = textView;
-        this.etVertify = editText3;
+        this.phoneNumberEdit = editText2;
+        this.sendText = textView;
+        this.verifyEdit = editText3;
         this.guideline2 = guideline;
-        this.includeTitle = itemCommonTitleBinding;
-        this.btnCommit = gachaButtonViewV4;
-        this.tvCurrentMobileNumber = textView2;
-        this.tvCurrentMobileNumberTip = textView3;
+        this.titleLayout = itemCommonTitleBinding;
+        this.commitButton = gachaButtonViewV4;
+        this.currentMobileNumberText = textView2;
+        this.currentMobileNumberTipText = textView3;
         this.tvPhoneNumLabel = textView4;
-        this.pwdText = textView5;
+        this.tvPwd = textView5;
         this.verifyCodeText = textView6;
     }
 

@@ -22,19 +22,19 @@ public final class ActivityBlackListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView blackList;
+    public final RecyclerView blackListView;
 
     @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final ItemCommonTitleBinding title;
+    public final ItemCommonTitleBinding titleLayout;
 
     public ActivityBlackListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull GachaSwipeRefreshLayout gachaSwipeRefreshLayout, @NonNull ItemCommonTitleBinding itemCommonTitleBinding) {
         this.rootView = constraintLayout;
-        this.blackList = recyclerView;
+        this.blackListView = recyclerView;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
-        this.title = itemCommonTitleBinding;
+        this.titleLayout = itemCommonTitleBinding;
     }
 
     @Override

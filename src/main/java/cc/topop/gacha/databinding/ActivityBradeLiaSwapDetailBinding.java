@@ -46,7 +46,7 @@ public final class ActivityBradeLiaSwapDetailBinding implements ViewBinding {
     public final RecyclerView productList;
 
     @NonNull
-    public final RoundImageView productCover;
+    public final RoundImageView tvProductCover;
 
     @NonNull
     public final TextView reserveText;
@@ -83,7 +83,7 @@ public final class ActivityBradeLiaSwapDetailBinding implements ViewBinding {
         this.swapOutMiddleTip = swapOutMiddleTip;
         this.swapOutStartTip = swapOutStartTip;
         this.productList = productList;
-        this.productCover = productCover;
+        this.tvProductCover = productCover;
         this.reserveText = reserveText;
         this.swapOutMiddleText = swapOutMiddleText;
         this.swapOutStartText = swapOutStartText;

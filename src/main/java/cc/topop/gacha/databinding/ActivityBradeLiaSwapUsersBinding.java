@@ -35,7 +35,7 @@ public final class ActivityBradeLiaSwapUsersBinding implements ViewBinding {
 
   public final ImageView ivBradeliaHelp;
 
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
@@ -53,7 +53,7 @@ public final class ActivityBradeLiaSwapUsersBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.ivIxriNo = ivIxriNo;
     this.ivBradeliaHelp = ivBradeliaHelp;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvCameraTitle = tvCameraTitle;
   }

@@ -30,27 +30,27 @@ public final class ActivityBradeLiaWantPublishBinding implements ViewBinding {
 
   public final EditText etWantProductPrice;
 
-  public final ImageView ivClearProduct;
+  public final ImageView clearProductIcon;
 
   public final RoundImageView ivPublishProductCover;
 
   public final LinearLayout layoutKeyBoard;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainRoot;
 
   public final ItemCommonTitleBinding titleLayout;
 
   public final TextView tvExpendPointsTip;
 
-  public final TextView tvPoints;
+  public final TextView pointsText;
 
-  public final TextView tvPublishProductName;
+  public final TextView publishProductNameText;
 
-  public final TextView tvSelect;
+  public final TextView selectText;
 
   public final TextView tvWantExpireTip;
 
-  public final TextView tvWantProductExpireDay;
+  public final TextView wantProductExpireDayText;
 
   public final TextView tvWantProductExpireDayTip;
 
@@ -82,17 +82,17 @@ public final class ActivityBradeLiaWantPublishBinding implements ViewBinding {
     this.buttonCommit = buttonCommit;
     this.clPublishProductLayout = clPublishProductLayout;
     this.etWantProductPrice = etWantProductPrice;
-    this.ivClearProduct = ivClearProduct;
+    this.clearProductIcon = ivClearProduct;
     this.ivPublishProductCover = ivPublishProductCover;
     this.layoutKeyBoard = layoutKeyBoard;
-    this.rootLayout = rootLayout;
+    this.mainRoot = rootLayout;
     this.titleLayout = titleLayout;
     this.tvExpendPointsTip = tvExpendPointsTip;
-    this.tvPoints = tvPoints;
-    this.tvPublishProductName = tvPublishProductName;
-    this.tvSelect = tvSelect;
+    this.pointsText = tvPoints;
+    this.publishProductNameText = tvPublishProductName;
+    this.selectText = tvSelect;
     this.tvWantExpireTip = tvWantExpireTip;
-    this.tvWantProductExpireDay = tvWantProductExpireDay;
+    this.wantProductExpireDayText = tvWantProductExpireDay;
     this.tvWantProductExpireDayTip = tvWantProductExpireDayTip;
     this.tvWantProductPriceTip = tvWantProductPriceTip;
     this.tvWantProductTip = tvWantProductTip;

@@ -24,28 +24,28 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityBradeLiaWantSearchProductBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final EditText etSearch;
+  public final EditText searchInput;
 
-  public final ImageView ivClear;
+  public final ImageView clearIcon;
 
   public final RelativeLayout rlTitle;
 
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
-  public final TextView tvCancel;
+  public final TextView cancelText;
 
   public ActivityBradeLiaWantSearchProductBinding(ConstraintLayout rootView,
       EditText etSearch, ImageView ivClear, RelativeLayout rlTitle,
       RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout, TextView tvCancel) {
     this.rootView = rootView;
-    this.etSearch = etSearch;
-    this.ivClear = ivClear;
+    this.searchInput = etSearch;
+    this.clearIcon = ivClear;
     this.rlTitle = rlTitle;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tvCancel = tvCancel;
+    this.cancelText = tvCancel;
   }
 
   @Override

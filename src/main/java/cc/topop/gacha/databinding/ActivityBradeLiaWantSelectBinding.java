@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityBradeLiaWantSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
@@ -30,7 +30,7 @@ public final class ActivityBradeLiaWantSelectBinding implements ViewBinding {
       RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout,
       ItemCommonTitleBinding titleLayout) {
     this.rootView = rootView;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleLayout = titleLayout;
   }

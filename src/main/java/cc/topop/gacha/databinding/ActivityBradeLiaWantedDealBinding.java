@@ -29,7 +29,7 @@ public final class ActivityBradeLiaWantedDealBinding implements ViewBinding {
 
   public final ImageView ivHelp;
 
-  public final RecyclerView recyData;
+  public final RecyclerView recyclerView;
 
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
@@ -41,7 +41,7 @@ public final class ActivityBradeLiaWantedDealBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.ivIxriNo = ivIxriNo;
     this.ivHelp = ivHelp;
-    this.recyData = recyData;
+    this.recyclerView = recyData;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -20,19 +20,19 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityBradeliaHotMachineBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBar;
 
   public ActivityBradeliaHotMachineBinding(ConstraintLayout rootView,
       RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout,
       ItemCommonTitleBinding title) {
     this.rootView = rootView;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.title = title;
+    this.titleBar = title;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class ActivityBradeliaTopicBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ConstraintLayout clCameraTitleContainer;
+  public final ConstraintLayout cameraTitleContainer;
 
   @NonNull
   public final Guideline guideRechargeBottom;
@@ -75,7 +75,7 @@ public final class ActivityBradeliaTopicBinding implements ViewBinding {
       @NonNull Toolbar toolbar, @NonNull TextView tvCameraTitle) {
     this.root = root;
     this.appBar = appBar;
-    this.clCameraTitleContainer = clCameraTitleContainer;
+    this.cameraTitleContainer = clCameraTitleContainer;
     this.guideRechargeBottom = guideRechargeBottom;
     this.guideRechargeTop = guideRechargeTop;
     this.headView = headView;

@@ -51,7 +51,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
   public final ConstraintLayout clTopLayout;
 
   @NonNull
-  public final GachaButtonViewV4 gachaButtonBuyMore;
+  public final GachaButtonViewV4 btnSelectMore;
 
   @NonNull
   public final GachaButtonViewV4 gachaButtonBuyOne;
@@ -90,7 +90,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
   public final ImageView ivToGoBuy;
 
   @NonNull
-  public final ImageView ivTryFreePlay;
+  public final ImageView ivTry;
 
   @NonNull
   public final BraleLiaV2DetailContentView braleLiaContentView;
@@ -103,7 +103,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
    * are reached through it.
    */
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding tvTitle;
 
   @NonNull
   public final TextView tvDiscountPrice;
@@ -161,7 +161,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
     this.clLayoutNotDefault = clLayoutNotDefault;
     this.clLayoutOpenBox = clLayoutOpenBox;
     this.clTopLayout = clTopLayout;
-    this.gachaButtonBuyMore = gachaButtonBuyMore;
+    this.btnSelectMore = gachaButtonBuyMore;
     this.gachaButtonBuyOne = gachaButtonBuyOne;
     this.gachaButtonCommit = gachaButtonCommit;
     this.gachaButtonOpenBox = gachaButtonOpenBox;
@@ -174,10 +174,10 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
     this.ivGetCoupon = ivGetCoupon;
     this.ivShare = ivShare;
     this.ivToGoBuy = ivToGoBuy;
-    this.ivTryFreePlay = ivTryFreePlay;
+    this.ivTry = ivTryFreePlay;
     this.braleLiaContentView = braleLiaContentView;
     this.pagerLayout = pagerLayout;
-    this.title = title;
+    this.tvTitle = title;
     this.tvDiscountPrice = tvDiscountPrice;
     this.tvFullAmountGiftDescription = tvFullAmountGiftDescription;
     this.tvName = tvName;

@@ -25,25 +25,25 @@ public final class ActivityBraleLiaV2DonationListBinding implements ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyData;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
-  public final TextView tvToGoMyToysStore;
+  public final TextView myToysStoreText;
 
   public ActivityBraleLiaV2DonationListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
       @NonNull ItemCommonTitleBinding title, @NonNull TextView tvToGoMyToysStore) {
     this.rootView = rootView;
-    this.recyData = recyData;
+    this.recyclerView = recyData;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.title = title;
-    this.tvToGoMyToysStore = tvToGoMyToysStore;
+    this.titleBinding = title;
+    this.myToysStoreText = tvToGoMyToysStore;
   }
 
   @Override

@@ -46,40 +46,40 @@ public final class ActivityBraleLiaV2PayOrderBinding implements ViewBinding {
   public final ImageView ivBackgroundImage;
 
   @NonNull
-  public final FunctionCardLabelView labelDisplayCard;
+  public final FunctionCardLabelView displayCardLabel;
 
   @NonNull
-  public final FunctionCardLabelView labelShake;
+  public final FunctionCardLabelView shakeLabel;
 
   @NonNull
-  public final FunctionCardLabelView labelTipCard;
+  public final FunctionCardLabelView tipCardLabel;
 
   @NonNull
-  public final RecyclerView rvProductList;
+  public final RecyclerView productList;
 
   @NonNull
   public final SharkTipView sharkTipView;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   /**
    * tvCommitBuy holds a GachaButtonViewV4, not a TextView.
    */
   @NonNull
-  public final GachaButtonViewV4 tvCommitBuy;
+  public final GachaButtonViewV4 commitBuyButton;
 
   @NonNull
   public final TextView tvDiscountPrice;
 
   @NonNull
-  public final TextView tvMachineTitle;
+  public final TextView machineTitleText;
 
   @NonNull
   public final TextView tvPrice;
 
   @NonNull
-  public final TextView tvTipsText;
+  public final TextView tipsText;
 
   @NonNull
   public final View vLine1;
@@ -99,17 +99,17 @@ public final class ActivityBraleLiaV2PayOrderBinding implements ViewBinding {
     this.clProductLayout = clProductLayout;
     this.clTopTitleLayout = clTopTitleLayout;
     this.ivBackgroundImage = ivBackgroundImage;
-    this.labelDisplayCard = labelDisplayCard;
-    this.labelShake = labelShake;
-    this.labelTipCard = labelTipCard;
-    this.rvProductList = rvProductList;
+    this.displayCardLabel = labelDisplayCard;
+    this.shakeLabel = labelShake;
+    this.tipCardLabel = labelTipCard;
+    this.productList = rvProductList;
     this.sharkTipView = sharkTipView;
-    this.title = title;
-    this.tvCommitBuy = tvCommitBuy;
+    this.titleBinding = title;
+    this.commitBuyButton = tvCommitBuy;
     this.tvDiscountPrice = tvDiscountPrice;
-    this.tvMachineTitle = tvMachineTitle;
+    this.machineTitleText = tvMachineTitle;
     this.tvPrice = tvPrice;
-    this.tvTipsText = tvTipsText;
+    this.tipsText = tvTipsText;
     this.vLine1 = vLine1;
   }
 

@@ -24,22 +24,22 @@ public final class ActivityChangeNicknameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final GachaButtonViewV4 btnCommit;
+    public final GachaButtonViewV4 commitButton;
 
     @NonNull
-    public final EditText etNickname;
+    public final EditText nicknameEdit;
 
     @NonNull
-    public final ItemCommonTitleBinding includeTitle;
+    public final ItemCommonTitleBinding titleLayout;
 
     @NonNull
     public final TextView tvTip;
 
     public ActivityChangeNicknameBinding(@NonNull ConstraintLayout constraintLayout, @NonNull GachaButtonViewV4 gachaButtonViewV4, @NonNull EditText editText, @NonNull ItemCommonTitleBinding itemCommonTitleBinding, @NonNull TextView textView) {
         this.rootView = constraintLayout;
-        this.btnCommit = gachaButtonViewV4;
-        this.etNickname = editText;
-        this.includeTitle = itemCommonTitleBinding;
+        this.commitButton = gachaButtonViewV4;
+        this.nicknameEdit = editText;
+        this.titleLayout = itemCommonTitleBinding;
         this.tvTip = textView;
     }
 

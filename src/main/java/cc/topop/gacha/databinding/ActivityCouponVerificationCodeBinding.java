@@ -27,41 +27,41 @@ public final class ActivityCouponVerificationCodeBinding implements ViewBinding 
 
   public final GapView gapRight;
 
-  public final ImageView ivOneBar;
+  public final ImageView oneBarImage;
 
-  public final ImageView ivQr;
+  public final ImageView qrImage;
 
   public final RoundImageView ivTopTip;
 
   public final RoundImageView ivUserCover;
 
-  public final ImageView ivVipCode;
+  public final ImageView vipCodeImage;
 
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
-  public final TextView tvCouponUseLimit;
+  public final TextView couponUseLimitText;
 
   public final TextView tvCouponUseLimitTip;
 
-  public final TextView tvCouponUseTime;
+  public final TextView couponUseTimeText;
 
   public final TextView tvCouponUseTimeTip;
 
-  public final TextView tvCouponValue;
+  public final TextView couponValueText;
 
   public final TextView tvCouponValueTip;
 
   public final TextView tvDesc;
 
-  public final TextView tvOneBarNumber;
+  public final TextView oneBarNumberText;
 
   public final TextView tvPastDueMask;
 
   public final TextView tvUseDescTip;
 
-  public final TextView tvUserMobil;
+  public final TextView userMobileText;
 
-  public final TextView tvUserName;
+  public final TextView userNameText;
 
   public final TextView tvVerificationTextTip;
 
@@ -87,24 +87,24 @@ public final class ActivityCouponVerificationCodeBinding implements ViewBinding 
     this.clContent = clContent;
     this.gapLeft = gapLeft;
     this.gapRight = gapRight;
-    this.ivOneBar = ivOneBar;
-    this.ivQr = ivQr;
+    this.oneBarImage = ivOneBar;
+    this.qrImage = ivQr;
     this.ivTopTip = ivTopTip;
     this.ivUserCover = ivUserCover;
-    this.ivVipCode = ivVipCode;
-    this.title = title;
-    this.tvCouponUseLimit = tvCouponUseLimit;
+    this.vipCodeImage = ivVipCode;
+    this.titleBinding = title;
+    this.couponUseLimitText = tvCouponUseLimit;
     this.tvCouponUseLimitTip = tvCouponUseLimitTip;
-    this.tvCouponUseTime = tvCouponUseTime;
+    this.couponUseTimeText = tvCouponUseTime;
     this.tvCouponUseTimeTip = tvCouponUseTimeTip;
-    this.tvCouponValue = tvCouponValue;
+    this.couponValueText = tvCouponValue;
     this.tvCouponValueTip = tvCouponValueTip;
     this.tvDesc = tvDesc;
-    this.tvOneBarNumber = tvOneBarNumber;
+    this.oneBarNumberText = tvOneBarNumber;
     this.tvPastDueMask = tvPastDueMask;
     this.tvUseDescTip = tvUseDescTip;
-    this.tvUserMobil = tvUserMobil;
-    this.tvUserName = tvUserName;
+    this.userMobileText = tvUserMobil;
+    this.userNameText = tvUserName;
     this.tvVerificationTextTip = tvVerificationTextTip;
     this.tvVipCodeTip = tvVipCodeTip;
     this.vBottomLine = vBottomLine;

@@ -22,7 +22,7 @@ public final class ActivityCycleNewerProductBinding implements ViewBinding {
 
   public final ItemCommonTitleBinding title;
 
-  public final ViewPager vpContent;
+  public final ViewPager contentPager;
 
   public final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class ActivityCycleNewerProductBinding implements ViewBinding {
     this.root = root;
     this.navigationView = navigationView;
     this.title = title;
-    this.vpContent = vpContent;
+    this.contentPager = vpContent;
   }
 
   @Override

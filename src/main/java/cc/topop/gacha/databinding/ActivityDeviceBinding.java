@@ -16,20 +16,20 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the device layout: a common title plus the two text views tvCopy and tvInfo.
  */
 public final class ActivityDeviceBinding implements ViewBinding {
-  public final TextView tvCopy;
+  public final TextView copyText;
 
-  public final TextView tvInfo;
+  public final TextView infoText;
 
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   public final ConstraintLayout root;
 
   public ActivityDeviceBinding(ConstraintLayout root, ItemCommonTitleBinding title,
       TextView tvCopy, TextView tvInfo) {
     this.root = root;
-    this.title = title;
-    this.tvCopy = tvCopy;
-    this.tvInfo = tvInfo;
+    this.titleBinding = title;
+    this.copyText = tvCopy;
+    this.infoText = tvInfo;
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class ActivityDigitalDetailBaseBinding implements ViewBinding {
 
   public final View coverGuideTopView;
 
-  public final RoundImageView coverImage;
+  public final RoundImageView ivDigitalDetailCover;
 
   public final ViewStub codingStub;
 
@@ -59,7 +59,7 @@ public final class ActivityDigitalDetailBaseBinding implements ViewBinding {
 
   public final ImageView showImage;
 
-  public final TextView toastText;
+  public final TextView tvDigitalToast;
 
   public final TextView userDescTipText;
 
@@ -83,14 +83,14 @@ public final class ActivityDigitalDetailBaseBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.backImage = backImage;
     this.bottomBgImage = bottomBgImage;
-    this.coverImage = coverImage;
+    this.ivDigitalDetailCover = coverImage;
     this.coverBgImage = coverBgImage;
     this.lightImage = lightImage;
     this.showImage = showImage;
     this.titleInfoLayout = titleInfoLayout;
     this.photosLayout = photosLayout;
     this.nameText = nameText;
-    this.toastText = toastText;
+    this.tvDigitalToast = toastText;
     this.sellAllText = sellAllText;
     this.userDescTipText = userDescTipText;
     this.bgMiddleView = bgMiddleView;

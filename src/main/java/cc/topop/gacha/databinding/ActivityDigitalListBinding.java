@@ -33,10 +33,10 @@ public final class ActivityDigitalListBinding implements ViewBinding {
   public final PostIndicatorLayout indicator;
 
   @NonNull
-  public final ImageView ivDigitalListBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final RecyclerView rvDigitalProductData;
+  public final RecyclerView productList;
 
   @NonNull
   public final TextView tvDigitalListTitle;
@@ -48,8 +48,8 @@ public final class ActivityDigitalListBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.indicator = indicator;
-    this.ivDigitalListBack = ivDigitalListBack;
-    this.rvDigitalProductData = rvDigitalProductData;
+    this.backButton = ivDigitalListBack;
+    this.productList = rvDigitalProductData;
     this.tvDigitalListTitle = tvDigitalListTitle;
   }
 

@@ -30,10 +30,10 @@ public final class ActivityDradeVioBinding implements ViewBinding {
   public final DradeVioHeadView egHeadView;
 
   @NonNull
-  public final ItemCommonTitleBinding includeTitle;
+  public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RecyclerView dataList;
 
   @NonNull
   public final MakeMoneySecretSusBtn sbButton;
@@ -42,7 +42,7 @@ public final class ActivityDradeVioBinding implements ViewBinding {
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView tvDetail;
+  public final TextView detailText;
 
   public ActivityDradeVioBinding(@NonNull ConstraintLayout rootView,
       @NonNull DradeVioHeadView egHeadView, @NonNull ItemCommonTitleBinding includeTitle,
@@ -50,11 +50,11 @@ public final class ActivityDradeVioBinding implements ViewBinding {
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvDetail) {
     this.rootView = rootView;
     this.egHeadView = egHeadView;
-    this.includeTitle = includeTitle;
-    this.rvData = rvData;
+    this.titleBinding = includeTitle;
+    this.dataList = rvData;
     this.sbButton = sbButton;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tvDetail = tvDetail;
+    this.detailText = tvDetail;
   }
 
   @Override

@@ -36,16 +36,16 @@ public final class ActivityEggResultBinding implements ViewBinding {
   public final BottomResultTip bottomResultTip;
 
   @NonNull
-  public final CommonBtn commonBtnAgain;
+  public final CommonBtn againButton;
 
   @NonNull
-  public final CommonBtn commonBtnAgainTry;
+  public final CommonBtn againTryButton;
 
   @NonNull
-  public final CommonBtn commonBtnTrade;
+  public final CommonBtn tradeButton;
 
   @NonNull
-  public final ConstraintLayout conMsg;
+  public final ConstraintLayout msgLayout;
 
   @NonNull
   public final ConstraintLayout container;
@@ -61,7 +61,7 @@ public final class ActivityEggResultBinding implements ViewBinding {
   public final EggResultContentView eggResultContentView;
 
   @NonNull
-  public final FrameLayout flBottomDescLayout;
+  public final FrameLayout bottomDescLayout;
 
   /**
    * Guideline and Barrier are ConstraintLayout helpers that position other children. They are
@@ -92,31 +92,31 @@ public final class ActivityEggResultBinding implements ViewBinding {
   public final ImageView ivScaledview;
 
   @NonNull
-  public final ImageView ivShareRedBag;
+  public final ImageView shareRedBagImage;
 
   @NonNull
   public final ImageView ivTitle;
 
   @NonNull
-  public final LinearLayout llBonusContainer;
+  public final LinearLayout bonusContainer;
 
   @NonNull
-  public final ImageView rfvView;
+  public final ImageView rfvImage;
 
   @NonNull
   public final BottomResultTip topNotificationTip;
 
   @NonNull
-  public final StrokeTextView tvBonus;
+  public final StrokeTextView bonusText;
 
   @NonNull
   public final TextView tvBottomMsg;
 
   @NonNull
-  public final ImageView tvGoCabinet;
+  public final ImageView goCabinetImage;
 
   @NonNull
-  public final TextView tvMsg;
+  public final TextView msgText;
 
   @NonNull
   public final TextView tvShareBack;
@@ -179,14 +179,14 @@ public final class ActivityEggResultBinding implements ViewBinding {
       @NonNull View viewRightGe) {
     this.rootView = rootView;
     this.bottomResultTip = bottomResultTip;
-    this.commonBtnAgain = commonBtnAgain;
-    this.commonBtnAgainTry = commonBtnAgainTry;
-    this.commonBtnTrade = commonBtnTrade;
-    this.conMsg = conMsg;
+    this.againButton = commonBtnAgain;
+    this.againTryButton = commonBtnAgainTry;
+    this.tradeButton = commonBtnTrade;
+    this.msgLayout = conMsg;
     this.container = container;
     this.digitalResultLayout = digitalResultLayout;
     this.eggResultContentView = eggResultContentView;
-    this.flBottomDescLayout = flBottomDescLayout;
+    this.bottomDescLayout = flBottomDescLayout;
     this.guideBtnLeft = guideBtnLeft;
     this.guideBtnRight = guideBtnRight;
     this.guideCarefulLeft = guideCarefulLeft;
@@ -195,15 +195,15 @@ public final class ActivityEggResultBinding implements ViewBinding {
     this.guideMsgRight = guideMsgRight;
     this.ivEggResultCat = ivEggResultCat;
     this.ivScaledview = ivScaledview;
-    this.ivShareRedBag = ivShareRedBag;
+    this.shareRedBagImage = ivShareRedBag;
     this.ivTitle = ivTitle;
-    this.llBonusContainer = llBonusContainer;
-    this.rfvView = rfvView;
+    this.bonusContainer = llBonusContainer;
+    this.rfvImage = rfvView;
     this.topNotificationTip = topNotificationTip;
-    this.tvBonus = tvBonus;
+    this.bonusText = tvBonus;
     this.tvBottomMsg = tvBottomMsg;
-    this.tvGoCabinet = tvGoCabinet;
-    this.tvMsg = tvMsg;
+    this.goCabinetImage = tvGoCabinet;
+    this.msgText = tvMsg;
     this.tvShareBack = tvShareBack;
     this.vContentBottom = vContentBottom;
     this.vDigitalLayoutBottomGuide = vDigitalLayoutBottomGuide;

@@ -24,21 +24,21 @@ public final class ActivityExchangeCollectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RecyclerView dataList;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   public ActivityExchangeCollectBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
       @NonNull ItemCommonTitleBinding title) {
     this.rootView = rootView;
-    this.rvData = rvData;
+    this.dataList = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.title = title;
+    this.titleBinding = title;
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     public final RecyclerView imageList;
 
     @NonNull
-    public final GachaSwipeRefreshLayout refreshLayout;
+    public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
     public final ItemCommonTitleBinding titleBar;
@@ -130,7 +130,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
         this.firstAvatar = firstAvatar;
         this.secondAvatar = secondAvatar;
         this.imageList = imageList;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.titleBar = titleBar;
         this.feedbackContent = feedbackContent;
         this.feedbackContentTip = feedbackContentTip;

@@ -41,7 +41,7 @@ public final class ActivityFeedbackSelectTypeBinding implements ViewBinding {
     public final RecyclerView dataList;
 
     @NonNull
-    public final GachaSwipeRefreshLayout refreshLayout;
+    public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
     public final TextView customerText;
@@ -72,7 +72,7 @@ public final class ActivityFeedbackSelectTypeBinding implements ViewBinding {
         this.customerGuideImage = customerGuideImage;
         this.goCustomerImage = goCustomerImage;
         this.dataList = dataList;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.customerText = customerText;
         this.customerTime = customerTime;
         this.settingMessage = settingMessage;

@@ -35,7 +35,7 @@ public final class ActivityFendaToBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvData;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView scroll;
     @NonNull
     public final ImageView scrollButton;
     @NonNull
@@ -61,7 +61,7 @@ public final class ActivityFendaToBinding implements ViewBinding {
         this.imageGallery = imageGallery;
         this.ivBgImage = ivBgImage;
         this.rvData = rvData;
-        this.scrollView = scrollView;
+        this.scroll = scrollView;
         this.scrollButton = scrollButton;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.titleBinding = titleBinding;

@@ -23,10 +23,10 @@ public final class ActivityMachineRelateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ItemCommonTitleBinding includTitle;
+  public final ItemCommonTitleBinding includeTitle;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -35,8 +35,8 @@ public final class ActivityMachineRelateBinding implements ViewBinding {
       @NonNull ItemCommonTitleBinding includTitle, @NonNull RecyclerView rvData,
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.includTitle = includTitle;
-    this.rvData = rvData;
+    this.includeTitle = includTitle;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -28,7 +28,7 @@ public final class ActivityMachineSkuListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clCameraTitleContainer;
+  public final ConstraintLayout cameraTitleContainer;
 
   @NonNull
   public final Guideline guideRechargeBottom;
@@ -37,7 +37,7 @@ public final class ActivityMachineSkuListBinding implements ViewBinding {
   public final Guideline guideRechargeTop;
 
   @NonNull
-  public final SkuListHead headView;
+  public final SkuListHead skuListHead;
 
   @NonNull
   public final ImageView ivBack;
@@ -49,7 +49,7 @@ public final class ActivityMachineSkuListBinding implements ViewBinding {
   public final RechargeLayout rechargeLayout;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -64,14 +64,14 @@ public final class ActivityMachineSkuListBinding implements ViewBinding {
       @NonNull RechargeLayout rechargeLayout, @NonNull RecyclerView rvData,
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvCameraTitle) {
     this.rootView = rootView;
-    this.clCameraTitleContainer = clCameraTitleContainer;
+    this.cameraTitleContainer = clCameraTitleContainer;
     this.guideRechargeBottom = guideRechargeBottom;
     this.guideRechargeTop = guideRechargeTop;
-    this.headView = headView;
+    this.skuListHead = headView;
     this.ivBack = ivBack;
     this.ivSkuShare = ivSkuShare;
     this.rechargeLayout = rechargeLayout;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvCameraTitle = tvCameraTitle;
   }

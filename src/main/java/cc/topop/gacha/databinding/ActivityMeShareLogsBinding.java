@@ -47,7 +47,7 @@ public final class ActivityMeShareLogsBinding implements ViewBinding {
   public final GachaNumberPicker pickerYear;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -83,7 +83,7 @@ public final class ActivityMeShareLogsBinding implements ViewBinding {
     this.ivArrow = ivArrow;
     this.pickerMonth = pickerMonth;
     this.pickerYear = pickerYear;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.title = title;
     this.tvDate = tvDate;

@@ -54,9 +54,9 @@ public final class ActivityMemberGameContentBinding implements ViewBinding {
     @NonNull
     public final View bottomLine;
     @NonNull
-    public final View buttonBg;
+    public final View vButtonBg;
     @NonNull
-    public final TextView buttonCommit;
+    public final TextView vButtonCommit;
     @NonNull
     public final View topView;
 
@@ -86,8 +86,8 @@ public final class ActivityMemberGameContentBinding implements ViewBinding {
         this.tvJoinRecord = tvJoinRecord;
         this.tvPlayRule = tvPlayRule;
         this.bottomLine = bottomLine;
-        this.buttonBg = buttonBg;
-        this.buttonCommit = buttonCommit;
+        this.vButtonBg = buttonBg;
+        this.vButtonCommit = buttonCommit;
         this.topView = topView;
     }
 

@@ -37,7 +37,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final View viewGe;
 
   @NonNull
-  public final ViewPager contentPager;
+  public final ViewPager vpContent;
 
   public ActivityMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull BadgePagerTabStrip badgePagerTabStrip, @NonNull ItemCommonTitleBinding title,
@@ -48,7 +48,7 @@ public final class ActivityMessageBinding implements ViewBinding {
     this.title = title;
     this.notificationTip = notificationTip;
     this.viewGe = viewGe;
-    this.contentPager = contentPager;
+    this.vpContent = contentPager;
   }
 
   @Override

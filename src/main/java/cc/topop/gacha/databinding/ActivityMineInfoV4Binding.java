@@ -113,7 +113,7 @@ public final class ActivityMineInfoV4Binding implements ViewBinding {
     /**
      * 兴趣标签 value
      */
-    public final TextView tvInterestValue;
+    public final TextView interestValueText;
 
     /**
      * 底部兴趣标签分割线
@@ -161,7 +161,7 @@ public final class ActivityMineInfoV4Binding implements ViewBinding {
         this.ivUserImage = ivUserImage;
         this.title = title;
         this.tvInterestTitle = tvInterestTitle;
-        this.tvInterestValue = tvInterestValue;
+        this.interestValueText = tvInterestValue;
         this.vBottomInterestLine = vBottomInterestLine;
     }
 

@@ -24,15 +24,15 @@ public final class ActivityMineOrderBinding implements ViewBinding {
      * A binding for the included common title rather than a plain view. Its children are looked up
      * by ItemCommonTitleBinding.bind.
      */
-    public final ItemCommonTitleBinding includTitle;
+    public final ItemCommonTitleBinding titleBinding;
 
-    public final PagerSlidingTabStrip slidingTabtrip;
+    public final PagerSlidingTabStrip slidingTabStrip;
 
     public final BottomNotificationTip tvNotificationBottomTip;
 
     public final View viewWhiteGe;
 
-    public final ViewPager vpContent;
+    public final ViewPager contentPager;
 
     public ActivityMineOrderBinding(ConstraintLayout rootView,
                                     ItemCommonTitleBinding includTitle,
@@ -40,11 +40,11 @@ public final class ActivityMineOrderBinding implements ViewBinding {
                                     BottomNotificationTip tvNotificationBottomTip,
                                     View viewWhiteGe, ViewPager vpContent) {
         this.rootView = rootView;
-        this.includTitle = includTitle;
-        this.slidingTabtrip = slidingTabtrip;
+        this.titleBinding = includTitle;
+        this.slidingTabStrip = slidingTabtrip;
         this.tvNotificationBottomTip = tvNotificationBottomTip;
         this.viewWhiteGe = viewWhiteGe;
-        this.vpContent = vpContent;
+        this.contentPager = vpContent;
     }
 
     @Override

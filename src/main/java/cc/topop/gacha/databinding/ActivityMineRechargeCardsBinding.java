@@ -36,15 +36,15 @@ public final class ActivityMineRechargeCardsBinding implements ViewBinding {
     /**
      * 导航
      */
-    public final ItemCommonTitleBinding includeTitle;
+    public final ItemCommonTitleBinding titleBinding;
 
-    public final ImageView ivTitleManageIcon;
+    public final ImageView titleManageIcon;
 
-    public final RecyclerView recyData;
+    public final RecyclerView dataList;
 
-    public final GachaSwipeRefreshLayout swipeRefreshLayout;
+    public final GachaSwipeRefreshLayout swipeRefresh;
 
-    public final TextView tvManageText;
+    public final TextView manageText;
 
     public ActivityMineRechargeCardsBinding(ConstraintLayout rootView,
                                             ConstraintLayout clBottom,
@@ -57,11 +57,11 @@ public final class ActivityMineRechargeCardsBinding implements ViewBinding {
         this.rootView = rootView;
         this.clBottom = clBottom;
         this.flManageLayout = flManageLayout;
-        this.includeTitle = includeTitle;
-        this.ivTitleManageIcon = ivTitleManageIcon;
-        this.recyData = recyData;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.tvManageText = tvManageText;
+        this.titleBinding = includeTitle;
+        this.titleManageIcon = ivTitleManageIcon;
+        this.dataList = recyData;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.manageText = tvManageText;
     }
 
     @Override

@@ -24,33 +24,33 @@ public final class ActivityModifyMeIntrductionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText etEvaluate;
+  public final EditText evaluateEdit;
 
   @NonNull
-  public final TextView tvBack;
+  public final TextView backText;
 
   @NonNull
-  public final TextView tvPublish;
+  public final TextView publishText;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvWordNumber;
+  public final TextView wordNumberText;
 
   @NonNull
-  public final View vOtherView;
+  public final View otherView;
 
   public ActivityModifyMeIntrductionBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etEvaluate, @NonNull TextView tvBack, @NonNull TextView tvPublish,
       @NonNull TextView tvTitle, @NonNull TextView tvWordNumber, @NonNull View vOtherView) {
     this.rootView = rootView;
-    this.etEvaluate = etEvaluate;
-    this.tvBack = tvBack;
-    this.tvPublish = tvPublish;
+    this.evaluateEdit = etEvaluate;
+    this.backText = tvBack;
+    this.publishText = tvPublish;
     this.tvTitle = tvTitle;
-    this.tvWordNumber = tvWordNumber;
-    this.vOtherView = vOtherView;
+    this.wordNumberText = tvWordNumber;
+    this.otherView = vOtherView;
   }
 
   @Override

@@ -26,13 +26,13 @@ public final class ActivityMsgContainerBinding implements ViewBinding {
   public final FrameLayout flContent;
 
   @NonNull
-  public final ItemCommonTitleBinding includeTitle;
+  public final ItemCommonTitleBinding title;
 
   public ActivityMsgContainerBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flContent, @NonNull ItemCommonTitleBinding includeTitle) {
     this.rootView = rootView;
     this.flContent = flContent;
-    this.includeTitle = includeTitle;
+    this.title = includeTitle;
   }
 
   @Override

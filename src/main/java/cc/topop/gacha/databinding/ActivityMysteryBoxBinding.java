@@ -36,19 +36,19 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
   public final ImageView cardGetMore;
 
   @NonNull
-  public final BraleLiaCardView cardShow;
+  public final BraleLiaCardView showCard;
 
   @NonNull
-  public final BraleLiaCardView cardTip;
+  public final BraleLiaCardView tipCard;
 
   @NonNull
-  public final ConstraintLayout clExpireTime;
+  public final ConstraintLayout expireTimeLayout;
 
   @NonNull
-  public final ConstraintLayout clTitleContainer;
+  public final ConstraintLayout titleContainer;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backIcon;
 
   @NonNull
   public final ImageView ivBg;
@@ -57,7 +57,7 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
   public final ImageView ivExpireBoxTime;
 
   @NonNull
-  public final ImageView ivGuest;
+  public final ImageView guestIcon;
 
   @NonNull
   public final RechargeLayout rechargeLayout;
@@ -66,28 +66,28 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
   public final ConstraintLayout rootContent;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RecyclerView dataList;
 
   @NonNull
   public final SharkTipView sharkTipView;
 
   @NonNull
-  public final TextView tvCardEmptyTip;
+  public final TextView cardEmptyTipText;
 
   @NonNull
-  public final TextView tvExpireTime;
+  public final TextView expireTimeText;
 
   @NonNull
   public final TextView tvLeftBox;
 
   @NonNull
-  public final TextView tvSelectIt;
+  public final TextView selectItText;
 
   @NonNull
-  public final TextView tvShark;
+  public final TextView sharkText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
   public final View vCellBoxBgLight;
@@ -105,24 +105,24 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
     this.rootView = rootView;
     this.boxLayout = boxLayout;
     this.cardGetMore = cardGetMore;
-    this.cardShow = cardShow;
-    this.cardTip = cardTip;
-    this.clExpireTime = clExpireTime;
-    this.clTitleContainer = clTitleContainer;
-    this.ivBack = ivBack;
+    this.showCard = cardShow;
+    this.tipCard = cardTip;
+    this.expireTimeLayout = clExpireTime;
+    this.titleContainer = clTitleContainer;
+    this.backIcon = ivBack;
     this.ivBg = ivBg;
     this.ivExpireBoxTime = ivExpireBoxTime;
-    this.ivGuest = ivGuest;
+    this.guestIcon = ivGuest;
     this.rechargeLayout = rechargeLayout;
     this.rootContent = rootContent;
-    this.rvData = rvData;
+    this.dataList = rvData;
     this.sharkTipView = sharkTipView;
-    this.tvCardEmptyTip = tvCardEmptyTip;
-    this.tvExpireTime = tvExpireTime;
+    this.cardEmptyTipText = tvCardEmptyTip;
+    this.expireTimeText = tvExpireTime;
     this.tvLeftBox = tvLeftBox;
-    this.tvSelectIt = tvSelectIt;
-    this.tvShark = tvShark;
-    this.tvTitle = tvTitle;
+    this.selectItText = tvSelectIt;
+    this.sharkText = tvShark;
+    this.titleText = tvTitle;
     this.vCellBoxBgLight = vCellBoxBgLight;
   }
 

@@ -24,7 +24,7 @@ public final class ActivityMysticalTopicBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvSpecialCourse;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -37,7 +37,7 @@ public final class ActivityMysticalTopicBinding implements ViewBinding {
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
       @NonNull ItemCommonTitleBinding titleView) {
     this.rootView = rootView;
-    this.rvSpecialCourse = rvSpecialCourse;
+    this.recyclerView = rvSpecialCourse;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleView = titleView;
   }

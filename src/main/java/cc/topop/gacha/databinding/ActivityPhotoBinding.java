@@ -27,17 +27,17 @@ public final class ActivityPhotoBinding implements ViewBinding {
   public final ImageView ivImage;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBar;
 
   @NonNull
-  public final TextView tvModifyPhoto;
+  public final TextView selectPhoto;
 
   public ActivityPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage,
       @NonNull ItemCommonTitleBinding title, @NonNull TextView tvModifyPhoto) {
     this.rootView = rootView;
     this.ivImage = ivImage;
-    this.title = title;
-    this.tvModifyPhoto = tvModifyPhoto;
+    this.titleBar = title;
+    this.selectPhoto = tvModifyPhoto;
   }
 
   @Override

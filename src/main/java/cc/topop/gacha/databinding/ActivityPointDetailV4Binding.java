@@ -36,7 +36,7 @@ public final class ActivityPointDetailV4Binding implements ViewBinding {
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final ItemCommonTitleBinding titleLayout;
+  public final ItemCommonTitleBinding title;
 
   @NonNull
   public final TextView tvCurrentPointText;
@@ -56,7 +56,7 @@ public final class ActivityPointDetailV4Binding implements ViewBinding {
     this.pitvTitle = pitvTitle;
     this.recyData = recyData;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.titleLayout = titleLayout;
+    this.title = titleLayout;
     this.tvCurrentPointText = tvCurrentPointText;
     this.tvPoints = tvPoints;
   }

@@ -30,7 +30,7 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clDesc;
+  public final ConstraintLayout llDescription;
 
   @NonNull
   public final ConstraintLayout clProductCover;
@@ -39,22 +39,22 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   public final ConstraintLayout conContentOne;
 
   @NonNull
-  public final ConstraintLayout conContentTwo;
+  public final ConstraintLayout titleContent;
 
   @NonNull
-  public final ExPointMoneyView exMoney;
+  public final ExPointMoneyView pointMoneyView;
 
   @NonNull
   public final FrameLayout flTopLayoutCover;
 
   @NonNull
-  public final ExDetailNewBottomLayoutBinding incluBottom;
+  public final ExDetailNewBottomLayoutBinding bottomBar;
 
   @NonNull
   public final ImageView ivLimitLabel;
 
   @NonNull
-  public final ImageView ivNewLabel;
+  public final ImageView newTag;
 
   @NonNull
   public final ImageView ivTitle;
@@ -87,16 +87,16 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   public final TextView tvExDetailMsgContent;
 
   @NonNull
-  public final TextView tvExTitle;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvOriginPrice;
 
   @NonNull
-  public final TextView tvStartTimeDesc;
+  public final TextView tvDescription;
 
   @NonNull
-  public final TextView tvUnlockTip;
+  public final TextView unlockCondition;
 
   /**
    * Stores views that bind has already resolved and does no lookups or checks itself. Code calling
@@ -116,15 +116,15 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
       @NonNull TextView tvOriginPrice, @NonNull TextView tvStartTimeDesc,
       @NonNull TextView tvUnlockTip) {
     this.rootView = rootView;
-    this.clDesc = clDesc;
+    this.llDescription = clDesc;
     this.clProductCover = clProductCover;
     this.conContentOne = conContentOne;
-    this.conContentTwo = conContentTwo;
-    this.exMoney = exMoney;
+    this.titleContent = conContentTwo;
+    this.pointMoneyView = exMoney;
     this.flTopLayoutCover = flTopLayoutCover;
-    this.incluBottom = incluBottom;
+    this.bottomBar = incluBottom;
     this.ivLimitLabel = ivLimitLabel;
-    this.ivNewLabel = ivNewLabel;
+    this.newTag = ivNewLabel;
     this.ivTitle = ivTitle;
     this.llExchangeTask = llExchangeTask;
     this.llTitle = llTitle;
@@ -135,10 +135,10 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
     this.tvDescSecondLine = tvDescSecondLine;
     this.tvExDetailMsg = tvExDetailMsg;
     this.tvExDetailMsgContent = tvExDetailMsgContent;
-    this.tvExTitle = tvExTitle;
+    this.tvTitle = tvExTitle;
     this.tvOriginPrice = tvOriginPrice;
-    this.tvStartTimeDesc = tvStartTimeDesc;
-    this.tvUnlockTip = tvUnlockTip;
+    this.tvDescription = tvStartTimeDesc;
+    this.unlockCondition = tvUnlockTip;
   }
 
   @Override

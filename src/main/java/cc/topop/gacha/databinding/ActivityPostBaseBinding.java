@@ -28,7 +28,7 @@ public final class ActivityPostBaseBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout bottomFrame;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -40,7 +40,10 @@ public final class ActivityPostBaseBinding implements ViewBinding {
   public final EditText commentEditText;
 
   @NonNull
-  public final FrameLayout flBottomLayout;
+  public final EditText commentInputLayout;
+
+  @NonNull
+  public final FrameLayout bottomBarLayout;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -52,31 +55,31 @@ public final class ActivityPostBaseBinding implements ViewBinding {
   public final ImageView ivPostComment;
 
   @NonNull
-  public final ImageView ivPostDetailMore;
+  public final ImageView postMoreImage;
 
   @NonNull
-  public final ImageView ivPostDetailShare;
+  public final ImageView postShareImage;
 
   @NonNull
-  public final ImageView ivPostLike;
+  public final ImageView postLikeImage;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
   public final TextView tvDetailPostComment;
 
   @NonNull
-  public final TextView tvPostLike;
+  public final TextView postLikeText;
 
   @NonNull
-  public final TextView tvSend;
+  public final TextView sendText;
 
   @NonNull
-  public final View viewKeyboardMask;
+  public final View keyboardMaskView;
 
   public ActivityPostBaseBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout rootLayout,
@@ -89,23 +92,24 @@ public final class ActivityPostBaseBinding implements ViewBinding {
       @NonNull ItemCommonTitleBinding title, @NonNull TextView tvDetailPostComment,
       @NonNull TextView tvPostLike, @NonNull TextView tvSend, @NonNull View viewKeyboardMask) {
     this.rootView = rootView;
-    this.bottomLayout = bottomLayout;
+    this.bottomFrame = bottomLayout;
     this.rootLayout = rootLayout;
     this.bottomSendCommentLayout = bottomSendCommentLayout;
     this.commentEditText = commentEditText;
-    this.flBottomLayout = flBottomLayout;
+    this.commentInputLayout = commentEditText;
+    this.bottomBarLayout = flBottomLayout;
     this.contentFrame = contentFrame;
     this.guideCommentContainer = guideCommentContainer;
     this.ivPostComment = ivPostComment;
-    this.ivPostDetailMore = ivPostDetailMore;
-    this.ivPostDetailShare = ivPostDetailShare;
-    this.ivPostLike = ivPostLike;
+    this.postMoreImage = ivPostDetailMore;
+    this.postShareImage = ivPostDetailShare;
+    this.postLikeImage = ivPostLike;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.title = title;
+    this.titleBinding = title;
     this.tvDetailPostComment = tvDetailPostComment;
-    this.tvPostLike = tvPostLike;
-    this.tvSend = tvSend;
-    this.viewKeyboardMask = viewKeyboardMask;
+    this.postLikeText = tvPostLike;
+    this.sendText = tvSend;
+    this.keyboardMaskView = viewKeyboardMask;
   }
 
   @Override

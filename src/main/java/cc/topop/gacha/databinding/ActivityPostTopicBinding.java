@@ -26,13 +26,13 @@ public final class ActivityPostTopicBinding implements ViewBinding {
   public final FrameLayout flContainer;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   public ActivityPostTopicBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flContainer, @NonNull ItemCommonTitleBinding title) {
     this.rootView = rootView;
     this.flContainer = flContainer;
-    this.title = title;
+    this.titleBinding = title;
   }
 
   @Override

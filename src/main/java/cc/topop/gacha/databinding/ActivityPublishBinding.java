@@ -32,49 +32,49 @@ public final class ActivityPublishBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AddPhotoView addPhotoview;
+  public final AddPhotoView addPhotoView;
 
   @NonNull
-  public final GachaButtonViewV4 btnCommitSend;
+  public final GachaButtonViewV4 commitButton;
 
   @NonNull
-  public final ConstraintLayout conContainerInner;
+  public final ConstraintLayout containerInner;
 
   @NonNull
-  public final GachaEditView etEvaluate;
+  public final GachaEditView evaluateInput;
 
   @NonNull
-  public final EditText etQuestion;
+  public final EditText questionInput;
 
   @NonNull
-  public final FrameLayout flMachine;
+  public final FrameLayout machineContainer;
 
   @NonNull
-  public final ItemCommonTitleBinding includeTitle;
+  public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
-  public final RoundImageView ivCover;
+  public final RoundImageView coverImage;
 
   @NonNull
-  public final PostGroupSelectView postGroup;
+  public final PostGroupSelectView postGroupSelect;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView tvEvaluate;
+  public final TextView evaluateText;
 
   @NonNull
   public final TextView tvGroupLabel;
 
   @NonNull
-  public final TextView tvMachineShow;
+  public final TextView machineShowText;
 
   @NonNull
-  public final TextView tvMachineTip;
+  public final TextView machineTip;
 
   @NonNull
-  public final TextView tvPostGroupTip;
+  public final TextView postGroupTip;
 
   @NonNull
   public final TextView tvProductLabel;
@@ -83,10 +83,10 @@ public final class ActivityPublishBinding implements ViewBinding {
   public final TextView tvPublishPicture;
 
   @NonNull
-  public final TextView tvQuestionTitle;
+  public final TextView questionTitle;
 
   @NonNull
-  public final TextView tvSelectPhotoTip;
+  public final TextView selectPhotoTip;
 
   /**
    * Takes views already resolved by bind and checks none of them itself, so a direct caller must
@@ -104,25 +104,25 @@ public final class ActivityPublishBinding implements ViewBinding {
       @NonNull TextView tvPublishPicture, @NonNull TextView tvQuestionTitle,
       @NonNull TextView tvSelectPhotoTip) {
     this.rootView = rootView;
-    this.addPhotoview = addPhotoview;
-    this.btnCommitSend = btnCommitSend;
-    this.conContainerInner = conContainerInner;
-    this.etEvaluate = etEvaluate;
-    this.etQuestion = etQuestion;
-    this.flMachine = flMachine;
-    this.includeTitle = includeTitle;
-    this.ivCover = ivCover;
-    this.postGroup = postGroup;
+    this.addPhotoView = addPhotoview;
+    this.commitButton = btnCommitSend;
+    this.containerInner = conContainerInner;
+    this.evaluateInput = etEvaluate;
+    this.questionInput = etQuestion;
+    this.machineContainer = flMachine;
+    this.titleBinding = includeTitle;
+    this.coverImage = ivCover;
+    this.postGroupSelect = postGroup;
     this.scrollView = scrollView;
-    this.tvEvaluate = tvEvaluate;
+    this.evaluateText = tvEvaluate;
     this.tvGroupLabel = tvGroupLabel;
-    this.tvMachineShow = tvMachineShow;
-    this.tvMachineTip = tvMachineTip;
-    this.tvPostGroupTip = tvPostGroupTip;
+    this.machineShowText = tvMachineShow;
+    this.machineTip = tvMachineTip;
+    this.postGroupTip = tvPostGroupTip;
     this.tvProductLabel = tvProductLabel;
     this.tvPublishPicture = tvPublishPicture;
-    this.tvQuestionTitle = tvQuestionTitle;
-    this.tvSelectPhotoTip = tvSelectPhotoTip;
+    this.questionTitle = tvQuestionTitle;
+    this.selectPhotoTip = tvSelectPhotoTip;
   }
 
   @Override

@@ -29,28 +29,28 @@ public final class ActivityPutForwardBinding implements ViewBinding {
   public final DefaultEmptyView emptyView;
 
   @NonNull
-  public final ItemCommonTitleBinding includeTitle;
+  public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
   public final PagerSlidingTabStrip slidingTabtrip;
 
   @NonNull
-  public final TextView tvProfitPlus;
+  public final TextView profitPlusText;
 
   @NonNull
-  public final TextView tvTip;
+  public final TextView tipText;
 
   @NonNull
   public final View vMiddle;
 
   @NonNull
-  public final View vTabripBg;
+  public final View tabStripBackground;
 
   @NonNull
   public final View vTip;
 
   @NonNull
-  public final ViewPager vpContent;
+  public final ViewPager contentPager;
 
   public ActivityPutForwardBinding(@NonNull ConstraintLayout rootView,
       @NonNull DefaultEmptyView emptyView, @NonNull ItemCommonTitleBinding includeTitle,
@@ -59,14 +59,14 @@ public final class ActivityPutForwardBinding implements ViewBinding {
       @NonNull ViewPager vpContent) {
     this.rootView = rootView;
     this.emptyView = emptyView;
-    this.includeTitle = includeTitle;
+    this.titleBinding = includeTitle;
     this.slidingTabtrip = slidingTabtrip;
-    this.tvProfitPlus = tvProfitPlus;
-    this.tvTip = tvTip;
+    this.profitPlusText = tvProfitPlus;
+    this.tipText = tvTip;
     this.vMiddle = vMiddle;
-    this.vTabripBg = vTabripBg;
+    this.tabStripBackground = vTabripBg;
     this.vTip = vTip;
-    this.vpContent = vpContent;
+    this.contentPager = vpContent;
   }
 
   @Override

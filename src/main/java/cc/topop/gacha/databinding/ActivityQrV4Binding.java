@@ -26,18 +26,18 @@ public final class ActivityQrV4Binding implements ViewBinding {
   public final ConstraintLayout rootContainer;
 
   @NonNull
-  public final ImageView ivOneline;
+  public final ImageView onelineImage;
 
   @NonNull
-  public final ImageView ivQr;
+  public final ImageView qrImage;
 
   public ActivityQrV4Binding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootContainer, @NonNull ImageView ivOneline,
       @NonNull ImageView ivQr) {
     this.rootView = rootView;
     this.rootContainer = rootContainer;
-    this.ivOneline = ivOneline;
-    this.ivQr = ivQr;
+    this.onelineImage = ivOneline;
+    this.qrImage = ivQr;
   }
 
   @Override

@@ -25,13 +25,13 @@ public final class ActivityQrcodeDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final GachaButtonViewV4 commit;
+  public final GachaButtonViewV4 commitButton;
 
   @NonNull
-  public final EditText etInputCode;
+  public final EditText inputCode;
 
   @NonNull
-  public final ImageView ivCodeScan;
+  public final ImageView codeScanImage;
 
   @NonNull
   public final ItemCommonTitleBinding title;
@@ -40,9 +40,9 @@ public final class ActivityQrcodeDetailBinding implements ViewBinding {
       @NonNull GachaButtonViewV4 commit, @NonNull EditText etInputCode,
       @NonNull ImageView ivCodeScan, @NonNull ItemCommonTitleBinding title) {
     this.rootView = rootView;
-    this.commit = commit;
-    this.etInputCode = etInputCode;
-    this.ivCodeScan = ivCodeScan;
+    this.commitButton = commit;
+    this.inputCode = etInputCode;
+    this.codeScanImage = ivCodeScan;
     this.title = title;
   }
 

@@ -30,10 +30,10 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
   public final ConstraintLayout clBottomLayout;
 
   @NonNull
-  public final GachaButtonViewV4 gachaButtonCommit;
+  public final GachaButtonViewV4 commitButton;
 
   @NonNull
-  public final ImageView ivLike;
+  public final ImageView likeImage;
 
   @NonNull
   public final PostDetailTitleView postTitleView;
@@ -50,8 +50,8 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
       @NonNull RecyclerView recycleview, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.clBottomLayout = clBottomLayout;
-    this.gachaButtonCommit = gachaButtonCommit;
-    this.ivLike = ivLike;
+    this.commitButton = gachaButtonCommit;
+    this.likeImage = ivLike;
     this.postTitleView = postTitleView;
     this.recycleview = recycleview;
     this.swipeRefreshLayout = swipeRefreshLayout;

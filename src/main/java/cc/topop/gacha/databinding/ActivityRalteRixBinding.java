@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityRalteRixBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final RecyclerView rvData;
+    public final RecyclerView dataList;
 
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
@@ -30,7 +30,7 @@ public final class ActivityRalteRixBinding implements ViewBinding {
                                        GachaSwipeRefreshLayout swipeRefreshLayout,
                                        ItemCommonTitleBinding title) {
         this.rootView = rootView;
-        this.rvData = rvData;
+        this.dataList = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.title = title;
     }

@@ -34,7 +34,7 @@ public final class ActivityRecharge2Binding implements ViewBinding {
     public final GachaButtonViewV4 payButton;
 
     @NonNull
-    public final RechargeTopMsgView topMsgView;
+    public final RechargeTopMsgView rechargeTopMsgView;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -43,10 +43,10 @@ public final class ActivityRecharge2Binding implements ViewBinding {
     public final SuspendButton suspendButton;
 
     @NonNull
-    public final TextView rechargeGoldTitle;
+    public final TextView btnRecharge;
 
     @NonNull
-    public final TextView rechargeTipView;
+    public final TextView tvRechargeTip;
 
     @NonNull
     public final View centerTopView;
@@ -68,11 +68,11 @@ public final class ActivityRecharge2Binding implements ViewBinding {
         this.suspendButton = suspendButton;
         this.titleBinding = titleBinding;
         this.centerMsgView = centerMsgView;
-        this.topMsgView = topMsgView;
+        this.rechargeTopMsgView = topMsgView;
         this.scrollView = scrollView;
         this.payButton = payButton;
-        this.rechargeGoldTitle = rechargeGoldTitle;
-        this.rechargeTipView = rechargeTipView;
+        this.btnRecharge = rechargeGoldTitle;
+        this.tvRechargeTip = rechargeTipView;
         this.centerTopView = centerTopView;
     }
 

@@ -70,7 +70,7 @@ public final class ActivitySellToysPublishBinding implements ViewBinding {
   public final TextView tvSellPublish;
 
   @NonNull
-  public final TextView tvServiceCharge;
+  public final TextView tvEstimatedServiceCharge;
 
   @NonNull
   public final TextView tvServiceChargeLabel;
@@ -115,7 +115,7 @@ public final class ActivitySellToysPublishBinding implements ViewBinding {
     this.tvSellDesc = tvSellDesc;
     this.tvSellDescTitle = tvSellDescTitle;
     this.tvSellPublish = tvSellPublish;
-    this.tvServiceCharge = tvServiceCharge;
+    this.tvEstimatedServiceCharge = tvServiceCharge;
     this.tvServiceChargeLabel = tvServiceChargeLabel;
     this.tvTitle = tvTitle;
     this.vLine1 = vLine1;

@@ -31,10 +31,10 @@ public final class ActivityShopListV4Binding implements ViewBinding {
   public final NavigationView navigationView;
 
   @NonNull
-  public final ItemGachaV4SearchBinding search;
+  public final ItemGachaV4SearchBinding searchBinding;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
   public final ViewPager viewPager;
@@ -45,8 +45,8 @@ public final class ActivityShopListV4Binding implements ViewBinding {
     this.root = root;
     this.ivIp = ivIp;
     this.navigationView = navigationView;
-    this.search = search;
-    this.title = title;
+    this.searchBinding = search;
+    this.titleBinding = title;
     this.viewPager = viewPager;
   }
 

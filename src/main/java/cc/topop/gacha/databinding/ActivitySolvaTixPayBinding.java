@@ -51,7 +51,7 @@ public final class ActivitySolvaTixPayBinding implements ViewBinding {
   public final ConstraintLayout clGroupOnPeoples;
 
   @NonNull
-  public final ConstraintLayout clWechatMini;
+  public final ConstraintLayout wechatMiniLayout;
 
   @NonNull
   public final GapView leftGap;
@@ -69,7 +69,7 @@ public final class ActivitySolvaTixPayBinding implements ViewBinding {
   public final ImageView goSelectCouponImage;
 
   @NonNull
-  public final ImageView ivGroupOnLabelPeople;
+  public final ImageView groupOnPeopleLayout;
 
   @NonNull
   public final ImageView ivWechatMini;
@@ -81,7 +81,7 @@ public final class ActivitySolvaTixPayBinding implements ViewBinding {
   public final ConstraintLayout layoutSelect;
 
   @NonNull
-  public final PurchasingRightsPayTipView payPurchasingTipView;
+  public final PurchasingRightsPayTipView purchasingRightsTipView;
 
   /**
    * Bound from pvcb_select_pay. selectCheckView below comes from scv_contract_select.
@@ -93,55 +93,55 @@ public final class ActivitySolvaTixPayBinding implements ViewBinding {
   public final ConstraintLayout rivOrderBg;
 
   @NonNull
-  public final SelectCheckView selectCheckView;
+  public final SelectCheckView contractSelectCheckView;
 
   /**
    * Nested binding for the include with id title.
    */
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
-  public final TextView tvArrivalTime;
+  public final TextView arrivalTimeText;
 
   @NonNull
   public final TextView tvBuyNumberLabel;
 
   @NonNull
-  public final GachaCommitCheckAddressButton tvCommit;
+  public final GachaCommitCheckAddressButton commitButton;
 
   @NonNull
-  public final TextView tvContract;
+  public final TextView contractText;
 
   @NonNull
-  public final TextView tvContractDes;
+  public final TextView contractDesText;
 
   @NonNull
   public final TextView tvContractLabel;
 
   @NonNull
-  public final TextView tvCouponLabel;
+  public final TextView couponLabelText;
 
   @NonNull
   public final TextView tvDigitalExtraDesc;
 
   @NonNull
-  public final TextView tvFinalPayPrice;
+  public final TextView finalPayPriceText;
 
   @NonNull
-  public final TextView tvFinalPayPriceLabel;
+  public final TextView finalPayPriceLabelText;
 
   @NonNull
-  public final TextView tvGroupOnLabelPeople;
+  public final TextView groupOnLabelPeopleText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
   public final TextView tvNameLabel;
 
   @NonNull
-  public final TextView tvNeedPayPrice;
+  public final TextView needPayPriceText;
 
   @NonNull
   public final TextView tvPayPriceLabel;
@@ -150,10 +150,10 @@ public final class ActivitySolvaTixPayBinding implements ViewBinding {
   public final TextView tvPayWechatMini;
 
   @NonNull
-  public final SolvaTixPriceView tvPriceDes;
+  public final SolvaTixPriceView priceDesView;
 
   @NonNull
-  public final TextView tvProductBuyNumber;
+  public final TextView productBuyNumberText;
 
   /**
    * Bound from the id tv_select_, with its trailing underscore. The id without it would not match.
@@ -162,7 +162,7 @@ public final class ActivitySolvaTixPayBinding implements ViewBinding {
   public final TextView tvSelect;
 
   @NonNull
-  public final TextView tvSelectCoupon;
+  public final TextView selectCouponText;
 
   @NonNull
   public final TextView tvTip;
@@ -220,41 +220,41 @@ public final class ActivitySolvaTixPayBinding implements ViewBinding {
     this.bindMobileTipLayout = bindMobileTipLayout;
     this.digitalProductInfo = digitalProductInfo;
     this.clGroupOnPeoples = clGroupOnPeoples;
-    this.clWechatMini = clWechatMini;
+    this.wechatMiniLayout = clWechatMini;
     this.leftGap = leftGap;
     this.gvRight = gvRight;
     this.ivContractBg = ivContractBg;
     this.ivCover = ivCover;
     this.goSelectCouponImage = goSelectCouponImage;
-    this.ivGroupOnLabelPeople = ivGroupOnLabelPeople;
+    this.groupOnPeopleLayout = ivGroupOnLabelPeople;
     this.ivWechatMini = ivWechatMini;
     this.ivWechatMiniPayArrow = ivWechatMiniPayArrow;
     this.layoutSelect = layoutSelect;
-    this.payPurchasingTipView = payPurchasingTipView;
+    this.purchasingRightsTipView = payPurchasingTipView;
     this.paySelectCheckBox = paySelectCheckBox;
     this.rivOrderBg = rivOrderBg;
-    this.selectCheckView = selectCheckView;
-    this.title = title;
-    this.tvArrivalTime = tvArrivalTime;
+    this.contractSelectCheckView = selectCheckView;
+    this.titleBinding = title;
+    this.arrivalTimeText = tvArrivalTime;
     this.tvBuyNumberLabel = tvBuyNumberLabel;
-    this.tvCommit = tvCommit;
-    this.tvContract = tvContract;
-    this.tvContractDes = tvContractDes;
+    this.commitButton = tvCommit;
+    this.contractText = tvContract;
+    this.contractDesText = tvContractDes;
     this.tvContractLabel = tvContractLabel;
-    this.tvCouponLabel = tvCouponLabel;
+    this.couponLabelText = tvCouponLabel;
     this.tvDigitalExtraDesc = tvDigitalExtraDesc;
-    this.tvFinalPayPrice = tvFinalPayPrice;
-    this.tvFinalPayPriceLabel = tvFinalPayPriceLabel;
-    this.tvGroupOnLabelPeople = tvGroupOnLabelPeople;
-    this.tvName = tvName;
+    this.finalPayPriceText = tvFinalPayPrice;
+    this.finalPayPriceLabelText = tvFinalPayPriceLabel;
+    this.groupOnLabelPeopleText = tvGroupOnLabelPeople;
+    this.nameText = tvName;
     this.tvNameLabel = tvNameLabel;
-    this.tvNeedPayPrice = tvNeedPayPrice;
+    this.needPayPriceText = tvNeedPayPrice;
     this.tvPayPriceLabel = tvPayPriceLabel;
     this.tvPayWechatMini = tvPayWechatMini;
-    this.tvPriceDes = tvPriceDes;
-    this.tvProductBuyNumber = tvProductBuyNumber;
+    this.priceDesView = tvPriceDes;
+    this.productBuyNumberText = tvProductBuyNumber;
     this.tvSelect = tvSelect;
-    this.tvSelectCoupon = tvSelectCoupon;
+    this.selectCouponText = tvSelectCoupon;
     this.tvTip = tvTip;
     this.tipDescText = tipDescText;
     this.tvTotalOnSaleLabel = tvTotalOnSaleLabel;

@@ -30,14 +30,14 @@ public final class ActivitySortBinding implements ViewBinding {
   public final LeftSelectLayout leftSelectLayout;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   public ActivitySortBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout flContent,
       @NonNull LeftSelectLayout leftSelectLayout, @NonNull ItemCommonTitleBinding title) {
     this.root = root;
     this.flContent = flContent;
     this.leftSelectLayout = leftSelectLayout;
-    this.title = title;
+    this.titleBinding = title;
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ActivitySpecialTopicBinding implements ViewBinding {
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   public ActivitySpecialTopicBinding(@NonNull ConstraintLayout root,
       @NonNull RecyclerView recycleview, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
@@ -37,7 +37,7 @@ public final class ActivitySpecialTopicBinding implements ViewBinding {
     this.root = root;
     this.recycleview = recycleview;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.title = title;
+    this.titleBinding = title;
   }
 
   @Override

@@ -39,13 +39,13 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView tvRecordWallet;
+  public final TextView tvWallet;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final UserToysBottomButton userToysButton;
+  public final UserToysBottomButton userToysBottomButton;
 
   public ActivityUserDetailBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout clTitle, @NonNull ImageView ivLeft,
@@ -57,9 +57,9 @@ public final class ActivityUserDetailBinding implements ViewBinding {
     this.ivLeft = ivLeft;
     this.recycleview = recycleview;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tvRecordWallet = tvRecordWallet;
+    this.tvWallet = tvRecordWallet;
     this.tvTitle = tvTitle;
-    this.userToysButton = userToysButton;
+    this.userToysBottomButton = userToysButton;
   }
 
   @Override

@@ -27,13 +27,13 @@ public final class ActivityYearCardJoinRecordBinding implements ViewBinding {
     @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
     @NonNull
-    public final ItemCommonTitleBinding title;
+    public final ItemCommonTitleBinding titleBinding;
 
     public ActivityYearCardJoinRecordBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout, @NonNull ItemCommonTitleBinding title) {
         this.rootView = rootView;
         this.rvData = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.title = title;
+        this.titleBinding = title;
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public final class ActivityYifanReleateBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final ItemCommonTitleBinding includTitle;
+    public final ItemCommonTitleBinding includeTitle;
     @NonNull
     public final RecyclerView rvData;
     @NonNull
@@ -31,7 +31,7 @@ public final class ActivityYifanReleateBinding implements ViewBinding {
 
     public ActivityYifanReleateBinding(@NonNull ConstraintLayout rootView, @NonNull ItemCommonTitleBinding includTitle, @NonNull RecyclerView rvData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
-        this.includTitle = includTitle;
+        this.includeTitle = includTitle;
         this.rvData = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

@@ -32,18 +32,21 @@ public final class ActivtiySettingBinding implements ViewBinding {
     public final MineItem black;
     @NonNull
     public final MineItem checkUpgrade;
+
+    @NonNull
+    public final MineItem checkUpdate;
     @NonNull
     public final MineItem complaintsReport;
     @NonNull
-    public final MineItem defaultSetting;
+    public final MineItem notificationSetting;
     @NonNull
     public final MineItem devTest;
     @NonNull
     public final MineItem devTestMini;
     @NonNull
-    public final ItemCommonTitleBinding includeTitle;
+    public final ItemCommonTitleBinding titleBar;
     @NonNull
-    public final MineItem infoShareDisplay;
+    public final MineItem meInfoShare;
     @NonNull
     public final ImageView ivNav;
     /**
@@ -60,7 +63,7 @@ public final class ActivtiySettingBinding implements ViewBinding {
     @NonNull
     public final MineItem modifyPassword;
     @NonNull
-    public final MineItem otherInfoShareDisplay;
+    public final MineItem otherInfoShare;
     @NonNull
     public final MineItem policy;
     @NonNull
@@ -73,7 +76,7 @@ public final class ActivtiySettingBinding implements ViewBinding {
     @NonNull
     public final TextView tvNotificationTip;
     @NonNull
-    public final TextView tvNotificationTitle;
+    public final TextView notificationHint;
 
     /**
      * Fifteen parameters are MineItem and four are TextView, so this order must match the argument
@@ -86,25 +89,26 @@ public final class ActivtiySettingBinding implements ViewBinding {
         this.address = address;
         this.black = black;
         this.checkUpgrade = checkUpgrade;
+        this.checkUpdate = checkUpgrade;
         this.complaintsReport = complaintsReport;
-        this.defaultSetting = defaultSetting;
+        this.notificationSetting = defaultSetting;
         this.devTest = devTest;
         this.devTestMini = devTestMini;
-        this.includeTitle = includeTitle;
-        this.infoShareDisplay = infoShareDisplay;
+        this.titleBar = includeTitle;
+        this.meInfoShare = infoShareDisplay;
         this.ivNav = ivNav;
         this.line2 = line2;
         this.miComplain = miComplain;
         this.miFeedback = miFeedback;
         this.modify = modify;
         this.modifyPassword = modifyPassword;
-        this.otherInfoShareDisplay = otherInfoShareDisplay;
+        this.otherInfoShare = otherInfoShareDisplay;
         this.policy = policy;
         this.rlNotificationSet = rlNotificationSet;
         this.tvExitLogin = tvExitLogin;
         this.tvNotificationStatus = tvNotificationStatus;
         this.tvNotificationTip = tvNotificationTip;
-        this.tvNotificationTitle = tvNotificationTitle;
+        this.notificationHint = tvNotificationTitle;
     }
 
     @NonNull

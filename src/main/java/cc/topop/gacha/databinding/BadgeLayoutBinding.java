@@ -38,16 +38,16 @@ public final class BadgeLayoutBinding implements ViewBinding {
   public final PagerSlidingTabStrip slidingTabtrip;
 
   @NonNull
-  public final TextView viewComment;
+  public final TextView commentText;
 
   @NonNull
-  public final TextView viewFollowing;
+  public final TextView followingText;
 
   @NonNull
-  public final TextView viewNotify;
+  public final TextView notifyText;
 
   @NonNull
-  public final TextView viewZan;
+  public final TextView zanText;
 
   public BadgeLayoutBinding(@NonNull View rootView, @NonNull LinearLayout llComment,
       @NonNull LinearLayout llFollowing, @NonNull LinearLayout llNotify,
@@ -60,10 +60,10 @@ public final class BadgeLayoutBinding implements ViewBinding {
     this.llNotify = llNotify;
     this.llZan = llZan;
     this.slidingTabtrip = slidingTabtrip;
-    this.viewComment = viewComment;
-    this.viewFollowing = viewFollowing;
-    this.viewNotify = viewNotify;
-    this.viewZan = viewZan;
+    this.commentText = viewComment;
+    this.followingText = viewFollowing;
+    this.notifyText = viewNotify;
+    this.zanText = viewZan;
   }
 
   @Override

@@ -26,13 +26,13 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView backButton;
 
   @NonNull
   public final ImageView cameraIcon;
 
   @NonNull
-  public final TextView cameraTitleText;
+  public final TextView titleText;
 
   @NonNull
   public final ImageView collListIcon;
@@ -84,14 +84,14 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
     this.guideRechargeBottom = guideRechargeBottom;
     this.guideRechargeTop = guideRechargeTop;
     this.rechargeLayout = rechargeLayout;
-    this.backIcon = backIcon;
+    this.backButton = backIcon;
     this.cameraIcon = cameraIcon;
     this.collListIcon = collListIcon;
     this.ixriNoIcon = ixriNoIcon;
     this.postRelateIcon = postRelateIcon;
     this.shareRebateIcon = shareRebateIcon;
     this.trade = trade;
-    this.cameraTitleText = cameraTitleText;
+    this.titleText = cameraTitleText;
     this.tipView = tipView;
     this.yifanDetailBottomView = yifanDetailBottomView;
   }

@@ -59,7 +59,7 @@ public final class DialogFragmentBraleLiaPayBinding implements ViewBinding {
   public final ItemPayDialogTopTipLayoutBinding topTipBinding;
 
   @NonNull
-  public final TextView boxAllowanceOriginPriceText;
+  public final TextView tvBoxAllowanceOriginPrice;
 
   @NonNull
   public final TextView couponPriceText;
@@ -71,7 +71,7 @@ public final class DialogFragmentBraleLiaPayBinding implements ViewBinding {
   public final TextView braleLiaUnitTipText;
 
   @NonNull
-  public final TextView payDescText;
+  public final TextView tvPayDesc;
 
   @NonNull
   public final TextView payTypeText;
@@ -101,11 +101,11 @@ public final class DialogFragmentBraleLiaPayBinding implements ViewBinding {
     this.paySelectView = paySelectView;
     this.scrollView = scrollView;
     this.topTipBinding = topTipBinding;
-    this.boxAllowanceOriginPriceText = boxAllowanceOriginPriceText;
+    this.tvBoxAllowanceOriginPrice = boxAllowanceOriginPriceText;
     this.couponPriceText = couponPriceText;
     this.braleLiaUnitText = braleLiaUnitText;
     this.braleLiaUnitTipText = braleLiaUnitTipText;
-    this.payDescText = payDescText;
+    this.tvPayDesc = payDescText;
     this.payTypeText = payTypeText;
     this.selectCouponText = selectCouponText;
   }

@@ -23,10 +23,10 @@ public final class FragClassifyInnerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NoDataEmptyViewBinding includeNoData;
+  public final NoDataEmptyViewBinding noDataEmpty;
 
   @NonNull
-  public final RecyclerView recyData;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -35,8 +35,8 @@ public final class FragClassifyInnerBinding implements ViewBinding {
       @NonNull NoDataEmptyViewBinding includeNoData, @NonNull RecyclerView recyData,
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.includeNoData = includeNoData;
-    this.recyData = recyData;
+    this.noDataEmpty = includeNoData;
+    this.recyclerView = recyData;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -23,7 +23,7 @@ public final class FragClassifyInnerForSortBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyData;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -31,7 +31,7 @@ public final class FragClassifyInnerForSortBinding implements ViewBinding {
   public FragClassifyInnerForSortBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.recyData = recyData;
+    this.recyclerView = recyData;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -22,7 +22,7 @@ public final class FragCollectionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyData;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -30,7 +30,7 @@ public final class FragCollectionBinding implements ViewBinding {
   public FragCollectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.recyData = recyData;
+    this.recyclerView = recyData;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -22,12 +22,12 @@ public final class FragLabelSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final WrapFluidLayout fluidLayoutInner;
+  public final WrapFluidLayout fluidLayout;
 
   public FragLabelSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull WrapFluidLayout fluidLayoutInner) {
     this.rootView = rootView;
-    this.fluidLayoutInner = fluidLayoutInner;
+    this.fluidLayout = fluidLayoutInner;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class FragmentAchieveBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvAchieve;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -30,7 +30,7 @@ public final class FragmentAchieveBinding implements ViewBinding {
   public FragmentAchieveBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvAchieve, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.rvAchieve = rvAchieve;
+    this.recyclerView = rvAchieve;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

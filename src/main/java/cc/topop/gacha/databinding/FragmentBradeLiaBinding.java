@@ -22,13 +22,13 @@ import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
  */
 public final class FragmentBradeLiaBinding implements ViewBinding {
     public final ConstraintLayout containerLayout;
-    public final ConstraintLayout flSearchLayout;
-    public final FrameLayout flTopContainer;
+    public final ConstraintLayout searchLayout;
+    public final FrameLayout topContainer;
     public final ConstraintLayout flTradeUpgradingMask;
-    public final ImageView ivBradeliaMessage;
-    public final ImageView ivBradeliaPublish;
+    public final ImageView messageIcon;
+    public final ImageView publishIcon;
     public final ImageView ivWechatCode;
-    public final RecyclerView rvData;
+    public final RecyclerView dataList;
     /**
      * Same object as containerLayout, because bind passes the root view for both.
      */
@@ -36,7 +36,7 @@ public final class FragmentBradeLiaBinding implements ViewBinding {
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
     public final TitleSearchView titleSearch;
     public final TextView tvMessage;
-    public final TextView tvNotifyMsgCount;
+    public final TextView notifyMsgCountText;
     public final TextView tvTitle;
     public final View vMiddle;
 
@@ -47,17 +47,17 @@ public final class FragmentBradeLiaBinding implements ViewBinding {
     public FragmentBradeLiaBinding(ConstraintLayout rootView, ConstraintLayout containerLayout, ConstraintLayout flSearchLayout, FrameLayout flTopContainer, ConstraintLayout flTradeUpgradingMask, ImageView ivBradeliaMessage, ImageView ivBradeliaPublish, ImageView ivWechatCode, RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout, TitleSearchView titleSearch, TextView tvMessage, TextView tvNotifyMsgCount, TextView tvTitle, View vMiddle) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
-        this.flSearchLayout = flSearchLayout;
-        this.flTopContainer = flTopContainer;
+        this.searchLayout = flSearchLayout;
+        this.topContainer = flTopContainer;
         this.flTradeUpgradingMask = flTradeUpgradingMask;
-        this.ivBradeliaMessage = ivBradeliaMessage;
-        this.ivBradeliaPublish = ivBradeliaPublish;
+        this.messageIcon = ivBradeliaMessage;
+        this.publishIcon = ivBradeliaPublish;
         this.ivWechatCode = ivWechatCode;
-        this.rvData = rvData;
+        this.dataList = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.titleSearch = titleSearch;
         this.tvMessage = tvMessage;
-        this.tvNotifyMsgCount = tvNotifyMsgCount;
+        this.notifyMsgCountText = tvNotifyMsgCount;
         this.tvTitle = tvTitle;
         this.vMiddle = vMiddle;
     }

@@ -24,13 +24,13 @@ public final class FragmentCategoryBinding implements ViewBinding {
   public final FrameLayout flContainer;
 
   @NonNull
-  public final ConstraintLayout flFilterSortLayout;
+  public final ConstraintLayout filterSortLayout;
 
   public FragmentCategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flContainer, @NonNull ConstraintLayout flFilterSortLayout) {
     this.rootView = rootView;
     this.flContainer = flContainer;
-    this.flFilterSortLayout = flFilterSortLayout;
+    this.filterSortLayout = flFilterSortLayout;
   }
 
   @Override

@@ -23,21 +23,21 @@ public final class FragmentCategoryForSortBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout containerLayout;
 
   @NonNull
   public final ConstraintLayout flFilterLayout;
 
   @NonNull
-  public final RecommendSortLayout rslSortLayout;
+  public final RecommendSortLayout sortLayout;
 
   public FragmentCategoryForSortBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flContainer, @NonNull ConstraintLayout flFilterLayout,
       @NonNull RecommendSortLayout rslSortLayout) {
     this.rootView = rootView;
-    this.flContainer = flContainer;
+    this.containerLayout = flContainer;
     this.flFilterLayout = flFilterLayout;
-    this.rslSortLayout = rslSortLayout;
+    this.sortLayout = rslSortLayout;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class FragmentDefaultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -30,7 +30,7 @@ public final class FragmentDefaultBinding implements ViewBinding {
   public FragmentDefaultBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -29,14 +29,14 @@ public final class FragmentDialogBraleLiaSharkTipGuideBinding implements ViewBin
   public final TextView tvGuideIKnow;
 
   @NonNull
-  public final TextView tvShark;
+  public final TextView shark;
 
   public FragmentDialogBraleLiaSharkTipGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvClickTip, @NonNull TextView tvGuideIKnow, @NonNull TextView tvShark) {
     this.rootView = rootView;
     this.tvClickTip = tvClickTip;
     this.tvGuideIKnow = tvGuideIKnow;
-    this.tvShark = tvShark;
+    this.shark = tvShark;
   }
 
   @Override

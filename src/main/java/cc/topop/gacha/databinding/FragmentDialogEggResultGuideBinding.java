@@ -23,7 +23,7 @@ public final class FragmentDialogEggResultGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivGoCabinet;
+  public final ImageView goCabinetImage;
 
   @NonNull
   public final ImageView ivGuideLinker;
@@ -35,7 +35,7 @@ public final class FragmentDialogEggResultGuideBinding implements ViewBinding {
       @NonNull ImageView ivGoCabinet, @NonNull ImageView ivGuideLinker,
       @NonNull TextView tvGuideDesc) {
     this.rootView = rootView;
-    this.ivGoCabinet = ivGoCabinet;
+    this.goCabinetImage = ivGoCabinet;
     this.ivGuideLinker = ivGuideLinker;
     this.tvGuideDesc = tvGuideDesc;
   }

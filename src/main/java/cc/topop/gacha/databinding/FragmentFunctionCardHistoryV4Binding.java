@@ -18,7 +18,7 @@ import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
  * so none is ever null.
  */
 public final class FragmentFunctionCardHistoryV4Binding implements ViewBinding {
-    public final RecyclerView rvData;
+    public final RecyclerView dataList;
     public final ConstraintLayout rootView;
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
     public final TextView tvCue;
@@ -32,7 +32,7 @@ public final class FragmentFunctionCardHistoryV4Binding implements ViewBinding {
      */
     public FragmentFunctionCardHistoryV4Binding(ConstraintLayout rootView, RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout, TextView tvCue, TextView tvPerspective, TextView tvPurchase, TextView tvRepick) {
         this.rootView = rootView;
-        this.rvData = rvData;
+        this.dataList = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.tvCue = tvCue;
         this.tvPerspective = tvPerspective;

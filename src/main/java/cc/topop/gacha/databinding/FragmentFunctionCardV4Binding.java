@@ -17,13 +17,13 @@ import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
  * are non-null after bind.
  */
 public final class FragmentFunctionCardV4Binding implements ViewBinding {
-    public final RecyclerView rvData;
+    public final RecyclerView dataList;
     public final ConstraintLayout rootView;
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     public FragmentFunctionCardV4Binding(ConstraintLayout rootView, RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
-        this.rvData = rvData;
+        this.dataList = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 

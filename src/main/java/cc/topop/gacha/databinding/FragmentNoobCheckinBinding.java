@@ -34,19 +34,19 @@ public final class FragmentNoobCheckinBinding implements ViewBinding {
     public final RoundImageView rivMysteryPrize;
 
     @NonNull
-    public final RecyclerView rvDay7PrizeBoxs;
+    public final RecyclerView day7PrizeBoxList;
 
     @NonNull
-    public final RecyclerView rvPrize;
+    public final RecyclerView prizeList;
 
     @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final TextView tvCommitDay7Prize;
+    public final TextView commitDay7PrizeText;
 
     @NonNull
-    public final TextView tvPrizeBoxIndex;
+    public final TextView prizeBoxIndexText;
 
     @NonNull
     public final TextView tvPrizesTitle;
@@ -64,7 +64,7 @@ public final class FragmentNoobCheckinBinding implements ViewBinding {
     public final View vBottomGuide;
 
     @NonNull
-    public final View vPrizesBg;
+    public final View prizesBackground;
 
     /**
      * Arguments are stored in order without checks. Four TextViews and four plain Views share
@@ -75,17 +75,17 @@ public final class FragmentNoobCheckinBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.llCheckinDay7 = ladderLayout;
         this.rivMysteryPrize = roundImageView;
-        this.rvDay7PrizeBoxs = recyclerView;
-        this.rvPrize = recyclerView2;
+        this.day7PrizeBoxList = recyclerView;
+        this.prizeList = recyclerView2;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
-        this.tvCommitDay7Prize = textView;
-        this.tvPrizeBoxIndex = textView2;
+        this.commitDay7PrizeText = textView;
+        this.prizeBoxIndexText = textView2;
         this.tvPrizesTitle = textView3;
         this.tvTitle = textView4;
         this.vBg = view;
         this.vBottom = view2;
         this.vBottomGuide = view3;
-        this.vPrizesBg = view4;
+        this.prizesBackground = view4;
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public final class FragmentNoobDepositBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MineVipCardView clMembershipCard;
+    public final MineVipCardView vipCardView;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -36,16 +36,16 @@ public final class FragmentNoobDepositBinding implements ViewBinding {
     public final HelpTitle htGoldTitle;
 
     @NonNull
-    public final HelpTitle htVipTitle;
+    public final HelpTitle vipTitle;
 
     @NonNull
-    public final GachaRecycleViewNoScroll rvGoldDeposit;
+    public final GachaRecycleViewNoScroll goldDepositList;
 
     @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final TextView tvGoldDesc;
+    public final TextView goldDescText;
 
     @NonNull
     public final TextView tvTip;
@@ -63,13 +63,13 @@ public final class FragmentNoobDepositBinding implements ViewBinding {
      */
     public FragmentNoobDepositBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MineVipCardView mineVipCardView, @NonNull ConstraintLayout constraintLayout2, @NonNull HelpTitle helpTitle, @NonNull HelpTitle helpTitle2, @NonNull GachaRecycleViewNoScroll gachaRecycleViewNoScroll, @NonNull GachaSwipeRefreshLayout gachaSwipeRefreshLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ConstraintLayout constraintLayout3) {
         this.rootView = constraintLayout;
-        this.clMembershipCard = mineVipCardView;
+        this.vipCardView = mineVipCardView;
         this.rootLayout = constraintLayout2;
         this.htGoldTitle = helpTitle;
-        this.htVipTitle = helpTitle2;
-        this.rvGoldDeposit = gachaRecycleViewNoScroll;
+        this.vipTitle = helpTitle2;
+        this.goldDepositList = gachaRecycleViewNoScroll;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
-        this.tvGoldDesc = textView;
+        this.goldDescText = textView;
         this.tvTip = textView2;
         this.tvTitle = textView3;
         this.vGoldBg = constraintLayout3;

@@ -29,7 +29,7 @@ public final class FragmentNoobMachineBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout flMachineContent;
+    public final FrameLayout machineContent;
 
     @NonNull
     public final HelpTitle htDoTaskTitle;
@@ -38,10 +38,10 @@ public final class FragmentNoobMachineBinding implements ViewBinding {
     public final ImageView ivMachineTopTip;
 
     @NonNull
-    public final NoobGachaMachineInfoLayout machineLayoutInfo;
+    public final NoobGachaMachineInfoLayout machineInfoLayout;
 
     @NonNull
-    public final GachaRecycleViewNoScroll rvTasks;
+    public final GachaRecycleViewNoScroll taskList;
 
     @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -50,7 +50,7 @@ public final class FragmentNoobMachineBinding implements ViewBinding {
     public final TaskTabLayout tabLayout;
 
     @NonNull
-    public final StrokeTextView tvGoNoobMachine;
+    public final StrokeTextView goNoobMachineText;
 
     /**
      * Despite its tv prefix this is an ImageView, matching the cast in bind, so treat it as an
@@ -65,14 +65,14 @@ public final class FragmentNoobMachineBinding implements ViewBinding {
      */
     public FragmentNoobMachineBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull HelpTitle helpTitle, @NonNull ImageView imageView, @NonNull NoobGachaMachineInfoLayout noobGachaMachineInfoLayout, @NonNull GachaRecycleViewNoScroll gachaRecycleViewNoScroll, @NonNull GachaSwipeRefreshLayout gachaSwipeRefreshLayout, @NonNull TaskTabLayout taskTabLayout, @NonNull StrokeTextView strokeTextView, @NonNull ImageView imageView2) {
         this.rootView = constraintLayout;
-        this.flMachineContent = frameLayout;
+        this.machineContent = frameLayout;
         this.htDoTaskTitle = helpTitle;
         this.ivMachineTopTip = imageView;
-        this.machineLayoutInfo = noobGachaMachineInfoLayout;
-        this.rvTasks = gachaRecycleViewNoScroll;
+        this.machineInfoLayout = noobGachaMachineInfoLayout;
+        this.taskList = gachaRecycleViewNoScroll;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
         this.tabLayout = taskTabLayout;
-        this.tvGoNoobMachine = strokeTextView;
+        this.goNoobMachineText = strokeTextView;
         this.tvMachineBottomTip = imageView2;
     }
 

@@ -25,13 +25,13 @@ public final class FragmentOuqiBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout flLayout;
+    public final FrameLayout layout;
 
     @NonNull
-    public final ImageView ivSearch;
+    public final ImageView searchImage;
 
     @NonNull
-    public final ImageView ivYifanTitle;
+    public final ImageView yifanTitleImage;
 
     @NonNull
     public final NavigationView navigationView;
@@ -40,16 +40,16 @@ public final class FragmentOuqiBinding implements ViewBinding {
     public final ItemCommonTitleBinding title;
 
     @NonNull
-    public final View vTitleTop;
+    public final View titleTop;
 
     public FragmentOuqiBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull NavigationView navigationView, @NonNull ItemCommonTitleBinding itemCommonTitleBinding, @NonNull View view) {
         this.rootView = constraintLayout;
-        this.flLayout = frameLayout;
-        this.ivSearch = imageView;
-        this.ivYifanTitle = imageView2;
+        this.layout = frameLayout;
+        this.searchImage = imageView;
+        this.yifanTitleImage = imageView2;
         this.navigationView = navigationView;
         this.title = itemCommonTitleBinding;
-        this.vTitleTop = view;
+        this.titleTop = view;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public final class FragmentOuqiCommonBinding implements ViewBinding {
     public final RecyclerView recycleview;
 
     @NonNull
-    public final RecommendSortLayout rslSortLayout;
+    public final RecommendSortLayout sortLayout;
 
     @NonNull
     public final SecondNavLaout secondNavLayout;
@@ -38,15 +38,15 @@ public final class FragmentOuqiCommonBinding implements ViewBinding {
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final View vTop;
+    public final View topView;
 
     public FragmentOuqiCommonBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull RecommendSortLayout recommendSortLayout, @NonNull SecondNavLaout secondNavLaout, @NonNull GachaSwipeRefreshLayout gachaSwipeRefreshLayout, @NonNull View view) {
         this.rootView = constraintLayout;
         this.recycleview = recyclerView;
-        this.rslSortLayout = recommendSortLayout;
+        this.sortLayout = recommendSortLayout;
         this.secondNavLayout = secondNavLaout;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
-        this.vTop = view;
+        this.topView = view;
     }
 
     @NonNull

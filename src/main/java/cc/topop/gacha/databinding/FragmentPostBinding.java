@@ -37,10 +37,10 @@ public final class FragmentPostBinding implements ViewBinding {
   public final ConstraintLayout flSearchLayout;
 
   @NonNull
-  public final ImageView ivMessageImage;
+  public final ImageView messageButton;
 
   @NonNull
-  public final ImageView ivToPublish;
+  public final ImageView fabPublish;
 
   @NonNull
   public final NavigationView navigationView;
@@ -61,7 +61,7 @@ public final class FragmentPostBinding implements ViewBinding {
   public final View vMiddle;
 
   @NonNull
-  public final ViewPager vpContent;
+  public final ViewPager postVp;
 
   public FragmentPostBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clTitleContainer, @NonNull ConstraintLayout container,
@@ -73,14 +73,14 @@ public final class FragmentPostBinding implements ViewBinding {
     this.clTitleContainer = clTitleContainer;
     this.container = container;
     this.flSearchLayout = flSearchLayout;
-    this.ivMessageImage = ivMessageImage;
-    this.ivToPublish = ivToPublish;
+    this.messageButton = ivMessageImage;
+    this.fabPublish = ivToPublish;
     this.navigationView = navigationView;
     this.searchLayout = searchLayout;
     this.statusView = statusView;
     this.tvNotifyMsgCount = tvNotifyMsgCount;
     this.vMiddle = vMiddle;
-    this.vpContent = vpContent;
+    this.postVp = vpContent;
   }
 
   @Override

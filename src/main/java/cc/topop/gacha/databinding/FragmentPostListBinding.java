@@ -23,7 +23,7 @@ public final class FragmentPostListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyDiscoverData;
+  public final RecyclerView recyclerData;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -32,7 +32,7 @@ public final class FragmentPostListBinding implements ViewBinding {
       @NonNull RecyclerView recyDiscoverData,
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.recyDiscoverData = recyDiscoverData;
+    this.recyclerData = recyDiscoverData;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -25,22 +25,22 @@ public final class ItemActivityMachineInfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MachineInfoTipView machineInfoTipView;
+  public final MachineInfoTipView machineInfoTip;
 
   @NonNull
   public final View discountGuide;
 
   @NonNull
-  public final TextView discountTimeText;
+  public final TextView tvDiscountTime;
 
   @NonNull
-  public final TextView discountTitleText;
+  public final TextView tvDiscountTitle;
 
   @NonNull
-  public final TextView machineInfoDescText;
+  public final TextView tvPriceInfo;
 
   @NonNull
-  public final TextView machineTitleText;
+  public final TextView tvMachineTitle;
 
   @NonNull
   public final View machineInfoBgView;
@@ -58,12 +58,12 @@ public final class ItemActivityMachineInfoBinding implements ViewBinding {
       @NonNull View machineInfoBgView, @NonNull Barrier machineInfoBottomBarrier,
       @NonNull View machineReserveTipBottomGuide) {
     this.rootView = rootView;
-    this.machineInfoTipView = machineInfoTipView;
+    this.machineInfoTip = machineInfoTipView;
     this.discountGuide = discountGuide;
-    this.discountTimeText = discountTimeText;
-    this.discountTitleText = discountTitleText;
-    this.machineInfoDescText = machineInfoDescText;
-    this.machineTitleText = machineTitleText;
+    this.tvDiscountTime = discountTimeText;
+    this.tvDiscountTitle = discountTitleText;
+    this.tvPriceInfo = machineInfoDescText;
+    this.tvMachineTitle = machineTitleText;
     this.machineInfoBgView = machineInfoBgView;
     this.machineInfoBottomBarrier = machineInfoBottomBarrier;
     this.machineReserveTipBottomGuide = machineReserveTipBottomGuide;

@@ -25,10 +25,10 @@ public final class ItemBoxLayoutMysteryBinding implements ViewBinding {
   public final ImageView bottomBackground;
 
   @NonNull
-  public final ImageView contentImage;
+  public final ImageView ivContent;
 
   @NonNull
-  public final RoundImageView showContentImage;
+  public final RoundImageView ivShowContent;
 
   @NonNull
   public final View bgTipView;
@@ -38,8 +38,8 @@ public final class ItemBoxLayoutMysteryBinding implements ViewBinding {
       @NonNull RoundImageView showContentImage, @NonNull View bgTipView) {
     this.rootView = rootView;
     this.bottomBackground = bottomBackground;
-    this.contentImage = contentImage;
-    this.showContentImage = showContentImage;
+    this.ivContent = contentImage;
+    this.ivShowContent = showContentImage;
     this.bgTipView = bgTipView;
   }
 

@@ -23,16 +23,16 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemBradeLiaBuyHeadBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
-    public final FrameLayout flPostagePaw;
+    public final FrameLayout postagePawFrame;
     public final RoundImageView ivCover;
     public final View ivCoverBg;
-    public final ImageView ivSourceTopicArrow;
-    public final LinearLayout llProductSourceTopic;
-    public final TextView tvPostageDesc;
-    public final TextView tvProductName;
-    public final TextView tvProductPrice;
-    public final TextView tvProductSourceTopic;
-    public final TextView tvRule;
+    public final ImageView sourceTopicArrow;
+    public final LinearLayout productSourceTopicLayout;
+    public final TextView postageDescText;
+    public final TextView productNameText;
+    public final TextView productPriceText;
+    public final TextView productSourceTopicText;
+    public final TextView ruleText;
 
     /**
      * The root comes in twice. rootView backs getRoot and rootLayout exposes the same
@@ -41,16 +41,16 @@ public final class ItemBradeLiaBuyHeadBinding implements ViewBinding {
     public ItemBradeLiaBuyHeadBinding(final ConstraintLayout root, final ConstraintLayout constraintLayout, final FrameLayout frameLayout, final RoundImageView cover_image, final View cover_bg_view, final ImageView iv_source_topic_arrow, final LinearLayout productSourceTopicLayout, final TextView tv_postage_desc, final TextView tv_product_name, final TextView tv_product_price, final TextView tv_product_source_topic, final TextView tv_rule) {
         this.rootView = root;
         this.rootLayout = constraintLayout;
-        this.flPostagePaw = frameLayout;
+        this.postagePawFrame = frameLayout;
         this.ivCover = cover_image;
         this.ivCoverBg = cover_bg_view;
-        this.ivSourceTopicArrow = iv_source_topic_arrow;
-        this.llProductSourceTopic = productSourceTopicLayout;
-        this.tvPostageDesc = tv_postage_desc;
-        this.tvProductName = tv_product_name;
-        this.tvProductPrice = tv_product_price;
-        this.tvProductSourceTopic = tv_product_source_topic;
-        this.tvRule = tv_rule;
+        this.sourceTopicArrow = iv_source_topic_arrow;
+        this.productSourceTopicLayout = productSourceTopicLayout;
+        this.postageDescText = tv_postage_desc;
+        this.productNameText = tv_product_name;
+        this.productPriceText = tv_product_price;
+        this.productSourceTopicText = tv_product_source_topic;
+        this.ruleText = tv_rule;
     }
 
     public static ItemBradeLiaBuyHeadBinding bind(final View view) {

@@ -26,25 +26,25 @@ public final class ItemBradeLiaHeadViewBinding implements ViewBinding {
     public final View rootView;
     public final BizerVpBannerLayout bannerHead;
     public final ConstraintLayout clNav;
-    public final RecommendSortLayout flFilterLayout;
-    public final FrameLayout flLayoutContainer;
+    public final RecommendSortLayout filterLayout;
+    public final FrameLayout layoutContainer;
     public final WantedSortView flWantedSortLayout;
-    public final RecyclerView rvHotMachine;
-    public final PagerSlidingTabStrip2 slidingTabtrip;
-    public final TextView tvFindMore;
-    public final TextView tvNameLabel;
+    public final RecyclerView hotMachineList;
+    public final PagerSlidingTabStrip2 slidingTabStrip;
+    public final TextView findMoreText;
+    public final TextView nameLabelText;
 
     public ItemBradeLiaHeadViewBinding(final View root, final BizerVpBannerLayout banner_head, final ConstraintLayout cl_nav, final RecommendSortLayout fl_filter_layout, final FrameLayout fl_layout_container, final WantedSortView fl_wanted_sort_layout, final RecyclerView rv_hot_machine, final PagerSlidingTabStrip2 sliding_tabtrip, final TextView tv_find_more, final TextView tv_name_label) {
         this.rootView = root;
         this.bannerHead = banner_head;
         this.clNav = cl_nav;
-        this.flFilterLayout = fl_filter_layout;
-        this.flLayoutContainer = fl_layout_container;
+        this.filterLayout = fl_filter_layout;
+        this.layoutContainer = fl_layout_container;
         this.flWantedSortLayout = fl_wanted_sort_layout;
-        this.rvHotMachine = rv_hot_machine;
-        this.slidingTabtrip = sliding_tabtrip;
-        this.tvFindMore = tv_find_more;
-        this.tvNameLabel = tv_name_label;
+        this.hotMachineList = rv_hot_machine;
+        this.slidingTabStrip = sliding_tabtrip;
+        this.findMoreText = tv_find_more;
+        this.nameLabelText = tv_name_label;
     }
 
     /**

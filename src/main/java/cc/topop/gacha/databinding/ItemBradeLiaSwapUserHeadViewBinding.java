@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * succeeds.
  */
 public final class ItemBradeLiaSwapUserHeadViewBinding implements ViewBinding {
-    public final RoundImageView contentImage;
+    public final RoundImageView ivContent;
     public final View contentBgView;
     public final TextView productDescText;
     public final TextView productNameText;
@@ -29,7 +29,7 @@ public final class ItemBradeLiaSwapUserHeadViewBinding implements ViewBinding {
 
     public ItemBradeLiaSwapUserHeadViewBinding(ConstraintLayout rootLayout, RoundImageView contentImage, View contentBgView, TextView productDescText, TextView productNameText, TextView swapTipText, SwitchCompat wishSwitch) {
         this.rootLayout = rootLayout;
-        this.contentImage = contentImage;
+        this.ivContent = contentImage;
         this.contentBgView = contentBgView;
         this.productDescText = productDescText;
         this.productNameText = productNameText;

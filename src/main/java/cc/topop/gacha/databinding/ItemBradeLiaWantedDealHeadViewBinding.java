@@ -31,16 +31,16 @@ public final class ItemBradeLiaWantedDealHeadViewBinding implements ViewBinding 
   public final View ivProductCoverBg;
 
   @NonNull
-  public final TwoWaySortView sortPrice;
+  public final TwoWaySortView priceSort;
 
   @NonNull
-  public final TwoWaySortView sortWantedExpired;
+  public final TwoWaySortView expiredSort;
 
   @NonNull
-  public final TextView tvProductName;
+  public final TextView productNameText;
 
   @NonNull
-  public final TextView tvProductPrice;
+  public final TextView productPriceText;
 
   public ItemBradeLiaWantedDealHeadViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundImageView ivProductCover, @NonNull View ivProductCoverBg,
@@ -49,10 +49,10 @@ public final class ItemBradeLiaWantedDealHeadViewBinding implements ViewBinding 
     this.rootView = rootView;
     this.ivProductCover = ivProductCover;
     this.ivProductCoverBg = ivProductCoverBg;
-    this.sortPrice = sortPrice;
-    this.sortWantedExpired = sortWantedExpired;
-    this.tvProductName = tvProductName;
-    this.tvProductPrice = tvProductPrice;
+    this.priceSort = sortPrice;
+    this.expiredSort = sortWantedExpired;
+    this.productNameText = tvProductName;
+    this.productPriceText = tvProductPrice;
   }
 
   @Override

@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemCouponHsitoryHeadViewBinding implements ViewBinding {
   public final ConstraintLayout root;
 
-  public final TextView platformCoupon;
+  public final TextView tv52toysCoupon;
 
-  public final TextView storeCoupon;
+  public final TextView tvStoreCoupon;
 
   public ItemCouponHsitoryHeadViewBinding(ConstraintLayout root,
       TextView platformCoupon, TextView storeCoupon) {
     this.root = root;
-    this.platformCoupon = platformCoupon;
-    this.storeCoupon = storeCoupon;
+    this.tv52toysCoupon = platformCoupon;
+    this.tvStoreCoupon = storeCoupon;
   }
 
   @Override

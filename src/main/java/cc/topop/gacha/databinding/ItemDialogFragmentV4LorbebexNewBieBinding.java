@@ -22,12 +22,12 @@ public final class ItemDialogFragmentV4LorbebexNewBieBinding implements ViewBind
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageCover;
+  public final ImageView ivImageCover;
 
   public ItemDialogFragmentV4LorbebexNewBieBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageCover) {
     this.rootView = rootView;
-    this.imageCover = imageCover;
+    this.ivImageCover = imageCover;
   }
 
   @Override

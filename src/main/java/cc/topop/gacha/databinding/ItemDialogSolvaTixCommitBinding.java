@@ -32,7 +32,7 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final AgreementCheckboxView agreementView;
 
   @NonNull
-  public final ConstraintLayout clBindMobileShowTip;
+  public final ConstraintLayout layoutBindPhone;
 
   /**
    * Included layout. Its views are reached through this binding, and its own root through
@@ -45,10 +45,10 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final ConstraintLayout clFirstContent;
 
   @NonNull
-  public final ConstraintLayout clGroupOnPeoples;
+  public final ConstraintLayout layoutGroupMember;
 
   @NonNull
-  public final ConstraintLayout clWechatMini;
+  public final ConstraintLayout layoutMiniProgram;
 
   @NonNull
   public final GachaCatPawView freeShippingLabel;
@@ -57,7 +57,7 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final ImageView ivCover;
 
   @NonNull
-  public final ImageView ivGoSelectCoupon;
+  public final ImageView ivCouponArrow;
 
   @NonNull
   public final ImageView ivGroupOnLabelPeople;
@@ -72,10 +72,10 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final ConstraintLayout layoutSelect;
 
   @NonNull
-  public final PurchasingRightsPayTipView payPurchasingTipView;
+  public final PurchasingRightsPayTipView purchasingTipView;
 
   @NonNull
-  public final PaySelectViewCheckBox pvcbSelectPay;
+  public final PaySelectViewCheckBox payTypeView;
 
   @NonNull
   public final TextView tvArrivalTime;
@@ -84,10 +84,10 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final TextView tvBuyNumberLabel;
 
   @NonNull
-  public final GachaCommitCheckAddressButton tvCommit;
+  public final GachaCommitCheckAddressButton btnCommit;
 
   @NonNull
-  public final TextView tvCouponLabel;
+  public final TextView layoutCoupon;
 
   @NonNull
   public final TextView tvDigitalExtraDesc;
@@ -99,13 +99,13 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final TextView tvFinalPayPriceLabel;
 
   @NonNull
-  public final TextView tvGroupOnLabelPeople;
+  public final TextView tvGroupMember;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvNameLabel;
+  public final TextView tvDepositLabel;
 
   @NonNull
   public final TextView tvNeedPayPrice;
@@ -120,13 +120,13 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final TextView tvPayWechatMini;
 
   @NonNull
-  public final SolvaTixPriceView tvPriceDes;
+  public final SolvaTixPriceView priceView;
 
   @NonNull
   public final TextView tvProductBuyNumber;
 
   @NonNull
-  public final TextView tvSelectCoupon;
+  public final TextView tvCoupon;
 
   @NonNull
   public final TextView tvTip;
@@ -139,6 +139,9 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvTotalOnsalePrice;
+
+  @NonNull
+  public final TextView tvTotalPrice;
 
   /**
    * Arguments are positional and mostly TextView, so swapping two of them still compiles and binds
@@ -167,41 +170,42 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
       @NonNull TextView tvTotalOnsalePrice) {
     this.rootView = rootView;
     this.agreementView = agreementView;
-    this.clBindMobileShowTip = clBindMobileShowTip;
+    this.layoutBindPhone = clBindMobileShowTip;
     this.clDigitalTipLayout = clDigitalTipLayout;
     this.clFirstContent = clFirstContent;
-    this.clGroupOnPeoples = clGroupOnPeoples;
-    this.clWechatMini = clWechatMini;
+    this.layoutGroupMember = clGroupOnPeoples;
+    this.layoutMiniProgram = clWechatMini;
     this.freeShippingLabel = freeShippingLabel;
     this.ivCover = ivCover;
-    this.ivGoSelectCoupon = ivGoSelectCoupon;
+    this.ivCouponArrow = ivGoSelectCoupon;
     this.ivGroupOnLabelPeople = ivGroupOnLabelPeople;
     this.ivWechatMini = ivWechatMini;
     this.ivWechatMiniPayArrow = ivWechatMiniPayArrow;
     this.layoutSelect = layoutSelect;
-    this.payPurchasingTipView = payPurchasingTipView;
-    this.pvcbSelectPay = pvcbSelectPay;
+    this.purchasingTipView = payPurchasingTipView;
+    this.payTypeView = pvcbSelectPay;
     this.tvArrivalTime = tvArrivalTime;
     this.tvBuyNumberLabel = tvBuyNumberLabel;
-    this.tvCommit = tvCommit;
-    this.tvCouponLabel = tvCouponLabel;
+    this.btnCommit = tvCommit;
+    this.layoutCoupon = tvCouponLabel;
     this.tvDigitalExtraDesc = tvDigitalExtraDesc;
     this.tvFinalPayPrice = tvFinalPayPrice;
     this.tvFinalPayPriceLabel = tvFinalPayPriceLabel;
-    this.tvGroupOnLabelPeople = tvGroupOnLabelPeople;
+    this.tvGroupMember = tvGroupOnLabelPeople;
     this.tvName = tvName;
-    this.tvNameLabel = tvNameLabel;
+    this.tvDepositLabel = tvNameLabel;
     this.tvNeedPayPrice = tvNeedPayPrice;
     this.tvPayDesc = tvPayDesc;
     this.tvPayPriceLabel = tvPayPriceLabel;
     this.tvPayWechatMini = tvPayWechatMini;
-    this.tvPriceDes = tvPriceDes;
+    this.priceView = tvPriceDes;
     this.tvProductBuyNumber = tvProductBuyNumber;
-    this.tvSelectCoupon = tvSelectCoupon;
+    this.tvCoupon = tvSelectCoupon;
     this.tvTip = tvTip;
     this.tvTipDesc = tvTipDesc;
     this.tvTotalOnSaleLabel = tvTotalOnSaleLabel;
     this.tvTotalOnsalePrice = tvTotalOnsalePrice;
+    this.tvTotalPrice = tvTotalOnsalePrice;
   }
 
   @Override

@@ -39,10 +39,13 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final ConstraintLayout clDigitalTipLayout;
 
   @NonNull
+  public final ConstraintLayout tipContainer;
+
+  @NonNull
   public final ConstraintLayout clGachaButtonForSelectAll;
 
   @NonNull
-  public final ConstraintLayout clGroupOnPeoples;
+  public final ConstraintLayout groupTagLayout;
 
   @NonNull
   public final ConstraintLayout conTimeContainer;
@@ -54,7 +57,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final FluidLayout flSelect;
 
   @NonNull
-  public final FrameLayout flSelectProductContent;
+  public final FrameLayout contentLayout;
 
   @NonNull
   public final GachaCatPawView freeShippingLabel;
@@ -63,7 +66,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final GachaButtonViewV4 gachaButton;
 
   @NonNull
-  public final GachaButtonViewV4 gbvBuy;
+  public final GachaButtonViewV4 singleBuyButton;
 
   @NonNull
   public final GachaButtonViewV4 gbvGroup;
@@ -84,7 +87,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final GachaSolvaTixSelectScrollView svSelect;
 
   @NonNull
-  public final ItemPayDialogTopTipLayoutBinding topLayout;
+  public final ItemPayDialogTopTipLayoutBinding topTipLayout;
 
   @NonNull
   public final TextView tvAllowanceTime;
@@ -96,34 +99,37 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final Barrier tvArrivalTimeBarrier;
 
   @NonNull
-  public final TextView tvBuyDirectPrice;
+  public final TextView priceView;
 
   @NonNull
-  public final TextView tvBuyDirectTip;
+  public final TextView tvSingleBuyTip;
 
   @NonNull
-  public final TextView tvBuyGroupPrice;
+  public final TextView tvGroupPrice;
 
   @NonNull
   public final TextView tvBuyGroupTip;
 
   @NonNull
+  public final TextView groupBuyButton;
+
+  @NonNull
   public final TextView tvBuyNumber;
 
   @NonNull
-  public final TextView tvDigitalTipProductName;
+  public final TextView tvBonusName;
 
   @NonNull
-  public final TextView tvGroupOnLabelPeople;
+  public final TextView tvGroupMemberCount;
 
   @NonNull
   public final TextView tvLimitPeople;
 
   @NonNull
-  public final SolvaTixPriceView tvPriceDes;
+  public final SolvaTixPriceView tvSinglePrice;
 
   @NonNull
-  public final TextView tvSelect;
+  public final TextView tvSelectClassify;
 
   @NonNull
   public final TextView tvStock;
@@ -156,35 +162,37 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     this.rootView = rootView;
     this.asvBuyNumber = asvBuyNumber;
     this.clDigitalTipLayout = clDigitalTipLayout;
+    this.tipContainer = clDigitalTipLayout;
     this.clGachaButtonForSelectAll = clGachaButtonForSelectAll;
-    this.clGroupOnPeoples = clGroupOnPeoples;
+    this.groupTagLayout = clGroupOnPeoples;
     this.conTimeContainer = conTimeContainer;
     this.container = container;
     this.flSelect = flSelect;
-    this.flSelectProductContent = flSelectProductContent;
+    this.contentLayout = flSelectProductContent;
     this.freeShippingLabel = freeShippingLabel;
     this.gachaButton = gachaButton;
-    this.gbvBuy = gbvBuy;
+    this.singleBuyButton = gbvBuy;
     this.gbvGroup = gbvGroup;
     this.ivClose = ivClose;
     this.ivCover = ivCover;
     this.ivGroupOnLabelPeople = ivGroupOnLabelPeople;
     this.postageViewDesc = postageViewDesc;
     this.svSelect = svSelect;
-    this.topLayout = topLayout;
+    this.topTipLayout = topLayout;
     this.tvAllowanceTime = tvAllowanceTime;
     this.tvArrivalTime = tvArrivalTime;
     this.tvArrivalTimeBarrier = tvArrivalTimeBarrier;
-    this.tvBuyDirectPrice = tvBuyDirectPrice;
-    this.tvBuyDirectTip = tvBuyDirectTip;
-    this.tvBuyGroupPrice = tvBuyGroupPrice;
+    this.priceView = tvBuyDirectPrice;
+    this.tvSingleBuyTip = tvBuyDirectTip;
+    this.tvGroupPrice = tvBuyGroupPrice;
     this.tvBuyGroupTip = tvBuyGroupTip;
+    this.groupBuyButton = tvBuyGroupTip;
     this.tvBuyNumber = tvBuyNumber;
-    this.tvDigitalTipProductName = tvDigitalTipProductName;
-    this.tvGroupOnLabelPeople = tvGroupOnLabelPeople;
+    this.tvBonusName = tvDigitalTipProductName;
+    this.tvGroupMemberCount = tvGroupOnLabelPeople;
     this.tvLimitPeople = tvLimitPeople;
-    this.tvPriceDes = tvPriceDes;
-    this.tvSelect = tvSelect;
+    this.tvSinglePrice = tvPriceDes;
+    this.tvSelectClassify = tvSelect;
     this.tvStock = tvStock;
     this.vMiddleLine = vMiddleLine;
   }

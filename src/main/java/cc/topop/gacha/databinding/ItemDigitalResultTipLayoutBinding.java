@@ -36,7 +36,7 @@ public final class ItemDigitalResultTipLayoutBinding implements ViewBinding {
   public final TextView giftDescTip;
 
   @NonNull
-  public final TextView giftName;
+  public final TextView bonusNameText;
 
   @NonNull
   public final ImageView resultBg;
@@ -61,7 +61,7 @@ public final class ItemDigitalResultTipLayoutBinding implements ViewBinding {
     this.resultBg = resultBg;
     this.giftCount = giftCount;
     this.giftDescTip = giftDescTip;
-    this.giftName = giftName;
+    this.bonusNameText = giftName;
     this.statusDescTip = statusDescTip;
     this.giftCountGuide = giftCountGuide;
     this.resultStatusTipGuide = resultStatusTipGuide;

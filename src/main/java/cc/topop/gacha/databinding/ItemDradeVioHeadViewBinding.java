@@ -35,25 +35,25 @@ public final class ItemDradeVioHeadViewBinding implements ViewBinding {
   public final ConstraintLayout conProfit;
 
   @NonNull
-  public final GuestItemInfoView gvDraw;
+  public final GuestItemInfoView drawInfo;
 
   @NonNull
-  public final GuestItemInfoView gvEarningDesc;
+  public final GuestItemInfoView earningDescInfo;
 
   @NonNull
-  public final GuestItemInfoView gvMyGuest;
+  public final GuestItemInfoView myGuestInfo;
 
   @NonNull
-  public final GuestItemInfoView gvYesterdayDesc;
+  public final GuestItemInfoView yesterdayDescInfo;
 
   @NonNull
-  public final ImageView ivJoin;
+  public final ImageView joinImage;
 
   @NonNull
   public final TextView tvCanPresented;
 
   @NonNull
-  public final TextView tvDrawMoney;
+  public final TextView drawMoneyText;
 
   @NonNull
   public final TextView tvGuestTitle;
@@ -62,7 +62,7 @@ public final class ItemDradeVioHeadViewBinding implements ViewBinding {
   public final TextView tvInviteFriend;
 
   @NonNull
-  public final TextView tvMoney;
+  public final TextView moneyText;
 
   @NonNull
   public final TextView tvPlayMethodLabel;
@@ -98,16 +98,16 @@ public final class ItemDradeVioHeadViewBinding implements ViewBinding {
     this.conContentTop = conContentTop;
     this.conPlayMethodExplain = conPlayMethodExplain;
     this.conProfit = conProfit;
-    this.gvDraw = gvDraw;
-    this.gvEarningDesc = gvEarningDesc;
-    this.gvMyGuest = gvMyGuest;
-    this.gvYesterdayDesc = gvYesterdayDesc;
-    this.ivJoin = ivJoin;
+    this.drawInfo = gvDraw;
+    this.earningDescInfo = gvEarningDesc;
+    this.myGuestInfo = gvMyGuest;
+    this.yesterdayDescInfo = gvYesterdayDesc;
+    this.joinImage = ivJoin;
     this.tvCanPresented = tvCanPresented;
-    this.tvDrawMoney = tvDrawMoney;
+    this.drawMoneyText = tvDrawMoney;
     this.tvGuestTitle = tvGuestTitle;
     this.tvInviteFriend = tvInviteFriend;
-    this.tvMoney = tvMoney;
+    this.moneyText = tvMoney;
     this.tvPlayMethodLabel = tvPlayMethodLabel;
     this.tvProfit = tvProfit;
     this.tvRmb = tvRmb;

@@ -58,7 +58,7 @@ public final class ItemExchangeHomeHeadViewBinding implements ViewBinding {
   public final RoundImageView ivUserCover;
 
   @NonNull
-  public final LinearLayoutCompat llLevelDesc;
+  public final LinearLayoutCompat levelDesc;
 
   @NonNull
   public final ExchangeProgressBar progressBar;
@@ -67,16 +67,16 @@ public final class ItemExchangeHomeHeadViewBinding implements ViewBinding {
   public final TextView tvGoldTip;
 
   @NonNull
-  public final TextView tvGoldValue;
+  public final TextView goldValue;
 
   @NonNull
-  public final TextView tvLevelValue;
+  public final TextView levelValue;
 
   @NonNull
-  public final TextView tvNextValueDesc;
+  public final TextView nextValueDesc;
 
   @NonNull
-  public final TextView tvPointValue;
+  public final TextView pointValue;
 
   @NonNull
   public final TextView tvPointsTip;
@@ -85,7 +85,7 @@ public final class ItemExchangeHomeHeadViewBinding implements ViewBinding {
   public final TextView tvUserLevel;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView userName;
 
   @NonNull
   public final View vLeftTip;
@@ -97,7 +97,7 @@ public final class ItemExchangeHomeHeadViewBinding implements ViewBinding {
   public final View vRightTip;
 
   @NonNull
-  public final View vTipArrow;
+  public final View tipArrow;
 
   /**
    * All parameters are positional and many share a type. There are eight TextViews, four Views and
@@ -127,20 +127,20 @@ public final class ItemExchangeHomeHeadViewBinding implements ViewBinding {
     this.ivPointPlus = ivPointPlus;
     this.ivRight = ivRight;
     this.ivUserCover = ivUserCover;
-    this.llLevelDesc = llLevelDesc;
+    this.levelDesc = llLevelDesc;
     this.progressBar = progressBar;
     this.tvGoldTip = tvGoldTip;
-    this.tvGoldValue = tvGoldValue;
-    this.tvLevelValue = tvLevelValue;
-    this.tvNextValueDesc = tvNextValueDesc;
-    this.tvPointValue = tvPointValue;
+    this.goldValue = tvGoldValue;
+    this.levelValue = tvLevelValue;
+    this.nextValueDesc = tvNextValueDesc;
+    this.pointValue = tvPointValue;
     this.tvPointsTip = tvPointsTip;
     this.tvUserLevel = tvUserLevel;
-    this.tvUserName = tvUserName;
+    this.userName = tvUserName;
     this.vLeftTip = vLeftTip;
     this.vMiddle = vMiddle;
     this.vRightTip = vRightTip;
-    this.vTipArrow = vTipArrow;
+    this.tipArrow = vTipArrow;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class ItemExchangeUnlockConditionsViewBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout llConditionsList;
+  public final LinearLayout conditionsList;
 
   @NonNull
   public final TextView tvUnlockTip;
@@ -32,7 +32,7 @@ public final class ItemExchangeUnlockConditionsViewBinding implements ViewBindin
   public ItemExchangeUnlockConditionsViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout llConditionsList, @NonNull TextView tvUnlockTip) {
     this.rootView = rootView;
-    this.llConditionsList = llConditionsList;
+    this.conditionsList = llConditionsList;
     this.tvUnlockTip = tvUnlockTip;
   }
 

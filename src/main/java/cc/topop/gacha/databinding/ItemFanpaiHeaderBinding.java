@@ -50,16 +50,16 @@ public final class ItemFanpaiHeaderBinding implements ViewBinding {
     public final RoundImageView ivCoverBg;
 
     @NonNull
-    public final ImageView ivFankaHeadForward;
+    public final ImageView fankaHeadForwardImage;
 
     @NonNull
     public final ImageView ivFankaHeadLike;
 
     @NonNull
-    public final ImageView ivFankaHeadRule;
+    public final ImageView fankaHeadRuleImage;
 
     @NonNull
-    public final GachaYiFanRefreshView ivRefresh;
+    public final GachaYiFanRefreshView refreshView;
 
     @NonNull
     public final GachaYiFanRefreshView ivRefreshOut;
@@ -86,13 +86,16 @@ public final class ItemFanpaiHeaderBinding implements ViewBinding {
     public final ContentLoadingProgressBar progress;
 
     @NonNull
-    public final FanPaiTabLayout tabView;
+    public final ContentLoadingProgressBar progressBar;
 
     @NonNull
-    public final TextView tvBuyContentTitle;
+    public final FanPaiTabLayout tabLayout;
 
     @NonNull
-    public final TextView tvBuyDesc1;
+    public final TextView buyContentTitleText;
+
+    @NonNull
+    public final TextView buyDesc1Text;
 
     @NonNull
     public final TextView tvBuyDesc2;
@@ -104,10 +107,10 @@ public final class ItemFanpaiHeaderBinding implements ViewBinding {
     public final ImageView tvBuyDesc2TipIcon;
 
     @NonNull
-    public final TextView tvProgressValue;
+    public final TextView progressValueText;
 
     @NonNull
-    public final TextView tvTitleTipsText;
+    public final TextView titleTipsText;
 
     @NonNull
     public final View vCoverBottom;
@@ -170,10 +173,10 @@ public final class ItemFanpaiHeaderBinding implements ViewBinding {
         this.ivContent = ivContent;
         this.ivCover = ivCover;
         this.ivCoverBg = ivCoverBg;
-        this.ivFankaHeadForward = ivFankaHeadForward;
+        this.fankaHeadForwardImage = ivFankaHeadForward;
         this.ivFankaHeadLike = ivFankaHeadLike;
-        this.ivFankaHeadRule = ivFankaHeadRule;
-        this.ivRefresh = ivRefresh;
+        this.fankaHeadRuleImage = ivFankaHeadRule;
+        this.refreshView = ivRefresh;
         this.ivRefreshOut = ivRefreshOut;
         this.ivTipsLink1 = ivTipsLink1;
         this.ivTipsLink2 = ivTipsLink2;
@@ -182,13 +185,14 @@ public final class ItemFanpaiHeaderBinding implements ViewBinding {
         this.ivTipsSold = ivTipsSold;
         this.braleLiaScreeningView = braleLiaScreeningView;
         this.progress = progress;
-        this.tabView = tabView;
-        this.tvBuyContentTitle = tvBuyContentTitle;
-        this.tvBuyDesc1 = tvBuyDesc1;
+        this.progressBar = progress;
+        this.tabLayout = tabView;
+        this.buyContentTitleText = tvBuyContentTitle;
+        this.buyDesc1Text = tvBuyDesc1;
         this.tvBuyDesc2 = tvBuyDesc2;
         this.tvBuyDesc2TipIcon = tvBuyDesc2TipIcon;
-        this.tvProgressValue = tvProgressValue;
-        this.tvTitleTipsText = tvTitleTipsText;
+        this.progressValueText = tvProgressValue;
+        this.titleTipsText = tvTitleTipsText;
         this.vCoverBottom = vCoverBottom;
         this.vCoverLeft = vCoverLeft;
         this.vCoverRight = vCoverRight;

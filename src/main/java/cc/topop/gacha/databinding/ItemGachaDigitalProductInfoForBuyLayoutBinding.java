@@ -21,10 +21,10 @@ public final class ItemGachaDigitalProductInfoForBuyLayoutBinding implements Vie
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvDigitalGiftCount;
+  public final TextView bonusCountText;
 
   @NonNull
-  public final TextView tvDigitalGiftName;
+  public final TextView bonusNameText;
 
   @NonNull
   public final TextView tvGiftTip;
@@ -33,8 +33,8 @@ public final class ItemGachaDigitalProductInfoForBuyLayoutBinding implements Vie
       @NonNull TextView tvDigitalGiftCount, @NonNull TextView tvDigitalGiftName,
       @NonNull TextView tvGiftTip) {
     this.rootView = rootView;
-    this.tvDigitalGiftCount = tvDigitalGiftCount;
-    this.tvDigitalGiftName = tvDigitalGiftName;
+    this.bonusCountText = tvDigitalGiftCount;
+    this.bonusNameText = tvDigitalGiftName;
     this.tvGiftTip = tvGiftTip;
   }
 

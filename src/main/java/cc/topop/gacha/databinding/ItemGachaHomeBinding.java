@@ -29,7 +29,7 @@ public final class ItemGachaHomeBinding implements ViewBinding {
   public final ImageView ivIp;
 
   @NonNull
-  public final ItemGachaV4SearchBinding searchBinding;
+  public final ItemGachaV4SearchBinding searchContainer;
 
   @NonNull
   public final ItemCommonTitleBinding titleBinding;
@@ -41,7 +41,7 @@ public final class ItemGachaHomeBinding implements ViewBinding {
     this.rootView = rootView;
     this.flContent = flContent;
     this.ivIp = ivIp;
-    this.searchBinding = searchBinding;
+    this.searchContainer = searchBinding;
     this.titleBinding = titleBinding;
   }
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemGroupOnJoinPeoplesViewBinding implements ViewBinding {
     public final View rootView;
-    public final ImageView captainAvatar;
+    public final ImageView ivGroupOnJoinCaptain;
     public final TextView caption;
     public final LinearLayout memberContainer;
     public final View bottomTemp;
@@ -26,7 +26,7 @@ public final class ItemGroupOnJoinPeoplesViewBinding implements ViewBinding {
             ImageView captainAvatar, LinearLayout memberContainer,
             TextView caption, View bottomTemp) {
         this.rootView = rootView;
-        this.captainAvatar = captainAvatar;
+        this.ivGroupOnJoinCaptain = captainAvatar;
         this.caption = caption;
         this.memberContainer = memberContainer;
         this.bottomTemp = bottomTemp;

@@ -22,20 +22,20 @@ public final class ItemHelpTitleBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView ivLeftIcon;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView ivRightIcon;
+  public final ImageView rightIcon;
 
   @NonNull
-  public final TextView tvTitleMiddle;
+  public final TextView middleTitle;
 
   public ItemHelpTitleBinding(@NonNull View rootView, @NonNull ImageView ivLeftIcon,
       @NonNull ImageView ivRightIcon, @NonNull TextView tvTitleMiddle) {
     this.rootView = rootView;
-    this.ivLeftIcon = ivLeftIcon;
-    this.ivRightIcon = ivRightIcon;
-    this.tvTitleMiddle = tvTitleMiddle;
+    this.leftIcon = ivLeftIcon;
+    this.rightIcon = ivRightIcon;
+    this.middleTitle = tvTitleMiddle;
   }
 
   @Override

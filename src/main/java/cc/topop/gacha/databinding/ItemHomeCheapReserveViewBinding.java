@@ -22,7 +22,7 @@ public final class ItemHomeCheapReserveViewBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final RoundImageView bg;
+  public final RoundImageView ivBg;
 
   @NonNull
   public final ConstraintLayout container;
@@ -45,7 +45,7 @@ public final class ItemHomeCheapReserveViewBinding implements ViewBinding {
       @NonNull RoundImageView pictureTwo) {
     this.rootView = rootView;
     this.container = container;
-    this.bg = bg;
+    this.ivBg = bg;
     this.pictureFour = pictureFour;
     this.pictureOne = pictureOne;
     this.pictureThree = pictureThree;

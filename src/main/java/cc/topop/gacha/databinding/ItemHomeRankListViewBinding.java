@@ -45,7 +45,7 @@ public final class ItemHomeRankListViewBinding implements ViewBinding {
   /**
    * Background image
    */
-  public final RoundImageView bgImage;
+  public final RoundImageView ivBg;
 
   /**
    * More
@@ -55,7 +55,7 @@ public final class ItemHomeRankListViewBinding implements ViewBinding {
   /**
    * Top
    */
-  public final ImageView topImage;
+  public final ImageView ivTop;
 
   /**
    * Navigation view
@@ -74,9 +74,9 @@ public final class ItemHomeRankListViewBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.layout = layout;
     this.contentLayout = contentLayout;
-    this.bgImage = bgImage;
+    this.ivBg = bgImage;
     this.moreImage = moreImage;
-    this.topImage = topImage;
+    this.ivTop = topImage;
     this.navigationView = navigationView;
   }
 

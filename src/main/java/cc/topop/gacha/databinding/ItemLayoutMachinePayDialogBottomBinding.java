@@ -31,6 +31,9 @@ public final class ItemLayoutMachinePayDialogBottomBinding implements ViewBindin
     public final GachaCommitCheckAddressButton tvCommit;
 
     @NonNull
+    public final GachaCommitCheckAddressButton commitButton;
+
+    @NonNull
     public final TextView tvCost;
 
     @NonNull
@@ -38,6 +41,9 @@ public final class ItemLayoutMachinePayDialogBottomBinding implements ViewBindin
 
     @NonNull
     public final TextView tvTotalAllowancePrice;
+
+    @NonNull
+    public final TextView tvLowestPrice;
 
     public ItemLayoutMachinePayDialogBottomBinding(@NonNull ConstraintLayout rootView,
             @NonNull AgreementCheckboxView agreementView,
@@ -47,9 +53,11 @@ public final class ItemLayoutMachinePayDialogBottomBinding implements ViewBindin
         this.rootView = rootView;
         this.agreementView = agreementView;
         this.tvCommit = tvCommit;
+        this.commitButton = tvCommit;
         this.tvCost = tvCost;
         this.tvPriceTotalDescription = tvPriceTotalDescription;
         this.tvTotalAllowancePrice = tvTotalAllowancePrice;
+        this.tvLowestPrice = tvTotalAllowancePrice;
     }
 
     @Override

@@ -30,13 +30,13 @@ public final class ItemMachinePayViewBinding implements ViewBinding {
   public final ConstraintLayout conSelectCoupon;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout containerLayout;
 
   @NonNull
   public final HuaweiCheckTipView huaweiCheckView;
 
   @NonNull
-  public final ItemLayoutMachinePayDialogBottomBinding iCommit;
+  public final ItemLayoutMachinePayDialogBottomBinding commitBinding;
 
   @NonNull
   public final ViewGeHorlBinding incluBottomGe;
@@ -51,13 +51,13 @@ public final class ItemMachinePayViewBinding implements ViewBinding {
   public final StrokeTextView tvBuyOne;
 
   @NonNull
-  public final StrokeTextView tvBuyTen;
+  public final StrokeTextView buyTenText;
 
   @NonNull
-  public final StrokeTextView tvBuyThree;
+  public final StrokeTextView buyThreeText;
 
   @NonNull
-  public final TextView tvCouponPrice;
+  public final TextView couponPriceText;
 
   @NonNull
   public final TextView tvPayDesc;
@@ -69,7 +69,7 @@ public final class ItemMachinePayViewBinding implements ViewBinding {
   public final TextView tvBriviTixCount;
 
   @NonNull
-  public final TextView tvSelectCoupon;
+  public final TextView selectCouponLayout;
 
   /**
    * Stores the references without checking them. Nothing other than bind here guarantees they are
@@ -85,20 +85,20 @@ public final class ItemMachinePayViewBinding implements ViewBinding {
       @NonNull TextView tvBriviTixCount, @NonNull TextView tvSelectCoupon) {
     this.rootView = rootView;
     this.conSelectCoupon = conSelectCoupon;
-    this.container = container;
+    this.containerLayout = container;
     this.huaweiCheckView = huaweiCheckView;
-    this.iCommit = iCommit;
+    this.commitBinding = iCommit;
     this.incluBottomGe = incluBottomGe;
     this.postDescView = postDescView;
     this.psvView = psvView;
     this.tvBuyOne = tvBuyOne;
-    this.tvBuyTen = tvBuyTen;
-    this.tvBuyThree = tvBuyThree;
-    this.tvCouponPrice = tvCouponPrice;
+    this.buyTenText = tvBuyTen;
+    this.buyThreeText = tvBuyThree;
+    this.couponPriceText = tvCouponPrice;
     this.tvPayDesc = tvPayDesc;
     this.tvPayType = tvPayType;
     this.tvBriviTixCount = tvBriviTixCount;
-    this.tvSelectCoupon = tvSelectCoupon;
+    this.selectCouponLayout = tvSelectCoupon;
   }
 
   @Override

@@ -24,19 +24,19 @@ public final class ItemMachineRelateHeadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clLayout;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final ImageView ivCover;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
 
   @NonNull
   public final TextView tvPriceLabel;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   /**
    * Stores the given references without checking them. Their presence is guaranteed only when this
@@ -46,11 +46,11 @@ public final class ItemMachineRelateHeadBinding implements ViewBinding {
       @NonNull ConstraintLayout clLayout, @NonNull ImageView ivCover, @NonNull TextView tvPrice,
       @NonNull TextView tvPriceLabel, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.clLayout = clLayout;
+    this.layout = clLayout;
     this.ivCover = ivCover;
-    this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvPriceLabel = tvPriceLabel;
-    this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -28,28 +28,28 @@ public final class ItemMachineReserveTipBinding implements ViewBinding {
   public final Barrier barrierTip;
 
   @NonNull
-  public final ImageView ivBraleLiaShow;
+  public final ImageView boxShowImage;
 
   @NonNull
-  public final ImageView ivBraleLiaTip;
+  public final ImageView boxTipImage;
 
   @NonNull
-  public final ImageView ivMachineTipAllowance;
+  public final ImageView tipAllowanceImage;
 
   @NonNull
-  public final ImageView ivMachineTipOpenBox;
+  public final ImageView tipOpenBoxImage;
 
   @NonNull
-  public final ImageView ivMachineTipRebate;
+  public final ImageView tipRebateImage;
 
   @NonNull
-  public final ImageView ivMachineTipReserve;
+  public final ImageView tipReserveImage;
 
   @NonNull
-  public final TextView tvTipShow;
+  public final TextView tipShowText;
 
   @NonNull
-  public final View vShowTextTipArrow;
+  public final View showTextArrowView;
 
   /**
    * Only stores the references. The guarantee that none is null comes from bind.
@@ -62,14 +62,14 @@ public final class ItemMachineReserveTipBinding implements ViewBinding {
       @NonNull View vShowTextTipArrow) {
     this.rootView = rootView;
     this.barrierTip = barrierTip;
-    this.ivBraleLiaShow = ivBraleLiaShow;
-    this.ivBraleLiaTip = ivBraleLiaTip;
-    this.ivMachineTipAllowance = ivMachineTipAllowance;
-    this.ivMachineTipOpenBox = ivMachineTipOpenBox;
-    this.ivMachineTipRebate = ivMachineTipRebate;
-    this.ivMachineTipReserve = ivMachineTipReserve;
-    this.tvTipShow = tvTipShow;
-    this.vShowTextTipArrow = vShowTextTipArrow;
+    this.boxShowImage = ivBraleLiaShow;
+    this.boxTipImage = ivBraleLiaTip;
+    this.tipAllowanceImage = ivMachineTipAllowance;
+    this.tipOpenBoxImage = ivMachineTipOpenBox;
+    this.tipRebateImage = ivMachineTipRebate;
+    this.tipReserveImage = ivMachineTipReserve;
+    this.tipShowText = tvTipShow;
+    this.showTextArrowView = vShowTextTipArrow;
   }
 
   @Override

@@ -27,19 +27,19 @@ public final class ItemMachineViewBinding implements ViewBinding {
   /**
    * item_machine_view.xml
    */
-  public final TextView collectLayoutTip;
+  public final TextView ivCollectLayoutTip;
 
-  public final RoundImageView cover;
+  public final RoundImageView ivCover;
 
   public final ImageView coverBg;
 
   public final ImageView cutDiscountTip;
 
-  public final ImageView digitalCanGetTip;
+  public final ImageView ivDigitalCanGetTip;
 
   public final View digitalGetTipGuide;
 
-  public final DanMuView danmaku;
+  public final DanMuView svDanmaku;
 
   public final View discountTipTip;
 
@@ -47,13 +47,13 @@ public final class ItemMachineViewBinding implements ViewBinding {
 
   public final View goCabinetGuideLeft;
 
-  public final ImageView getCard;
+  public final ImageView ivGetCard;
 
   public final View leftGuide;
 
   public final ImageView machineBg;
 
-  public final ImageView machineButtonBuy;
+  public final ImageView ivMachineButtonBuy;
 
   public final View machineCoverGuideBottom;
 
@@ -63,11 +63,11 @@ public final class ItemMachineViewBinding implements ViewBinding {
 
   public final View machineCoverGuideTop;
 
-  public final TextView machineMysteryTip;
+  public final TextView tvMachineMysteryTip;
 
-  public final ImageView machineReward;
+  public final ImageView ivMachineReward;
 
-  public final ImageView machineRewardTip;
+  public final ImageView ivMachineRewardTip;
 
   public final RecyclerView productData;
 
@@ -80,11 +80,11 @@ public final class ItemMachineViewBinding implements ViewBinding {
 
   public final MachineButtonItemView machineButtonCollect;
 
-  public final MachineButtonItemView machineButtonConsignment;
+  public final MachineButtonItemView ivMachineButtonConsignment;
 
   public final MachineButtonItemView machineButtonDiscount;
 
-  public final MachineButtonItemView machineButtonGetCoupons;
+  public final MachineButtonItemView ivMachineButtonGetCoupons;
 
   public final ImageView machineButtonGoCabinet;
 
@@ -94,7 +94,7 @@ public final class ItemMachineViewBinding implements ViewBinding {
 
   public final MachineButtonItemView machineButtonVideo;
 
-  public final TextView toSeeCollectDegree;
+  public final TextView tvToSeeCollectDegree;
 
   public final View tryGuideRight;
 
@@ -123,29 +123,29 @@ public final class ItemMachineViewBinding implements ViewBinding {
       View tryGuideRight, View tryGuideTop) {
     this.root = rootView;
     this.flCollectLayout = flCollectLayout;
-    this.collectLayoutTip = collectLayoutTip;
-    this.cover = cover;
+    this.ivCollectLayoutTip = collectLayoutTip;
+    this.ivCover = cover;
     this.coverBg = coverBg;
     this.cutDiscountTip = cutDiscountTip;
-    this.digitalCanGetTip = digitalCanGetTip;
-    this.getCard = getCard;
+    this.ivDigitalCanGetTip = digitalCanGetTip;
+    this.ivGetCard = getCard;
     this.machineBg = machineBg;
     this.machineButtonActivity = machineButtonActivity;
-    this.machineButtonBuy = machineButtonBuy;
+    this.ivMachineButtonBuy = machineButtonBuy;
     this.machineButtonCollect = machineButtonCollect;
-    this.machineButtonConsignment = machineButtonConsignment;
+    this.ivMachineButtonConsignment = machineButtonConsignment;
     this.machineButtonDiscount = machineButtonDiscount;
-    this.machineButtonGetCoupons = machineButtonGetCoupons;
+    this.ivMachineButtonGetCoupons = machineButtonGetCoupons;
     this.machineButtonGoCabinet = machineButtonGoCabinet;
     this.machineButtonPost = machineButtonPost;
     this.machineButtonTry = machineButtonTry;
     this.machineButtonVideo = machineButtonVideo;
-    this.machineReward = machineReward;
-    this.machineRewardTip = machineRewardTip;
+    this.ivMachineReward = machineReward;
+    this.ivMachineRewardTip = machineRewardTip;
     this.productData = productData;
-    this.danmaku = danmaku;
-    this.machineMysteryTip = machineMysteryTip;
-    this.toSeeCollectDegree = toSeeCollectDegree;
+    this.svDanmaku = danmaku;
+    this.tvMachineMysteryTip = machineMysteryTip;
+    this.tvToSeeCollectDegree = toSeeCollectDegree;
     this.digitalGetTipGuide = digitalGetTipGuide;
     this.discountTipTip = discountTipTip;
     this.goCabinetGuideLeft = goCabinetGuideLeft;

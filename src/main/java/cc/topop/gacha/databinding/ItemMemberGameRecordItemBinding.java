@@ -23,15 +23,15 @@ public final class ItemMemberGameRecordItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView tvOrderPlatform;
+    public final TextView platformText;
 
     @NonNull
-    public final TextView tvOrderPlatformValue;
+    public final TextView platformValueText;
 
     public ItemMemberGameRecordItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvOrderPlatform, @NonNull TextView tvOrderPlatformValue) {
         this.rootView = rootView;
-        this.tvOrderPlatform = tvOrderPlatform;
-        this.tvOrderPlatformValue = tvOrderPlatformValue;
+        this.platformText = tvOrderPlatform;
+        this.platformValueText = tvOrderPlatformValue;
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class ItemMindVipCardBinding implements ViewBinding {
     public final RoundImageView rvCardRight;
 
     @NonNull
-    public final TextView tvVipOpenTipLeft;
+    public final TextView leftVipOpenTipText;
 
     @NonNull
-    public final TextView tvVipOpenTipRight;
+    public final TextView rightVipOpenTipText;
 
     public ItemMindVipCardBinding(@NonNull ConstraintLayout rootView,
             @NonNull RoundImageView rvCardLeft, @NonNull RoundImageView rvCardRight,
@@ -41,8 +41,8 @@ public final class ItemMindVipCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.rvCardLeft = rvCardLeft;
         this.rvCardRight = rvCardRight;
-        this.tvVipOpenTipLeft = tvVipOpenTipLeft;
-        this.tvVipOpenTipRight = tvVipOpenTipRight;
+        this.leftVipOpenTipText = tvVipOpenTipLeft;
+        this.rightVipOpenTipText = tvVipOpenTipRight;
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class ItemNewComerHeaderViewBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
   public final ConstraintLayout couponContainer;
   public final FrameLayout topLayout;
-  public final ImageView listCardBgImage;
-  public final ImageView listCouponBgImage;
-  public final RecyclerView cardDataList;
-  public final RecyclerView couponDataList;
+  public final ImageView ivListCardBg;
+  public final ImageView ivListCouponBg;
+  public final RecyclerView rvCardData;
+  public final RecyclerView rvCouponData;
   public final View cardStartGuideView;
   public final View startGuideView;
 
@@ -35,10 +35,10 @@ public final class ItemNewComerHeaderViewBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.couponContainer = couponContainer;
     this.topLayout = topLayout;
-    this.listCardBgImage = listCardBgImage;
-    this.listCouponBgImage = listCouponBgImage;
-    this.cardDataList = cardDataList;
-    this.couponDataList = couponDataList;
+    this.ivListCardBg = listCardBgImage;
+    this.ivListCouponBg = listCouponBgImage;
+    this.rvCardData = cardDataList;
+    this.rvCouponData = couponDataList;
     this.cardStartGuideView = cardStartGuideView;
     this.startGuideView = startGuideView;
   }

@@ -20,9 +20,9 @@ import cc.topop.gacha.ui.widget.RoundImageView;
 public final class ItemNewItemViewBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
   public final ConstraintLayout contentLayout;
-  public final RoundImageView bgImage;
+  public final RoundImageView ivBg;
   public final ImageView moreImage;
-  public final ImageView topImage;
+  public final ImageView ivTop;
   public final RecommendNewItemParentLayoutView itemContent;
   public final TextView titleText;
 
@@ -31,9 +31,9 @@ public final class ItemNewItemViewBinding implements ViewBinding {
       RecommendNewItemParentLayoutView itemContent, TextView titleText) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.bgImage = bgImage;
+    this.ivBg = bgImage;
     this.moreImage = moreImage;
-    this.topImage = topImage;
+    this.ivTop = topImage;
     this.itemContent = itemContent;
     this.titleText = titleText;
   }

@@ -33,7 +33,7 @@ public final class ItemNoobMachineV3ViewBinding implements ViewBinding {
    * other class makes bind throw a ClassCastException.
    */
   @NonNull
-  public final TextView ivNoobPlay;
+  public final TextView tvNoobPlay;
 
   @NonNull
   public final RecyclerView rvContentData;
@@ -142,7 +142,7 @@ public final class ItemNoobMachineV3ViewBinding implements ViewBinding {
       @NonNull View vMachineProgressLayoutGuideTop) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
-    this.ivNoobPlay = ivNoobPlay;
+    this.tvNoobPlay = ivNoobPlay;
     this.rvContentData = rvContentData;
     this.rvContentProgress = rvContentProgress;
     this.tvNoobTipDesc = tvNoobTipDesc;

@@ -20,11 +20,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemOptionDataBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final ConstraintLayout rootView;
-    public final ImageView ivImage;
-    public final ImageView ivNav;
-    public final View line2;
-    public final TextView tvSettingMessage;
-    public final TextView tvTitle;
+    public final ImageView image;
+    public final ImageView nav;
+    public final View line;
+    public final TextView settingMessage;
+    public final TextView title;
 
     /**
      * Parameter order differs from the field declaration order: root, container, ivImage, ivNav,
@@ -33,11 +33,11 @@ public final class ItemOptionDataBinding implements ViewBinding {
     public ItemOptionDataBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, View view, TextView textView, TextView textView2) {
         this.rootView = constraintLayout;
         this.container = constraintLayout2;
-        this.ivImage = imageView;
-        this.ivNav = imageView2;
-        this.line2 = view;
-        this.tvSettingMessage = textView;
-        this.tvTitle = textView2;
+        this.image = imageView;
+        this.nav = imageView2;
+        this.line = view;
+        this.settingMessage = textView;
+        this.title = textView2;
     }
 
     @Override

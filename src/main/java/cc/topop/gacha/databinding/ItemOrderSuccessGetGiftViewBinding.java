@@ -24,9 +24,9 @@ public final class ItemOrderSuccessGetGiftViewBinding implements ViewBinding {
     public final TextView activityRule;
     public final ConstraintLayout rootView;
     public final RecyclerView rvGift;
-    public final GachaButtonViewV4 tvGiftResultCommitUse;
+    public final GachaButtonViewV4 commitButton;
     public final TextView tvGiftResultTitle;
-    public final TextView tvGiftSuccessTitle;
+    public final TextView successTitle;
     public final ImageView tvOrderTitle;
     public final ConstraintLayout clGetGiftContainer;
     public final ConstraintLayout clGiftResult;
@@ -49,9 +49,9 @@ public final class ItemOrderSuccessGetGiftViewBinding implements ViewBinding {
         this.ivOrderSuccessGiftTip = imageView2;
         this.rvGift = recyclerView;
         this.activityRule = textView;
-        this.tvGiftResultCommitUse = gachaButtonViewV4;
+        this.commitButton = gachaButtonViewV4;
         this.tvGiftResultTitle = textView2;
-        this.tvGiftSuccessTitle = textView3;
+        this.successTitle = textView3;
         this.tvOrderTitle = imageView3;
         this.vGuideGiftTip = view;
         this.vGuideTitle = view2;

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * lines. Every field is non-null once bind returns.
  */
 public final class ItemPaySelectBinding implements ViewBinding {
-  public final ConstraintLayout aliLayout;
+  public final ConstraintLayout clAli;
 
   public final SelectCheckView aliCheckView;
 
@@ -32,7 +32,7 @@ public final class ItemPaySelectBinding implements ViewBinding {
 
   public final View balanceLine;
 
-  public final ConstraintLayout balanceLayout;
+  public final ConstraintLayout clBalance;
 
   public final SelectCheckView balanceCheckView;
 
@@ -48,7 +48,7 @@ public final class ItemPaySelectBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final ConstraintLayout unalipayLayout;
+  public final ConstraintLayout clUnalipay;
 
   public final ImageView unaliIcon;
 
@@ -56,7 +56,7 @@ public final class ItemPaySelectBinding implements ViewBinding {
 
   public final TextView unaliPayText;
 
-  public final ConstraintLayout wechatLayout;
+  public final ConstraintLayout clWechat;
 
   public final SelectCheckView wechatCheckView;
 
@@ -80,10 +80,10 @@ public final class ItemPaySelectBinding implements ViewBinding {
       @NonNull TextView unaliPayText, @NonNull TextView wechatPayText, @NonNull View balanceLine,
       @NonNull View cliLine, @NonNull View wechatLine) {
     this.rootView = rootView;
-    this.aliLayout = aliLayout;
-    this.balanceLayout = balanceLayout;
-    this.unalipayLayout = unalipayLayout;
-    this.wechatLayout = wechatLayout;
+    this.clAli = aliLayout;
+    this.clBalance = balanceLayout;
+    this.clUnalipay = unalipayLayout;
+    this.clWechat = wechatLayout;
     this.aliIcon = aliIcon;
     this.balanceIcon = balanceIcon;
     this.payChatIcon = payChatIcon;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * 支付选中背景样式布局
  */
 public final class ItemPaySelectForBgStyleBinding implements ViewBinding {
-  public final ConstraintLayout aliLayout;
+  public final ConstraintLayout clAli;
 
   public final ImageView aliIcon;
 
@@ -27,7 +27,7 @@ public final class ItemPaySelectForBgStyleBinding implements ViewBinding {
 
   public final ImageView aliSelectRightIcon;
 
-  public final ConstraintLayout balanceLayout;
+  public final ConstraintLayout clBalance;
 
   public final ImageView balanceIcon;
 
@@ -43,7 +43,7 @@ public final class ItemPaySelectForBgStyleBinding implements ViewBinding {
 
   public final ImageView wechatSelectRightIcon;
 
-  public final ConstraintLayout wechatLayout;
+  public final ConstraintLayout clWechat;
 
   public final ItemLayoutPayWechatMiniStyleBgBinding wechatMiniBgLayout;
 
@@ -63,9 +63,9 @@ public final class ItemPaySelectForBgStyleBinding implements ViewBinding {
       @NonNull TextView balanceText, @NonNull TextView aliPayText,
       @NonNull TextView balancePayText, @NonNull TextView wechatPayText) {
     this.rootView = rootView;
-    this.aliLayout = aliLayout;
-    this.balanceLayout = balanceLayout;
-    this.wechatLayout = wechatLayout;
+    this.clAli = aliLayout;
+    this.clBalance = balanceLayout;
+    this.clWechat = wechatLayout;
     this.aliIcon = aliIcon;
     this.aliSelectRightIcon = aliSelectRightIcon;
     this.balanceIcon = balanceIcon;

@@ -41,10 +41,10 @@ public final class ItemPostItemTitleBinding implements ViewBinding {
     public final RoundImageView ivAvatarMask;
 
     @NonNull
-    public final ImageView ivHeightLight;
+    public final ImageView heightLight;
 
     @NonNull
-    public final ImageView ivVip;
+    public final ImageView vip;
 
     /**
      * This is the parent passed to inflate, not a view created from the layout, because inflate
@@ -61,10 +61,10 @@ public final class ItemPostItemTitleBinding implements ViewBinding {
     public final LinearLayout tvPostUserName;
 
     @NonNull
-    public final TextView tvFollow;
+    public final TextView follow;
 
     @NonNull
-    public final TextView tvLevel;
+    public final TextView level;
 
     /**
      * Bound from the id tv_offical. The field and the id are spelled differently, so search for
@@ -74,13 +74,13 @@ public final class ItemPostItemTitleBinding implements ViewBinding {
     public final TextView tvOfical;
 
     @NonNull
-    public final TextView tvPostTime;
+    public final TextView postTime;
 
     @NonNull
-    public final TextView tvToJumpMyToys;
+    public final TextView toJumpMyToys;
 
     @NonNull
-    public final TextView tvUserName;
+    public final TextView userName;
 
     public ItemPostItemTitleBinding(@NonNull View rootView, @NonNull Barrier barrier,
             @NonNull ConstraintLayout flRightLayout, @NonNull SimpleDraweeView ivAvatar,
@@ -95,15 +95,15 @@ public final class ItemPostItemTitleBinding implements ViewBinding {
         this.ivAvatar = ivAvatar;
         this.ivAvatarBgBorder = ivAvatarBgBorder;
         this.ivAvatarMask = ivAvatarMask;
-        this.ivHeightLight = ivHeightLight;
-        this.ivVip = ivVip;
+        this.heightLight = ivHeightLight;
+        this.vip = ivVip;
         this.tvPostUserName = tvPostUserName;
-        this.tvFollow = tvFollow;
-        this.tvLevel = tvLevel;
+        this.follow = tvFollow;
+        this.level = tvLevel;
         this.tvOfical = tvOfical;
-        this.tvPostTime = tvPostTime;
-        this.tvToJumpMyToys = tvToJumpMyToys;
-        this.tvUserName = tvUserName;
+        this.postTime = tvPostTime;
+        this.toJumpMyToys = tvToJumpMyToys;
+        this.userName = tvUserName;
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class ItemPostReferenceLayoutBinding implements ViewBinding {
     public final RoundImageView ivCoverReference;
 
     @NonNull
-    public final TextView tvMachineName;
+    public final TextView machineName;
 
     @NonNull
-    public final TextView tvMachinePrice;
+    public final TextView machinePrice;
 
     public ItemPostReferenceLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout container, @NonNull RoundImageView ivCoverReference,
@@ -41,8 +41,8 @@ public final class ItemPostReferenceLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.container = container;
         this.ivCoverReference = ivCoverReference;
-        this.tvMachineName = tvMachineName;
-        this.tvMachinePrice = tvMachinePrice;
+        this.machineName = tvMachineName;
+        this.machinePrice = tvMachinePrice;
     }
 
     @Override

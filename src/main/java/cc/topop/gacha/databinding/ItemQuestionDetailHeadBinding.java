@@ -34,28 +34,31 @@ public final class ItemQuestionDetailHeadBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
+  public final ConstraintLayout contentFrame;
+
+  @NonNull
   public final DefaultEmptyView defaultEmptyView;
 
   @NonNull
   public final FrameLayout fragmentLayout;
 
   @NonNull
-  public final PostItemTitleView headerPostTitleView;
+  public final PostItemTitleView postTitleView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView questionRecycler;
 
   @NonNull
   public final TextView reviewingTextView;
 
   @NonNull
-  public final TextView showMoreTextView;
+  public final TextView moreText;
 
   @NonNull
   public final TextView subTitleTextView;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView titleText;
 
   @NonNull
   public final View viewBottomPlaceholder;
@@ -77,14 +80,15 @@ public final class ItemQuestionDetailHeadBinding implements ViewBinding {
     this.rootView = rootView;
     this.barrier = barrier;
     this.contentLayout = contentLayout;
+    this.contentFrame = contentLayout;
     this.defaultEmptyView = defaultEmptyView;
     this.fragmentLayout = fragmentLayout;
-    this.headerPostTitleView = headerPostTitleView;
-    this.recyclerView = recyclerView;
+    this.postTitleView = headerPostTitleView;
+    this.questionRecycler = recyclerView;
     this.reviewingTextView = reviewingTextView;
-    this.showMoreTextView = showMoreTextView;
+    this.moreText = showMoreTextView;
     this.subTitleTextView = subTitleTextView;
-    this.titleTextView = titleTextView;
+    this.titleText = titleTextView;
     this.viewBottomPlaceholder = viewBottomPlaceholder;
     this.viewLine = viewLine;
   }

@@ -21,16 +21,16 @@ public final class ItemRechargeAndPointsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PointLayoutBinding inclPointLayout;
+  public final PointLayoutBinding pointLayout;
 
   @NonNull
-  public final RechargeLayoutBinding inclRecharge;
+  public final RechargeLayoutBinding rechargeLayout;
 
   public ItemRechargeAndPointsBinding(@NonNull ConstraintLayout rootView,
       @NonNull PointLayoutBinding inclPointLayout, @NonNull RechargeLayoutBinding inclRecharge) {
     this.rootView = rootView;
-    this.inclPointLayout = inclPointLayout;
-    this.inclRecharge = inclRecharge;
+    this.pointLayout = inclPointLayout;
+    this.rechargeLayout = inclRecharge;
   }
 
   @Override

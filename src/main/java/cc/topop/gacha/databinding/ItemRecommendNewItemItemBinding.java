@@ -27,19 +27,19 @@ public final class ItemRecommendNewItemItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootLayoutAlias;
 
   @NonNull
   public final RoundImageView coverImage;
 
   @NonNull
-  public final ImageView rankImage;
+  public final ImageView ivRank;
 
   @NonNull
   public final ImageView tipImage;
 
   @NonNull
-  public final TextView allowanceOriginPriceText;
+  public final TextView tvAllowanceOriginPrice;
 
   @NonNull
   public final TextView allowancePriceIconText;
@@ -60,11 +60,11 @@ public final class ItemRecommendNewItemItemBinding implements ViewBinding {
       @NonNull TextView allowanceOriginPriceText, @NonNull TextView allowancePriceIconText,
       @NonNull TextView priceText, @NonNull TextView productNameText) {
     this.rootView = rootView;
-    this.rootLayout = rootLayout;
+    this.rootLayoutAlias = rootLayout;
     this.coverImage = coverImage;
-    this.rankImage = rankImage;
+    this.ivRank = rankImage;
     this.tipImage = tipImage;
-    this.allowanceOriginPriceText = allowanceOriginPriceText;
+    this.tvAllowanceOriginPrice = allowanceOriginPriceText;
     this.allowancePriceIconText = allowancePriceIconText;
     this.priceText = priceText;
     this.productNameText = productNameText;

@@ -29,16 +29,19 @@ public final class ItemRecommendSortItemBinding implements ViewBinding {
   public final ConstraintLayout clChildSortLayout;
 
   @NonNull
-  public final ImageView ivFilter;
+  public final ConstraintLayout sortLayout;
 
   @NonNull
-  public final ImageView ivSort;
+  public final ImageView filterImage;
+
+  @NonNull
+  public final ImageView sortImage;
 
   @NonNull
   public final LinearLayout llLeft;
 
   @NonNull
-  public final LinearLayout llRight;
+  public final LinearLayout rightLayout;
 
   /**
    * Same object as rootView, not a distinct child.
@@ -47,13 +50,13 @@ public final class ItemRecommendSortItemBinding implements ViewBinding {
   public final FrameLayout rootContainer;
 
   @NonNull
-  public final TextView tvFilter;
+  public final TextView filterText;
 
   @NonNull
   public final TextView tvFilterSimple;
 
   @NonNull
-  public final TextView tvSort;
+  public final TextView sortText;
 
   @NonNull
   public final TextView tvSortSimple;
@@ -66,14 +69,15 @@ public final class ItemRecommendSortItemBinding implements ViewBinding {
       @NonNull TextView tvSortSimple) {
     this.rootView = rootView;
     this.clChildSortLayout = clChildSortLayout;
-    this.ivFilter = ivFilter;
-    this.ivSort = ivSort;
+    this.sortLayout = clChildSortLayout;
+    this.filterImage = ivFilter;
+    this.sortImage = ivSort;
     this.llLeft = llLeft;
-    this.llRight = llRight;
+    this.rightLayout = llRight;
     this.rootContainer = rootContainer;
-    this.tvFilter = tvFilter;
+    this.filterText = tvFilter;
     this.tvFilterSimple = tvFilterSimple;
-    this.tvSort = tvSort;
+    this.sortText = tvSort;
     this.tvSortSimple = tvSortSimple;
   }
 

@@ -30,18 +30,18 @@ public final class ItemRecommendTopicButtonItemBinding implements ViewBinding {
   public final ConstraintLayout clContainer;
 
   @NonNull
-  public final RoundImageView ivCover;
+  public final RoundImageView coverImage;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public ItemRecommendTopicButtonItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContainer, @NonNull RoundImageView ivCover,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clContainer = clContainer;
-    this.ivCover = ivCover;
-    this.tvTitle = tvTitle;
+    this.coverImage = ivCover;
+    this.titleText = tvTitle;
   }
 
   @Override

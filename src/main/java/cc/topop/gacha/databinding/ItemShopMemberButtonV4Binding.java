@@ -24,10 +24,10 @@ public final class ItemShopMemberButtonV4Binding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
-  public final ConstraintLayout oneLayout;
+  public final ConstraintLayout clOneLayout;
 
   @NonNull
-  public final ConstraintLayout twoLayout;
+  public final ConstraintLayout clTwoLayout;
 
   @NonNull
   public final RoundImageView imageFour;
@@ -46,8 +46,8 @@ public final class ItemShopMemberButtonV4Binding implements ViewBinding {
       @NonNull RoundImageView imageFour, @NonNull RoundImageView imageOne,
       @NonNull RoundImageView imageThree, @NonNull RoundImageView imageTwo) {
     this.root = root;
-    this.oneLayout = oneLayout;
-    this.twoLayout = twoLayout;
+    this.clOneLayout = oneLayout;
+    this.clTwoLayout = twoLayout;
     this.imageFour = imageFour;
     this.imageOne = imageOne;
     this.imageThree = imageThree;

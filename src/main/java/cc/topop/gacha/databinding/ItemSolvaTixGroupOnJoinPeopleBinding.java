@@ -22,7 +22,7 @@ public final class ItemSolvaTixGroupOnJoinPeopleBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView captainImage;
+  public final ImageView ivGroupOnJoinCaptain;
 
   @NonNull
   public final TextView caption;
@@ -31,7 +31,7 @@ public final class ItemSolvaTixGroupOnJoinPeopleBinding implements ViewBinding {
   public final View bottomTemp;
 
   @NonNull
-  public final ImageView memberImage;
+  public final ImageView ivGroupOnJoinMember;
 
   @NonNull
   public final View rightTemp;
@@ -44,10 +44,10 @@ public final class ItemSolvaTixGroupOnJoinPeopleBinding implements ViewBinding {
       @NonNull ImageView captainImage, @NonNull ImageView memberImage, @NonNull TextView caption,
       @NonNull View bottomTemp, @NonNull View rightTemp) {
     this.rootView = rootView;
-    this.captainImage = captainImage;
+    this.ivGroupOnJoinCaptain = captainImage;
     this.caption = caption;
     this.bottomTemp = bottomTemp;
-    this.memberImage = memberImage;
+    this.ivGroupOnJoinMember = memberImage;
     this.rightTemp = rightTemp;
   }
 

@@ -24,7 +24,7 @@ public final class ItemUserToysBottomButtonBinding implements ViewBinding {
 
   public final TextView tvMyToysShare;
 
-  public final RoundImageView mask;
+  public final RoundImageView vMask;
 
   public final TextView vMyToysShare;
 
@@ -39,7 +39,7 @@ public final class ItemUserToysBottomButtonBinding implements ViewBinding {
     // tvMyToysShare and vMyToysShare come from different IDs, tv_my_toys_share and
     // v_my_toys_share, and both must exist.
     this.tvMyToysShare = tvMyToysShare;
-    this.mask = mask;
+    this.vMask = mask;
     this.vMyToysShare = vMyToysShare;
     this.vPosterGeneration = vPosterGeneration;
   }

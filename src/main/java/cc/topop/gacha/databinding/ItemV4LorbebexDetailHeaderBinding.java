@@ -41,7 +41,7 @@ public final class ItemV4LorbebexDetailHeaderBinding implements ViewBinding {
   public final View coverImageContentBg;
 
   @NonNull
-  public final RoundImageView imageCover;
+  public final RoundImageView ivImageCover;
 
   @NonNull
   public final LinearLayoutCompat favoritesLayout;
@@ -71,7 +71,7 @@ public final class ItemV4LorbebexDetailHeaderBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView lorbebexQuestionLabelText;
+  public final TextView questionLabelText;
 
   @NonNull
   public final View contentLayoutTipView;
@@ -92,7 +92,7 @@ public final class ItemV4LorbebexDetailHeaderBinding implements ViewBinding {
     this.boxFavoriteImage = boxFavoriteImage;
     this.coverImageBgImage = coverImageBgImage;
     this.coverImageContentBg = coverImageContentBg;
-    this.imageCover = imageCover;
+    this.ivImageCover = imageCover;
     this.favoritesLayout = favoritesLayout;
     this.functionLayout = functionLayout;
     this.postageDescView = postageDescView;
@@ -102,7 +102,7 @@ public final class ItemV4LorbebexDetailHeaderBinding implements ViewBinding {
     this.ruleText = ruleText;
     this.shareText = shareText;
     this.titleText = titleText;
-    this.lorbebexQuestionLabelText = lorbebexQuestionLabelText;
+    this.questionLabelText = lorbebexQuestionLabelText;
     this.contentLayoutTipView = contentLayoutTipView;
     this.maskView = maskView;
   }

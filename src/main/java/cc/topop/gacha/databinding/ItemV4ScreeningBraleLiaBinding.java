@@ -19,11 +19,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemV4ScreeningBraleLiaBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageView lastTime;
+  public final ImageView ivLastTime;
 
-  public final ImageView nextTime;
+  public final ImageView ivNextTime;
 
-  public final TextView multipleDesc;
+  public final TextView tvMultipleDesc;
 
   public final TextView thisDesc;
 
@@ -31,9 +31,9 @@ public final class ItemV4ScreeningBraleLiaBinding implements ViewBinding {
       ImageView lastTime, ImageView nextTime, TextView multipleDesc,
       TextView thisDesc) {
     this.rootView = rootView;
-    this.lastTime = lastTime;
-    this.nextTime = nextTime;
-    this.multipleDesc = multipleDesc;
+    this.ivLastTime = lastTime;
+    this.ivNextTime = nextTime;
+    this.tvMultipleDesc = multipleDesc;
     this.thisDesc = thisDesc;
   }
 

@@ -23,10 +23,10 @@ public final class ItemYifanBarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YIFanSortItem clPrice;
+  public final YIFanSortItem sortPrice;
 
   @NonNull
-  public final YIFanSortItem clProgress;
+  public final YIFanSortItem sortProgress;
 
   @NonNull
   public final YIFanSortItem clRecommend;
@@ -34,8 +34,8 @@ public final class ItemYifanBarBinding implements ViewBinding {
   public ItemYifanBarBinding(@NonNull ConstraintLayout rootView, @NonNull YIFanSortItem clPrice,
       @NonNull YIFanSortItem clProgress, @NonNull YIFanSortItem clRecommend) {
     this.rootView = rootView;
-    this.clPrice = clPrice;
-    this.clProgress = clProgress;
+    this.sortPrice = clPrice;
+    this.sortProgress = clProgress;
     this.clRecommend = clRecommend;
   }
 

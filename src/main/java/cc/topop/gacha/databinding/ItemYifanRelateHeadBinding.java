@@ -24,7 +24,7 @@ public final class ItemYifanRelateHeadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clLayout;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final RoundImageView ivCover;
@@ -36,26 +36,26 @@ public final class ItemYifanRelateHeadBinding implements ViewBinding {
   public final TextView tvMask;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
 
   @NonNull
   public final TextView tvPriceLabel;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public ItemYifanRelateHeadBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clLayout, @NonNull RoundImageView ivCover,
       @NonNull RoundImageView ivMask, @NonNull TextView tvMask, @NonNull TextView tvPrice,
       @NonNull TextView tvPriceLabel, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.clLayout = clLayout;
+    this.layout = clLayout;
     this.ivCover = ivCover;
     this.ivMask = ivMask;
     this.tvMask = tvMask;
-    this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvPriceLabel = tvPriceLabel;
-    this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -24,38 +24,38 @@ public final class ItemYifanSortBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clContainer;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView ivSelectMark;
+  public final ImageView selectMark;
 
   @NonNull
-  public final StrokeTextView tvArrow;
+  public final StrokeTextView arrowText;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final View vDescriptionLine;
+  public final View descriptionLine;
 
   @NonNull
-  public final View vTitleLine;
+  public final View titleLine;
 
   public ItemYifanSortBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContainer, @NonNull ImageView ivSelectMark,
       @NonNull StrokeTextView tvArrow, @NonNull TextView tvDescription, @NonNull TextView tvTitle,
       @NonNull View vDescriptionLine, @NonNull View vTitleLine) {
     this.rootView = rootView;
-    this.clContainer = clContainer;
-    this.ivSelectMark = ivSelectMark;
-    this.tvArrow = tvArrow;
-    this.tvDescription = tvDescription;
-    this.tvTitle = tvTitle;
-    this.vDescriptionLine = vDescriptionLine;
-    this.vTitleLine = vTitleLine;
+    this.container = clContainer;
+    this.selectMark = ivSelectMark;
+    this.arrowText = tvArrow;
+    this.descriptionText = tvDescription;
+    this.titleText = tvTitle;
+    this.descriptionLine = vDescriptionLine;
+    this.titleLine = vTitleLine;
   }
 
   @Override

@@ -25,18 +25,18 @@ public final class LayoutAddLabelBinding implements ViewBinding {
   public final WrapFluidLayout fluidLayoutBottom;
 
   @NonNull
-  public final TextView gvButtonCommit;
+  public final TextView commitButton;
 
   @NonNull
-  public final TextView tvAlreadyAddedLabelTitle;
+  public final TextView alreadyAddedTitle;
 
   public LayoutAddLabelBinding(@NonNull View rootView,
       @NonNull WrapFluidLayout fluidLayoutBottom, @NonNull TextView gvButtonCommit,
       @NonNull TextView tvAlreadyAddedLabelTitle) {
     this.rootView = rootView;
     this.fluidLayoutBottom = fluidLayoutBottom;
-    this.gvButtonCommit = gvButtonCommit;
-    this.tvAlreadyAddedLabelTitle = tvAlreadyAddedLabelTitle;
+    this.commitButton = gvButtonCommit;
+    this.alreadyAddedTitle = tvAlreadyAddedLabelTitle;
   }
 
   @Override

@@ -41,6 +41,9 @@ public final class LayoutBradeLiaDeafultTitleBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView backButton;
+
+  @NonNull
   public final ImageView ivIxriNo;
 
   @NonNull
@@ -56,6 +59,7 @@ public final class LayoutBradeLiaDeafultTitleBinding implements ViewBinding {
     this.guideRechargeTop = guideRechargeTop;
     this.includeRecharge = includeRecharge;
     this.ivBack = ivBack;
+    this.backButton = ivBack;
     this.ivIxriNo = ivIxriNo;
     this.tvCameraTitle = tvCameraTitle;
   }

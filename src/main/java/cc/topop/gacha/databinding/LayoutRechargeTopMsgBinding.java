@@ -23,7 +23,7 @@ public final class LayoutRechargeTopMsgBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView banner;
+  public final ImageView ivBanner;
 
   @NonNull
   public final TextView curBalance;
@@ -38,7 +38,7 @@ public final class LayoutRechargeTopMsgBinding implements ViewBinding {
   public LayoutRechargeTopMsgBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView banner, @NonNull ImageView topBg, @NonNull TextView curBalance) {
     this.rootView = rootView;
-    this.banner = banner;
+    this.ivBanner = banner;
     this.curBalance = curBalance;
     this.topBg = topBg;
   }

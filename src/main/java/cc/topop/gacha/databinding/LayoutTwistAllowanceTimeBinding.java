@@ -26,10 +26,10 @@ public final class LayoutTwistAllowanceTimeBinding implements ViewBinding {
   public final TextView allowanceCurPrice;
 
   @NonNull
-  public final TextView allowancePriceTitle;
+  public final TextView tvAllowancePriceTitle;
 
   @NonNull
-  public final TextView allowanceStartEndTime;
+  public final TextView tvAllowanceStartEndTime;
 
   @NonNull
   public final TextView allowanceTimeTitle;
@@ -45,8 +45,8 @@ public final class LayoutTwistAllowanceTimeBinding implements ViewBinding {
     this.rootView = rootView;
     this.allowanceBg = allowanceBg;
     this.allowanceCurPrice = allowanceCurPrice;
-    this.allowancePriceTitle = allowancePriceTitle;
-    this.allowanceStartEndTime = allowanceStartEndTime;
+    this.tvAllowancePriceTitle = allowancePriceTitle;
+    this.tvAllowanceStartEndTime = allowanceStartEndTime;
     this.allowanceTimeTitle = allowanceTimeTitle;
   }
 

@@ -25,7 +25,10 @@ public final class LoginTitleBackBinding implements ViewBinding {
   public final ImageView back;
 
   @NonNull
-  public final TextView rightText;
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvRight;
 
   /**
    * back comes from iv_back and rightText from tv_right.
@@ -34,7 +37,8 @@ public final class LoginTitleBackBinding implements ViewBinding {
       @NonNull TextView rightText) {
     this.rootView = rootView;
     this.back = back;
-    this.rightText = rightText;
+    this.ivBack = back;
+    this.tvRight = rightText;
   }
 
   @Override

@@ -21,16 +21,16 @@ public final class NoDataEmptyEggViewBinding implements ViewBinding {
 
   public final ConstraintLayout layout;
 
-  public final TextView tvEmptyMsgBottomView;
+  public final TextView ivEmpty;
 
-  public final StrokeTextView tvEmptyMsgView;
+  public final StrokeTextView tvEmpty;
 
   public NoDataEmptyEggViewBinding(ConstraintLayout rootView, ConstraintLayout layout,
       TextView tvEmptyMsgBottomView, StrokeTextView tvEmptyMsgView) {
     this.rootView = rootView;
     this.layout = layout;
-    this.tvEmptyMsgBottomView = tvEmptyMsgBottomView;
-    this.tvEmptyMsgView = tvEmptyMsgView;
+    this.ivEmpty = tvEmptyMsgBottomView;
+    this.tvEmpty = tvEmptyMsgView;
   }
 
   @Override

@@ -24,16 +24,16 @@ public final class RechargeSelectLayoutBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final SelectCheckView selectCheckViewAll;
+  public final SelectCheckView cbSelectAll;
 
   @NonNull
-  public final TextView tvCancelText;
+  public final TextView btnCancel;
 
   public RechargeSelectLayoutBinding(@NonNull ConstraintLayout root,
       @NonNull SelectCheckView selectCheckViewAll, @NonNull TextView tvCancelText) {
     this.root = root;
-    this.selectCheckViewAll = selectCheckViewAll;
-    this.tvCancelText = tvCancelText;
+    this.cbSelectAll = selectCheckViewAll;
+    this.btnCancel = tvCancelText;
   }
 
   @Override

@@ -29,31 +29,31 @@ public final class RewardDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YiFanDetailBottomView bottomView;
+  public final YiFanDetailBottomView mDetailBottomView;
 
   @NonNull
   public final ConstraintLayout clBottom;
 
   @NonNull
-  public final RewardDetailHeaderViewBinding header;
+  public final RewardDetailHeaderViewBinding headerView;
 
   @NonNull
   public final NoDataEmptyViewBinding includeNoData;
 
   @NonNull
-  public final CameraIncludeTitleBinding includeTitle;
+  public final CameraIncludeTitleBinding titleBar;
 
   @NonNull
-  public final GachaYiFanRefreshView ivRefresh;
+  public final GachaYiFanRefreshView mRightRefresh;
 
   @NonNull
   public final FrameLayout llTopContent;
 
   @NonNull
-  public final RecyclerView recyData;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerViewHeader recyHeader;
+  public final RecyclerViewHeader recyclerHeader;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -83,15 +83,15 @@ public final class RewardDetailBinding implements ViewBinding {
       @NonNull TextView tvToSeeMore, @NonNull TextView tvYifanResultTip,
       @NonNull TextView tvYifanResultTitle, @NonNull View vBg) {
     this.rootView = rootView;
-    this.bottomView = bottomView;
+    this.mDetailBottomView = bottomView;
     this.clBottom = clBottom;
-    this.header = header;
+    this.headerView = header;
     this.includeNoData = includeNoData;
-    this.includeTitle = includeTitle;
-    this.ivRefresh = ivRefresh;
+    this.titleBar = includeTitle;
+    this.mRightRefresh = ivRefresh;
     this.llTopContent = llTopContent;
-    this.recyData = recyData;
-    this.recyHeader = recyHeader;
+    this.recyclerView = recyData;
+    this.recyclerHeader = recyHeader;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvToSeeMore = tvToSeeMore;
     this.tvYifanResultTip = tvYifanResultTip;

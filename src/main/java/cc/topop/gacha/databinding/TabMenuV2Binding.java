@@ -32,6 +32,9 @@ public final class TabMenuV2Binding implements ViewBinding {
   public final View bgViewEggRing;
 
   @NonNull
+  public final View ivBgEggRing;
+
+  @NonNull
   public final View bgViewMine;
 
   @NonNull
@@ -104,6 +107,7 @@ public final class TabMenuV2Binding implements ViewBinding {
     this.bgViewCabinet = bgViewCabinet;
     this.bgViewEgg = bgViewEgg;
     this.bgViewEggRing = bgViewEggRing;
+    this.ivBgEggRing = bgViewEggRing;
     this.bgViewMine = bgViewMine;
     this.bgViewRecommend = bgViewRecommend;
     this.flEgg = flEgg;
