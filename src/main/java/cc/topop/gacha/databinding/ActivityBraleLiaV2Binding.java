@@ -103,7 +103,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
    * are reached through it.
    */
   @NonNull
-  public final ItemCommonTitleBinding tvTitle;
+  public final ItemCommonTitleBinding layoutTitle;
 
   @NonNull
   public final TextView tvDiscountPrice;
@@ -177,7 +177,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
     this.ivTry = ivTryFreePlay;
     this.braleLiaContentView = braleLiaContentView;
     this.pagerLayout = pagerLayout;
-    this.tvTitle = title;
+    this.layoutTitle = title;
     this.tvDiscountPrice = tvDiscountPrice;
     this.tvFullAmountGiftDescription = tvFullAmountGiftDescription;
     this.tvName = tvName;

@@ -30,7 +30,7 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
   public final TextView buyBottomText;
 
   @NonNull
-  public final View checkMaskView;
+  public final View viewCheckMask;
 
   @NonNull
   public final View guideBottomView;
@@ -51,7 +51,7 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
   public final SelectCheckView totalSelectHookView;
 
   @NonNull
-  public final TextView totalPriceText;
+  public final TextView priceText;
 
   @NonNull
   public final View vBottom;
@@ -74,9 +74,9 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
     this.needFreightText = needFreightText;
     this.priceLabel = priceLabel;
     this.selectAllText = selectAllText;
-    this.totalPriceText = totalPriceText;
+    this.priceText = totalPriceText;
     this.vBottom = vBottom;
-    this.checkMaskView = checkMaskView;
+    this.viewCheckMask = checkMaskView;
     this.guideBottomView = guideBottomView;
     this.guideTopView = guideTopView;
   }

@@ -26,7 +26,7 @@ public final class ExDetailNewBottomLayoutBinding implements ViewBinding {
     @NonNull
     public final GachaButtonViewV4 commonCommit;
     @NonNull
-    public final ExPointMoneyView exPointMoneyView;
+    public final ExPointMoneyView moneyView;
     @NonNull
     public final TextView tvCost;
     @NonNull
@@ -37,7 +37,7 @@ public final class ExDetailNewBottomLayoutBinding implements ViewBinding {
     public ExDetailNewBottomLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull GachaButtonViewV4 commonCommit, @NonNull ExPointMoneyView exPointMoneyView, @NonNull TextView tvCost, @NonNull View viewGuideBottom, @NonNull View viewGuideTop) {
         this.rootView = rootView;
         this.commonCommit = commonCommit;
-        this.exPointMoneyView = exPointMoneyView;
+        this.moneyView = exPointMoneyView;
         this.tvCost = tvCost;
         this.viewGuideBottom = viewGuideBottom;
         this.viewGuideTop = viewGuideTop;

@@ -28,6 +28,9 @@ public final class ItemActivityMachineInfoBinding implements ViewBinding {
   public final MachineInfoTipView machineInfoTip;
 
   @NonNull
+  public final MachineInfoTipView tipView;
+
+  @NonNull
   public final View discountGuide;
 
   @NonNull
@@ -38,6 +41,9 @@ public final class ItemActivityMachineInfoBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvPriceInfo;
+
+  @NonNull
+  public final TextView tvPrice;
 
   @NonNull
   public final TextView tvMachineTitle;
@@ -59,10 +65,12 @@ public final class ItemActivityMachineInfoBinding implements ViewBinding {
       @NonNull View machineReserveTipBottomGuide) {
     this.rootView = rootView;
     this.machineInfoTip = machineInfoTipView;
+    this.tipView = machineInfoTipView;
     this.discountGuide = discountGuide;
     this.tvDiscountTime = discountTimeText;
     this.tvDiscountTitle = discountTitleText;
     this.tvPriceInfo = machineInfoDescText;
+    this.tvPrice = machineInfoDescText;
     this.tvMachineTitle = machineTitleText;
     this.machineInfoBgView = machineInfoBgView;
     this.machineInfoBottomBarrier = machineInfoBottomBarrier;

@@ -35,10 +35,19 @@ public final class ItemCommonTitleBinding implements ViewBinding {
   public final TextView tvRight;
 
   @NonNull
+  public final TextView rightAction;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
+  public final TextView txtTitle;
+
+  @NonNull
   public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView backImage;
 
   @NonNull
   public final ImageView backButton;
@@ -79,8 +88,11 @@ public final class ItemCommonTitleBinding implements ViewBinding {
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
     this.tvRight = tvRight;
+    this.rightAction = tvRight;
     this.tvTitle = tvTitle;
+    this.txtTitle = tvTitle;
     this.ivBack = ivLeft;
+    this.backImage = ivLeft;
     this.backButton = ivLeft;
     this.backView = ivLeft;
     this.back = ivLeft;

@@ -99,7 +99,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final Barrier tvArrivalTimeBarrier;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView tvSinglePrice;
 
   @NonNull
   public final TextView tvSingleBuyTip;
@@ -126,7 +126,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final TextView tvLimitPeople;
 
   @NonNull
-  public final SolvaTixPriceView tvSinglePrice;
+  public final SolvaTixPriceView priceView;
 
   @NonNull
   public final TextView tvSelectClassify;
@@ -182,7 +182,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     this.tvAllowanceTime = tvAllowanceTime;
     this.tvArrivalTime = tvArrivalTime;
     this.tvArrivalTimeBarrier = tvArrivalTimeBarrier;
-    this.priceView = tvBuyDirectPrice;
+    this.tvSinglePrice = tvBuyDirectPrice;
     this.tvSingleBuyTip = tvBuyDirectTip;
     this.tvGroupPrice = tvBuyGroupPrice;
     this.tvBuyGroupTip = tvBuyGroupTip;
@@ -191,7 +191,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     this.tvBonusName = tvDigitalTipProductName;
     this.tvGroupMemberCount = tvGroupOnLabelPeople;
     this.tvLimitPeople = tvLimitPeople;
-    this.tvSinglePrice = tvPriceDes;
+    this.priceView = tvPriceDes;
     this.tvSelectClassify = tvSelect;
     this.tvStock = tvStock;
     this.vMiddleLine = vMiddleLine;

@@ -34,6 +34,9 @@ public final class ItemLayoutMachinePayDialogBottomBinding implements ViewBindin
     public final GachaCommitCheckAddressButton commitButton;
 
     @NonNull
+    public final GachaCommitCheckAddressButton btnCommit;
+
+    @NonNull
     public final TextView tvCost;
 
     @NonNull
@@ -54,6 +57,7 @@ public final class ItemLayoutMachinePayDialogBottomBinding implements ViewBindin
         this.agreementView = agreementView;
         this.tvCommit = tvCommit;
         this.commitButton = tvCommit;
+        this.btnCommit = tvCommit;
         this.tvCost = tvCost;
         this.tvPriceTotalDescription = tvPriceTotalDescription;
         this.tvTotalAllowancePrice = tvTotalAllowancePrice;

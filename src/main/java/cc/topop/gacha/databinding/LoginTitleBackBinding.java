@@ -30,6 +30,9 @@ public final class LoginTitleBackBinding implements ViewBinding {
   @NonNull
   public final TextView tvRight;
 
+  @NonNull
+  public final TextView rightButton;
+
   /**
    * back comes from iv_back and rightText from tv_right.
    */
@@ -39,6 +42,7 @@ public final class LoginTitleBackBinding implements ViewBinding {
     this.back = back;
     this.ivBack = back;
     this.tvRight = rightText;
+    this.rightButton = rightText;
   }
 
   @Override

@@ -28,7 +28,13 @@ public final class RechargeLayoutBinding implements ViewBinding {
   public final TextView tvMoney;
 
   @NonNull
+  public final TextView moneyText;
+
+  @NonNull
   public final TextView tvRecharge;
+
+  @NonNull
+  public final TextView rechargeButton;
 
   public RechargeLayoutBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout contentRoot, @NonNull TextView tvMoney,
@@ -36,7 +42,9 @@ public final class RechargeLayoutBinding implements ViewBinding {
     this.root = root;
     this.contentRoot = contentRoot;
     this.tvMoney = tvMoney;
+    this.moneyText = tvMoney;
     this.tvRecharge = tvRecharge;
+    this.rechargeButton = tvRecharge;
   }
 
   @Override

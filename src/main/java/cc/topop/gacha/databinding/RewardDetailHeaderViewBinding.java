@@ -50,10 +50,10 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final ImageView ivContent;
 
   @NonNull
-  public final ImageView ivLastLabelBg;
+  public final ImageView ivSpecialAwardBg;
 
   @NonNull
-  public final ImageView ivLastLabelFg;
+  public final ImageView ivSpecialAwardFg;
 
   @NonNull
   public final ImageView ivLike;
@@ -74,7 +74,7 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final LinearLayout llLevelContent;
 
   @NonNull
-  public final LinearLayout llRewardContainerX;
+  public final LinearLayout llRewardLevels;
 
   @NonNull
   public final ScrollEventScrollView llScroll;
@@ -83,7 +83,7 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final FrameLayout llTitle;
 
   @NonNull
-  public final ProgressBar pbProgressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final ConstraintLayout topView;
@@ -98,7 +98,7 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final TextView tvLabelTip;
 
   @NonNull
-  public final StrokeTextView tvPriceOnce;
+  public final StrokeTextView tvPrice;
 
   @NonNull
   public final StrokeTextView tvRewardTitle;
@@ -107,7 +107,7 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final TextView tvTotalCount;
 
   @NonNull
-  public final View vTempReward;
+  public final View rewardAnimView;
 
   @NonNull
   public final View vTotalCountTop;
@@ -165,26 +165,26 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
     this.guidePostcardTop = guidePostcardTop;
     this.headerBottomView = headerBottomView;
     this.ivContent = ivContent;
-    this.ivLastLabelBg = ivLastLabelBg;
-    this.ivLastLabelFg = ivLastLabelFg;
+    this.ivSpecialAwardBg = ivLastLabelBg;
+    this.ivSpecialAwardFg = ivLastLabelFg;
     this.ivLike = ivLike;
     this.ivPlayExplain = ivPlayExplain;
     this.ivScaledview = ivScaledview;
     this.ivShare = ivShare;
     this.ivSoundToggle = ivSoundToggle;
     this.llLevelContent = llLevelContent;
-    this.llRewardContainerX = llRewardContainerX;
+    this.llRewardLevels = llRewardContainerX;
     this.llScroll = llScroll;
     this.llTitle = llTitle;
-    this.pbProgressBar = pbProgressBar;
+    this.progressBar = pbProgressBar;
     this.topView = topView;
     this.tvAlreadyFinish = tvAlreadyFinish;
     this.tvJumpOqishangMini = tvJumpOqishangMini;
     this.tvLabelTip = tvLabelTip;
-    this.tvPriceOnce = tvPriceOnce;
+    this.tvPrice = tvPriceOnce;
     this.tvRewardTitle = tvRewardTitle;
     this.tvTotalCount = tvTotalCount;
-    this.vTempReward = vTempReward;
+    this.rewardAnimView = vTempReward;
     this.vTotalCountTop = vTotalCountTop;
     this.viewGuideBottom = viewGuideBottom;
     this.viewGuideLeft = viewGuideLeft;
