@@ -30,6 +30,9 @@ public final class ActivityBaseBuyBinding implements ViewBinding {
     public final BuyBottomLayoutBinding bottomLayout;
 
     @NonNull
+    public final BuyBottomLayoutBinding bottomBar;
+
+    @NonNull
     public final RecyclerView recyclerData;
 
     @NonNull
@@ -42,6 +45,7 @@ public final class ActivityBaseBuyBinding implements ViewBinding {
         this.rootView = linearLayout;
         this.postageTipLayout = freeShippingTipView;
         this.bottomLayout = buyBottomLayoutBinding;
+        this.bottomBar = buyBottomLayoutBinding;
         this.recyclerData = recyclerView;
         this.titleLayout = itemCommonTitleBinding;
         this.alreadySelectText = textView;

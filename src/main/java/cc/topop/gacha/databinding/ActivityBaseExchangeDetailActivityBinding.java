@@ -80,7 +80,7 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
     public final TextView tvOriginPrice;
 
     @NonNull
-    public final TextView tvPostagePawDesc;
+    public final TextView tvPostage;
 
     /**
      * Arguments are positional and several share a type: two ImageViews and seven TextViews.
@@ -106,7 +106,7 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
         this.exDetailMsgContentText = textView4;
         this.exTitleText = textView5;
         this.tvOriginPrice = textView6;
-        this.tvPostagePawDesc = textView7;
+        this.tvPostage = textView7;
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class ActivityModifyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout flAvatar;
+  public final FrameLayout avatarLayout;
 
   @NonNull
   public final View flIntroduce;
 
   @NonNull
-  public final ItemCommonTitleBinding includeTitle;
+  public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
   public final ImageView ivAvatarNav;
@@ -52,61 +52,61 @@ public final class ActivityModifyBinding implements ViewBinding {
   public final ImageView ivNickName;
 
   @NonNull
-  public final ImageView ivWeixinBindArrow;
+  public final ImageView weixinBindArrow;
 
   @NonNull
   public final TextView tvAvatarTip;
 
   @NonNull
-  public final TextView tvBirth;
+  public final TextView birthText;
 
   @NonNull
-  public final TextView tvBirthTip;
+  public final TextView birthLayout;
 
   @NonNull
-  public final TextView tvDeleteAccount;
+  public final TextView outputDeleteAccountPlaceholder;
 
   @NonNull
-  public final TextView tvGender;
+  public final TextView genderText;
 
   @NonNull
-  public final TextView tvGenderTip;
+  public final TextView genderLayout;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView idText;
 
   @NonNull
   public final TextView tvIdTip;
 
   @NonNull
-  public final TextView tvIntroduce;
+  public final TextView introduceText;
 
   @NonNull
   public final TextView tvIntroduceTip;
 
   @NonNull
-  public final TextView tvLabel;
+  public final TextView labelText;
 
   @NonNull
-  public final TextView tvLabelTip;
+  public final TextView labelLayout;
 
   @NonNull
-  public final TextView tvNickName;
+  public final TextView nickNameText;
 
   @NonNull
-  public final TextView tvNickNameTip;
+  public final TextView nickNameLayout;
 
   @NonNull
-  public final TextView tvPhoneNumber;
+  public final TextView phoneNumberText;
 
   @NonNull
-  public final TextView tvPhoneNumberTip;
+  public final TextView phoneNumberLayout;
 
   @NonNull
-  public final TextView tvWeixinNumber;
+  public final TextView weixinNumberText;
 
   @NonNull
-  public final TextView tvWeixinTip;
+  public final TextView weixinTipText;
 
   @NonNull
   public final View vBg;
@@ -148,34 +148,34 @@ public final class ActivityModifyBinding implements ViewBinding {
       @NonNull View vBlankView, @NonNull ImageView vFirstView, @NonNull ImageView vImageSecond,
       @NonNull View vGeGenderTop, @NonNull View vGeLabelTop, @NonNull View vGeWeixinTop) {
     this.rootView = rootView;
-    this.flAvatar = flAvatar;
+    this.avatarLayout = flAvatar;
     this.flIntroduce = flIntroduce;
-    this.includeTitle = includeTitle;
+    this.titleBinding = includeTitle;
     this.ivAvatarNav = ivAvatarNav;
     this.ivCancelAccountArrow = ivCancelAccountArrow;
     this.ivIntroduceNav = ivIntroduceNav;
     this.ivLabelArrow = ivLabelArrow;
     this.ivModifyAvatar = ivModifyAvatar;
     this.ivNickName = ivNickName;
-    this.ivWeixinBindArrow = ivWeixinBindArrow;
+    this.weixinBindArrow = ivWeixinBindArrow;
     this.tvAvatarTip = tvAvatarTip;
-    this.tvBirth = tvBirth;
-    this.tvBirthTip = tvBirthTip;
-    this.tvDeleteAccount = tvDeleteAccount;
-    this.tvGender = tvGender;
-    this.tvGenderTip = tvGenderTip;
-    this.tvId = tvId;
+    this.birthText = tvBirth;
+    this.birthLayout = tvBirthTip;
+    this.outputDeleteAccountPlaceholder = tvDeleteAccount;
+    this.genderText = tvGender;
+    this.genderLayout = tvGenderTip;
+    this.idText = tvId;
     this.tvIdTip = tvIdTip;
-    this.tvIntroduce = tvIntroduce;
+    this.introduceText = tvIntroduce;
     this.tvIntroduceTip = tvIntroduceTip;
-    this.tvLabel = tvLabel;
-    this.tvLabelTip = tvLabelTip;
-    this.tvNickName = tvNickName;
-    this.tvNickNameTip = tvNickNameTip;
-    this.tvPhoneNumber = tvPhoneNumber;
-    this.tvPhoneNumberTip = tvPhoneNumberTip;
-    this.tvWeixinNumber = tvWeixinNumber;
-    this.tvWeixinTip = tvWeixinTip;
+    this.labelText = tvLabel;
+    this.labelLayout = tvLabelTip;
+    this.nickNameText = tvNickName;
+    this.nickNameLayout = tvNickNameTip;
+    this.phoneNumberText = tvPhoneNumber;
+    this.phoneNumberLayout = tvPhoneNumberTip;
+    this.weixinNumberText = tvWeixinNumber;
+    this.weixinTipText = tvWeixinTip;
     this.vBg = vBg;
     this.vBlankView = vBlankView;
     this.vFirstView = vFirstView;

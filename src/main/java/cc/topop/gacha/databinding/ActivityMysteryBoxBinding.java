@@ -39,7 +39,13 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
   public final BraleLiaCardView showCard;
 
   @NonNull
+  public final BraleLiaCardView displayCardView;
+
+  @NonNull
   public final BraleLiaCardView tipCard;
+
+  @NonNull
+  public final BraleLiaCardView tipsCardView;
 
   @NonNull
   public final ConstraintLayout expireTimeLayout;
@@ -106,7 +112,9 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
     this.boxLayout = boxLayout;
     this.cardGetMore = cardGetMore;
     this.showCard = cardShow;
+    this.displayCardView = cardShow;
     this.tipCard = cardTip;
+    this.tipsCardView = cardTip;
     this.expireTimeLayout = clExpireTime;
     this.titleContainer = clTitleContainer;
     this.backIcon = ivBack;

@@ -30,7 +30,7 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
   public final TextView centerMsg;
@@ -39,7 +39,10 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
   public final ConstraintLayout conInnerContent;
 
   @NonNull
-  public final TextView confirmText;
+  public final ConstraintLayout vContent;
+
+  @NonNull
+  public final TextView tvConfirm;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -76,14 +79,15 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.conInnerContent = conInnerContent;
+    this.vContent = conInnerContent;
     this.rechargeTopTip = rechargeTopTip;
     this.ivTitleBg = ivTitleBg;
     this.bottomLayout = bottomLayout;
     this.containerLayout = containerLayout;
     this.scrollView = scrollView;
-    this.cancelText = cancelText;
+    this.tvCancel = cancelText;
     this.centerMsg = centerMsg;
-    this.confirmText = confirmText;
+    this.tvConfirm = confirmText;
     this.tipText = tipText;
     this.vBottomLine = vBottomLine;
   }

@@ -63,7 +63,7 @@ public final class DialogFragmentCabinetBinding implements ViewBinding {
   public final TextView tvConsignmentSoldOutLabel;
 
   @NonNull
-  public final TextView tvKeep;
+  public final TextView keep;
 
   @NonNull
   public final TextView tvKeepLabel;
@@ -99,7 +99,7 @@ public final class DialogFragmentCabinetBinding implements ViewBinding {
     this.tvCommit = tvCommit;
     this.tvConsignmentSoldOut = tvConsignmentSoldOut;
     this.tvConsignmentSoldOutLabel = tvConsignmentSoldOutLabel;
-    this.tvKeep = tvKeep;
+    this.keep = tvKeep;
     this.tvKeepLabel = tvKeepLabel;
     this.tvProductPrice = tvProductPrice;
     this.tvReceiverUserName = tvReceiverUserName;

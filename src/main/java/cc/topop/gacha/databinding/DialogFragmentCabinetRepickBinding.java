@@ -28,19 +28,19 @@ public final class DialogFragmentCabinetRepickBinding implements ViewBinding {
   public final FrameLayout flTip;
 
   @NonNull
-  public final ImageView ivCardSmall;
+  public final ImageView cardSmall;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView close;
 
   @NonNull
   public final RoundImageView ivCover;
 
   @NonNull
-  public final ImageView ivStar;
+  public final ImageView star;
 
   @NonNull
-  public final TextView tvCommit;
+  public final TextView commit;
 
   @NonNull
   public final TextView tvTip;
@@ -54,11 +54,11 @@ public final class DialogFragmentCabinetRepickBinding implements ViewBinding {
       @NonNull TextView tvTip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.flTip = flTip;
-    this.ivCardSmall = ivCardSmall;
-    this.ivClose = ivClose;
+    this.cardSmall = ivCardSmall;
+    this.close = ivClose;
     this.ivCover = ivCover;
-    this.ivStar = ivStar;
-    this.tvCommit = tvCommit;
+    this.star = ivStar;
+    this.commit = tvCommit;
     this.tvTip = tvTip;
     this.tvTitle = tvTitle;
   }

@@ -35,7 +35,7 @@ public final class FragmentPosterBinding implements ViewBinding {
    * A PhotoView rather than a plain ImageView, so the layout must declare this id with that class.
    */
   @NonNull
-  public final PhotoView ivResult;
+  public final PhotoView resultImage;
 
   @NonNull
   public final ImageView ivShareDownload;
@@ -50,10 +50,10 @@ public final class FragmentPosterBinding implements ViewBinding {
   public final FrameLayout llPosterList;
 
   @NonNull
-  public final TextView tvDialogSellTip;
+  public final TextView dialogSellTipText;
 
   @NonNull
-  public final TextView tvDialogTitle;
+  public final TextView dialogTitleText;
 
   @NonNull
   public final TextView tvShareDownload;
@@ -81,13 +81,13 @@ public final class FragmentPosterBinding implements ViewBinding {
     this.rootView = rootView;
     this.clMyToysStore = clMyToysStore;
     this.ivClose = ivClose;
-    this.ivResult = ivResult;
+    this.resultImage = ivResult;
     this.ivShareDownload = ivShareDownload;
     this.ivShareWechat = ivShareWechat;
     this.ivShareWechatMoments = ivShareWechatMoments;
     this.llPosterList = llPosterList;
-    this.tvDialogSellTip = tvDialogSellTip;
-    this.tvDialogTitle = tvDialogTitle;
+    this.dialogSellTipText = tvDialogSellTip;
+    this.dialogTitleText = tvDialogTitle;
     this.tvShareDownload = tvShareDownload;
     this.tvShareWechat = tvShareWechat;
     this.tvShareWechatMoments = tvShareWechatMoments;

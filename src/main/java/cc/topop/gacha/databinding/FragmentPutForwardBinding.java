@@ -27,22 +27,22 @@ public final class FragmentPutForwardBinding implements ViewBinding {
    * A CommonBtn, not an ImageView, despite the iv prefix.
    */
   @NonNull
-  public final CommonBtn ivPutforwardAccount;
+  public final CommonBtn putForwardAccountButton;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView tvMoney;
+  public final TextView moneyText;
 
   @NonNull
   public final TextView tvMoneyLabel;
 
   @NonNull
-  public final TextView tvPutForwardTitle;
+  public final TextView putForwardTitleText;
 
   @NonNull
-  public final TextView tvTipDesc;
+  public final TextView tipDescText;
 
   public FragmentPutForwardBinding(@NonNull ConstraintLayout rootView,
       @NonNull CommonBtn ivPutforwardAccount,
@@ -50,12 +50,12 @@ public final class FragmentPutForwardBinding implements ViewBinding {
       @NonNull TextView tvMoneyLabel, @NonNull TextView tvPutForwardTitle,
       @NonNull TextView tvTipDesc) {
     this.rootView = rootView;
-    this.ivPutforwardAccount = ivPutforwardAccount;
+    this.putForwardAccountButton = ivPutforwardAccount;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tvMoney = tvMoney;
+    this.moneyText = tvMoney;
     this.tvMoneyLabel = tvMoneyLabel;
-    this.tvPutForwardTitle = tvPutForwardTitle;
-    this.tvTipDesc = tvTipDesc;
+    this.putForwardTitleText = tvPutForwardTitle;
+    this.tipDescText = tvTipDesc;
   }
 
   @Override

@@ -26,16 +26,16 @@ public final class FrgmentDialogPayBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clAli;
+  public final ConstraintLayout aliLayout;
 
   @NonNull
-  public final ConstraintLayout clWechat;
+  public final ConstraintLayout wechatLayout;
 
   @NonNull
-  public final ConstraintLayout clWechatMini;
+  public final ConstraintLayout wechatMiniLayout;
 
   @NonNull
-  public final ImageView ivPayClose;
+  public final ImageView payCloseView;
 
   @NonNull
   public final ImageView ivWechatMini;
@@ -44,16 +44,16 @@ public final class FrgmentDialogPayBinding implements ViewBinding {
   public final ImageView ivWechatMiniPayArrow;
 
   @NonNull
-  public final LinearLayout llPay;
+  public final LinearLayout payLayout;
 
   @NonNull
-  public final SelectCheckView scvAli;
+  public final SelectCheckView aliCheckView;
 
   @NonNull
-  public final SelectCheckView scvWechat;
+  public final SelectCheckView wechatCheckView;
 
   @NonNull
-  public final TextView tvPay;
+  public final TextView payTextView;
 
   @NonNull
   public final TextView tvPayAli;
@@ -68,19 +68,19 @@ public final class FrgmentDialogPayBinding implements ViewBinding {
   public final TextView tvPayWechatMini;
 
   @NonNull
-  public final View vLineAliBottom;
+  public final View aliBottomLineView;
 
   @NonNull
   public final View vLineUnaliBottom;
 
   @NonNull
-  public final View vLineWechatBottom;
+  public final View wechatBottomLineView;
 
   @NonNull
-  public final ImageView vPayAli;
+  public final ImageView payAliTextView;
 
   @NonNull
-  public final ImageView vPayWechat;
+  public final ImageView payWechatTextView;
 
   /**
    * The parameter order must match the call in bind exactly. Several parameters share a type (five
@@ -98,25 +98,25 @@ public final class FrgmentDialogPayBinding implements ViewBinding {
       @NonNull View vLineUnaliBottom, @NonNull View vLineWechatBottom,
       @NonNull ImageView vPayAli, @NonNull ImageView vPayWechat) {
     this.rootView = rootView;
-    this.clAli = clAli;
-    this.clWechat = clWechat;
-    this.clWechatMini = clWechatMini;
-    this.ivPayClose = ivPayClose;
+    this.aliLayout = clAli;
+    this.wechatLayout = clWechat;
+    this.wechatMiniLayout = clWechatMini;
+    this.payCloseView = ivPayClose;
     this.ivWechatMini = ivWechatMini;
     this.ivWechatMiniPayArrow = ivWechatMiniPayArrow;
-    this.llPay = llPay;
-    this.scvAli = scvAli;
-    this.scvWechat = scvWechat;
-    this.tvPay = tvPay;
+    this.payLayout = llPay;
+    this.aliCheckView = scvAli;
+    this.wechatCheckView = scvWechat;
+    this.payTextView = tvPay;
     this.tvPayAli = tvPayAli;
     this.tvPayTypeSelect = tvPayTypeSelect;
     this.tvPayWechat = tvPayWechat;
     this.tvPayWechatMini = tvPayWechatMini;
-    this.vLineAliBottom = vLineAliBottom;
+    this.aliBottomLineView = vLineAliBottom;
     this.vLineUnaliBottom = vLineUnaliBottom;
-    this.vLineWechatBottom = vLineWechatBottom;
-    this.vPayAli = vPayAli;
-    this.vPayWechat = vPayWechat;
+    this.wechatBottomLineView = vLineWechatBottom;
+    this.payAliTextView = vPayAli;
+    this.payWechatTextView = vPayWechat;
   }
 
   @Override
