@@ -39,6 +39,7 @@ public final class ActivityBradeLiaWantPublishBinding implements ViewBinding {
   public final ConstraintLayout mainRoot;
 
   public final ItemCommonTitleBinding titleLayout;
+  public final ItemCommonTitleBinding titleBar;
 
   public final TextView tvExpendPointsTip;
 
@@ -87,6 +88,7 @@ public final class ActivityBradeLiaWantPublishBinding implements ViewBinding {
     this.layoutKeyBoard = layoutKeyBoard;
     this.mainRoot = rootLayout;
     this.titleLayout = titleLayout;
+    this.titleBar = titleLayout;
     this.tvExpendPointsTip = tvExpendPointsTip;
     this.pointsText = tvPoints;
     this.publishProductNameText = tvPublishProductName;

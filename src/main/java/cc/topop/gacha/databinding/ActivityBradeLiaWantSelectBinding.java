@@ -25,6 +25,7 @@ public final class ActivityBradeLiaWantSelectBinding implements ViewBinding {
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   public final ItemCommonTitleBinding titleLayout;
+  public final ItemCommonTitleBinding titleBar;
 
   public ActivityBradeLiaWantSelectBinding(ConstraintLayout rootView,
       RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout,
@@ -33,6 +34,7 @@ public final class ActivityBradeLiaWantSelectBinding implements ViewBinding {
     this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleLayout = titleLayout;
+    this.titleBar = titleLayout;
   }
 
   @Override

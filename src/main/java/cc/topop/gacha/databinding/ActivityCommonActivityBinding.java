@@ -33,6 +33,9 @@ public final class ActivityCommonActivityBinding implements ViewBinding {
   public final ItemCommonTitleBinding titleBinding;
 
   @NonNull
+  public final ItemCommonTitleBinding titleLayout;
+
+  @NonNull
   public final TextView postText;
 
   public ActivityCommonActivityBinding(@NonNull ConstraintLayout rootView,
@@ -42,6 +45,7 @@ public final class ActivityCommonActivityBinding implements ViewBinding {
     this.autoPublishItem = autoPublishItem;
     this.autoPublishSwitch = autoPublishSwitch;
     this.titleBinding = titleBinding;
+    this.titleLayout = titleBinding;
     this.postText = postText;
   }
 

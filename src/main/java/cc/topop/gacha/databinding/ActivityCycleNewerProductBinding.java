@@ -21,6 +21,7 @@ public final class ActivityCycleNewerProductBinding implements ViewBinding {
   public final NavigationView navigationView;
 
   public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
   public final ViewPager contentPager;
 
@@ -31,6 +32,7 @@ public final class ActivityCycleNewerProductBinding implements ViewBinding {
     this.root = root;
     this.navigationView = navigationView;
     this.title = title;
+    this.titleBinding = title;
     this.contentPager = vpContent;
   }
 

@@ -39,6 +39,9 @@ public final class ActivityDradeVioBinding implements ViewBinding {
   public final MakeMoneySecretSusBtn sbButton;
 
   @NonNull
+  public final MakeMoneySecretSusBtn submitButton;
+
+  @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class ActivityDradeVioBinding implements ViewBinding {
     this.titleBinding = includeTitle;
     this.dataList = rvData;
     this.sbButton = sbButton;
+    this.submitButton = sbButton;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.detailText = tvDetail;
   }

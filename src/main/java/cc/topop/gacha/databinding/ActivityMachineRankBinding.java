@@ -29,6 +29,9 @@ public final class ActivityMachineRankBinding implements ViewBinding {
   public final ItemCommonTitleBinding title;
 
   @NonNull
+  public final ItemCommonTitleBinding titleBinding;
+
+  @NonNull
   public final ViewPager viewPager;
 
   public ActivityMachineRankBinding(@NonNull ConstraintLayout rootView,
@@ -37,6 +40,7 @@ public final class ActivityMachineRankBinding implements ViewBinding {
     this.rootView = rootView;
     this.navigationView = navigationView;
     this.title = title;
+    this.titleBinding = title;
     this.viewPager = viewPager;
   }
 

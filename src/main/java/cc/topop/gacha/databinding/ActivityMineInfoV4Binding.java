@@ -104,6 +104,7 @@ public final class ActivityMineInfoV4Binding implements ViewBinding {
      * 导航栏
      */
     public final ItemCommonTitleBinding title;
+    public final ItemCommonTitleBinding titleBinding;
 
     /**
      * 兴趣标签 title
@@ -160,6 +161,7 @@ public final class ActivityMineInfoV4Binding implements ViewBinding {
         this.ivShareImage = ivShareImage;
         this.ivUserImage = ivUserImage;
         this.title = title;
+        this.titleBinding = title;
         this.tvInterestTitle = tvInterestTitle;
         this.interestValueText = tvInterestValue;
         this.vBottomInterestLine = vBottomInterestLine;

@@ -32,6 +32,9 @@ public final class ActivityMysticalTopicBinding implements ViewBinding {
   @NonNull
   public final ItemCommonTitleBinding titleView;
 
+  @NonNull
+  public final ItemCommonTitleBinding titleBinding;
+
   public ActivityMysticalTopicBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvSpecialCourse,
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
@@ -40,6 +43,7 @@ public final class ActivityMysticalTopicBinding implements ViewBinding {
     this.recyclerView = rvSpecialCourse;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleView = titleView;
+    this.titleBinding = titleView;
   }
 
   @Override

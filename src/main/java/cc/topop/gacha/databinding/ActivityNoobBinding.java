@@ -51,6 +51,9 @@ public final class ActivityNoobBinding implements ViewBinding {
   public final ItemCommonTitleBinding titleLayout;
 
   @NonNull
+  public final ItemCommonTitleBinding titleBinding;
+
+  @NonNull
   public final TextView tvDetailTitle;
 
   @NonNull
@@ -96,6 +99,7 @@ public final class ActivityNoobBinding implements ViewBinding {
     this.ivShare = ivShare;
     this.llTabLayout = llTabLayout;
     this.titleLayout = titleLayout;
+    this.titleBinding = titleLayout;
     this.tvDetailTitle = tvDetailTitle;
     this.tvExperience = tvExperience;
     this.tvLevel = tvLevel;

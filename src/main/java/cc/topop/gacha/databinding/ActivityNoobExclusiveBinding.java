@@ -36,6 +36,9 @@ public final class ActivityNoobExclusiveBinding implements ViewBinding {
   @NonNull
   public final ItemCommonTitleBinding titleLayout;
 
+  @NonNull
+  public final ItemCommonTitleBinding titleBinding;
+
   public ActivityNoobExclusiveBinding(@NonNull ConstraintLayout rootView,
       @NonNull NewComerHeaderView headerLayout, @NonNull RecyclerView rvData,
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
@@ -45,6 +48,7 @@ public final class ActivityNoobExclusiveBinding implements ViewBinding {
     this.rvData = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleLayout = titleLayout;
+    this.titleBinding = titleLayout;
   }
 
   @Override

@@ -30,6 +30,9 @@ public final class ActivityNoobGachaMachineBinding implements ViewBinding {
   public final CameraIncludeTitleBinding titleLayout;
 
   @NonNull
+  public final CameraIncludeTitleBinding titleBinding;
+
+  @NonNull
   public final StrokeTextView tvNoobMachineCountAlreadyDraw;
 
   @NonNull
@@ -58,6 +61,7 @@ public final class ActivityNoobGachaMachineBinding implements ViewBinding {
     this.rootView = rootView;
     this.noobMachineLayout = noobMachineLayout;
     this.titleLayout = titleLayout;
+    this.titleBinding = titleLayout;
     this.tvNoobMachineCountAlreadyDraw = tvNoobMachineCountAlreadyDraw;
     this.tvNoobMachineFragmentCount = tvNoobMachineFragmentCount;
     this.tvNoobMachineName = tvNoobMachineName;

@@ -28,11 +28,15 @@ public final class ActivityPostRelateBinding implements ViewBinding {
   @NonNull
   public final ItemCommonTitleBinding title;
 
+  @NonNull
+  public final ItemCommonTitleBinding titleBinding;
+
   public ActivityPostRelateBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flContainer, @NonNull ItemCommonTitleBinding title) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.title = title;
+    this.titleBinding = title;
   }
 
   @Override

@@ -36,6 +36,9 @@ public final class ActivityQrcodeDetailBinding implements ViewBinding {
   @NonNull
   public final ItemCommonTitleBinding title;
 
+  @NonNull
+  public final ItemCommonTitleBinding titleBinding;
+
   public ActivityQrcodeDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull GachaButtonViewV4 commit, @NonNull EditText etInputCode,
       @NonNull ImageView ivCodeScan, @NonNull ItemCommonTitleBinding title) {
@@ -44,6 +47,7 @@ public final class ActivityQrcodeDetailBinding implements ViewBinding {
     this.inputCode = etInputCode;
     this.codeScanImage = ivCodeScan;
     this.title = title;
+    this.titleBinding = title;
   }
 
   @Override

@@ -24,6 +24,7 @@ public final class ActivityRalteRixBinding implements ViewBinding {
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     public final ItemCommonTitleBinding title;
+    public final ItemCommonTitleBinding titleBinding;
 
     public ActivityRalteRixBinding(ConstraintLayout rootView,
                                        RecyclerView rvData,
@@ -33,6 +34,7 @@ public final class ActivityRalteRixBinding implements ViewBinding {
         this.dataList = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.title = title;
+        this.titleBinding = title;
     }
 
     @Override

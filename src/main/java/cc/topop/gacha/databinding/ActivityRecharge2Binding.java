@@ -54,6 +54,9 @@ public final class ActivityRecharge2Binding implements ViewBinding {
     @NonNull
     public final ItemCommonTitleBinding titleBinding;
 
+    @NonNull
+    public final ItemCommonTitleBinding titleBar;
+
     public ActivityRecharge2Binding(@NonNull ConstraintLayout rootLayout,
                                     @NonNull SuspendButton suspendButton,
                                     @NonNull ItemCommonTitleBinding titleBinding,
@@ -67,6 +70,7 @@ public final class ActivityRecharge2Binding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.suspendButton = suspendButton;
         this.titleBinding = titleBinding;
+        this.titleBar = titleBinding;
         this.centerMsgView = centerMsgView;
         this.rechargeTopMsgView = topMsgView;
         this.scrollView = scrollView;

@@ -31,6 +31,9 @@ public final class ActivitySortDetailListBinding implements ViewBinding {
   @NonNull
   public final ItemCommonTitleBinding titleLayout;
 
+  @NonNull
+  public final ItemCommonTitleBinding titleBinding;
+
   public ActivitySortDetailListBinding(@NonNull ConstraintLayout root,
       @NonNull FrameLayout flContent, @NonNull FrameLayout flTitleLayout,
       @NonNull ItemCommonTitleBinding titleLayout) {
@@ -38,6 +41,7 @@ public final class ActivitySortDetailListBinding implements ViewBinding {
     this.flContent = flContent;
     this.flTitleLayout = flTitleLayout;
     this.titleLayout = titleLayout;
+    this.titleBinding = titleLayout;
   }
 
   @Override

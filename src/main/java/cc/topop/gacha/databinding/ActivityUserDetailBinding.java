@@ -30,10 +30,19 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   public final ConstraintLayout clTitle;
 
   @NonNull
+  public final ConstraintLayout titleBar;
+
+  @NonNull
   public final ImageView ivLeft;
 
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final RecyclerView recycleview;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -54,8 +63,11 @@ public final class ActivityUserDetailBinding implements ViewBinding {
       @NonNull UserToysBottomButton userToysButton) {
     this.root = root;
     this.clTitle = clTitle;
+    this.titleBar = clTitle;
     this.ivLeft = ivLeft;
+    this.ivBack = ivLeft;
     this.recycleview = recycleview;
+    this.recyclerView = recycleview;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvWallet = tvRecordWallet;
     this.tvTitle = tvTitle;

@@ -30,6 +30,9 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
   public final TextView buyBottomText;
 
   @NonNull
+  public final TextView okButton;
+
+  @NonNull
   public final View viewCheckMask;
 
   @NonNull
@@ -71,6 +74,7 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
     this.totalSelectHookView = totalSelectHookView;
     this.allComputeText = allComputeText;
     this.buyBottomText = buyBottomText;
+    this.okButton = buyBottomText;
     this.needFreightText = needFreightText;
     this.priceLabel = priceLabel;
     this.selectAllText = selectAllText;

@@ -25,6 +25,12 @@ public final class ExDetailNewBottomLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final GachaButtonViewV4 commonCommit;
+
+    @NonNull
+    public final GachaButtonViewV4 btnExchange;
+
+    @NonNull
+    public final GachaButtonViewV4 exchangeButton;
     @NonNull
     public final ExPointMoneyView moneyView;
     @NonNull
@@ -37,6 +43,8 @@ public final class ExDetailNewBottomLayoutBinding implements ViewBinding {
     public ExDetailNewBottomLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull GachaButtonViewV4 commonCommit, @NonNull ExPointMoneyView exPointMoneyView, @NonNull TextView tvCost, @NonNull View viewGuideBottom, @NonNull View viewGuideTop) {
         this.rootView = rootView;
         this.commonCommit = commonCommit;
+        this.btnExchange = commonCommit;
+        this.exchangeButton = commonCommit;
         this.moneyView = exPointMoneyView;
         this.tvCost = tvCost;
         this.viewGuideBottom = viewGuideBottom;

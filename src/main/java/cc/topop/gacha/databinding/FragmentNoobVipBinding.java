@@ -27,11 +27,15 @@ public final class FragmentNoobVipBinding implements ViewBinding {
     public final RecyclerView recycleview;
 
     @NonNull
+    public final RecyclerView recycleView;
+
+    @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     public FragmentNoobVipBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull GachaSwipeRefreshLayout gachaSwipeRefreshLayout) {
         this.rootView = constraintLayout;
         this.recycleview = recyclerView;
+        this.recycleView = recyclerView;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
     }
 

@@ -40,6 +40,9 @@ public final class FragmentOuqiBinding implements ViewBinding {
     public final ItemCommonTitleBinding title;
 
     @NonNull
+    public final ItemCommonTitleBinding titleBinding;
+
+    @NonNull
     public final View titleTop;
 
     public FragmentOuqiBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull NavigationView navigationView, @NonNull ItemCommonTitleBinding itemCommonTitleBinding, @NonNull View view) {
@@ -49,6 +52,7 @@ public final class FragmentOuqiBinding implements ViewBinding {
         this.yifanTitleImage = imageView2;
         this.navigationView = navigationView;
         this.title = itemCommonTitleBinding;
+        this.titleBinding = itemCommonTitleBinding;
         this.titleTop = view;
     }
 

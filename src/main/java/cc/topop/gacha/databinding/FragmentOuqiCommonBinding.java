@@ -29,6 +29,9 @@ public final class FragmentOuqiCommonBinding implements ViewBinding {
     public final RecyclerView recycleview;
 
     @NonNull
+    public final RecyclerView recycleView;
+
+    @NonNull
     public final RecommendSortLayout sortLayout;
 
     @NonNull
@@ -43,6 +46,7 @@ public final class FragmentOuqiCommonBinding implements ViewBinding {
     public FragmentOuqiCommonBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull RecommendSortLayout recommendSortLayout, @NonNull SecondNavLaout secondNavLaout, @NonNull GachaSwipeRefreshLayout gachaSwipeRefreshLayout, @NonNull View view) {
         this.rootView = constraintLayout;
         this.recycleview = recyclerView;
+        this.recycleView = recyclerView;
         this.sortLayout = recommendSortLayout;
         this.secondNavLayout = secondNavLaout;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;

@@ -27,6 +27,9 @@ public final class FragmentYifanBinding implements ViewBinding {
   public final RecyclerView recycleview;
 
   @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   public FragmentYifanBinding(@NonNull ConstraintLayout rootView,
@@ -34,6 +37,7 @@ public final class FragmentYifanBinding implements ViewBinding {
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.recycleview = recycleview;
+    this.recycleView = recycleview;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -36,6 +36,9 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final AddSubView asvBuyNumber;
 
   @NonNull
+  public final AddSubView addSubView;
+
+  @NonNull
   public final ConstraintLayout clDigitalTipLayout;
 
   @NonNull
@@ -55,6 +58,9 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
 
   @NonNull
   public final FluidLayout flSelect;
+
+  @NonNull
+  public final FluidLayout productFlowLayout;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -161,6 +167,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
       @NonNull TextView tvStock, @NonNull View vMiddleLine) {
     this.rootView = rootView;
     this.asvBuyNumber = asvBuyNumber;
+    this.addSubView = asvBuyNumber;
     this.clDigitalTipLayout = clDigitalTipLayout;
     this.tipContainer = clDigitalTipLayout;
     this.clGachaButtonForSelectAll = clGachaButtonForSelectAll;
@@ -168,6 +175,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     this.conTimeContainer = conTimeContainer;
     this.container = container;
     this.flSelect = flSelect;
+    this.productFlowLayout = flSelect;
     this.contentLayout = flSelectProductContent;
     this.freeShippingLabel = freeShippingLabel;
     this.gachaButton = gachaButton;
