@@ -29,19 +29,22 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final ImageView cameraIcon;
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivCamera;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageView collListIcon;
+  public final ImageView ivCollList;
 
   @NonNull
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final ImageView ixriNoIcon;
+  public final ImageView ivIxriNo;
 
   @NonNull
   public final Guideline guideRechargeBottom;
@@ -50,7 +53,7 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
   public final Guideline guideRechargeTop;
 
   @NonNull
-  public final ImageView postRelateIcon;
+  public final ImageView ivPostRelate;
 
   @NonNull
   public final RechargeLayout rechargeLayout;
@@ -85,10 +88,11 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
     this.guideRechargeTop = guideRechargeTop;
     this.rechargeLayout = rechargeLayout;
     this.backButton = backIcon;
-    this.cameraIcon = cameraIcon;
-    this.collListIcon = collListIcon;
-    this.ixriNoIcon = ixriNoIcon;
-    this.postRelateIcon = postRelateIcon;
+    this.ivBack = backIcon;
+    this.ivCamera = cameraIcon;
+    this.ivCollList = collListIcon;
+    this.ivIxriNo = ixriNoIcon;
+    this.ivPostRelate = postRelateIcon;
     this.shareRebateIcon = shareRebateIcon;
     this.trade = trade;
     this.titleText = cameraTitleText;

@@ -47,6 +47,9 @@ public final class ItemCommonTitleBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
   public final ImageView backImage;
 
   @NonNull
@@ -82,6 +85,9 @@ public final class ItemCommonTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout titleLayout;
 
+  @NonNull
+  public final ConstraintLayout clTitleLayout;
+
   private ItemCommonTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft,
       @NonNull ImageView ivRight, @NonNull TextView tvRight, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -92,6 +98,7 @@ public final class ItemCommonTitleBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.txtTitle = tvTitle;
     this.ivBack = ivLeft;
+    this.backIcon = ivLeft;
     this.backImage = ivLeft;
     this.backButton = ivLeft;
     this.backView = ivLeft;
@@ -104,6 +111,7 @@ public final class ItemCommonTitleBinding implements ViewBinding {
     this.rightView = tvRight;
     this.titleBar = rootView;
     this.titleLayout = rootView;
+    this.clTitleLayout = rootView;
   }
 
   @Override
