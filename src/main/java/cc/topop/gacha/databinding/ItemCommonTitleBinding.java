@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 import cc.topop.gacha.R;
 
@@ -16,10 +17,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The shared title bar (item_common_title): back icon iv_left, title tv_title, and the right-hand
- * tv_right and iv_right. The screens that include it name the same views differently, so the
- * other fields hold the same objects: back view = ivLeft, title text = tvTitle, right button =
- * tvRight, title bar = rootView.
+ * The shared title bar (item_common_title): guideline guide_left, back icon iv_left, title
+ * tv_title, and the right-hand tv_right and iv_right. The screens that include it name the same
+ * views differently, so the other fields hold the same objects: the back-icon names = ivLeft, the
+ * title-text names = tvTitle, the right-button names = tvRight, the title-bar names = rootView.
  */
 public final class ItemCommonTitleBinding implements ViewBinding {
   @NonNull
@@ -62,7 +63,7 @@ public final class ItemCommonTitleBinding implements ViewBinding {
   public final ImageView back;
 
   @NonNull
-  public final View guideLeft;
+  public final Guideline guideLeft;
 
   @NonNull
   public final TextView titleText;
@@ -88,7 +89,8 @@ public final class ItemCommonTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clTitleLayout;
 
-  private ItemCommonTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft,
+  private ItemCommonTitleBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideLeft,
+      @NonNull ImageView ivLeft,
       @NonNull ImageView ivRight, @NonNull TextView tvRight, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivLeft = ivLeft;
@@ -103,7 +105,7 @@ public final class ItemCommonTitleBinding implements ViewBinding {
     this.backButton = ivLeft;
     this.backView = ivLeft;
     this.back = ivLeft;
-    this.guideLeft = ivLeft;
+    this.guideLeft = guideLeft;
     this.titleText = tvTitle;
     this.titleView = tvTitle;
     this.title = tvTitle;
@@ -139,6 +141,12 @@ public final class ItemCommonTitleBinding implements ViewBinding {
   public static ItemCommonTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.guide_left;
+      Guideline guideLeft = ViewBindings.findChildViewById(rootView, id);
+      if (guideLeft == null) {
+        break missingId;
+      }
+
       id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
@@ -163,8 +171,8 @@ public final class ItemCommonTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCommonTitleBinding((ConstraintLayout) rootView, ivLeft, ivRight, tvRight,
-          tvTitle);
+      return new ItemCommonTitleBinding((ConstraintLayout) rootView, guideLeft, ivLeft, ivRight,
+          tvRight, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
