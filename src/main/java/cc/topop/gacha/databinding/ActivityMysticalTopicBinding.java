@@ -24,7 +24,7 @@ public final class ActivityMysticalTopicBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvSpecialCourse;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
@@ -32,14 +32,18 @@ public final class ActivityMysticalTopicBinding implements ViewBinding {
   @NonNull
   public final ItemCommonTitleBinding titleView;
 
+  @NonNull
+  public final ItemCommonTitleBinding titleBinding;
+
   public ActivityMysticalTopicBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvSpecialCourse,
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout,
       @NonNull ItemCommonTitleBinding titleView) {
     this.rootView = rootView;
-    this.rvSpecialCourse = rvSpecialCourse;
+    this.recyclerView = rvSpecialCourse;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleView = titleView;
+    this.titleBinding = titleView;
   }
 
   @Override

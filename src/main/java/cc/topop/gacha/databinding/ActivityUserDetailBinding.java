@@ -30,22 +30,31 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   public final ConstraintLayout clTitle;
 
   @NonNull
+  public final ConstraintLayout titleBar;
+
+  @NonNull
   public final ImageView ivLeft;
+
+  @NonNull
+  public final ImageView ivBack;
 
   @NonNull
   public final RecyclerView recycleview;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView tvRecordWallet;
+  public final TextView tvWallet;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final UserToysBottomButton userToysButton;
+  public final UserToysBottomButton userToysBottomButton;
 
   public ActivityUserDetailBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout clTitle, @NonNull ImageView ivLeft,
@@ -54,12 +63,15 @@ public final class ActivityUserDetailBinding implements ViewBinding {
       @NonNull UserToysBottomButton userToysButton) {
     this.root = root;
     this.clTitle = clTitle;
+    this.titleBar = clTitle;
     this.ivLeft = ivLeft;
+    this.ivBack = ivLeft;
     this.recycleview = recycleview;
+    this.recyclerView = recycleview;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tvRecordWallet = tvRecordWallet;
+    this.tvWallet = tvRecordWallet;
     this.tvTitle = tvTitle;
-    this.userToysButton = userToysButton;
+    this.userToysBottomButton = userToysButton;
   }
 
   @Override

@@ -25,8 +25,14 @@ public final class ExDetailNewBottomLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final GachaButtonViewV4 commonCommit;
+
     @NonNull
-    public final ExPointMoneyView exPointMoneyView;
+    public final GachaButtonViewV4 btnExchange;
+
+    @NonNull
+    public final GachaButtonViewV4 exchangeButton;
+    @NonNull
+    public final ExPointMoneyView moneyView;
     @NonNull
     public final TextView tvCost;
     @NonNull
@@ -37,7 +43,9 @@ public final class ExDetailNewBottomLayoutBinding implements ViewBinding {
     public ExDetailNewBottomLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull GachaButtonViewV4 commonCommit, @NonNull ExPointMoneyView exPointMoneyView, @NonNull TextView tvCost, @NonNull View viewGuideBottom, @NonNull View viewGuideTop) {
         this.rootView = rootView;
         this.commonCommit = commonCommit;
-        this.exPointMoneyView = exPointMoneyView;
+        this.btnExchange = commonCommit;
+        this.exchangeButton = commonCommit;
+        this.moneyView = exPointMoneyView;
         this.tvCost = tvCost;
         this.viewGuideBottom = viewGuideBottom;
         this.viewGuideTop = viewGuideTop;
