@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of the activity_year_card_join_record layout. bind requires all
@@ -27,13 +27,13 @@ public final class ActivityYearCardJoinRecordBinding implements ViewBinding {
     @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
     @NonNull
-    public final ItemCommonTitleBinding title;
+    public final ItemCommonTitleBinding titleBinding;
 
     public ActivityYearCardJoinRecordBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout, @NonNull ItemCommonTitleBinding title) {
         this.rootView = rootView;
         this.rvData = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.title = title;
+        this.titleBinding = title;
     }
 
     @NonNull

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as plain View. inflate binds the parent it was given, so there the root is the
@@ -22,20 +22,20 @@ public final class ItemHelpTitleBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView ivLeftIcon;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView ivRightIcon;
+  public final ImageView rightIcon;
 
   @NonNull
-  public final TextView tvTitleMiddle;
+  public final TextView middleTitle;
 
   public ItemHelpTitleBinding(@NonNull View rootView, @NonNull ImageView ivLeftIcon,
       @NonNull ImageView ivRightIcon, @NonNull TextView tvTitleMiddle) {
     this.rootView = rootView;
-    this.ivLeftIcon = ivLeftIcon;
-    this.ivRightIcon = ivRightIcon;
-    this.tvTitleMiddle = tvTitleMiddle;
+    this.leftIcon = ivLeftIcon;
+    this.rightIcon = ivRightIcon;
+    this.middleTitle = tvTitleMiddle;
   }
 
   @Override

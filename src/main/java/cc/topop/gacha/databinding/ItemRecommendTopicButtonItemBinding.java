@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_recommend_topic_button_item: a cover image and a title inside a
@@ -30,18 +30,18 @@ public final class ItemRecommendTopicButtonItemBinding implements ViewBinding {
   public final ConstraintLayout clContainer;
 
   @NonNull
-  public final RoundImageView ivCover;
+  public final RoundImageView coverImage;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public ItemRecommendTopicButtonItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContainer, @NonNull RoundImageView ivCover,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clContainer = clContainer;
-    this.ivCover = ivCover;
-    this.tvTitle = tvTitle;
+    this.coverImage = ivCover;
+    this.titleText = tvTitle;
   }
 
   @Override
