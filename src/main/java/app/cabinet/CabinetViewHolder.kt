@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.common.ui.TipSpanHelper
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CabinetLevel
@@ -161,18 +161,18 @@ class CabinetViewHolder(
             // shows cost, with a null payment shown as 0.
             when (item.state) {
                 3 -> {
-                    f(R.id.tv_price_type, true)
+                    setGone(R.id.tv_price_type, true)
                     setText(R.id.tv_price_type, "定金")
                     priceString =
                         ConvertUtil.convertPrice(item.payment?.cost ?: 0L)
                 }
                 4 -> {
-                    f(R.id.tv_price_type, false)
+                    setGone(R.id.tv_price_type, false)
                     priceString =
                         ConvertUtil.convertPrice(item.payment.payment_due)
                 }
                 else -> {
-                    f(R.id.tv_price_type, false)
+                    setGone(R.id.tv_price_type, false)
                     priceString =
                         ConvertUtil.convertPrice(item.payment?.cost ?: 0L)
                 }
@@ -231,38 +231,38 @@ class CabinetViewHolder(
      */
     fun applyPriceStyle(isWarn: Boolean, context: Context) {
         if (isWarn) {
-            l(
+            setTextColor(
                 R.id.tv_price,
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gacha_color_v4_font_gray
                 )
             )
             val priceTypeView = getView<TextView>(R.id.tv_price_type)
-            priceTypeView.background = ResourceCompat.getDrawable(
+            priceTypeView.background = ContextCompat.getDrawable(
                 priceTypeView.context,
                 R.drawable.gacha_shape_v4_shape_round_gray_radius4
             )
             priceTypeView.setTextColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gacha_color_v4_font_gray
                 )
             )
         } else {
-            l(
-                R.id.tv_price, ResourceCompat.getColor(
+            setTextColor(
+                R.id.tv_price, ContextCompat.getColor(
                     context,
                     R.color.gacha_color_red
                 )
             )
             val priceTypeView = getView<TextView>(R.id.tv_price_type)
-            priceTypeView.background = ResourceCompat.getDrawable(
+            priceTypeView.background = ContextCompat.getDrawable(
                 priceTypeView.context,
                 R.drawable.gacha_shape_v4_shape_round_red_radius4
             )
             priceTypeView.setTextColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gacha_color_red
                 )
@@ -493,14 +493,14 @@ class CabinetViewHolder(
             // Items about to pass due get red time text; all others get gray2.
             if (item.isBeGoingPastDue) {
                 ivTime.setTextColor(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         it.context,
                         R.color.gacha_color_v4_font_red
                     )
                 )
             } else {
                 ivTime.setTextColor(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         it.context,
                         R.color.gacha_color_v4_font_gray2
                     )
@@ -513,10 +513,10 @@ class CabinetViewHolder(
         val checkView = getView<SelectCheckView>(R.id.select_check_view)
         if (item.isChecked) {
             checkView.setChecked(true)
-            f(R.id.v_mask_bg, true)
+            setGone(R.id.v_mask_bg, true)
         } else {
             checkView.setChecked(false)
-            f(R.id.v_mask_bg, false)
+            setGone(R.id.v_mask_bg, false)
         }
     }
 

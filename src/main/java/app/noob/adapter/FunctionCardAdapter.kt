@@ -2,7 +2,7 @@ package app.noob.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.FunctionCardKind
 import cc.topop.gacha.bean.responsebean.FunctionCard
@@ -31,7 +31,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
         when (item?.kind) {
             FunctionCardKind.Kind_Repick_Card -> {
                 // 重抽卡
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_rebuy_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_rebuy_card)
                 // When hour is 0, the text reads 已过期. The button below compares exact milliseconds
                 // instead, so with under an hour left the two can differ.
                 helper?.setText(R.id.tv_time_description, if (hour == 0L) {
@@ -42,7 +42,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
                         "\n指定商品可用")
             }
             FunctionCardKind.Kind_Tip_Card -> {
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_tips_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_tips_card)
                 helper?.setText(R.id.tv_time_description, if (hour == 0L) {
                     "已过期"
                 }else {
@@ -52,7 +52,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
             }
             FunctionCardKind.Kind_Display_Card -> {
                 // 公示卡
-                helper?.h(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
+                helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
                 helper?.setText(R.id.tv_time_description, if (hour == 0L) {
                     "已过期"
                 }else {
@@ -70,18 +70,18 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
         // 先判断是不是已过期
         if ((item?.expiredAt ?: 0) * 1000 - System.currentTimeMillis() <= 0){
             // 已过期
-            tvUseCommit?.background = ResourceCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable)
+            tvUseCommit?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable)
             tvUseCommit?.text = "已过期"
             tvUseCommit?.isEnabled = false
 
         }else {
             // 2.可用  未使用
             if (item?.state?.canUse() == true) {
-                tvUseCommit?.background = ResourceCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_enable)
+                tvUseCommit?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_enable)
                 tvUseCommit?.text = "未使用"
                 tvUseCommit?.isEnabled = true
             } else {
-                tvUseCommit?.background = ResourceCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable)
+                tvUseCommit?.background = ContextCompat.getDrawable(mContext, R.drawable.gacha_shape_newcomer_use_button_diable)
                 tvUseCommit?.text = "已使用"
                 tvUseCommit?.isEnabled = false
             }
@@ -91,9 +91,9 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
         // mask
         if (item?.isSelect == true) {
             // Holders are recycled, so the mask is set both ways instead of only when selected.
-            helper?.f(R.id.iv_mask, true)
+            helper?.setGone(R.id.iv_mask, true)
         }else {
-            helper?.f(R.id.iv_mask, false)
+            helper?.setGone(R.id.iv_mask, false)
         }
     }
 
