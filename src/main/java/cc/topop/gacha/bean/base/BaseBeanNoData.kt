@@ -3,7 +3,7 @@ package cc.topop.gacha.bean.base
 import cc.topop.gacha.bean.responsebean.CouponResponseBean
 import cc.topop.gacha.bean.responsebean.DiscountCouponPrize
 import cc.topop.gacha.bean.responsebean.Popup
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 open class BaseBeanNoData{
     var code:Int=0
@@ -20,7 +20,7 @@ open class BaseBeanNoData{
         var content: String? = null
         var items: List<ItemBean<Any>>? = null
 
-        class ItemBean<T> : ListItem {
+        class ItemBean<T> : MultiItemEntity {
             /**
              * TYPE_COUPON maps to itself. Type 0 with a DiscountCouponPrize value maps to
              * TYPE_COUPON_DISCOUNT_COUPON. Everything else, including the other TYPE_ constants,

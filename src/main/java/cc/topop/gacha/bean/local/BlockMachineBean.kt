@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.local
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.bean.responsebean.Machine
 
 data class BlockMachineBean(
@@ -9,7 +9,7 @@ data class BlockMachineBean(
     val blockMachineList: List<Machine>? = null,
     val type: Int,
     val title: String? = null
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Unlike the other blocks, the view type comes from the caller, not a constant.
      */

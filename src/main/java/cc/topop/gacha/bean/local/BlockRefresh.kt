@@ -1,8 +1,8 @@
 package cc.topop.gacha.bean.local
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class BlockRefresh : ListItem {
+class BlockRefresh : MultiItemEntity {
     var target_uri: String? = null
 
     var refresh_rui: String? = null

@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.local
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every field defaults to null, so BlockTitle() is a valid empty title.
@@ -12,7 +12,7 @@ data class BlockTitle(
     val target_uri: String? = null,
     val showMoreText: String? = null
 ) :
-    ListItem {
+    MultiItemEntity {
     // view type of the title block
     override fun getItemType(): Int {
         return 102

@@ -3,13 +3,13 @@ package cc.topop.gacha.bean.local;
 import cc.topop.gacha.bean.reponsebean.DescribeMachine;
 import cc.topop.gacha.bean.reponsebean.Machine;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Pairs one Machine with its DescribeMachine for a single list row. Either may be null until its
  * setter is called.
  */
-public class ClassifyCombinBean implements b {
+public class ClassifyCombinBean implements MultiItemEntity {
 
     private DescribeMachine descMachineBeans;
     private Machine machinesBean;

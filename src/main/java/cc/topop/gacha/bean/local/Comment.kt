@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.local
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.bean.local.enumtype.RarityType
 import cc.topop.gacha.bean.responsebean.User
 
@@ -33,7 +33,7 @@ data class Comment(
     // 剩余回复数量
     val reply_counts: Int?
 
-) : ListItem {
+) : MultiItemEntity {
     // 是否加载完数据
     var isLoadEnd: Boolean = false
     // 记录接下来加载第几页回复

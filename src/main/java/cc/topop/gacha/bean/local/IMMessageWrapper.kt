@@ -2,9 +2,9 @@ package cc.topop.gacha.bean.local
 
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class IMMessageWrapper(val imMessage: IMMessage) : b_2 {
+class IMMessageWrapper(val imMessage: IMMessage) : MultiItemEntity {
 
     var isShowDateLine = false
 

@@ -1,14 +1,14 @@
 package cc.topop.gacha.bean.local
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 机台列表分组标题。
  */
-data class MachineGroupTitle(val title: String? = null) : ListItem {
+data class MachineGroupTitle(val title: String? = null) : MultiItemEntity {
     /**
-     * The fixed type 201 marks group-title rows among ListItem entries.
+     * The fixed type 201 marks group-title rows among MultiItemEntity entries.
      */
-    override val itemType: Int
-        get() = 201
+    override fun getItemType(): Int
+         = 201
 }

@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.local
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 202 is a literal that is not declared in PostListType, so nothing checks it against those item
@@ -8,6 +8,6 @@ import ng.ListItem
  */
 data class MachineGroupTitleNew(
     val title: String? = null
-): ListItem {
+): MultiItemEntity {
     override fun getItemType(): Int = 202
 }

@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.local
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The item type is Type_NoData (-100), not Recommend_Title.
  */
-data class PostListRecommendHead(val title: String?): ListItem {
+data class PostListRecommendHead(val title: String?): MultiItemEntity {
     override fun getItemType(): Int  = PostListType.Type_NoData
 }

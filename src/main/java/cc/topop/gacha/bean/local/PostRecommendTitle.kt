@@ -1,9 +1,9 @@
 package cc.topop.gacha.bean.local
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class PostRecommendTitle(
     val title: String? = null
-): ListItem {
+): MultiItemEntity {
     override fun getItemType(): Int = PostListType.Recommend_Title
 }

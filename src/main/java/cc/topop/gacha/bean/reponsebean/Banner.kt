@@ -3,12 +3,12 @@ package cc.topop.gacha.bean.reponsebean
 import cc.topop.gacha.bean.local.BizerBannerBean
 import cc.topop.gacha.common.utils.mta.MtaTargetType
 
-import com.chad.library.adapter.base.entity.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 轮播Bean
  */
-open class Banner : BizerBannerBean("", ""), b {
+open class Banner : BizerBannerBean("", ""), MultiItemEntity {
     var id: Any? = null
     var image: String? = null
     var target_uri: String? = null

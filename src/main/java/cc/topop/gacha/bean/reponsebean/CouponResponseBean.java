@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import cc.topop.gacha.common.utils.ConvertUtil;
 import cc.topop.gacha.common.utils.TimeUtils;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class CouponResponseBean {
         this.coupons = coupons;
     }
 
-    public static class CouponsBean implements Parcelable, b {
+    public static class CouponsBean implements Parcelable, MultiItemEntity {
         public static final Creator<CouponsBean> CREATOR = new Creator<CouponsBean>() {
             @Override
             public CouponsBean createFromParcel(Parcel in) {

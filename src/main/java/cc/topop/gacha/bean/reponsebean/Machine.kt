@@ -1,8 +1,8 @@
 package cc.topop.gacha.bean.reponsebean
 
-import com.chad.library.adapter.base.entity.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class Machine : b {
+class Machine : MultiItemEntity {
 
     var code: Int = 0
     var id: Int = 0

@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.reponsebean;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public final class MachineGroup implements b {
+public final class MachineGroup implements MultiItemEntity {
 
 
     private List<Machine> machines;

@@ -2,7 +2,7 @@ package cc.topop.gacha.bean.reponsebean;
 
 import android.text.TextUtils;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class MessageResponseBean {
      * One notification. comment_type is a boxed Integer, so it may be null and must be checked
      * before unboxing.
      */
-    public final static class NotificationsBean implements b {
+    public final static class NotificationsBean implements MultiItemEntity {
 
 
         private String comment_id;// 评论id

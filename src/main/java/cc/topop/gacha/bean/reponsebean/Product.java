@@ -2,9 +2,9 @@ package cc.topop.gacha.bean.reponsebean;
 
 import cc.topop.gacha.bean.local.enumtype.BoxLevelType;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public final class Product implements b {
+public final class Product implements MultiItemEntity {
 
     /**
      * amount and id are boxed and may be null, while quantity is an int and reads 0 when unset.

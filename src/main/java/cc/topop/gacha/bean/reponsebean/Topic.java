@@ -2,15 +2,15 @@ package cc.topop.gacha.bean.reponsebean;
 
 import cc.topop.gacha.bean.local.TopicFilter;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
- * One topic entry, also exposed as a list item through b. Strings, filters and sorts are null
+ * One topic entry, also exposed as a list item through MultiItemEntity. Strings, filters and sorts are null
  * until set.
  */
-public final class Topic implements b {
+public final class Topic implements MultiItemEntity {
 
 	private String     image;
 	private int                   machine_id;

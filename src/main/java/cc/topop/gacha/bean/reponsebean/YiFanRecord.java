@@ -2,12 +2,12 @@ package cc.topop.gacha.bean.reponsebean;
 
 import cc.topop.gacha.bean.local.enumtype.BoxLevelType;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * One record, also exposed as a list item through b.
+ * One record, also exposed as a list item through MultiItemEntity.
  */
-public final class YiFanRecord implements b {
+public final class YiFanRecord implements MultiItemEntity {
 
 	private String        image;
 	private String        name;

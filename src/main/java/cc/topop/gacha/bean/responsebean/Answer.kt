@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class Answer(
     val id: Long?,
@@ -14,7 +14,7 @@ data class Answer(
     var is_like: Boolean? = false,
     val in_review: Boolean? = false,
     val user: User,
-) : ListItem {
+) : MultiItemEntity {
 
     override fun getItemType(): Int = Answer_Type
 

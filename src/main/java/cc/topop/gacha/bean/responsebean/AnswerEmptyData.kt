@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.responsebean
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class AnswerEmptyData (
     val title: String?,
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Shares Answer's constant rather than defining its own type.
      */

@@ -1,12 +1,12 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.BizerBannerBean
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * banner的javabean
  */
-class Banner : BizerBannerBean("", ""), ListItem {
+class Banner : BizerBannerBean("", ""), MultiItemEntity {
 
     var state: Any? = null
     var id: Any? = null

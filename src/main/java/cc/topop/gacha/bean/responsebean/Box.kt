@@ -15,9 +15,9 @@ import cc.topop.gacha.bean.local.enumtype.BoxStatusType
 
 import ouqi.ViewTypes
 
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class Box : ListItem {
+class Box : MultiItemEntity {
 
     var name: String = ""
     var cover: String = ""

@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.BoxFanPaiState
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * state is mutable and part of equals and hashCode, so changing it changes equality.
@@ -9,7 +9,7 @@ import ng.ListItem
 data class BoxFanPaiItemData (
     val card_no: Int,
     var state : BoxFanPaiState
-):ListItem{
-    override val itemType: Int
-        get() = -303
+):MultiItemEntity{
+    override fun getItemType(): Int
+         = -303
 }

@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class BradeLiaMachineProduct(
     val reserve: Boolean = false,
@@ -19,7 +19,7 @@ data class BradeLiaMachineProduct(
     val title: String = "",
     val is_free_shipping: Boolean? = false
 ) :
-    ListItem {
+    MultiItemEntity {
 
     /**
      * These sit outside the constructor, so equals, hashCode, toString and copy ignore them.

@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.graphics.Bitmap
 
 /**
@@ -20,7 +20,7 @@ data class BradeLiaProduct(
     val wish_list: List<Int>? = null,
     val expires: Long = 0,
     var bitmap: Bitmap? = null,
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Body properties are left out of the data class equals, hashCode, toString and copy.
      */

@@ -1,11 +1,11 @@
 package cc.topop.gacha.bean.responsebean
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Section header row; its itemType selects the TYPE_ITEM_TITLE layout.
  */
-data class BradeLiaTitle(val title: String) : ListItem {
-    override val itemType: Int
-        get() = BradeLiaLayoutType.TYPE_ITEM_TITLE
+data class BradeLiaTitle(val title: String) : MultiItemEntity {
+    override fun getItemType(): Int
+         = BradeLiaLayoutType.TYPE_ITEM_TITLE
 }

@@ -1,11 +1,11 @@
 package cc.topop.gacha.bean.responsebean
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Takes its itemType from BradeLiaProductType, not BradeLiaLayoutType like the other rows.
  */
-data class BradeLiaTitleEmpty(val title: String? = null) : ListItem {
-    override val itemType: Int
-        get() = BradeLiaProductType.typeEmpty
+data class BradeLiaTitleEmpty(val title: String? = null) : MultiItemEntity {
+    override fun getItemType(): Int
+         = BradeLiaProductType.typeEmpty
 }

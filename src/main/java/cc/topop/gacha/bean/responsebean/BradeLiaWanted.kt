@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.DealType
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class BradeLiaWanted(
     val selling_price: Long,
@@ -22,13 +22,13 @@ data class BradeLiaWanted(
     val source_id: Long,
     val source_name: String?,
     var isSwap: Boolean = false,
-) : ListItem {
+) : MultiItemEntity {
 
 
     /**
      * isSwap is a mutable var, so setting it switches the row between swap and wanted layouts, and
      * also changes equals and hashCode.
      */
-    override val itemType: Int
-        get() = if (isSwap) BradeLiaLayoutType.TYPE_ITEM_SWAP else BradeLiaLayoutType.TYPE_ITEM_WANTED
+    override fun getItemType(): Int
+         = if (isSwap) BradeLiaLayoutType.TYPE_ITEM_SWAP else BradeLiaLayoutType.TYPE_ITEM_WANTED
 }

@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class BraleLiaV2CabinetPackedItem(
     val cabinet_id: Long?,
@@ -12,13 +12,13 @@ data class BraleLiaV2CabinetPackedItem(
     val is_reverse: Boolean = false,
     val is_free_shipping: Boolean = false,
     val unpack_expire: Long?
-) : ListItem {
+) : MultiItemEntity {
 
     /**
      * Every packed item reports the same view type, 3.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int
+         = 3
 
     /**
      * This is a fixed label that ignores unpack_expire.

@@ -2,7 +2,7 @@ package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.FunctionCardUseState
 import itemtype.CouponItemType
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class BranchCoupon(val id: Long, val title: String?,
                         val code: String?,
@@ -16,7 +16,7 @@ data class BranchCoupon(val id: Long, val title: String?,
                         val description : String? = null,
                         val coupon_no : String? = null,
                         val description_image : String? = null,
-) : b_2 {
+) : MultiItemEntity {
 
     /**
      * Coupons in USE_NOT_GET use end_time; every other state, including null, uses expire_at.

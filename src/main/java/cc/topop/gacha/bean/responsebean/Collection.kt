@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import app.adapters.PostItemType
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * <pre>
@@ -13,7 +13,7 @@ data class Collection(
     val title: String? = null,
     val head: String? = null,
     val total: Int? = null
-) : ListItem {
+) : MultiItemEntity {
 
     /**
      * Always reports the illustration item type, whatever the field values are.

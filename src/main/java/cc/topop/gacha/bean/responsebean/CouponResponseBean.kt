@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import java.io.Serializable
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.CouponType
 import cc.topop.gacha.bean.local.enumtype.FunctionCardUseState
@@ -12,7 +12,7 @@ import cc.topop.gacha.common.utils.TLog
 class CouponResponseBean : Serializable {
     var coupons: List<CouponsBean>? = null
 
-    class CouponsBean : ListItem, Serializable {
+    class CouponsBean : MultiItemEntity, Serializable {
         var allow_resource: List<AllowResource?>? = null
             private set
         var amount = 0

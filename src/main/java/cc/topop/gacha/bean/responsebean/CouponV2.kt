@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.ConvertUtil
 
@@ -82,7 +82,7 @@ data class CouponV2(
 
     @SerializedName("created_at")
     val createdAt: Long = 0
-) : ListItem, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     /**
      * 购买优惠券抵扣金额

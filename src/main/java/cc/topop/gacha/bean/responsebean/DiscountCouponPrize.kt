@@ -7,7 +7,7 @@ import cc.topop.gacha.bean.base.BaseBeanNoData
 
 import com.google.gson.annotations.SerializedName
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DiscountCouponPrize(
     @SerializedName("prize_id")
@@ -24,9 +24,9 @@ data class DiscountCouponPrize(
     val expireAt: Long? = null,
     @SerializedName("description")
     val description: String? = null
-) : Parcelable, ListItem {
-    override val itemType: Int
-        get() = BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON
+) : Parcelable, MultiItemEntity {
+    override fun getItemType(): Int
+         = BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON
 
     override fun describeContents(): Int {
         return 0

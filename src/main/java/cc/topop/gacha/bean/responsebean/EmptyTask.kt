@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.responsebean
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class EmptyTask(
     val title: String? = null
-) : ListItem {
+) : MultiItemEntity {
     /**
      * The type is fixed whatever title holds, including null.
      */

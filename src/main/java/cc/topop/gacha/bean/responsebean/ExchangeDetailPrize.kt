@@ -2,7 +2,7 @@ package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.EX_SHOP_TYPE
 import cc.topop.gacha.bean.local.enumtype.BonusType
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 //status 0: 已下架
 data class ExchangeDetailPrize(
@@ -32,7 +32,7 @@ data class ExchangeDetailPrize(
     val digital_product_url: String?,
     //点数
     val point: Int =0
-) : ListItem {
+) : MultiItemEntity {
     override fun getItemType(): Int {
        // Only type 1 uses the coupon layout; null and every other type fall back to EX_OBJ.
        return if(type==null|| type!=1){

@@ -2,9 +2,9 @@ package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.ExchangeItemType
 import java.io.Serializable
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ExchangeProductData<T : Serializable> : ListItem, Serializable {
+class ExchangeProductData<T : Serializable> : MultiItemEntity, Serializable {
 
     /**
      * Row type follows item_type, which defaults to TYPE_COUPON when unset.

@@ -1,11 +1,11 @@
 package cc.topop.gacha.bean.responsebean
 
-import multitype.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class FlaMarketEmptyItem(val title: String? = null    ) : ListItem {
+data class FlaMarketEmptyItem(val title: String? = null    ) : MultiItemEntity {
     /**
      * Every instance reports the empty-item type, whatever its title.
      */
-    override val itemType: Int
-        get() = BradeLiaLayoutType.TYPE_ITEM_EMPTY_ITEM
+    override fun getItemType(): Int
+         = BradeLiaLayoutType.TYPE_ITEM_EMPTY_ITEM
 }

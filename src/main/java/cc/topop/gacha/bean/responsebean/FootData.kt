@@ -1,8 +1,8 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class FootData(val value: String? = null) : ListItem {
+data class FootData(val value: String? = null) : MultiItemEntity {
 
     /**
      * The type is -1 whatever the value, so every FootData row shares one view type.

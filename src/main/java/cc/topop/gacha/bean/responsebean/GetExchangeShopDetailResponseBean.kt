@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class GetExchangeShopDetailResponseBean {
 
@@ -8,13 +8,13 @@ class GetExchangeShopDetailResponseBean {
     var coupons: List<CouponsEntity>? = null
 
 
-    class ProductsEntity : ListItem{
+    class ProductsEntity : MultiItemEntity{
 
         /**
          * The list view type is taken directly from item_type.
          */
-        override val itemType: Int
-            get() = item_type
+        override fun getItemType(): Int
+             = item_type
 
 
         var isEmpty:Boolean = false
@@ -77,10 +77,10 @@ class GetExchangeShopDetailResponseBean {
 
     }
 
-    class CouponsEntity : ListItem {
+    class CouponsEntity : MultiItemEntity {
 
-        override val itemType: Int
-            get() = item_type
+        override fun getItemType(): Int
+             = item_type
 
         var isEmpty: Boolean = false
 

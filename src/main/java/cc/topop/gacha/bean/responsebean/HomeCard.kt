@@ -1,11 +1,11 @@
 package cc.topop.gacha.bean.responsebean
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class HomeCard<T : Any>(
     val type: HomeCardType? = null,
     val detail: HomeCardDetail<T>? = null
-) : ListItem {
+) : MultiItemEntity {
 
     override fun getItemType(): Int {
         // A null type falls back to 101, the same code None gives, so missing and unrecognised

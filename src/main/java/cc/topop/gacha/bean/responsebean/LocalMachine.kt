@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * All three members may be null; itemType only checks the machine's bind.
@@ -9,8 +9,8 @@ data class LocalMachine(
     val machine: Machine? = null,
     val descMachine: DescribeMachine? = null,
     val mangHeMachine: MangHeMachine? = null
-) : ListItem {
+) : MultiItemEntity {
     // 401 for a machine with a bind, 103 otherwise
-    override val itemType: Int
-        get() = if (machine?.bind != null) 401 else 103
+    override fun getItemType(): Int
+         = if (machine?.bind != null) 401 else 103
 }

@@ -1,13 +1,13 @@
 package cc.topop.gacha.bean.responsebean
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.AllowCouponType
 import cc.topop.gacha.bean.responsev4.MemberRule
 import cc.topop.gacha.common.utils.rule.BoxMachineRuleUtils
 
-class Machine : ListItem, IMachineTime {
+class Machine : MultiItemEntity, IMachineTime {
     var id: Long = 0
     var title: String? = null
     var video_url: String? = null

@@ -4,7 +4,7 @@ import cc.topop.gacha.bean.local.enumtype.RarityType
 
 import java.io.Serializable
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import app.machine.detail.MachineItemType
 
@@ -20,7 +20,7 @@ data class MachineComment(
     val rarity: RarityType? = null,
     val user: User? = null,
     val create_at: Long = 0L
-) : Serializable , ListItem {
+) : Serializable , MultiItemEntity {
     /**
      * Marks this entry so the detail list shows it as a comment row.
      */

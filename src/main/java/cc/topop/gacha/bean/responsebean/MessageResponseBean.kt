@@ -1,12 +1,12 @@
 package cc.topop.gacha.bean.responsebean
 
 import android.text.TextUtils
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class MessageResponseBean {
     var notifications: List<NotificationsBean>? = null
 
-    class NotificationsBean : ListItem{
+    class NotificationsBean : MultiItemEntity{
         var cover: String? = null
         var thumbnail: String? = null
         var title: String? = null

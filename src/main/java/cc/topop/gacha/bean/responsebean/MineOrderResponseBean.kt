@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.OrderType
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class MineOrderResponseBean {
 
@@ -88,7 +88,7 @@ class MineOrderResponseBean {
                     return count
                 }
 
-            class DetailBean : ListItem {
+            class DetailBean : MultiItemEntity {
 
                 var name:String? = null
                 var group:String? = null

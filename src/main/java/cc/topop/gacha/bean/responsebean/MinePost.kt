@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.responsebean
 
 import app.adapters.PostItemType
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class MinePost(
-        val post: PostNew):ListItem{
+        val post: PostNew):MultiItemEntity{
     /**
      * Every MinePost reports the post layout type, whatever the post holds.
      */

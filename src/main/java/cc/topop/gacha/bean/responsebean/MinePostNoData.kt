@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.responsebean
 
 import app.adapters.PostItemType
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class MinePostNoData(
-        val type:Int):ListItem{
+        val type:Int):MultiItemEntity{
 
     /**
      * The reported item type is always noDataType, independent of the type field.

@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import recharge.RechargeItemType
 
 data class MineRechargeCardsResBean(
@@ -17,7 +17,7 @@ data class MineRechargeCardsResBean(
             val id: String,
             val price: Int,
             val trade_no: String?
-              ) : ListItem {
+              ) : MultiItemEntity {
         /**
          * 记录用户是否选中了该卡片
          */

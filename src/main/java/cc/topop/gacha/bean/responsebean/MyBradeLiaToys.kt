@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.BlockTitle
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 跳蚤市场实体类
@@ -14,8 +14,8 @@ data class MyBradeLiaToys(val products: List<BradeLiaProduct>? = null,
      * A null or empty list adds neither its title nor items, so the result can be empty. Otherwise
      * its BlockTitle comes just before it.
      */
-    fun getBradeLiaToysList(myBradeLiaTitle: String = "我的寄售", mSwapTitle: String = "我的交换"): List<ListItem> {
-        val list = ArrayList<ListItem>()
+    fun getBradeLiaToysList(myBradeLiaTitle: String = "我的寄售", mSwapTitle: String = "我的交换"): List<MultiItemEntity> {
+        val list = ArrayList<MultiItemEntity>()
         // Elvis binds tighter than the comparison, so this reads (size ?: 0) > 0.
         if (products?.size ?: 0 > 0) {
             list.add(BlockTitle(myBradeLiaTitle))
@@ -38,7 +38,7 @@ data class MyBradeLiaToys(val products: List<BradeLiaProduct>? = null,
      * and productRows is 3.
      */
     fun getBradeLiaToysListForPostCard(): FlearkSwapForPostCard {
-        val list = ArrayList<ListItem>()
+        val list = ArrayList<MultiItemEntity>()
         var productRows=0
         if (products?.size ?: 0 > 0) {
             products?.apply {

@@ -1,9 +1,9 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class MysticalMachineContainer(val machines: List<MysticalMachine>? = null,
-                                    val products:List<MysticalProduct>): ListItem {
+                                    val products:List<MysticalProduct>): MultiItemEntity {
     override fun getItemType(): Int = 111
 
     /**

@@ -40,8 +40,8 @@ data class OuQiClassifyBox(
             }
         }
 
-    override val itemType: Int
-        get() = getMType()
+    override fun getItemType(): Int
+         = getMType()
 
     var multiple: BoxMultiple? = null
 

@@ -4,9 +4,9 @@ import cc.topop.gacha.bean.local.PostListType
 
 import com.google.gson.Gson
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class Post : ListItem {
+class Post : MultiItemEntity {
     var caption: String? = null
     var create_at: Long = 0
     var id: String? = null
@@ -24,8 +24,8 @@ class Post : ListItem {
     /**
      * Every Post gives the same list row type, whatever its content.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int
+         {
             return PostListType.getType_Post()
         }
 

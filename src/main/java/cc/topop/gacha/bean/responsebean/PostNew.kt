@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.bean.local.PostListType
 import cc.topop.gacha.bean.local.enumtype.PostCardKind
 import app.user.UserSession
@@ -21,7 +21,7 @@ data class PostNew(
         val link_machines: List<Reference>? = null,
         var is_like: Boolean? = null,
         var region: String? = null,
-) : ListItem {
+) : MultiItemEntity {
     var mBradeLiaSwapDealDetail: BradeLiaDealDetail? = null
     var in_review: Boolean? = false
 
@@ -69,8 +69,8 @@ data class PostNew(
     val isQuestion: Boolean
         get() = content?.kind == PostCardKind.Post_Card_Kind_QUESTION
 
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int
+         {
             return when (content?.kind) {
                 // These three kinds use the consignment row; any other kind, including null
                 // content, uses the post row.

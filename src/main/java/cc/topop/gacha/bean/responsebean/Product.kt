@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.BoxLevelType
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
-class Product: ListItem, Serializable {
+class Product: MultiItemEntity, Serializable {
 
     var id: Long? = null
     var name: String? = null

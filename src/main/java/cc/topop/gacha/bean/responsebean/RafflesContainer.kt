@@ -1,11 +1,11 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class RafflesContainer(var raffles: MutableList<Raffle>? = null) : ListItem {
+data class RafflesContainer(var raffles: MutableList<Raffle>? = null) : MultiItemEntity {
     /**
      * Fixed view type 112 identifies this container to the list adapter.
      */
-    override val itemType: Int
-        get() = 112
+    override fun getItemType(): Int
+         = 112
 }

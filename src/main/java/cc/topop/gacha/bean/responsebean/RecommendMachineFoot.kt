@@ -1,12 +1,12 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.machine.detail.MachineItemType
 
 data class RecommendMachineFoot(
     val target_uri:String?,
     val title:String?
-):ListItem{
+):MultiItemEntity{
     /**
      * The item type comes from MachineItemType, which also supplies the head's type.
      */

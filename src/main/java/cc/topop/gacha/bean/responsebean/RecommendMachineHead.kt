@@ -1,11 +1,11 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.machine.detail.MachineItemType
 
 data class RecommendMachineHead(
     val title:String?
-    ):ListItem{
+    ):MultiItemEntity{
     /**
      * The item type comes from MachineItemType, which also supplies the foot's type.
      */

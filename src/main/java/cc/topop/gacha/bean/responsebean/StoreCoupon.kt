@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import java.math.BigDecimal
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.StoreCouponState
 import cc.topop.gacha.bean.local.enumtype.StoreCouponType
@@ -37,13 +37,13 @@ data class StoreCoupon(
     val state: StoreCouponState,
 
     val max_deduct_amount: Long? = null
-) : ListItem {
+) : MultiItemEntity {
 
     /**
-     * Fixed item type 3 marks this row among other ListItem kinds.
+     * Fixed item type 3 marks this row among other MultiItemEntity kinds.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int
+         = 3
 
     fun isWaitingGet(): Boolean {
         return state.isWaitingGet()

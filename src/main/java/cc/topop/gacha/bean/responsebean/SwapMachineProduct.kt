@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsebean
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class SwapMachineProduct(
     val product_id: Long?,
@@ -12,7 +12,7 @@ data class SwapMachineProduct(
     val image: String?,
     val protect: Boolean? = false,
     val state: Int? = null
-): ListItem {
+): MultiItemEntity {
     /**
      * These body properties are ignored by equals, hashCode and copy, so a copy resets both to
      * false.

@@ -1,17 +1,17 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class SwapShopProduct(
     val title: String?,
     val id: Long,
     val image: String?,
     val source_type: Int?
-) : ListItem {
+) : MultiItemEntity {
 
     /**
      * Computed on each read, so every instance reports TYPE_ITEM_SWAP.
      */
-    override val itemType: Int
-        get() = BradeLiaLayoutType.TYPE_ITEM_SWAP
+    override fun getItemType(): Int
+         = BradeLiaLayoutType.TYPE_ITEM_SWAP
 }

@@ -1,11 +1,11 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * isSelect is a constructor value, so it takes part in equals and copy.
  */
-data class SwapSwitchData(val isSelect: Boolean) : ListItem {
-    override val itemType: Int
-        get() = BradeLiaLayoutType.TYPE_ITEM_SWAP_HEAD
+data class SwapSwitchData(val isSelect: Boolean) : MultiItemEntity {
+    override fun getItemType(): Int
+         = BradeLiaLayoutType.TYPE_ITEM_SWAP_HEAD
 }

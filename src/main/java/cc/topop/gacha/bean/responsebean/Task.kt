@@ -1,14 +1,14 @@
 package cc.topop.gacha.bean.responsebean
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class Task : ListItem {
+class Task : MultiItemEntity {
 
     /**
      * Always Task_Type_Default, and this getter never yields Task_Type_Empty.
      */
-    override val itemType: Int
-        get() = Task_Type_Default
+    override fun getItemType(): Int
+         = Task_Type_Default
 
     var id: Int? = null
     var description: String? = null

@@ -1,8 +1,8 @@
 package cc.topop.gacha.bean.responsebean
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class TopicList(val topics: ArrayList<Topic>) : ListItem {
+data class TopicList(val topics: ArrayList<Topic>) : MultiItemEntity {
 
     /**
      * Every TopicList reports the same fixed list item type, 101.

@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import app.adapters.PostItemType
-import items.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -17,10 +17,10 @@ data class UserWantedDeal(val deal_id: Long,
                           val product_id: Int,
                           val product_name: String?,
                           val product_image: String?,
-                          val free_shipping_quantity: Int?): ListItem, Serializable {
+                          val free_shipping_quantity: Int?): MultiItemEntity, Serializable {
     /**
      * Every deal reports the same list item type, so all deals use one row kind.
      */
-    override val itemType: Int
-        get() = PostItemType.userWantedType
+    override fun getItemType(): Int
+         = PostItemType.userWantedType
 }

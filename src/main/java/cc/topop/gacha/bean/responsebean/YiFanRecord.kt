@@ -2,12 +2,12 @@ package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.BoxLevelType
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Mutable fields with defaults let an instance be built empty and filled in afterwards.
  */
-class YiFanRecord : ListItem {
+class YiFanRecord : MultiItemEntity {
     var id: Long? = 0
     var user: User? = null
     var level: BoxLevelType? = null// 奖品等级 a,b,c,x 等等

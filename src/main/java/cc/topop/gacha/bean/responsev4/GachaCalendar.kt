@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsev4
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class GachaCalendar(
     val id: Int?,
@@ -12,7 +12,7 @@ data class GachaCalendar(
 	val open_time: Long?,
 	val month: Int,
 	val is_reversed: Boolean?
-): ListItem {
+): MultiItemEntity {
 	companion object {
 		val typeTitle = 0
 		val typeDefault = 1

@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.responsev4
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class GachaCalendarAds(
 	val ads: List<Banner>? = null
-) : ListItem {
+) : MultiItemEntity {
 	/**
 	 * Type 501 must stay distinct from GachaCalendar's row types 0 and 1.
 	 */

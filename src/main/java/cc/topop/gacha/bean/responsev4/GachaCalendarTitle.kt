@@ -1,10 +1,10 @@
 package cc.topop.gacha.bean.responsev4
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class GachaCalendarTitle(
 	val title: String?
-): ListItem {
+): MultiItemEntity {
 	/**
 	 * Title rows reuse GachaCalendar.typeTitle so they share its header view type.
 	 */

@@ -1,12 +1,12 @@
 package cc.topop.gacha.bean.responsev4
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class IpSloganData(
         val data: Int? = null
-) : ListItem {
+) : MultiItemEntity {
     /**
-     * The fixed type -100 keeps this row apart from other ListItem types in a list.
+     * The fixed type -100 keeps this row apart from other MultiItemEntity types in a list.
      */
     override fun getItemType(): Int {
         return -100

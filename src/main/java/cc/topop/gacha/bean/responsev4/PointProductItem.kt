@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.responsev4
 
-import ng.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.bean.local.EX_SHOP_TYPE
 import cc.topop.gacha.bean.local.enumtype.PrizeItemType
 import cc.topop.gacha.bean.responsebean.ExchangeCondition
@@ -23,7 +23,7 @@ data class PointProductItem(
         val end_time: Long?,
         val free_shipping_quantity: Int?,
         val condition: ExchangeCondition
-) : ListItem {
+) : MultiItemEntity {
 
     override fun getItemType(): Int {
         return EX_SHOP_TYPE.EX_NEW_ITEM

@@ -2,7 +2,7 @@ package cc.topop.gacha.bean.responsev4
 
 import android.content.Context
 
-import app.callback.b_2
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.UserLevel
 import cc.topop.gacha.common.utils.GachaSpannableStringBuilder
@@ -62,7 +62,7 @@ data class UserProfile(
             return GachaSpannableStringBuilder("已满级").build()
         }
         val drawableRight =
-            b_2.d(context, R.mipmap.gacha_icon_v4_vip_question_label)
+            ContextCompat.getDrawable(context, R.mipmap.gacha_icon_v4_vip_question_label)
 
         drawableRight?.setBounds(
             0,
