@@ -3,7 +3,7 @@ package cc.topop.gacha.bean.local
 import android.content.Context
 
 import cc.topop.gacha.R
-import cc.topop.gacha.bean.reponsebean.Count
+import cc.topop.gacha.bean.responsebean.Count
 
 class MineOptions(var isShowFatLine: Boolean, var iconResId: Int, var title: String, var navResId: Int, id: Int) {
 

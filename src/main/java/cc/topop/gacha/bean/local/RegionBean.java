@@ -2,13 +2,13 @@ package cc.topop.gacha.bean.local;
 
 import java.util.List;
 
-import picker.PickerViewTextProvider;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Top level of a three-level list: this entry's name, its cities, and each city's area names as
  * plain strings.
  */
-public class RegionBean implements PickerViewTextProvider {
+public class RegionBean implements IPickerViewData {
     private String name;
     private List<CityBean> city;
 

@@ -2,6 +2,7 @@ package cc.topop.gacha.bean.reponsebean;
 
 import cc.topop.gacha.bean.local.PriceFilter;
 import cc.topop.gacha.bean.local.SortFilter;
+import cc.topop.gacha.bean.responsebean.AdverResponseBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,5 +1,7 @@
 package cc.topop.gacha.bean.reponsebean;
 
+import cc.topop.gacha.bean.responsebean.AddressesBean;
+
 import java.util.List;
 
 /**

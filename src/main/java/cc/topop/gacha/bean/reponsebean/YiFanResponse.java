@@ -1,5 +1,7 @@
 package cc.topop.gacha.bean.reponsebean;
 
+import cc.topop.gacha.bean.responsebean.Box;
+
 import java.util.List;
 
 /**

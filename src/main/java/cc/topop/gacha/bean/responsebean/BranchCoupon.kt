@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.FunctionCardUseState
-import itemtype.CouponItemType
+import coupon.CouponItemType
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class BranchCoupon(val id: Long, val title: String?,
@@ -25,6 +25,6 @@ data class BranchCoupon(val id: Long, val title: String?,
     val expireTime
         get() = if (state == FunctionCardUseState.USE_NOT_GET) end_time else expire_at
 
-    override fun getItemType(): Int  = CouponItemType.getBranchCouponItemType()
+    override fun getItemType(): Int  = CouponItemType.branchType()
 
 }

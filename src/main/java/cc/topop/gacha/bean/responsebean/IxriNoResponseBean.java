@@ -4,7 +4,7 @@ import io.reactivex.annotations.Nullable;
 
 import java.util.List;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Response holding the egg cabinet's levels, machines, packed boxes and products. Each list stays
@@ -45,7 +45,7 @@ IxriNoResponseBean {
 
     private List<ProductsBean> products;
 
-    public static class ProductsBean implements ListItem {
+    public static class ProductsBean implements MultiItemEntity {
         /**
          * Boxed flag that starts false. It is separate from isChecked, which is the flag selectAll
          * and setChecked change.
@@ -115,7 +115,7 @@ IxriNoResponseBean {
 
         @Override
         public int getItemType() {
-            // Every product row reports the fixed item type 2 inside a mixed ListItem list.
+            // Every product row reports the fixed item type 2 inside a mixed MultiItemEntity list.
             return 2;
         }
 
@@ -449,7 +449,7 @@ IxriNoResponseBean {
      * 根据列表数据，去遍历
      * 根据当前类型，去判断当前item是否可被选中
      */
-    public int getTotalCanSelectCount(String type, List<ListItem> goods) {
+    public int getTotalCanSelectCount(String type, List<MultiItemEntity> goods) {
         // A null goods list gives 0. Entries that are not ProductsBean are skipped. Any type other
         // than the two constants counts nothing.
         int size = 0;

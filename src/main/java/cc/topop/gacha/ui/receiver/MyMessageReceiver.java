@@ -7,7 +7,7 @@ import android.content.Intent;
 import cc.topop.gacha.app.EventTracker;
 import cc.topop.gacha.bean.base.BaseBean;
 import cc.topop.gacha.bean.local.XGNotification;
-import cc.topop.gacha.bean.reponsebean.NotifyMsgResponseBean;
+import cc.topop.gacha.bean.responsebean.NotifyMsgResponseBean;
 import cc.topop.gacha.common.rx.RxHttpReponseCompat;
 import cc.topop.gacha.common.rx.subscriber.ErrorHandlerSubscriber;
 import cc.topop.gacha.common.utils.RouterUtils;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import cc.topop.gacha.R
-import cc.topop.gacha.bean.reponsebean.CouponResponseBean
+import cc.topop.gacha.bean.responsebean.CouponResponseBean
 import cc.topop.gacha.common.utils.decoration.GridItemDecoration
 import cc.topop.gacha.ui.mine.coupon.view.adapter.CouponAdapter2
 

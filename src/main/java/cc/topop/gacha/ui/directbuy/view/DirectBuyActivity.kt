@@ -23,7 +23,7 @@ import cc.topop.gacha.bean.local.ClassifyCombineListBean
 import cc.topop.gacha.bean.reponsebean.CouponResponseBean
 import cc.topop.gacha.bean.reponsebean.DirectBuyCommitOrderResponseBean
 import cc.topop.gacha.bean.reponsebean.EggDetailResponseBean
-import cc.topop.gacha.bean.reponsebean.GetCollectionResponseBean
+import cc.topop.gacha.bean.responsebean.GetCollectionResponseBean
 import cc.topop.gacha.bean.reponsebean.BriviTixResponseBean
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.AppActivityManager

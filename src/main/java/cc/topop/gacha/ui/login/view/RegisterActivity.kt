@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 import cc.topop.gacha.R
-import cc.topop.gacha.bean.reponsebean.GetAccountResponseBean
+import cc.topop.gacha.bean.responsebean.GetAccountResponseBean
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.DataHolder
 import cc.topop.gacha.common.utils.ToastUtils

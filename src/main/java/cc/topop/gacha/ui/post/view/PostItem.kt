@@ -15,7 +15,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.core.EventTracker
 import cc.topop.gacha.bean.local.CommentEvent
 import cc.topop.gacha.bean.local.LikeEvent
-import cc.topop.gacha.bean.reponsebean.Post
+import cc.topop.gacha.bean.responsebean.Post
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.RouterUtils

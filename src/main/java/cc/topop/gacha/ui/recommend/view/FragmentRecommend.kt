@@ -17,7 +17,7 @@ import cc.topop.gacha.bean.local.ClassifyCombineListBean
 import cc.topop.gacha.bean.reponsebean.Banner
 import cc.topop.gacha.bean.reponsebean.Blocks
 import cc.topop.gacha.bean.reponsebean.Card
-import cc.topop.gacha.bean.reponsebean.GetCollectionResponseBean
+import cc.topop.gacha.bean.responsebean.GetCollectionResponseBean
 import cc.topop.gacha.bean.reponsebean.Machine
 import cc.topop.gacha.bean.reponsebean.RecommendCombineResponseBean
 import cc.topop.gacha.bean.reponsebean.Topic

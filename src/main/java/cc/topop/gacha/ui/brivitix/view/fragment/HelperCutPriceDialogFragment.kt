@@ -4,7 +4,7 @@ import android.content.Context
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.Discount
 import cc.topop.gacha.bean.local.ShareBean
-import cc.topop.gacha.bean.reponsebean.Machine
+import cc.topop.gacha.bean.responsebean.Machine
 import cc.topop.gacha.common.utils.mta.MTA
 import cc.topop.gacha.common.utils.mta.MtaShareTpye
 import cc.topop.gacha.ui.base.view.activity.BaseActivity

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import cc.topop.gacha.R
 import cc.topop.gacha.app.EventTracker
-import cc.topop.gacha.bean.reponsebean.User
+import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.LoadImageUtils

@@ -1,0 +1,6 @@
+package cc.topop.gacha.bean.requestbean
+
+/**
+ * Resets the password of mobile, proved by the SMS code.
+ */
+data class ForgetPwdRequestBean(val mobile: String, val code: String, val password: String)

@@ -1,0 +1,6 @@
+package cc.topop.gacha.bean.requestbean
+
+/**
+ * amount is the sum to withdraw.
+ */
+data class PutForwardRequestBean(val amount: Int)
