@@ -25,20 +25,23 @@ data class BraleLiaCellResultV2(
     override val imageUrl: String?
         get() = product_image
 
-    override fun getDonationCabinetId(): Long? = cabinet_id
+    override val donationCabinetId: Long?
+        get() = cabinet_id
 
     /**
      * A null flag counts as not donatable.
      */
-    override fun isCanDonation(): Boolean = is_donatable ?: false
-
-    override fun isHasDonationed(): Boolean = isHasDonation
+    override val isCanDonation: Boolean
+        get() = is_donatable ?: false
 
     /** 设置是否已经捐赠过 */
-    override fun setHasDonationed(hasDonation: Boolean) {
-        this.isHasDonation = hasDonation
-    }
+    override var isHasDonationed: Boolean
+        get() = isHasDonation
+        set(hasDonation) {
+            this.isHasDonation = hasDonation
+        }
 
     /** 是否是盲盒 */
-    override fun isMangHePrize(): Boolean = false
+    override val isMangHePrize: Boolean
+        get() = false
 }

@@ -8,11 +8,11 @@ import java.io.Serializable
 interface BraleLiaV2ResultInfo : Serializable {
 
     // 捐赠柜id
-    fun getDonationCabinetId(): Long?
+    val donationCabinetId: Long?
     // 商品图片url
-    fun getImageUrl(): String?
+    val imageUrl: String?
     // 商品名称
-    fun getName(): String?
+    val name: String?
     // 是否可捐赠
     val isCanDonation: Boolean
 

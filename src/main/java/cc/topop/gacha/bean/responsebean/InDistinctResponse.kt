@@ -3,7 +3,7 @@ package cc.topop.gacha.bean.responsebean
 import cc.topop.gacha.bean.local.OrderInfoBean
 import cc.topop.gacha.bean.local.enumtype.PayType
 
-open class InDistinctResponse : PlaceOrderResponse(null) {
+open class InDistinctResponse : PlaceOrderResponse() {
 
     /**
      * First present field wins: body, then tn, then sign serialised through OrderInfoBean.

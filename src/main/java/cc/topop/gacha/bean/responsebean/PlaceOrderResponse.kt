@@ -20,7 +20,7 @@ sealed class PlaceOrderResponse {
     val timestamp: String? = null
     val sign: String? = null
     val package_value: String? = null
-    abstract fun getRechargeType(): PayType
+    abstract val rechargeType: PayType
 
     //AliPay
     val out_trade_no: String? = null
@@ -29,7 +29,7 @@ sealed class PlaceOrderResponse {
     /**
      * Overrides must keep this exact spelling.
      */
-    abstract fun getOrdreInfo(): String?
+    abstract val ordreInfo: String?
 
     //UnionPay
     open var tn: String? = null

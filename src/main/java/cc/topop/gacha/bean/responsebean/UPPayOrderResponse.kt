@@ -7,7 +7,7 @@ class UPPayOrderResponse : PlaceOrderResponse() {
     /**
      * Order info is the inherited tn; rechargeType reports UnionPay.
      */
-    override val ordreInfo: String
+    override val ordreInfo: String?
         get() = tn
 
     override val rechargeType: PayType

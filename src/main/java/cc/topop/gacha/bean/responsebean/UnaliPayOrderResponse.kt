@@ -7,7 +7,7 @@ class UnaliPayOrderResponse : PlaceOrderResponse() {
     /**
      * Same tn as order info; only rechargeType differs, reporting UnaliPay.
      */
-    override val ordreInfo: String
+    override val ordreInfo: String?
         get() = tn
 
     override val rechargeType: PayType

@@ -10,14 +10,12 @@ class WXPlaceOrderResponseBean : PlaceOrderResponse() {
     /**
      * Serializes this bean through OrderInfoBean into a single string.
      */
-    override fun getOrdreInfo(): String {
-        return OrderInfoBean(this).toGson()
-    }
+    override val ordreInfo: String
+        get() = OrderInfoBean(this).toGson()
 
     /**
      * Always Wechat, whatever the bean's fields hold.
      */
-    override fun getRechargeType(): PayType? {
-        return PayType.Wechat
-    }
+    override val rechargeType: PayType
+        get() = PayType.Wechat
 }
