@@ -11,8 +11,8 @@ data class JpushMessageBean(
     val rom_type: Int? = null
 ) {
     fun reportNotificationOpened() {
-        // Does nothing when uploadXInfo() returns null.
-        GachaApplication.uploadXInfo()?.let {
+        // Does nothing before the application has started.
+        GachaApplication.getApplication()?.let {
             // A missing rom_type is sent as 0; toByte keeps only the low 8 bits.
             JPushInterface.reportNotificationOpened(it, msg_id, rom_type?.toByte() ?: 0)
         }

@@ -5,5 +5,5 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class PostRecommendTitle(
     val title: String? = null
 ): MultiItemEntity {
-    override fun getItemType(): Int = PostListType.Recommend_Title
+    override fun getItemType(): Int = PostListType.recommend_Title
 }

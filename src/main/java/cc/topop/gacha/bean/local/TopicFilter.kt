@@ -9,6 +9,6 @@ class TopicFilter : PagerSlidingTabStrip2.Data {
     /**
      * A null name gives an empty title instead of null.
      */
-    override val titleName: String
-        get() = this.name ?: ""
+    override fun getTitleName(): String
+         = this.name ?: ""
 }

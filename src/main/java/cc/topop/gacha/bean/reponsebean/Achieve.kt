@@ -40,7 +40,7 @@ data class Achieve(
         // A null or unmatched type, or a level outside 1..3, falls back to the yellow toy
         // drawable. SELL and COMMENT use that same fallback, not their own yellow.
         return when (type) {
-            AchieveType.NIU_DAN -> when (level) {
+            AchieveType.MACHINE -> when (level) {
                 1 -> res.getDrawable(R.mipmap.gacha_prize_toy_blue)
                 2 -> res.getDrawable(R.mipmap.gacha_prize_toy_yellow)
                 3 -> res.getDrawable(R.mipmap.gacha_prize_toy_red)

@@ -47,7 +47,8 @@ data class AllowanceBean(
      * Compares in seconds against the system clock. start_time is not compared, so a window that
      * has not begun also counts.
      */
-    fun isHasDiscount() = start_time != null && end_time != null && end_time > (System.currentTimeMillis() / 1000)
+    val isHasDiscount: Boolean
+        get() = start_time != null && end_time != null && end_time > (System.currentTimeMillis() / 1000)
 
     fun getShowAllowanceDiscountTimeText(): String {
         // A null time is formatted as 0 milliseconds.

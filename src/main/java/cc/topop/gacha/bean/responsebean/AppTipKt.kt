@@ -42,7 +42,7 @@ fun TextView.setText(list: List<List<AppTip>>?,
                                     || t.startsWith("gacha"))) {
                         listTip.add(AppTipPoint(p,
                                 p + text.length,
-                                LabelClickableSpan(onClickListener = { _ ->
+                                LabelClickableSpan(listener = { _ ->
                                     RouterUtils.startActivity(context,
                                             t)
                                 })))
@@ -112,20 +112,20 @@ fun TextView.setText2(list: List<List<AppTip>>?, append: String? = null) {
                     if (target != null && target != "" && (target.startsWith("http")
                                     || target.startsWith("https")
                                     || target.startsWith("gacha"))) {
-                        spannableStringBuilder.setSpanAllIndexForClickSpan(onClickListener = { _ ->
+                        spannableStringBuilder.setSpanAllIndexForClickSpan(viewOnClickListener = { _ ->
                             RouterUtils.startActivity(context,
                                     target)
-                        }, textStr = text)
+                        }, spanText = text)
                     } else {
                         spannableStringBuilder.setSpan(what = null,
-                                textStr = text)
+                                spanText = text)
                     }
                     val color = it.color
                     if (color != null && "" != color) {
                         spannableStringBuilder.setSpanAllIndexForColorSpan(Color.parseColor(color), text)
                     } else {
                         spannableStringBuilder.setSpan(what = null,
-                                textStr = text)
+                                spanText = text)
                     }
                     val style = it.style
                     if ("underline" == style) {
@@ -134,7 +134,7 @@ fun TextView.setText2(list: List<List<AppTip>>?, append: String? = null) {
                         spannableStringBuilder.setSpanAllIndexForBoldSpan(text)
                     } else {
                         spannableStringBuilder.setSpan(what = null,
-                                textStr = text)
+                                spanText = text)
                     }
                 }
             }

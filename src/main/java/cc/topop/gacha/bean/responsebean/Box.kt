@@ -17,7 +17,7 @@ import ouqi.ViewTypes
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class Box : MultiItemEntity {
+open class Box : MultiItemEntity {
 
     var name: String = ""
     var cover: String = ""
@@ -33,7 +33,7 @@ class Box : MultiItemEntity {
     var open_time: Long? = null
     var status: BoxStatusType? = null
     var target_url: String? = null
-    var mType: Int = ViewTypes.defaultType
+    var mType: Int = ViewTypes.getDefaultType()
     var mPushTag: String? = "ouqi"
         get() = field
     var tag: List<String>? = null

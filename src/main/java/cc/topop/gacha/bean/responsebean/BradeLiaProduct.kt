@@ -39,6 +39,6 @@ data class BradeLiaProduct(
     var name: String? = null
 
     override fun getItemType(): Int {
-        return BradeLiaProductType.getTypeBradeLiaProduct()
+        return BradeLiaProductType.typeBradeLiaProduct
     }
 }

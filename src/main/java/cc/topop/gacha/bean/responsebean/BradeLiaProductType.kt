@@ -11,16 +11,13 @@ object BradeLiaProductType {
     private const val TypeTitle = 102
 
 
-    fun getTypeTitle(): Int {
-        return TypeTitle
-    }
+    val typeTitle: Int
+        get() = TypeTitle
 
-    fun getTypeEmpty(): Int {
-        return TypeEmpty
-    }
+    val typeEmpty: Int
+        get() = TypeEmpty
 
-    fun getTypeBradeLiaProduct(): Int {
-        return TypeBradeLiaProduct
-    }
+    val typeBradeLiaProduct: Int
+        get() = TypeBradeLiaProduct
 
 }

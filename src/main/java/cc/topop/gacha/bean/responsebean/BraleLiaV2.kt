@@ -57,7 +57,7 @@ data class BraleLiaV2(
     var fullGifts: FullAmountGiftResponseV2? = null
 
     val realAllowance: AllowanceBean?
-        get() = AllowanceBean.getRealAllowanceBean(allowance = allowance)
+        get() = AllowanceBean.getRealAllowanceBean(bean = allowance)
 
     // 是否必要加载满赠数据
     val isNeedLoadFullAmountGiftList: Boolean
@@ -137,7 +137,7 @@ data class BraleLiaV2(
             }else {
                 allowance?.let {
                     // 参加了限时折扣，而且折扣活动在进行中
-                    return if (it.isAllowanceInProgress) {
+                    return if (it.isAllowanceInProgress()) {
                         it.price ?: 0L
                     } else {
                         price?: 0L

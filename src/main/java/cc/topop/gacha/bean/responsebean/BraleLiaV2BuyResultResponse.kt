@@ -36,7 +36,7 @@ data class BraleLiaV2BuyResultResponse(
         val list = mutableListOf<BraleLiaV2ResultInfo>()
         // apply changes the cell objects themselves, so hasDonation stays false in cell_results
         // after this call.
-        list.addAll(cell_results.map { it.apply { it.hasDonation = false } })
+        list.addAll(cell_results.map { it.apply { it.isHasDonation = false } })
         full_amount_gift_products?.let { list.addAll(it) }
         subscribed_gift_products?.let { list.addAll(it) }
         return list

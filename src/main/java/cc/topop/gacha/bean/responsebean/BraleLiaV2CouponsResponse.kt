@@ -18,7 +18,7 @@ data class BraleLiaV2CouponsResponse(
             list.addAll(it.filter { !it.is_obtained }.map {
                 // This sets the flag on the original coupon objects, not on copies.
                 it.apply {
-                    it.braleLiaV2Coupon = true
+                    it.isBraleLiaV2Coupon = true
                 }
             })
         }

@@ -6,8 +6,8 @@ class Category : java.io.Serializable, PagerSlidingTabStrip2.Data {
     /**
      * A null title yields an empty titleName, never null.
      */
-    override val titleName: String
-        get() = title ?: ""
+    override fun getTitleName(): String
+         = title ?: ""
     var id: Int? = null
     var title: String? = null
 }

@@ -18,5 +18,5 @@ data class Collection(
     /**
      * Always reports the illustration item type, whatever the field values are.
      */
-    override fun getItemType(): Int = PostItemType.illustrationType
+    override fun getItemType(): Int = PostItemType.getIllustrationType()
 }

@@ -175,9 +175,8 @@ data class CouponV2(
     /**
      * 优惠券是否待领取区
      */
-    fun isPending(): Boolean {
-        return state == CouponState.PENDING
-    }
+    val isPending: Boolean
+        get() = state == CouponState.PENDING
 
     /**
      * 是否为新领取的优惠券

@@ -114,7 +114,7 @@ class EggDetailResponseBean {
                     val realAllowance = it.getRealAllowance()
                     if (realAllowance?.isAllowanceInProgress() == true) {
                         val realAllowanceBean = it.getRealAllowance()
-                        return@map realAllowanceBean?.getPrice()?.toInt() ?: 0
+                        return@map realAllowanceBean?.price?.toInt() ?: 0
                     }
                     return@map it.getPrice()
                 }
@@ -196,7 +196,7 @@ class EggDetailResponseBean {
 
         fun getAllowanceMoney(tempNum: Int): Long {
             // A null allowance makes the total 0.
-            return tempNum * (allowance?.getPrice() ?: 0)
+            return tempNum * (allowance?.price ?: 0)
         }
 
         fun getPayMoney(tempNum: Int): Long {
@@ -209,7 +209,7 @@ class EggDetailResponseBean {
 
         fun getPayGroupMoney(tempNum: Int): Long {
             // A missing group_config_product makes the total 0.
-            return tempNum.toLong() * (group_config_product?.getPrice() ?: 0)
+            return tempNum.toLong() * (group_config_product?.price ?: 0)
         }
 
         /**
@@ -256,10 +256,10 @@ class EggDetailResponseBean {
          */
         fun getFillingMoney(tempNum: Int): Long? {
             if (allowance?.isAllowanceInProgress() == true) {
-                if ((allowance?.getPrice()
+                if ((allowance?.price
                         ?: 0) >= preorder_price
                 ) {
-                    return ((allowance?.getPrice() ?: 0) - preorder_price) * (tempNum)
+                    return ((allowance?.price ?: 0) - preorder_price) * (tempNum)
                 }
             } else {
                 if (getPrice() >= preorder_price) {

@@ -47,7 +47,7 @@ class ExchangeProductData<T : Serializable> : MultiItemEntity, Serializable {
             val item = this.item
             if (item is CouponResponseBean.CouponsBean) {
                 val temBean = runCatching { item as CouponResponseBean.CouponsBean }.getOrNull()
-                if (temBean != null && temBean.isExclusiveCoupon()) {
+                if (temBean != null && temBean.isExclusiveCoupon) {
                     return if (!field.isNullOrEmpty() && field != "") {
                         field + "\n" + temBean.description
                     } else {

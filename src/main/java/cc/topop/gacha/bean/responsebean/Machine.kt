@@ -7,7 +7,7 @@ import cc.topop.gacha.bean.local.enumtype.AllowCouponType
 import cc.topop.gacha.bean.responsev4.MemberRule
 import cc.topop.gacha.common.utils.rule.BoxMachineRuleUtils
 
-class Machine : MultiItemEntity, IMachineTime {
+open class Machine : MultiItemEntity, IMachineTime {
     var id: Long = 0
     var title: String? = null
     var video_url: String? = null
@@ -220,7 +220,7 @@ class Machine : MultiItemEntity, IMachineTime {
         // A V2 new box hides discount UI until it has started showing. Other machines rely only on
         // the allowance's own validity.
         return if (isNewBoxV2()) {
-            allowance?.isHasDiscount() == true && isStartShowBox()
+            allowance?.isHasDiscount == true && isStartShowBox()
         } else {
             allowance?.isValidShowAllowanceInfo() == true
         }
@@ -251,7 +251,7 @@ class Machine : MultiItemEntity, IMachineTime {
 
     fun isHasDiscount(): Boolean {
         // A null bind list means no discount.
-        return bind?.any { it.allowance?.isHasDiscount() == true } == true
+        return bind?.any { it.allowance?.isHasDiscount == true } == true
     }
 
 
@@ -288,7 +288,7 @@ class Machine : MultiItemEntity, IMachineTime {
     fun isBadgeNew(): Boolean {
         // New-mode blind boxes use BoxMachineRuleUtils. All other machines use the shared
         // reserve/is_new/start_time rule.
-        if (isMangHeMachine() && machine_mode?.isNewBox() == true) {
+        if (isMangHeMachine() && machine_mode?.isNewBox == true) {
             return BoxMachineRuleUtils.isRealNew(start_time)
         } else {
             return isBadgeNew(this.reserve, this.is_new, this.start_time)

@@ -86,7 +86,7 @@ data class MangHeMachine (
         }
 
     //实时补贴信息
-    val realAllowance: AllowanceBean
+    val realAllowance: AllowanceBean?
         get() = AllowanceBean.getRealAllowanceBean(this.allowance)
 
     fun isMysteryBox(): Boolean {

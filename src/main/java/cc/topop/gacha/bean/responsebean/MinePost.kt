@@ -9,6 +9,6 @@ data class MinePost(
      * Every MinePost reports the post layout type, whatever the post holds.
      */
     override fun getItemType(): Int {
-        return PostItemType.postType
+        return PostItemType.getPostType()
     }
 }

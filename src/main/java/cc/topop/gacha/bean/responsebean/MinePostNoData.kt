@@ -10,6 +10,6 @@ data class MinePostNoData(
      * The reported item type is always noDataType, independent of the type field.
      */
     override fun getItemType(): Int {
-        return PostItemType.noDataType
+        return PostItemType.getNoDataType()
     }
 }

@@ -41,7 +41,7 @@ data class OuQiClassifyBox(
         }
 
     override fun getItemType(): Int
-         = getMType()
+         = mType
 
     var multiple: BoxMultiple? = null
 
@@ -77,9 +77,9 @@ data class OuQiClassifyBox(
 
     // The last matching product of each level wins
     private fun getFirstAndLast(): Pair<Product?, Product?> {
-        val firstWinProduct = this.getProducts()?.lastOrNull { it.getLevel() == BoxLevelType.First }
+        val firstWinProduct = this.products?.lastOrNull { it.level == BoxLevelType.First }
 
-        val lastWinProduct = this.getProducts()?.lastOrNull { it.getLevel() == BoxLevelType.Last }
+        val lastWinProduct = this.products?.lastOrNull { it.level == BoxLevelType.Last }
 
         return Pair(first = firstWinProduct, second =lastWinProduct)
     }
@@ -87,11 +87,11 @@ data class OuQiClassifyBox(
     fun isDoNotStart(): Boolean {
         // Open time is in seconds, so it is scaled to milliseconds. A null open time counts as 0,
         // so the box is treated as already started.
-        return System.currentTimeMillis() < (this.getOpen_time() ?: 0L) * 1000
+        return System.currentTimeMillis() < (this.open_time ?: 0L) * 1000
     }
 
     fun isEnd(): Boolean {
-        return this.getStatus() == BoxStatusType.S_END
+        return this.status == BoxStatusType.S_END
     }
 
     /**

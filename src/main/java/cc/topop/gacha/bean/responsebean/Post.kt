@@ -26,7 +26,7 @@ class Post : MultiItemEntity {
      */
     override fun getItemType(): Int
          {
-            return PostListType.getType_Post()
+            return PostListType.type_Post
         }
 
     fun toJson(): String {

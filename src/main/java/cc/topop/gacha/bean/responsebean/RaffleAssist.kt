@@ -39,11 +39,11 @@ data class RaffleAssist(
     /**
      * Missing times and counts read as 0.
      */
-    override fun getStartTime(): Long = start_time ?: 0L
-    override fun getCreateAt(): Long = created_at ?: 0L
-    override fun getJoinPeople(): Int = total_people ?: 0
-    override fun getMaxPeople(): Int = max_people ?: 0
-    override fun getRaffleType(): Int = type
+    override val startTime: Long get() = start_time ?: 0L
+    override val createAt: Long get() = created_at ?: 0L
+    override val joinPeople: Int get() = total_people ?: 0
+    override val maxPeople: Int get() = max_people ?: 0
+    override val raffleType: Int get() = type
 
     fun getActivateTimeDesc(): String {
         val time = activate_time ?: 0L

@@ -22,5 +22,5 @@ data class UserWantedDeal(val deal_id: Long,
      * Every deal reports the same list item type, so all deals use one row kind.
      */
     override fun getItemType(): Int
-         = PostItemType.userWantedType
+         = PostItemType.getUserWantedType()
 }
