@@ -5,7 +5,7 @@ import cc.topop.gacha.bean.local.enumtype.BoxLevelType;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * One record, also exposed as a list item through b.
+ * One record, also exposed as a list item through MultiItemEntity.
  */
 public final class YiFanRecord implements MultiItemEntity {
 

@@ -24,9 +24,9 @@ class Post : MultiItemEntity {
     /**
      * Every Post gives the same list row type, whatever its content.
      */
-    override val itemType: Int
-        get() {
-            return PostListType.getType_Post()
+    override fun getItemType(): Int
+         {
+            return PostListType.type_Post
         }
 
     fun toJson(): String {
