@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.content.ContextCompat
-import kotlin.jvm.functions.Function0
+
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import layout.LayoutDefaults
@@ -176,8 +176,8 @@ abstract class BaseActivity @JvmOverloads constructor(
         @ColorRes statusBarColor: Int? = null
     ) {
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.setAppearanceLightStatusBars(isaddStatusViewWithColor)
-        controller.setAppearanceLightNavigationBars(isaddStatusViewWithColor)
+        controller.d(isaddStatusViewWithColor)
+        controller.c(isaddStatusViewWithColor)
         if (statusBarColor != null) {
             window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         }
@@ -196,7 +196,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     fun BaseActivity.setupSystemBars(lightIcons: Boolean = true) {
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.setAppearanceLightStatusBars(lightIcons)
+        windowInsetsController.d(lightIcons)
         // Below API 30, true adds SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and false clears only that bit,
         // leaving the other visibility flags intact.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) { // < Android 11
@@ -208,7 +208,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         } else {
-            windowInsetsController.setAppearanceLightNavigationBars(lightIcons)
+            windowInsetsController.c(lightIcons)
         }
     }
 
@@ -256,7 +256,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         // android.R.id.content and applies insets to it.
         initSystemBarHandler(rootView)
         mLoadingDialog = ReminderDialog().apply {
-            setMReminderMsg(resources.getString(R.string.loading_now))
+            mReminderMsg = resources.getString(R.string.loading_now)
         }
 
 
@@ -337,10 +337,10 @@ abstract class BaseActivity @JvmOverloads constructor(
             val application = GachaApplication.getInstance()
             if (application != null) {
                 if (application.configs == null) {
-                    SplashConfigLoader.fetchConfigsFromNet(false)
+                    SplashConfigLoader.getConfigsFromNet(false)
                 }
             } else {
-                SplashConfigLoader.fetchConfigsFromNet(false)
+                SplashConfigLoader.getConfigsFromNet(false)
             }
         }
     }
@@ -370,7 +370,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
     override fun dismissLoading() {
-        if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
+        if (mLoadingDialog != null && mLoadingDialog!!.isShowing()) {
             mLoadingDialog!!.dismiss()
             TLog.d("BaseActivity", "dialog is dismiss ")
         }
@@ -390,7 +390,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     override fun showLoading() {
         // Skipped when already showing, so repeated calls do not stack dialogs. After onDestroy
         // the dialog is null and this does nothing.
-        if (mLoadingDialog != null && !mLoadingDialog!!.isShowing) {
+        if (mLoadingDialog != null && !mLoadingDialog!!.isShowing()) {
             mLoadingDialog!!.show(this)
             TLog.d("BaseActivity", "dialog is dismiss ")
         }
@@ -453,7 +453,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      *
      * @param receives 结果列表
      */
-    fun showNoticeAltDlg(receives: List<BaseBeanNoData.ReceiveBean>, action: Function0<Unit>? = null) {
+    fun showNoticeAltDlg(receives: List<BaseBeanNoData.ReceiveBean>, action: (() -> Unit)? = null) {
         if (receives.isNotEmpty()) {
             for (bean in receives) {
                 val items = bean.items
@@ -509,7 +509,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
 
-    fun showNoticeAltDlgApiV1(receives: List<ApiV1PointsRedeemExchange>, action: Function0<Unit>? = null) {
+    fun showNoticeAltDlgApiV1(receives: List<ApiV1PointsRedeemExchange>, action: (() -> Unit)? = null) {
         // An empty list shows nothing and never calls action.
         if (receives.isNotEmpty()) {
             TotalNotifyDialogFragment().initAPiV1Data(receives).setTotalWidth(
