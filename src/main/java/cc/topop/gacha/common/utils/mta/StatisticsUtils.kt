@@ -201,6 +201,7 @@ object StatisticsUtils : IStatisticsInterface {
         productId: String?,
         targetType: MtaTargetType?
     ) {
+        mStatisticesInterface?.eventProductDetail(context, productType, productId, targetType)
     }
 
     override fun eventProductBuy(
@@ -271,7 +272,7 @@ object StatisticsUtils : IStatisticsInterface {
      * super runs the interface's default body, not the delegate's, so an override of this method
      * in the delegate is never reached through this object.
      */
-    override fun isAllowReadPhoneState(context: Context?): Boolean {
+    override fun isAllowReadPhoneState(context: Context): Boolean {
         return super.isAllowReadPhoneState(context)
     }
 
