@@ -82,14 +82,14 @@ import app.homev4.HomeV4Model
 import app.homev4.SyncMemberCenterModel
 import presenter.HomeV4Presenter
 import presenter.SyncMemberCenterPresenter
-import message.MessagePresenter
+import app.popup.PopupPresenter
 import app.message.MessageRepository
 import app.protocol.OrderProtocolPresenter
 import app.memberdiscount.OrderProtocolModel
 import app.recommend.presenter.RecommendPresenter
 import ui.home.model.HomeRecommendModel
 import app.user.UserSession
-import unnamed.MessageIPresenter
+import unnamed.PopupContract
 import unnamed.MessageView
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -116,9 +116,9 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		return CollectionPresenter(this, CollectionModel())
 	}
 
-	private fun initMessagePresenter(): MessagePresenter {
+	private fun initMessagePresenter(): PopupPresenter {
 		TLog.d(TAG, "mMessagePresenter init")
-		return MessagePresenter(this, MessageRepository())
+		return PopupPresenter(this, MessageRepository())
 	}
 
 	private fun initHomePresenter(): HomeV4Presenter {
@@ -145,7 +145,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		initRecommendPresenter()
 	}
 
-	private val messagePresenter: MessageIPresenter by lazy {
+	private val messagePresenter: PopupContract by lazy {
 		initMessagePresenter()
 	}
 
@@ -397,8 +397,8 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		}
 	}
 
-	override fun onGetUserNewerPopup(mUserNewerPopupResponse: UserNewerPopupResponse) {
-		if (view == null) {
+	override fun onGetUserNewerPopup(mUserNewerPopupResponse: UserNewerPopupResponse?) {
+		if (view == null || mUserNewerPopupResponse == null) {
 			return
 		}
 		TLog.d("user_newer_popup", "mUserNewerPopupResponse.is_resend_prizes = ${mUserNewerPopupResponse.is_resend_prizes}")
@@ -494,7 +494,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 			headerView = HomeHeaderV4View(requireContext())
 			headerView?.apply {
 				mOnHomeHeaderMemberShipDialogShowListener = object : OnHomeHeaderMemberShipDialogShowListener {
-					override fun getMemberShipView() = this@HomeFragmentV4
+					override val memberShipView = this@HomeFragmentV4
 
 					override fun onShow(userProfile: UserProfile) {
 						showSyncMemberDialog(userProfile)
