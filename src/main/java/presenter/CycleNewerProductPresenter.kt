@@ -14,7 +14,7 @@ class CycleNewerProductPresenter(view: CycleNewerProductContract.IView, model: C
     : BasePresenter<CycleNewerProductContract.IView, CycleNewerProductContract.IModel>(view, model), CycleNewerProductContract.IPresenter {
 
     override fun getUserNewerMachineCategories() {
-        requestData({ model?.getUserNewerMachineCategories() }, onNext = { response, _ -> onCategoriesLoaded(response) })
+        requestData({ model?.getUserNewerMachineCategories() }, result = { response, _ -> onCategoriesLoaded(response) })
     }
 
     /**

@@ -13,7 +13,7 @@ class GachaCalendarPresenter(view: GachaCalendarContract.IView, model: GachaCale
     : BasePresenter<GachaCalendarContract.IView, GachaCalendarContract.IModel>(view, model), GachaCalendarContract.IPresenter {
 
     override fun getGachaSaleCalendars() {
-        requestData({ model?.getGachaSaleCalendars() }, onNext = { response, _ -> onCalendarsLoaded(response) })
+        requestData({ model?.getGachaSaleCalendars() }, result = { response, _ -> onCalendarsLoaded(response) })
     }
 
     /**

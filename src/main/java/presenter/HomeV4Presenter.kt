@@ -20,7 +20,7 @@ class HomeV4Presenter(view: HomeV4Contract.IView, model: HomeV4Contract.IModel)
     : BasePresenter<HomeV4Contract.IView, HomeV4Contract.IModel>(view, model), HomeV4Contract.IPresenter {
 
     override fun getHomeBanners() {
-        requestData({ model?.getHomeBanners() }, onNext = { response, _ -> onHomeBannersLoaded(response) })
+        requestData({ model?.getHomeBanners() }, result = { response, _ -> onHomeBannersLoaded(response) })
     }
 
     /**
@@ -56,11 +56,11 @@ class HomeV4Presenter(view: HomeV4Contract.IView, model: HomeV4Contract.IModel)
     }
 
     override fun getMeProfile() {
-        requestData({ model?.getMeProfile() }, onNext = { response, _ -> onMeProfileLoaded(response) })
+        requestData({ model?.getMeProfile() }, result = { response, _ -> onMeProfileLoaded(response) })
     }
 
     override fun getUserNewerPopup() {
-        requestData({ model?.getUserNewerPopup() }, onNext = { response, _ -> onUserNewerPopupLoaded(response) })
+        requestData({ model?.getUserNewerPopup() }, result = { response, _ -> onUserNewerPopupLoaded(response) })
     }
 
     override fun noobConfig(context: Context) {

@@ -14,7 +14,7 @@ class SyncMemberCenterPresenter(view: SyncMemberCenterContract.IView, model: Syn
     override fun getDynamicMemberCode() {
         // Passes showLoading = false, unlike syncMemberCenter, which goes through a
         // ProgressSubscriber.
-        requestData({ model?.getDynamicMemberCode() }, showLoading = false, onNext = { response, _ -> onDynamicMemberCodeLoaded(response) })
+        requestData({ model?.getDynamicMemberCode() }, result = { response, _ -> onDynamicMemberCodeLoaded(response) })
     }
 
     /**

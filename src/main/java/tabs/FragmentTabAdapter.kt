@@ -12,8 +12,12 @@ import cc.topop.gacha.ui.yifan.view.FragmentYiFan
  * fragment TAB
  */
 class FragmentTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
-    private var fragments: ArrayList<BaseFragment>? = null
-    private var titles: MutableList<String>? = null
+    private var mFragments: MutableList<BaseFragment>? = null
+    private var mTitles: MutableList<String>? = null
+    val fragments: MutableList<BaseFragment>?
+        get() = mFragments
+    val titles: MutableList<String>?
+        get() = mTitles
     private var refreshCount = 0
     private var yiFanFragment: FragmentYiFan? = null
     private var fragmentManager: FragmentManager? = null
@@ -23,14 +27,14 @@ class FragmentTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     }
 
     override fun getItem(position: Int): Fragment {
-        var fragment = fragments?.get(position)
+        var fragment = mFragments?.get(position)
         TLog.d("fragment_object_view_pager", "fragment = $fragment")
         // This throws if no fragments are set or the position is out of range.
         return fragment!!
     }
 
     override fun getPageTitle(position: Int): String? {
-        return titles?.get(position)
+        return mTitles?.get(position)
     }
 
     /**
@@ -38,22 +42,24 @@ class FragmentTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // 移除默认方法调用
-        val fragment = fragments?.get(position) as Fragment
+        val fragment = mFragments?.get(position) as Fragment
         fragmentManager?.beginTransaction()
             ?.hide(fragment)
             ?.commitAllowingStateLoss()
     }
 
-    fun setFragments(fragments: ArrayList<BaseFragment>?) {
-        this.fragments = fragments
+    fun setFragments(fragments: MutableList<BaseFragment>?) {
+        this.mFragments = fragments
     }
 
     fun setTitles(titles: MutableList<String>?) {
-        this.titles = titles
+        this.mTitles = titles
     }
 
+    fun getFragment(position: Int): BaseFragment? = mFragments?.getOrNull(position)
+
     override fun getCount(): Int {
-        return fragments?.size ?: 0
+        return mFragments?.size ?: 0
     }
 
     /**

@@ -22,51 +22,51 @@ import cc.topop.gacha.ui.v4.activitys.contract.ExhibitionContract
 class ExhibitionModel : BaseModel(), ExhibitionContract.IModel {
 
     override fun getExhibitionActivities(activity_id: Long): Observable<BaseBean<ExhibitionActivitiesResponse>> {
-        return getMApiService().getExhibitionActivities(activity_id)
+        return mApiService.getExhibitionActivities(activity_id)
     }
 
     override fun getExhibitionActivitySession(activity_id: Long): Observable<BaseBean<ExhibitionActivitySessionResponse>> {
-        return getMApiService().getExhibitionActivitySession(activity_id)
+        return mApiService.getExhibitionActivitySession(activity_id)
     }
 
     override fun getExhibitionActivitySessionQrcode(activity_id: Long): Observable<BaseBean<ExhibitionActivitySessionQrcodeResponse>> {
-        return getMApiService().getExhibitionActivitySessionQrcode(activity_id)
+        return mApiService.getExhibitionActivitySessionQrcode(activity_id)
     }
 
     /**
      * Uses BaseBeanNoData, so the response carries no payload beyond the base fields.
      */
     override fun getExhibitionActivitySessionReverse(activity_id: Long): Observable<BaseBeanNoData> {
-        return getMApiService().getExhibitionActivitySessionReverse(activity_id)
+        return mApiService.getExhibitionActivitySessionReverse(activity_id)
     }
 
     /**
      * This is the only call here that also sends a request body.
      */
     override fun getExhibitionActivitySessionVerify(activity_id: Long, body: ExhibitionSessionVerifyRequest): Observable<BaseBean<ExhibitionSessionVerifyResponse>> {
-        return getMApiService().getExhibitionActivitySessionVerify(activity_id,body)
+        return mApiService.getExhibitionActivitySessionVerify(activity_id,body)
     }
 
     /**
      * lastId is nullable and is passed through as given.
      */
     override fun getExhibitionActivitySessionVerifyRecords(activity_id: Long, lastId: Int?): Observable<BaseBean<ExhibitionActivitySessionVerifyRecordsResponse>> {
-        return getMApiService().getExhibitionActivitySessionVerifyRecords(activity_id,lastId)
+        return mApiService.getExhibitionActivitySessionVerifyRecords(activity_id,lastId)
     }
 
     override fun getExhibitionActivitySessions(activity_id: Long): Observable<BaseBean<ExhibitionActivitySessionsResponse>> {
-        return getMApiService().getExhibitionActivitySessions(activity_id)
+        return mApiService.getExhibitionActivitySessions(activity_id)
     }
 
     /**
      * This is the only call here that takes no activity id.
      */
     override fun getExhibitionClerkInfo(): Observable<BaseBean<ExhibitionClerkInfoResponse>> {
-        return getMApiService().getExhibitionClerkInfo()
+        return mApiService.getExhibitionClerkInfo()
     }
 
     override fun getExhibitionInfo(activity_id: Long): Observable<BaseBean<ExhibitionInfoResponse>> {
-        return getMApiService().getExhibitionInfo(activity_id)
+        return mApiService.getExhibitionInfo(activity_id)
     }
 
 }

@@ -12,7 +12,7 @@ import cc.topop.gacha.ui.v4.activitys.contract.GachaActivitiesContract
 class GachaActivitiesModel : BaseModel(), GachaActivitiesContract.IModel {
 
     override fun getAppActivities(): Observable<BaseBean<AppActivitiesResponse>> {
-        return getMApiService().getAppActivities()
+        return mApiService.getAppActivities()
     }
 
 }

@@ -17,13 +17,13 @@ class CycleNewerProductModel : BaseModel(), CycleNewerProductContract.IModel {
      * Passes straight through to the API service with no local transformation.
      */
     override fun getUserNewerMachineCategories(): Observable<BaseBean<CycleNewerCategoriesResponse>> {
-        return getMApiService().getUserNewerMachineCategories()
+        return mApiService.getUserNewerMachineCategories()
     }
 
     /**
      * page is forwarded unchanged, with no bounds check at this level.
      */
     override fun getUserNewerMachineList(page: Int): Observable<BaseBean<MachineContainer>> {
-        return getMApiService().getUserNewerMachineList(page)
+        return mApiService.getUserNewerMachineList(page)
     }
 }

@@ -18,13 +18,13 @@ class GachaCalendarModel : BaseModel(), GachaCalendarContract.IModel {
      * body is forwarded unchanged, and the response carries only the base result with no data.
      */
     override fun apiMiniSubscribe(body: GachaCalendarSubscribeRequest): Observable<BaseBeanNoData> {
-        return getMApiService().apiMiniSubscribe(body)
+        return mApiService.apiMiniSubscribe(body)
     }
 
     /**
      * Takes no paging argument, so one call returns the whole list.
      */
     override fun getGachaSaleCalendars(): Observable<BaseBean<GachaCalendarListResponse>> {
-        return getMApiService().getGachaSaleCalendars()
+        return mApiService.getGachaSaleCalendars()
     }
 }

@@ -21,14 +21,14 @@ class HomeV4Model : BaseModel(), HomeV4Contract.IModel {
      * them in any order.
      */
     override fun getHomeBanners(): Observable<BaseBean<HomeBannerResponse>> {
-        return getMApiService().getHomeBanners()
+        return mApiService.getHomeBanners()
     }
 
     override fun getMeProfile(): Observable<BaseBean<UserProfile>> {
-        return getMApiService().getMeProfile()
+        return mApiService.getMeProfile()
     }
 
     override fun getUserNewerPopup(): Observable<BaseBean<UserNewerPopupResponse>> {
-        return getMApiService().getUserNewerPopup()
+        return mApiService.getUserNewerPopup()
     }
 }

@@ -17,13 +17,13 @@ class SyncMemberCenterModel : BaseModel(), SyncMemberCenterContract.IModel {
      * Both calls take no arguments.
      */
     override fun getDynamicMemberCode(): Observable<BaseBean<DynamicMemberCode>> {
-        return getMApiService().getDynamicMemberCode()
+        return mApiService.getDynamicMemberCode()
     }
 
     /**
      * Returns no data, only the base result telling success or failure.
      */
     override fun syncMemberCenter(): Observable<BaseBeanNoData> {
-        return getMApiService().syncMemberCenter()
+        return mApiService.syncMemberCenter()
     }
 }

@@ -39,7 +39,7 @@ class PopupPresenter :BasePresenter<MessageView,NotificationApi>,PopupContract {
                         // asks for the same page again.
                         pageIndex += 1
                     }
-                }?.showProgress(consumeLoadingPending()))
+                }.showProgress(consumeLoadingPending()))
     }
 
     override fun loadNotifications() {
@@ -60,7 +60,7 @@ class PopupPresenter :BasePresenter<MessageView,NotificationApi>,PopupContract {
                         }
                     }
 
-                }?.showProgress(false))
+                }.showProgress(false))
     }
 
     /*

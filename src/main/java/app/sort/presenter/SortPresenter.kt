@@ -27,7 +27,7 @@ class SortPresenter(view: SortContract.IView, model: SortContract.IModel) :
                     override fun onNext(responseBean: SortCategoryBean) {
                         view?.onGetSortCategorySuccess(responseBean)
                     }
-                }?.showProgress(isProgressEnabled))
+                }.showProgress(isProgressEnabled))
     }
 
     /**
@@ -57,7 +57,7 @@ class SortPresenter(view: SortContract.IView, model: SortContract.IModel) :
                             sortDataCache[id] = responseBean
                             view?.onGetSortDataSuccess(responseBean, isToHistory)
                         }
-                    }?.showProgress(true))
+                    }.showProgress(true))
         }
     }
 

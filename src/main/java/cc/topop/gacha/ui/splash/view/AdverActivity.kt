@@ -50,7 +50,7 @@ class AdverActivity : BaseActivity(), View.OnClickListener, AdverContract.IView 
         mPresenter = SplashAdPresenter(this, AdverModel())
         binding.ivJump.setOnClickListener(this)
         binding.tvOpenAdv.setOnClickListener(this)
-        SplashConfigLoader.fetchConfigsFromNet(true)
+        SplashConfigLoader.getConfigsFromNet(true)
     }
 
     override fun isImmersionBarEnabled(): Boolean {

@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.msg.view.activity
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import adapter.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import app.user.UserSession
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.RefreshNotifyBean
@@ -15,7 +15,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.msg.view.fragment.CommentZanFragment
 import cc.topop.gacha.ui.msg.view.fragment.FollowingMessageFragment
-import cc.topop.gacha.ui.msg.view.fragment.NotifyFragment
+import cc.topop.gacha.ui.msg.view.fragment.NotifycationFragment
 
 class MessageActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -47,12 +47,12 @@ class MessageActivity : BaseActivity() {
         }
 
 
-        fragments?.add(NotifyFragment())
+        fragments?.add(NotifycationFragment())
         fragments?.add(CommentZanFragment().setPageType(2))
         fragments?.add(FollowingMessageFragment().setPageType(6))
         fragments?.add(CommentZanFragment().setPageType(1))
-        pagerAdapter?.fragments = fragments
-        pagerAdapter?.titles = tabs
+        pagerAdapter?.setFragments(fragments)
+        pagerAdapter?.setTitles(tabs)
         binding.badgePagerTabStrip.setupWithViewPager(binding.vpContent)
 
         binding.vpContent.offscreenPageLimit = tabs.size

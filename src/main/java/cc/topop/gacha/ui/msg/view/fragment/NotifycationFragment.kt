@@ -10,34 +10,34 @@ import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
-import cc.topop.gacha.ui.msg.view.adapter.MessageNotifyAdapter
+import app.message.adapter.MessageCoverAdapter
 import cc.topop.gacha.ui.widget.DefaultEmptyView
 import cc.topop.gacha.ui.widget.TotalNotifyDialogFragment
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import model.NotifyModel
-import presenter.NotifyPresenter
-import session.RecentSessionStore
-import unnamed.NotifyView
+import app.message.MessageRepository
+import app.popup.PopupPresenter
+import app.user.UserSession
+import unnamed.MessageView
 
 /**
- * Notification list screen; NotifyPresenter reports results through showNotifications.
+ * System-notification list screen; PopupPresenter reports the pages through showMessages.
  */
-class NotifycationFragment : BaseFragment(), NotifyView {
+class NotifycationFragment : BaseFragment(), MessageView {
 
     /**
-     * Assigned in initViewsAndData, so calling refreshData before that throws
+     * Assigned in initView2, so calling refreshData before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mPresenter: NotifyPresenter
+    lateinit var mPresenter: PopupPresenter
 
-    private var adapter: MessageNotifyAdapter? = null
+    private var adapter: MessageCoverAdapter? = null
 
     /**
      * 初始化视图
      */
     private fun initRecyclerView() {
-        adapter = MessageNotifyAdapter()
+        adapter = MessageCoverAdapter()
         requireView().findViewById<RecyclerView>(R.id.recy_data).apply {
             layoutManager = LinearLayoutManager(this@NotifycationFragment.context, LinearLayoutManager.VERTICAL, false)
             adapter = this@NotifycationFragment.adapter
@@ -93,14 +93,14 @@ class NotifycationFragment : BaseFragment(), NotifyView {
      * Order matters: refreshData uses both the adapter and mPresenter, so they are created before
      * the first load.
      */
-    override fun initViewsAndData() {
+    override fun initView2() {
         initRefreshLayout()
         initRecyclerView()
-        mPresenter = NotifyPresenter(this, NotifyModel())
+        mPresenter = PopupPresenter(this, MessageRepository())
         refreshData()
     }
 
-    override fun onLoadFinished() {
+    override fun onMessagesError() {
     }
 
     /**
@@ -108,7 +108,7 @@ class NotifycationFragment : BaseFragment(), NotifyView {
      * Null notifications leave the list as it was. Both paths stop the spinner and post
      * RefreshNotifyBean.
      */
-    override fun showNotifications(messageResponseBean: MessageResponseBean, isLoadMore: Boolean) {
+    override fun showMessages(messageResponseBean: MessageResponseBean, isLoadMore: Boolean) {
         if (isLoadMore) {
             messageResponseBean.notifications?.let { adapter?.addData(it) }
             adapter?.setEnableLoadMore(true)
@@ -124,9 +124,9 @@ class NotifycationFragment : BaseFragment(), NotifyView {
 
     fun refreshData() {
         // Load-more is switched off during a full refresh; only the load-more branch of
-        // showNotifications turns it back on.
+        // showMessages turns it back on.
         adapter?.setEnableLoadMore(false)
-        mPresenter.loadNotifications(false, 0)
+        mPresenter.loadMessages(false, 0)
     }
 
     override fun onDestroyView() {
@@ -139,7 +139,7 @@ class NotifycationFragment : BaseFragment(), NotifyView {
      */
     override fun onPause() {
         super.onPause()
-        RecentSessionStore.sessionStore.setUnreadCounts(0, 0)
+        UserSession.setUnreadCount(0, 0)
         RxBus.getDefault()?.post(RefreshNotifyBean())
     }
 

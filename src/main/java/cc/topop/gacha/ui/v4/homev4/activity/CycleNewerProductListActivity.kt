@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.homev4.CycleNewerProductModel
 
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 
 import cc.topop.gacha.bean.local.MachineFavoriteEvent
 import cc.topop.gacha.bean.responsebean.CycleNewerCategoriesResponse
@@ -110,8 +110,8 @@ class CycleNewerProductListActivity: BaseActivity(), CycleNewerProductContract.I
             titles.add(category.title.toString())
         }
 
-        pagerAdapter?.fragments = fragments
-        pagerAdapter?.titles = titles
+        pagerAdapter?.setFragments(fragments)
+        pagerAdapter?.setTitles(titles)
 
         binding.contentPager.adapter = pagerAdapter
         binding.navigationView.setTextSize(14)

@@ -151,7 +151,7 @@ class MainActivityV4 : BaseActivity(), PostContract.IView, MessageView {
     fun runWhenReady(savedInstanceState: Bundle?) {
         // Fragments and bottom navigation are built only in this callback. Until then fragments is
         // null, getFragmentAt returns null, and showTab does nothing.
-        SplashConfigLoader.fetchConfigsFromNet(isLoginSuccess = false) {
+        SplashConfigLoader.getConfigsFromNet(isStartService = false) {
             setupAfterWechat(savedInstanceState=savedInstanceState)
         }
     }
@@ -159,12 +159,12 @@ class MainActivityV4 : BaseActivity(), PostContract.IView, MessageView {
     private fun setupAfterWechat(savedInstanceState: Bundle?) {
         initFragments(savedInstanceState);
         setupBottomNavigation();
-        binding.bottomNavigation.setIPButton(isEnable = GachaApplication.application!=null && (GachaApplication.application!!.isXiaomiChannel||GachaApplication.application!!.isBackgroundAllowed))
+        binding.bottomNavigation.setIPButton(GachaApplication.application!=null && (GachaApplication.application!!.isXiaomiChannel||GachaApplication.application!!.isBackgroundAllowed))
         configureCircleNav();
         GachaApplication.application?.let {
             it.configs?.let { configs ->
                 configs.index_force_popup?.let { url ->
-                    HomeTipInfoDialogFragment().setImageUrl(activityImageUrl = url).showDialogFragment(this)
+                    HomeTipInfoDialogFragment().setImageUrl(url).showDialogFragment(this)
                 }
             }
         }
@@ -175,7 +175,7 @@ class MainActivityV4 : BaseActivity(), PostContract.IView, MessageView {
     }
 
     private fun onClickHomeButton() {
-        binding.bottomNavigation.selectTab(currentPosition = currentPosition)
+        binding.bottomNavigation.dispatchItemClick(currentPosition)
     }
 
     private fun setViewGray(view: View) {
@@ -202,7 +202,7 @@ class MainActivityV4 : BaseActivity(), PostContract.IView, MessageView {
 
     // 设置底部导航点击监听
     fun setupBottomNavigation() {
-        binding.bottomNavigation.setMBottomNavigationItemClickListener(object : BottomNavigationItemClickListener {
+        binding.bottomNavigation.mBottomNavigationItemClickListener = object : BottomNavigationItemClickListener {
             override fun onItemClickListener(position: Int): Boolean {
 
                 if (position == HomeBottomNavigationPosition.TAB_HOME.position) {
@@ -220,7 +220,7 @@ class MainActivityV4 : BaseActivity(), PostContract.IView, MessageView {
                 showTab(position = position);
                 return true;
             }
-        });
+        }
     }
 
 
