@@ -13,11 +13,11 @@ class SplashAdPresenter(view: AdverContract.IView, model: AdverModel) :
 
     override fun refreshToken() {
        val observable=model?.refreshToken()
-        // The cast requires mContext to be a BaseActivity.
-        val result=observable?.compose(RxHttpReponseCompat.compatResult(mContext as BaseActivity))
-        // Both mContext and view must be non-null here, or this throws. Only the success case is
+        // The cast requires attachedContext to be a BaseActivity.
+        val result=observable?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
+        // Both attachedContext and view must be non-null here, or this throws. Only the success case is
         // forwarded to the view.
-        result?.subscribe(object : ProgressSubscriber<RefreshTokenResponseBean>(mContext!!, view!!) {
+        result?.subscribe(object : ProgressSubscriber<RefreshTokenResponseBean>(attachedContext!!, view!!) {
             override fun onNext(t: RefreshTokenResponseBean) {
                 view?.onRefreshTokenSuccess()
             }

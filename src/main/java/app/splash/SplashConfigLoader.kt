@@ -116,7 +116,7 @@ object SplashConfigLoader {
         )
         val projectsList = any.open_screen_ads
 
-        val cacheDir = Constants.SPLASH_SETTING.imgSaveDir
+        val cacheDir = Constants.SPLASH_SETTING.getImgSaveDir()
         if (cacheDir == null) {
             noData(Throwable("存储目录路径为空"))
             return

@@ -13,8 +13,8 @@ import cc.topop.gacha.ui.recommend.contract.MachineRankContract
 class MachineRankPresenter(view: MachineRankContract.IView, model: MachineRankContract.IModel) : BasePresenter<MachineRankContract.IView, MachineRankContract.IModel>(view, model), MachineRankContract.IPresenter {
     override fun getRankConfigs() {
         // Returns without requesting when no context or view is attached.
-        val context = getAttachedContext() ?: return
-        val mView = getView() ?: return
+        val context = attachedContext ?: return
+        val mView = view ?: return
         model?.getRankConfigs()?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))?.subscribe(object : ProgressSubscriber<RankLabels>(context, mView) {
             override fun onNext(t: RankLabels) {
                 mView.onGetRankConfigSuccess(t)
@@ -26,14 +26,14 @@ class MachineRankPresenter(view: MachineRankContract.IView, model: MachineRankCo
     override fun getHomeRankData(path: Int, isLoadMore: Boolean) {
         // A fresh load restarts at page 0; load-more continues from the current page.
         if (!isLoadMore) {
-            setPage(0)
+            pageIndex = 0
         }
-        model?.getHomeRankData(path, getPage())?.compose(RxHttpReponseCompat.compatResult(getAttachedContext() as BaseActivity))?.compose(MachineFeedTransformers().machineContainerTransformer(getAttachedContext() as BaseActivity))?.subscribe(object : ProgressSubscriber<LocalMachineList>(getAttachedContext()!!, getView()!!) {
+        model?.getHomeRankData(path, pageIndex)?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))?.compose(MachineFeedTransformers().machineContainerTransformer(attachedContext as BaseActivity))?.subscribe(object : ProgressSubscriber<LocalMachineList>(attachedContext!!, view!!) {
             override fun onNext(mLocalMachineList: LocalMachineList) {
-                getView()?.onGetRankDataSuccess(mLocalMachineList, isLoadMore)
+                this@MachineRankPresenter.view?.onGetRankDataSuccess(mLocalMachineList, isLoadMore)
                 // The page advances only after a successful result, so a failed load-more requests
                 // the same page again.
-                setPage(getPage() + 1)
+                pageIndex = pageIndex + 1
             }
 
 

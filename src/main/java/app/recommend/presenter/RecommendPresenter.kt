@@ -47,6 +47,7 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
         // reset it to 0.
         when (isNeedTotal) {
             true -> pageIndex += 1
+            false -> {}
         }
         val consumeInitialLoad = consumeInitialLoad(isNeedTotal)
 
@@ -59,13 +60,13 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                                 pageIndex,
                                 pageSize,
                                 fightData,
-                                Navigation(navigation_value = NavigationValue(page_type)),
+                                Navigation(value = NavigationValue(page_type)),
                                 userChooseParams
                         )
                 )
-                ?.compose(RxHttpReponseCompat.compatResult(mContext as BaseActivity))
-                ?.compose(MachineFeedTransformers().machineContainerTransformer(mContext as BaseActivity))
-                ?.subscribe(object : ErrorHandlerSubscriber<LocalMachineList>(mContext!!) {
+                ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
+                ?.compose(MachineFeedTransformers().machineContainerTransformer(attachedContext as BaseActivity))
+                ?.subscribe(object : ErrorHandlerSubscriber<LocalMachineList>(attachedContext!!) {
                     override fun onSubscribe(d: Disposable) {
                         // The loading indicator is shown only for non-paging requests, so
                         // appending a page doesn't block the list.
@@ -89,7 +90,7 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
     override fun getData( fightData:Int?,page_type:Int?,userChooseParams: HashMap<String, String>?) {
         TLog.e("ProgressSubcriber", "开始加载首页数据")
         val mReminderDialog = ReminderDialog()
-        mReminderDialog.setMReminderMsg(mContext?.resources?.getString(R.string.loading_now))
+        mReminderDialog.mReminderMsg = attachedContext?.resources?.getString(R.string.loading_now)
         // The home load always restarts from the first page before the filter params are built.
         pageIndex = 0
         val consumeInitialLoad = consumeInitialLoad(false)
@@ -98,7 +99,7 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
         // The blocking reminder dialog appears only when consumeLoadingPending() returns true;
         // onNext dismisses it.
         if (consumeLoadingPending()) {
-            mReminderDialog.show(mContext as BaseActivity)
+            mReminderDialog.show(attachedContext as BaseActivity)
         }
         val locals = machineFilterRepository
                 .getMachineList(
@@ -108,22 +109,22 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                                 pageIndex,
                                 pageSize,
                                 fightData,
-                                Navigation(navigation_value = NavigationValue(page_type)),
+                                Navigation(value = NavigationValue(page_type)),
                                 userChooseParams
                         )
                 )
-                ?.compose(RxHttpReponseCompat.compatResult(mContext as BaseActivity))
-                ?.compose(MachineFeedTransformers().machineContainerTransformer(mContext as BaseActivity))
+                ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
+                ?.compose(MachineFeedTransformers().machineContainerTransformer(attachedContext as BaseActivity))
         // zip emits only once both the recommend chain and the first machine page have emitted,
         // pairing them into one combined bean.
         val  observable= Observable.zip<RecommendResponse, LocalMachineList,RecommendCombineResponseBean>(
                 recommendFirst,
                 locals
         ) { recommendBean, mLocalMachineList ->
-            TLog.e(TAG,"得到了首页数据 recommendBean=${recommendBean} mLocalMachineList=${mLocalMachineList}")
+            TLog.e(className,"得到了首页数据 recommendBean=${recommendBean} mLocalMachineList=${mLocalMachineList}")
             RecommendCombineResponseBean(recommendBean, mLocalMachineList)
         }
-        observable.subscribe(object : ProgressSubscriber<RecommendCombineResponseBean>(mContext!!, view!!) {
+        observable.subscribe(object : ProgressSubscriber<RecommendCombineResponseBean>(attachedContext!!, view!!) {
             override fun onNext(bean: RecommendCombineResponseBean) {
                 TLog.d("TAG",bean.toString())
                 // pageIndex is read when the result arrives; the caller uses it to tell a first
@@ -132,7 +133,7 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                 TLog.e("ProgressSubcriber", "加载完毕")
                 // Checked because the dialog may never have been shown when no loading was
                 // pending.
-                if(mReminderDialog.isShowing){
+                if(mReminderDialog.isShowing()){
                     mReminderDialog.dismissAllowingStateLoss()
                 }
            }
@@ -146,7 +147,7 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
     override fun getV4HomeData() {
         TLog.e("ProgressSubcriber", "开始加载首页数据")
         val mReminderDialog = ReminderDialog()
-        mReminderDialog.setMReminderMsg(mContext?.resources?.getString(R.string.loading_now))
+        mReminderDialog.mReminderMsg = attachedContext?.resources?.getString(R.string.loading_now)
         // Starts again from the first page; the machine request below asks for page 0.
         pageIndex = 0
         val consumeInitialLoad = consumeInitialLoad(false)
@@ -155,12 +156,12 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
         // still emits and the machine list is shown without a calendar.
         val result = GachaCalendarModel()
                 .getGachaSaleCalendars()
-                .compose(RxHttpReponseCompat.compatResult(mContext as BaseActivity))?.onErrorReturn {
+                .compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))?.onErrorReturn {
                     return@onErrorReturn GachaCalendarListResponse(null)
                 }
 
         if (consumeLoadingPending()) {
-            mReminderDialog.show(mContext as BaseActivity)
+            mReminderDialog.show(attachedContext as BaseActivity)
         }
         val locals = machineFilterRepository
                 .getMachineList(
@@ -168,8 +169,8 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                         true,
                         machineFilterRepository.buildFilterParams(0, null, null, null, null)
                 )
-                ?.compose(RxHttpReponseCompat.compatResult(mContext as BaseActivity))
-                ?.compose(MachineFeedTransformers().machineContainerTransformer(mContext as BaseActivity))
+                ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
+                ?.compose(MachineFeedTransformers().machineContainerTransformer(attachedContext as BaseActivity))
         val  observable= Observable.zip<GachaCalendarListResponse, LocalMachineList,RecommendCombineResponseBean>(
                 result,
                 locals,
@@ -177,12 +178,12 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                     RecommendCombineResponseBean(homeBanner, mLocalMachineList)
                 }
         )
-        observable.subscribe(object : ProgressSubscriber<RecommendCombineResponseBean>(mContext!!, view!!) {
+        observable.subscribe(object : ProgressSubscriber<RecommendCombineResponseBean>(attachedContext!!, view!!) {
             override fun onNext(bean: RecommendCombineResponseBean) {
                 TLog.d("TAG",bean.toString())
                 this@RecommendPresenter.view?.showRecommend(bean, pageIndex)
                 TLog.e("ProgressSubcriber", "加载完毕")
-                if(mReminderDialog.isShowing){
+                if(mReminderDialog.isShowing()){
                     mReminderDialog.dismissAllowingStateLoss()
                 }
             }
@@ -203,13 +204,13 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
     }
 
     override fun refreshTry(refresh: BlockRefresh) {
-        mContext?.let { context ->
+        attachedContext?.let { context ->
             if (refresh?.refresh_rui != null) {
                 model?.fetchRefreshTry(refresh.refresh_rui!!)
-                        ?.compose(RxHttpReponseCompat.compatResult(mContext as BaseActivity))
+                        ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
                         ?.subscribe(object : ProgressSubscriber<Blocks<Any>>(context, view!!) {
                             override fun onNext(t: Blocks<Any>) {
-                                this@RecommendPresenter.view?.onRefreshTry(blockRefresh = refresh, t = t)
+                                this@RecommendPresenter.view?.onRefreshTry(refresh = refresh, blocks = t)
                             }
                         }.showProgress(false))
             }
@@ -231,14 +232,14 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                         data = HomeRecommendResponse()
                     }
                 }
-                ?.compose(RxHttpReponseCompat.compatResult(mContext as BaseActivity))
+                ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
                 ?.flatMap<RecommendResponse> {homeRecommend->
                     Observable.just(response.apply {
                         mHomeRecommendResponse=homeRecommend
                     })
                 }
                 ?.flatMap<RecommendResponse> { recommend ->
-                    val userNoobConfig = NoobManager.fetchNoobConfig(mContext as BaseActivity)
+                    val userNoobConfig = NoobManager.fetchNoobConfig(attachedContext as BaseActivity)
                     // fetchNoobConfig can return null; the response then goes on with no noob
                     // config.
                     if (userNoobConfig == null) {

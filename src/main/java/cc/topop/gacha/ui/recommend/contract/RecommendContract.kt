@@ -19,7 +19,7 @@ interface RecommendContract {
          */
         fun onRefreshTry(refresh: BlockRefresh, blocks: Blocks<Any>?)
 
-        fun setNoobFloatIcon(floatIcons: FloatIcon)
+        fun setNoobFloatIcon(floatIcons: FloatIcon?)
     }
 
     interface IRecommendPresenter {

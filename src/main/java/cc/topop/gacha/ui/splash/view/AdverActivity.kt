@@ -89,7 +89,7 @@ class AdverActivity : BaseActivity(), View.OnClickListener, AdverContract.IView 
             return
         }
         this.adverBean = adverBean
-        val imgSaveDir = Constants.SPLASH_SETTING.imgSaveDir
+        val imgSaveDir = Constants.SPLASH_SETTING.getImgSaveDir()
 
         // A video takes precedence, but only when its cached file exists and is non-empty.
         // Otherwise the image is tried.

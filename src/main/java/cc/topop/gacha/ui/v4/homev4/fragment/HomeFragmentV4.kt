@@ -296,7 +296,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 
 	override fun initView2() {
 		TLog.d(TAG, "  init method start")
-		initView()
+		initContentView()
 		subscribeRxEvents()
 	}
 
@@ -371,8 +371,8 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		// 上报
 		protocolPresenter.pushUserAgreeProtocol(
 			OrderProtocolProtocolRequest(
-				type = OrderProtocolProtocolType.ProtocolPrivacy,
-				version = mOrderProtocolProtocolResponse.protocol_version
+				protocol_type = OrderProtocolProtocolType.ProtocolPrivacy,
+				protocol_version = mOrderProtocolProtocolResponse.protocol_version
 			)
 		)
 		// The agreement with the server's version is pushed above whether or not the dialog was
@@ -445,8 +445,8 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 				//向后端协议版本上传记录。
 				protocolPresenter.pushUserAgreeProtocol(
 					OrderProtocolProtocolRequest(
-						type = OrderProtocolProtocolType.ProtocolPrivacy,
-						version = mOrderProtocolProtocolResponse.protocol_version
+						protocol_type = OrderProtocolProtocolType.ProtocolPrivacy,
+						protocol_version = mOrderProtocolProtocolResponse.protocol_version
 					)
 				)
 			}
@@ -455,8 +455,8 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 			// server's. The dialog asks again.
 			TLog.d("SP_AGREE_PRIVACY_VERSION_NEW", "用户未同意了隐私协议,弹出隐私协议弹窗")
 			GachaCheckUtils.showPrivacyContractDialog(
-				isAgree = true,
-				privacyDialogListener = {
+				isNewPolicy = true,
+				action = {
 					onProtocolDialogResult(
 						mOrderProtocolProtocolResponse,
 						isAgreePrivacy, it
@@ -486,7 +486,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		}
 	}
 
-	private fun initView() {
+	private fun initContentView() {
 		binding.apply {
 			tvSearchText.setOnClickListener { onSearchClick(it) }
 			vRightMessageBg.setOnClickListener { onMessageClick(it) }
@@ -505,7 +505,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 					}
 				}
 			}
-			bannerViewPager = binding.bannerView.apply {
+			bannerViewPager = (binding.bannerView as BannerViewPager<Banner>).apply {
 				setAdapter(BannerImageAdapter())
 				setLifecycleRegistry(lifecycle)
 				create()
@@ -559,7 +559,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 				onItemChildClick(b, view, position)
 			}
 			adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-				override fun onClickMachine(machine: LocalMachine?, position: Int) {
+				override fun onClickMachine(machine: LocalMachine, position: Int) {
 					machine?.machine?.let {
 						// 精准埋点
 						StatisticsUtils.eventProductDetail(
@@ -862,7 +862,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		if (UserSession.isLoggedIn()) {
 			protocolPresenter.getUserAgreedProtocol(
 				OrderProtocolProtocolRequest(
-					type = OrderProtocolProtocolType.ProtocolPrivacy
+					protocol_type = OrderProtocolProtocolType.ProtocolPrivacy
 				)
 			)
 			TLog.d("SP_AGREE_PRIVACY_VERSION_NEW", "请求隐私协议信息判断是否用户同意了隐私协议")
@@ -888,7 +888,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 			TLog.d("SP_AGREE_PRIVACY_VERSION_NEW", "isAgree = $isAgreePrivacy")
 			if (!isAgreePrivacy) {
 				GachaCheckUtils.showPrivacyContractDialog(
-					privacyDialogListener = {
+					action = {
 						onPrivacyDialogResult(it)
 					}
 				)
@@ -904,7 +904,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		this.scrollDistance = scrollDistance
 	}
 
-	override fun onRefreshTry(mRefresh: BlockRefresh, mTrys: Blocks<Any>) {
+	override fun onRefreshTry(mRefresh: BlockRefresh, mTrys: Blocks<Any>?) {
 
 	}
 
