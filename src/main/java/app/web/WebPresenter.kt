@@ -26,8 +26,8 @@ class WebPresenter(view: WebContract.IView, model: WebContract.IModel) :
         TLog.d("body_group", requestBody.contentLength().toString() + "")
         // Without an attached context and a view, nothing is sent and no result is reported.
         attachedContext?.let { ctx ->
-            mIView?.let { iview ->
-                mIModel
+            view?.let { iview ->
+                model
                     ?.directPayForH5(path, requestBody)
                     ?.compose(
                         RxHttpReponseCompat.compatResult(
@@ -40,11 +40,11 @@ class WebPresenter(view: WebContract.IView, model: WebContract.IModel) :
                                 ?.compose(RxHttpReponseCompat.normalTransformer<BalanceBean>())
                                 ?.subscribe(object : ProgressSubscriber<BalanceBean>(
                                     mContext as BaseActivity,
-                                    this@WebPresenter.mIView!!
+                                    this@WebPresenter.view!!
                                 ) {
                                     // On success the balance in cents is reported, with no error.
                                     override fun onNext(balance: BalanceBean) {
-                                        this@WebPresenter.mIView?.onPayResult(balance.cent, true, null)
+                                        this@WebPresenter.view?.onPayResult(balance.cent, true, null)
                                     }
 
                                     // The page always gets a result on failure: loading is
@@ -52,8 +52,8 @@ class WebPresenter(view: WebContract.IView, model: WebContract.IModel) :
                                     override fun onError(e: Throwable) {
                                         super.onError(e)
                                         ToastUtils.showShortToast("购买失败")
-                                        this@WebPresenter.mIView?.dismissLoading()
-                                        this@WebPresenter.mIView?.onPayResult(0, false, Throwable("购买失败"))
+                                        this@WebPresenter.view?.dismissLoading()
+                                        this@WebPresenter.view?.onPayResult(0, false, Throwable("购买失败"))
                                     }
                                 })
                         }
@@ -65,9 +65,9 @@ class WebPresenter(view: WebContract.IView, model: WebContract.IModel) :
     override fun getOpenPlatformUserInfo(map: HashMap<String, Any>, url: String) {
         // The url is handed back with the data so the view can tell which request it answers.
         this.requestData({
-            this@WebPresenter.mIModel?.getOpenPlatformUserInfo(map)
+            this@WebPresenter.model?.getOpenPlatformUserInfo(map)
         }) { data: Any, _: Boolean ->
-            this@WebPresenter.mIView?.onGetOpenPlatfomrUserInfoSuccess(
+            this@WebPresenter.view?.onGetOpenPlatfomrUserInfoSuccess(
                 data, url
             )
         }

@@ -57,7 +57,7 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
 
             // Three states: open shows the yellow buy button; not open shows either the reminder
             // button or, when is_reversed is true, the gray waiting button with the arrow hidden.
-            if (!item.isOpen) {
+            if (!item.isOpen()) {
                 // A null is_reversed counts as not reversed, so it shows the reminder button.
                 if (item.is_reversed != true) {
                     //正常显示

@@ -119,7 +119,7 @@ class CompositeMachineViewHolder(view: View) : BaseViewHolder(view) {
 
     fun bindTitle(title: String?): CompositeMachineViewHolder {
         if (!TextUtils.isEmpty(title)) {
-            setText(cc.topop.uppay.R.id.tv_title, title)
+            setText(R.id.tv_title, title)
         }
 
         return this

@@ -64,7 +64,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
     }?:this@MachineViewHolder
 
     fun bindTitle(machine: Machine?) = run {
-        MachineLabelBinder.bindTitle(machine, getView(cc.topop.uppay.R.id.tv_title))
+        MachineLabelBinder.bindTitle(machine, getView(R.id.tv_title))
         this@MachineViewHolder
     }
 
@@ -72,7 +72,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         when {
             // The blind-box check wins over is_shop. A null machine falls through to the
             // single-item icon.
-            machine?.isMangHeMachine == true -> {
+            machine?.isMangHeMachine() == true -> {
                 setImageResource(
                     R.id.iv_item_type,
                     R.mipmap.gacha_icon_v4_list_box_tip
@@ -178,7 +178,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         } else {
             val priceStr: String?
             //支持拼团时优先显示拼团价
-            if (isSupportGroupForList && group_price != null) {
+            if (isSupportGroupForList() && group_price != null) {
                 promise=group_price
                 priceStr = ConvertUtil.convertPrice(group_price)
             } else {
@@ -290,7 +290,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         tv_coming_sale_time.visibility = View.GONE
 
         //库存为0且不是盲盒时，显示补货或售罄提示
-        if (residue_quantity == 0 && !isMangHeMachine) {
+        if (residue_quantity == 0 && !isMangHeMachine()) {
 
             tv_coming_sale_time.visibility = View.VISIBLE
 
@@ -303,7 +303,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                     tv_coming_sale_time.context.getString(R.string.bag_already_saled)
             }
 
-        } else if (isGoingSell || isOpenMoreNow) {
+        } else if (isGoingSell() || isOpenMoreNow()) {
 
             tv_coming_sale_time.visibility = View.VISIBLE
             // open_time is passed as seconds to the formatter.
@@ -331,7 +331,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
     private fun MachineViewHolder.bindGroupLabel(machine: Machine?) = run {
         // Only shop machines that support group buying for the list get the group label.
         val isGroup =
-            machine?.isShopMachine == true && machine.isSupportGroupForList
+            machine?.isShopMachine() == true && machine.isSupportGroupForList()
         setGone(R.id.tv_group_label, isGroup)
         this
     }

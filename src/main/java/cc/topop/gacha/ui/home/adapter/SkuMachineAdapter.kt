@@ -37,7 +37,7 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         holder?.getView<TextView>(R.id.tv_name)?.let { tv -> MachineLabelBinder.bind(machine?.machine, tv) }
 
         // Group-buy machines show their group price, the others their regular price
-        var price = if (machine?.machine?.isSupportGroupForList == true) {
+        var price = if (machine?.machine?.isSupportGroupForList() == true) {
             machine.machine.group_price ?: 0L
         } else {
             machine?.machine?.price ?: 0L
@@ -95,13 +95,13 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
 
         // The box check comes before the shop check. A machine with both flags opens the box
         // screen.
-        val onClick = if (machine?.machine?.isMangHeMachine == true) {
+        val onClick = if (machine?.machine?.isMangHeMachine() == true) {
             holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_box)
             holder?.setImageResource(R.id.iv_bottom_desc, R.mipmap.gacha_icon_v4_sku_box_desc)
             View.OnClickListener {
                 DIntent.showBraleLiaActivity(mContext, machine.machine.id)
             }
-        } else if (machine?.machine?.isShopMachine == true) {
+        } else if (machine?.machine?.isShopMachine() == true) {
             holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_shop)
             holder?.setImageResource(R.id.iv_bottom_desc, R.mipmap.gacha_icon_v4_sku_shop_desc)
             View.OnClickListener {
@@ -151,7 +151,7 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
 
         // The sold-out check runs before the upcoming-sale check. A non-shop machine with nothing
         // left shows restock or sold-out text even if its sale has not opened yet.
-        if (!(machine?.machine?.isShopMachine == true) && machine?.machine?.residue_quantity == 0) {
+        if (!(machine?.machine?.isShopMachine() == true) && machine?.machine?.residue_quantity == 0) {
             holder?.setGone(R.id.tv_timing, true)
             // product_residue chooses between the restocking message and the sold-out message.
             if (machine.machine.product_residue) {
@@ -164,7 +164,7 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
                     mContext.resources.getString(R.string.bag_already_saled)
                 )
             }
-        } else if (machine?.machine?.isGoingSell == true) {
+        } else if (machine?.machine?.isGoingSell() == true) {
             holder?.setGone(R.id.tv_timing, true)
             holder?.setText(
                 R.id.tv_timing,
@@ -177,7 +177,7 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
 
         // The group label is shown only for shop machines that support group buying. All other
         // rows hide it again.
-        if (machine?.machine?.isShopMachine == true && machine.machine.isSupportGroupForList == true) {
+        if (machine?.machine?.isShopMachine() == true && machine.machine.isSupportGroupForList() == true) {
             holder?.setGone(R.id.tv_group_label, true)
             holder?.setText(R.id.tv_group_label, "${machine.machine?.group_member_count}人拼")
         } else {

@@ -21,7 +21,7 @@ interface HistoryContract {
     interface IPresenter {
         fun getHistory()
 
-        fun addHistory(keyword: String)
+        fun addHistory(keyword: String?)
 
         fun clearHistory()
     }

@@ -14,6 +14,6 @@ interface MangHeSearchContract {
     }
 
     interface IPresenter {
-        fun getSearchMangHeData(keyword: String, isLoadMore: Boolean, isRefresh: Boolean)
+        fun getSearchMangHeData(keyword: String?, isLoadMore: Boolean, isRefresh: Boolean)
     }
 }

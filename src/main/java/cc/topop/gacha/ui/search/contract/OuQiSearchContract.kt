@@ -11,7 +11,7 @@ interface OuQiSearchContract {
          * The model pages by an offsize value, while the presenter and view use the isLoadMore and
          * isRefresh flags instead.
          */
-        fun getSearchYifanData(keyword: String, offsize: Int): Observable<BaseBean<YiFanResponse>>
+        fun getSearchYifanData(keyword: String?, offsize: Int): Observable<BaseBean<YiFanResponse>>
     }
 
     interface IView : BaseView {
@@ -19,6 +19,6 @@ interface OuQiSearchContract {
     }
 
     interface IPresenter {
-        fun getSearchYifanData(keyword: String, isLoadMore: Boolean, isRefresh: Boolean)
+        fun getSearchYifanData(keyword: String?, isLoadMore: Boolean, isRefresh: Boolean)
     }
 }

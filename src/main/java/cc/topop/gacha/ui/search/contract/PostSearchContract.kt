@@ -7,7 +7,7 @@ import io.reactivex.Observable
 
 interface PostSearchContract {
     interface IModel {
-        public fun getSearchPostList(keyword: String, offsize: Int): Observable<BaseBean<PostNewContainer>>
+        public fun getSearchPostList(keyword: String?, offsize: Int): Observable<BaseBean<PostNewContainer>>
     }
 
     interface IView : BaseView {
@@ -18,6 +18,6 @@ interface PostSearchContract {
     }
 
     interface IPresenter {
-        public fun getSearchPostList(keyword: String, isLoadMore: Boolean, isRefresh: Boolean)
+        public fun getSearchPostList(keyword: String?, isLoadMore: Boolean, isRefresh: Boolean)
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface SearchContract {
 
     interface IModel {
-        fun search(keyword: String, offsize: Int): Observable<BaseBean<MachineContainer>>
+        fun search(keyword: String?, offsize: Int): Observable<BaseBean<MachineContainer>>
     }
 
     interface IView : BaseView {
@@ -24,6 +24,6 @@ interface SearchContract {
 
     interface ISearchPresenter {
 
-        fun search(keyword: String, isLoadMore: Boolean, isRefresh: Boolean)
+        fun search(keyword: String?, isLoadMore: Boolean, isRefresh: Boolean)
     }
 }

@@ -98,9 +98,9 @@ class GachaActivitiesActivity : BaseActivity(), GachaActivitiesContract.IView {
         activityAdapter.setOnItemClickListener { _, _, position ->
             val activity = activityAdapter.getItem(position)
             // The past-due flag is checked first, so it wins when both flags are set.
-            if (activity?.isPastDue == true) {
+            if (activity?.isPastDue() == true) {
                 ToastUtils.showShortToast("活动已经过期")
-            } else if (activity?.isNotStart == true) {
+            } else if (activity?.isNotStart() == true) {
                 ToastUtils.showShortToast("活动尚未开始")
             } else {
                 RouterUtils.startActivity(this@GachaActivitiesActivity, activity?.target_uri ?: "")

@@ -24,7 +24,7 @@ interface WebContract {
         fun directPayForH5(
             checkInMoneyOrderNum: String,
             unionCheckInMoneyOrderNum: String,
-            platform: String
+            platform: String?
         )
 
         /**

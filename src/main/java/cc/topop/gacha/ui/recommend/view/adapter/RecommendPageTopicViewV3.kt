@@ -253,15 +253,15 @@ class RecommendPageTopicViewV3 constructor(
         // Checks run in order and the first match wins, so mang-he wins over shop, and shop wins
         // over default.
         when {
-            d.isMangHeMachine -> {
+            d.isMangHeMachine() -> {
                 binding.tipImage.visibility = View.VISIBLE
                 binding.tipImage.setImageResource(R.mipmap.gacha_icon_home_topic_machine_box)
             }
-            d.isShopMachine -> {
+            d.isShopMachine() -> {
                 binding.tipImage.visibility = View.VISIBLE
                 binding.tipImage.setImageResource(R.mipmap.gacha_icon_home_topic_machine_shop)
             }
-            d.isDefaultMachine -> {
+            d.isDefaultMachine() -> {
                 binding.tipImage.visibility = View.VISIBLE
                 binding.tipImage.setImageResource(R.mipmap.gacha_icon_home_topic_machine)
             }

@@ -36,7 +36,7 @@ class TopicViewHolder(view: View) : BaseViewHolder(view) {
 
     fun bindTitle(title: String?): TopicViewHolder {
         // The id comes from the cc.topop.uppay R class, not this module's R.
-        getView<TextView>(cc.topop.uppay.R.id.tv_title).text = title
+        getView<TextView>(R.id.tv_title).text = title
         return this
     }
 }

@@ -113,7 +113,7 @@ class SortPopFragment : BaseFragment() {
         binding.tvConfirm.setOnClickListener {
             // Other selections are already posted through onNotifyRefresh, so only price edits
             // need posting here. The activity closes either way.
-            if (mFilterDataAdapter.isMaxPriceChanged || mFilterDataAdapter.isMinPriceChanged) {
+            if (mFilterDataAdapter.isMaxPriceChanged() || mFilterDataAdapter.isMinPriceChanged()) {
                 submitSelection()
             }
             AppActivityManager.getAppManager().finishActivity(activity)

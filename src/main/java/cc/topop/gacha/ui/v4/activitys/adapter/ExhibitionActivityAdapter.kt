@@ -23,7 +23,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
         // Taps on the QR code are reported through the adapter's child-click callback.
         helper?.addOnClickListener(R.id.iv_qrcode)
         val spinner = helper?.getView<ExhibitionSpinner>(R.id.spinner)
-        val textView = helper?.getView<TextView>(cc.topop.uppay.R.id.tv_title)
+        val textView = helper?.getView<TextView>(R.id.tv_title)
         textView?.text = item?.activity_name
         // Without a spinner or sessions, the spinner data, QR visibility and selection listener
         // keep whatever the recycled view last had.

@@ -14,7 +14,7 @@ class GachaActivitiesAdapter : BaseQuickAdapter<AppActivity, BaseViewHolder>(R.l
             val imageView = it.getView<ImageView>(R.id.iv_cover)
             imageView?.let { LoadImageUtils.loadImage(it, item?.image) }
         }
-        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.description)
+        helper?.setText(R.id.tv_title, item?.description)
         helper?.setText(R.id.tv_join, item?.button_text)
         // The margin is set in both branches because recycled holders keep the old value.
         // getDimension gives pixels and toInt truncates, so 12dp at density 2.625 is 31.5px, which

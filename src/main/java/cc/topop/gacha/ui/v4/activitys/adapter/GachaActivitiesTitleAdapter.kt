@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 class GachaActivitiesTitleAdapter : BaseQuickAdapter<AppActivity, BaseViewHolder>(R.layout.item_activities_title) {
     override fun convert(helper: BaseViewHolder?, item: AppActivity?) {
-        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.title)
+        helper?.setText(R.id.tv_title, item?.title)
 
         // A null item or a null isTitleSelect counts as not selected.
         if (item?.isTitleSelect == true) {

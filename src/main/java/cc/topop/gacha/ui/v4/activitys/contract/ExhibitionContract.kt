@@ -60,7 +60,7 @@ interface ExhibitionContract {
          *id activity_fee_record_id
          * callback 为成功回调，接收到返回数据进行处理
          * */
-        fun getExhibitionActivitySessionReverse(id: Long, callback: (() -> Unit?)?=null)
+        fun getExhibitionActivitySessionReverse(id: Long, callback: (() -> Unit)?=null)
 
     }
 

@@ -67,7 +67,7 @@ class ExhibitionSpinner(
             // In guest mode, once the chosen activity is reserved, clicks are ignored and the list
             // never opens.
             if (mSelectData is ExhibitionInfoActivity
-                    && (mSelectData as? ExhibitionInfoActivity)?.isReserved == true) {
+                    && (mSelectData as? ExhibitionInfoActivity)?.isReserved() == true) {
                 return
             }
         }
@@ -147,9 +147,9 @@ class ExhibitionSpinner(
         return when {
             // Full takes precedence over reserved, then cancelled. With none of these, the text
             // ends in " ()", e.g. "A ()".
-            item.isReservedFull -> "已约满"
-            item.isReserved -> "已预约"
-            item.isCancelled -> "已核销"
+            item.isReservedFull() -> "已约满"
+            item.isReserved() -> "已预约"
+            item.isCancelled() -> "已核销"
             else -> ""
         }
     }

@@ -100,7 +100,7 @@ class GachaCalendarActivity : BaseActivity(), HomeV4Contract.IView, GachaCalenda
         if (item is GachaCalendar) {
             // A closed item is subscribed to unless is_reversed is true. Null counts as not
             // reversed. An open item opens its target instead.
-            if (!item.isOpen) {
+            if (!item.isOpen()) {
                 if (item.is_reversed != true) {
                     mPresenter.apiMiniSubscribe(
                         GachaCalendarSubscribeRequest(

@@ -39,7 +39,7 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                 // The class check skips an item whose view type and class disagree, so that row is
                 // left unbound.
                 if (item is GachaCalendarTitle) {
-                    helper.setText(cc.topop.uppay.R.id.tv_title, item.title)
+                    helper.setText(R.id.tv_title, item.title)
                 }
             }
 
@@ -51,7 +51,7 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                     // open_time is in seconds and is converted to milliseconds. A null time
                     // formats as 0, the epoch.
                     helper.setText(
-                        cc.topop.uppay.R.id.tv_title,
+                        R.id.tv_title,
                         TimeUtils.getTime(
                             (item.open_time ?: 0) * 1000,
                             TimeUtils.DEFAULT_DATE_FORMAT9
@@ -80,7 +80,7 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                     //获取到按钮背景视图
                     val v_button: View? = helper.getView<ConstraintLayout>(R.id.cl_commit_layout)
                     //已开售
-                    if (item.isOpen) {
+                    if (item.isOpen()) {
                         iv_arrow?.visible()
                         v_button?.background =
                             AppCompatResources.getDrawable(

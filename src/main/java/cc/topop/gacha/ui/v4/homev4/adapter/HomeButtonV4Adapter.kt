@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 class HomeButtonV4Adapter : BaseQuickAdapter<Banner, BaseViewHolder>(R.layout.item_home_v4_button) {
     override fun convert(helper: BaseViewHolder?, item: Banner?) {
-        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.title)
+        helper?.setText(R.id.tv_title, item?.title)
         val iv_cover = helper?.getView<ImageView>(R.id.iv_cover)
         iv_cover?.let {
             LoadImageUtils.loadImage(it, item?.image)

@@ -17,7 +17,7 @@ class CycleNewerProductAdapter : BaseQuickAdapter<NewerPrizeItem, BaseViewHolder
     override fun convert(helper: BaseViewHolder?, item: NewerPrizeItem?) {
         val image = helper?.getView<ImageView>(R.id.iv_image)
         val tv_count = helper?.getView<TextView>(R.id.tv_count)
-        val tv_title = helper?.getView<TextView>(cc.topop.uppay.R.id.tv_title)
+        val tv_title = helper?.getView<TextView>(R.id.tv_title)
         val tv_time_desc = helper?.getView<TextView>(R.id.tv_time_desc)
 
         image?.let { LoadImageUtils.loadImage(it, item?.image) }

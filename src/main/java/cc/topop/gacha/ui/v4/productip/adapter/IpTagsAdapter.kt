@@ -19,6 +19,6 @@ class IpTagsAdapter : BaseQuickAdapter<IpTag, BaseViewHolder>(R.layout.item_ip_t
         ip?.let {
             LoadImageUtils.loadImage(it, item?.image)
         }
-        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.title)
+        helper?.setText(R.id.tv_title, item?.title)
     }
 }

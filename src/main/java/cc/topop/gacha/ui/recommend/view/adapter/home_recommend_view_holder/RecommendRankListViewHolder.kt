@@ -39,7 +39,7 @@ class RecommendRankListViewHolder(view: View) : BaseViewHolder(view) {
         this.mNavigationView = getView(R.id.navigation_view)
         this.mRefreshView = getView(R.id.refresh)
         // This id comes from cc.topop.uppay's R class, not this package's R.
-        this.mMachineContentLayout = getView(cc.topop.uppay.R.id.content)
+        this.mMachineContentLayout = getView(R.id.content)
         this.mMoreLayout = getView(R.id.cl_more)
 
         this.mNavigationView.setOnPagerTitleItemClickListener(object:NavigationView.OnPagerTitleItemClickListener {
