@@ -10,7 +10,7 @@ import cc.topop.gacha.databinding.ActivityMsgContainerBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.msg.view.fragment.CommentZanFragment
 import cc.topop.gacha.ui.msg.view.fragment.FollowingMessageFragment
-import cc.topop.gacha.ui.msg.view.fragment.NotifyFragment
+import cc.topop.gacha.ui.msg.view.fragment.NotifycationFragment
 
 class MsgContainerActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -28,7 +28,7 @@ class MsgContainerActivity : BaseActivity() {
         val fragment = when (MsgType.buildStatus(status)) {
             MsgType.Notify -> {
                 binding.title.titleText.text = getString(R.string.notify)
-                NotifyFragment()
+                NotifycationFragment()
             }
             MsgType.Comment -> {
                 binding.title.titleText.text = getString(R.string.comment)
