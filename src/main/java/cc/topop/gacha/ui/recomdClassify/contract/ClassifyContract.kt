@@ -16,6 +16,6 @@ interface ClassifyContract {
          * pageIndex is nullable, and isRefresh and isAddMore are separate flags, so callers must
          * set both explicitly.
          */
-        fun getFilterData(pageIndex: Int?, navigation: Navigation,parameterMap: HashMap<String, String>, isRefresh: Boolean, isAddMore: Boolean)
+        fun getFilterData(pageIndex: Int?, navigation: Navigation?, parameterMap: Map<String, String>?, isRefresh: Boolean, isAddMore: Boolean)
     }
 }
