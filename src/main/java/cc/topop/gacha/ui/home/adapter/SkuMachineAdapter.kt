@@ -21,11 +21,9 @@ import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import helper.ItemLayoutHelper
-import binder.MachineLabelBinder
+import label.MachineLabelBinder
 
 class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layout.item_sku_machine_list) {
-    private val itemHelper = ItemLayoutHelper()
 
     override fun convert(holder: BaseViewHolder?, machine: LocalMachine?) {
         holder?.getView<ImageView>(R.id.iv_head)?.let { iv ->

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import s8.ExhibitionActivityItemClickListener
+import cc.topop.gacha.ui.v4.activitys.adapter.OnExhibitionActivityItemClick as ExhibitionActivityItemClickListener
 
 class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseViewHolder>(R.layout.item_exhibition_activity_adapter) {
 
