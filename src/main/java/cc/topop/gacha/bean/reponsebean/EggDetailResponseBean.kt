@@ -54,7 +54,7 @@ class EggDetailResponseBean {
             for (productsBean in products!!) {
                 if (productsBean.stock == 0) continue
                 stringBuilder.append("\t\t\t\t" + productsBean.name + "   " + productsBean.stock)
-                stringBuilder.appendln()
+                stringBuilder.appendLine()
 
             }
             return stringBuilder.toString()

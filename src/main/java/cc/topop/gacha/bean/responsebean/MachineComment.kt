@@ -24,5 +24,5 @@ data class MachineComment(
     /**
      * Marks this entry so the detail list shows it as a comment row.
      */
-    override fun getItemType()= MachineItemType.getCommentType()
+    override fun getItemType()= MachineItemType.commentType
 }

@@ -11,7 +11,7 @@ data class RecommendMachineFoot(
      * The item type comes from MachineItemType, which also supplies the head's type.
      */
     override fun getItemType(): Int {
-        return MachineItemType.getFootItemType()
+        return MachineItemType.footType
     }
 
 }

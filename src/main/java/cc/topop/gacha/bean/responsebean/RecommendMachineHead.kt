@@ -10,7 +10,7 @@ data class RecommendMachineHead(
      * The item type comes from MachineItemType, which also supplies the foot's type.
      */
     override fun getItemType(): Int {
-        return MachineItemType.getHeadItemType()
+        return MachineItemType.headType
     }
 
 }
