@@ -1,7 +1,7 @@
 package cc.topop.gacha.bean.local;
 
-import cc.topop.gacha.bean.reponsebean.DescribeMachine;
-import cc.topop.gacha.bean.reponsebean.Machine;
+import cc.topop.gacha.bean.responsebean.DescribeMachine;
+import cc.topop.gacha.bean.responsebean.Machine;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 

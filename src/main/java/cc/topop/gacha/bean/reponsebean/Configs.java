@@ -3,6 +3,7 @@ package cc.topop.gacha.bean.reponsebean;
 import cc.topop.gacha.bean.local.PriceFilter;
 import cc.topop.gacha.bean.local.SortFilter;
 import cc.topop.gacha.bean.responsebean.AdverResponseBean;
+import cc.topop.gacha.bean.responsebean.Category;
 
 import java.io.Serializable;
 import java.util.List;

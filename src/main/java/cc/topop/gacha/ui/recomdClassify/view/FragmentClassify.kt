@@ -5,7 +5,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.CategoryFilterBean
 import cc.topop.gacha.bean.local.PriceFilter
 import cc.topop.gacha.bean.local.SortFilter
-import cc.topop.gacha.bean.reponsebean.Category
+import cc.topop.gacha.bean.responsebean.Category
 import cc.topop.gacha.bean.reponsebean.Configs
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment

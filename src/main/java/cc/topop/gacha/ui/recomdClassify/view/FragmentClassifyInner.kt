@@ -10,7 +10,7 @@ import cc.topop.gacha.bean.local.ClassifyCombinBean
 import cc.topop.gacha.bean.local.ClassifyCombineListBean
 import cc.topop.gacha.bean.local.PriceFilter
 import cc.topop.gacha.bean.local.SortFilter
-import cc.topop.gacha.bean.reponsebean.Category
+import cc.topop.gacha.bean.responsebean.Category
 import cc.topop.gacha.bean.responsebean.GetCollectionResponseBean
 import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.DIntent
