@@ -78,7 +78,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
          * cheap button. A navigation is built only when "title" and "topic" or "category_id" are
          * present. For example, {"title":"X","topic":"12"} gives NavigationValue(12, null).
          */
-        fun create(map: HashMap<String, String>?,index:Int?,isNeedCheapButton:Boolean? = false): FilterFragmentForSort {
+        fun newInstance(map: HashMap<String, String>?,index:Int?,isNeedCheapButton:Boolean? = false): FilterFragmentForSort {
             val categoryForSortFragment = FilterFragmentForSort()
             val bundle = Bundle()
             if (map != null){

@@ -68,7 +68,7 @@ open class SortDetailListActivity : BaseActivity() {
         if (filterFragment == null) {
             val param = HashMap<String, String>()
             param["tags"] = sortTagTitle ?: ""
-            filterFragment = FilterFragmentForSort.create(param, null)
+            filterFragment = FilterFragmentForSort.newInstance(param, null)
         }
         return filterFragment
     }

@@ -55,7 +55,7 @@ class MachineRankActivity : BaseActivity(), MachineRankContract.IView {
         // the same label. A missing title falls back to the id as text, e.g. id 7 shows "7".
         mRankLabels.labels?.forEach { item ->
             val title = item.title ?: item.id.toString()
-            tab.add(OuQiTab(null, title, 1, null))
+            tab.add(OuQiTab(null, title))
             titles.add(title)
             fragments.add(MachineRankFragment.newInstance(item.id ?: 0))
         }

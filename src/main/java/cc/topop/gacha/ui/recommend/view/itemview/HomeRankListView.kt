@@ -49,7 +49,7 @@ class HomeRankListView protected constructor() : ConstraintLayout(null) {
                     homeCard.detail?.data?.forEach {
                         // There is one tab per entry in detail.data, in the same order; a missing
                         // title becomes an empty label.
-                        add(OuQiTab(title = it.title ?: ""))
+                        add(OuQiTab(value = it.title ?: ""))
                     }
                 })
         }

@@ -205,7 +205,7 @@ class IpFragment : BaseFragment(R.layout.fragment_ip_v4),
         // Presenters must exist before loadCategoryTags, since they are lateinit. The listeners
         // set in initView also reach them.
         initPresenters()
-        initView()
+        initContentView()
         loadCategoryTags()
 
     }
@@ -301,7 +301,7 @@ class IpFragment : BaseFragment(R.layout.fragment_ip_v4),
      * that, once shrunk, the list still spans the screen height minus the title: 1800 / 0.909 ≈
      * 1980 before scaling, 1800 after.
      */
-    private fun initView() {
+    private fun initContentView() {
         // Scale the list down so it fits the width left beside the side menu
         binding.rvData.post {
             context?.apply {

@@ -66,10 +66,10 @@ class ShopListActivity : BaseActivity() {
         pagerAdapter = FragmentTabAdapter(supportFragmentManager)
         SplashConfigLoader.fetchConfigs(
             this,
-            success = { configBean ->
+            fetchSuccess = { configBean ->
                 setupTabs(configBean)
             },
-            error = { e ->
+            fetchError = { e ->
                 onConfigError(e)
             }
         )
@@ -90,7 +90,7 @@ class ShopListActivity : BaseActivity() {
         val dataForTab = mutableListOf<OuQiTab>()
         for (index in titles.indices) {
             val tabName = titles[index]
-            dataForTab.add(OuQiTab(tabName = tabName))
+            dataForTab.add(OuQiTab(value = tabName))
 
             data.add(tabName)
 
