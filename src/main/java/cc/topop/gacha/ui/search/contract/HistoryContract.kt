@@ -15,7 +15,7 @@ interface HistoryContract {
         fun showHistoryData(list: List<SearchHistory>)
 
         fun clearHistorySuccess()
-        fun showKeyWords(keywords: List<String>)
+        fun showKeyWords(keywords: List<String?>?)
     }
 
     interface IPresenter {

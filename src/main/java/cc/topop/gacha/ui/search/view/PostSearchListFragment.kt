@@ -98,7 +98,7 @@ class PostSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_defaul
         // Refresh does nothing until startSearch has stored a keyword.
         val kw = searchKeyword
         if (kw != null) {
-            presenter?.getSearchPostList(kw = kw, isLoadMore = false, isRetry = false)
+            presenter?.getSearchPostList(kw, false, false)
         }
     }
 
@@ -124,9 +124,9 @@ class PostSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_defaul
                         if (post != null && post.id != null) {
                             // A null is_like counts as not liked, so tapping sends a like.
                             if (post.is_like == true) {
-                                likePresenter?.unLike(postId = post.id, adapterPosition = position)
+                                likePresenter?.unLike(post.id, position)
                             } else {
-                                likePresenter?.like(postId = post.id, adapterPosition = position)
+                                likePresenter?.like(post.id, position)
                             }
                         }
                     }
@@ -139,7 +139,7 @@ class PostSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_defaul
     private fun onLoadMore() {
         val kw = searchKeyword
         if (kw != null) {
-            presenter?.getSearchPostList(kw = kw, isLoadMore = true, isRetry = false)
+            presenter?.getSearchPostList(kw, true, false)
         }
     }
 
@@ -177,11 +177,11 @@ class PostSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_defaul
         }
     }
 
-    override fun onLikeSuccess(result: String?, adapterPosition: Int?) {
+    override fun onLikeSuccess(result: String, adapterPosition: Int?) {
         adapter?.likePost(adapterPosition)
     }
 
-    override fun onUnLikeSuccess(result: String?, adapterPosition: Int?) {
+    override fun onUnLikeSuccess(result: String, adapterPosition: Int?) {
         adapter?.unLikePost(adapterPosition)
     }
 

@@ -73,7 +73,7 @@ class SearchActivity : BaseActivity(), ConfigsContract.IView, HistoryContract.IV
 
         val app = GachaApplication.getInstance()
         if (app == null || !app.isBackgroundAllowed()) {
-            checkTradeUpgrading(this) { isUpgrading ->
+            checkTradeUpgrading { isUpgrading ->
                 if (!isUpgrading) {
                     fragments.add(BradeLiaSearchListFragment())
                 }
@@ -88,7 +88,7 @@ class SearchActivity : BaseActivity(), ConfigsContract.IView, HistoryContract.IV
         }
         // Keyword suggestions arrive asynchronously. A failed fetch leaves the suggestion list
         // unset.
-        HomeConfigLoader.instance.fetchHomeConfig(
+        HomeConfigLoader.fetchHomeConfig(
             this,
             { config -> getConfigsSuccess(config) },
             { }
@@ -170,7 +170,7 @@ class SearchActivity : BaseActivity(), ConfigsContract.IView, HistoryContract.IV
             tabs.add(PagerSlidingTabStrip2.DefaultTab("玩趣赏"))
             val app = GachaApplication.getInstance()
             if (app == null || !app.isBackgroundAllowed()) {
-                checkTradeUpgrading(this) { isUpgrading ->
+                checkTradeUpgrading { isUpgrading ->
                     if (!isUpgrading) {
                         tabs.add(PagerSlidingTabStrip2.DefaultTab("寄售"))
                     }

@@ -225,7 +225,7 @@ class SearchLabelActivity : BaseActivity(), CollectionContract.IView, SearchCont
         super.onDestroy()
     }
 
-    override fun showMoreSearchData(machines: MutableList<LocalMachine>) {
+    override fun showMoreSearchData(machines: List<LocalMachine>) {
         searchAdapter.addData(machines)
         // An empty page marks the list as ended, which stops further load-more requests. Otherwise
         // the footer is reset for the next page.
@@ -236,7 +236,7 @@ class SearchLabelActivity : BaseActivity(), CollectionContract.IView, SearchCont
         }
     }
 
-    override fun showSearchData(machines: MutableList<LocalMachine>) {
+    override fun showSearchData(machines: List<LocalMachine>) {
         // Replaces the whole list rather than appending, then stops the refresh spinner.
         searchAdapter.setNewData(machines)
         binding.swipeRefreshLayout.visibility = View.VISIBLE
