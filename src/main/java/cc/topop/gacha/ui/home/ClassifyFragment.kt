@@ -165,7 +165,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
 
     fun initFilter() {
         FilterConfigManager.getInstance().fetchMachineConfig(createFilterKey(), requireActivity(), object : FilterConfigManager.OnSuccessFilterData {
-            override fun onSuccess(result: FilterConfig) {
+            override fun onSuccess(result: FilterConfig?) {
                 this@ClassifyFragment.filterConfig = result
                 headView?.setFilterConfig(result)
                 sortId = headView?.sort

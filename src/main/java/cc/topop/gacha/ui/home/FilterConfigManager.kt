@@ -29,7 +29,7 @@ class FilterConfigManager {
         const val MIN_OFFSET = -20
         // Creates the shared instance on first call. The fetch methods reach the caches through
         // this instance only.
-        fun obtainInstance(): FilterConfigManager = this::class.java.let {
+        fun getInstance(): FilterConfigManager = this::class.java.let {
             synchronized(it) {
                 if (instance == null) {
                     synchronized(it) {
@@ -186,7 +186,7 @@ class FilterConfigManager {
 
 
     interface OnSuccessFilterData {
-        fun onSuccess(filterConfig: FilterConfig)
+        fun onSuccess(filterConfig: FilterConfig?)
         fun onError(throwable: Throwable)
     }
 

@@ -147,8 +147,8 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
         val key = buildFilterKey()
         // Without an attached activity, no config is loaded and the child fragment is never shown.
         getActivity()?.let { activity->
-            FilterConfigManager.getInstance().loadFilterConfig(key,activity,object : FilterConfigManager.OnSuccessFilterData{
-                override fun onSuccess(config: FilterConfig) {
+            FilterConfigManager.getInstance().fetchMachineConfig(key,activity,object : FilterConfigManager.OnSuccessFilterData{
+                override fun onSuccess(config: FilterConfig?) {
                     setFilterConfig(config)
                     binding.sortLayout.bindData(config)
                     showClassifyFragment {
