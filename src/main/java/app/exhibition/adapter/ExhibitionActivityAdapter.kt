@@ -30,7 +30,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
             spinner.setData(item)
             // invisible rather than gone keeps the QR slot's layout space, so the row width stays
             // the same whether or not a session is reserved.
-            if (item.reservedSessionOrCancelled == null) {
+            if (item.getReservedSessionOrCancelled() == null) {
                 qrCode?.invisible()
             } else {
                 qrCode?.visible()
@@ -41,8 +41,8 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
                 override fun onItemSelected(
                     position: Int,
                     item: String,
-                    bean: Any,
-                    bindingFactory: Function0<Unit>,
+                    bean: Any?,
+                    bindingFactory: () -> Unit,
                 ) {
                     // Only session beans reach the outer callback. Any other selection type is
                     // ignored.

@@ -98,7 +98,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionContract.IView {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        adapter.setMOnExhibitionActivityItemClick(object : OnExhibitionActivityItemClick{
+        adapter.mOnExhibitionActivityItemClick = object : OnExhibitionActivityItemClick{
             override fun onItemClick(item: ExhibitionInfoSession?, position: Int, onSucess: (() -> Unit)?) {
                 // Only unreserved sessions that are not full open the confirm dialog. Reserved and
                 // cancelled sessions call onSucess directly, and a null item does nothing.
@@ -141,7 +141,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionContract.IView {
                     }
                 }
             }
-        })
+        }
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
@@ -218,7 +218,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionContract.IView {
     private fun showPosterImage(view: View) {
         posterView?.let { imageView ->
             exhibitionInfo?.let {
-                iwHelper
+                IWHelper
                         .show(imageView, SparseArray<ImageView>().apply {
                             put(0, imageView)
                         }, mutableListOf<Uri>().apply {
@@ -231,7 +231,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionContract.IView {
     private fun showInfoImage(view: View) {
         infoImageView?.let { imageView ->
             exhibitionInfo?.let {
-                iwHelper
+                IWHelper
                         .show(imageView, SparseArray<ImageView>().apply {
                             put(0, imageView)
                         }, mutableListOf<Uri>().apply {

@@ -30,7 +30,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
         if (spinner != null && item?.sessions != null) {
             spinner?.setData(item)
             // QR code is only shown once a session is reserved or cancelled
-            if (item?.reservedSessionOrCancelled == null) {
+            if (item?.getReservedSessionOrCancelled() == null) {
                 iv_qr_code?.invisible()
             } else {
                 iv_qr_code?.visible()

@@ -10,6 +10,6 @@ interface OnExhibitionActivityItemClick {
     /**
      * callback ：为成功回调，接收到返回数据进行处理
      * */
-    fun onItemClick(data: ExhibitionInfoSession?, position: Int,callback:(() -> Unit?)?=null)
+    fun onItemClick(data: ExhibitionInfoSession?, position: Int,callback:(() -> Unit)?=null)
 
 }
