@@ -112,9 +112,9 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
         if (navigation != null ||
             params?.get("tags")!= null) {
             if (index == -1) {
-                return  FilterKey(RouteNames.getSortDetailList(), params?.let { HashMap<String, Any>(it) } ?: HashMap())
+                return  FilterKey(RouteNames.sortDetailList, params?.let { HashMap<String, Any>(it) } ?: HashMap())
             }
-            val newKey = FilterKey("${RouteNames.getCommonMachine()}${index}")
+            val newKey = FilterKey("${RouteNames.commonMachine}${index}")
             navigation?.value?.params?.forEach { (key, value) ->
                 value?.let {
                     newKey.params[key] = it as Any
@@ -122,7 +122,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
             }
             return newKey
         }
-        return FilterKey("${RouteNames.getSortDetailList()}", params?.let { HashMap<String, Any>(it) } ?: HashMap())
+        return FilterKey("${RouteNames.sortDetailList}", params?.let { HashMap<String, Any>(it) } ?: HashMap())
     }
 
     private fun readArguments(){

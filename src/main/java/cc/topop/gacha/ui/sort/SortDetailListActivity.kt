@@ -22,7 +22,7 @@ open class SortDetailListActivity : BaseActivity() {
         ActivitySortDetailListBinding.inflate(layoutInflater)
     }
 
-    private var filterFragment: FilterFragmentForSort? = null
+    internal var filterFragment: FilterFragmentForSort? = null
 
     override fun getPageView(): View {
         return binding.root
@@ -56,7 +56,7 @@ open class SortDetailListActivity : BaseActivity() {
 
     private fun applySortFilter(activity: SortDetailListActivity, sortTagTitle: String?) {
         // Drops any stored filter config for the sort-detail route before the fragment is shown.
-        FilterConfigManager.getInstance().removeMachineConfig(FilterKey(RouteNames.getSortDetailList()))
+        FilterConfigManager.getInstance().removeMachineConfig(FilterKey(RouteNames.sortDetailList))
         activity.showFilterFragment(sortTagTitle)
     }
 

@@ -23,7 +23,7 @@ class RouterDetailListActivity : SortDetailListActivity() {
     binding.titleBinding.tvTitle.text = title ?: "扭蛋"
     // 只在尚未创建时建一次
     if (this.filterFragment == null) {
-      this.filterFragment = FilterFragmentForSort.Companion.create(filterParams, null)
+      this.filterFragment = FilterFragmentForSort.Companion.newInstance(filterParams, null)
     }
     // 入场统计
     StatisticsUtils.eventGachaTopicList(this)
