@@ -14,7 +14,7 @@ import unnamed.NotificationApi
  */
 class MessageRepository : BaseModel(), NotificationApi {
     override fun getNotifyMessages(): Observable<BaseBean<NotifyMsgResponseBean>> {
-        return mApiService.totalNotifyMsg
+        return mApiService.getTotalNotifyMsg()
     }
 
     override fun getMessages(

@@ -104,7 +104,7 @@ class GachaCalendarActivity : BaseActivity(), HomeV4Contract.IView, GachaCalenda
                 if (item.is_reversed != true) {
                     mPresenter.apiMiniSubscribe(
                         GachaCalendarSubscribeRequest(
-                            link_id = item.id
+                            id = item.id
                         )
                     )
                 } else {
@@ -141,7 +141,7 @@ class GachaCalendarActivity : BaseActivity(), HomeV4Contract.IView, GachaCalenda
 
     private fun adjustStatusBarPadding() {
         val layoutParams = binding.vTop.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.height = getStatusBarHeight(this)
+        layoutParams.height = getStatusBarHeight()
         binding.vTop.layoutParams = layoutParams
     }
 
@@ -194,11 +194,11 @@ class GachaCalendarActivity : BaseActivity(), HomeV4Contract.IView, GachaCalenda
         // Kinds 1–4 each open a different screen. Kinds 2 and 4 pass link_id as a Long. Any other
         // kind, or a null item, does nothing.
         if (item?.kind == 1) {
-            DIntent.showMachineActivity(this, item.link_id)
+            DIntent.showMachineActivity(this, item.link_id.toLong())
         } else if (item?.kind == 2) {
             DIntent.showBraleLiaV3Activity(this, item.link_id.toLong())
         } else if (item?.kind == 3) {
-            DIntent.showSolvaTixActivity(this, item.link_id)
+            DIntent.showSolvaTixActivity(this, item.link_id.toLong())
         } else if (item?.kind == 4) {
             DIntent.showMachineSkuListActivity(this, item.link_id.toLong())
         }

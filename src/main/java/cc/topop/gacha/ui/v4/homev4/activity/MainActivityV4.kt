@@ -233,7 +233,7 @@ class MainActivityV4 : BaseActivity(), PostContract.IView, MessageView {
         fragments = mutableListOf<BaseFragment>().apply {
             homeFragment = HomeFragmentV4.newInstance();
             add(homeFragment!!)
-            postFragment = FragmentPost.newInstance(isPostHomePage=true);
+            postFragment = FragmentPost.newInstance(systemBarInsetsEnabled = true);
             add(postFragment!!)
             // This uses the same condition as setIPButton in setupAfterWechat, so the third slot
             // holds IpFragment exactly when the IP button is enabled.
@@ -241,7 +241,7 @@ class MainActivityV4 : BaseActivity(), PostContract.IView, MessageView {
                 when {
                     GachaApplication.application?.isXiaomiChannel == true -> IpFragment.newInstance(false)
                     GachaApplication.application?.isBackgroundAllowed == true -> IpFragment.newInstance(false)
-                    else -> BradeLiaFragment.newInstance(needOffsetShift =true)
+                    else -> BradeLiaFragment.newInstance(applyInsets = true)
                 }
             )
              add(FragmentIxriNo.newInstance(needOffsetShift = true, needMarginTop =false))

@@ -38,7 +38,7 @@ class GachaCalendarHeaderView : ConstraintLayout {
 			runCatching {
 				val targetUri = response?.gacha_calendar_ads?.get(it)?.target_uri
 				StatisticsUtils.eventDefault(
-					context, TrackData.Calendar.detailBannerClick, mapOf("uri" to targetUri.toString())
+					context, TrackData.Calendar.detailBannerClick, hashMapOf<String, Any>("uri" to targetUri.toString())
 				)
 				targetUri
 			}.getOrNull()?.run {

@@ -1,6 +1,8 @@
 package cc.topop.gacha.ui.v4.homev4.view
 
+import android.content.Context
 import android.graphics.Rect
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Animation
@@ -11,7 +13,7 @@ import androidx.core.widget.NestedScrollView
  * When the scroll is at the top or bottom, drags the child by a quarter of the finger's travel,
  * then slides it back on ACTION_UP.
  */
-class StretchScrollView protected constructor() : NestedScrollView(null) {
+class StretchScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(context, attrs) {
 
     // 上一次触摸的Y值
     var lastTouchY = 0f

@@ -9,7 +9,7 @@ class ExploreCategoryTagPresenter(iView:IpContract.IView ,iModel: IpContract.IMo
     override fun getExploreCategoryTag() {
         // A null model or view silently skips the request or the callback; the Boolean argument is
         // ignored.
-        loadingPending(
+        requestData(
             { model?.getExploreCategoryTag() }
         ) { response: ProductIpResponse, _: Boolean ->
             view?.onGetExploreCategoryTagSuccess(response)
