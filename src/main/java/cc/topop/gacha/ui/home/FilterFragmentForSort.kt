@@ -152,7 +152,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
                     setFilterConfig(config)
                     binding.sortLayout.bindData(config)
                     showClassifyFragment {
-                        classifyFragment?.setFilterType(binding.sortLayout.sort)
+                        classifyFragment?.filterType = binding.sortLayout.getSort()
                     }
                 }
 
@@ -190,7 +190,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
                     }
                 }as HashMap<String, String>? ?: sortBean.mParams
 
-                classifyFragment?.setParams(mergedParams)
+                classifyFragment?.params = mergedParams
                 classifyFragment?.refreshList()
                 // Uses the last stored config, which is null if loading failed or is still
                 // pending.
@@ -215,9 +215,9 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
              override fun onSortClick(sort: Sort?) {
                  // The last value of the sort params is the filter type. An empty or failing
                  // lookup gives null, and the value must be integer text.
-                 classifyFragment?.setFilterType( try { sort?.params?.values?.last() }catch (e:Throwable){
+                 classifyFragment?.filterType = try { sort?.params?.values?.last() }catch (e:Throwable){
                      null
-                 }?.toInt())
+                 }?.toInt()
                  classifyFragment?.refreshList()
             }
 
@@ -273,9 +273,9 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
         if (classifyFragment == null){
             classifyFragment = ClassifyFragmentForSort.newInstance(navigation)
             params?.let {
-                classifyFragment?.setParams(it)
-                classifyFragment?.setShowCheapReserve(needCheapButton)
-                classifyFragment?.setShowShopMember(sortEnabled)
+                classifyFragment?.params = it
+                classifyFragment?.showCheapReserve = needCheapButton
+                classifyFragment?.showShopMember = sortEnabled
             }
          }
         // Runs before the transaction, so the sort type is set on the child first.
