@@ -68,7 +68,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 }
             }
             306 -> {
-                if (helper is HomeBlockViewHolder && item is HomeCard) {
+                if (helper is HomeBlockViewHolder && item is HomeCard<*>) {
                     helper.bindCard(item)
                     // Full span stretches the block across every grid column. The cast needs
                     // cl_container to be present and laid out by a StaggeredGridLayoutManager.
@@ -78,7 +78,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 }
             }
             307 -> {
-                if (helper is RaffleViewHolder && item is HomeCard) {
+                if (helper is RaffleViewHolder && item is HomeCard<*>) {
                     helper.bindRaffles(item)
                     val clRaffles = helper.getView<View>(R.id.cl_container) as ConstraintLayout?
                     (clRaffles?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
@@ -87,7 +87,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
             }
             501 -> {
                 if (item is GachaCalendarAds) {
-                    val bannerLayout = helper.getView<BizerVpBannerLayout>(R.id.banner_others)
+                    val bannerLayout = helper.getView<BizerVpBannerLayout<*>>(R.id.banner_others)
                     bannerLayout.isCheapReserve = true
                     val calendarAdsV4 = item as GachaCalendarAds
                     val ads = calendarAdsV4.ads

@@ -70,7 +70,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 }
             }
             306 -> {
-                if (helper is RecommendMysticalViewHolder && item is HomeCard) {
+                if (helper is RecommendMysticalViewHolder && item is HomeCard<*>) {
                     helper.bindBlocks(item)
                     // These cards span every column. The cast throws unless the list uses a
                     // StaggeredGridLayoutManager.
@@ -80,7 +80,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 }
             }
             307 -> {
-                if (helper is RecommendRaffleViewHolder && item is HomeCard) {
+                if (helper is RecommendRaffleViewHolder && item is HomeCard<*>) {
                     helper.bind(item)
                     val params = helper.getView<ConstraintLayout>(R.id.cl_content)?.layoutParams
                     (params as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
@@ -88,7 +88,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
             }
             501 -> {
                 if (item is GachaCalendarAds) {
-                    with(helper.getView<BizerVpBannerLayout>(R.id.banner_others)) {
+                    with(helper.getView<BizerVpBannerLayout<*>>(R.id.banner_others)) {
                         isCheapReserve = true
                         // An empty list returns before visible(), so the banner keeps its layout
                         // visibility and gets no beans.

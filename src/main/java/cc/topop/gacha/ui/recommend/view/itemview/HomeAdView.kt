@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,9 +15,9 @@ import cc.topop.gacha.databinding.ItemHomeAdViewBinding
  * 首页广告位
  *
  */
-class HomeAdView protected constructor() : ConstraintLayout(null) {
+class HomeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
-    private val binding = ItemHomeAdViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ItemHomeAdViewBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Only the first entry of detail.data is shown. A null or empty list hides the image.

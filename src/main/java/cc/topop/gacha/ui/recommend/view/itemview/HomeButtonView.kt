@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +22,7 @@ import cc.topop.gacha.ui.home.view.HomeButtonItemView
  * 首页通删Button
  *
  */
-class HomeButtonView protected constructor() : ConstraintLayout(null) {
+class HomeButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
    private val 	binding = ItemHomeButtonViewBinding.inflate(LayoutInflater.from(context) , this ,true)
 

@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Bitmap
 import android.view.View
 
@@ -18,7 +20,7 @@ import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendNewItemParentL
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class HomeNewItemView protected constructor() : ConstraintLayout(null) {
+class HomeNewItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     lateinit var binding: ItemNewItemViewBinding
 

@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 
@@ -15,7 +17,7 @@ import cc.topop.gacha.databinding.ItemHomeNoobViewBinding
 /**
  * 首页-推荐tab-新手私享view
  */
-class HomeNoobView protected constructor() : ConstraintLayout(null) {
+class HomeNoobView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     var noobIndexAd: NoobIndexAd? = null
 
     lateinit var binding: ItemHomeNoobViewBinding

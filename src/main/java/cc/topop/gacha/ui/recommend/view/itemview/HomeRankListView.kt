@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,7 +17,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 @SuppressLint("ViewConstructor")
-class HomeRankListView protected constructor() : ConstraintLayout(null) {
+class HomeRankListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     private lateinit var binding:ItemHomeRankListViewBinding
 
