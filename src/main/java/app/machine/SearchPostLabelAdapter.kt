@@ -12,7 +12,7 @@ class SearchPostLabelAdapter :
 
     override fun convert(helper: BaseViewHolder, machine: LocalMachine) {
         // Rows without machine detail are not bound, so a recycled row keeps its old content.
-        machine.getMachine()?.let { detail ->
+        machine.machine?.let { detail ->
             if (!TextUtils.isEmpty(detail.head)) {
                 // An empty head skips loading and leaves the previous image in place.
                 LoadImageUtils.loadImageCenterCrop(
@@ -23,7 +23,7 @@ class SearchPostLabelAdapter :
             helper.setText(R.id.tv_content, detail.title)
             // true only for the first row.
             helper.setGone(R.id.v_top, helper.getAdapterPosition() == 0)
-            helper.setGone(R.id.tv_box_tip, machine.getMachine().isMangHeMachine)
+            helper.setGone(R.id.tv_box_tip, detail.isMangHeMachine())
         }
     }
 }

@@ -47,7 +47,7 @@ class HomeMachineTopicAdapter : RecyclerView.Adapter<TopicViewHolder>() {
         // With items null, bean is null and the holder binds null.
         val bean = items?.get(position % (items?.size ?: 1))
 
-        holder.clickView.setOnClickListener { view -> handleItemClick(bean, this, position, view) }
+        holder.getView().setOnClickListener { view -> handleItemClick(bean, this, position, view) }
 
         holder.bind(bean)
 

@@ -113,7 +113,7 @@ class RecommendPageTopicViewV3 constructor(
         mGravitySnapHelper.attachToRecyclerView(binding.topicsList)
 
         binding.topicsList?.adapter = mTopicAdapter
-        mTopicAdapter.setClickListener(object : OnHomeMachineTopicItemClickListener {
+        mTopicAdapter.setOnItemClickListener(object : OnHomeMachineTopicItemClickListener {
             override fun onClick(homeCardDetail: HomeCardDetail<*>, select: Int) {
                 setTopicData(homeCardDetail)
                 binding.indicatorLayout.updateSelection(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.HomeCardDetail
-import listener.OnItemClickListener
+import cc.topop.gacha.ui.recommend.view.adapter.OnHomeMachineTopicItemClickListener as OnItemClickListener
 
 /**
  * 主页v3 话题
