@@ -136,7 +136,7 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
         }
 
         val webView = binding.webView
-        setGachaWebViewSetting(webView)
+        webView.setGachaWebViewSetting()
 
         binding.progressBar.visibility = View.VISIBLE
         binding.webView.webViewClient = object : WebViewClient() {
@@ -520,7 +520,7 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
         subscribeDepositInfo()
         if (firstLoad) {
             TLog.d(TAG, "onResume 刷新金额，加载页面")
-            loadGachaUrl(binding.webView, url)
+            binding.webView.loadGachaUrl(url)
             firstLoad = false
         } else {
             TLog.d(TAG, "onResume 刷新金额，重新加载页面")
