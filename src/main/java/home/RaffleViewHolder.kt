@@ -33,7 +33,7 @@ class RaffleViewHolder(view: View) : BaseViewHolder(view) {
         recyclerRaffle?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             val rafflesAdapter = RaffleAdapter()
-            rafflesAdapter.setNewData(raffles as MutableList<Any>?)
+            rafflesAdapter.setNewData(raffles)
             adapter = rafflesAdapter
         }
     }

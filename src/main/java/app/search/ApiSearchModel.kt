@@ -13,6 +13,6 @@ import cc.topop.gacha.ui.search.contract.SearchContract
 class ApiSearchModel : BaseModel(), SearchContract.IModel {
     // Third argument of the search request is left at its default value
     override fun search(name: String?, page: Int): Observable<BaseBean<MachineContainer>> {
-        return mApiService.callSearch(name, page)
+        return mApiService.search(name, page)
     }
 }

@@ -10,6 +10,6 @@ class SearchModel : BaseModel(), SearchContract.IModel {
     override fun search(name: String?, page: Int): Observable<BaseBean<MachineContainer>> {
         // Searches through circleSearch; ApiSearchModel fills the same contract through callSearch
         // instead.
-        return mApiService.circleSearch(name, page)
+        return mApiService.circleSearch(name.orEmpty(), page)
     }
 }

@@ -72,7 +72,7 @@ class RaffleAdapter :BaseQuickAdapter<Raffle,BaseViewHolder>{
             // The detail page opens only when the item has an image, because the listener is set
             // inside let.
             iv_image.setOnClickListener{
-                DIntent.showRaffleDetailActivity(mContext, item?.id, true);
+                DIntent.showRaffleDetailActivity(mContext, item.id, true);
             }
         }
         // Sizing is on by default. setFixedSize(false) keeps the layout's own params.

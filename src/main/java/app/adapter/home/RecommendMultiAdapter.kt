@@ -1,5 +1,6 @@
 package app.adapter.home
 
+import cc.topop.gacha.bean.responsev4.Banner
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -87,7 +88,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
             }
             501 -> {
                 if (item is GachaCalendarAds) {
-                    val bannerLayout = helper.getView<BizerVpBannerLayout<*>>(R.id.banner_others)
+                    val bannerLayout = helper.getView<BizerVpBannerLayout<Banner>>(R.id.banner_others)
                     bannerLayout.isCheapReserve = true
                     val calendarAdsV4 = item as GachaCalendarAds
                     val ads = calendarAdsV4.ads

@@ -24,9 +24,9 @@ class OuQiSearchPresenter(
             view?.let { view ->
                 model?.getSearchYifanData(text, pageIndex)
                     ?.compose(
-                        RxHttpReponseCompat.compatResult<YiFanResponse>(context as BaseActivity?))
+                        RxHttpReponseCompat.compatResult<YiFanResponse>(context as BaseActivity))
                     ?.doOnNext { pageIndex++ }
-                    ?.subscribe(OuQiSearchSubscriber(context, view, this, loadMore)?.showProgress(showProgress))
+                    ?.subscribe(OuQiSearchSubscriber(context, view, this, loadMore).showProgress(showProgress))
             }
         }
 

@@ -5,7 +5,7 @@ import cc.topop.gacha.bean.responsebean.YiFanResponse
 import cc.topop.gacha.common.rx.subscriber.ProgressSubscriber
 import cc.topop.gacha.ui.search.contract.OuQiSearchContract
 
-class OuQiSearchSubscriber(context: Context?,
+class OuQiSearchSubscriber(context: Context,
                            view: OuQiSearchContract.IView,
                            private val presenter: OuQiSearchPresenter?,
                            private val loadMore: Boolean

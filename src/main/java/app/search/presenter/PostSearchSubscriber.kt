@@ -5,7 +5,7 @@ import cc.topop.gacha.bean.responsebean.PostNewContainer
 import cc.topop.gacha.common.rx.subscriber.ProgressSubscriber
 import cc.topop.gacha.ui.search.contract.PostSearchContract
 
-class PostSearchSubscriber(context: Context?, view: PostSearchContract.IView,
+class PostSearchSubscriber(context: Context, view: PostSearchContract.IView,
                            private val presenter: PostSearchPresenter?,
                            private val loadMore: Boolean) : ProgressSubscriber<PostNewContainer>(context, view) {
     /**

@@ -27,7 +27,7 @@ class SortPresenter(view: SortContract.IView, model: SortContract.IModel) :
                     override fun onNext(responseBean: SortCategoryBean) {
                         view?.onGetSortCategorySuccess(responseBean)
                     }
-                }.showProgress(isProgressEnabled))
+                }.showProgress(consumeLoadingPending()))
     }
 
     /**

@@ -40,7 +40,7 @@ class HomeButtonItemView(context: Context, attris: AttributeSet? = null) : Const
                 this@HomeButtonItemView.let { cell ->
                     if (hasCheckInView) {
                         // A checked-in event hides the red dot; any other event shows it.
-                        if (event.isCheckIn()) {
+                        if (event.isCheckIn) {
                             cell.binding.checkInTip.visibility = GONE
                         } else {
                             cell.binding.checkInTip.visibility = VISIBLE

@@ -33,7 +33,7 @@ class HomeMachineTopicViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Only an explicit true counts as selected, so a null detail shows unselected. Both
         // branches set the background and the text color, so a recycled holder never keeps the old
         // state.
-        if (homeCardDetail?.isSelect() == true) {
+        if (homeCardDetail?.isSelect == true) {
             subBg?.apply { this.background = ContextCompat.getDrawable(rootView.context, R.drawable.gacha_shape_home_machine_topic_side_select_sub_bg) }
             titleView?.apply { this.setTextColor(ContextCompat.getColor(rootView.context, R.color.gacha_color_yellow_light6)) }
         } else {

@@ -147,8 +147,8 @@ class RecommendPageTopicViewV3 constructor(
         this.mCard = card
         if (cardChildren != null && cardChildren.size > 0) {
             this.visibility = View.VISIBLE
-            val data: ArrayList<Any>
-            val topicLists = ArrayList<Any>()
+            val data: ArrayList<HomeCardDetail<*>>
+            val topicLists = ArrayList<HomeCardDetail<*>>()
             if (cardChildren.isNotEmpty()) {
                 // Only HomeCardDetail children become topics, so the topic count can be smaller
                 // than cardChildren.
@@ -220,7 +220,7 @@ class RecommendPageTopicViewV3 constructor(
                 binding.moreImage.visibility = View.GONE
             }
             val cardData = cardOne.data
-            var machines: ArrayList<Any>? = null
+            var machines: ArrayList<Machine>? = null
             if (cardData != null) {
                 // A null data list passes null to the adapter. A list with no Machine entries
                 // passes an empty list.
@@ -239,7 +239,7 @@ class RecommendPageTopicViewV3 constructor(
                     item?.let {
                         // Topics match by image and title, not by identity. Two topics with equal
                         // image and title are therefore both marked selected.
-                        item.select =
+                        item.isSelect =
                             item.image == cardOne.image && item.title == cardOne.title
                     }
                 }
@@ -275,9 +275,9 @@ class RecommendPageTopicViewV3 constructor(
             LoadImageUtils.loadImageView(
                 context,
                 it,
-                object : SimpleTarget<Bitmap?>() {
+                object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
-                        resource: Bitmap, transition: Transition<in Bitmap?>?
+                        resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
                         binding.coverImage.setImageBitmap(resource)
                         binding.imageBackground.setImageBitmap(

@@ -9,7 +9,7 @@ import cc.topop.gacha.common.expand.getWithTitleTargetUri
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendNewItemParentLayoutView
 import cc.topop.gacha.ui.widget.navigation.NavigationView
-import cc.topop.uppay.R
+import cc.topop.gacha.R
 import com.chad.library.adapter.base.BaseViewHolder
 
 /**

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.recommend.view.adapter
 
+import cc.topop.gacha.bean.responsev4.Banner
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -88,7 +89,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
             }
             501 -> {
                 if (item is GachaCalendarAds) {
-                    with(helper.getView<BizerVpBannerLayout<*>>(R.id.banner_others)) {
+                    with(helper.getView<BizerVpBannerLayout<Banner>>(R.id.banner_others)) {
                         isCheapReserve = true
                         // An empty list returns before visible(), so the banner keeps its layout
                         // visibility and gets no beans.

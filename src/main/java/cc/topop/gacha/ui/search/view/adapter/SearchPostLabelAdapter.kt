@@ -32,7 +32,7 @@ class SearchPostLabelAdapter :
             } else {
                 helper.setGone(R.id.label_dot, false)
             }
-            helper.setGone(R.id.tv_box_tip, item.machine?.isMangHeMachine())
+            helper.setGone(R.id.tv_box_tip, item.machine?.isMangHeMachine() == true)
         }
     }
 

@@ -141,7 +141,7 @@ class SortFilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item
         }
 
 
-        val list: MutableList<Sort>? = item?.list
+        val list: List<Sort>? = item?.list
 
         if (item != null && list != null) {
             glLabel?.removeAllViews()

@@ -38,7 +38,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
             // This is set on every bind and replaces the previous row's listener. Selections that
             // are not an ExhibitionInfoSession are dropped, and onFail is passed on unchanged.
             spinner?.setOnItemSelectedListener(object : ExhibitionSpinner.OnItemSelectedListener {
-                override fun onItemSelected(position: Int, item: String, itemAny: Any, onFail: Function0<Unit?>?) {
+                override fun onItemSelected(position: Int, item: String, itemAny: Any?, onFail: () -> Unit) {
                     if (itemAny is ExhibitionInfoSession) {
                         mOnExhibitionActivityItemClick?.onItemClick(itemAny, position, onFail)
                     }
