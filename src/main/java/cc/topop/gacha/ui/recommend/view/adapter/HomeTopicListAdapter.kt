@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.recommend.view.adapter
 
+import cc.topop.gacha.common.expand.getWithTitleTargetUri
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -60,7 +61,7 @@ class HomeTopicListAdapter : BaseQuickAdapter<Topic, BaseViewHolder>(R.layout.it
         item.target_uri?.let {
             RouterUtils.startActivity(
                 adapter.mContext,
-                topic.getTargetUriWithTitle()
+                it.getWithTitleTargetUri(topic.title)
             )
             StatisticsUtils.eventDefault(
                 adapter.mContext,

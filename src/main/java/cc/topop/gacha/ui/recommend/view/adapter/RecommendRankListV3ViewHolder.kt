@@ -53,7 +53,7 @@ class RecommendRankListV3ViewHolder(view: View) : BaseViewHolder(view) {
                 target_uri?.run {
                     RouterUtils.startActivity(
                         mIvMoreImageView.context,
-                        getWithTitleTargetUri(this, title)
+                        getWithTitleTargetUri(title)
                     )
                 }
             }
@@ -64,7 +64,7 @@ class RecommendRankListV3ViewHolder(view: View) : BaseViewHolder(view) {
         // The list is rebound only when the selected entry has data; otherwise the previous
         // machines stay shown.
         runCatching { homeCard?.detail?.data?.get(position) }.getOrNull()?.run {
-            data?.run { mMachineContentLayout.bindData(this, true) }
+            data?.run { mMachineContentLayout.populate(this, true) }
         }
     }
 }

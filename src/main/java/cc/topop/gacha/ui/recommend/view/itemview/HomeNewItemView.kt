@@ -62,10 +62,10 @@ class HomeNewItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setSkinListHeader(image: String) {
         // The header is made visible before the bitmap arrives.
         binding.ivTop.visible()
-        LoadImageUtils.loadImageView(this.context, image, object : SimpleTarget<Bitmap?>() {
+        LoadImageUtils.loadImageView(this.context, image, object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 bitmap: Bitmap,
-                glideAnimation: Transition<in Bitmap?>?
+                glideAnimation: Transition<in Bitmap>?
             ) {
                 // stretch the header to screen width, keeping the bitmap's aspect ratio
                 val layoutParams = binding.ivTop.getLayoutParams() as ConstraintLayout.LayoutParams

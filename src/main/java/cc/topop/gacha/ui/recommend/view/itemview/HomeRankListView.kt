@@ -32,7 +32,7 @@ class HomeRankListView @JvmOverloads constructor(context: Context, attrs: Attrib
             mHomeCard?.detail?.data?.get(position)
         }.getOrNull().apply {
             this?.data?.let { data ->
-                binding.contentLayout.updateData(data, true, headerImages)
+                binding.contentLayout.populate(data, true, headerImages)
             }
         }
     }

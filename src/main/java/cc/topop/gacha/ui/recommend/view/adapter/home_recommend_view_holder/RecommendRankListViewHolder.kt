@@ -83,7 +83,7 @@ class RecommendRankListViewHolder(view: View) : BaseViewHolder(view) {
             card?.detail?.data?.get(index)
         }.getOrNull()?.also {
             it.data?.also {
-                mMachineContentLayout.setData(it, true)
+                mMachineContentLayout.populate(it, true)
             }
         }
     }

@@ -32,7 +32,7 @@ class RecommendSortLayout constructor(context: Context, attributeSet: AttributeS
     val childSortLayout: ConstraintLayout get() = binding.clChildSortLayout
 
     //父容器
-    val parentSortLayout :FrameLayout     get() = binding.sortLayout
+    val parentSortLayout :ConstraintLayout     get() = binding.sortLayout
 
     private var filterConfig: FilterConfig? = null
 
@@ -201,18 +201,18 @@ class RecommendSortLayout constructor(context: Context, attributeSet: AttributeS
             sortPopupWindow.setSorts(config.sort?.filter {
                         it.is_button != true
                     } as ArrayList<Sort>?).setSortItemClickListener(object : OnSortItemClickListener {
-                        override fun onSortItem(sort: Sort, position: Int) {
+                        override fun onSortItem(sort: Sort?, position: Int) {
                             try {
                                 // sortValue is assigned first. If params is empty or its last
                                 // value is not an integer, the exception stops here, and the label
                                 // and listener stay as before.
-                                layout.sortValue = sort.params?.values?.last()?.toInt()
-                                layout.binding.sortText.text = sort.name
+                                layout.sortValue = sort?.params?.values?.last()?.toInt()
+                                layout.binding.sortText.text = sort?.name
                                 layout.sortSelectListener?.onSortClick(sort)
                             } catch (ignore: Exception) {
                             }
                         }
-                    }).setOnDismissListener(object : PopupWindow.OnDismissListener {
+                    }).apply { setOnDismissListener(object : PopupWindow.OnDismissListener {
                         // Restores the down arrow set by openSortPopup and rebinds to match the
                         // new selection.
                         override fun onDismiss() {
@@ -220,7 +220,7 @@ class RecommendSortLayout constructor(context: Context, attributeSet: AttributeS
                             layout.bindData(layout.filterConfig)
                         }
 
-                    }).showAt(layout.sortSelectListener?.onSorDependOnLayout()
+                    }) }.showAt(layout.sortSelectListener?.onSorDependOnLayout()
                             ?: layout.binding.llLeft)
         }
 
