@@ -98,7 +98,7 @@ class MachineRankFragment : BaseFragment(), MachineRankContract.IView, Collectio
 
     private fun initAdapter() {
         adapter = MachineListAdapter().apply {
-            showRank = true
+            setShowRank(true)
         }
         binding.rvData.layoutManager = GridLayoutManager(context, 2)
         adapter?.bindToRecyclerView(binding.rvData)

@@ -180,7 +180,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             //支持拼团时优先显示拼团价
             if (isSupportGroupForList() && group_price != null) {
                 promise=group_price
-                priceStr = ConvertUtil.convertPrice(group_price)
+                priceStr = ConvertUtil.convertPrice(group_price!!)
             } else {
                 promise=price
                 priceStr = ConvertUtil.convertPrice(price)
@@ -223,7 +223,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                 )
             }
             setText(R.id.tv_allowance_origin_price_,title)
-            showCenterLine(getView<TextView>(R.id.tv_allowance_origin_price_))
+            getView<TextView>(R.id.tv_allowance_origin_price_).showCenterLine()
             val btnTitle = GachaApplication.getAppContext()?.let { context->
                 context.getString(R.string.money_label)?.let {
                     java.lang.String.format(

@@ -17,7 +17,7 @@ class HomeTitleSearchV3 : ConstraintLayout {
      * setFlipText does nothing while this is null.
      */
     var mFlipTextView: FlipTextView? = null //动画View
-    private var binding: ItemHomeSearchV3Binding = ItemHomeSearchV3Binding.inflate(LayoutInflater.from(context), this)
+    private var binding: ItemHomeSearchV3Binding = ItemHomeSearchV3Binding.inflate(LayoutInflater.from(context), this, true)
     var mOnTitleSearchClickListener: OnTitleSearchClickListener? = null
 
     constructor(context: Context) : super(context)

@@ -99,7 +99,7 @@ class TitleSearchView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      *
      */
     fun setFlipText(text: String) {
-        binding.searchKeyText.text = text
+        binding.searchKeyText.setText(text)
     }
 
 }

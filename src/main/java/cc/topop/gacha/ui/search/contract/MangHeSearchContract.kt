@@ -10,7 +10,7 @@ interface MangHeSearchContract {
         /**
          * isLoadMore mirrors the request flag so the view can append instead of replacing results.
          */
-        fun onGetSearchMangHeDataSuccess(isLoadMore: Boolean, list: List<LocalMachine>)
+        fun onGetSearchMangHeDataSuccess(isLoadMore: Boolean, list: List<LocalMachine>?)
     }
 
     interface IPresenter {

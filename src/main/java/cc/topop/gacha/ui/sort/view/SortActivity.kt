@@ -78,7 +78,7 @@ class SortActivity : BaseActivity(), SortContract.IView,
 
   override fun onGetSortCategorySuccess(responseBean: SortCategoryBean) {
     categories = responseBean.categories
-    val sortItems = mPresenter.convertCategories(responseBean.categories)
+    val sortItems = mPresenter.getCategoryNames(responseBean.categories)
     binding.leftSelectLayout.setData(sortItems)
     binding.leftSelectLayout.setSelectedPos(0)
   }

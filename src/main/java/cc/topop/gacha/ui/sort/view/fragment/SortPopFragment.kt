@@ -126,7 +126,7 @@ class SortPopFragment : BaseFragment() {
 
     private fun setupFilterList() {
         mFilterDataAdapter = SortFilterAdapter()
-        mFilterDataAdapter.setMOnSortMoreClickListener(object :
+        mFilterDataAdapter.mOnSortMoreClickListener = object :
             SortFilterAdapter.OnSortMoreClickListener {
 
             override fun onClickMore(position: Int) {
@@ -141,7 +141,7 @@ class SortPopFragment : BaseFragment() {
                 submitSelection()
             }
 
-        })
+        }
         binding.rvData.layoutManager = LinearLayoutManager(this.context)
         binding.rvData.adapter = mFilterDataAdapter
     }

@@ -1,10 +1,12 @@
 package cc.topop.gacha.ui.v4.activitys.view
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 @SuppressLint("AppCompatCustomView")
-class CustomSpinner:AppCompatTextView {
+class CustomSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
 
 
     interface OnItemSelectedListener {

@@ -68,7 +68,7 @@ class ExhibitionShopVerificationHeaderView:ConstraintLayout {
 
     // 新的活动列表到达时，重置场次并清空人数描述
     fun updateActivities(data: ExhibitionActivitiesResponse) {
-        binding.spinnerActivity.updateActivityList(data.activities)
+        binding.spinnerActivity.setActivityList(data.activities)
         // Sessions belonged to the previous activity list, so the session spinner is reset rather
         // than kept.
         binding.spinnerSession.setSessionList()
@@ -80,7 +80,7 @@ class ExhibitionShopVerificationHeaderView:ConstraintLayout {
      * setExhibitionPeopleDescription is called.
      */
     fun updateSessions(data: ExhibitionActivitySessionsResponse) {
-        binding.spinnerSession.updateSessionList(data.sessions)
+        binding.spinnerSession.setSessionList(data.sessions)
     }
 
     fun setExhibitionActivitiesData(selectedItem : ExhibitionInfoActivity) {

@@ -112,7 +112,7 @@ class CycleNewerProductListFragment : BaseFragment(R.layout.cycle_newer_product_
         // Acts only when both the LocalMachine and its machine are non-null. Two statistics events
         // are recorded before the detail screen opens.
         adapter?.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-            override fun onClickMachine(machine: LocalMachine, position: Int) {
+            override fun onClickMachine(machine: LocalMachine?, position: Int) {
                 machine?.let {
                     it.machine?.let { machine ->
                         StatisticsUtils.eventProductDetail(

@@ -559,7 +559,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 				onItemChildClick(b, view, position)
 			}
 			adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-				override fun onClickMachine(machine: LocalMachine, position: Int) {
+				override fun onClickMachine(machine: LocalMachine?, position: Int) {
 					machine?.machine?.let {
 						// 精准埋点
 						StatisticsUtils.eventProductDetail(
