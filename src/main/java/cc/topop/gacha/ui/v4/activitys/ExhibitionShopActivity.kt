@@ -134,7 +134,7 @@ class ExhibitionShopActivity : BaseActivity(), ExhibitionContract.IView {
                 override fun onItemSelected(
                     position: Int,
                     item: String,
-                    selectedItem: Any,
+                    selectedItem: Any?,
                     callback: () -> Unit
                 ) {
                     if (selectedItem is ExhibitionInfoActivity) {
@@ -164,7 +164,7 @@ class ExhibitionShopActivity : BaseActivity(), ExhibitionContract.IView {
                 override fun onItemSelected(
                     position: Int,
                     item: String,
-                    session: Any,
+                    session: Any?,
                     callback: () -> Unit
                 ) {
                     if (session is ExhibitionInfoSession) {
@@ -334,12 +334,12 @@ class ExhibitionShopActivity : BaseActivity(), ExhibitionContract.IView {
             // laid out.
             binding.ivLeft.post {
                 val params = binding.ivLeft.layoutParams as? ConstraintLayout.LayoutParams
-                params?.topMargin = getStatusBarHeight(this)
-                GachaApplication.instance?.setActiveCount(getStatusBarHeight(this))
+                params?.topMargin = getStatusBarHeight()
+                GachaApplication.instance?.setActiveCount(getStatusBarHeight())
             }
         } else {
             val params = binding.ivLeft.layoutParams as? ConstraintLayout.LayoutParams
-            params?.topMargin = getStatusBarHeight(this)
+            params?.topMargin = getStatusBarHeight()
         }
     }
 
