@@ -10,5 +10,5 @@ data class MachineGroupTitle(val title: String? = null) : MultiItemEntity {
      * The fixed type 201 marks group-title rows among MultiItemEntity entries.
      */
     override fun getItemType(): Int
-        = 201
+         = 201
 }

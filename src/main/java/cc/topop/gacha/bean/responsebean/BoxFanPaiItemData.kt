@@ -11,5 +11,5 @@ data class BoxFanPaiItemData (
     var state : BoxFanPaiState
 ):MultiItemEntity{
     override fun getItemType(): Int
-        = -303
+         = -303
 }

@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 data class BradeLiaTitle(val title: String) : MultiItemEntity {
     override fun getItemType(): Int
-        = BradeLiaLayoutType.TYPE_ITEM_TITLE
+         = BradeLiaLayoutType.TYPE_ITEM_TITLE
 }

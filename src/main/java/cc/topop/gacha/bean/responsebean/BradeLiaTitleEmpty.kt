@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 data class BradeLiaTitleEmpty(val title: String? = null) : MultiItemEntity {
     override fun getItemType(): Int
-        = BradeLiaProductType.typeEmpty
+         = BradeLiaProductType.typeEmpty
 }

@@ -30,5 +30,5 @@ data class BradeLiaWanted(
      * also changes equals and hashCode.
      */
     override fun getItemType(): Int
-        = if (isSwap) BradeLiaLayoutType.TYPE_ITEM_SWAP else BradeLiaLayoutType.TYPE_ITEM_WANTED
+         = if (isSwap) BradeLiaLayoutType.TYPE_ITEM_SWAP else BradeLiaLayoutType.TYPE_ITEM_WANTED
 }

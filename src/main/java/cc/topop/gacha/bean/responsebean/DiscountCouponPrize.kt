@@ -26,7 +26,7 @@ data class DiscountCouponPrize(
     val description: String? = null
 ) : Parcelable, MultiItemEntity {
     override fun getItemType(): Int
-        = BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON
+         = BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON
 
     override fun describeContents(): Int {
         return 0

@@ -7,5 +7,5 @@ data class FlaMarketEmptyItem(val title: String? = null    ) : MultiItemEntity {
      * Every instance reports the empty-item type, whatever its title.
      */
     override fun getItemType(): Int
-        = BradeLiaLayoutType.TYPE_ITEM_EMPTY_ITEM
+         = BradeLiaLayoutType.TYPE_ITEM_EMPTY_ITEM
 }

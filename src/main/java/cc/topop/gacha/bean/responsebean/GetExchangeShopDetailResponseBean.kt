@@ -14,7 +14,7 @@ class GetExchangeShopDetailResponseBean {
          * The list view type is taken directly from item_type.
          */
         override fun getItemType(): Int
-            = item_type
+             = item_type
 
 
         var isEmpty:Boolean = false
@@ -80,7 +80,7 @@ class GetExchangeShopDetailResponseBean {
     class CouponsEntity : MultiItemEntity {
 
         override fun getItemType(): Int
-            = item_type
+             = item_type
 
         var isEmpty: Boolean = false
 

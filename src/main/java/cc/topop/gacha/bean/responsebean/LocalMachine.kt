@@ -12,5 +12,5 @@ data class LocalMachine(
 ) : MultiItemEntity {
     // 401 for a machine with a bind, 103 otherwise
     override fun getItemType(): Int
-        = if (machine?.bind != null) 401 else 103
+         = if (machine?.bind != null) 401 else 103
 }

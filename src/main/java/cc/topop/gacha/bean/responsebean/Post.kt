@@ -25,8 +25,8 @@ class Post : MultiItemEntity {
      * Every Post gives the same list row type, whatever its content.
      */
     override fun getItemType(): Int
-        {
-            return PostListType.getType_Post()
+         {
+            return PostListType.type_Post
         }
 
     fun toJson(): String {

@@ -70,7 +70,7 @@ data class PostNew(
         get() = content?.kind == PostCardKind.Post_Card_Kind_QUESTION
 
     override fun getItemType(): Int
-        {
+         {
             return when (content?.kind) {
                 // These three kinds use the consignment row; any other kind, including null
                 // content, uses the post row.

@@ -7,5 +7,5 @@ data class RafflesContainer(var raffles: MutableList<Raffle>? = null) : MultiIte
      * Fixed view type 112 identifies this container to the list adapter.
      */
     override fun getItemType(): Int
-        = 112
+         = 112
 }

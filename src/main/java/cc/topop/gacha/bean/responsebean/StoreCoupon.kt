@@ -43,7 +43,7 @@ data class StoreCoupon(
      * Fixed item type 3 marks this row among other MultiItemEntity kinds.
      */
     override fun getItemType(): Int
-        = 3
+         = 3
 
     fun isWaitingGet(): Boolean {
         return state.isWaitingGet()

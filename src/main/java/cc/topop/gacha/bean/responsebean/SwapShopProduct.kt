@@ -13,5 +13,5 @@ data class SwapShopProduct(
      * Computed on each read, so every instance reports TYPE_ITEM_SWAP.
      */
     override fun getItemType(): Int
-        = BradeLiaLayoutType.TYPE_ITEM_SWAP
+         = BradeLiaLayoutType.TYPE_ITEM_SWAP
 }

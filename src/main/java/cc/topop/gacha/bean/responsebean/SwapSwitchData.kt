@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 data class SwapSwitchData(val isSelect: Boolean) : MultiItemEntity {
     override fun getItemType(): Int
-        = BradeLiaLayoutType.TYPE_ITEM_SWAP_HEAD
+         = BradeLiaLayoutType.TYPE_ITEM_SWAP_HEAD
 }

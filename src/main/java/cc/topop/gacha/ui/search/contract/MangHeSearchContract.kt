@@ -10,10 +10,10 @@ interface MangHeSearchContract {
         /**
          * isLoadMore mirrors the request flag so the view can append instead of replacing results.
          */
-        fun onGetSearchMangHeDataSuccess(isLoadMore: Boolean, list: List<LocalMachine>)
+        fun onGetSearchMangHeDataSuccess(isLoadMore: Boolean, list: List<LocalMachine>?)
     }
 
     interface IPresenter {
-        fun getSearchMangHeData(keyword: String, isLoadMore: Boolean, isRefresh: Boolean)
+        fun getSearchMangHeData(keyword: String?, isLoadMore: Boolean, isRefresh: Boolean)
     }
 }
