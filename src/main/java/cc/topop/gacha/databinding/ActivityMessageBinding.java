@@ -13,8 +13,8 @@ import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.BadgePagerTabStrip;
 import cc.topop.gacha.ui.widget.BottomNotificationTip;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_message. The title field is filled from the view with id include_title, so the
@@ -37,7 +37,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final View viewGe;
 
   @NonNull
-  public final ViewPager contentPager;
+  public final ViewPager vpContent;
 
   public ActivityMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull BadgePagerTabStrip badgePagerTabStrip, @NonNull ItemCommonTitleBinding title,
@@ -48,7 +48,7 @@ public final class ActivityMessageBinding implements ViewBinding {
     this.title = title;
     this.notificationTip = notificationTip;
     this.viewGe = viewGe;
-    this.contentPager = contentPager;
+    this.vpContent = contentPager;
   }
 
   @Override
