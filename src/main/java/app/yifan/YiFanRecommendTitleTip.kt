@@ -1,13 +1,13 @@
 package app.yifan
 
-import listitem.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class YiFanRecommendTitleTip(
     val tip:String? = null
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Must equal the tip type YiFanDetailAdapter registers; that adapter binds nothing for it.
      */
-    override val itemType: Int
-        get() = -202
+    override fun getItemType(): Int
+        = -202
 }

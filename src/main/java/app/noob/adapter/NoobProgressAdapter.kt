@@ -35,12 +35,12 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
     }
 
     override fun convert(helper: BaseViewHolder?, item: MachineProgress?) {
-        helper?.k(R.id.tv_progress_value, item?.name)
+        helper?.setText(R.id.tv_progress_value, item?.name)
         // A null item is styled as not arrived.
         if (item != null && item.arrived) {
-            helper?.e(R.id.tv_progress_value, R.drawable.gacha_shape_noob_v3_progress)?.l(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
+            helper?.setBackgroundRes(R.id.tv_progress_value, R.drawable.gacha_shape_noob_v3_progress)?.setTextColor(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
         } else {
-            helper?.e(R.id.tv_progress_value, R.drawable.gacha_shape_noob_v3_progress_default)?.l(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_noob_machine_progress_uncomplete_font_color2)?:0)
+            helper?.setBackgroundRes(R.id.tv_progress_value, R.drawable.gacha_shape_noob_v3_progress_default)?.setTextColor(R.id.tv_progress_value, mContext?.resources?.getColor(R.color.gacha_noob_machine_progress_uncomplete_font_color2)?:0)
         }
 
 
@@ -55,8 +55,8 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
 
         TLog.d("spacewidth", "parentWidth = $parentWidth parentHeight = $parentHeight,size = ${mData.size} width = $itemWidth")
         if(null != itemWidth && itemWidth != 0) {
-            val bottomlineLayoutParams = helper?.c<View>(R.id.v_bottom_line)?.layoutParams as ConstraintLayout.LayoutParams
-            val layoutParams = helper.c<View>(R.id.tv_progress_value)?.layoutParams as ConstraintLayout.LayoutParams
+            val bottomlineLayoutParams = helper?.getView<View>(R.id.v_bottom_line)?.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = helper.getView<View>(R.id.tv_progress_value)?.layoutParams as ConstraintLayout.LayoutParams
             // Each item gets half of itemWidth on each side, so neighbours sit one itemWidth apart
             // (20 + 20 for an itemWidth of 40).
             if(helper.adapterPosition == 0){
@@ -67,7 +67,7 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
                 bottomlineLayoutParams.leftMargin = mContext?.resources?.getDimension(R.dimen.dp_10)?.toInt()?:0
                 layoutParams.width = itemSize
                 layoutParams.height = itemSize
-                helper.c<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
+                helper.getView<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
             } else if(helper.adapterPosition == mData.size - 1) {
                 layoutParams.leftMargin = itemWidth!! / 2
                 layoutParams.rightMargin = ((itemWidth ?: 0) / 2.0f).toInt()
@@ -76,17 +76,17 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
                 // 12sp text instead of 8sp.
                 layoutParams.width = (parentHeight * 2 / 3.0f).toInt()
                 layoutParams.height =  (parentHeight * 2 / 3.0f).toInt()
-                helper.c<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_12sp)!!)
+                helper.getView<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_12sp)!!)
             } else {
                 layoutParams.leftMargin = itemWidth!! / 2
                 layoutParams.rightMargin = itemWidth!! / 2
-                bottomlineLayoutParams.e = 0
+                bottomlineLayoutParams.leftToLeft = 0
                 // Middle items reset the inset because their views may have been bound as an end
                 // item before.
                 bottomlineLayoutParams.rightMargin = 0
                 layoutParams.width = itemSize
                 layoutParams.height = itemSize
-                helper.c<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
+                helper.getView<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
             }
         }
     }

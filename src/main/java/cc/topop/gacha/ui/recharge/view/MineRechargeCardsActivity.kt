@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.recharge.view
 
-import app.callback.b_2
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +26,7 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.recharge.contract.RechargeContract
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.widget.DefaultEmptyView
-import ep.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlin.LazyThreadSafetyMode
 
 class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
@@ -162,7 +162,7 @@ class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
     /**
      * 下拉刷新
      */
-    private fun onRefresh(it: i_2) {
+    private fun onRefresh(it: RefreshLayout) {
         loadCards()
     }
 
@@ -297,16 +297,16 @@ class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
     }
 
     private fun showManageState() {
-        binding.flManageLayout.background = b_2.d(this, R.drawable.gacha_shape_v4_my_recharge_card_title_manage_background_gray)
-        binding.manageText.setTextColor(b_2.b(this, R.color.gacha_color_v4_background_gray18))
+        binding.flManageLayout.background = ContextCompat.getDrawable(this, R.drawable.gacha_shape_v4_my_recharge_card_title_manage_background_gray)
+        binding.manageText.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_v4_background_gray18))
         binding.manageText.text = "管理"
         binding.titleManageIcon.setImageResource(R.mipmap.gacha_icon_v4_my_recharge_card_manage)
         isManageMode = true
     }
 
     private fun showRefundState() {
-        binding.flManageLayout.background = b_2.d(this, R.drawable.gacha_shape_v4_my_recharge_card_title_manage_background_yellow)
-        binding.manageText.setTextColor(b_2.b(this, R.color.gacha_color_v4_font_dark))
+        binding.flManageLayout.background = ContextCompat.getDrawable(this, R.drawable.gacha_shape_v4_my_recharge_card_title_manage_background_yellow)
+        binding.manageText.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_v4_font_dark))
         binding.manageText.text = "发起退款"
         binding.titleManageIcon.setImageResource(R.mipmap.gacha_icon_v4_my_recharge_card_refund)
         isManageMode = false
