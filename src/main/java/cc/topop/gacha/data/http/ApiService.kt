@@ -316,6 +316,61 @@ interface ApiService : ApiV4Service, ApiV2Service {
             // Whatever code reads the stored server choice must use this same "SERVER_URL" key.
             SPUtils.getInstance().putString(GachaApplication.getContext(), "SERVER_URL", baseUrl)
         }
+
+        val environment: Environment
+            get() = Environment
+
+        /** The server every request goes to (MoreBaseUrlInterceptor puts it on each one). */
+        @get:JvmName("baseUrlValue")
+        val baseUrl: String
+            get() = SERVICE_DEFAULT
+
+        fun getBaseUrl(): String = SERVICE_DEFAULT
+
+        val prodUrl: String
+            get() = SERVICE_RELEASE
+
+        val devUrl: String
+            get() = SERVICE_DEV
+
+        val stageUrl: String
+            get() = SERVICE_STAGE
+
+        /** A test build talking to a test server (see isDebugEnabled). */
+        fun isTestEnvironment(): Boolean = isDebugEnabled()
+
+        fun isTestEnv(): Boolean = isDebugEnabled()
+
+        fun isFirEnv(): Boolean = isDebugEnabled()
+
+        fun isBeta(): Boolean = isDebugEnabled()
+    }
+
+    /**
+     * The server the app talks to. init() takes back the choice changeServiceUrl() stored under
+     * "SERVER_URL", so a server picked once stays picked across starts.
+     */
+    object Environment {
+        val environment: Environment
+            get() = this
+
+        fun init() {
+            val stored = SPUtils.getInstance().getString(GachaApplication.getContext(), "SERVER_URL", "")
+            if (!stored.isNullOrEmpty() && stored != SERVICE_DEFAULT) {
+                changeServiceUrl(stored)
+            }
+            refreshDebugFlag()
+        }
+
+        fun getBaseUrl(): String = SERVICE_DEFAULT
+
+        fun getDevUrl(): String = SERVICE_DEV
+
+        fun getProdUrl(): String = SERVICE_RELEASE
+
+        fun isEnabled(): Boolean = isDebugEnabled()
+
+        fun isDebugMode(): Boolean = isDebugEnabled()
     }
 
     @GET("/v1/me/accounts")
