@@ -15,9 +15,9 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-import imagesave.BitmapFileSaver
+import app.ui.danmu.BitmapSaver
 
-import session.RecentSessionStore
+import app.user.UserSession
 
 import java.io.File
 
@@ -36,14 +36,14 @@ object YunXinShareUtils {
     ) {
         bitmap?.let {
             // Saves the bitmap to a file and hands back its path
-            BitmapFileSaver().saveToFile(context, bitmap) {
+            BitmapSaver().saveBitmapToSdcard(context, bitmap) {
                 val config = CompressConfig.ofDefaultConfig()
                 val compressImageUtil = CompressImageUtil(context, config)
                 val sessionId = ImUtils.userIdConvertMessageAccId(targetUserId)
                 // The link points at the current user's own store, so the recipient can open the
                 // sender's page.
                 val extendMap = hashMapOf(
-                    "targetUri" to "gacha://bradeLia/store/user/${RecentSessionStore.instance.currentUserId()}"
+                    "targetUri" to "gacha://bradeLia/store/user/${UserSession.instance.currentUserId()}"
                 )
                 compressImageUtil.compress(it, object : CompressImageUtil.CompressListener {
                     override fun onCompressFailed(msg: String?, file: String?) {
@@ -62,7 +62,7 @@ object YunXinShareUtils {
                             TLog.e(TAG, "发送图片消息成功 param = $param")
                             ToastUtils.showShortToast("发送成功")
                             shareSuccess.invoke()
-                        }, { imMessage: IMMessage, code: Int?, errorMsg: String? ->
+                        }, { imMessage: IMMessage?, code: Int?, errorMsg: String? ->
                             shareFailed?.invoke()
                             TLog.d(TAG, "发送消息失败 code = $code,msg = $errorMsg ,imMessage = $imMessage")
                         })

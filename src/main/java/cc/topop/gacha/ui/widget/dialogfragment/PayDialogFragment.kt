@@ -42,7 +42,7 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
 
     var mPayListener: PayListener? = null
 
-    var mRechargeType: PayType = PayType.defaultPayType
+    var mRechargeType: PayType = PayType.getDefaultPayType()
 
     var isPayVip: Boolean = true
 
@@ -183,15 +183,15 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
                             when {
                                 tmpRechargeType == PayType.Balance -> {
                                     //余额不用兼容这里，如果是余额，就默认设置第一个默认方式
-                                    PayType.defaultPayType
+                                    PayType.getDefaultPayType()
                                 }
                                 tmpRechargeType == null -> {
                                     //如果没拿到，默认拿第一个类型
-                                    PayType.defaultPayType
+                                    PayType.getDefaultPayType()
                                 }
                                 else -> tmpRechargeType
                             }
-                        } ?: PayType.defaultPayType
+                        } ?: PayType.getDefaultPayType()
                         // Both checks are cleared before the restored one is ticked, so only one
                         // stays checked.
                         unSelectAll(checkArray)
