@@ -78,7 +78,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
          * cheap button. A navigation is built only when "title" and "topic" or "category_id" are
          * present. For example, {"title":"X","topic":"12"} gives NavigationValue(12, null).
          */
-        fun create(map: HashMap<String, String>?,index:Int?,isNeedCheapButton:Boolean? = false): FilterFragmentForSort {
+        fun newInstance(map: HashMap<String, String>?,index:Int?,isNeedCheapButton:Boolean? = false): FilterFragmentForSort {
             val categoryForSortFragment = FilterFragmentForSort()
             val bundle = Bundle()
             if (map != null){
@@ -147,8 +147,8 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
         val key = buildFilterKey()
         // Without an attached activity, no config is loaded and the child fragment is never shown.
         getActivity()?.let { activity->
-            FilterConfigManager.getInstance().loadFilterConfig(key,activity,object : FilterConfigManager.OnSuccessFilterData{
-                override fun onSuccess(config: FilterConfig) {
+            FilterConfigManager.getInstance().fetchMachineConfig(key,activity,object : FilterConfigManager.OnSuccessFilterData{
+                override fun onSuccess(config: FilterConfig?) {
                     setFilterConfig(config)
                     binding.sortLayout.bindData(config)
                     showClassifyFragment {

@@ -15,13 +15,13 @@ interface HistoryContract {
         fun showHistoryData(list: List<SearchHistory>)
 
         fun clearHistorySuccess()
-        fun showKeyWords(keywords: List<String>)
+        fun showKeyWords(keywords: List<String?>?)
     }
 
     interface IPresenter {
         fun getHistory()
 
-        fun addHistory(keyword: String)
+        fun addHistory(keyword: String?)
 
         fun clearHistory()
     }
