@@ -51,18 +51,18 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
     private var hideNavMore = false
 
     init {
-        addItemType(MachineItemType.footType(), R.layout.item_cabinet_reommend_foot)
-        addItemType(MachineItemType.machineType(), R.layout.item_rv_machine)
-        addItemType(MachineItemType.headType(), R.layout.item_cabinet_reommend_head)
-        addItemType(MachineItemType.commentType(), R.layout.item_machine_comment)
-        addItemType(MachineItemType.descType(), R.layout.item_machine_detail_desc)
-        addItemType(MachineItemType.photoType(), R.layout.item_machine_detail_photo)
+        addItemType(MachineItemType.footType, R.layout.item_cabinet_reommend_foot)
+        addItemType(MachineItemType.machineType, R.layout.item_rv_machine)
+        addItemType(MachineItemType.headType, R.layout.item_cabinet_reommend_head)
+        addItemType(MachineItemType.commentType, R.layout.item_machine_comment)
+        addItemType(MachineItemType.descType, R.layout.item_machine_detail_desc)
+        addItemType(MachineItemType.photoType, R.layout.item_machine_detail_photo)
     }
 
     override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
 
         when (item?.getItemType()) {
-            MachineItemType.photoType() -> {
+            MachineItemType.photoType -> {
                 // Requires a StaggeredGridLayoutManager; any other layout params throw here. Full
                 // span is set before the type check, so a mismatched item still spans all columns.
                 val params = holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
@@ -85,7 +85,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                     LoadImageUtils.loadImageView(context, item.image ?: "", ImageSizeTarget(this, item))
                 }
             }
-            MachineItemType.descType() -> {
+            MachineItemType.descType -> {
                 val params = holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 params.isFullSpan = true
                 if (item !is MachineDetailDesc) {
@@ -104,7 +104,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                 }
             }
             //推荐标题
-            MachineItemType.headType() -> {
+            MachineItemType.headType -> {
                 val params = holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 params.isFullSpan = true
                 if (item !is RecommendMachineHead) {
@@ -128,7 +128,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                 holder?.setText(R.id.tv_title, item.title)
             }
             //推荐列表
-            MachineItemType.machineType() -> {
+            MachineItemType.machineType -> {
                 // Binds only when the holder is a MachineViewHolder, which onCreateDefViewHolder
                 // provides for this type.
                 if (item is LocalMachine && holder is MachineViewHolder) {
@@ -146,7 +146,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                 }
             }
 
-            MachineItemType.footType() -> {
+            MachineItemType.footType -> {
                 val params =
                     holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 params.isFullSpan = true
@@ -165,7 +165,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
 
             // The avatar border, name colour and typeface are set in both branches, so a recycled
             // holder does not keep another user's styling.
-            MachineItemType.commentType() -> {
+            MachineItemType.commentType -> {
                 val params = holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 params.isFullSpan = true
 
@@ -278,7 +278,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
      * The machine type needs its own holder class. The other types use the default holder.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return if (viewType == MachineItemType.machineType()) {
+        return if (viewType == MachineItemType.machineType) {
             MachineViewHolder(getItemView(R.layout.item_rv_machine, parent))
         } else {
             super.onCreateDefViewHolder(parent, viewType)

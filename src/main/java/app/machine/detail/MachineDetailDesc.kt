@@ -13,5 +13,5 @@ data class MachineDetailDesc(
 
     var description: String? = null
 
-    override fun getItemType() = MachineItemType.descType()
+    override fun getItemType() = MachineItemType.descType
 }

@@ -15,5 +15,5 @@ data class MachineDetailPhoto(
     override val imageUrl: String?
         get() = image
 
-    override fun getItemType() = MachineItemType.photoType()
+    override fun getItemType() = MachineItemType.photoType
 }
