@@ -1,6 +1,6 @@
 package cc.topop.gacha.bean.requestbean
 
 /**
- * Body of the cabinet protect call; no caller builds one yet, so it carries no fields.
+ * Body of the cabinet protect call: the cabinet entry and whether it is to be protected.
  */
-class ProtectRequestBean
+class ProtectRequestBean(val id: Long, val is_protect: Boolean)

@@ -14,7 +14,7 @@ import cc.topop.gacha.ui.groupon.contract.GroupOnContract
 import cc.topop.gacha.ui.solvatix.view.adapter.OnJoinClickListener
 import cc.topop.gacha.ui.widget.DefaultEmptyView
 import groupon.GroupOnPresenter
-import grouponjoin.GroupOnJoinAdapter
+import cc.topop.gacha.ui.solvatix.view.adapter.GroupJoinPeoplesAdapter
 import app.groupon.GroupOnModel
 import io.reactivex.disposables.Disposable
 import app.bradelia.loadview.BradeLiaLoadMoreView
@@ -28,7 +28,7 @@ class GroupOnJoinListDialogFragment : BaseBottomDialogFragment(), GroupOnContrac
     private var disposable: Disposable? = null
 
 
-    lateinit var mAdapter: GroupOnJoinAdapter
+    lateinit var mAdapter: GroupJoinPeoplesAdapter
     lateinit var mGroupPresenter: GroupOnContract.IPresenter
 
     override fun getLayout(): Int {
@@ -82,7 +82,7 @@ class GroupOnJoinListDialogFragment : BaseBottomDialogFragment(), GroupOnContrac
             RxBus.getDefault()?.toObservable(ExpireData::class.java)?.subscribe {
                 refreshCountdowns(it)
             }
-        mAdapter = GroupOnJoinAdapter()
+        mAdapter = GroupJoinPeoplesAdapter()
         // The listener is copied once here, so setOnJoinClickListener must run before initView or
         // the adapter never sees it.
         mAdapter.mOnJoinClickListener = mOnJoinClickListener

@@ -4,13 +4,12 @@ import android.widget.TextView
 import android.text.style.ForegroundColorSpan
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import listener.OnJoinClickListener
+import app.ralretor.ExpireData
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.GroupOnUser
 import cc.topop.gacha.bean.responsebean.SolvaTixGroupOn
 import cc.topop.gacha.common.expand.setExpireTime
 import cc.topop.gacha.common.utils.GachaSpannableStringBuilder
-import cc.topop.gacha.ui.solvatix.view.GroupOnCountdown
 import cc.topop.gacha.ui.solvatix.view.SolvaTixGroupOnJoinPeopleView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -23,7 +22,7 @@ class GroupJoinPeoplesAdapter :
      * Keyed by group id, so rebinding a row replaces its countdown instead of adding one; a null
      * id is keyed as 0.
      */
-    val expireTimers = HashMap<Long, GroupOnCountdown>()
+    val expireDataMap = HashMap<Long, ExpireData>()
 
     override fun convert(helper: BaseViewHolder?, item: SolvaTixGroupOn?) {
         // 重置marginTop
@@ -68,7 +67,7 @@ class GroupJoinPeoplesAdapter :
             val remainTime = helper?.getView<TextView>(R.id.tv_group_on_join_remain_time_desc)
             // The text is filled now; the stored countdown is what keeps it current.
             remainTime?.setExpireTime(item?.expired_at)
-            expireTimers[item?.id ?: 0] = GroupOnCountdown(item?.expired_at, remainTime)
+            expireDataMap[item?.id ?: 0] = ExpireData(item?.expired_at, remainTime)
             // 还差人数
             val countStr = item?.member_remain?.toString() ?: "0"
             val remainCount = "还差${countStr}人拼成"
