@@ -28,7 +28,7 @@ object EvtaRenFlow {
         updateUserCouponIdAction: (T, Long) -> Unit
     ): Observable<T> {
         // A null coupon or one that is not pending skips the claim and pays straight away.
-        if (currentCouponV2 != null && currentCouponV2.isPending()) {
+        if (currentCouponV2 != null && currentCouponV2.isPending) {
             TLog.d("PayCouponFlow", "检测到未领取优惠券，开始执行领券逻辑")
             val userCouponObtainParam = ObtainMachineRequest(
                 currentCouponV2.couponId.toInt(),

@@ -51,7 +51,7 @@ class SolvaTixCompletePresenter : BasePresenter<SolvaTixContract.ICompleteView, 
         coupon: CouponV2
     ) {
         // Bail out once detached, because the cast on the next line needs a live attached context.
-        if (isDetached) return
+        if (isDetached()) return
         val ctx = attachedContext as BaseActivity
         // The claim chain goes through addDisposable; the plain complete() subscription below does
         // not.
@@ -65,7 +65,7 @@ class SolvaTixCompletePresenter : BasePresenter<SolvaTixContract.ICompleteView, 
                 .subscribe(
                     { next -> complete(couponId, next!!) },
                     { e ->
-                        if (isDetached) return@subscribe
+                        if (isDetached()) return@subscribe
                         // Detachment is checked again here because the error can arrive after the
                         // screen has gone, and attachedContext is force-unwrapped.
                         RxErrorHandler(attachedContext!!).handleError(e!!)

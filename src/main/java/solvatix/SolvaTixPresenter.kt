@@ -81,7 +81,7 @@ class SolvaTixPresenter : BasePresenter<SolvaTixContract.IView, SolvaTixModel>, 
         coupon: CouponV2
     ) {
         // Bail out once detached, because the cast on the next line needs a live attached context.
-        if (isDetached) return
+        if (isDetached()) return
         val ctx = attachedContext as BaseActivity
         addDisposable(
             EvtaRenFlow
@@ -93,7 +93,7 @@ class SolvaTixPresenter : BasePresenter<SolvaTixContract.IView, SolvaTixModel>, 
                 .subscribe(
                     { next -> commitOrder(id, next!!) },
                     { e ->
-                        if (isDetached) return@subscribe
+                        if (isDetached()) return@subscribe
                         // Detachment is rechecked above because this callback can outlive the
                         // screen. The view hears of a failed claim just as it would a failed
                         // order.
@@ -110,7 +110,7 @@ class SolvaTixPresenter : BasePresenter<SolvaTixContract.IView, SolvaTixModel>, 
      * true.
      */
     override fun getSolvaTixDetail(id: Long) {
-        val observable: Observable<*>? = model?.fetchSolvaTix(id)
+        val observable: Observable<EggDetailResponseBean>? = model?.fetchSolvaTix(id)
             ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
             ?.compose(MemberDiscountModel().createEggDetailTransformer(attachedContext as BaseActivity))
         observable?.subscribe(object : ProgressSubscriber<EggDetailResponseBean>(

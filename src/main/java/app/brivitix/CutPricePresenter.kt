@@ -48,7 +48,7 @@ class CutPricePresenter(iView: CutPriceContract.IView, iModel: CutPriceContract.
                     override fun onComplete() {
                         super.onComplete()
                     }
-                }?.showProgress(consumeLoadingPending()))
+                }.showProgress(consumeLoadingPending()))
     }
 
 }

@@ -37,7 +37,7 @@ open class TwistEggPresenter : BasePresenter<TwistEggContract.IView, BriviTixMod
 
 
                     }
-                }?.showProgress(consumeLoadingPending()))
+                }.showProgress(consumeLoadingPending()))
 
 
     }
@@ -70,7 +70,7 @@ open class TwistEggPresenter : BasePresenter<TwistEggContract.IView, BriviTixMod
                     override fun resetStateInView(e: BaseException?) {
                         view?.onBriviTixError(briviTixRequestBean.quantity, e?.displayMessage)
                     }
-                }?.showProgress(true))
+                }.showProgress(true))
     }
 
     // 优惠券领取后再抽

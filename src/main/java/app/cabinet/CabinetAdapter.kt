@@ -57,14 +57,15 @@ class CabinetAdapter :
                     helper.addOnClickListener(R.id.iv_like)
                     // A tap records a statistics event, then opens direct buy for that machine.
                     helper.bindMachine(item)
-                            .setOnItemClickListener(AdapterListener.OnMachineClickListener { localMachine: LocalMachine?, _: Int ->
-                                val machine = localMachine?.machine
+                            .setOnItemClickListener(object : AdapterListener.OnMachineClickListener {
+                                override fun onClickMachine(localMachine: LocalMachine, position: Int) {
+                                val machine = localMachine.machine
                                 StatisticsUtils.eventDefault(
                                         mContext,
                                         TrackData.Cabinet.clickOnRelevantRecommendedProducts
                                 )
                                 DIntent.showSwitchTwistEggDirectBuyActivity(mContext, machine)
-                            }, item, 0)
+                            } }, item, 0)
                 }
             }
             2 -> {

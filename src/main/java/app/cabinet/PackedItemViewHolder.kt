@@ -25,7 +25,7 @@ class PackedItemViewHolder(view: View) : BaseViewHolder(view) {
                 ConvertUtil.convertPrice(item.cost.toInt()),
                 R.dimen.textsize_10sp
             )
-        setText(R.id.tv_time, item.getDisplayTime())
+        setText(R.id.tv_time, item.displayTime)
         // Visibility is set in both branches because a recycled row keeps its previous state.
         if (item.is_free_shipping) {
             getView<View>(R.id.iv_free_shipping_label).visible()

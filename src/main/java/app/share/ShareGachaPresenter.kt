@@ -21,7 +21,7 @@ class ShareGachaPresenter(view: ShareGachaContract.IView,
     override fun shareGacha(body: ShareGachaRequest) {
         attachedContext?.let { context ->
             view?.let { view ->
-                model?.shareGacha(body)?.compose(RxHttpReponseCompat.compatResultWithNoData<BaseBeanNoData>(context as BaseActivity))?.subscribe(ShareGachaSubscriber(context, view))
+                model?.shareGacha(body)?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))?.subscribe(ShareGachaSubscriber(context, view))
             }
         }
     }

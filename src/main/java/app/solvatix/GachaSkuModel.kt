@@ -12,7 +12,7 @@ class GachaSkuModel:BaseModel(),MachineSkuContract.IModel {
      * The nullable gashaponId is passed to the service as is.
      */
     override fun getGachaSkuList(gashaponId: Long?): Observable<BaseBean<MachineContainer>> {
-        return getMApiService().getGachaSkuList(gashaponId)
+        return mApiService.getGachaSkuList(gashaponId)
     }
 
 }

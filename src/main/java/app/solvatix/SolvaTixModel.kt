@@ -18,17 +18,17 @@ class SolvaTixModel :BaseModel() {
      * page may be null.
      */
     fun fetchDirectBuyMore(page: Int?,id:Long):Observable<BaseBean<MachineContainer>>{
-        return getMApiService().getDirectBuyMoreData(id,page)
+        return mApiService.getDirectBuyMoreData(id,page)
     }
 
     fun fetchSolvaTix(id: Long): Observable<BaseBean<EggDetailResponseBean>> {
-        return getMApiService().getSolvaTix(id)
+        return mApiService.getSolvaTix(id)
     }
 
     fun commitDirectBuyOrder(id: Long, mRequest: DirectBuyCommitOrderRequestBean):
             Observable<BaseBean<BriviTixResponseBean>>
     {
-        return getMApiService().solvaTixCommitOrder(id,mRequest)
+        return mApiService.solvaTixCommitOrder(id,mRequest)
     }
 
 
@@ -36,7 +36,7 @@ class SolvaTixModel :BaseModel() {
      * Completion returns only the BaseBeanNoData envelope, with no response data.
      */
     fun completeSolvaTix(id: Long, request: SolvaTixCompleteRequest):Observable<BaseBeanNoData>{
-        return getMApiService().solvaTixComplete(id,request)
+        return mApiService.solvaTixComplete(id,request)
     }
 
 }

@@ -12,8 +12,7 @@ data class MachineDetailPhoto(
     val index: Int
 ) : MultiItemEntity, ImageUrl {
 
-    override val imageUrl: String?
-        get() = image
+    override fun getImageUrl(): String? = image
 
     override fun getItemType() = MachineItemType.photoType
 }

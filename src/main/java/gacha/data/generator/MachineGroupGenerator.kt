@@ -5,15 +5,16 @@ import cc.topop.gacha.bean.responsebean.LocalMachine
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.TimeUtils
 import cc.topop.gacha.data.generator.IDataGenerating
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.Date
 
 /**
- * Output mixes MachineGroupTitleNew headers with LocalMachine items, hence the List<Any> result.
+ * Output mixes MachineGroupTitleNew headers with LocalMachine items.
  */
 class MachineGroupGenerator :IDataGenerating<LocalMachine>{
-    override fun getGeneratingData(mList: List<LocalMachine>): List<Any> {
+    override fun getGeneratingData(mList: List<LocalMachine>): List<MultiItemEntity> {
 
-        val resultList = ArrayList<Any>()
+        val resultList = ArrayList<MultiItemEntity>()
         val todayList = ArrayList<LocalMachine>()
         val tomorrowList = ArrayList<LocalMachine>()
         val futureList = ArrayList<LocalMachine>()

@@ -32,7 +32,8 @@ class CutPriceActivity : BaseActivity() {
         setupPager()
     }
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View
+        get() = binding.root
 
     private fun setupPager() {
         pagerAdapter = TabPagerAdapter(supportFragmentManager)

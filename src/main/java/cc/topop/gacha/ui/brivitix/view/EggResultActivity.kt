@@ -123,9 +123,8 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         return "购买结果"
     }
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
     override fun getNavigationBottomColor(): Int? {
         return R.color.transparent
     }

@@ -328,7 +328,8 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         return R.color.gacha_color_white
     }
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View
+        get() = binding.root
 
     override fun getTrackPageName(): String {
         return "订单提交"

@@ -301,9 +301,8 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
     }
 
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     /**
      * With NONE there is no synchronization. The first access inflates the layout and must happen

@@ -22,9 +22,8 @@ class MineGroupOnActivity : BaseActivity() {
         return "拼团列表"
     }
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     val binding: ActivityMineGroupOnBinding by lazy(LazyThreadSafetyMode.NONE) {
         TLog.d("viewBinding_log", javaClass.simpleName + " binding created (Activity)")

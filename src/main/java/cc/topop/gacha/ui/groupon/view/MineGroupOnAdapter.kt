@@ -53,6 +53,6 @@ class MineGroupOnAdapter : BaseQuickAdapter<MineGroupOn?, BaseViewHolder?>(R.lay
         holder?.addOnClickListener(R.id.tv_go_invite)
         val view = holder?.getView<GroupOnJoinPeoplesView>(R.id.join_peoples_view)
         // A missing member_count is passed as 0. users is passed through even when null.
-        view?.setData(item?.users,item?.member_count ?: 0)
+        view?.showMembers(item?.users,item?.member_count ?: 0)
     }
 }

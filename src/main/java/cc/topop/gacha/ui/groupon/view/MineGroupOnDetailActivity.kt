@@ -56,9 +56,8 @@ class MineGroupOnDetailActivity : BaseActivity(), GroupOnDetailContract.IView, C
 
     private var subscription: Disposable? = null
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     override fun isImmersionBarEnabled(): Boolean {
         return true

@@ -70,9 +70,8 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
         return R.color.gacha_color_white
     }
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     private fun readOrderIdFromIntent() {
 

@@ -8,7 +8,7 @@ import cc.topop.gacha.bean.responsev4.OrderBonusPrizesResponse
 class OrderResultPresenter(
     view: OrderResultContract.IView,
     model: OrderResultContract.IModel
-) : BasePresenter<OrderResultContract.IView?, OrderResultContract.IModel?>(
+) : BasePresenter<OrderResultContract.IView, OrderResultContract.IModel>(
     view, model
 ), OrderResultContract.IPresenter {
 

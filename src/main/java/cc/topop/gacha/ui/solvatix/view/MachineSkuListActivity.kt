@@ -56,7 +56,8 @@ class MachineSkuListActivity : BaseActivity(), MachineSkuContract.IView, Collect
         ActivityMachineSkuListBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View
+        get() = binding.root
 
     /**
      * Order matters: the adapter must exist before the RxBus subscription touches it, and the

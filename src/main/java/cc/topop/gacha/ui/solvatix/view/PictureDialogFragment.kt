@@ -56,7 +56,7 @@ class PictureDialogFragment : BaseDialogFragment() {
     }
 
 
-    override fun showDialog(activity: BaseActivity) {
+    fun showDialog(activity: BaseActivity) {
         val ft = activity.supportFragmentManager
         this.show(ft, "fragment_alert_dialog")
     }

@@ -32,10 +32,10 @@ class SkuListHead(
 
     fun setData(machine: Machine?){
         // A null machine or head loads an empty string instead of skipping the request.
-        LoadImageUtils.loadImageView(context, machine?.head ?: "", object : SimpleTarget<Bitmap?>() {
+        LoadImageUtils.loadImageView(context, machine?.head ?: "", object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: Transition<in Bitmap?>?
+                transition: Transition<in Bitmap>?
             ) {
                 // If the blur throws, the failure is logged and the original bitmap is shown, so
                 // the background is never left empty.
@@ -54,10 +54,10 @@ class SkuListHead(
      * Same as setData, but the background comes from the group machine's image.
      */
     fun setDataForGroup(machine: GroupMachine?){
-        LoadImageUtils.loadImageView(context, machine?.image ?: "", object : SimpleTarget<Bitmap?>() {
+        LoadImageUtils.loadImageView(context, machine?.image ?: "", object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: Transition<in Bitmap?>?
+                transition: Transition<in Bitmap>?
             ) {
                 kotlin.runCatching {
                     binding.ivBg.setImageBitmap(BitmapUtil.bitmapBlur(context,  resource, 1))

@@ -17,7 +17,8 @@ class SolvaTixCommitActivity : BaseActivity() {
         SolvaTixCommitBindingProvider(this)() as ActivityItemSolvaTixCommitBinding
     }
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View
+        get() = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         // A missing or wrong-typed extra gives null instead of a crash. The fragment then gets a

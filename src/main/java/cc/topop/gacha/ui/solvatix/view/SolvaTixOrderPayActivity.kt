@@ -74,7 +74,8 @@ import presenter2.MeCouponPresenter
 import solvatix.SolvaTixPresenter
 
 class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCouponContract.IView, MachinePayPreCalculateContract.IView {
-    override fun getPageView() = binding.root
+    override val pageView: View
+        get() = binding.root
 
 
     private var payData: PayDataIntent? = null

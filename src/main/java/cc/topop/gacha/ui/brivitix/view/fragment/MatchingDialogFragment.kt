@@ -27,7 +27,7 @@ class MatchingDialogFragment : AlertDialogFragmentNew() {
         showCancelBtn(false)
         setConfirmText("确定")
         super.initView()
-        val layoutParams = bindingNew.dialogContainer.layoutParams
+        val layoutParams = bindingNew.conInnerContent.layoutParams
         if (layoutParams != null) {
             // Dialog width is screen width minus dp_25 on each side. For example, 1080 - 75 * 2 =
             // 930 px. Without a context the margin is 0.

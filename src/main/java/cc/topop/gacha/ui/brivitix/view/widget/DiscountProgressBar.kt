@@ -26,8 +26,8 @@ class DiscountProgressBar(context: Context, attributeSet: AttributeSet) : View(c
     val MAX = 100
     var mPaint = Paint()
 
-    private val circleCenterX: Float
-        get() = mCircleRect.left + mCircleHeight / 2
+    /** The x of the progress circle's centre, where the cursor label points. */
+    fun currentPosition(): Float = mCircleRect.left + mCircleHeight / 2
 
     init {
         mProgressBitmap = (resources.getDrawable(R.mipmap.gacha_icon_discount) as BitmapDrawable).bitmap

@@ -132,7 +132,7 @@ class HelperDiscountComplete(context: Context, attrs: AttributeSet?) : Constrain
         if (customerRule?.discount_rate == null){
             payCoordinator.setBuyPrice(lowestPrice)
         }else{
-            payCoordinator.setBuyPrice(priceToDiscountPrice(lowestPrice, customerRule.discount_rate))
+            payCoordinator.setBuyPrice(lowestPrice.priceToDiscountPrice(customerRule.discount_rate))
         }
     }
 }

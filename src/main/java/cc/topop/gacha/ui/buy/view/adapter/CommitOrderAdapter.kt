@@ -21,13 +21,13 @@ class CommitOrderAdapter : BaseQuickAdapter<IxriNoResponseBean.ProductsBean, Bas
         // Yifan rows hide the price. Other rows require a non-null payment, and every row requires
         // a non-null image.
         if (item.isYifan) {
-            helper.setText(cc.topop.uppay.R.id.tv_title, item.title)
+            helper.setText(R.id.tv_title, item.title)
             helper.setVisible(R.id.tvPrice, false)
             helper.setVisible(R.id.number_sign, false)
         } else {
             helper.setVisible(R.id.tvPrice, true)
             helper.setVisible(R.id.number_sign, true)
-            helper.setText(cc.topop.uppay.R.id.tv_title, item.title)
+            helper.setText(R.id.tv_title, item.title)
                     .setText(R.id.tvPrice, ConvertUtil.convertPrice(item.payment!!.cost.toInt()))
         }
         helper.addOnClickListener(R.id.layout_egg_info)
