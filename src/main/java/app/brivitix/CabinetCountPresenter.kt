@@ -9,6 +9,6 @@ class CabinetCountPresenter(iView: CabinetCountContract.IView, iModel: CabinetCo
 
     override fun getCabinetCount(plushAmount: Int?) {
         // The progress flag from requestData is ignored; only the returned data reaches the view.
-        requestData({ model?.getCabinetCount(plushAmount) }, { data, isNeedShowProgress -> view?.onGetCabinetCountSuccess(data) })
+        requestData({ model?.getCabinetCount(plushAmount) }) { data, isNeedShowProgress -> view?.onGetCabinetCountSuccess(data) }
     }
 }

@@ -2,7 +2,7 @@ package cc.topop.gacha.ui.brivitix.view
 
 import android.os.Bundle
 import android.view.View
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import kotlin.LazyThreadSafetyMode
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.AppActivityManager
@@ -23,7 +23,8 @@ class CutPriceActivity : BaseActivity() {
         ActivityCutPriceBinding.inflate(layoutInflater)
     }
 
-    override fun getTrackPageName(): String = ""
+    override val trackPageName: String
+        get() = ""
 
     override fun init(savedInstanceState: Bundle?) {
         //初始化控件

@@ -119,9 +119,8 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     override fun isImmersionBarEnabled(): Boolean {
         return true
     }
-    override fun getTrackPageName(): String {
-        return "购买结果"
-    }
+    override val trackPageName: String
+        get() = "购买结果"
 
     override val pageView: View
         get() = binding.root

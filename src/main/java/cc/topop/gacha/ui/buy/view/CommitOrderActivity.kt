@@ -331,9 +331,8 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
     override val pageView: View
         get() = binding.root
 
-    override fun getTrackPageName(): String {
-        return "订单提交"
-    }
+    override val trackPageName: String
+        get() = "订单提交"
 
     override fun init(bundle: Bundle?) {
         // A missing entry gives null. An entry of another type throws ClassCastException.

@@ -38,9 +38,8 @@ class DontWantBuyActivity : BaseBuyActivity() {
 
     }
 
-    override fun getTrackPageName(): String {
-        return "玩具柜卖出"
-    }
+    override val trackPageName: String
+        get() = "玩具柜卖出"
 
     override fun onDontWantBuySuccess(responseBean: DontWantBuyResponseBean) {
 

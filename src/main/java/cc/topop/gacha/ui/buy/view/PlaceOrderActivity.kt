@@ -28,9 +28,8 @@ class PlaceOrderActivity : BaseBuyActivity() {
         }
     }
 
-    override fun getTrackPageName(): String {
-        return "玩具柜下单"
-    }
+    override val trackPageName: String
+        get() = "玩具柜下单"
 
     private fun forwardProductIds(t: IxriNoResponseBean) {
         val products = t.products

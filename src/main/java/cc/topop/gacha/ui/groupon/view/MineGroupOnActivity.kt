@@ -10,7 +10,7 @@ import cc.topop.gacha.databinding.ActivityMineGroupOnBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import kotlin.LazyThreadSafetyMode
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 
 /**
  * 我的拼团
@@ -18,9 +18,8 @@ import pager.TabPagerAdapter
  */
 class MineGroupOnActivity : BaseActivity() {
 
-    override fun getTrackPageName(): String {
-        return "拼团列表"
-    }
+    override val trackPageName: String
+        get() = "拼团列表"
 
     override val pageView: View
         get() = binding.root

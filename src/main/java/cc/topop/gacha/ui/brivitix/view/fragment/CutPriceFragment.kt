@@ -127,7 +127,7 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
                     val responseBean = adapter.data[position]
                     // Only DiscountsBean rows open the egg screen. Other row types ignore the tap.
                     if (responseBean is CutPriceResponseBean.DiscountsBean) {
-                        DIntent.showTwistEggActivity(context, responseBean.source_id)
+                        DIntent.showTwistEggActivity(context, responseBean.source_id.toLong())
                     }
                 }
 
@@ -163,9 +163,9 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
         // The empty view is recomputed after both replace and append, from the resulting list
         // size.
         if (adapter?.data?.size == 0) {
-            binding.noDataEmpty.emptyView.visibility = View.VISIBLE
+            binding.noDataEmpty.root.visibility = View.VISIBLE
         } else {
-            binding.noDataEmpty.emptyView.visibility = View.GONE
+            binding.noDataEmpty.root.visibility = View.GONE
         }
         binding.swipeRefreshLayout.refreshFinish()
     }
@@ -176,7 +176,7 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
         // On error, existing rows are kept. The empty view appears only when there is nothing to
         // show.
         if (adapter?.data?.size == 0) {
-            binding.noDataEmpty.emptyView.visibility = View.VISIBLE
+            binding.noDataEmpty.root.visibility = View.VISIBLE
         }
     }
 
