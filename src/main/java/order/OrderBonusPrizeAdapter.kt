@@ -32,12 +32,12 @@ class OrderBonusPrizeAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder>
         val ivCover = helper?.getView<ImageView>(R.id.iv_cover)
         val ivEmpty = helper?.getView<ImageView>(R.id.iv_lottery_empty)
         when {
-            item?.isLotteryButton() == true -> {
+            item?.isLotteryButton == true -> {
                 helper?.setGone(R.id.tv_draw_lottery,true)
                 ivEmpty?.gone()
                 ivCover?.invisible()
             }
-            item?.isEmpty() == true -> {
+            item?.isEmpty == true -> {
                 helper?.setGone(R.id.tv_draw_lottery,false)
                 ivEmpty?.setImageResource(R.mipmap.gacha_icon_v4_order_result_lottery_empty)
                 ivEmpty?.visible()
@@ -51,7 +51,7 @@ class OrderBonusPrizeAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder>
                     // Keyed by adapter position, the same key the click handler reads. Only prize
                     // items are stored here.
                     imageViews.put(helper?.adapterPosition!!,ivCover!!)
-                    LoadImageUtils.loadImage(it, item?.getPrize_image())
+                    LoadImageUtils.loadImage(it, item?.prize_image)
                     ivCover.setOnClickListener {
                         handleImageClick(this,helper!!,ivCover!!,it)
                     }
@@ -59,8 +59,8 @@ class OrderBonusPrizeAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder>
             }
         }
 
-        helper?.setText(R.id.tv_title,item?.getPrize_name())
-        if (item?.getSelect() == true){
+        helper?.setText(R.id.tv_title,item?.prize_name)
+        if (item?.select == true){
             helper?.setGone(R.id.iv_mask,true)
         }else{
             helper?.setGone(R.id.iv_mask,false)
@@ -74,14 +74,14 @@ class OrderBonusPrizeAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder>
             // Only prize items supply images, so an index into this list is shifted from the
             // adapter position.
             val images = b.data.filter {
-                !(it.isLotteryButton() || it.isEmpty())
+                !(it.isLotteryButton || it.isEmpty)
             }.map {
-                Uri.parse(it?.getPrize_image())
+                Uri.parse(it?.prize_image)
             }
 
             // Recounted on every click, because the data may have changed since binding.
             b.emptyCount = b.data.filter {
-                it.isEmpty()
+                it.isEmpty
             }.size
 
             // Convert the adapter position into an index of the image list

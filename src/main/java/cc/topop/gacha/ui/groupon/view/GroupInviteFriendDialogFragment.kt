@@ -91,7 +91,7 @@ GroupOnDetailContract.IView{
         mGroupDetailPresenter.shopCirclePublish(groupOnId)
     }
 
-    override fun onGetSolvaTixGroupOnListSuccess(response: SolvaTixGroupOnListResponse?) {
+    override fun onGetSolvaTixGroupOnListSuccess(response: SolvaTixGroupOnListResponse) {
         // The qualified super call selects GroupOnContract.IView's default implementation.
         super<GroupOnContract.IView>.onGetSolvaTixGroupOnListSuccess(response)
     }
@@ -169,7 +169,7 @@ GroupOnDetailContract.IView{
         dismissAllowingStateLoss()
     }
 
-    override fun onGetSolvaTixGroupOnBuyResultSuccess(response: SolvaTixGroupOnResultResponse?) {
+    override fun onGetSolvaTixGroupOnBuyResultSuccess(response: SolvaTixGroupOnResultResponse) {
         super<GroupOnContract.IView>.onGetSolvaTixGroupOnBuyResultSuccess(response)
     }
 

@@ -78,7 +78,7 @@ class MineGroupOnDetailActivity : BaseActivity(), GroupOnDetailContract.IView, C
         // not outlive the activity.
         subscription = Observable.interval(1, TimeUnit.SECONDS)
             .compose(RxHttpReponseCompat.normalTransformer()).subscribe {
-                detailHead?.onTimerTick()
+                detailHead?.refreshCountdown()
             }
         mPresenter.getMachineGroupOnDetail(mGroupId)
     }
@@ -112,7 +112,7 @@ class MineGroupOnDetailActivity : BaseActivity(), GroupOnDetailContract.IView, C
                     // decides between add and cancel. position is passed along for the success
                     // callbacks.
                     localMachine.descMachine?.let {
-                        if (it.is_favorite()) {
+                        if (it.is_favorite) {
                             mCollectionPresenter.cancelCollection(it.id, position,
                                 localMachine.machine?.source_type)
                         } else {

@@ -12,7 +12,7 @@ import cc.topop.gacha.common.expand.setGray
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.ImageListClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener as ImageListClickListener
 
 /**
  * Items may be of any type; only ProductsBean and ExchangeDetailProduct supply an image and an

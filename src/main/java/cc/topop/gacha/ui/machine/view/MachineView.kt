@@ -94,7 +94,8 @@ class MachineView constructor(
         }
     }
 
-    override fun getDanMuView(): DanMuView? = binding.svDanmaku
+    override val danMuView: DanMuView
+        get() = binding.svDanmaku
 
     private fun setCollectProgressText(collectionCount: Int, totalCount: Int) {
         binding.ivCollectLayoutTip.text = "我的收集(${collectionCount}/${totalCount})"
@@ -450,7 +451,7 @@ class MachineView constructor(
      * counts are computed for mystery machines too.
      */
     fun updateTipsAndCounts(bean: EggDetailResponseBean) : Pair<Int, Int> {
-        if (bean.machine?.isMysteryMachine == true){
+        if (bean.machine?.isMysteryMachine() == true){
             setCollectLayoutVisible(false)
             setMysteryTipVisible(true)
 

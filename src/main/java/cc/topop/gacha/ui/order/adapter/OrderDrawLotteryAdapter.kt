@@ -11,7 +11,7 @@ import cc.topop.gacha.common.expand.visible
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.ImageClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2 as ImageClickListener
 
 /**
  * description: 订单抽奖结果Adapter
@@ -36,12 +36,12 @@ class OrderDrawLotteryAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder
         val imgEmpty = helper?.getView<ImageView>(R.id.iv_lottery_empty)
         // Every branch sets both images' visibility because recycled holders keep the previous
         // cell's state.
-        if (item?.isLotteryButton() == true) {
+        if (item?.isLotteryButton == true) {
             helper?.setGone(R.id.tv_draw_lottery, true)
             imgEmpty?.gone()
             imgPrize?.invisible()
         } else {
-            if (item?.isEmpty() == true) {
+            if (item?.isEmpty == true) {
                 helper?.setGone(R.id.tv_draw_lottery, false)
                 imgEmpty?.setImageResource(R.mipmap.gacha_icon_v4_order_result_lottery_empty)
                 imgEmpty?.visible()
@@ -53,21 +53,21 @@ class OrderDrawLotteryAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder
                 imgPrize?.let {
                     // Re-binding a position overwrites the earlier view stored under that key.
                     imageViews?.put(helper!!.adapterPosition, it)
-                    LoadImageUtils.loadImage(it, item?.getPrize_image())
+                    LoadImageUtils.loadImage(it, item?.prize_image)
                     it.setOnClickListener { _ ->
                         val images = ArrayList<Uri>()
                         // The list is built from the current data when clicked, so its indexes
                         // count prize cells only.
                         val gachaBeans = data.filter { data ->
-                            !data.isLotteryButton() && !data.isEmpty()
+                            !data.isLotteryButton && !data.isEmpty
                         }
                         for (item in gachaBeans) {
-                            images.add(Uri.parse(item?.getPrize_image()))
+                            images.add(Uri.parse(item?.prize_image))
                         }
                         // Converts the adapter position into the index passed with the image list.
                         // For example, with one empty cell, position 6 becomes 6 - 1 - 1 = 4.
                         // Positions up to leadingCount pass unchanged.
-                        emptyCount = data.filter { it.isEmpty() }.size
+                        emptyCount = data.filter { it.isEmpty }.size
                         var position: Int
                         when (emptyCount) {
                             0,1 -> {
@@ -98,8 +98,8 @@ class OrderDrawLotteryAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder
                 }
             }
         }
-        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.getPrize_name())
+        helper?.setText(R.id.tv_title, item?.prize_name)
         // The mask is set on both outcomes so a recycled holder never shows a stale mask.
-        if (item?.getSelect() == true) helper?.setGone(R.id.iv_mask, true) else helper?.setGone(R.id.iv_mask, false)
+        if (item?.select == true) helper?.setGone(R.id.iv_mask, true) else helper?.setGone(R.id.iv_mask, false)
     }
 }

@@ -125,9 +125,9 @@ class OrderGetGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
                             TLog.d("observable.inverval", "num = $num")
                             when (true) {
-                                num.toInt() == count // 展示结果
+                                (num.toInt() == count) // 展示结果
                                 -> showPrizeResult(prize)
-                                num.toInt() + 1 == count // 停留在中奖位置
+                                (num.toInt() + 1 == count) // 停留在中奖位置
                                 -> setSelectionPosition(startIndex)
                                 else // 这里就是跑圈，需要把8个奖品都选择一遍，所以需要查数组坐标，然后赋值转换
                                 -> {
@@ -277,13 +277,13 @@ class OrderGetGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         // The first selection refreshes every cell. Later ones only clear the previous cell.
         if (priorPosition != -1) {
             val panelPosition = getPosKeyByValue(priorPosition)
-            mAdapter.getItem(panelPosition)?.isSelect = false
+            mAdapter.getItem(panelPosition)?.select = false
             mAdapter.notifyItemChanged(panelPosition)
         } else {
             mAdapter.notifyDataSetChanged()
         }
         val panelPosition = getPosKeyByValue(mappingPosition)
-        mAdapter.getItem(panelPosition)?.isSelect = true
+        mAdapter.getItem(panelPosition)?.select = true
         TLog.d("adapter", "set select position = $mappingPosition , adapter position = $panelPosition")
         mAdapter.notifyItemChanged(panelPosition)
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import pricing.splitPrice
+import app.ralretor.splitPrice
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.AllowanceInfoWrapper
 import cc.topop.gacha.bean.responsev4.MemberRule

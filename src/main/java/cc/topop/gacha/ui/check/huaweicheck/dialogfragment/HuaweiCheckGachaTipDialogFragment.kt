@@ -22,7 +22,7 @@ class HuaweiCheckGachaTipDialogFragment : AlertDialogFragmentNew() {
         showCancelBtn(false)
         setConfirmText("不再提示")
         super.initView()
-        bindingNew.dialogContainer.layoutParams?.apply {
+        bindingNew.conInnerContent.layoutParams?.apply {
             // Width is the screen width minus a dp_25 margin on each side. If dp_25 is 75px, a
             // 1080px screen gives 930px. Without resources the margin is 0.
             width = DensityUtil.getScreenW(context) - (context?.resources?.getDimension(R.dimen.dp_25)

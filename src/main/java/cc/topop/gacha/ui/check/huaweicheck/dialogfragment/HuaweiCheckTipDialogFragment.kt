@@ -22,7 +22,7 @@ class HuaweiCheckTipDialogFragment : AlertDialogFragmentNew() {
         showCancelBtn(false)
         setConfirmText("不再提示")
         super.initView()
-        bindingNew.dialogContainer.layoutParams?.apply {
+        bindingNew.conInnerContent.layoutParams?.apply {
             // Screen width minus two dp_25 margins. If resources are unavailable, the margin is 0.
             width = DensityUtil.getScreenW(context) - (context?.resources?.getDimension(R.dimen.dp_25)
                 ?.toInt() ?: 0) * 2

@@ -29,7 +29,7 @@ import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.facebook.drawee.view.SimpleDraweeView
-import pricing.splitPrice
+import app.ralretor.splitPrice
 
 class MachineForCheckHeadView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     var mOnSelectButtonClickListener: OnSelectButtonClickListener? = null
