@@ -117,7 +117,7 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
 
             //折扣原价显示
             val tvOriginPrice = getView<TextView>(R.id.tv_allowance_origin_price_)
-            if (machine.isHasDiscount) {
+            if (machine.isHasDiscount()) {
                 tvOriginPrice?.visibility = View.VISIBLE
                 tvOriginPrice?.text = "${tvOriginPrice?.resources?.getString(R.string.gacha_money_label)}${ConvertUtil.convertPrice(machine.skuAllowanceMinOriginPrice ?: 0)}"
                 tvOriginPrice?.showCenterLine()
@@ -128,18 +128,18 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
         }
         // Also runs when machine is null. The new-box check then fails, and the else branch yields
         // true.
-        val shouldShowAllowancePriceInfo = if (machine?.isNewBoxV2 == true) {
+        val shouldShowAllowancePriceInfo = if (machine?.isNewBoxV2() == true) {
             // A null bind gives a null list, which passes the check below.
             val newBoxSpuList = machine?.bind?.filter { it.allowance != null && it.allowance!!.isHasDiscount }
             // Hidden when no SKU of the new box has a discount
             if (newBoxSpuList?.isNotEmpty() != false) {
-                machine?.isStartShowBox ?: false
+                machine?.isStartShowBox() ?: false
             } else {
                 false
             }
         } else {
             machine?.bind?.filter { machineBind ->
-                machineBind.allowance?.isValidShowAllowanceInfo == true
+                machineBind.allowance?.isValidShowAllowanceInfo() == true
             }?.isNotEmpty() ?: true
         }
         // Runs after the no-discount branch above, so it can override that visibility.

@@ -40,7 +40,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         
         // The group price is shown only when the machine supports group buying in lists; a missing
         // price becomes 0.
-        realPrice =if (machine?.machine?.isSupportGroupForList == true) 
+        realPrice =if (machine?.machine?.isSupportGroupForList() == true) 
                 machine?.machine?.group_price?:0L else machine?.machine?.price?:0L
 
         val priceDesc ="¥" + ConvertUtil.convertPrice(realPrice)
@@ -52,7 +52,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
                     .build()
         }
 
-        val isShowAllowance = machine?.machine?.isShowAllowanceUI ==true
+        val isShowAllowance = machine?.machine?.isShowAllowanceUI() ==true
         holder?.setGone(R.id.tv_allowance_price_icon, isShowAllowance)
         holder?.setGone(R.id.tv_allowance_origin_price_, isShowAllowance)
 
@@ -71,13 +71,13 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
 
         // One listener per machine kind, shared by the whole row and the buy button; box machines
         // are checked before shop machines, and anything else opens the twist-egg screen.
-        val r= if(machine?.machine?.isMangHeMachine==true) {
+        val r= if(machine?.machine?.isMangHeMachine()==true) {
             holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_box)
             holder?.setImageResource(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_box_desc)
             View.OnClickListener {
                 DIntent.showBraleLiaActivity(mContext, machine!!.machine!!.id)
             }
-        }else if (machine?.machine?.isShopMachine==true){
+        }else if (machine?.machine?.isShopMachine()==true){
             holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_shop)
             holder?.setImageResource(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_shop_desc)
             View.OnClickListener {
@@ -120,7 +120,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
 
         // The sold-out state applies only to non-shop machines whose residue_quantity is exactly
         // 0; a null quantity falls through to the on-sale check.
-        if (machine?.machine?.isShopMachine != true && machine?.machine?.residue_quantity == 0) {
+        if (machine?.machine?.isShopMachine() != true && machine?.machine?.residue_quantity == 0) {
             holder?.setGone(R.id.tv_start_time_desc,  true)
 
 
@@ -132,7 +132,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
             }
 
         } else {
-            if (machine?.machine?.isGoingSell == true) {
+            if (machine?.machine?.isGoingSell() == true) {
                 holder?.setGone(R.id.tv_start_time_desc,  true)
                 // open_time is in seconds; a missing value is formatted as 0.
                 holder?.setText(R.id.tv_start_time_desc, TimeUtils.getMonthDayHourMinTimeBySecond(machine?.machine?.open_time?:0) + " 开售")
@@ -142,7 +142,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         }
 
         // The group size label appears only for shop machines that support group buying.
-        if (machine?.machine?.isShopMachine == true&& machine?.machine?.isSupportGroupForList == true){
+        if (machine?.machine?.isShopMachine() == true&& machine?.machine?.isSupportGroupForList() == true){
             holder?.setGone(R.id.tv_group_label, true)
             holder?.setText(R.id.tv_group_label, "${machine?.machine?.group_member_count}人拼")
         }else{

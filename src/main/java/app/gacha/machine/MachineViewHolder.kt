@@ -63,7 +63,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         // A box machine takes precedence over a shop machine. Anything else, including a null
         // machine, gets the gacha icon.
         when {
-            machine?.isMangHeMachine == true -> {
+            machine?.isMangHeMachine() == true -> {
                 setImageResource(R.id.iv_item_type, R.mipmap.gacha_icon_v4_list_box_tip)
             }
             machine?.is_shop == true -> {
@@ -140,7 +140,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
 
     fun showGroupLabel(holder: MachineViewHolder, machine: Machine?) = holder.apply {
         // Shown only for shop machines that support group buying. A null machine hides it.
-        setVisible(R.id.tv_group_label, machine?.isShopMachine == true && machine.isSupportGroupForList)
+        setVisible(R.id.tv_group_label, machine?.isShopMachine() == true && machine.isSupportGroupForList())
     }
 
     fun showComingSaleTime(machine: Machine?): MachineViewHolder {
@@ -150,14 +150,14 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             timeView.visibility = View.GONE
             // Box machines never show the sold-out text. product_residue picks the next-clock text
             // over the sold-out text.
-            if (machine.residue_quantity == 0 && !machine.isMangHeMachine) {
+            if (machine.residue_quantity == 0 && !machine.isMangHeMachine()) {
                 timeView.visibility = View.VISIBLE
                 if (machine.product_residue) {
                     timeView.text = timeView.context.getString(R.string.next_clock_open)
                 } else {
                     timeView.text = timeView.context.getString(R.string.bag_already_saled)
                 }
-            } else if (machine.isGoingSell || machine.isOpenMoreNow) {
+            } else if (machine.isGoingSell() || machine.isOpenMoreNow()) {
                 //显示即将开售
                 timeView.visibility = View.VISIBLE
                 // open_time is in seconds, which the seconds-based formatter expects.
@@ -253,7 +253,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                 var realPrice : String
                 // The group price is used only when group buying is supported and a group price
                 // exists. Otherwise the plain price is used.
-                if(machine.isSupportGroupForList && machine.group_price != null){
+                if(machine.isSupportGroupForList() && machine.group_price != null){
                     truePrice = machine.group_price
                     realPrice = ConvertUtil.convertPrice(machine.group_price)
                 }else{
@@ -276,7 +276,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             }
 
             //补贴UI
-            val allowanceVisible = machine.isShowAllowanceUI
+            val allowanceVisible = machine.isShowAllowanceUI()
             setVisible(R.id.tv_allowance_price_icon, allowanceVisible)
             if(allowanceVisible){
                 // An allowance origin_price replaces the price chosen above. Without one, that

@@ -263,7 +263,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
 
     fun hasStamp(): Boolean {
         // Always false before order info has loaded.
-        return orderInfo != null && orderInfo!!.isHaveStamp
+        return orderInfo != null && orderInfo!!.isHaveStamp()
     }
 
     fun isBalancePaySelected(): Boolean {

@@ -195,7 +195,7 @@ class MachineActivity : BaseActivity(),
 
             // The icon follows whether danmu is showing at the moment of the click.
             override fun danmuSwitchButtonClick(view: ImageView?) {
-                if (binding.machineView.isDanMuShowing) {
+                if (binding.machineView.isDanMuShowing()) {
                     view?.setImageResource(R.mipmap.gacha_icon_danmu_close)
                 } else {
                     view?.setImageResource(R.mipmap.gacha_icon_danmu_open)
@@ -261,7 +261,7 @@ class MachineActivity : BaseActivity(),
                             .setCenterMsg(resources.getString(R.string.get_egg_detail_success))
                             .showCancelBtn(false)
                             .showDialogFragment(this@MachineActivity)
-                    } else if (machine?.isOpenMoreNow == true) {
+                    } else if (machine?.isOpenMoreNow() == true) {
                         if (machine?.reserve == true) {
                             AlertDialogFragmentNew().showCancelBtn(false)
                                 .setConfirmText("确定").setTitleTxt("提示")
@@ -519,11 +519,11 @@ class MachineActivity : BaseActivity(),
             couponValidList,
             machine?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW,
             true,
-            CouponCondition(machine?.isAllowUseCommonCoupon, null, eggId, 1),
+            CouponCondition(machine?.isAllowUseCommonCoupon(), null, eggId, 1),
             machine?.support_pay_channels,
             machine?.target_mini_pay,
             machine?.realAllowance,
-            machine?.isReserve,
+            machine?.isReserve(),
             eggDetail?.machineCatNumber,
             machine?.memberRule
         )
@@ -631,7 +631,7 @@ class MachineActivity : BaseActivity(),
         var openTimeStr = ""
         // An opening time is shown only for a machine that is not a reserve and opens later. In
         // every other case predict_info is shown, or nothing.
-        if (machine != null && !machine.reserve && machine.isOpenMoreNow) {
+        if (machine != null && !machine.reserve && machine.isOpenMoreNow()) {
             openTimeStr = "开放购买时间: " + TimeUtils.getTimeBySecond(machine.open_time)
         } else {
             openTimeStr = machine?.predict_info ?: ""
@@ -983,9 +983,9 @@ class MachineActivity : BaseActivity(),
                 MachinePayData(
                     machine?.price ?: 0L, userId, null, couponValidList,
                     machine?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW, true,
-                    CouponCondition(machine?.isAllowUseCommonCoupon, null, eggId, 1),
+                    CouponCondition(machine?.isAllowUseCommonCoupon(), null, eggId, 1),
                     machine?.support_pay_channels, machine?.target_mini_pay,
-                    machine?.realAllowance, machine?.isReserve, eggDetail?.machineCatNumber, machine?.memberRule
+                    machine?.realAllowance, machine?.isReserve(), eggDetail?.machineCatNumber, machine?.memberRule
                 ), response
             )
             .setOnDismissListener2(object : BaseDialogFragment.OnDismissListener {

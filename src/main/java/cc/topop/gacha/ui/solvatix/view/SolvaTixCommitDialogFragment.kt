@@ -650,7 +650,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
         // branch falls back to 0.
         return when (product?.status) {
             0,2 -> {
-                if (data?.isGroupOn == true && product?.isCanGroupOn == true){
+                if (data?.isGroupOn == true && product?.isCanGroupOn() == true){
                     product?.getPayGroupMoney(type) ?: 0
 
                 }else{

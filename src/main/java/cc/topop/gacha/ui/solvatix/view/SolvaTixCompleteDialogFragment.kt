@@ -157,7 +157,7 @@ class SolvaTixCompleteDialogFragment : BaseBottomDialogFragment() , SolvaTixCont
 
     commitText?.text = "确认补款"
     // The label gets a listener only when coupons are allowed. Otherwise tapping it does nothing.
-    if (allowCouponType.isAllowUseCoupon) {
+    if (allowCouponType.isAllowUseCoupon()) {
       couponLabelText?.setOnClickListener {
         // Each tap fetches the user's coupons again. The picker opens only from
         // onGetMeCouponSuccess, once the list arrives.
@@ -319,7 +319,7 @@ class SolvaTixCompleteDialogFragment : BaseBottomDialogFragment() , SolvaTixCont
    * 更新优惠券显示
    */
   fun updateCouponDisplay() {
-    if (allowCouponType.isAllowUseCoupon) {
+    if (allowCouponType.isAllowUseCoupon()) {
       // The text, enabled state and arrow all come from the current selection compared with the
       // recommended coupon.
       PurchaseDisplayHelper.calculateCouponDisplayState(

@@ -17,7 +17,7 @@ class SolvaTixCountdownObserver(
      */
     fun updateCountdown(it: Long) {
         val groupConfig = eggDetail?.machine?.group_config
-        if (groupConfig?.isNotStart == true) {
+        if (groupConfig?.isNotStart() == true) {
             activity.getSolvaTixViews()?.endTip?.text = "距离活动开始还剩"
             activity.getSolvaTixViews()?.groupOnTimeView?.apply {
                 setEndTime(eggDetail?.machine?.group_config?.start_time)

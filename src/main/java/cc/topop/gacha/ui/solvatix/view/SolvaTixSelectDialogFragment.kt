@@ -212,7 +212,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
                 // layout children are in the same order as products.
                 val index = productView.tag as Int
                 selectionBean = products[index]
-                binding.groupTagLayout.visibility = if (selectionBean?.isCanGroupOn == true&& isGroupBuy) View.VISIBLE else View.GONE
+                binding.groupTagLayout.visibility = if (selectionBean?.isCanGroupOn() == true&& isGroupBuy) View.VISIBLE else View.GONE
                 // 更新选择状态
                 for (i in 0 until binding.productFlowLayout.childCount) {
                     val view = binding.productFlowLayout.getChildAt(i)
@@ -499,7 +499,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
         }else{
             // In single-button group mode, a product that can group uses the group purchase limit
             // instead of its own limit.
-            if(isGroupBuy && selection.isCanGroupOn){
+            if(isGroupBuy && selection.isCanGroupOn()){
                 selectionLimit = groupLimit
             }
             if(selectionLimit == 0){
@@ -539,7 +539,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
         when (detail.status) {
             0 -> {
 
-                if (isGroupBuy && detail.isCanGroupOn) {
+                if (isGroupBuy && detail.isCanGroupOn()) {
                     binding.priceView.showPrice(detail.getPayGroupMoney(quantity).formatPrice(), null, eggDetailResponseBean?.machine?.memberRule)
                 } else {
                     binding.priceView.showPrice(detail.getPayMoney(quantity).formatPrice(), allowanceBean, eggDetailResponseBean?.machine?.memberRule)
@@ -565,7 +565,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
         val count = binding.addSubView.totalCount
         if(isSelectAll && isGroupBuy){
             selectionBean?.apply {
-                if(isCanGroupOn){
+                if(isCanGroupOn()){
                     val limit1 = group_config_product?.purchase_limit ?: -1
                     val limit2 =   limit
                     // This applies only in select-all group mode. limit1 is the group limit and
@@ -597,7 +597,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
                 // only place that can re-enable it.
                 binding.groupBuyButton.setButtonState(false)
                 binding.tvSinglePrice.text = resources.getString(R.string.gacha_money_label) + selection.getPayMoney(1).formatPrice()
-                if (selection.isCanGroupOn) {
+                if (selection.isCanGroupOn()) {
                     binding.tvBuyGroupTip.visible()
                     binding.tvGroupPrice.text = resources.getString(R.string.gacha_money_label) + selection.getPayGroupMoney(1).formatPrice()
                 } else {
@@ -607,7 +607,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
             } else {
                 // Without select-all, group mode allows the next step only when the product itself
                 // can be grouped and has stock.
-                binding.gachaButton.setButtonState(stock >= 1 && isGroupBuy && selection.isCanGroupOn)
+                binding.gachaButton.setButtonState(stock >= 1 && isGroupBuy && selection.isCanGroupOn())
             }
             updateButtonStates()
         } else {
@@ -643,11 +643,11 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
                 eggDetailResponseBean?.machine?.is_free_shipping ?: false
             )
             // Preorder products always go to goOrderBuy, before any of the group-buy checks below.
-            if(commoditiesBean?.isPreorder ==true){
+            if(commoditiesBean?.isPreorder() ==true){
                     selectButtonClickListener?.goOrderBuy(intent)
             }else{
                 if(isGroupBuy){
-                    if(selectionBean?.isCanGroupOn == true){
+                    if(selectionBean?.isCanGroupOn() == true){
                         //如果是可以拼团的情况
                          StatisticsUtils.eventDefault(context,TrackData.Group.v1_shop_group_start_button)
                     }
@@ -656,7 +656,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
                 // Inside this method, isGroupBuy is the parameter and this.isGroupBuy is the
                 // field. The group-not-started alert needs both to be true, so a direct buy from
                 // the select-all buttons (groupOn = false) skips it.
-                if(this.isGroupBuy && selectionBean?.isCanGroupOn == true && isGroupBuy && eggDetailResponseBean?.machine?.group_config?.isNotStart == true ){
+                if(this.isGroupBuy && selectionBean?.isCanGroupOn() == true && isGroupBuy && eggDetailResponseBean?.machine?.group_config?.isNotStart() == true ){
                     AlertDialogFragmentNew()
                             .setCenterMsg("拼团活动尚未开始")
                             .setTitleTxt("提示")
@@ -678,7 +678,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
                 // "确认" fires onCancelBtnClick, which continues to goDirectBuy. The button labelled
                 // "取消" only closes the alert. end_time is in seconds and is multiplied by 1000 for
                 // TimeUtils.
-                if(this.isGroupBuy && selectionBean?.isCanGroupOn == true && isGroupBuy && eggDetailResponseBean?.machine?.group_config?.isShowTipDialog == true ){
+                if(this.isGroupBuy && selectionBean?.isCanGroupOn() == true && isGroupBuy && eggDetailResponseBean?.machine?.group_config?.isShowTipDialog() == true ){
                      AlertDialogFragmentNew()
                          .setCancelText("确认")
                          .setConfirmText("取消")
@@ -718,7 +718,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
             binding.tvBuyGroupTip.text = if (groupLimit > 0) "立即开团(限购" + groupLimit + "件/人)" else "立即开团(不限购)"
         } else {
             binding.tvLimitPeople.visible()
-            if (isGroupBuy && product.isCanGroupOn) {
+            if (isGroupBuy && product.isCanGroupOn()) {
                 if (groupLimit <= 0) {
                     binding.tvLimitPeople.gone()
                 } else {

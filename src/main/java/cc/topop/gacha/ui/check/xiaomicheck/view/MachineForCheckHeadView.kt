@@ -96,7 +96,7 @@ class MachineForCheckHeadView(context: Context, attrs: AttributeSet? = null) : C
 
     private fun setFavoriteState(mData: EggDetailResponseBean) {
         // A null machine counts as not favourite with a count of 0.
-        var isFavorite = mData.machine?.is_favorite() ?: false
+        var isFavorite = mData.machine?.is_favorite ?: false
         updateCollectState(isFavorite, mData.machine?.favorite ?: 0)
     }
 

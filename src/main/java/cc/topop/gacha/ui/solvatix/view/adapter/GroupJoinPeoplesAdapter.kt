@@ -40,7 +40,7 @@ class GroupJoinPeoplesAdapter :
         groupOwner?.let { user ->
             avatar?.setUsers(user, secondUser)
             // The listener's first argument is false for inviting and true for joining.
-            if (item?.isNeedInvitedFriend == true) {
+            if (item?.isNeedInvitedFriend() == true) {
                 goGroupOn?.setText("邀请好友")
                 goGroupOn?.setOnClickListener {
                     mOnJoinClickListener?.onJoinClick(false, item)
