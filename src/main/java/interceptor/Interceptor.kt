@@ -10,7 +10,7 @@ interface Interceptor {
     }
 
     /**
-     * Returns the router to open, or null to drop the route.
+     * The Router to go on with, or null to drop the route.
      */
     fun intercept(chain: Chain): Router?
 }
