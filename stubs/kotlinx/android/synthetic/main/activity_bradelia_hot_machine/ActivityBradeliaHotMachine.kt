@@ -6,12 +6,6 @@ package kotlinx.android.synthetic.main.activity_bradelia_hot_machine
 val android.app.Activity.back: android.view.View
     get() = findViewById<android.view.View>(cc.topop.gacha.R.id.back)
 
-val android.app.Activity.back_button: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(cc.topop.gacha.R.id.back_button)
-
-val android.app.Activity.back_view: android.view.View
-    get() = findViewById<android.view.View>(cc.topop.gacha.R.id.back_view)
-
 val android.app.Activity.ccl_container: android.view.View
     get() = findViewById<android.view.View>(cc.topop.gacha.R.id.ccl_container)
 
@@ -27,12 +21,6 @@ val android.app.Activity.iv_left: android.widget.ImageView
 val android.app.Activity.iv_right: cc.topop.gacha.ui.widget.RoundImageView
     get() = findViewById<cc.topop.gacha.ui.widget.RoundImageView>(cc.topop.gacha.R.id.iv_right)
 
-val android.app.Activity.right_button: android.view.View
-    get() = findViewById<android.view.View>(cc.topop.gacha.R.id.right_button)
-
-val android.app.Activity.right_view: android.view.View
-    get() = findViewById<android.view.View>(cc.topop.gacha.R.id.right_view)
-
 val android.app.Activity.rv_data: androidx.recyclerview.widget.RecyclerView
     get() = findViewById<androidx.recyclerview.widget.RecyclerView>(cc.topop.gacha.R.id.rv_data)
 
@@ -47,12 +35,6 @@ val android.app.Activity.title_bar: android.view.View
 
 val android.app.Activity.title_layout: android.view.View
     get() = findViewById<android.view.View>(cc.topop.gacha.R.id.title_layout)
-
-val android.app.Activity.title_text: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.title_text)
-
-val android.app.Activity.title_view: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.title_view)
 
 val android.app.Activity.tv_right: android.widget.TextView
     get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.tv_right)
