@@ -1,5 +1,5 @@
 // Build helper, run by the pom in initialize (exec-maven-plugin, JDK single-file source launch):
-//   java tools/SrcPrep.java base=<repo> src=src/main/java list=out-of-build.txt mode=list|full out=target/kept classes=target/classes
+//   java tools/SrcPrep.java base=<repo> src=src/main/java,stubs list=out-of-build.txt mode=list|full out=target/kept classes=target/classes
 // Makes out=/src/main/java a copy (hard links) of src=, less the files that list= names, for kotlinc and javac
 // (kotlin-maven-plugin has no excludes). Paths keep their layout: an error in
 // target/kept/src/main/java/a/B.kt is src/main/java/a/B.kt.
@@ -18,8 +18,8 @@ public class SrcPrep {
     Map<String, String> a = new HashMap<>();
     for (String s : args) { int i = s.indexOf('='); a.put(s.substring(0, i), s.substring(i + 1)); }
     Path base = Paths.get(a.get("base")).toAbsolutePath();
-    String srcRel = a.getOrDefault("src", "src/main/java");
-    Path src = base.resolve(srcRel), out = Paths.get(a.get("out")).toAbsolutePath();
+    String[] srcRels = a.getOrDefault("src", "src/main/java").split(",");
+    Path out = Paths.get(a.get("out")).toAbsolutePath();
     boolean full = "full".equals(a.get("mode"));
 
     Set<String> always = new LinkedHashSet<>(), listed = new LinkedHashSet<>();
@@ -36,11 +36,12 @@ public class SrcPrep {
         (inAlways ? always : listed).add(t);
       }
     }
-    List<String> all;
-    try (Stream<Path> s = Files.walk(src)) {
-      all = s.filter(Files::isRegularFile).map(p -> base.relativize(p).toString().replace('\\', '/'))
-          .filter(p -> p.endsWith(".kt") || p.endsWith(".java")).sorted().collect(Collectors.toList());
-    }
+    List<String> all = new ArrayList<>();
+    for (String srcRel : srcRels)
+      try (Stream<Path> s = Files.walk(base.resolve(srcRel))) {
+        all.addAll(s.filter(Files::isRegularFile).map(p -> base.relativize(p).toString().replace('\\', '/'))
+            .filter(p -> p.endsWith(".kt") || p.endsWith(".java")).sorted().collect(Collectors.toList()));
+      }
     Set<String> allSet = new HashSet<>(all);
     for (Set<String> set : List.of(always, listed))
       for (String e : set)
@@ -56,7 +57,6 @@ public class SrcPrep {
     }
 
     // the kept tree: hard links (copies where a link can't be made)
-    Path keptRoot = out.resolve(srcRel);
     Set<Path> want = new HashSet<>();
     int linked = 0;
     for (String p : kept) {
@@ -69,7 +69,9 @@ public class SrcPrep {
       linked++;
     }
     int removed = 0;
-    if (Files.isDirectory(keptRoot)) {
+    for (String srcRel : srcRels) {
+      Path keptRoot = out.resolve(srcRel);
+      if (!Files.isDirectory(keptRoot)) continue;
       List<Path> extra;
       try (Stream<Path> s = Files.walk(keptRoot)) { extra = s.filter(Files::isRegularFile).filter(f -> !want.contains(f)).collect(Collectors.toList()); }
       for (Path f : extra) { Files.delete(f); removed++; }

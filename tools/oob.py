@@ -15,8 +15,9 @@ import os, re, subprocess, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'out-of-build.txt')
 SRC = 'src/main/java'
-KT_ERR = re.compile(r'^\[ERROR\] file://\S*?/target/kept/(src/main/java/\S+?\.(?:kt|java)):\d+:\d+ ')
-JAVA_ERR = re.compile(r'^\[ERROR\] \S*?/target/kept/(src/main/java/\S+?\.java):\[\d+,\d+\] ')
+SYNTH = 'stubs/kotlinx/android/synthetic/'   # stand-ins for generated view lookups: they go with the views they name
+KT_ERR = re.compile(r'^\[ERROR\] file://\S*?/target/kept/((?:src/main/java|stubs/kotlinx/android/synthetic)/\S+?\.(?:kt|java)):\d+:\d+ ')
+JAVA_ERR = re.compile(r'^\[ERROR\] \S*?/target/kept/((?:src/main/java|stubs/kotlinx/android/synthetic)/\S+?\.java):\[\d+,\d+\] ')
 STUB_ERR = re.compile(r'^\[ERROR\] (?:file://)?\S*?/(stubs/\S+?\.(?:kt|java))[:\[]')
 HEAD = '## for now'
 
@@ -37,7 +38,7 @@ def write_list(head, files):
 
 def sources():
     out = []
-    for d, _, fs in os.walk(os.path.join(ROOT, SRC)):
+    for d, _, fs in [w for r in (SRC, SYNTH) for w in os.walk(os.path.join(ROOT, r))]:
         for f in fs:
             if f.endswith(('.kt', '.java')):
                 out.append(os.path.relpath(os.path.join(d, f), ROOT).replace(os.sep, '/'))
