@@ -41,6 +41,9 @@ public final class ActivityDigitalListBinding implements ViewBinding {
   @NonNull
   public final TextView tvDigitalListTitle;
 
+  @NonNull
+  public final TextView title;
+
   public ActivityDigitalListBinding(@NonNull ConstraintLayout rootView,
       @NonNull DefaultEmptyView emptyView, @NonNull PostIndicatorLayout indicator,
       @NonNull ImageView ivDigitalListBack, @NonNull RecyclerView rvDigitalProductData,
@@ -51,6 +54,7 @@ public final class ActivityDigitalListBinding implements ViewBinding {
     this.backButton = ivDigitalListBack;
     this.productList = rvDigitalProductData;
     this.tvDigitalListTitle = tvDigitalListTitle;
+    this.title = tvDigitalListTitle;
   }
 
   @Override

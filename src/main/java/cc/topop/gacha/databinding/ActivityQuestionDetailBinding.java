@@ -42,6 +42,9 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
   public final RecyclerView recycleview;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   public ActivityQuestionDetailBinding(@NonNull ConstraintLayout rootView,
@@ -54,6 +57,7 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
     this.likeImage = ivLike;
     this.postTitleView = postTitleView;
     this.recycleview = recycleview;
+    this.recyclerView = recycleview;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

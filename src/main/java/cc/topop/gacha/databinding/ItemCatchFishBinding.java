@@ -93,7 +93,7 @@ public final class ItemCatchFishBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.a;
     }

@@ -32,7 +32,7 @@ public final class ItemCatchFishEmptyBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.a;
     }

@@ -31,7 +31,7 @@ public final class ItemCateFlowLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public TextView getRoot() {
         return this.a;
     }

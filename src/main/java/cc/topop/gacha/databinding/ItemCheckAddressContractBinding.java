@@ -22,13 +22,13 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemCheckAddressContractBinding implements ViewBinding {
     public final ConstraintLayout a;
-    public final SelectCheckView b;
+    public final SelectCheckView checkAgree;
     public final FrameLayout c;
-    public final GachaButtonViewV4 d;
+    public final GachaButtonViewV4 commitButton;
     public final TextView e;
     public final TextView f;
     public final View g;
-    public final WebView h;
+    public final WebView wvContract;
 
     /**
      * tv_commit arrives as a GachaButtonViewV4 in d, not as a TextView, despite its prefix. e and
@@ -36,13 +36,13 @@ public final class ItemCheckAddressContractBinding implements ViewBinding {
      */
     public ItemCheckAddressContractBinding(ConstraintLayout constraintLayout, SelectCheckView selectCheckView, FrameLayout frameLayout, GachaButtonViewV4 gachaButtonViewV4, TextView textView, TextView textView2, View view, WebView webView) {
         this.a = constraintLayout;
-        this.b = selectCheckView;
+        this.checkAgree = selectCheckView;
         this.c = frameLayout;
-        this.d = gachaButtonViewV4;
+        this.commitButton = gachaButtonViewV4;
         this.e = textView;
         this.f = textView2;
         this.g = view;
-        this.h = webView;
+        this.wvContract = webView;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ItemCheckAddressContractBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.a;
     }

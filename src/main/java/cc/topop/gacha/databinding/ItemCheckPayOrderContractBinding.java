@@ -22,16 +22,16 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemCheckPayOrderContractBinding implements ViewBinding {
     public final ConstraintLayout a;
     public final FrameLayout b;
-    public final GachaButtonViewV4 c;
+    public final GachaButtonViewV4 commitButton;
     public final View d;
-    public final WebView e;
+    public final WebView wvContract;
 
     public ItemCheckPayOrderContractBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, GachaButtonViewV4 gachaButtonViewV4, View view, WebView webView) {
         this.a = constraintLayout;
         this.b = frameLayout;
-        this.c = gachaButtonViewV4;
+        this.commitButton = gachaButtonViewV4;
         this.d = view;
-        this.e = webView;
+        this.wvContract = webView;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ItemCheckPayOrderContractBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.a;
     }

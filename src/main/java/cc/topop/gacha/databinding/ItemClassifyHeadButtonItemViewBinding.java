@@ -16,13 +16,13 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemClassifyHeadButtonItemViewBinding implements ViewBinding {
     public final View a;
-    public final RoundImageView b;
-    public final TextView c;
+    public final RoundImageView ivNav1;
+    public final TextView navText;
 
     public ItemClassifyHeadButtonItemViewBinding(View view, RoundImageView roundImageView, TextView textView) {
         this.a = view;
-        this.b = roundImageView;
-        this.c = textView;
+        this.ivNav1 = roundImageView;
+        this.navText = textView;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ItemClassifyHeadButtonItemViewBinding implements ViewBinding 
         throw new NullPointerException("parent");
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.a;
     }

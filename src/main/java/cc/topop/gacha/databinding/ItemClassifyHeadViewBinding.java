@@ -19,15 +19,15 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemClassifyHeadViewBinding implements ViewBinding {
     public final View a;
-    public final ConstraintLayout b;
-    public final ClassifyHeadButtonView c;
-    public final RecommendSortLayout d;
+    public final ConstraintLayout filterLayout;
+    public final ClassifyHeadButtonView homeButton;
+    public final RecommendSortLayout sortLayout;
 
     public ItemClassifyHeadViewBinding(View view, ConstraintLayout constraintLayout, ClassifyHeadButtonView classifyHeadButtonView, RecommendSortLayout recommendSortLayout) {
         this.a = view;
-        this.b = constraintLayout;
-        this.c = classifyHeadButtonView;
-        this.d = recommendSortLayout;
+        this.filterLayout = constraintLayout;
+        this.homeButton = classifyHeadButtonView;
+        this.sortLayout = recommendSortLayout;
     }
 
     /**
@@ -63,7 +63,7 @@ public final class ItemClassifyHeadViewBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.a;
     }

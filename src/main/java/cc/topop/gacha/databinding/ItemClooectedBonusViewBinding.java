@@ -21,17 +21,17 @@ public final class ItemClooectedBonusViewBinding implements ViewBinding {
     public final View a;
     public final ImageView b;
     public final ImageView c;
-    public final ImageView d;
-    public final ProgressBar e;
-    public final TextView f;
+    public final ImageView machineRewardImage;
+    public final ProgressBar progressBar;
+    public final TextView collectText;
 
     public ItemClooectedBonusViewBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ProgressBar progressBar, TextView textView) {
         this.a = view;
         this.b = imageView;
         this.c = imageView2;
-        this.d = imageView3;
-        this.e = progressBar;
-        this.f = textView;
+        this.machineRewardImage = imageView3;
+        this.progressBar = progressBar;
+        this.collectText = textView;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class ItemClooectedBonusViewBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.a;
     }

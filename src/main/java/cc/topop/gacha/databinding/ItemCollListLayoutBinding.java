@@ -79,7 +79,7 @@ public final class ItemCollListLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.a;
     }

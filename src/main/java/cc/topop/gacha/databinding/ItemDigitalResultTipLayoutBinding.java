@@ -30,6 +30,9 @@ public final class ItemDigitalResultTipLayoutBinding implements ViewBinding {
   public final TextView giftCount;
 
   @NonNull
+  public final TextView quantityText;
+
+  @NonNull
   public final View giftCountGuide;
 
   @NonNull
@@ -60,6 +63,7 @@ public final class ItemDigitalResultTipLayoutBinding implements ViewBinding {
     this.giftTip = giftTip;
     this.resultBg = resultBg;
     this.giftCount = giftCount;
+    this.quantityText = giftCount;
     this.giftDescTip = giftDescTip;
     this.bonusNameText = giftName;
     this.statusDescTip = statusDescTip;

@@ -27,6 +27,9 @@ public final class ItemHomeButtonItemItemBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
   public final TextView text;
 
   public ItemHomeButtonItemItemBinding(@NonNull View rootView, @NonNull ImageView image,
@@ -34,6 +37,7 @@ public final class ItemHomeButtonItemItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.checkInTip = checkInTip;
     this.image = image;
+    this.ivImage = image;
     this.text = text;
   }
 

@@ -31,7 +31,13 @@ public final class ItemYifanHeadBinding implements ViewBinding {
   public final RoundImageView ivImageLeft;
 
   @NonNull
+  public final RoundImageView ivImageleft;
+
+  @NonNull
   public final RoundImageView ivImageRight;
+
+  @NonNull
+  public final RoundImageView ivImageright;
 
   @NonNull
   public final AutoPollRecycleView recycleView;
@@ -53,7 +59,9 @@ public final class ItemYifanHeadBinding implements ViewBinding {
     this.rootView = rootView;
     this.bannerHead = bannerHead;
     this.ivImageLeft = ivImageLeft;
+    this.ivImageleft = ivImageLeft;
     this.ivImageRight = ivImageRight;
+    this.ivImageright = ivImageRight;
     this.recycleView = recycleView;
     this.topLayout = topLayout;
     this.yifanBar = yifanBar;

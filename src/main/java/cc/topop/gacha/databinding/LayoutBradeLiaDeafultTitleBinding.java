@@ -47,6 +47,12 @@ public final class LayoutBradeLiaDeafultTitleBinding implements ViewBinding {
   public final ImageView ivIxriNo;
 
   @NonNull
+  public final ImageView ivCabinet;
+
+  @NonNull
+  public final ImageView cabinetButton;
+
+  @NonNull
   public final TextView tvCameraTitle;
 
   public LayoutBradeLiaDeafultTitleBinding(@NonNull ConstraintLayout rootView,
@@ -61,6 +67,8 @@ public final class LayoutBradeLiaDeafultTitleBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.backButton = ivBack;
     this.ivIxriNo = ivIxriNo;
+    this.ivCabinet = ivIxriNo;
+    this.cabinetButton = ivIxriNo;
     this.tvCameraTitle = tvCameraTitle;
   }
 

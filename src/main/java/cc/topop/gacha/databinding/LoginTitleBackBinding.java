@@ -25,6 +25,9 @@ public final class LoginTitleBackBinding implements ViewBinding {
   public final ImageView back;
 
   @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -40,6 +43,7 @@ public final class LoginTitleBackBinding implements ViewBinding {
       @NonNull TextView rightText) {
     this.rootView = rootView;
     this.back = back;
+    this.closeButton = back;
     this.ivBack = back;
     this.tvRight = rightText;
     this.rightButton = rightText;

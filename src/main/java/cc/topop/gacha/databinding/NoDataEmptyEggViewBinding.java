@@ -20,6 +20,7 @@ public final class NoDataEmptyEggViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout layout;
+  public final ConstraintLayout container;
 
   public final TextView ivEmpty;
 
@@ -29,6 +30,7 @@ public final class NoDataEmptyEggViewBinding implements ViewBinding {
       TextView tvEmptyMsgBottomView, StrokeTextView tvEmptyMsgView) {
     this.rootView = rootView;
     this.layout = layout;
+    this.container = layout;
     this.ivEmpty = tvEmptyMsgBottomView;
     this.tvEmpty = tvEmptyMsgView;
   }
