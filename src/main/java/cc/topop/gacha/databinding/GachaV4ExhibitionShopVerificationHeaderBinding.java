@@ -42,7 +42,13 @@ public final class GachaV4ExhibitionShopVerificationHeaderBinding implements Vie
   public final ExhibitionSpinner spinnerActivity;
 
   @NonNull
+  public final ExhibitionSpinner activitySpinner;
+
+  @NonNull
   public final ExhibitionSpinner spinnerSession;
+
+  @NonNull
+  public final ExhibitionSpinner sessionSpinner;
 
   @NonNull
   public final TextView tvActivityName;
@@ -57,10 +63,16 @@ public final class GachaV4ExhibitionShopVerificationHeaderBinding implements Vie
   public final TextView tvScan;
 
   @NonNull
+  public final TextView scanButton;
+
+  @NonNull
   public final TextView tvSessionName;
 
   @NonNull
   public final TextView tvVerification;
+
+  @NonNull
+  public final TextView manualVerifyButton;
 
   @NonNull
   public final TextView tvVerifyResultTextShow;
@@ -83,13 +95,17 @@ public final class GachaV4ExhibitionShopVerificationHeaderBinding implements Vie
     this.ivScanTip = ivScanTip;
     this.ivVerifyResultImageShow = ivVerifyResultImageShow;
     this.spinnerActivity = spinnerActivity;
+    this.activitySpinner = spinnerActivity;
     this.spinnerSession = spinnerSession;
+    this.sessionSpinner = spinnerSession;
     this.tvActivityName = tvActivityName;
     this.tvPeopleNumberDescription = tvPeopleNumberDescription;
     this.tvRecycleViewTitle = tvRecycleViewTitle;
     this.tvScan = tvScan;
+    this.scanButton = tvScan;
     this.tvSessionName = tvSessionName;
     this.tvVerification = tvVerification;
+    this.manualVerifyButton = tvVerification;
     this.tvVerifyResultTextShow = tvVerifyResultTextShow;
     this.vLine = vLine;
   }
