@@ -41,8 +41,14 @@ public final class ActivtiySettingBinding implements ViewBinding {
     public final MineItem notificationSetting;
     @NonNull
     public final MineItem devTest;
+
+    @NonNull
+    public final MineItem extraItemFirst;
     @NonNull
     public final MineItem devTestMini;
+
+    @NonNull
+    public final MineItem extraItemSecond;
     @NonNull
     public final ItemCommonTitleBinding titleBar;
     @NonNull
@@ -66,6 +72,9 @@ public final class ActivtiySettingBinding implements ViewBinding {
     public final MineItem otherInfoShare;
     @NonNull
     public final MineItem policy;
+
+    @NonNull
+    public final MineItem privacy;
     @NonNull
     public final ConstraintLayout rlNotificationSet;
     @NonNull
@@ -93,7 +102,9 @@ public final class ActivtiySettingBinding implements ViewBinding {
         this.complaintsReport = complaintsReport;
         this.notificationSetting = defaultSetting;
         this.devTest = devTest;
+        this.extraItemFirst = devTest;
         this.devTestMini = devTestMini;
+        this.extraItemSecond = devTestMini;
         this.titleBar = includeTitle;
         this.meInfoShare = infoShareDisplay;
         this.ivNav = ivNav;
@@ -104,6 +115,7 @@ public final class ActivtiySettingBinding implements ViewBinding {
         this.modifyPassword = modifyPassword;
         this.otherInfoShare = otherInfoShareDisplay;
         this.policy = policy;
+        this.privacy = policy;
         this.rlNotificationSet = rlNotificationSet;
         this.tvExitLogin = tvExitLogin;
         this.tvNotificationStatus = tvNotificationStatus;

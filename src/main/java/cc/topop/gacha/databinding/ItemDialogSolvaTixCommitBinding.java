@@ -42,6 +42,9 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final ItemGachaDigitalProductInfoForBuyLayoutBinding clDigitalTipLayout;
 
   @NonNull
+  public final ItemGachaDigitalProductInfoForBuyLayoutBinding layoutBonus;
+
+  @NonNull
   public final ConstraintLayout clFirstContent;
 
   @NonNull
@@ -52,6 +55,9 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
 
   @NonNull
   public final GachaCatPawView freeShippingLabel;
+
+  @NonNull
+  public final GachaCatPawView catPawView;
 
   @NonNull
   public final ImageView ivCover;
@@ -81,6 +87,9 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final TextView tvArrivalTime;
 
   @NonNull
+  public final TextView tvPredictInfo;
+
+  @NonNull
   public final TextView tvBuyNumberLabel;
 
   @NonNull
@@ -108,6 +117,9 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
   public final TextView tvDepositLabel;
 
   @NonNull
+  public final TextView tvDeposit;
+
+  @NonNull
   public final TextView tvNeedPayPrice;
 
   @NonNull
@@ -124,6 +136,9 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvProductBuyNumber;
+
+  @NonNull
+  public final TextView tvCount;
 
   @NonNull
   public final TextView tvCoupon;
@@ -172,10 +187,12 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
     this.agreementView = agreementView;
     this.layoutBindPhone = clBindMobileShowTip;
     this.clDigitalTipLayout = clDigitalTipLayout;
+    this.layoutBonus = clDigitalTipLayout;
     this.clFirstContent = clFirstContent;
     this.layoutGroupMember = clGroupOnPeoples;
     this.layoutMiniProgram = clWechatMini;
     this.freeShippingLabel = freeShippingLabel;
+    this.catPawView = freeShippingLabel;
     this.ivCover = ivCover;
     this.ivCouponArrow = ivGoSelectCoupon;
     this.ivGroupOnLabelPeople = ivGroupOnLabelPeople;
@@ -185,6 +202,7 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
     this.purchasingTipView = payPurchasingTipView;
     this.payTypeView = pvcbSelectPay;
     this.tvArrivalTime = tvArrivalTime;
+    this.tvPredictInfo = tvArrivalTime;
     this.tvBuyNumberLabel = tvBuyNumberLabel;
     this.btnCommit = tvCommit;
     this.layoutCoupon = tvCouponLabel;
@@ -194,12 +212,14 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
     this.tvGroupMember = tvGroupOnLabelPeople;
     this.tvName = tvName;
     this.tvDepositLabel = tvNameLabel;
+    this.tvDeposit = tvNameLabel;
     this.tvNeedPayPrice = tvNeedPayPrice;
     this.tvPayDesc = tvPayDesc;
     this.tvPayPriceLabel = tvPayPriceLabel;
     this.tvPayWechatMini = tvPayWechatMini;
     this.priceView = tvPriceDes;
     this.tvProductBuyNumber = tvProductBuyNumber;
+    this.tvCount = tvProductBuyNumber;
     this.tvCoupon = tvSelectCoupon;
     this.tvTip = tvTip;
     this.tvTipDesc = tvTipDesc;

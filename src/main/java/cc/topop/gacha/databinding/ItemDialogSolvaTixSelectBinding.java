@@ -69,6 +69,9 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final GachaCatPawView freeShippingLabel;
 
   @NonNull
+  public final GachaCatPawView catPawView;
+
+  @NonNull
   public final GachaButtonViewV4 gachaButton;
 
   @NonNull
@@ -178,6 +181,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     this.productFlowLayout = flSelect;
     this.contentLayout = flSelectProductContent;
     this.freeShippingLabel = freeShippingLabel;
+    this.catPawView = freeShippingLabel;
     this.gachaButton = gachaButton;
     this.singleBuyButton = gbvBuy;
     this.gbvGroup = gbvGroup;

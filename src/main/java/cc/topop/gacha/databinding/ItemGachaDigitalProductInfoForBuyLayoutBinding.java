@@ -24,7 +24,13 @@ public final class ItemGachaDigitalProductInfoForBuyLayoutBinding implements Vie
   public final TextView bonusCountText;
 
   @NonNull
+  public final TextView tvBonusCount;
+
+  @NonNull
   public final TextView bonusNameText;
+
+  @NonNull
+  public final TextView tvBonusName;
 
   @NonNull
   public final TextView tvGiftTip;
@@ -34,7 +40,9 @@ public final class ItemGachaDigitalProductInfoForBuyLayoutBinding implements Vie
       @NonNull TextView tvGiftTip) {
     this.rootView = rootView;
     this.bonusCountText = tvDigitalGiftCount;
+    this.tvBonusCount = tvDigitalGiftCount;
     this.bonusNameText = tvDigitalGiftName;
+    this.tvBonusName = tvDigitalGiftName;
     this.tvGiftTip = tvGiftTip;
   }
 

@@ -74,6 +74,9 @@ public final class ItemPostItemTitleBinding implements ViewBinding {
     public final TextView tvOfical;
 
     @NonNull
+    public final TextView official;
+
+    @NonNull
     public final TextView postTime;
 
     @NonNull
@@ -101,6 +104,7 @@ public final class ItemPostItemTitleBinding implements ViewBinding {
         this.follow = tvFollow;
         this.level = tvLevel;
         this.tvOfical = tvOfical;
+        this.official = tvOfical;
         this.postTime = tvPostTime;
         this.toJumpMyToys = tvToJumpMyToys;
         this.userName = tvUserName;

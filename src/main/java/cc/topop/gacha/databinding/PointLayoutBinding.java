@@ -33,7 +33,13 @@ public final class PointLayoutBinding implements ViewBinding {
   public final TextView tvPoint;
 
   @NonNull
+  public final TextView pointsText;
+
+  @NonNull
   public final TextView tvPointGet;
+
+  @NonNull
+  public final TextView signButton;
 
   public PointLayoutBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivPoint,
       @NonNull LinearLayout llContent, @NonNull TextView tvPoint, @NonNull TextView tvPointGet) {
@@ -41,7 +47,9 @@ public final class PointLayoutBinding implements ViewBinding {
     this.ivPoint = ivPoint;
     this.llContent = llContent;
     this.tvPoint = tvPoint;
+    this.pointsText = tvPoint;
     this.tvPointGet = tvPointGet;
+    this.signButton = tvPointGet;
   }
 
   @Override

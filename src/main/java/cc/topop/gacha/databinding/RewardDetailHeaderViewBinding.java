@@ -59,6 +59,9 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final ImageView ivLike;
 
   @NonNull
+  public final ImageView ivFavorite;
+
+  @NonNull
   public final ImageView ivPlayExplain;
 
   @NonNull
@@ -69,6 +72,9 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivSoundToggle;
+
+  @NonNull
+  public final ImageView ivMusic;
 
   @NonNull
   public final LinearLayout llLevelContent;
@@ -92,10 +98,19 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final TextView tvAlreadyFinish;
 
   @NonNull
+  public final TextView tvSaleStatus;
+
+  @NonNull
   public final TextView tvJumpOqishangMini;
 
   @NonNull
+  public final TextView ivDiversion;
+
+  @NonNull
   public final TextView tvLabelTip;
+
+  @NonNull
+  public final TextView tvLotteryType;
 
   @NonNull
   public final StrokeTextView tvPrice;
@@ -104,7 +119,13 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final StrokeTextView tvRewardTitle;
 
   @NonNull
+  public final StrokeTextView tvName;
+
+  @NonNull
   public final TextView tvTotalCount;
+
+  @NonNull
+  public final TextView tvRemain;
 
   @NonNull
   public final View rewardAnimView;
@@ -168,10 +189,12 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
     this.ivSpecialAwardBg = ivLastLabelBg;
     this.ivSpecialAwardFg = ivLastLabelFg;
     this.ivLike = ivLike;
+    this.ivFavorite = ivLike;
     this.ivPlayExplain = ivPlayExplain;
     this.ivScaledview = ivScaledview;
     this.ivShare = ivShare;
     this.ivSoundToggle = ivSoundToggle;
+    this.ivMusic = ivSoundToggle;
     this.llLevelContent = llLevelContent;
     this.llRewardLevels = llRewardContainerX;
     this.llScroll = llScroll;
@@ -179,11 +202,16 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
     this.progressBar = pbProgressBar;
     this.topView = topView;
     this.tvAlreadyFinish = tvAlreadyFinish;
+    this.tvSaleStatus = tvAlreadyFinish;
     this.tvJumpOqishangMini = tvJumpOqishangMini;
+    this.ivDiversion = tvJumpOqishangMini;
     this.tvLabelTip = tvLabelTip;
+    this.tvLotteryType = tvLabelTip;
     this.tvPrice = tvPriceOnce;
     this.tvRewardTitle = tvRewardTitle;
+    this.tvName = tvRewardTitle;
     this.tvTotalCount = tvTotalCount;
+    this.tvRemain = tvTotalCount;
     this.rewardAnimView = vTempReward;
     this.vTotalCountTop = vTotalCountTop;
     this.viewGuideBottom = viewGuideBottom;
