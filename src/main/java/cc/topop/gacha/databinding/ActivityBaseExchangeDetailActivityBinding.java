@@ -53,13 +53,16 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
     public final ImageView ivDigitalExchangeTip;
 
     @NonNull
-    public final LinearLayout titleLayout;
+    public final LinearLayout llTitle;
 
     @NonNull
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
     public final ExRechargeTitleLayoutBinding title;
+
+    @NonNull
+    public final ExRechargeTitleLayoutBinding titleLayout;
 
     @NonNull
     public final TextView descOneLineText;
@@ -97,9 +100,10 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
         this.bottomLayout = exDetailNewBottomLayoutBinding;
         this.ivBadgeReserve = imageView;
         this.ivDigitalExchangeTip = imageView2;
-        this.titleLayout = linearLayout;
+        this.llTitle = linearLayout;
         this.swipeRefreshLayout = gachaSwipeRefreshLayout;
         this.title = exRechargeTitleLayoutBinding;
+        this.titleLayout = exRechargeTitleLayoutBinding;
         this.descOneLineText = textView;
         this.descSecondLineText = textView2;
         this.tvExDetailMsg = textView3;

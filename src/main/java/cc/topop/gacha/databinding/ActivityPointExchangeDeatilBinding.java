@@ -39,7 +39,7 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   public final ConstraintLayout conContentOne;
 
   @NonNull
-  public final ConstraintLayout titleContent;
+  public final ConstraintLayout conContentTwo;
 
   @NonNull
   public final ExPointMoneyView pointMoneyView;
@@ -52,6 +52,9 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivLimitLabel;
+
+  @NonNull
+  public final ImageView timeLimitTag;
 
   @NonNull
   public final ImageView newTag;
@@ -75,6 +78,9 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   public final ExRechargeTitleLayoutBinding title;
 
   @NonNull
+  public final ExRechargeTitleLayoutBinding titleContent;
+
+  @NonNull
   public final TextView tvDescOneLine;
 
   @NonNull
@@ -96,7 +102,7 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   public final TextView tvDescription;
 
   @NonNull
-  public final TextView unlockCondition;
+  public final TextView tvUnlockTip;
 
   /**
    * Stores views that bind has already resolved and does no lookups or checks itself. Code calling
@@ -119,11 +125,12 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
     this.llDescription = clDesc;
     this.clProductCover = clProductCover;
     this.conContentOne = conContentOne;
-    this.titleContent = conContentTwo;
+    this.conContentTwo = conContentTwo;
     this.pointMoneyView = exMoney;
     this.flTopLayoutCover = flTopLayoutCover;
     this.bottomBar = incluBottom;
     this.ivLimitLabel = ivLimitLabel;
+    this.timeLimitTag = ivLimitLabel;
     this.newTag = ivNewLabel;
     this.ivTitle = ivTitle;
     this.llExchangeTask = llExchangeTask;
@@ -131,6 +138,7 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
     this.postageViewDesc = postageViewDesc;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.title = title;
+    this.titleContent = title;
     this.tvDescOneLine = tvDescOneLine;
     this.tvDescSecondLine = tvDescSecondLine;
     this.tvExDetailMsg = tvExDetailMsg;
@@ -138,7 +146,7 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
     this.tvTitle = tvExTitle;
     this.tvOriginPrice = tvOriginPrice;
     this.tvDescription = tvStartTimeDesc;
-    this.unlockCondition = tvUnlockTip;
+    this.tvUnlockTip = tvUnlockTip;
   }
 
   @Override

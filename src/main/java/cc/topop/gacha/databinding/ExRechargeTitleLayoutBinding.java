@@ -28,15 +28,23 @@ public final class ExRechargeTitleLayoutBinding implements ViewBinding {
     public final ImageView ivCustomer;
     @NonNull
     public final RechargeAndPointsLayout rechargeAndPointLayout;
+
+    @NonNull
+    public final RechargeAndPointsLayout pointsBalanceView;
     @NonNull
     public final ItemCommonTitleBinding title;
+
+    @NonNull
+    public final ItemCommonTitleBinding titleBar;
 
     public ExRechargeTitleLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clCustomer, @NonNull ImageView ivCustomer, @NonNull RechargeAndPointsLayout rechargeAndPointLayout, @NonNull ItemCommonTitleBinding title) {
         this.rootView = rootView;
         this.clCustomer = clCustomer;
         this.ivCustomer = ivCustomer;
         this.rechargeAndPointLayout = rechargeAndPointLayout;
+        this.pointsBalanceView = rechargeAndPointLayout;
         this.title = title;
+        this.titleBar = title;
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final TextView tvBuyGroupTip;
 
   @NonNull
-  public final TextView groupBuyButton;
+  public final GachaButtonViewV4 groupBuyButton;
 
   @NonNull
   public final TextView tvBuyNumber;
@@ -198,7 +198,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     this.tvSingleBuyTip = tvBuyDirectTip;
     this.tvGroupPrice = tvBuyGroupPrice;
     this.tvBuyGroupTip = tvBuyGroupTip;
-    this.groupBuyButton = tvBuyGroupTip;
+    this.groupBuyButton = gbvGroup;
     this.tvBuyNumber = tvBuyNumber;
     this.tvBonusName = tvDigitalTipProductName;
     this.tvGroupMemberCount = tvGroupOnLabelPeople;

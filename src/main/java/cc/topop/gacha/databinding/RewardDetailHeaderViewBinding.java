@@ -128,7 +128,7 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   public final TextView tvRemain;
 
   @NonNull
-  public final View rewardAnimView;
+  public final View vTempReward;
 
   @NonNull
   public final View vTotalCountTop;
@@ -212,7 +212,7 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
     this.tvName = tvRewardTitle;
     this.tvTotalCount = tvTotalCount;
     this.tvRemain = tvTotalCount;
-    this.rewardAnimView = vTempReward;
+    this.vTempReward = vTempReward;
     this.vTotalCountTop = vTotalCountTop;
     this.viewGuideBottom = viewGuideBottom;
     this.viewGuideLeft = viewGuideLeft;
