@@ -69,6 +69,9 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final GachaCatPawView freeShippingLabel;
 
   @NonNull
+  public final GachaCatPawView catPawView;
+
+  @NonNull
   public final GachaButtonViewV4 gachaButton;
 
   @NonNull
@@ -117,7 +120,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
   public final TextView tvBuyGroupTip;
 
   @NonNull
-  public final TextView groupBuyButton;
+  public final GachaButtonViewV4 groupBuyButton;
 
   @NonNull
   public final TextView tvBuyNumber;
@@ -178,6 +181,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     this.productFlowLayout = flSelect;
     this.contentLayout = flSelectProductContent;
     this.freeShippingLabel = freeShippingLabel;
+    this.catPawView = freeShippingLabel;
     this.gachaButton = gachaButton;
     this.singleBuyButton = gbvBuy;
     this.gbvGroup = gbvGroup;
@@ -194,7 +198,7 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     this.tvSingleBuyTip = tvBuyDirectTip;
     this.tvGroupPrice = tvBuyGroupPrice;
     this.tvBuyGroupTip = tvBuyGroupTip;
-    this.groupBuyButton = tvBuyGroupTip;
+    this.groupBuyButton = gbvGroup;
     this.tvBuyNumber = tvBuyNumber;
     this.tvBonusName = tvDigitalTipProductName;
     this.tvGroupMemberCount = tvGroupOnLabelPeople;
