@@ -62,14 +62,26 @@ abstract class BaseActivity @JvmOverloads constructor(
     private val layoutId: Int = LayoutDefaults.unsetLayoutId()
 ) : AppCompatActivity(), BaseView, BaseLayout, OrderProtocolContract.IView {
 
-    private var iwHelper: ImageWatcherHelper? = null
+    private var watcherHelper: ImageWatcherHelper? = null
 
     /**
-     * Built on first access and cached. The back handler only checks iwHelper, so an activity that
-     * never reads IWHelper never creates one.
+     * Built on first access and cached. The back handler only checks watcherHelper, so an activity
+     * that never reads IWHelper never creates one. Screens reach it as IWHelper, iwHelper, iWHelper
+     * or getIWHelper().
      */
     val IWHelper: ImageWatcherHelper
-        get() = iwHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { iwHelper = it }
+        get() = watcherHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { watcherHelper = it }
+
+    @get:JvmName("iwHelperValue")
+    val iwHelper: ImageWatcherHelper
+        get() = IWHelper
+
+    @get:JvmName("iWHelperValue")
+    val iWHelper: ImageWatcherHelper
+        get() = IWHelper
+
+    @JvmName("imageWatcherHelper")
+    fun getIWHelper(): ImageWatcherHelper = IWHelper
 
     private var mIsMaskShow: Boolean = false
     var mLoadingDialog: ReminderDialog? = null
@@ -582,7 +594,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             override fun handleOnBackPressed() {
                 // The image watcher gets the back press first when it exists. If it does not
                 // consume it, the activity finishes.
-                iwHelper?.let {
+                watcherHelper?.let {
                     if (it.handleBackPressed()) return
                 }
                 finish()
