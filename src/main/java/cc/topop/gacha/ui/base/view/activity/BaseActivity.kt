@@ -103,8 +103,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      */
     open fun canRequestOrentation(): Boolean = true
 
-    open val pageView: View?
-        get() = null
+    open fun getPageView(): View? = null
 
     open fun isImmersionBarEnabled(): Boolean = false
 
@@ -246,7 +245,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        val contentView = pageView
+        val contentView = getPageView()
         contentView?.let {
             setContentView(it)
         } ?: run {
