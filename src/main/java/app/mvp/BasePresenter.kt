@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
  * Holds the view and model, keeps paging state and owns the Rx subscriptions that are disposed on
  * detach.
  */
-open class BasePresenter<V : BaseView,M>(view: V,model: M?) : IPresenter<V> {
+open class BasePresenter<V : BaseView?,M>(view: V,model: M?) : IPresenter<V> {
     val className: String =this::class.java.name
     private var disposables: CompositeDisposable? = null
     var view: V? = view

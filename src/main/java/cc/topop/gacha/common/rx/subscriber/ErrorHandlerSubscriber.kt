@@ -19,16 +19,16 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
  * Routes each error through RxErrorHandler, then the update, login and dialog checks. Subclasses
  * supply onNext and can override the hooks below.
  */
-abstract class ErrorHandlerSubscriber<T>(context: Context) : DefaultSubscriber<T>() {
-    open var mContext: Context = context
-    var mErrorHandler: RxErrorHandler = RxErrorHandler(mContext)
+abstract class ErrorHandlerSubscriber<T>(context: Context?) : DefaultSubscriber<T>() {
+    open var mContext: Context? = context
+    var mErrorHandler: RxErrorHandler = RxErrorHandler(mContext!!)
 
     /**
      * When asBaseActivity yields null, the disposable is not added to any page.
      */
     override fun onSubscribe(d: Disposable) {
         //将每一个请求的disposable交给的当前页面(Activity/Fragment)管理 便于Context销毁时取消请求
-        mContext.asBaseActivity()?.addDisposable(d)
+        mContext?.asBaseActivity()?.addDisposable(d)
     }
 
     override fun onComplete() {

@@ -10,27 +10,27 @@ import cc.topop.gacha.ui.base.view.BaseView
  * Shows the view's loading on subscribe and hides it on complete or error. onNext does not hide
  * it.
  */
-abstract class ProgressSubscriber<T>(context: Context, private val mView: BaseView) : ErrorHandlerSubscriber<T>(context) {
+abstract class ProgressSubscriber<T>(context: Context?, private val mView: BaseView?) : ErrorHandlerSubscriber<T>(context) {
     private var mIsShowProgress = true
 
     override fun onSubscribe(d: Disposable) {
         super.onSubscribe(d)
         if (mIsShowProgress) {
-            mView.showLoading()
+            mView?.showLoading()
             TLog.d("ProgressSubscriber", "开始显示弹窗")
         }
     }
 
     override fun onComplete() {
         if (mIsShowProgress) {
-            mView.dismissLoading()
+            mView?.dismissLoading()
         }
         super.onComplete()
     }
 
     override fun onError(e: Throwable) {
         if (mIsShowProgress) {
-            mView.dismissLoading()
+            mView?.dismissLoading()
         }
         super.onError(e)
     }
@@ -39,7 +39,7 @@ abstract class ProgressSubscriber<T>(context: Context, private val mView: BaseVi
         // Falls back to the exception's own message. An empty message shows nothing.
         val message: String = e?.displayMessage ?: e?.message ?: ""
         if (message.isNotEmpty()) {
-            mView.showError(message)
+            mView?.showError(message)
         }
     }
 

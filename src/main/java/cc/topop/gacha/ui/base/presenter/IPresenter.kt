@@ -5,6 +5,6 @@ import cc.topop.gacha.ui.base.view.BaseView
 /**
  * A presenter bound to a view of type V; detachView drops the view and ends its work.
  */
-interface IPresenter<V : BaseView> {
+interface IPresenter<V : BaseView?> {
     fun detachView()
 }
