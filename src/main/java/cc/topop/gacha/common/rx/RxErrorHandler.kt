@@ -26,7 +26,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.HttpException
 
-class RxErrorHandler(private val mContext: Context) {
+class RxErrorHandler(private val mContext: Context?) {
     fun handleError(e: Throwable): BaseException {
         runCatching {
         }
@@ -80,7 +80,7 @@ class RxErrorHandler(private val mContext: Context) {
         }
         // The factory message, or e.message when that is empty, always replaces any displayMessage
         // set above.
-        val msg = ErrorMessageFactory.create(mContext, exception)
+        val msg = mContext?.let { ErrorMessageFactory.create(it, exception) }
         if (TextUtils.isEmpty(msg)) {
             exception.displayMessage = e.message
         } else {

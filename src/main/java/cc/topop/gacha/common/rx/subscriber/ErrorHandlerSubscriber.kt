@@ -21,7 +21,7 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
  */
 abstract class ErrorHandlerSubscriber<T>(context: Context?) : DefaultSubscriber<T>() {
     open var mContext: Context? = context
-    var mErrorHandler: RxErrorHandler = RxErrorHandler(mContext!!)
+    var mErrorHandler: RxErrorHandler = RxErrorHandler(mContext)
 
     /**
      * When asBaseActivity yields null, the disposable is not added to any page.

@@ -19,7 +19,7 @@ import cc.topop.gacha.ui.widget.ErrorDialogFragment
  * runs.
  */
 open class BraleLiaV2SubscriberWithErrorHandle<T>
-(val context: BaseActivity, val view: BaseView, val request: Any? = null) :
+(val context: BaseActivity, val view: BaseView?, val request: Any? = null) :
     ProgressSubscriber<T>(context, view) {
 
     /**
