@@ -12,7 +12,11 @@ import io.reactivex.Observable
 
 open class BaseModel {
 
+    @get:JvmName("apiService")
+    @set:JvmName("apiService")
     var mApiService: ApiService = RetrofitProvider.getApiService()
+
+    fun getMApiService(): ApiService = mApiService
 
     inline fun <reified E> requestWithCache(
         key: String,

@@ -62,19 +62,15 @@ abstract class BaseActivity @JvmOverloads constructor(
     private val layoutId: Int = LayoutDefaults.unsetLayoutId()
 ) : AppCompatActivity(), BaseView, BaseLayout, OrderProtocolContract.IView {
 
-    private var watcherHelper: ImageWatcherHelper? = null
+    private var iwHelper: ImageWatcherHelper? = null
 
     /**
-     * Built on first access and cached. The back handler only checks watcherHelper, so an activity
-     * that never reads IWHelper never creates one. Screens reach it as IWHelper, iwHelper, iWHelper
-     * or getIWHelper().
+     * Built on first access and cached. The back handler only checks iwHelper, so an activity that
+     * never reads IWHelper never creates one. Screens reach it as IWHelper, iWHelper or
+     * getIWHelper().
      */
     val IWHelper: ImageWatcherHelper
-        get() = watcherHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { watcherHelper = it }
-
-    @get:JvmName("iwHelperValue")
-    val iwHelper: ImageWatcherHelper
-        get() = IWHelper
+        get() = iwHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { iwHelper = it }
 
     @get:JvmName("iWHelperValue")
     val iWHelper: ImageWatcherHelper
@@ -593,7 +589,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             override fun handleOnBackPressed() {
                 // The image watcher gets the back press first when it exists. If it does not
                 // consume it, the activity finishes.
-                watcherHelper?.let {
+                iwHelper?.let {
                     if (it.handleBackPressed()) return
                 }
                 finish()
