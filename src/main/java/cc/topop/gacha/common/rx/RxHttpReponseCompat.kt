@@ -37,7 +37,7 @@ object RxHttpReponseCompat {
      * 统一结果转换器 - 适用于标准的 BaseBean 返回
      * @param contextActivity 用于显示 Dialog 的上下文
      */
-    fun <T> compatResult(contextActivity: BaseActivity): ObservableTransformer<BaseBean<T>, T> {
+    fun <T> compatResult(contextActivity: BaseActivity?): ObservableTransformer<BaseBean<T>, T> {
         // The notice step runs on the main thread because it may open a dialog. The unwrap step
         // then moves back to IO, and the final item is delivered on the main thread. Upstream
         // errors skip the notice step and pass straight through.
@@ -52,7 +52,7 @@ object RxHttpReponseCompat {
                         // emit an error.
                         if (baseBean.success() && (baseBean.notices != null || baseBean.receives != null)) {
                             // 检查Activity状态，避免在已销毁的Activity上操作
-                            if (contextActivity.isFinishing || contextActivity.isDestroyed) {
+                            if (contextActivity == null || contextActivity.isFinishing || contextActivity.isDestroyed) {
                                 // This skips only the dialog. The item still reaches flatMap and
                                 // is unwrapped as usual.
                                 return@doOnNext
@@ -124,7 +124,7 @@ object RxHttpReponseCompat {
      * 统一结果转换器 - 适用于列表数据，返回完整的 BaseBeanList
      * @param contextActivity 用于显示 Dialog 的上下文
      */
-    fun <T> compatResultWithList(contextActivity: BaseActivity): ObservableTransformer<BaseBeanList<T>, BaseBeanList<T>> {
+    fun <T> compatResultWithList(contextActivity: BaseActivity?): ObservableTransformer<BaseBeanList<T>, BaseBeanList<T>> {
         // The whole list bean is passed on unchanged on success. Unlike compatResult, flatMap
         // stays on the main thread and there is no final scheduler switch.
         return ObservableTransformer { upstream ->
@@ -135,7 +135,7 @@ object RxHttpReponseCompat {
                     try {
                         if (baseBeanList.success() && (baseBeanList.notices != null || baseBeanList.receives != null)) {
                             // 检查Activity状态
-                            if (contextActivity.isFinishing || contextActivity.isDestroyed) {
+                            if (contextActivity == null || contextActivity.isFinishing || contextActivity.isDestroyed) {
                                 return@doOnNext
                             }
 
@@ -172,7 +172,7 @@ object RxHttpReponseCompat {
      * @param customNoticeHandler 自定义Notice处理逻辑，如果不提供则使用默认处理
      */
     fun compatResultWithNoData(
-        contextActivity: BaseActivity,
+        contextActivity: BaseActivity?,
         customNoticeHandler: ((List<BaseBeanNoData.ReceiveBean>) -> Unit)? = null
     ): ObservableTransformer<BaseBeanNoData, Any> {
         // On success this emits a fresh Any() placeholder, because an Observable cannot emit null.
@@ -185,7 +185,7 @@ object RxHttpReponseCompat {
                     try {
                         if (baseBeanNoData.success() && (baseBeanNoData.notices != null || baseBeanNoData.receives != null)) {
                             // 检查Activity状态
-                            if (contextActivity.isFinishing || contextActivity.isDestroyed) {
+                            if (contextActivity == null || contextActivity.isFinishing || contextActivity.isDestroyed) {
                                 return@doOnNext
                             }
 
@@ -230,7 +230,7 @@ object RxHttpReponseCompat {
      * @param customNoticeHandler 自定义Notice处理逻辑，如果不提供则使用默认处理
      */
     fun <T: BaseBeanNoData> compatResultWithNoData2(
-        contextActivity: BaseActivity,
+        contextActivity: BaseActivity?,
         customNoticeHandler: ((List<BaseBeanNoData.ReceiveBean>) -> Unit)? = null
     ): ObservableTransformer<T, T> {
         // On success the same instance is emitted, so subclass fields stay readable downstream.
@@ -242,7 +242,7 @@ object RxHttpReponseCompat {
                     try {
                         if (baseBeanNoData.success() && (baseBeanNoData.notices != null || baseBeanNoData.receives != null)) {
                             // 检查Activity状态
-                            if (contextActivity.isFinishing || contextActivity.isDestroyed) {
+                            if (contextActivity == null || contextActivity.isFinishing || contextActivity.isDestroyed) {
                                 return@doOnNext
                             }
 
