@@ -104,8 +104,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
-    public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
+    @SuppressWarnings("unchecked")
+    public void setNewData(List<? extends T> data) {
+        this.mData = data == null ? new ArrayList<T>() : (List<T>) data;
         if (mRequestLoadMoreListener != null) {
             mNextLoadEnable = true;
             mLoadMoreEnable = true;
@@ -464,6 +465,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             int position = getFooterViewPosition();
             if (position != -1) notifyItemInserted(position);
         }
+        return index;
+    }
+
+    public int setFooterView(View footer) {
+        return setFooterView(footer, 0);
+    }
+
+    public int setFooterView(View footer, int index) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() <= index) return addFooterView(footer, index);
+        mFooterLayout.removeViewAt(index);
+        mFooterLayout.addView(detach(footer), index);
         return index;
     }
 

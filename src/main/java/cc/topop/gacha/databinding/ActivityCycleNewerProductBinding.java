@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.navigation.NavigationView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a navigation view, a common title and a view pager. Each one is
@@ -21,8 +21,9 @@ public final class ActivityCycleNewerProductBinding implements ViewBinding {
   public final NavigationView navigationView;
 
   public final ItemCommonTitleBinding title;
+  public final ItemCommonTitleBinding titleBinding;
 
-  public final ViewPager vpContent;
+  public final ViewPager contentPager;
 
   public final ConstraintLayout root;
 
@@ -31,7 +32,8 @@ public final class ActivityCycleNewerProductBinding implements ViewBinding {
     this.root = root;
     this.navigationView = navigationView;
     this.title = title;
-    this.vpContent = vpContent;
+    this.titleBinding = title;
+    this.contentPager = vpContent;
   }
 
   @Override

@@ -104,6 +104,7 @@ public final class ActivityMineInfoV4Binding implements ViewBinding {
      * 导航栏
      */
     public final ItemCommonTitleBinding title;
+    public final ItemCommonTitleBinding titleBinding;
 
     /**
      * 兴趣标签 title
@@ -113,7 +114,7 @@ public final class ActivityMineInfoV4Binding implements ViewBinding {
     /**
      * 兴趣标签 value
      */
-    public final TextView tvInterestValue;
+    public final TextView interestValueText;
 
     /**
      * 底部兴趣标签分割线
@@ -160,8 +161,9 @@ public final class ActivityMineInfoV4Binding implements ViewBinding {
         this.ivShareImage = ivShareImage;
         this.ivUserImage = ivUserImage;
         this.title = title;
+        this.titleBinding = title;
         this.tvInterestTitle = tvInterestTitle;
-        this.tvInterestValue = tvInterestValue;
+        this.interestValueText = tvInterestValue;
         this.vBottomInterestLine = vBottomInterestLine;
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_yifan_releate layout. The title is held as an ItemCommonTitleBinding,
@@ -23,7 +23,7 @@ public final class ActivityYifanReleateBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final ItemCommonTitleBinding includTitle;
+    public final ItemCommonTitleBinding includeTitle;
     @NonNull
     public final RecyclerView rvData;
     @NonNull
@@ -31,7 +31,7 @@ public final class ActivityYifanReleateBinding implements ViewBinding {
 
     public ActivityYifanReleateBinding(@NonNull ConstraintLayout rootView, @NonNull ItemCommonTitleBinding includTitle, @NonNull RecyclerView rvData, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
-        this.includTitle = includTitle;
+        this.includeTitle = includTitle;
         this.rvData = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

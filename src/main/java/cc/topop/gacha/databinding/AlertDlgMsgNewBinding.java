@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.RoundImageView;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.alert_dlg_msg_new. Every field is set once in
@@ -30,7 +30,7 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
   public final TextView centerMsg;
@@ -39,7 +39,10 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
   public final ConstraintLayout conInnerContent;
 
   @NonNull
-  public final TextView confirmText;
+  public final ConstraintLayout vContent;
+
+  @NonNull
+  public final TextView tvConfirm;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -76,14 +79,15 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.conInnerContent = conInnerContent;
+    this.vContent = conInnerContent;
     this.rechargeTopTip = rechargeTopTip;
     this.ivTitleBg = ivTitleBg;
     this.bottomLayout = bottomLayout;
     this.containerLayout = containerLayout;
     this.scrollView = scrollView;
-    this.cancelText = cancelText;
+    this.tvCancel = cancelText;
     this.centerMsg = centerMsg;
-    this.confirmText = confirmText;
+    this.tvConfirm = confirmText;
     this.tipText = tipText;
     this.vBottomLine = vBottomLine;
   }

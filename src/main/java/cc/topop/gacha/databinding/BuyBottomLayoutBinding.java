@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.SelectCheckView;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.buy_bottom_layout, whose root must be a
@@ -30,7 +30,10 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
   public final TextView buyBottomText;
 
   @NonNull
-  public final View checkMaskView;
+  public final TextView okButton;
+
+  @NonNull
+  public final View viewCheckMask;
 
   @NonNull
   public final View guideBottomView;
@@ -51,7 +54,7 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
   public final SelectCheckView totalSelectHookView;
 
   @NonNull
-  public final TextView totalPriceText;
+  public final TextView priceText;
 
   @NonNull
   public final View vBottom;
@@ -71,12 +74,13 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
     this.totalSelectHookView = totalSelectHookView;
     this.allComputeText = allComputeText;
     this.buyBottomText = buyBottomText;
+    this.okButton = buyBottomText;
     this.needFreightText = needFreightText;
     this.priceLabel = priceLabel;
     this.selectAllText = selectAllText;
-    this.totalPriceText = totalPriceText;
+    this.priceText = totalPriceText;
     this.vBottom = vBottom;
-    this.checkMaskView = checkMaskView;
+    this.viewCheckMask = checkMaskView;
     this.guideBottomView = guideBottomView;
     this.guideTopView = guideTopView;
   }

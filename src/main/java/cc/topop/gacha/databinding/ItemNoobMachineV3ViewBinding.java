@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.topop.gacha.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_noob_machine_v3_view, with the root first. Every
@@ -33,7 +33,7 @@ public final class ItemNoobMachineV3ViewBinding implements ViewBinding {
    * other class makes bind throw a ClassCastException.
    */
   @NonNull
-  public final TextView ivNoobPlay;
+  public final TextView tvNoobPlay;
 
   @NonNull
   public final RecyclerView rvContentData;
@@ -142,7 +142,7 @@ public final class ItemNoobMachineV3ViewBinding implements ViewBinding {
       @NonNull View vMachineProgressLayoutGuideTop) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
-    this.ivNoobPlay = ivNoobPlay;
+    this.tvNoobPlay = ivNoobPlay;
     this.rvContentData = rvContentData;
     this.rvContentProgress = rvContentProgress;
     this.tvNoobTipDesc = tvNoobTipDesc;

@@ -1,15 +1,15 @@
 package cc.topop.gacha.ui.widget
 
 import android.graphics.Color
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import cc.topop.gacha.R
-import cc.topop.gacha.bean.reponsebean.CouponResponseBean
+import cc.topop.gacha.bean.responsebean.CouponResponseBean
 import cc.topop.gacha.common.utils.decoration.GridItemDecoration
 import cc.topop.gacha.ui.mine.coupon.view.adapter.CouponAdapter2
 

@@ -3,9 +3,9 @@ package cc.topop.gacha.ui.brivitix.view
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.SimpleLoader
 import cc.topop.gacha.common.utils.SystemUtils
-import cc.topop.gacha.common.utils.mta.MTA
+import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaShareTpye
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.brivitix.view.adapter.EggProductAdapter

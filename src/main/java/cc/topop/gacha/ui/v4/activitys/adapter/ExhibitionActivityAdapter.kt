@@ -11,8 +11,8 @@ import cc.topop.gacha.ui.v4.activitys.view.ExhibitionSpinner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import s8.ExhibitionActivityItemClickListener
+import kotlin.Function0
+import cc.topop.gacha.ui.v4.activitys.adapter.OnExhibitionActivityItemClick as ExhibitionActivityItemClickListener
 
 class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseViewHolder>(R.layout.item_exhibition_activity_adapter) {
 
@@ -23,14 +23,14 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
         // Taps on the QR code are reported through the adapter's child-click callback.
         helper?.addOnClickListener(R.id.iv_qrcode)
         val spinner = helper?.getView<ExhibitionSpinner>(R.id.spinner)
-        val textView = helper?.getView<TextView>(cc.topop.uppay.R.id.tv_title)
+        val textView = helper?.getView<TextView>(R.id.tv_title)
         textView?.text = item?.activity_name
         // Without a spinner or sessions, the spinner data, QR visibility and selection listener
         // keep whatever the recycled view last had.
         if (spinner != null && item?.sessions != null) {
             spinner?.setData(item)
             // QR code is only shown once a session is reserved or cancelled
-            if (item?.reservedSessionOrCancelled == null) {
+            if (item?.getReservedSessionOrCancelled() == null) {
                 iv_qr_code?.invisible()
             } else {
                 iv_qr_code?.visible()
@@ -38,7 +38,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
             // This is set on every bind and replaces the previous row's listener. Selections that
             // are not an ExhibitionInfoSession are dropped, and onFail is passed on unchanged.
             spinner?.setOnItemSelectedListener(object : ExhibitionSpinner.OnItemSelectedListener {
-                override fun onItemSelected(position: Int, item: String, itemAny: Any, onFail: Function0<Unit?>?) {
+                override fun onItemSelected(position: Int, item: String, itemAny: Any?, onFail: () -> Unit) {
                     if (itemAny is ExhibitionInfoSession) {
                         mOnExhibitionActivityItemClick?.onItemClick(itemAny, position, onFail)
                     }
