@@ -1,5 +1,6 @@
 package cc.topop.gacha.app
 
+import app.user.UserSession as SessionStore
 import cc.topop.gacha.bean.reponsebean.NotifyMsgResponseBean
 
 /**
@@ -8,20 +9,20 @@ import cc.topop.gacha.bean.reponsebean.NotifyMsgResponseBean
  */
 object EventTracker {
 
-    val UserSession: app.user.UserSession
-        get() = app.user.UserSession
+    val UserSession: SessionStore
+        get() = SessionStore
 
     @JvmStatic
-    fun getToken(): String = app.user.UserSession.getToken()
+    fun getToken(): String = SessionStore.getToken()
 
     /**
      * Takes the per-type unread counts a push brought.
      */
     @JvmStatic
     fun setMsgCount(counts: List<NotifyMsgResponseBean.CountsBean>?) {
-        counts?.forEach { app.user.UserSession.setUnreadCount(it.type, it.count) }
+        counts?.forEach { SessionStore.setUnreadCount(it.type, it.count) }
     }
 
     @JvmStatic
-    fun getMsgCount(): Int = app.user.UserSession.getTotalCount()
+    fun getMsgCount(): Int = SessionStore.getTotalCount()
 }
