@@ -256,7 +256,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-import paycard.PayCardLogsResponse
+import app.recharge.bean.PayCardLogsResponse
 
 /**
  * One interface carries the v1 endpoints and inherits the ApiV2Service and ApiV4Service ones, so a
