@@ -180,9 +180,9 @@ class GachaApplication : Application() {
                 // Computed once and cached on the instance; a null result is retried on the next
                 // read. A user id of 0L is passed as null.
                 if (getApplication()?.getUploadXInfo() == null) {
-                    getApplication()?.setUploadXInfo(DeviceUtils.getGachaUploadXInfo {
-                        if (UserSession.getUserId() == 0L) null else UserSession.getUserId()
-                    })
+                    getApplication()?.setUploadXInfo(DeviceUtils.getGachaUploadXInfo(
+                        if (UserSession.getUserId() == 0L) null else { { UserSession.getUserId() } }
+                    ))
                 }
                 return getApplication()?.getUploadXInfo() ?: ""
             }
