@@ -1,8 +1,8 @@
 package cc.topop.gacha.common.utils
 
-import account.session.RecentSessionStore
+import app.user.UserSession
 import android.content.Context
-import app.environment.AppEnvironment
+import cc.topop.gacha.data.http.ApiService as AppEnvironment
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.RecentContactWrapper
@@ -57,7 +57,7 @@ object ImUtils {
      * 获取当前我的accId
      * */
     val mineAccId: Long
-        get() = RecentSessionStore.accId()
+        get() = UserSession.getUserId()
 
     //最近联系人accId集合
     private var mRecentContactIdList= arrayListOf<String>()
