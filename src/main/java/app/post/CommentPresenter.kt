@@ -2,9 +2,10 @@ package app.post
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.comment.CommentDeleteApi
+import comment.CommentDeleteApi
 import app.mvp.BasePresenter
 import cc.topop.gacha.bean.base.BaseBean
+import cc.topop.gacha.bean.base.BaseBeanNoData
 import cc.topop.gacha.bean.local.Comment
 import cc.topop.gacha.bean.local.CommentContainer
 import cc.topop.gacha.bean.requestbean.AddCommentRequestBean
@@ -45,9 +46,9 @@ class CommentPresenter(view: CommentContract.IView, model: CommentDeleteApi) : B
                                         private val commentId: Any,
                                         private val position: Int,
                                         view: CommentContract.IView)
-        : ProgressSubscriber<BaseBean>(context, view) {
+        : ProgressSubscriber<BaseBean<*>>(context, view) {
 
-        override fun onNext(t: BaseBean) {
+        override fun onNext(t: BaseBean<*>) {
             // The cast holds because deleteComment builds this subscriber only after its String
             // check.
             presenter.view?.onDeleteSuccess(commentId as String, position)
@@ -58,7 +59,7 @@ class CommentPresenter(view: CommentContract.IView, model: CommentDeleteApi) : B
         val context = attachedContext ?: return
         if (commentId !is String) return
         model?.deleteComment(commentId, EmptyRequestBean())
-                ?.compose(RxHttpReponseCompat.normalTransformer<BaseBean>())
+                ?.compose(RxHttpReponseCompat.normalTransformer<BaseBean<BaseBeanNoData>>())
                 ?.subscribe(CommentDeleteSubscriber(context, this, commentId, position, view!!))
     }
 

@@ -3,6 +3,8 @@ package app.ralterix.presenter
 import app.mvp.BasePresenter
 import app.question2.AnswerCommentModel
 import comment.CommentDeleteApi
+import cc.topop.gacha.bean.base.BaseBean
+import cc.topop.gacha.bean.base.BaseBeanNoData
 import cc.topop.gacha.bean.requestbean.AddCommentRequestBean
 import cc.topop.gacha.bean.requestbean.EmptyRequestBean
 import cc.topop.gacha.common.rx.RxHttpReponseCompat
@@ -21,7 +23,7 @@ class AnswerCommentPresenter constructor(view: CommentContract.IView, model: Ans
      * Always a refresh: passes true to requestData and to the view. The null parent id asks for
      * comments with no parent.
      */
-    override fun <T> fetchData(commentId: T?) {
+    override fun <T> fetchData(commentId: T) {
         if (commentId is Long) {
             requestData({
                 model?.getAnswerCommentList(commentId, null, pageIndex)
@@ -35,7 +37,7 @@ class AnswerCommentPresenter constructor(view: CommentContract.IView, model: Ans
      * Same query as fetchData, with refresh false; the presenter's pageIndex decides which page is
      * requested.
      */
-    override fun <T> loadMoreComments(commentId: T?) {
+    override fun <T> loadMoreComments(commentId: T) {
         if (commentId is Long) {
             requestData({
                 model?.getAnswerCommentList(commentId, null, pageIndex)
@@ -49,7 +51,7 @@ class AnswerCommentPresenter constructor(view: CommentContract.IView, model: Ans
      * The pageIndex parameter shadows the presenter's own, so replies under parentId are paged
      * apart from the main list.
      */
-    override fun <T> loadMoreComments(commentId: T?, parentId: String, pageIndex: Int) {
+    override fun <T> loadMoreComments(commentId: T, parentId: String, pageIndex: Int) {
         if (commentId is Long) {
             requestData({
                 model?.getAnswerCommentList(
@@ -67,7 +69,7 @@ class AnswerCommentPresenter constructor(view: CommentContract.IView, model: Ans
         }
     }
 
-    override fun <T> sendComment(commentId: T?, addCommentRequestBean: AddCommentRequestBean) {
+    override fun <T> sendComment(commentId: T, addCommentRequestBean: AddCommentRequestBean) {
         if (commentId is Long) {
             requestData({
                 model?.answerComment(commentId, addCommentRequestBean)
@@ -81,11 +83,11 @@ class AnswerCommentPresenter constructor(view: CommentContract.IView, model: Ans
      * Unlike the other calls, delete expects a String id and goes through CommentDeleteApi rather
      * than the model. It returns silently without an attached context.
      */
-    override fun <T> deleteComment(commentId: T?, position: Int) {
+    override fun <T> deleteComment(commentId: T, position: Int) {
         val context = attachedContext ?: return
         if (commentId !is String) return
         CommentDeleteApi().deleteComment(commentId, EmptyRequestBean())
-            ?.compose(RxHttpReponseCompat.normalTransformer())
+            ?.compose(RxHttpReponseCompat.normalTransformer<BaseBean<BaseBeanNoData>>())
             ?.subscribe(
                 CommentDeleteSubscriber(
                     context,

@@ -21,7 +21,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.SpannableHeper
 import cc.topop.gacha.common.utils.TimeUtils
-import cc.topop.gacha.ui.post.view.adapter.PostImageAdapter
+import cc.topop.gacha.ui.post.view.adapter.PostInnerAdapter
 import cc.topop.gacha.ui.widget.PostView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -47,7 +47,7 @@ class PostItem : FrameLayout {
     var usrId: Long? = null
 
     class ImageItemClickListener constructor(private val click: PostView.OnPostImageItemClick?,
-                                             private val adapter: PostImageAdapter) : BaseQuickAdapter.OnItemClickListener {
+                                             private val adapter: PostInnerAdapter) : BaseQuickAdapter.OnItemClickListener {
 
 
         override fun onItemClick(adapterBase: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
@@ -217,12 +217,12 @@ class PostItem : FrameLayout {
 
 
         // Each bind creates a new adapter, replacing the images from any earlier bind.
-        val adapter = PostImageAdapter()
+        val adapter = PostInnerAdapter()
         val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         (findChildView(R.id.recy_data) as RecyclerView).layoutManager = manager
         (findChildView(R.id.recy_data) as RecyclerView).adapter = adapter
         adapter.setOnItemClickListener(ImageItemClickListener(click, adapter))
-        adapter.setImages(item.images)
+        adapter.setNewData(item.images)
 
     }
 

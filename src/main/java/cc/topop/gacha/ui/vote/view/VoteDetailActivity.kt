@@ -20,9 +20,9 @@ import app.remote.PostDetailModel
 import app.remote.PostLikeModel
 import following.FollowingPresenter
 import io.reactivex.disposables.Disposable
-import votemodel.VoteModel
+import vote.VoteService
 import vote.VoteDetailPresenter
-import commentmodel.CommentDeleteApi
+import comment.CommentDeleteApi
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.Comment
 import cc.topop.gacha.bean.local.CommentContainer
@@ -265,7 +265,7 @@ class VoteDetailActivity : BasePostActivity(),
     }
 
     fun initPresenters() {
-        mVoteDetailPresenter = VoteDetailPresenter(this, VoteModel())
+        mVoteDetailPresenter = VoteDetailPresenter(this, VoteService())
         mPostLikePresenter = PostLikePresenter(this, PostLikeModel())
         mPostDeletePresenter = PostDeletePresenter(this, PostDeleteModel())
         mCommentPresenter = CommentPresenter(this, CommentDeleteApi())
