@@ -60,7 +60,7 @@ class PostItemFootView(
 
         // For channels in group_For_Post the comment area is INVISIBLE, so it keeps its space, and
         // never gets a click listener.
-        ChannelUtils.onChannels(*ChannelConstants.group_For_Post
+        ChannelUtils.onChannels(ChannelConstants.group_For_Post
         ) {
             //这些渠道不显示评论数
             binding.llComment.visibility = View.INVISIBLE
@@ -166,7 +166,7 @@ class PostItemFootView(
                 }
             }
         // Question posts get their own comment icon, and every other post gets the default one.
-        if (item.isQuestion()) {
+        if (item.isQuestion) {
             binding.ivPostComment.setImageResource(R.mipmap.gacha_post_question_comment_button)
         } else {
             binding.ivPostComment.setImageResource(R.mipmap.gacha_post_comment_button)

@@ -81,7 +81,7 @@ class CommentRecycleView @JvmOverloads constructor(context: Context, attrs: Attr
                 override fun onLongItemClick(position: Int, comment: Comment, positionStr: String) {
                     val bottomDialogFragment = BottomDialogFragment()
                     // Channels in group_For_Post get no reply tab in the long-press menu.
-                    ChannelUtils.onChannels(*ChannelConstants.group_For_Post) {
+                    ChannelUtils.onChannels(ChannelConstants.group_For_Post) {
                         // these channels get no reply option
                     }.otherwise {
                         bottomDialogFragment.addTabView("回复") {
@@ -98,7 +98,7 @@ class CommentRecycleView @JvmOverloads constructor(context: Context, attrs: Attr
 
                     // Only the author sees "delete", and it is sent only when the comment has an
                     // id. Everyone else sees "report".
-                    if (comment.user?.id != null && comment.user?.id == UserSession.userId) {
+                    if (comment.user?.id != null && comment.user?.id?.toLong() == UserSession.userId) {
                         bottomDialogFragment.addTabView("删除") {
                             comment.id?.let { _ ->
                                 mGachaPostInputAction?.deleteComment(comment, position)
@@ -121,7 +121,7 @@ class CommentRecycleView @JvmOverloads constructor(context: Context, attrs: Attr
     fun addReply(comment: Comment, parentId: String) {
         // parentId is the position string passed through onItemClick. If no comment matches,
         // nothing changes.
-        val pair = commentAdapter.findCommentWithPosition(parentId)
+        val pair = commentAdapter.findCommentById(parentId)
         pair?.first?.run {
             // The new reply goes to the top of the parent's replies, but only if that list exists.
             // displayReplyCount is raised either way.
@@ -278,7 +278,7 @@ class CommentRecycleView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setPostUserId(id: Int?) {
-        commentAdapter.currentUserId = id
+        commentAdapter.setCurrentUserId(id)
     }
 
 }

@@ -87,6 +87,8 @@ abstract class BasePostActivity : BaseActivity(), GachaPostInputAction, PostBlac
      */
     lateinit var iwHelper: ImageWatcherHelper2
 
+    fun getImageWatcherHelper(): ImageWatcherHelper2? = iwHelper
+
         /**
          * 弹出删除/举报对话框供user操作
          */
@@ -169,9 +171,8 @@ abstract class BasePostActivity : BaseActivity(), GachaPostInputAction, PostBlac
     /**
      *  获取视图
      */
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     abstract fun getContentView(): View
 
@@ -183,7 +184,7 @@ abstract class BasePostActivity : BaseActivity(), GachaPostInputAction, PostBlac
     fun checkChannelVisibility() {
         // 指定渠道下隐藏评论入口
         ChannelUtils.onChannels(
-            *ChannelConstants.group_For_Post, {
+            ChannelConstants.group_For_Post, {
                 // On channels in group_For_Post, the comment icon and count are hidden; every
                 // other channel shows them.
                 hideCommentViews()
@@ -340,16 +341,16 @@ abstract class BasePostActivity : BaseActivity(), GachaPostInputAction, PostBlac
      * 隐藏底部评论相关UI元素
      */
     protected fun hideCommentViews() {
-        gone(binding.ivPostComment)
-        gone(binding.tvDetailPostComment)
+        binding.ivPostComment.gone()
+        binding.tvDetailPostComment.gone()
     }
 
     /**
      * 显示底部评论相关UI元素
      */
     protected fun showCommentViews() {
-        visible(binding.ivPostComment)
-        visible(binding.tvDetailPostComment)
+        binding.ivPostComment.visible()
+        binding.tvDetailPostComment.visible()
     }
 
     /////////////////////////////各种UI 点击实践处理/////////////////////////////////
@@ -485,7 +486,7 @@ abstract class BasePostActivity : BaseActivity(), GachaPostInputAction, PostBlac
         }
     }
 
-    override fun onJudgeIsInBlackListSuccess(userRelationResponse: UserRelationResponse?) {
+    override fun onJudgeIsInBlackListSuccess(userRelationResponse: UserRelationResponse) {
         super.onJudgeIsInBlackListSuccess(userRelationResponse)
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ReferenceAdapter
-import app.utils.DeepLinkParser
+import app.utils.parseLinkType
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.BizerBannerBean
 import cc.topop.gacha.bean.responsebean.PostNew
@@ -46,9 +46,9 @@ class PostDetailDefaultView(context: Context, attributeSet: AttributeSet?) :
             PostBannerLayout.OnBannerItemClickListener {
             override fun onBannerItemClick(
                 position: Int,
-                bannerIv: ImageView?,
-                imageViewList: SparseArray<ImageView>?,
-                imgList: MutableList<String>?
+                bannerIv: ImageView,
+                imageViewList: SparseArray<ImageView>,
+                imgList: MutableList<String>
             ) {
 
                 // The outer listener is read when the click happens, so it can be set after
@@ -68,7 +68,7 @@ class PostDetailDefaultView(context: Context, attributeSet: AttributeSet?) :
             StatisticsUtils.eventCircleRelateTap(context)
             run uri@{
                 item?.uri ?.let {  uri ->
-                    DeepLinkParser.parseLinkType(uri)?.let {
+                    uri.parseLinkType()?.let {
                         // A second part that is not numeric makes toInt throw; runCatching keeps
                         // that failure from stopping the navigation below. A missing second part
                         // is reported as 0.
@@ -141,7 +141,7 @@ class PostDetailDefaultView(context: Context, attributeSet: AttributeSet?) :
 
         binding.tvCaption.setCaptionView(pn)
         // Only one reference is shown; with none, the list is hidden.
-        pn.linkReference.let {
+        pn.getLinkReference().let {
             if (it == null) {
                 binding.rvReference.visibility = View.GONE
             } else {

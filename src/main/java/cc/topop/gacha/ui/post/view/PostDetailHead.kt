@@ -107,7 +107,7 @@ class PostDetailHead(context: Context) : ConstraintLayout(context) {
     }
 
     fun setComments(reloadAll:Boolean,comments: List<Comment>) {
-        binding.recycleComment?.updateCommentList(reloadAll,comments)
+        binding.recycleComment?.updateCommentList(reloadAll,comments.toMutableList())
     }
 
     fun setFooterVisible(visible:Boolean) {
@@ -136,8 +136,8 @@ class PostDetailHead(context: Context) : ConstraintLayout(context) {
             // The running count restarts from the server count on every setData, and bus events
             // then add to it.
             mCommentCount = my.counts?.comments?:0
-            binding.postTitleView.setMOnPostItemChildViewClickListener(mOnPostItemChildViewClickListener)
-            binding.postTitleView.setPostData(this, null)
+            binding.postTitleView.mOnPostItemChildViewClickListener = mOnPostItemChildViewClickListener
+            binding.postTitleView.bindPost(this, null)
 
             // A deleted post shows only the empty state with the card description. The comment
             // count, the subscription and the content view are all skipped.
@@ -184,10 +184,10 @@ class PostDetailHead(context: Context) : ConstraintLayout(context) {
     fun setNewComment(comment: Comment) {
         // No parent id means a top-level comment, which is inserted first. Otherwise the comment
         // is added as a reply under that parent.
-        if(binding.recycleComment.getParentId() == null) {
+        if(binding.recycleComment.parentId == null) {
             binding.recycleComment.insertComment(0,comment)
         } else {
-            binding.recycleComment.getParentId()?.let {
+            binding.recycleComment.parentId?.let {
                 binding.recycleComment.addReply(comment , it)
             }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.utils.DeepLinkParser
+import app.utils.parseLinkType
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.Reference
 import cc.topop.gacha.common.utils.ConvertUtil
@@ -44,7 +44,7 @@ class PostReferenceLayout(context: Context, attrs: AttributeSet?) :
                     StatisticsUtils.eventCircleRelateTap(context)
                 // Statistics are best effort. A failure while parsing or reporting is swallowed,
                 // and navigation below still happens.
-                val typeId = DeepLinkParser.parseLinkType(reference.uri)
+                val typeId = reference.uri?.parseLinkType()
                 if (typeId != null) {
                     val localId = typeId.second
                     try {

@@ -160,16 +160,16 @@ class VoteDetailActivity : BasePostActivity(),
                     // ignore
                 }
 
-                override fun onClickPostImageClick(imageView: ImageView, arr: SparseArray<ImageView>, images: MutableList<String>, pn: PostNew?) {
+                override fun onClickPostImageClick(imageView: ImageView?, arr: SparseArray<ImageView>, images: MutableList<String>?, pn: PostNew?) {
                     // ignore
                 }
             }
         }.also {
             // The header takes part in the adapter's positions, which is why row notifies add one.
             adapter.setHeaderView(it)
-            it.getBinding()?.recycleComment?.setInputAction(this)
+            it.binding.recycleComment.setInputAction(this)
             // Requests the next page of the vote post's comments.
-            it.loadMoreView?.setOnClickListener { _ -> loadMoreComments2() }
+            it.getLoadMoreView().setOnClickListener { _ -> loadMoreComments2() }
         }
 
         adapter.setOnLoadMoreListener({ loadMoreRecommends2() })
@@ -186,7 +186,7 @@ class VoteDetailActivity : BasePostActivity(),
             }
         })
 
-        adapter.setMOnPostItemChildViewClickListener(object : OnPostItemChildViewClickListener {
+        adapter.mOnPostItemChildViewClickListener = (object : OnPostItemChildViewClickListener {
             override fun onClickFollowButton(userId: Int?, isFollow: Boolean?, position: Int?) {
                 toggleFollowing(isFollow, userId, position)
             }
@@ -205,17 +205,17 @@ class VoteDetailActivity : BasePostActivity(),
                 }
             }
 
-            override fun onClickPostImageClick(imageView: ImageView, arr: SparseArray<ImageView>, images: MutableList<String>, pn: PostNew?) {
+            override fun onClickPostImageClick(imageView: ImageView?, arr: SparseArray<ImageView>, images: MutableList<String>?, pn: PostNew?) {
                 // Image strings are parsed into Uris, which the watcher expects.
                 val urls = mutableListOf<Uri>()
 
-                for (url in images) {
+                for (url in images.orEmpty()) {
                     urls.add(Uri.parse(url))
                 }
 
                 pn?.let { getImageWatcherHelper()?.setPost(it) }
 
-                getImageWatcherHelper()?.show(imageView, arr, urls)
+                imageView?.let { getImageWatcherHelper()?.show(it, arr, urls) }
             }
         })
 
@@ -277,7 +277,7 @@ class VoteDetailActivity : BasePostActivity(),
         bottomButton?.visibility = View.VISIBLE
         // The order sets priority. An ended vote shows as ended even if the user voted. Voting is
         // enabled only when it is open, not yet voted, and at least one option is picked.
-        if (vote.isEnd) {
+        if (vote.isEnd()) {
             bottomButton?.setText("已结束")
             bottomButton?.setButtonState(false)
         } else if (vote.is_vote) {
@@ -293,7 +293,7 @@ class VoteDetailActivity : BasePostActivity(),
         }
     }
 
-    override fun getContentView(): View? {
+    override fun getContentView(): View {
         return RecyclerView(this).also {
             recyclerView = it
         }
@@ -312,7 +312,7 @@ class VoteDetailActivity : BasePostActivity(),
                     headView?.getSelectVote()?.let { selectVote ->
 
                         if (selectVote.size > 0) {
-                            mVoteDetailPresenter.joinVote(id, VoteJoinRequest(selectVote))
+                            mVoteDetailPresenter.joinVote(id, VoteJoinRequest(selectVote.toMutableList()))
                         } else {
                             ToastUtils.showShortToast("至少选择一项")
                         }
@@ -340,8 +340,8 @@ class VoteDetailActivity : BasePostActivity(),
         refreshData()
     }
 
-    override fun getTargetUserName(): String? {
-        return voteResponse?.post?.user?.nickname
+    override fun getTargetUserName(): String {
+        return voteResponse?.post?.user?.nickname ?: ""
     }
 
     override fun getTargetUserId(): Long? {
@@ -374,7 +374,7 @@ class VoteDetailActivity : BasePostActivity(),
         return "详情"
     }
 
-    override fun replyComment(comment: Comment, postId: String?) {
+    override fun replyComment(comment: Comment, postId: String) {
         showReplyHint(comment, postId)
     }
 
@@ -435,8 +435,6 @@ class VoteDetailActivity : BasePostActivity(),
 
             setCommentCount(voteDetailResponse.post?.counts?.comments)
 
-            onContentLoaded()
-
             updateVoteButton(vote)
         }
 
@@ -480,7 +478,7 @@ class VoteDetailActivity : BasePostActivity(),
 
     override fun onGetCommentsSuccess(isRefresh: Boolean, mCommentContainer: CommentContainer) {
         // Resets the load-more label after each comment page arrives.
-        headView?.loadMoreView?.text = getString(R.string.load_more_comment)
+        headView?.getLoadMoreView()?.text = getString(R.string.load_more_comment)
 
         finishRefreshing()
 
@@ -570,7 +568,7 @@ class VoteDetailActivity : BasePostActivity(),
         ToastUtils.showShortToast("抱歉不支持分享")
     }
 
-    override fun onDeleteSuccess(post: PostNew?, position: Int?) {
+    override fun onDeleteSuccess(post: PostNew, position: Int?) {
         // Lists listening for PostRefresh reload before this screen closes.
         RxBus.getDefault()?.post(PostRefresh(PostRefresh.PSOT_REFRESH_DEFAUL_TAG))
 
@@ -592,19 +590,19 @@ class VoteDetailActivity : BasePostActivity(),
     /**
      * Only posts when both values are present. The header path passes -1, so it always qualifies.
      */
-    override fun onLikeSuccess(postId: String?, position: Int?) {
+    override fun onLikeSuccess(postId: String, position: Int?) {
         if (position != null && postId != null) {
             RxBus.getDefault()?.post(LikeEvent(true, postId))
         }
     }
 
-    override fun onUnLikeSuccess(postId: String?, position: Int?) {
+    override fun onUnLikeSuccess(postId: String, position: Int?) {
         if (position != null && postId != null) {
             RxBus.getDefault()?.post(LikeEvent(false, postId))
         }
     }
 
-    override fun onLikeAdapterSuccess(postId: String?, position: Int?) {
+    override fun onLikeAdapterSuccess(postId: String, position: Int?) {
         if (position != null) {
             // data is indexed without the header, so position reads the row directly while the
             // notify below shifts by one. A null counts still flips is_like but leaves the like
@@ -625,7 +623,7 @@ class VoteDetailActivity : BasePostActivity(),
         }
     }
 
-    override fun onUnLikeAdapterSuccess(postId: String?, position: Int?) {
+    override fun onUnLikeAdapterSuccess(postId: String, position: Int?) {
         if (position != null) {
             // Mirror of onLikeAdapterSuccess: the row's like count drops by one, and a null counts
             // only flips is_like.
@@ -645,7 +643,7 @@ class VoteDetailActivity : BasePostActivity(),
         }
     }
 
-    override fun onGetPostDetailSuccess(pn: PostNew?) {
+    override fun onGetPostDetailSuccess(pn: PostNew) {
         super<PostDetailContract.IView>.onGetPostDetailSuccess(pn)
     }
 
@@ -661,11 +659,11 @@ class VoteDetailActivity : BasePostActivity(),
         }
     }
 
-    override fun onGetMeFollowersSuccess(pn: FansUserList?, isRefresh: Boolean) {
+    override fun onGetMeFollowersSuccess(pn: FansUserList, isRefresh: Boolean) {
         super<FollowingContract.IView>.onGetMeFollowersSuccess(pn, isRefresh)
     }
 
-    override fun onGetMeFollowingSuccess(pn: FansUserList?, isRefresh: Boolean) {
+    override fun onGetMeFollowingSuccess(pn: FansUserList, isRefresh: Boolean) {
         super<FollowingContract.IView>.onGetMeFollowingSuccess(pn, isRefresh)
     }
 

@@ -29,7 +29,7 @@ import cc.topop.gacha.ui.vote.wedget.OnCheckChangeClickListener
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-import voteadapter.VoteOptionsAdapter
+import cc.topop.gacha.ui.vote.view.adapter.VoteOptionAdapter
 
 /**
  * Shows a vote's title, description, cover and options. Nothing is filled in until setData runs,
@@ -41,7 +41,7 @@ class VoteDetailContentView(context: Context, attrs: AttributeSet? = null) : Con
         TLog.d("viewBinding_log", "${javaClass.simpleName} binding created (ViewGroup)")
         ItemVoteDetailContentBinding.inflate(LayoutInflater.from(getContext()), this, true)
     }
-    var mAdapter: VoteOptionsAdapter? = null
+    var mAdapter: VoteOptionAdapter? = null
     var voteDetail: VoteDetail? = null
     var mOnCheckChangeClickListener:OnCheckChangeClickListener?=null
     var mImageClickListener:IImageListClickListener?=null
@@ -113,12 +113,12 @@ class VoteDetailContentView(context: Context, attrs: AttributeSet? = null) : Con
         }
         // The voted, end, kind and layout flags are set before the options are supplied to the
         // adapter.
-        mAdapter = VoteOptionsAdapter()
+        mAdapter = VoteOptionAdapter()
         mAdapter?.apply {
-            setVoted(voteDetail.is_vote)
-            setEnd(voteDetail.isEnd)
-            setKind(voteDetail.kind)
-            setImageLayout(voteDetail.image_layout)
+            setSelected(voteDetail.is_vote)
+            setShowAnswer(voteDetail.isEnd())
+            setKindType(voteDetail.kind)
+            setLayoutType(voteDetail.image_layout)
         }
         // The HorizontalBig layout uses a two-column grid; every other layout is a single-column
         // list.

@@ -124,7 +124,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
             CommentItemType.TYPE_EMPTY -> {
                 // Channels in group_For_Post hide the empty message; all others show it with a tap
                 // handler.
-                ChannelUtils.onChannels(*ChannelConstants.group_For_Post) {
+                ChannelUtils.onChannels(ChannelConstants.group_For_Post) {
                     hideEmptyMessage(holder)
                 }
                         .otherwise { showEmptyMessage(holder,this) }
@@ -176,7 +176,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
         }
         comment.create_at?.let {
             // create_at is in seconds; e.g. 1 becomes 1000 ms before formatting.
-            holder.setText(R.id.tv_time, TimeUtils.getTime((it * 1000).toLong()) + comment.showRegion)
+            holder.setText(R.id.tv_time, TimeUtils.getTime((it * 1000).toLong()) + comment.getShowRegion())
         }
         val container: View = holder.getView<ConstraintLayout>(R.id.container)
         container.setOnClickListener {
@@ -236,7 +236,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
     }
 
     private fun dispatchItemLongClick(holder: BaseViewHolder, comment: Comment, it: View):Boolean {
-        mOnItemClickListener?.onLongItemClick(holder.adapterPosition, comment, comment.id)
+        mOnItemClickListener?.onLongItemClick(holder.adapterPosition, comment, comment.id.orEmpty())
 
         // Returning true consumes the long press so no ordinary click follows.
         return true
@@ -244,7 +244,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
     }
 
     private fun dispatchItemClick(holder: BaseViewHolder, comment: Comment, it: View) {
-        mOnItemClickListener?.onItemClick(holder.adapterPosition, comment, comment.id)
+        mOnItemClickListener?.onItemClick(holder.adapterPosition, comment, comment.id.orEmpty())
 
 
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ReferenceAdapter
 import app.question.QuestionCoverAdapter
-import app.utils.DeepLinkParser
+import app.utils.parseLinkType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.PostNew
@@ -45,7 +45,7 @@ class QuestionDetailContent : ConstraintLayout {
             StatisticsUtils.eventCircleRelateTap(context)
             //统计圈关联页相关卡片
             reference?.uri?.let {
-                DeepLinkParser.parseLinkType(it)?.let {
+                it.parseLinkType()?.let {
                     // This swallows failures from statistics, such as a non-numeric id in toInt(),
                     // so a bad link never blocks navigation. A null id is reported as 0, and "12"
                     // as 12.

@@ -12,7 +12,7 @@ import cc.topop.gacha.ui.vote.wedget.VoteVerticalItemView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import voteoption.OnCheckChangeClickListener
+import cc.topop.gacha.ui.vote.wedget.OnCheckChangeClickListener
 
 class VoteOptionAdapter : BaseQuickAdapter<VoteOptions, BaseViewHolder>(
     R.layout.item_vote_option
@@ -61,10 +61,10 @@ class VoteOptionAdapter : BaseQuickAdapter<VoteOptions, BaseViewHolder>(
             horizontalItemView?.visibility = View.VISIBLE
 
             // Set on every bind so recycled rows pick up the current listener.
-            horizontalItemView?.setMOnCheckChangeClickListener(mOnCheckChangeClickListener)
+            horizontalItemView?.mOnCheckChangeClickListener = mOnCheckChangeClickListener
 
             // Unlike the vertical view, this one is given no kindType.
-            horizontalItemView?.bindData(item, selected, showAnswer)
+            horizontalItemView?.bind(item, selected, showAnswer)
 
 
         } else {
@@ -74,9 +74,9 @@ class VoteOptionAdapter : BaseQuickAdapter<VoteOptions, BaseViewHolder>(
 
             horizontalItemView?.visibility = View.GONE
 
-            verticalItemView?.setMOnCheckChangeClickListener(mOnCheckChangeClickListener)
+            verticalItemView?.mOnCheckChangeClickListener = mOnCheckChangeClickListener
 
-            verticalItemView?.bindData(
+            verticalItemView?.bind(
                 item,
                 selected,
                 showAnswer,
