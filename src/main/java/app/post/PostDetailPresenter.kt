@@ -7,7 +7,9 @@ import app.mvp.BasePresenter
 import app.recommend.PostRecommendApi
 import app.remote.PostLikeModel
 import io.reactivex.Observable
+import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.base.BaseBeanNoData
+import cc.topop.gacha.bean.responsebean.BradeLiaSwapDetailResponse
 import cc.topop.gacha.bean.local.enumtype.PostCardKind
 import cc.topop.gacha.bean.responsebean.BradeLiaDealDetail
 import cc.topop.gacha.bean.responsebean.PostNew
@@ -24,7 +26,7 @@ import cc.topop.gacha.ui.post.contract.PostDetailContract
  */
 @SuppressLint("CheckResult")
 class PostDetailPresenter(view: PostDetailContract.IView, model: PostDetailContract.IModel)
-    : BasePresenter<PostDetailContract.IView?, PostDetailContract.IModel?>(view, model), PostDetailContract.IPresenter {
+    : BasePresenter<PostDetailContract.IView, PostDetailContract.IModel>(view, model), PostDetailContract.IPresenter {
     override fun fetchRecommendData(id: String, isRefresh: Boolean) {
         // pageIndex is inherited from the base presenter. requestData reports through reset
         // whether the list should be replaced rather than extended.
@@ -50,7 +52,7 @@ class PostDetailPresenter(view: PostDetailContract.IView, model: PostDetailContr
         val context = attachedContext ?: return
         val iView = view ?: return
         val iModel = model ?: return
-        val observable: Observable<PostNew> = iModel.getPostDetail(id) ?: return
+        val observable: Observable<BaseBean<PostNew>> = iModel.getPostDetail(id) ?: return
         val compose: Observable<PostNew> = observable.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
         compose
                 .flatMap<PostNew> { post ->
@@ -77,6 +79,7 @@ class PostDetailPresenter(view: PostDetailContract.IView, model: PostDetailContr
                                 // preview is copied field by field into a BradeLiaDealDetail. A
                                 // null wish_list leaves card.swap as it was.
                                 BradeLiaSwapModel().getBradeLiaSwapDetailDealPreview(it.toLong())
+                                        .map { bean -> bean as BaseBean<BradeLiaSwapDetailResponse> }
                                         .compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                                         .flatMap { response ->
                                             post.mBradeLiaSwapDealDetail = BradeLiaDealDetail(response.deal_id,

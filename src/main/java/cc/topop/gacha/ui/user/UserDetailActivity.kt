@@ -783,13 +783,11 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         super<LabelContract.IView>.getLabelCategoryAndUserLabels(labelCategoryZipBean)
     }
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
-    override fun getTrackPageName(): String {
-        return "用户主页"
-    }
+    override val trackPageName: String
+        get() = "用户主页"
 
     /**
      * Order matters here. initRecyclerView creates postHead and postAdapter, which registerEvents

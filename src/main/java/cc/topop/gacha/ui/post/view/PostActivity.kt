@@ -17,9 +17,8 @@ class PostActivity : BaseActivity() {
         TLog.d("viewBinding_log", "${javaClass.simpleName} binding created (Activity)")
         ActivityPostRelateBinding.inflate(layoutInflater)
     }
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     // 当前页面的TAG
     override fun getTAG(): String {

@@ -21,9 +21,8 @@ class PostRelateActivity : BaseActivity() {
 
     lateinit var mPostListFragment: PostListFragment
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         try {

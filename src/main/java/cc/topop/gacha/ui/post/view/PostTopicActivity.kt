@@ -20,9 +20,8 @@ class PostTopicActivity : BaseActivity() {
     }
     lateinit var mPostListFragment: PostListFragment
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     /**
      * The title comes from the params extra if present, otherwise from the router string extra.

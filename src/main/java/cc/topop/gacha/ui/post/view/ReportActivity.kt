@@ -39,9 +39,8 @@ class ReportActivity: BaseActivity(),ReportContract.IView {
     override val trackPageName: String
         get() = "举报"
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     override fun init(saveInstanceState: Bundle?) {
         // A missing "id" extra becomes an empty string, so reportTargetId is never null when the

@@ -54,11 +54,8 @@ class AnswerDetailActivity : BaseActivity(),
         LazyThreadSafetyMode.NONE, ActivityBindingInflater(this)
     )
 
-    override fun getPageView(): View {
-        return binding.root
-
-
-    }
+    override val pageView: View
+        get() = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         // A missing extra yields 0, so answerId is never null after this line and every

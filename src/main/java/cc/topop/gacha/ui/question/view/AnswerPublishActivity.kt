@@ -35,9 +35,8 @@ class AnswerPublishActivity : BaseActivity(), AnswerPublishContract.IView {
         mAnswerPublishPresenter= AnswerPublishPresenter(this, AnswerPublishModel())
     }
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     private fun initTitle() {
         binding.titleBinding.title.text = "写回答"

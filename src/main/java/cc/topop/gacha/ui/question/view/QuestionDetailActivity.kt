@@ -380,9 +380,8 @@ class QuestionDetailActivity : BaseActivity(),
         }
     }
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     override fun onGetRecommendQuestionsSuccess(
         postNewContainer: PostNewContainer,

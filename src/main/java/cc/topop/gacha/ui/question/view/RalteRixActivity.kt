@@ -53,9 +53,8 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
         mQuestionDeletePresenter= QuestionDeletePresenter(this, QuestionDeleteModel())
     }
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     private fun initRecyclerView(){
         binding.dataList.layoutManager= LinearLayoutManager(this)

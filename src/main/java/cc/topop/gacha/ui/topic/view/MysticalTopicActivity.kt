@@ -97,7 +97,7 @@ class MysticalTopicActivity : BaseActivity(), MysticalTopicContract.IView {
         }
     }
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View get() = binding.root
 
     /**
      * Stop the refresh spinner on failure too, or it keeps spinning.

@@ -73,13 +73,11 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         ActivityTopicBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View? {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
-    override fun getTrackPageName(): String {
-        return "专题详情"
-    }
+    override val trackPageName: String
+        get() = "专题详情"
 
     override fun init(savedInstanceState: Bundle?) {
         // The id arrives as an Int extra and is widened to Long; a missing extra gives 0.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binder.PostExtraBinder
+import app.adapters.PostItemBinder
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.PostNew
 import cc.topop.gacha.common.utils.BitmapUtil
@@ -34,10 +34,10 @@ class PostDefaultDiscoverViewHolder(private val rootView: View) : BaseViewHolder
         }
         val coverView = helper?.getView<ImageView>(R.id.iv_icon)
         // With no cover, no load is started and the cover view is left as it was.
-        post?.cover?.let {
+        post?.getCover()?.let {
             LoadImageUtils.loadImageView(
                 context,
-                post.cover,
+                post.getCover(),
                 object : SimpleTarget<Bitmap>(){
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // BitmapUtil takes this ratio with the bitmap size and itemWidth, and its
@@ -65,8 +65,8 @@ class PostDefaultDiscoverViewHolder(private val rootView: View) : BaseViewHolder
             )
         }
 
-        PostExtraBinder.bindFirst(helper, post, context)
-        PostExtraBinder.bindSecond(helper, post, context)
+        PostItemBinder.bindUserInfo(helper, post, context)
+        PostItemBinder.bindCaption(helper, post, context)
     }
 
 }
