@@ -88,7 +88,7 @@ class PostDetailPresenter(view: PostDetailContract.IView, model: PostDetailContr
                                                     response.cabinet_id,
                                                     response.deal_state,
                                                     response.product_image,
-                                                    response.isMachineReserve,
+                                                    response.isMachineReserve(),
                                                     response.free_shipping_quantity)
                                             // only wished products with an image are shown on the card
                                             response.wish_list?.let { wishList ->

@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.post.view
 
-import adapter.TabPagerAdapter
+import tabs.FragmentTabAdapter
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -77,7 +77,7 @@ class FragmentPost :
     }
     lateinit var mPostPresenter: PostContract.IPresenter
     val fragments = java.util.ArrayList<BaseFragment>()
-    var pagerAdapter: TabPagerAdapter? = null
+    var pagerAdapter: FragmentTabAdapter? = null
     /**
      * Position selected after the tabs are built. setupNavigation overwrites it with the position
      * of the group 0 tab, and it stays 1 if there is none.
@@ -98,7 +98,7 @@ class FragmentPost :
         }
     }
 
-    override fun getPageName(): String? {
+    override fun getPageName(): String {
         return "蛋圈主页"
     }
 
@@ -165,7 +165,7 @@ class FragmentPost :
     }
 
     override fun onGetPostSuccess(
-        result: MutableList<out MultiItemEntity>,
+        result: List<MultiItemEntity>,
         isDiscover: Boolean,
     ) {
         super.onGetPostSuccess(result, isDiscover)
@@ -192,15 +192,15 @@ class FragmentPost :
         }
     }
 
-    fun setupNavigation(postNav: MutableList<PostNavigation>) {
-        pagerAdapter = TabPagerAdapter(childFragmentManager)
-        binding.tlIndicator.apply {
-            textSize = 15
+    fun setupNavigation(postNav: List<PostNavigation>) {
+        pagerAdapter = FragmentTabAdapter(childFragmentManager)
+        binding.navigationView.apply {
+            setTextSize(15)
         }
 
         // Titles and fragments are both built from postNav in order, so position i in one matches
         // position i in the other.
-        val titles = postNav.map { it.title }
+        val titles = postNav.map { it.title }.toMutableList()
 
         postNav.forEachIndexed { index, navigation ->
             val fragment =
@@ -240,13 +240,13 @@ class FragmentPost :
             adapter = pagerAdapter
         }
 
-        binding.tlIndicator.apply {
+        binding.navigationView.apply {
             setViewPager(binding.postVp)
         }
         // Set after the adapter and indicator are attached, so the pager has pages to select and
         // the indicator follows.
         binding.postVp.currentItem = initialPage
-        binding.tlIndicator.delegatePageListener =
+        binding.navigationView.delegatePageListener =
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(p0: Int) {
                 }
@@ -305,6 +305,6 @@ class FragmentPost :
     fun loadNavigation() {
         GachaApplication.getInstance()?.bradeLiaBanner?.canUseNavigation?.let { navigation ->
             setupNavigation(navigation)
-        } ?: mPostPresenter.loadData()
+        } ?: mPostPresenter.circleOnlyConfigNav()
     }
 }
