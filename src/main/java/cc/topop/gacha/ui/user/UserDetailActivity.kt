@@ -832,7 +832,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
      * With no position nothing is removed and no toast is shown. The position is removed from the
      * adapter's data.
      */
-    override fun onDeleteSuccess(postNew: PostNew?, position: Int?) {
+    override fun onDeleteSuccess(postNew: PostNew, position: Int?) {
         position?.let {
             ToastUtils.show(this, getString(R.string.delete_success))
             postAdapter.remove(it)
@@ -1133,7 +1133,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
      * adapterPostion is an index into postAdapter.data. The notify adds headerLayoutCount to turn
      * it into a layout position. If the list changed in the meantime, an index failure is ignored.
      */
-    override fun onLikeSuccess(data: String?, adapterPostion: Int?) {
+    override fun onLikeSuccess(data: String, adapterPostion: Int?) {
 
         try {
             adapterPostion?.apply {
@@ -1222,7 +1222,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
     }
 
 
-    override fun onUnLikeSuccess(data: String?, adapterPostion: Int?) {
+    override fun onUnLikeSuccess(data: String, adapterPostion: Int?) {
         try {
             if (adapterPostion != null) {
                 val post = postAdapter.data[adapterPostion]

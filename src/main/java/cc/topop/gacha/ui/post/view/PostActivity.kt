@@ -21,12 +21,14 @@ class PostActivity : BaseActivity() {
         get() = binding.root
 
     // 当前页面的TAG
-    override fun getTAG(): String {
-        return tag
-    }
+    override var TAG: String?
+        get() = tag
+        set(value) {
+            tag = value.toString()
+        }
 
     /**
-     * getTAG returns this value, and setTAG can replace it.
+     * TAG reads this value, and setting TAG replaces it.
      */
     private var tag = PostActivity::class.java.simpleName
 
@@ -34,7 +36,7 @@ class PostActivity : BaseActivity() {
         // This extra is only decoded and logged here; it is not handed to the fragment.
         val fromAppTopic = intent.getStringExtra("ROUTER_TOPIC_POST_CONTENT")
         val decodeContentResult = Uri.decode(fromAppTopic)
-        TLog.d(getTAG(), "decode_content=$decodeContentResult")
+        TLog.d(TAG, "decode_content=$decodeContentResult")
         // A failure while placing the fragment is caught and printed, so the activity still opens
         // with an empty container.
         try {
@@ -48,8 +50,5 @@ class PostActivity : BaseActivity() {
         binding.titleBinding.root.visibility = View.GONE
     }
 
-    override fun setTAG(tag: String) {
-        this.tag = tag
-    }
 
 }

@@ -56,7 +56,7 @@ class PostDiscoverFragment : ProgressFragment(),
         mPresenter.getPostDiscover(false)
         // Only registered when the adapter exists. The subscription outlives view callbacks and is
         // disposed in onDestroy.
-        likeUpdateDisposable = postAdapter?.let { registerUpdatePostLike(it) }
+        likeUpdateDisposable = postAdapter?.let { it.registerUpdatePostLike() }
     }
 
     companion object {
@@ -175,12 +175,12 @@ class PostDiscoverFragment : ProgressFragment(),
         }
     }
 
-    override fun onLikeSuccess(postId: String?, position: Int?) {
-        postAdapter?.let { likePost(it, position) }
+    override fun onLikeSuccess(postId: String, position: Int?) {
+        postAdapter?.let { it.likePost(position) }
     }
 
-    override fun onUnLikeSuccess(postId: String?, position: Int?) {
-        postAdapter?.let { unLikePost(it, position) }
+    override fun onUnLikeSuccess(postId: String, position: Int?) {
+        postAdapter?.let { it.unLikePost(position) }
     }
 
     /**

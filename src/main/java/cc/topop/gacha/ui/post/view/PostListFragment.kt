@@ -57,10 +57,10 @@ import cc.topop.gacha.ui.post.contract.PostLikeContract
 import cc.topop.gacha.ui.postnew.OnPostItemChildViewClickListener
 import cc.topop.gacha.ui.widget.imagewatcher.ImageWatcherHelper2
 
-class PostListFragment : ProgressFragment(R.layout.fragment_post_list), FollowingContract.IView, PostContract.IView, PostDeleteContract.IView, PostLikeContract.IView, OnScrollTopListener {
+open class PostListFragment : ProgressFragment(R.layout.fragment_post_list), FollowingContract.IView, PostContract.IView, PostDeleteContract.IView, PostLikeContract.IView, OnScrollTopListener {
 
     // 视图销毁后清空的 Binding
-    private val binding by object : ReadOnlyProperty<Fragment, FragmentPostListBinding> {
+    protected val binding by object : ReadOnlyProperty<Fragment, FragmentPostListBinding> {
         private var cachedBinding: FragmentPostListBinding? = null
 
         /**
@@ -118,7 +118,7 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
     // data
     private var intentParams: PostIntentParams? = null
 
-    override val pageTitle: String = "蛋圈主页"
+    override fun getPageName(): String = "蛋圈主页"
 
     /**
      * 图片查看器处理返回键
@@ -217,7 +217,7 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
             }
         }
 
-        adapter?.setMOnPostItemChildViewClickListener(object : OnPostItemChildViewClickListener {
+        adapter?.mOnPostItemChildViewClickListener = (object : OnPostItemChildViewClickListener {
             override fun onClickFollowButton(userId: Int?, isFollowed: Boolean?, position: Int?) {
                 // A null isFollowed is treated as not following, so the click sends a follow
                 // request.
@@ -244,9 +244,9 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
                 }
             }
 
-            override fun onClickPostImageClick(imageView: ImageView, arr: SparseArray<ImageView>, images: MutableList<String>, pn: PostNew?) {
+            override fun onClickPostImageClick(imageView: ImageView?, arr: SparseArray<ImageView>, images: MutableList<String>?, pn: PostNew?) {
                 val imageLists = ArrayList<Uri>()
-                images.map {
+                images?.map {
                     imageLists.add(Uri.parse(it))
                 }
                 pn?.let {
@@ -254,7 +254,7 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
                     // opens.
                     imageWatcherHelper?.setPost(it)
                 }
-                imageWatcherHelper?.show(imageView, arr, imageLists)
+                imageView?.let { imageWatcherHelper?.show(it, arr, imageLists) }
             }
         })
         adapter?.setEmptyView(R.layout.no_data_empty_view)
@@ -402,7 +402,7 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
         refreshBannerHead()
     }
 
-    override fun onLikeSuccess(postId: String?, position: Int?) {
+    override fun onLikeSuccess(postId: String, position: Int?) {
         if (position != null) {
             // position is an index into adapter data and excludes header views. notifyItemChanged
             // needs the adapter position. For example, with the banner header present, data index
@@ -420,7 +420,7 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
         }
     }
 
-    override fun onUnLikeSuccess(postId: String?, position: Int?) {
+    override fun onUnLikeSuccess(postId: String, position: Int?) {
         if (position != null) {
             val item = adapter?.data?.get(position)
             if (item is PostNew) {
@@ -435,7 +435,7 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
         }
     }
 
-    override fun onDeleteSuccess(pn: PostNew?, position: Int?) {
+    override fun onDeleteSuccess(pn: PostNew, position: Int?) {
         if (position != null && context != null) {
             ToastUtils.show(requireContext(),getString(R.string.delete_success))
             adapter?.remove(position)
@@ -459,13 +459,13 @@ class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Followin
 
     override fun onFollowingMeSuccess(userId: Long?, position: Int?) {
         adapter?.let {
-            following(it, position)
+            it.following(position)
         }
     }
 
     override fun onUnFollowingMeSuccess(userId: Long?, position: Int?) {
         adapter?.let {
-            followingCancel(it, position)
+            it.followingCancel(position)
         }
     }
 

@@ -34,7 +34,7 @@ class PostRelateActivity : BaseActivity() {
                 } catch (e: Throwable) {
                     null
                 }
-                    ?: PostIntentParams().copy(circleId = intent.getIntExtra(
+                    ?: PostIntentParams().copy(machineId = intent.getIntExtra(
                         "id",
                         0).toLong())
             binding.titleBinding.backView.visibility = View.VISIBLE

@@ -538,7 +538,7 @@ class QuestionDetailActivity : BaseActivity(),
      * A null position means the question itself was liked from likeImage, which passes null. A
      * non-null position refers to a row in mPostAdapter.
      */
-    override fun onLikeSuccess(post: String?, position: Int?) {
+    override fun onLikeSuccess(post: String, position: Int?) {
         if (position == null) {
             questionDetailResponse?.question?.is_like = true
             binding.likeImage.setImageResource(R.mipmap.gacha_icon_question_detail_like)
@@ -552,7 +552,7 @@ class QuestionDetailActivity : BaseActivity(),
         }
     }
 
-    override fun onUnLikeSuccess(post: String?, position: Int?) {
+    override fun onUnLikeSuccess(post: String, position: Int?) {
 
     }
 
