@@ -97,10 +97,10 @@ import cc.topop.gacha.ui.widget.refresh.GachaRefreshHeader
 import app.adapters.MixedPostAdapter
 import app.adapters.PostItemType
 import app.buy.DirectBuyPresenter
-import cabinetdetail.CabinetDetailPresenter
+import app.donation.IxriNoDetailPresenter
 import mine.collection.presenter.CollectionPresenter
 import app.collection.model.CollectionModel
-import ixrino.CabinetDetailModel
+import app.cabinet.IxriNoRepository
 import app.bradelia.BradeLiaBuyModel
 import app.bradelia.BradeLiaWantedDealModel
 import app.bradelia.MyToysStoreModel
@@ -250,7 +250,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
 
     private fun initPresenters() {
         userPostPresenter = UserPostPresenter(this, UserPostModel())
-        cabinetDetailPresenter = CabinetDetailPresenter(this, CabinetDetailModel())
+        cabinetDetailPresenter = IxriNoDetailPresenter(this, IxriNoRepository())
         collectionPresenter = CollectionPresenter(this, CollectionModel())
         buyPresenter = BradeLiaBuyPresenter(this, BradeLiaBuyModel())
         userInfoPresenter = PostUserInfoPresenter(this, PostUserInfoModel())
@@ -313,7 +313,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                                 // response opens a CabinetDialogFragment in
                                 // onGetMeCabinetDetailSuccess. Other users' swap items open the
                                 // swap detail page through resultLauncher.
-                                if (isSelfPage()) cabinetDetailPresenter.requestCabinetDetail(
+                                if (isSelfPage()) cabinetDetailPresenter.getMeCabinetDetail(
                                     item.cabinet_id
                                 )
                                 else DIntent.showBradeLiaSwapDetailActivity(
@@ -323,7 +323,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                                 )
                             } else {
                                 if (isSelfPage()) {
-                                    cabinetDetailPresenter.requestCabinetDetail(item.cabinet_id)
+                                    cabinetDetailPresenter.getMeCabinetDetail(item.cabinet_id)
                                 } else {
                                     val dialogFragment = BradeLiaPayDialogFragment()
                                     // Null product fields are replaced with empty strings before
@@ -411,13 +411,13 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 if (position == 0) {
                     return 6
                 }
-                if (postAdapter.getItem(position - 1)?.getItemType() ?: 0 == PostItemType.illustrationType || postAdapter.getItem(
+                if (postAdapter.getItem(position - 1)?.getItemType() ?: 0 == PostItemType.getIllustrationType() || postAdapter.getItem(
                         position - 1
-                    )?.getItemType() ?: 0 == PostItemType.bradeLiaType || postAdapter.getItem(position - 1)?.getItemType() ?: 0 == PostItemType.userWantedType
+                    )?.getItemType() ?: 0 == PostItemType.getBradeLiaType() || postAdapter.getItem(position - 1)?.getItemType() ?: 0 == PostItemType.getUserWantedType()
                 ) {
                     return 2
                 }
-                if (postAdapter.getItem(position - 1)?.getItemType() ?: 0 == PostItemType.machineType) {
+                if (postAdapter.getItem(position - 1)?.getItemType() ?: 0 == PostItemType.getMachineType()) {
                     return 3
                 }
                 return 6
@@ -468,7 +468,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 }
             }
         })
-        postHead.setMMinePostHeadButtonClickListener(object : MinePostHeadButtonClickListener {
+        postHead.mMinePostHeadButtonClickListener = (object : MinePostHeadButtonClickListener {
             override fun onFollowingClick(postUser: PostUser?) {
                 DIntent.showFollowingActivity(this@UserDetailActivity, postUser?.user?.id)
             }
@@ -484,14 +484,14 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 } else followingPresenter.followingMe(userId?.toLong(), null)
             }
         })
-        postHead.setMMinePostHeadFirstTabClickListener(this)
-        postHead.setMMinePostHeadSecondTabClickListener(this)
+        postHead.mMinePostHeadFirstTabClickListener = this
+        postHead.mMinePostHeadSecondTabClickListener = this
         postAdapter.addHeaderView(postHead)
         postAdapter.setOnLoadMoreListener({
             loadMore()
             Log.e("loadmore", "loadmore")
         }, binding.recyclerView)
-        postAdapter.setMOnPostItemChildViewClickListener(object :
+        postAdapter.mOnPostItemChildViewClickListener = (object :
             OnPostItemChildViewClickListener {
             override fun onClickFollowButton(
                 position: Int?,
@@ -516,19 +516,19 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             }
 
             override fun onClickPostImageClick(
-                img: ImageView,
+                img: ImageView?,
                 imgContainer: SparseArray<ImageView>,
-                imgList: List<String>,
+                imgList: MutableList<String>?,
                 postNew: PostNew?
             ) {
                 val uirs: MutableList<Uri> = ArrayList()
-                for (url in imgList) {
+                for (url in imgList.orEmpty()) {
                     uirs.add(Uri.parse(url))
                 }
                 if (postNew != null) {
                     imageWatcherHelper?.setPost(postNew)
                 }
-                imageWatcherHelper?.show(img, imgContainer, uirs)
+                img?.let { imageWatcherHelper?.show(it, imgContainer, uirs) }
             }
         })
     }
@@ -555,6 +555,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 RefreshType.BradeLiaSellSuccess, RefreshType.BradeLiaWantedModifySuccess -> {
                     loadUserData()
                 }
+                else -> {}
             }
         }?.run {
             refreshDisposable = this
@@ -704,14 +705,14 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         if (tab_position == MinePostHeadTab.TAB_ALL) {
             binding.userToysBottomButton.visibility = View.GONE
             if (allPosts == null || allPosts!!.size == 0) {
-                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.postType)))
+                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.getPostType())))
             } else {
                 postAdapter.setNewData(allPosts)
             }
         } else if (tab_position == MinePostHeadTab.TAB_DEFAULT) {
             binding.userToysBottomButton.visibility = View.GONE
             if (defaultPosts == null || defaultPosts!!.size == 0) {
-                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.postType)))
+                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.getPostType())))
             } else {
                 postAdapter.setNewData(defaultPosts)
             }
@@ -719,14 +720,14 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             binding.userToysBottomButton.visibility = View.GONE
             addGridDecoration()
             if (collectionList == null || collectionList!!.size == 0) {
-                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.illustrationType)))
+                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.getIllustrationType())))
             } else {
                 postAdapter.setNewData(collectionList)
             }
         } else if (tab_position == MinePostHeadTab.TAB_TRADE) {
             binding.userToysBottomButton.visibility = View.VISIBLE
             if (tradePosts == null || tradePosts!!.size == 0) {
-                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.postType)))
+                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.getPostType())))
             } else {
                 postAdapter.setNewData(tradePosts)
             }
@@ -734,7 +735,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             binding.userToysBottomButton.visibility = View.VISIBLE
             addGridDecoration()
             if (consignmentProducts == null || consignmentProducts!!.size == 0) {
-                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.bradeLiaType)))
+                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.getBradeLiaType())))
             } else {
                 postAdapter.setNewData(consignmentProducts)
             }
@@ -742,7 +743,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             binding.userToysBottomButton.visibility = View.VISIBLE
             addGridDecoration()
             if (swapProducts == null || swapProducts!!.size == 0) {
-                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.bradeLiaType)))
+                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.getBradeLiaType())))
             } else {
                 postAdapter.setNewData(swapProducts)
             }
@@ -750,7 +751,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             binding.userToysBottomButton.visibility = View.VISIBLE
             addGridDecoration()
             if (groupMachines == null || groupMachines!!.size == 0) {
-                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.machineType)))
+                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.getMachineType())))
             } else {
                 postAdapter.setNewData(groupMachines)
             }
@@ -758,7 +759,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             binding.userToysBottomButton.visibility = View.VISIBLE
             addGridDecoration()
             if (wantedsCabinet == null || wantedsCabinet!!.size == 0) {
-                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.userWantedType)))
+                postAdapter.setNewData(listOf(MinePostNoData(PostItemType.getUserWantedType())))
             } else {
                 postAdapter.setNewData(wantedsCabinet)
             }
@@ -770,7 +771,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
     }
 
     private fun initMyToysButton() {
-        binding.userToysBottomButton.setMMyButtonClickListener(object : MyButtonClickListener {
+        binding.userToysBottomButton.mMyButtonClickListener = (object : MyButtonClickListener {
             override fun loadDisplayData(shareToys: MyToysShare) {
                 toysStorePresenter.getMyToysShop(userId, shareToys)
             }
@@ -779,7 +780,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
 
     override fun getImmersionBarColor() = Color.TRANSPARENT
 
-    override fun getLabelCategoryAndUserLabels(labelCategoryZipBean: UserLabelCategoryZipBean?) {
+    override fun getLabelCategoryAndUserLabels(labelCategoryZipBean: UserLabelCategoryZipBean) {
         super<LabelContract.IView>.getLabelCategoryAndUserLabels(labelCategoryZipBean)
     }
 
@@ -931,7 +932,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         }
     }
 
-    override fun onBradeLiaShopSuccess(toys: MyBradeLiaToys?, loadMore: Boolean) {
+    override fun onBradeLiaShopSuccess(toys: MyBradeLiaToys, loadMore: Boolean) {
         super<MyToysStoreContract.IView>.onBradeLiaShopSuccess(toys, loadMore)
     }
 
@@ -1011,11 +1012,11 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             .showWithProduct(this, mCabinetDetailProductResponse.product)
     }
 
-    override fun onGetMeFollowersSuccess(data: FansUserList?, loadMore: Boolean) {
+    override fun onGetMeFollowersSuccess(data: FansUserList, loadMore: Boolean) {
         super<FollowingContract.IView>.onGetMeFollowersSuccess(data, loadMore)
     }
 
-    override fun onGetMeFollowingSuccess(data: FansUserList?, loadMore: Boolean) {
+    override fun onGetMeFollowingSuccess(data: FansUserList, loadMore: Boolean) {
         super<FollowingContract.IView>.onGetMeFollowingSuccess(data, loadMore)
     }
 
@@ -1079,7 +1080,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
      * Every response stops the refresh spinner first, even one that ends in loadMoreEnd.
      */
     override fun onGetUserPostList(
-        loadMore: Boolean, posts: List<PostNew>,
+        loadMore: Boolean, posts: MutableList<PostNew>,
         groupType: Int?
     ) {
         finishRefresh(binding.swipeRefreshLayout)
@@ -1178,7 +1179,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             }
             val application = GachaApplication.getInstance()
             if (application != null && application.isBackgroundAllowed())
-                showXiaoMiEmasculatedDialog(this)
+                showXiaoMiEmasculatedDialog()
             else
                 checkTradeUpgrading { if (it) showTradeUpgradingDialog() }
         } else if ( tab_position ==  MinePostHeadTab.TAB_SWAP) {
@@ -1189,7 +1190,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             }
             val application = GachaApplication.getInstance()
             if (application != null && application.isBackgroundAllowed())
-                showXiaoMiEmasculatedDialog(this)
+                showXiaoMiEmasculatedDialog()
             else
                 checkTradeUpgrading { if (it) showTradeUpgradingDialog() }
         } else if ( tab_position ==  MinePostHeadTab.TAB_TRADE) {
@@ -1211,7 +1212,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 refreshList(tab_position)
             val application = GachaApplication.getInstance()
             if (application != null && application.isBackgroundAllowed())
-                showXiaoMiEmasculatedDialog(this)
+                showXiaoMiEmasculatedDialog()
             else
                 checkTradeUpgrading { if (it) showTradeUpgradingDialog() }
         }

@@ -47,7 +47,7 @@ class UserToysBottomButton @JvmOverloads constructor(
 
     var mMyButtonClickListener: MyButtonClickListener? = null
 
-    private var ownToys = true
+    var ownToys = true
 
     init {
         // While trading is under maintenance, the mask shows and both buttons only open the
