@@ -19,7 +19,7 @@ class CommentDeleteApi : BaseModel() {
      * A null parentId asks for the post's top-level comments.
      */
     fun getComments(postId: String, page: Int, parentId: String?): Observable<BaseBean<CommentContainer>> {
-        return mApiService.getPostComments(postId, page, parentId ?: "")
+        return mApiService.getPostComments(postId, page, parentId)
     }
 
     fun sendComment(postId: String, request: AddCommentRequestBean): Observable<BaseBean<Comment>> {

@@ -97,7 +97,7 @@ class MixedPostAdapter :
             // always hidden in this list.
             if (item is LocalMachine && helper is MachineViewHolder) {
                 helper.addOnClickListener(R.id.iv_like).addOnClickListener(R.id.tv_like_num)
-                helper.bind(item)
+                helper.bindMachine(item)
                 helper.setGone(R.id.iv_rank, false)
             }
         } else if (viewType == PostItemType.getBradeLiaType()) {
@@ -129,7 +129,7 @@ class MixedPostAdapter :
                 // other than NONE shows its description instead.
                 if (type == PostItemType.getPostType()) {
                     if (userRelation?.black != null && userRelation?.black != UserRelationBlackType.NONE) {
-                        helper.setText(R.id.tv_no_data, userRelation?.black?.blockDesc)
+                        helper.setText(R.id.tv_no_data, userRelation?.black?.getBlockDesc())
                     } else {
                         helper.setText(R.id.tv_no_data, "暂无发图数据")
                     }
@@ -164,8 +164,7 @@ class MixedPostAdapter :
                 // list.
                 postItemView.bind(
                     post,
-                    adapterPosition = helper.adapterPosition - headerLayoutCount,
-                    isPersonal = true
+                    position = helper.adapterPosition - headerLayoutCount
                 )
                 helper.getView<PostItemFootView>(R.id.post_foot_view)?.let {
                     it.mOnPostItemChildViewClickListener = mOnPostItemChildViewClickListener

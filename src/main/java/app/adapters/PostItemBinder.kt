@@ -79,7 +79,7 @@ object PostItemBinder {
         val itemWidth = (DensityUtil.getScreenW(mContext)
                 - mContext.resources.getDimension(R.dimen.dp_8).toInt() * 3) / 2
         val coverView: ImageView? = holder?.getView<ImageView>(R.id.iv_cover)
-        post?.cover?.let {
+        post?.getCover()?.let {
             LoadImageUtils.loadImageView(mContext, it,
                     CoverImageTarget(groupType, itemWidth, coverView, post))
         }
@@ -89,7 +89,7 @@ object PostItemBinder {
         // layout.
         if (post?.isVote ?: false) {
             voteIcon?.visibility = View.VISIBLE
-            val isFinished = post?.content?.card?.voteExtra?.isEnd ?: false
+            val isFinished = post?.content?.card?.voteExtra?.isEnd() ?: false
             // 是否已结束
             if (isFinished) {
                 voteIcon?.setImageResource(R.mipmap.gacha_icon_vote_discover_finish)

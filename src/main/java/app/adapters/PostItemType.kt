@@ -15,7 +15,7 @@ object PostItemType {
      * Taken from BradeLiaProductType rather than fixed here, so both places share one
      * flea-market type.
      */
-    private val TYPE_FLEA_MARKET = BradeLiaProductType.getTypeBradeLiaProduct()
+    private val TYPE_FLEA_MARKET = BradeLiaProductType.typeBradeLiaProduct
     private const val TYPE_MACHINE = 103
 
 

@@ -11,6 +11,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.post.contract.PostDiscoverContract
 import cc.topop.gacha.ui.post.contract.PostDiscoverContract.IModel
 import cc.topop.gacha.ui.post.contract.PostDiscoverContract.IView
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.Observable
 
 class PostDiscoverPresenter(view: IView, model: IModel) :
@@ -35,7 +36,7 @@ class PostDiscoverPresenter(view: IView, model: IModel) :
                     .compatResult(context as BaseActivity)
             )
             ?.doOnNext { pageIndex++ }
-            ?.flatMap { Observable.just(it.posts) }
+            ?.flatMap { Observable.just<List<MultiItemEntity>>(it.posts.orEmpty()) }
             ?.compose(MachineFeedTransformers().postListTransformer(context))
             ?.flatMap { Observable.just(PostNewContainer(it.filterIsInstance(PostNew::class.java))) }
             ?.subscribe(

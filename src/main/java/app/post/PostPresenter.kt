@@ -59,7 +59,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
 
     override fun circleConfig(roomType: Int) {
         // A detached presenter returns without requesting anything.
-        val context = context  ?: return
+        val context = attachedContext  ?: return
         val view = view  ?:  return
         val model = model ?: return
         // Errors become an empty banner, so the view gets onGetCircleConfigSuccess instead of the
@@ -71,7 +71,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
     }
 
     override fun circleOnlyConfigNav() {
-        val context = context  ?: return
+        val context = attachedContext  ?: return
         val view = view  ?:  return
         val model = model ?: return
         model.getCircleOnlyConfigNav()
@@ -86,7 +86,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
             pageIndex = 0
             pageIndex3 = 0
         }
-        val context = context  ?:  return
+        val context = attachedContext  ?:  return
 
         var observable: Observable<out List<MultiItemEntity>>? = null
 
@@ -130,13 +130,13 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
             // pageIndex moves on only when a page arrives, so an error leaves it on the page that
             // failed.
             observable = model?.getPosts2(pageIndex, PostListRequest(
-                    keyword = keyword,
-                    circleId = circleId,
-                    sort = sortType,
-                    type = postType
+                    topic = keyword,
+                    machineId = circleId,
+                    sourceType = sortType,
+                    group = postType
             ))
                     ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
-                    ?.flatMap { Observable.just(it.posts) }
+                    ?.flatMap { Observable.just(it.posts.orEmpty()) }
                     ?.doOnNext { pageIndex += 1 }
         } else {
             // Followed posts first; fall back to recommendations when there are none
@@ -152,7 +152,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
             }
         }
         observable
-                ?.compose(MachineFeedTransformers().postListTransformer(this.context as BaseActivity))
+                ?.compose(MachineFeedTransformers().postListTransformer(this.attachedContext as BaseActivity))
                 ?.subscribe(PostListSubscriber(context, this, isLoadMore))
     }
 

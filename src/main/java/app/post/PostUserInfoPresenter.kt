@@ -12,11 +12,12 @@ import cc.topop.gacha.bean.responsebean.UserRelation
 import cc.topop.gacha.bean.responsebean.UserRelationResponse
 import cc.topop.gacha.common.rx.RxHttpReponseCompat
 import cc.topop.gacha.common.rx.subscriber.ProgressSubscriber
+import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.user.contract.PostUserInfoContract
 
 class PostUserInfoPresenter(view: PostUserInfoContract.IView, model: PostUserInfoContract.IModel)
-    : BasePresenter<PostUserInfoContract.IView?, PostUserInfoContract.IModel?>(view, model), PostUserInfoContract.IPresenter {
+    : BasePresenter<PostUserInfoContract.IView, PostUserInfoContract.IModel>(view, model), PostUserInfoContract.IPresenter {
     private class CollectionsSubscriber(context: Context, private val presenter: PostUserInfoPresenter, iView: PostUserInfoContract.IView) : ProgressSubscriber<CollectionResponseBean>(context, iView) {
         override fun onNext(t: CollectionResponseBean) {
             presenter.view?.onGetPostCollectionsSuccess(t)
@@ -28,7 +29,7 @@ class PostUserInfoPresenter(view: PostUserInfoContract.IView, model: PostUserInf
         // for the cast below.
         val context = attachedContext ?: return
         val iModel = model ?: return
-        val observable: Observable<CollectionResponseBean> = iModel.getPostCollections(limit) ?: return
+        val observable: Observable<BaseBean<CollectionResponseBean>> = iModel.getPostCollections(limit) ?: return
         val compose: Observable<CollectionResponseBean> = observable
                 .compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
         compose
@@ -46,7 +47,7 @@ class PostUserInfoPresenter(view: PostUserInfoContract.IView, model: PostUserInf
         // context must be a BaseActivity for compatResult.
         val context = attachedContext ?: return
         val model = model ?: return
-        val observable: Observable<PostUser> = model.getCircleUserInfo(id) ?: return
+        val observable: Observable<BaseBean<PostUser>> = model.getCircleUserInfo(id) ?: return
         val compose: Observable<PostUser> = observable.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
         compose
                 .flatMap { postUser ->

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 class RalteRixAdapter : BaseQuickAdapter<RalteRix,BaseViewHolder>(R.layout.item_mine_question) {
 
-    var userRole = QaKeys.question
+    var userRole = QaKeys.QUESTION
 
     override fun convert(holder: BaseViewHolder?, inReview: RalteRix?) {
 
@@ -30,7 +30,7 @@ class RalteRixAdapter : BaseQuickAdapter<RalteRix,BaseViewHolder>(R.layout.item_
         var inReviewShow:Boolean?=null
 
 
-        if (userRole==QaKeys.answer){
+        if (userRole==QaKeys.ANSWER){
             inReviewShow = inReview?.answer?.in_review
         }else{
             inReviewShow = inReview?.in_review
@@ -40,7 +40,7 @@ class RalteRixAdapter : BaseQuickAdapter<RalteRix,BaseViewHolder>(R.layout.item_
         if (inReviewShow == true) {
             holder?.setGone(R.id.tv_in_review, true)
 
-            if (userRole == QaKeys.answer) {
+            if (userRole == QaKeys.ANSWER) {
                 //work as answer
                 holder?.setGone(R.id.iv_question_see_detail, false)
                 holder?.setGone(R.id.tv_question_see_detail, false)
@@ -57,7 +57,7 @@ class RalteRixAdapter : BaseQuickAdapter<RalteRix,BaseViewHolder>(R.layout.item_
 
         // The answer role shows the answer's content, and any other role shows the question's
         // description.
-        if (userRole==QaKeys.answer){
+        if (userRole==QaKeys.ANSWER){
             showDescription(holder,inReview?.answer?.content)
 
         }else{

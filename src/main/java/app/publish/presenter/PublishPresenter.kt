@@ -48,7 +48,7 @@ class PublishPresenter(view: PublishContract.IView, model: PublishContract.IMode
         this.attachedContext?.apply {
             model?.publishPost(request)
                 ?.compose(RxHttpReponseCompat.compatResult(this as BaseActivity))
-                ?.subscribe(PublishPostSubscriber(this, this@PublishPresenter, request, v!!))
+                ?.subscribe(PublishPostSubscriber(this, this@PublishPresenter, request, view!!))
         }
     }
 
@@ -77,7 +77,7 @@ class PublishPresenter(view: PublishContract.IView, model: PublishContract.IMode
                     uploadedUrls,
                     this@PublishPresenter,
                     disposable,
-                    v!!
+                    view!!
                 )
             )
     }
@@ -91,7 +91,7 @@ class PublishPresenter(view: PublishContract.IView, model: PublishContract.IMode
 
         override fun onNext(post: Post) {
             Log.d("publish", "publish_success")
-            presenter.v?.publishSuccess(request)
+            presenter.view?.publishSuccess(request)
             StatisticsUtils.eventReleaseCircleSuccessful(mContext)
         }
 

@@ -17,8 +17,8 @@ class QuestionDeletePresenter(view: QuestionDeleteContract.IView, model: Questio
         attachedContext?.let { context ->
             view?.let { view ->
                 model?.answerDelete(id)?.compose(
-                    RxHttpReponseCompat.compatResultWithNoData<BaseBeanNoData>(
-                        context as BaseActivity?
+                    RxHttpReponseCompat.compatResultWithNoData(
+                        context as BaseActivity
                     )
                 )?.subscribe(AnswerDeleteSubscriber(context, view, id))
             }
@@ -32,8 +32,8 @@ class QuestionDeletePresenter(view: QuestionDeleteContract.IView, model: Questio
         attachedContext?.let { context ->
             view?.let { view ->
                 model?.questionDelete(id)?.compose(
-                    RxHttpReponseCompat.compatResultWithNoData<BaseBeanNoData>(
-                        context as BaseActivity?
+                    RxHttpReponseCompat.compatResultWithNoData(
+                        context as BaseActivity
                     )
                 )?.subscribe(QuestionDeleteSubscriber(context, view, id))
             }

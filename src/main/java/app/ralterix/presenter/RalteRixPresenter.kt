@@ -5,6 +5,7 @@ import cc.topop.gacha.bean.responsebean.RalteRixAnswerResponse
 import cc.topop.gacha.common.rx.RxHttpReponseCompat
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.question.contract.RalteRixContract
+import cc.topop.gacha.bean.base.BaseBean
 import io.reactivex.Observable
 import qa.QaKeys
 
@@ -22,8 +23,8 @@ class RalteRixPresenter(
 
         attachedContext?.let{ context ->
             view?.let { view ->
-                val observable: Observable<RalteRixAnswerResponse>? =
-                    if (tag == QaKeys.answer) {
+                val observable: Observable<BaseBean<RalteRixAnswerResponse>>? =
+                    if (tag == QaKeys.ANSWER) {
                         model?.getMeQuestionList(pageIndex)
                     } else {
                         model?.getMeAnswerList(pageIndex)
@@ -32,7 +33,7 @@ class RalteRixPresenter(
                 // page is asked for again: page 0 succeeds, index becomes 1, the next loadMore
                 // requests page 1.
                 observable?.compose(
-                    RxHttpReponseCompat.compatResult<RalteRixAnswerResponse>(context as BaseActivity?))
+                    RxHttpReponseCompat.compatResult<RalteRixAnswerResponse>(context as BaseActivity))
                     ?.doOnNext { t -> pageIndex++ }
                     ?.subscribe(RalteRixSubscriber(context, view, this, loadMore))
             }

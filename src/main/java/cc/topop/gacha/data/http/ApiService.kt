@@ -834,7 +834,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     @GET("v1/answer/{id}/comment/list")
     fun getAnswerCommentList(
         @Path("id") id: Long,
-        @Query("parentId") parentId: String,
+        @Query("parentId") parentId: String?,
         @Query("page") page: Int?
     ): Observable<BaseBean<CommentContainer>>
 
@@ -901,7 +901,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     fun getPostComments(
         @Path("id") id: String, @Query("page") page: Int, @Query(
             "parentId"
-        ) parentId: String
+        ) parentId: String?
     ): Observable<BaseBean<CommentContainer>>
 
     @HTTP(method = "DELETE", hasBody = true, path = "/v1/circle/comment/{id}")

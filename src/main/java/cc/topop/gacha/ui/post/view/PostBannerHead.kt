@@ -26,10 +26,10 @@ class PostBannerHead : ConstraintLayout {
         binding = ItemPostBannerHeadBinding.inflate(root, this, true)
         bannerLayout = this.findViewById<BizerVpBannerLayout<Banner>?>(R.id.banner_head)
         binding.llQuestion.setOnClickListener {
-            DIntent.showRalteRixListActivity(context, QaKeys.question)
+            DIntent.showRalteRixListActivity(context, QaKeys.QUESTION)
         }
         binding.llAnswer.setOnClickListener {
-            DIntent.showRalteRixListActivity(context, QaKeys.answer)
+            DIntent.showRalteRixListActivity(context, QaKeys.ANSWER)
         }
     }
 

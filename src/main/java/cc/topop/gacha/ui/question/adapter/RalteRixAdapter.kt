@@ -7,7 +7,7 @@ import cc.topop.gacha.bean.responsebean.RalteRix
 import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import q6.UserSession
+import app.user.UserSession
 
 class RalteRixAdapter : BaseQuickAdapter<RalteRix, BaseViewHolder>(R.layout.item_mine_question) {
 
