@@ -42,7 +42,7 @@ class FollowingPresenter(v: FollowingContract.IView, m: FollowingContract.IModel
         // A fresh load resets to page 0 even if the view is detached and the request below is
         // skipped.
         if (!pagingLoad) {
-            setPageIndex(0)
+            pageIndex = 0
         }
         val context = attachedContext ?: return
         val view = view ?: return
@@ -71,7 +71,7 @@ class FollowingPresenter(v: FollowingContract.IView, m: FollowingContract.IModel
                 ?.doOnNext {
                     // The page advances only after a successful emission. After page 0 loads, the
                     // next paging call asks for 1, and a failed load retries the same page.
-                    setPageIndex(pageIndex + 1)
+                    pageIndex = pageIndex + 1
                 }
                 ?.subscribe(object : ProgressSubscriber<FansUserList>(context, view) {
                     override fun onNext(t: FansUserList) {
@@ -83,7 +83,7 @@ class FollowingPresenter(v: FollowingContract.IView, m: FollowingContract.IModel
     override fun getMeFollowing(userId: Long?, pagingLoad: Boolean) {
         // As in getMeFollowers, a non-paging load starts again from page 0.
         if (pagingLoad == false) {
-            setPageIndex(0)
+            pageIndex = 0
 
         }
         val context = attachedContext ?: return
@@ -108,7 +108,7 @@ class FollowingPresenter(v: FollowingContract.IView, m: FollowingContract.IModel
                     } else Observable.just(it)
                 }
                 ?.doOnNext {
-                    setPageIndex(pageIndex + 1)
+                    pageIndex = pageIndex + 1
                 }
                 ?.subscribe(object : ProgressSubscriber<FansUserList>(context, view) {
                     override fun onNext(list: FansUserList) {

@@ -11,6 +11,6 @@ class PublishModel : BaseModel(), PublishContract.IModel {
 
     override fun publishPost(request: PostRequest): Observable<BaseBean<Post>> {
         // Returns the service observable as is; callers subscribe and unwrap the BaseBean result.
-        return getMApiService().publishPost(request)
+        return mApiService.publishPost(request)
     }
 }

@@ -17,12 +17,12 @@ class UserPostPresenter(view: IView, model: IModel):BasePresenter<IView,IModel>(
                              private val presenter: UserPostPresenter,
                              private val refresh: Boolean,
                              private val groupType: Int?,
-                             view:IView): ProgressSubscriber<PostNewContainer>(context = context,view = view){
+                             view:IView): ProgressSubscriber<PostNewContainer>(context, view){
         override  fun onNext(t: PostNewContainer) {
             // A null post list is sent as an empty list, so the view gets a callback on every
             // response.
             t.posts?.let {
-                presenter.view?.onGetUserPostList(refresh, it, groupType)
+                presenter.view?.onGetUserPostList(refresh, it.toMutableList(), groupType)
             }?: presenter.view?.onGetUserPostList(refresh, arrayListOf(), groupType)
         }
     }

@@ -63,7 +63,7 @@ class SharePresenter(view: ShareContract.IView, model: ShareModel)
 
     fun isWeChatInstalled(): Boolean {
         // Uses the application context, so this check works without an attached activity.
-        return WeChatUtils.isWeChatAppInstalled(GachaApplication.instance)
+        return WeChatUtils.isWeChatAppInstalled(GachaApplication.instance!!)
     }
 
 

@@ -20,18 +20,16 @@ class UserPostModel : BaseModel() , UserPostContract.IModel {
         page: Int,
         lastId: Int?
     ): Observable<BaseBean<PostNewContainer>> {
-        // Only lastId, userId and the fixed page size 15 are set; every other request field stays
-        // null, and the request is flattened to a map.
-        return getMApiService().getPosts(page,
+        // Only lastId (the group) and userId are set; every other request field stays null, and the
+        // request is flattened to a map.
+        return mApiService.getPosts(page,
             PostListRequest(
                 null,
                 null,
                 null,
                 null,
                 lastId,
-                userId,
-                15,
-                null
+                userId
             ).convertMap()
         )
     }

@@ -1107,7 +1107,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     @GET("/v2/topic/index")
     fun getTopic(
         @Query("id") id: Long, @Query("page") page: Int,
-        @Query("filter") filter: String, @Query("sort") sort: String
+        @Query("filter") filter: String?, @Query("sort") sort: String?
     ): Observable<BaseBean<MachineContainer>>
 
     /**

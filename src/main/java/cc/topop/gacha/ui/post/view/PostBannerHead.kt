@@ -62,13 +62,13 @@ class PostBannerHead : ConstraintLayout {
                 (mBanner.size == 1) -> {
                     bannerLayout?.setShowIndicator(false)
                     bannerLayout?.stopAutoPlay()
-                    bannerLayout?.autoPlay = false
+                    bannerLayout?.setAutoPlay(false)
                 }
                 else -> {
                     // The autoPlay flag is set before startAutoPlay is called, matching the order
                     // used in the single-item branch.
                     bannerLayout?.setShowIndicator(true)
-                    bannerLayout?.autoPlay = true
+                    bannerLayout?.setAutoPlay(true)
                     bannerLayout?.startAutoPlay()
                 }
             }

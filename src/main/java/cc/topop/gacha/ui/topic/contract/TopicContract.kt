@@ -13,17 +13,17 @@ interface TopicContract {
         /**
          * loadMore false means replace the shown machines; true means append them.
          */
-        fun onSuccessGetMachine(machines: List<LocalMachine>, loadMore: Boolean)
+        fun onSuccessGetMachine(machines: List<LocalMachine>?, loadMore: Boolean)
 
-        fun onSuccessSetTitle(topic: Topic)
+        fun onSuccessSetTitle(topic: Topic?)
     }
 
     interface IPresenter {
         fun getTopic(topicId: Long, loadMore: Boolean)
 
-        fun getSortTopic(topicId: Long, sort: String)
+        fun getSortTopic(topicId: Long, sort: String?)
 
-        fun getFilterTopic(topicId: Long, filter: String)
+        fun getFilterTopic(topicId: Long, filter: String?)
     }
 
     interface IModel {
@@ -31,6 +31,6 @@ interface TopicContract {
          * Page, sort and filter travel in one request, so sorting or filtering goes through the
          * same call as paging.
          */
-        fun getTopic(topicId: Long, page: Int, sort: String, filter: String): Observable<BaseBean<MachineContainer>>
+        fun getTopic(topicId: Long, page: Int, filter: String?, sort: String?): Observable<BaseBean<MachineContainer>>
     }
 }

@@ -305,7 +305,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
     /**
      * A null load-more result leaves the load-more state unchanged; an empty one ends paging.
      */
-    override fun onSuccessGetMachine(it: MutableList<LocalMachine>?, isLoadMore: Boolean) {
+    override fun onSuccessGetMachine(it: List<LocalMachine>?, isLoadMore: Boolean) {
         if (isLoadMore) {
             if (it != null) {
                 adapter.addData(it)
