@@ -167,14 +167,14 @@ class QuestionDetailActivity : BaseActivity(),
                 }
 
                 override fun onClickPostImageClick(
-                    imageView: ImageView,
+                    imageView: ImageView?,
                     imageViewList: SparseArray<ImageView>,
-                    imageUrlList: MutableList<String>,
+                    imageUrlList: MutableList<String>?,
                     post: PostNew?
                 ) {
 
                     val realUriList = ArrayList<Uri>()
-                    for (uri in imageUrlList) {
+                    for (uri in imageUrlList.orEmpty()) {
                         realUriList.add(Uri.parse(uri))
                     }
                     // Header images are shown with the question attached to the watcher. Images
@@ -182,7 +182,7 @@ class QuestionDetailActivity : BaseActivity(),
                     questionDetailResponse?.question?.let {
                         imageWatcherHelper?.setPost(it)
                     }
-                    imageWatcherHelper?.show(imageView, imageViewList, realUriList)
+                    imageView?.let { imageWatcherHelper?.show(it, imageViewList, realUriList) }
                 }
                 override fun onClickLikeButton(post: PostNew?, position: Int?) {}
             }
@@ -242,24 +242,24 @@ class QuestionDetailActivity : BaseActivity(),
                 }
 
                 override fun onClickPostImageClick(
-                    imageView: ImageView,
+                    imageView: ImageView?,
                     imageViewList: SparseArray<ImageView>,
-                    imageUrlList: MutableList<String>,
+                    imageUrlList: MutableList<String>?,
                     post: PostNew?
                 ) {
                     val realUriList = ArrayList<Uri>()
-                    for (uri in imageUrlList) {
+                    for (uri in imageUrlList.orEmpty()) {
                         realUriList.add(Uri.parse(uri))
                     }
-                    getIWHelper().show(imageView, imageViewList, realUriList)
+                    imageView?.let { IWHelper.show(it, imageViewList, realUriList) }
                 }
 
             }
 
         mPostAdapter.setHeaderView(headView)
-        registerUpdatePostLike(mPostAdapter)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = mPostAdapter
+        mPostAdapter.registerUpdatePostLike()
+        binding.recycleview.layoutManager = LinearLayoutManager(this)
+        binding.recycleview.adapter = mPostAdapter
     }
 
     private fun initRefresh() {
@@ -283,7 +283,7 @@ class QuestionDetailActivity : BaseActivity(),
 
     private fun initTitleBar() {
         binding.postTitleView.setTitle("问题详情")
-        binding.postTitleView.setMOnTitleItemClickListener(object :
+        binding.postTitleView.mOnTitleItemClickListener = (object :
             OnTitleItemClickListener {
             override fun onShareButtonClick() {
                 WeChatUtils.share(
@@ -291,7 +291,7 @@ class QuestionDetailActivity : BaseActivity(),
                     MtaShareTpye.Common,
                     getString(R.string.share_tip),
                     headView?.mPost?.share_data?.apply {
-                        justShowWechatAndMoments = true
+                        isJustShowWechatAndMoments = true
                     },
                     false
                 )
@@ -429,7 +429,7 @@ class QuestionDetailActivity : BaseActivity(),
         // A null answer list is treated as a fresh, empty first page, so any answers already shown
         // are replaced rather than appended to.
         if (mQuestionAnswerListResponse.answers != null) {
-            headView?.onAnswersLoaded(isLoadMore == true, mQuestionAnswerListResponse.answers)
+            headView?.onAnswersLoaded(isLoadMore == true, mQuestionAnswerListResponse.answers.toMutableList())
         } else {
             headView?.onAnswersLoaded(false, ArrayList<Answer>())
         }
@@ -443,7 +443,7 @@ class QuestionDetailActivity : BaseActivity(),
         if (position == null) {
             RxBus.getDefault()?.post(FollowEvent(followingUserId, true))
         } else {
-            following(mPostAdapter, position)
+            mPostAdapter.following(position)
         }
     }
 
@@ -453,7 +453,7 @@ class QuestionDetailActivity : BaseActivity(),
             RxBus.getDefault()?.post(FollowEvent(followingUserId, false))
 
         } else {
-            followingCancel(mPostAdapter, position)
+            mPostAdapter.followingCancel(position)
         }
 
     }
@@ -548,7 +548,7 @@ class QuestionDetailActivity : BaseActivity(),
             }
 
         } else {
-            likePost(mPostAdapter, position)
+            mPostAdapter.likePost(position)
         }
     }
 
