@@ -52,7 +52,7 @@ class PostCommentOptions(val activity: BaseActivity,
      */
     init {
         setContext(mEditTextView.context)
-        mEditTextView.setMGachaEditTextViewCommitButtonClickListener(this)
+        mEditTextView.mGachaEditTextViewCommitButtonClickListener = this
         initKeyboardListener()
     }
 
@@ -113,9 +113,9 @@ class PostCommentOptions(val activity: BaseActivity,
         }
 
         // The mask and the bottom bar both get input status changes, in this order.
-        mEditTextView.setMCommentEditTextInterface(arrayListOf<CommentEditTextStatusChangeInterface>(maskView,gachaCommentBottomLikeLayout).apply {
+        mEditTextView.mCommentEditTextInterface = (arrayListOf<CommentEditTextStatusChangeInterface>(maskView,gachaCommentBottomLikeLayout).apply {
             this@PostCommentOptions.bottomLikeLayout =  gachaCommentBottomLikeLayout
-            gachaCommentBottomLikeLayout.setMOnGachaBottomLikeLayoutItemClickListener(object : OnGachaBottomLikeLayoutItemClickListener {
+            gachaCommentBottomLikeLayout.mOnGachaBottomLikeLayoutItemClickListener = (object : OnGachaBottomLikeLayoutItemClickListener {
                 // The reply target is cleared before the input, so this always starts a top-level
                 // comment.
                 override fun onCommentButton() {
@@ -148,7 +148,7 @@ class PostCommentOptions(val activity: BaseActivity,
                 }
             }
 
-            override fun replyComment(comment: Comment, replyId: String?) {
+            override fun replyComment(comment: Comment, replyId: String) {
                 mEditTextView.setReplyUsersComment(comment.user?.nickname)
                 SystemUtils.showKeyBoard(mEditTextView.getEditComment())
             }
@@ -200,7 +200,7 @@ class PostCommentOptions(val activity: BaseActivity,
     }
 
     override fun onGetCommentsSuccess(refreshOrLoadMore: Boolean, mCommentContainer: CommentContainer) {
-        mCommentRecycleView.updateCommentList(refreshOrLoadMore, mCommentContainer.comments)
+        mCommentRecycleView.updateCommentList(refreshOrLoadMore, mCommentContainer.comments.toMutableList())
     }
 
     /**
@@ -224,7 +224,7 @@ class PostCommentOptions(val activity: BaseActivity,
      * new comment goes at index 0, on top.
      */
     override fun onSendCommentSuccess(comment: Comment) {
-        val parentId = mCommentRecycleView.getParentId()
+        val parentId = mCommentRecycleView.parentId
         if (parentId != null) {
             mCommentRecycleView.addReply(comment, parentId)
         } else {
@@ -244,9 +244,9 @@ class PostCommentOptions(val activity: BaseActivity,
     /**
      * With no answerId the text is dropped and the user gets no feedback.
      */
-    override fun onSendComment(commentText: String) {
+    override fun onSendComment(commentText: String?) {
         if (answerId != null) {
-            presenter?.sendComment(answerId!!, mCommentRecycleView.buildAddCommentRequest(commentText))
+            presenter?.sendComment(answerId!!, mCommentRecycleView.buildAddCommentRequest(commentText.orEmpty()))
         }
     }
 

@@ -72,7 +72,7 @@ class PostItemTitleView(context: Context, attributeSet: AttributeSet) : Constrai
     }
 
     //设置帖子的用户信息
-    private fun setUserInfo(user: User?) {
+    fun setUserInfo(user: User?) {
         // Filled only when still null, from the signed-in user. A value set from outside is kept.
         userId ?: run {
             userId = UserSession.currentUser()?.id?.toLong()
@@ -84,7 +84,7 @@ class PostItemTitleView(context: Context, attributeSet: AttributeSet) : Constrai
         binding.level.text = "Lv" + user?.level
         // Official users get a gradient badge in place of the level text.
         user?.is_official?.takeIf { it }?.let {
-            binding.official.let { txt ->
+            binding.tvOfical.let { txt ->
                 with(GradientDrawable()) {
                     shape = GradientDrawable.RECTANGLE
                     cornerRadius = resources.getDimension(R.dimen.gacha_redius_small)
@@ -95,11 +95,11 @@ class PostItemTitleView(context: Context, attributeSet: AttributeSet) : Constrai
                     txt.setBackgroundDrawable(this)
                 }
             }
-            binding.official.visibility = View.VISIBLE
+            binding.tvOfical.visibility = View.VISIBLE
             binding.level.visibility = View.GONE
             binding.userName.setTextColor(resources.getColor(R.color.gacha_color_post_official_user_name))
         } ?: run {
-            binding.official.visibility = View.GONE
+            binding.tvOfical.visibility = View.GONE
             binding.level.visibility = View.VISIBLE
         }
 
@@ -127,7 +127,7 @@ class PostItemTitleView(context: Context, attributeSet: AttributeSet) : Constrai
         // create_at is in seconds and getTime takes milliseconds, so 60 becomes 60000.
         postNew.create_at?.let {
             binding.postTime.visibility = View.VISIBLE
-            binding.postTime.text = TimeUtils.getTime(postNew.create_at!! * 1000, TimeUtils.DEFAULT_DATE_FORMAT) + " " + postNew.getShowRegion()
+            binding.postTime.text = TimeUtils.getTime(postNew.create_at!! * 1000, TimeUtils.DEFAULT_DATE_FORMAT) + " " + postNew.ShowRegion
         } ?: run { binding.postTime.visibility = View.GONE }
 
         //需要显示“去玩具橱窗”按钮

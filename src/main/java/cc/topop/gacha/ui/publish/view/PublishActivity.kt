@@ -109,12 +109,12 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
     }
 
     private fun isTradeQuestion():Boolean{
-        return binding.postGroupSelect.getMGroupType() == PostGroupType.POST_TRADE_QUESTION
+        return binding.postGroupSelect.mGroupType == PostGroupType.POST_TRADE_QUESTION
     }
 
     private fun initGroupSelect(){
-        binding.postGroupSelect?.setMOnPostGroupSelectViewClickListener(object : OnPostGroupSelectViewClickListener {
-            override fun onClick(type: PostGroupType?) {
+        binding.postGroupSelect?.mOnPostGroupSelectViewClickListener = (object : OnPostGroupSelectViewClickListener {
+            override fun onClick(type: PostGroupType) {
                 // Switching groups rewrites the labels and the hint but keeps any text already
                 // typed.
                 if(type == PostGroupType.POST_TRADE_QUESTION){
@@ -140,7 +140,7 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
         TipsConfigsManager.getTipsConfigs(this,object :TipsConfigsContract.IView{
             override fun onGetTipsConfigsResult(response: TipsConfigsResponse?) {
                 // A null response or missing tips leaves the tip text empty.
-                binding.postGroupTip.text = response?.tips?.circleText
+                binding.postGroupTip.text = response?.tips?.getCircleText()
             }
         })
     }
@@ -257,13 +257,13 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
                     return@setOnClickListener
                 }
                 val postReuest = PostRequest(
-                    imgs = binding.addPhotoView.getData(),
-                    content =   binding.evaluateInput.getEditText().toString().trim().convertJingLabel(),
+                    images = binding.addPhotoView.getData(),
+                    caption =   binding.evaluateInput.getEditText().toString().trim().convertJingLabel(),
                     title = title.convertJingLabel(),
                     machines = intentParams?.machineId?.let {
                         arrayListOf(PostRequestMachine(machine_id = intentParams?.machineId,source_type = sourceType))
                     } ?: ArrayList(),
-                    group_id = binding.postGroupSelect.getMGroupType()?.value
+                    group = binding.postGroupSelect.mGroupType?.value
                 )
                 presenter.publishPost(postReuest)
             }else{
@@ -273,10 +273,10 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
                     ToastUtils.show(this,"至少选择一张图片")
                 }else{
                     val postReuest = PostRequest(
-                        imgs = binding.addPhotoView.getData(),
-                        content =   binding.evaluateInput.getEditText().toString().trim().convertJingLabel(),
+                        images = binding.addPhotoView.getData(),
+                        caption =   binding.evaluateInput.getEditText().toString().trim().convertJingLabel(),
                         machines = arrayListOf(PostRequestMachine(machine_id = intentParams?.machineId,source_type = sourceType)),
-                        group_id = binding.postGroupSelect.getMGroupType()?.value
+                        group = binding.postGroupSelect.mGroupType?.value
                     )
                     presenter.publishPost(postReuest)
                     // The release statistic is recorded only for non-question posts, and only once

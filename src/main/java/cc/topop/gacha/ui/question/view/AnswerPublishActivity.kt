@@ -53,11 +53,11 @@ class AnswerPublishActivity : BaseActivity(), AnswerPublishContract.IView {
         binding.commitSend.setOnClickListener {
             // Only an empty field is rejected. The text is passed through convertJingLabel before
             // it goes into the request.
-            if (binding.editText.editText.isNotEmpty()) {
+            if (binding.editText.getEditText().isNotEmpty()) {
                 questionId?.let {
                     mAnswerPublishPresenter.publishQuestionAnswer(
                         it, AnswerPublishRequest(
-                            binding.editText.editText.convertJingLabel()
+                            binding.editText.getEditText().convertJingLabel()
                         )
                     )
                 }

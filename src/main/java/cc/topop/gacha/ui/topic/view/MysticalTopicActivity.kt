@@ -80,7 +80,7 @@ class MysticalTopicActivity : BaseActivity(), MysticalTopicContract.IView {
     override fun onGetMysticalMachinesSuccess(mMysticalMachineContainer: MysticalMachineContainer, loadMore: Boolean) {
         finishRefresh(binding.swipeRefreshLayout)
         // A null list leaves the adapter and its load-more state untouched.
-        mMysticalMachineContainer.mysticalMachines?.let {
+        mMysticalMachineContainer.getMysticalMachines()?.let {
             // An empty page ends load-more and a non-empty one re-arms it; either way the items
             // are appended.
             if (loadMore) {

@@ -69,7 +69,7 @@ class SpecialTopicActivity : BaseActivity(), SpecialTopicContract.IView {
                 val targetPage = topic.target_uri
                 if (targetPage != null) {
                     if (targetPage.contains(RouterUtils.ROUTER_FILTER_MACHINE)) {
-                        RouterUtils.startActivity(this@SpecialTopicActivity, topic.getTargetUriWithTitle())
+                        RouterUtils.startActivity(this@SpecialTopicActivity, topic.targetUriWithTitle)
                     } else {
                         RouterUtils.startActivity(this@SpecialTopicActivity, targetPage)
                     }

@@ -146,7 +146,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         binding.recyData.setHasFixedSize(true)
 
         adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-            override fun onClickMachine(localMachine: LocalMachine?, position: Int) {
+            override fun onClickMachine(localMachine: LocalMachine, position: Int) {
                 if (localMachine != null) {
                     val machine = localMachine.machine
                     if (machine != null) {
@@ -251,7 +251,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
     private fun bindFilterTabs(topic: Topic?): Boolean {
         // Tabs show only for a non-empty filter list; the listener is replaced each time the title
         // callback runs.
-        if (topic?.filters != null && topic.filters.size > 0) {
+        if (topic?.filters != null && topic.filters!!.size > 0) {
             filterTab?.visibility = View.VISIBLE
             filterTab?.setData(topic.filters)
             filterTab?.setTabSelectedListener(object : PagerSlidingTabStrip2.OnTabSelectedListener<TopicFilter?> {
@@ -272,7 +272,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
     }
 
     private fun bindSortTabs(topic: Topic?): Boolean {
-        if (topic?.sorts != null && topic.sorts.size > 0) {
+        if (topic?.sorts != null && topic.sorts!!.size > 0) {
             sortTab?.visibility = View.VISIBLE
             sortTab?.setData(topic.sorts)
             sortTab?.setTabSelectedListener(object : PagerSlidingTabStrip2.OnTabSelectedListener<TopicFilter?> {
@@ -327,9 +327,9 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         // Decided from the adapter after the update, so an empty append keeps existing rows
         // visible.
         if (adapter.data.size == 0) {
-            binding.noDataEmptyView.container.visibility = View.VISIBLE
+            binding.noDataEmptyView.root.visibility = View.VISIBLE
         } else {
-            binding.noDataEmptyView.container.visibility = View.GONE
+            binding.noDataEmptyView.root.visibility = View.GONE
         }
         // Stops the refresh spinner on success; showError does the same on failure.
         finishRefresh(binding.swipeRefreshLayout)
