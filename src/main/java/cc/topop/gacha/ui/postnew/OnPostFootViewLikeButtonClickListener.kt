@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.postnew
 
-interface OnPostFootViewLikeButtonClickListener {
+fun interface OnPostFootViewLikeButtonClickListener {
     /**
      * The item is untyped, so implementations must cast it, and position may be null.
      */

@@ -9,7 +9,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import i6.PostCollectImageClickListener
+
 
 /**
  * Each bound ImageView is kept under its adapter position so a click can hand the whole set of
@@ -17,7 +17,7 @@ import i6.PostCollectImageClickListener
  */
 class PostCollectImageAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_collect_image) {
 
-    var mOnPostCollectImageClickListener: PostCollectImageClickListener ?= null
+    var mOnPostCollectImageClickListener: OnPostCollectImageClickListener ?= null
     private val imageViews: SparseArray<ImageView> = SparseArray()
     private var selectedPosition: Int? = null
 

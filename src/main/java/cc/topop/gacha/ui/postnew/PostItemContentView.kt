@@ -41,12 +41,12 @@ class PostItemContentView : ConstraintLayout {
         // The question title shows only when question is exactly true, and null counts as false.
         binding.tvQuestionTitle.visibility =  if(question == true) View.VISIBLE else View.GONE
         if(question == true){
-            setQuestionTitleView(binding.tvQuestionTitle,item.content?.card?.title)
+            binding.tvQuestionTitle.setQuestionTitleView(item.content?.card?.title)
         }
-        setCaptionView(binding.tvCaption, item, isFull = true, needBottomHelpMargin = true )
+        binding.tvCaption.setCaptionView(item)
 
         val mEggRingAdapter = EggRingAdapter()
-        mEggRingAdapter.setShowCert((item.is_cert()) ?: false)
+        mEggRingAdapter.showCert = item.is_cert ?: false
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.recyData.layoutManager = linearLayoutManager
         binding.recyData.adapter = mEggRingAdapter
@@ -63,7 +63,7 @@ class PostItemContentView : ConstraintLayout {
         mEggRingAdapter.setNewData(item.content?.card?.images)
 
         val content = item.content
-        if (item.isVote()) {
+        if (item.isVote) {
             binding.tvVoteDescription.visibility = View.VISIBLE
             val card = content?.card
             val voteExtra = card?.voteExtra

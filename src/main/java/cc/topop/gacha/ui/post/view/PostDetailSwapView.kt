@@ -49,7 +49,7 @@ class PostDetailSwapView(context: Context, attributeSet: AttributeSet?) :
 
     fun updateExpireText() {
         // Falls back to "暂无" when there is no deal detail or no expiry text.
-        binding.tvTimeExpire.setText(mBradeLiaDealDetail?.expireStr?:"暂无")
+        binding.tvTimeExpire.setText(mBradeLiaDealDetail?.getExpireStr()?:"暂无")
     }
 
     fun setData(pn: PostNew?) {
@@ -122,7 +122,7 @@ class PostDetailSwapView(context: Context, attributeSet: AttributeSet?) :
 
         }
         // The reference panel is visible only when the post links one.
-        pn ?.linkReference?.let { it ->
+        pn ?.getLinkReference()?.let { it ->
             binding.prReference.visibility = View.VISIBLE
             binding.prReference.setData(it)
         }?:run {

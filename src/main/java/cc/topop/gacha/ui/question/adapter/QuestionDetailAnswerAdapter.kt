@@ -7,8 +7,8 @@ import cc.topop.gacha.ui.postnew.PostItemFootView
 import cc.topop.gacha.ui.postnew.PostItemTitleView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import i6.LikeButtonClickListener
-import i6.PostItemChildViewClickListener
+import cc.topop.gacha.ui.postnew.OnPostFootViewLikeButtonClickListener
+import cc.topop.gacha.ui.postnew.OnPostItemChildViewClickListener
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -16,12 +16,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 class QuestionDetailAnswerAdapter:BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(arrayListOf()) {
     init {
-        addItemType(Answer.answer_Type,R.layout.item_question_detail_answer)
-        addItemType(Answer.answer_None,R.layout.item_question_detail_answer_empty)
+        addItemType(Answer.Answer_Type,R.layout.item_question_detail_answer)
+        addItemType(Answer.Answer_None,R.layout.item_question_detail_answer_empty)
     }
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when(item?.itemType){
-          Answer.answer_None ->{
+          Answer.Answer_None ->{
               //没答案的时候 显示空
               if(item is AnswerEmptyData){
                   helper
@@ -36,7 +36,7 @@ class QuestionDetailAnswerAdapter:BaseMultiItemQuickAdapter<MultiItemEntity,Base
 
                val footView = helper?.getView<PostItemFootView>(R.id.post_foot_view)
                footView?.bindAnswer(item,helper!!.adapterPosition - this.headerLayoutCount)
-               footView?.setMOnLikeButtonClickListener(mOnLikeButtonClickListener)
+               footView?.mOnLikeButtonClickListener = mOnLikeButtonClickListener
            }
           }
         }
@@ -68,6 +68,6 @@ class QuestionDetailAnswerAdapter:BaseMultiItemQuickAdapter<MultiItemEntity,Base
         }
     }
 
-    var mOnPostItemChildViewClickListener: PostItemChildViewClickListener ?= null
-    var mOnLikeButtonClickListener: LikeButtonClickListener? = null
+    var mOnPostItemChildViewClickListener: OnPostItemChildViewClickListener ?= null
+    var mOnLikeButtonClickListener: OnPostFootViewLikeButtonClickListener? = null
 }

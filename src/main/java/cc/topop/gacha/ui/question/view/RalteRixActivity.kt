@@ -41,10 +41,10 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
     lateinit var detailPresenter: QuestionDetailContract.IPresenter
     lateinit var mQuestionDeletePresenter: QuestionDeleteContract.IPresenter
     private val adapter = RalteRixAdapter()
-    var pageTag = QaKeys.question
+    var pageTag = QaKeys.QUESTION
     private fun loadPageTag(){
         // With no extra, the screen opens in question mode.
-        pageTag=intent.getStringExtra("page_tag") ?: QaKeys.question
+        pageTag=intent.getStringExtra("page_tag") ?: QaKeys.QUESTION
     }
 
     private fun initPresenters(){
@@ -60,7 +60,7 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
         binding.dataList.layoutManager= LinearLayoutManager(this)
         binding.dataList.adapter=adapter
         adapter.emptyView=DefaultEmptyView(this)
-        adapter.setUserRole(pageTag)
+        adapter.userRole = pageTag
         adapter.setLoadMoreView(BradeLiaLoadMoreView())
         adapter.setOnLoadMoreListener({fetchMoreData()},binding.dataList)
         adapter.setOnItemChildClickListener { q_adapter, view, position ->
@@ -68,7 +68,7 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
             when(view.id){
                 R.id.v_question_see_detail->{
                     //跳转详情
-                    if (pageTag==QaKeys.question){
+                    if (pageTag==QaKeys.QUESTION){
                         DIntent.showQuestionDetailActivity(this,mineQestion?.id)
                     }else{
                         DIntent.showAnswerDetailActivity(this,mineQestion?.answer?.id)
@@ -85,7 +85,7 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
                             // A delete is sent only for an item with a question id. In answer mode
                             // a missing answer id falls back to 0L.
                             if (mineQestion!=null&&mineQestion.id!=null){
-                                if (pageTag==QaKeys.question){
+                                if (pageTag==QaKeys.QUESTION){
                                     //删除提问
                                     mQuestionDeletePresenter.questionDelete(mineQestion.id)
                                 }else{
@@ -108,7 +108,7 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
         }
     }
     private fun initTitle(){
-        binding.titleBinding.title.text = if (pageTag==QaKeys.question)"我的提问" else "我的回答"
+        binding.titleBinding.title.text = if (pageTag==QaKeys.QUESTION)"我的提问" else "我的回答"
     }
 
     private fun fetchMoreData(){
@@ -141,6 +141,7 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
                         //刷新
                         refreshData()
                     }
+                    else -> {}
                 }
             }?.let { addDisposable(it) }
     }
@@ -197,9 +198,9 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
         runCatching {
             var position = 0
             for (i in 0 until adapter.data.size){
-                // Only QaKeys.answer matches on the answer id, skipping rows without one. Every
+                // Only QaKeys.ANSWER matches on the answer id, skipping rows without one. Every
                 // other tag matches on the row's own id.
-                if (pageTag==QaKeys.answer){
+                if (pageTag==QaKeys.ANSWER){
                     val tag = adapter.data[i].answer?:continue
                     if (tag.id==item_id){
                         position=i

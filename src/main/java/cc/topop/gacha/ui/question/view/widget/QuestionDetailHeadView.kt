@@ -185,7 +185,7 @@ class QuestionDetailHeadView constructor(
     }
 
     fun updateCountsText(answerCount: Int, likeCount: Int) {
-        binding.questionText.text = "共 $answerCount 个回答，$likeCount" + "个点赞"
+        binding.subTitleTextView.text = "共 $answerCount 个回答，$likeCount" + "个点赞"
     }
 
     override fun onAttachedToWindow() {
@@ -239,9 +239,9 @@ class QuestionDetailHeadView constructor(
                 }
 
                 if (post.isInReview) {
-                    binding.inReviewText.visibility = VISIBLE
+                    binding.reviewingTextView.visibility = VISIBLE
                 } else {
-                    binding.inReviewText.visibility = GONE
+                    binding.reviewingTextView.visibility = GONE
                 }
 
                 // Clearing first keeps repeated setData calls from stacking content views.
