@@ -19,8 +19,8 @@ class AnswerDetailAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseView
      */
     init {
 
-        addItemType(Answer.answer_Type,R.layout.item_question_detail_answer)
-        addItemType(Answer.answer_None,R.layout.item_question_detail_answer_empty)
+        addItemType(Answer.Answer_Type,R.layout.item_question_detail_answer)
+        addItemType(Answer.Answer_None,R.layout.item_question_detail_answer_empty)
     }
 
     var mOnPostItemChildViewClickListener: OnPostItemChildViewClickListener?=null
@@ -28,7 +28,7 @@ class AnswerDetailAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseView
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         // answer_None rows skip the answer branch and are filled only when the item is an
         // AnswerEmptyData.
-        if (item?.itemType != Answer.answer_None) {
+        if (item?.itemType != Answer.Answer_None) {
             if (item is Answer && helper != null) {
                 helper.getView<PostItemTitleView>(R.id.post_title_view)
                         ?.bindUser(item.user,helper.adapterPosition-headerLayoutCount,item.created_at)

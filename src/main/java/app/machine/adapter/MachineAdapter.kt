@@ -46,7 +46,7 @@ class MachineAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder
 
                         val calendar = Calendar.getInstance()
                         calendar.time = Date()
-                        titleTime?.time=calendar
+                        titleTime?.setTime(calendar)
 
                     }
                     "明日预告" -> {
@@ -56,7 +56,7 @@ class MachineAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder
                         // This is one day after now, and Calendar rolls the month, so the 31st
                         // becomes the next month's 1st.
                         calendar.add(Calendar.DATE, 1)
-                        titleTime?.time=calendar
+                        titleTime?.setTime(calendar)
 
                     }
                     else -> {

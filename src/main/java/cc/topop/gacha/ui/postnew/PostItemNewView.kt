@@ -72,7 +72,7 @@ class PostItemNewView(
                 val view = PostItemContentConsignmentView(context)
                 // Without a linkReference the view is still added but never bound. The last
                 // argument is true only for PinTuan.
-                item.linkReference?.let {
+                item.getLinkReference()?.let {
                     view.bindContent(
                         item.content, it,
                         item.content?.kind == PostCardKind.Post_Card_KInd_PinTuan

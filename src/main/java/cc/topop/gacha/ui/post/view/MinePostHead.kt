@@ -96,7 +96,7 @@ class MinePostHead(context: Context, attributeSet: AttributeSet?) :
 
         // Fonts are greyed only when the check reports true; otherwise the strip keeps its default
         // look.
-        checkTradeUpgrading(context) {
+        context.checkTradeUpgrading {
             if (it) {
                 mPagerSlidingTabStrip2?.setGrayFontIndexForUserDetail()
             }

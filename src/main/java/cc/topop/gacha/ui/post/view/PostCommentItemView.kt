@@ -38,14 +38,14 @@ class PostCommentItemView(context: Context, attrs: AttributeSet?) : ConstraintLa
     companion object {
         private fun onContentClick(item: PostCommentItemView, v: View) {
             val comment = item.mComment ?: return
-            item.mOnItemClickListener?.onItemClick(item.mPosition, comment, item.mParentId)
+            item.mOnItemClickListener?.onItemClick(item.mPosition, comment, item.mParentId.orEmpty())
         }
 
         private fun onContentLongClick(item: PostCommentItemView, v: View): Boolean {
             // Returning true consumes the long press even with no comment bound, so no normal
             // click follows it.
             val comment = item.mComment ?: return true
-            item.mOnItemClickListener?.onLongItemClick(item.mPosition, comment, item.mParentId)
+            item.mOnItemClickListener?.onLongItemClick(item.mPosition, comment, item.mParentId.orEmpty())
             return true
         }
 
@@ -68,7 +68,7 @@ class PostCommentItemView(context: Context, attrs: AttributeSet?) : ConstraintLa
         // separator.
         val createAt = comment.create_at ?: 0L
         binding.tvTime.text =
-            TimeUtils.getTime(createAt * 1000) + comment.showRegion
+            TimeUtils.getTime(createAt * 1000) + comment.getShowRegion()
         if (comment.isAuthor(currentUserId)) {
             binding.tvAuthor.visibility = View.VISIBLE
             binding.tvAuthor.background =

@@ -40,7 +40,7 @@ class PostDetailConsignmentView : ConstraintLayout {
      * shows "暂无" when there is no detail or no expireStr.
      */
     fun refreshExpireText() {
-        binding.tvTimeExpire.text = mBradeLiaDealDetail?.expireStr ?: "暂无"
+        binding.tvTimeExpire.text = mBradeLiaDealDetail?.getExpireStr() ?: "暂无"
     }
 
     fun setData(pn: PostNew?) {
@@ -134,9 +134,9 @@ class PostDetailConsignmentView : ConstraintLayout {
 
         // The reference view depends only on linkReference, so it is shown or hidden even when
         // content is null.
-        if(pn?.linkReference != null){
+        if(pn?.getLinkReference() != null){
             binding.prReference.visibility = View.VISIBLE
-            binding.prReference.setData(pn?.linkReference)
+            binding.prReference.setData(pn?.getLinkReference())
         }else{
             binding.prReference.visibility = View.GONE
         }

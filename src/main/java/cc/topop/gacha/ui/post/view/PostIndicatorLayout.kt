@@ -137,14 +137,14 @@ class PostIndicatorLayout(context: Context, attrs: AttributeSet?) :
      */
     fun buildDrawables(solid: Boolean, unSelectColor: Int, selectColor: Int) {
         this.selectDrawable =
-            SimpleDrawable().setCornerRadius(defaultHeightWidth).setSolid(selectColor).build()
+            SimpleDrawable().setCornerRadius(defaultHeightWidth.toFloat()).setSolid(selectColor).build()
         // When solid is false, the unselected cell is a white fill with a 1dp outline in
         // unSelectColor.
         if (solid) {
-            unSelectDrawable = SimpleDrawable().setCornerRadius(defaultCellHeight)
+            unSelectDrawable = SimpleDrawable().setCornerRadius(defaultCellHeight.toFloat())
                 .setSolid(unSelectColor).build()
         } else {
-            unSelectDrawable = SimpleDrawable().setCornerRadius(defaultCellHeight)
+            unSelectDrawable = SimpleDrawable().setCornerRadius(defaultCellHeight.toFloat())
                 .setSolid(Color.WHITE)
                 .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), unSelectColor)
                 .build()

@@ -47,17 +47,17 @@ class MachineTopicAdapter :
             // other title hides the date view.
             if (title.equals("今日上新")) {
                 tv?.visibility = View.VISIBLE
-                tv?.time = Calendar.getInstance().apply {
+                tv?.setTime(Calendar.getInstance().apply {
                     time = Date()
-                }
+                })
             } else if (title.equals("明日预告")) {
                 tv?.visibility = View.VISIBLE
-                tv?.time = Calendar.getInstance().apply {
+                tv?.setTime(Calendar.getInstance().apply {
                     time = Date()
                     // Adding one day rolls the month and year, so Jan 31 becomes Feb 1 and Dec 31
                     // becomes Jan 1.
                     add(Calendar.DATE, 1)
-                }
+                })
             } else {
                 tv?.visibility = View.GONE
             }

@@ -98,7 +98,7 @@ class VoteDetailHeadView(
             setLoadingState(false)
         }
         if (isAppend) {
-            binding.recycleComment.addComments(commentList)
+            binding.recycleComment.addComments(commentList.toMutableList())
         } else {
             // Replacing the list with an empty result shows a single CommentEmpty placeholder row.
             if (commentList.isEmpty()) {
@@ -120,7 +120,7 @@ class VoteDetailHeadView(
         //帖子区域
         if (post != null) {
             binding.postTitleView.bindPost(post, null)
-            binding.postTitleView.setMOnPostItemChildViewClickListener(mOnPostItemChildViewClickListener)
+            binding.postTitleView.mOnPostItemChildViewClickListener = mOnPostItemChildViewClickListener
         }
         //内容区域
         binding.flContent.run {
