@@ -162,7 +162,7 @@ class AnswerDetailActivity : BaseActivity(),
         this@AnswerDetailActivity.answerResponse = mAnswerResponse
         TLog.d("simple", "data-> $mAnswerResponse")
         // The head view is reassigned on each detail result.
-        binding.rvData.headView = headView
+        binding.rvData.setHeadView(headView)
         headView.setData(mAnswerResponse)
         commentController?.updateCommentCount(mAnswerResponse.answer?.comments)
         commentController?.updateLikeState(
