@@ -95,7 +95,7 @@ class PostDetailPresenter(view: PostDetailContract.IView, model: PostDetailContr
                                                 post.content?.card?.let { card ->
                                                     card.swap = wishList
                                                             .filter { it.product_image != null }
-                                                            .map { it.product_image ?: "" }
+                                                            .map { it.product_image ?: "" }.toMutableList()
                                                 }
                                             }
                                             Observable.just(post)

@@ -1,10 +1,10 @@
 package cc.topop.gacha.ui.postnew
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
-class PostItemContentCollectionView protected constructor() : ConstraintLayout(
-    /* context = */ null
-) {
+class PostItemContentCollectionView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
 
     var mCurrentPosition: Int? = null

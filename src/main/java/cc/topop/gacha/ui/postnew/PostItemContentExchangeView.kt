@@ -6,6 +6,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import cc.topop.gacha.R
@@ -14,11 +16,10 @@ import cc.topop.gacha.common.utils.DensityUtil
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.databinding.ItemPostItemContentExchangeViewBinding
 
-class PostItemContentExchangeView protected constructor() : ConstraintLayout(
-    /* context = */ null
-){
+class PostItemContentExchangeView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
-    lateinit var binding: ItemPostItemContentExchangeViewBinding
+    val binding: ItemPostItemContentExchangeViewBinding =
+        ItemPostItemContentExchangeViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     var mTargetUri: String? = null
 
