@@ -192,7 +192,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 loadUserData()
                 // Other screens listening for BradeLiaSwapComplete refresh as well.
                 RxBus.default?.post(RefreshType.BradeLiaSwapComplete)
-                BradeLiaSwapDealSuccessDialogFragment().setDealData(dealData).showDialogFragment(this)
+                BradeLiaSwapDealSuccessDialogFragment().setImageUrl(dealData).showDialogFragment(this)
             }
         }
 
@@ -330,20 +330,20 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                                     // they reach the pay dialog.
                                     val product = BradeLiaMachineProduct(
                                         product_name = item.product_name ?: "",
-                                        imgUrl = item.image ?: "",
+                                        image = item.image ?: "",
                                         source_name = item.source_name ?: ""
                                     )
                                     val deal = BradeLiaDealUser(
-                                        expires = item.expires,
-                                        id = item.id.toLong(),
-                                        origin_state = item.origin_state,
+                                        expire_time = item.expires,
+                                        deal_id = item.id.toLong(),
+                                        state = item.origin_state,
                                         price = item.price
                                     )
                                     dialogFragment.setPayData(product, deal)
                                         .setCommitListener(object : OnCommitListener {
                                             override fun onCommit(
                                                 request: BradeLiaTradeRequest,
-                                                type: PayType?
+                                                type: PayType
                                             ) {
                                                 // With no payment type chosen, nothing is sent.
                                                 if (type == null) return
@@ -352,14 +352,18 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                                                 // buyPresenter.bradeLiaTrading, whose success
                                                 // reloads the page and opens the egg result.
                                                 DirectBuyPresenter(object : DirectBuyContract.IAdapter {
-                                                    override fun defaultPayment(requestUrl: String?) {
+                                                    override fun defaultPayment(requestUrl: String) {
                                                         buyPresenter.bradeLiaTrading(request)
+                                                    }
+
+                                                    override fun onError(msg: String?) {
+                                                        msg?.let { showError(it) }
                                                     }
 
                                                     override fun getDirectBuyPageView(): BaseView {
                                                         return this@UserDetailActivity
                                                     }
-                                                }).payQuickBradeLia(request.deal_id, type)
+                                                }).payBradeLia(request.deal_id, type)
                                             }
                                         }).showDialogFragment(this)
                                 }
@@ -381,7 +385,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                                 }
                             })
                             .setDialogType(position)
-                            .setWantedDeal(item).showWithProduct(this, null)
+                            .setWantedDeal(item).showDialog(this, null)
                     } else {
                         wantedPayDialog
                             .setWantedDeal(item).setOnDialogCompleteOptionListener(object :
@@ -1009,7 +1013,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 }
             })
             .setDialogType(dialogType)
-            .showWithProduct(this, mCabinetDetailProductResponse.product)
+            .showDialog(this, mCabinetDetailProductResponse.product)
     }
 
     override fun onGetMeFollowersSuccess(data: FansUserList, loadMore: Boolean) {
