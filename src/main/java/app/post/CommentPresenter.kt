@@ -2,7 +2,7 @@ package app.post
 
 import android.annotation.SuppressLint
 import android.content.Context
-import comment.CommentDeleteApi
+import app.comment.CommentDeleteApi
 import app.mvp.BasePresenter
 import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.base.BaseBeanNoData

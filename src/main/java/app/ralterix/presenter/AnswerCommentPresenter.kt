@@ -2,7 +2,7 @@ package app.ralterix.presenter
 
 import app.mvp.BasePresenter
 import app.question2.AnswerCommentModel
-import comment.CommentDeleteApi
+import app.comment.CommentDeleteApi
 import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.base.BaseBeanNoData
 import cc.topop.gacha.bean.requestbean.AddCommentRequestBean

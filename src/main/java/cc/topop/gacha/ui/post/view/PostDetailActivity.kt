@@ -38,7 +38,7 @@ import cc.topop.gacha.ui.post.contract.PostLikeContract
 import cc.topop.gacha.ui.postnew.OnPostItemChildViewClickListener
 import cc.topop.gacha.ui.share.ChatShareDialogFragment
 import cc.topop.gacha.ui.widget.PostBannerLayout
-import comment.CommentDeleteApi
+import app.comment.CommentDeleteApi
 import following.FollowingPresenter
 import io.reactivex.disposables.Disposable
 

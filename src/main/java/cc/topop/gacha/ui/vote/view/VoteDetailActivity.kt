@@ -22,7 +22,7 @@ import following.FollowingPresenter
 import io.reactivex.disposables.Disposable
 import vote.VoteService
 import vote.VoteDetailPresenter
-import comment.CommentDeleteApi
+import app.comment.CommentDeleteApi
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.Comment
 import cc.topop.gacha.bean.local.CommentContainer

@@ -1,4 +1,4 @@
-package comment
+package app.comment
 
 import api.BaseModel
 import cc.topop.gacha.bean.base.BaseBean
