@@ -18,15 +18,15 @@ import com.chad.library.adapter.base.BaseViewHolder
 class PostCollectImageAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_collect_image) {
 
     var mOnPostCollectImageClickListener: OnPostCollectImageClickListener ?= null
-    private val imageViews: SparseArray<ImageView> = SparseArray()
+    private val imageViews: SparseArray<ImageView?> = SparseArray()
     private var selectedPosition: Int? = null
 
     private fun onImageClick(adapter: PostCollectImageAdapter, view: ImageView, viewHolder: BaseViewHolder?, view1: View) {
         adapter.mOnPostCollectImageClickListener?.let {
             it.onClickCollectionImages(view,
                 adapter.imageViews,
-                adapter.data.map { item -> Uri.parse(item) },
-                viewHolder?.adapterPosition,
+                adapter.data.map { item -> Uri.parse(item) }.toMutableList(),
+                viewHolder?.adapterPosition ?: 0,
                 adapter.selectedPosition
             )
         }

@@ -72,7 +72,7 @@ class PostItemTitleView(context: Context, attributeSet: AttributeSet) : Constrai
     }
 
     //设置帖子的用户信息
-    fun setUserInfo(user: User?) {
+    private fun setUserInfo(user: User?) {
         // Filled only when still null, from the signed-in user. A value set from outside is kept.
         userId ?: run {
             userId = UserSession.currentUser()?.id?.toLong()

@@ -34,7 +34,7 @@ class QuestionAnswerDetailHeadView : ConstraintLayout {
         val answerDescription = "共${comments}个回答, ${likes}个点赞"
         binding.tvAnswerDescription.text = answerDescription
         //获取答主头像
-        binding.postTitleView.setUserInfo(answer?.user,null,answer?.created_at)
+        binding.postTitleView.bindUser(answer?.user,null,answer?.created_at)
         //获取答案
         binding.tvAnswerContent.text = answer?.content.toString()
         //获取回答评论总数

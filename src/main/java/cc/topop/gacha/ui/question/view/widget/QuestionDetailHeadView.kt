@@ -74,8 +74,7 @@ class QuestionDetailHeadView constructor(
         binding.questionRecycler.adapter = mQuestionDetailAnswerAdapter
         binding.questionRecycler.layoutManager = LinearLayoutManager(context)
         mQuestionDetailAnswerAdapter?.mOnLikeButtonClickListener =
-            OnPostFootViewLikeButtonClickListener
-            { v, a ->
+            OnPostFootViewLikeButtonClickListener { v, a ->
                 if (mOnLikeButtonClickListener != null) {
                     mOnLikeButtonClickListener!!.onLikeButtonClick(v, a)
                 }
