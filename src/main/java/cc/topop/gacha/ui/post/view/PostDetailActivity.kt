@@ -156,7 +156,7 @@ class PostDetailActivity : BasePostActivity(),
                     val current = post ?: return@subscribe
                     if (current.id == event.id) {
                         current.is_like = event.like
-                        current.counts?.let { it.likes = (it.likes ?: 0) + if (event.like) 1 else -1 }
+                        current.counts?.let { it.likes += if (event.like) 1 else -1 }
                         updateLikeState(event.like, current.counts?.likes)
                     }
                 }
@@ -273,10 +273,11 @@ class PostDetailActivity : BasePostActivity(),
     }
 
     private fun updateListLike(position: Int?, like: Boolean) {
-        val item = position?.let { adapter.data.getOrNull(it) } as? PostNew ?: return
+        val pos = position ?: return
+        val item = adapter.data.getOrNull(pos) as? PostNew ?: return
         item.is_like = like
-        item.counts?.let { it.likes = (it.likes ?: 0) + if (like) 1 else -1 }
-        adapter.notifyItemChanged(position + adapter.headerLayoutCount)
+        item.counts?.let { it.likes += if (like) 1 else -1 }
+        adapter.notifyItemChanged(pos + adapter.headerLayoutCount)
     }
 
     // ---- PostLikeContract.IView ----
