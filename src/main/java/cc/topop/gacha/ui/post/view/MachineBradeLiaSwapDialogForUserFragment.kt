@@ -113,7 +113,7 @@ class MachineBradeLiaSwapDialogForUserFragment : BaseBottomDialogFragment(), Swa
             override fun onPageSelect(pageIndex: Int) {
                 // Keeps the indicator in step with paging from swipes, snapping and the arrow
                 // buttons.
-                indicatorLayout?.setSelectedPage(pageIndex)
+                indicatorLayout?.updateSelection(pageIndex)
             }
 
             override fun onPageSizeChanged(pageSize: Int) = Unit
@@ -219,7 +219,7 @@ class MachineBradeLiaSwapDialogForUserFragment : BaseBottomDialogFragment(), Swa
 
         }
         wishProductAdapter.setNewData(wishProductList)
-        indicatorLayout?.setCount(wishProductList?.size)
+        indicatorLayout?.resetIndicators(wishProductList?.size, 0, 3)
         // New product data may carry no selection, so the button state is recomputed rather than
         // kept.
         refreshCommitState()

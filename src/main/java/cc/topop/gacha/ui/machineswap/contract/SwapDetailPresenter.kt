@@ -1,0 +1,5 @@
+package cc.topop.gacha.ui.machineswap.contract
+
+interface SwapDetailPresenter {
+    fun loadDetail(productId: Long, machineId: Long?, type: Int?)
+}
