@@ -54,11 +54,8 @@ class AnswerDetailActivity : BaseActivity(),
         LazyThreadSafetyMode.NONE, ActivityBindingInflater(this)
     )
 
-    override fun getPageView(): View {
-        return binding.root
-
-
-    }
+    override val pageView: View
+        get() = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         // A missing extra yields 0, so answerId is never null after this line and every
@@ -165,7 +162,7 @@ class AnswerDetailActivity : BaseActivity(),
         this@AnswerDetailActivity.answerResponse = mAnswerResponse
         TLog.d("simple", "data-> $mAnswerResponse")
         // The head view is reassigned on each detail result.
-        binding.rvData.headView = headView
+        binding.rvData.setHeadView(headView)
         headView.setData(mAnswerResponse)
         commentController?.updateCommentCount(mAnswerResponse.answer?.comments)
         commentController?.updateLikeState(

@@ -69,7 +69,7 @@ class SpecialTopicActivity : BaseActivity(), SpecialTopicContract.IView {
                 val targetPage = topic.target_uri
                 if (targetPage != null) {
                     if (targetPage.contains(RouterUtils.ROUTER_FILTER_MACHINE)) {
-                        RouterUtils.startActivity(this@SpecialTopicActivity, topic.getTargetUriWithTitle())
+                        RouterUtils.startActivity(this@SpecialTopicActivity, topic.targetUriWithTitle)
                     } else {
                         RouterUtils.startActivity(this@SpecialTopicActivity, targetPage)
                     }
@@ -108,7 +108,7 @@ class SpecialTopicActivity : BaseActivity(), SpecialTopicContract.IView {
         }
     }
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View get() = binding.root
 
     override fun showError(msg: String) {
         // Failure must also end the refresh, otherwise the pull-to-refresh indicator stays

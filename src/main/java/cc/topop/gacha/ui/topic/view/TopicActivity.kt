@@ -73,13 +73,11 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         ActivityTopicBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View? {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
-    override fun getTrackPageName(): String {
-        return "专题详情"
-    }
+    override val trackPageName: String
+        get() = "专题详情"
 
     override fun init(savedInstanceState: Bundle?) {
         // The id arrives as an Int extra and is widened to Long; a missing extra gives 0.
@@ -148,7 +146,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         binding.recyData.setHasFixedSize(true)
 
         adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-            override fun onClickMachine(localMachine: LocalMachine?, position: Int) {
+            override fun onClickMachine(localMachine: LocalMachine, position: Int) {
                 if (localMachine != null) {
                     val machine = localMachine.machine
                     if (machine != null) {
@@ -253,7 +251,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
     private fun bindFilterTabs(topic: Topic?): Boolean {
         // Tabs show only for a non-empty filter list; the listener is replaced each time the title
         // callback runs.
-        if (topic?.filters != null && topic.filters.size > 0) {
+        if (topic?.filters != null && topic.filters!!.size > 0) {
             filterTab?.visibility = View.VISIBLE
             filterTab?.setData(topic.filters)
             filterTab?.setTabSelectedListener(object : PagerSlidingTabStrip2.OnTabSelectedListener<TopicFilter?> {
@@ -274,7 +272,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
     }
 
     private fun bindSortTabs(topic: Topic?): Boolean {
-        if (topic?.sorts != null && topic.sorts.size > 0) {
+        if (topic?.sorts != null && topic.sorts!!.size > 0) {
             sortTab?.visibility = View.VISIBLE
             sortTab?.setData(topic.sorts)
             sortTab?.setTabSelectedListener(object : PagerSlidingTabStrip2.OnTabSelectedListener<TopicFilter?> {
@@ -307,7 +305,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
     /**
      * A null load-more result leaves the load-more state unchanged; an empty one ends paging.
      */
-    override fun onSuccessGetMachine(it: MutableList<LocalMachine>?, isLoadMore: Boolean) {
+    override fun onSuccessGetMachine(it: List<LocalMachine>?, isLoadMore: Boolean) {
         if (isLoadMore) {
             if (it != null) {
                 adapter.addData(it)
@@ -329,9 +327,9 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         // Decided from the adapter after the update, so an empty append keeps existing rows
         // visible.
         if (adapter.data.size == 0) {
-            binding.noDataEmptyView.container.visibility = View.VISIBLE
+            binding.noDataEmptyView.root.visibility = View.VISIBLE
         } else {
-            binding.noDataEmptyView.container.visibility = View.GONE
+            binding.noDataEmptyView.root.visibility = View.GONE
         }
         // Stops the refresh spinner on success; showError does the same on failure.
         finishRefresh(binding.swipeRefreshLayout)
