@@ -771,7 +771,7 @@ public class BizerVpBannerLayout<T extends BizerBannerBean> extends RelativeLayo
         switchIndicator(currentPosition % itemCount);
 
         //设置viewPager的滚动监听
-        mViewPager.c(mPageListener);
+        mViewPager.setOnPageChangeListener(mPageListener);
 
         // mIsStartAutoPlay only controls the start from here. onAttachedToWindow and
         // onWindowVisibilityChanged(VISIBLE) start auto-play whenever isAutoPlay is true.
