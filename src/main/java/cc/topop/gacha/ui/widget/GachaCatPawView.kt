@@ -89,6 +89,13 @@ class GachaCatPawView @JvmOverloads constructor(
         setData(freeShippingQuantity)
     }
 
+    /**
+     * The exchange page's larger badge: same as [setDataDefault] with the page's sizes.
+     */
+    fun setDataDefaultForExchange(freeShippingQuantity: Int?, textSizePx: Float, iconSizePx: Int) {
+        setDataDefault(freeShippingQuantity, textSizePx, iconSizePx)
+    }
+
     fun setBackGround(resId: Int) {
         setBackgroundResource(resId)
         val padding = dp(4f)

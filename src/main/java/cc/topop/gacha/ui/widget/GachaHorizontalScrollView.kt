@@ -5,13 +5,17 @@ import android.util.AttributeSet
 import android.widget.HorizontalScrollView
 
 /**
- * HorizontalScrollView that reports each scroll change to [mGahcaHorizontalScrollListener].
+ * HorizontalScrollView that reports each scroll change to the listener set with [setMGahcaHorizontalScrollListener].
  */
 class GachaHorizontalScrollView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : HorizontalScrollView(context, attrs, defStyleAttr) {
 
-    var mGahcaHorizontalScrollListener: GahcaHorizontalScrollListener? = null
+    private var mGahcaHorizontalScrollListener: GahcaHorizontalScrollListener? = null
+
+    fun setMGahcaHorizontalScrollListener(listener: GahcaHorizontalScrollListener?) {
+        mGahcaHorizontalScrollListener = listener
+    }
 
     init {
         isHorizontalScrollBarEnabled = false
