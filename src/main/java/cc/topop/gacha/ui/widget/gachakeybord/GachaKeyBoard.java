@@ -33,6 +33,7 @@ public class GachaKeyBoard {
     private ViewGroup mRootView;
     private ScrollView mScrollView;
     private EditText mEditText;
+    private boolean mCanCheckFocus = true;
 
     public GachaKeyBoard(Context context, ViewGroup keyboardContainer, int keyboardLayoutId, int keyboardViewId,
                          ViewGroup rootView, ScrollView scrollView) {
@@ -113,12 +114,24 @@ public class GachaKeyBoard {
             return false;
         });
         editText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!mCanCheckFocus) {
+                return;
+            }
             if (hasFocus) {
                 showKeyboard();
             } else {
                 hideKeyboard();
             }
         });
+    }
+
+    /** Whether focus changes of the field still show and hide the pad (off while a picker is open). */
+    public boolean getCanCheckFocus() {
+        return mCanCheckFocus;
+    }
+
+    public void setCanCheckFocus(boolean canCheckFocus) {
+        this.mCanCheckFocus = canCheckFocus;
     }
 
     public void showKeyboard() {

@@ -27,7 +27,8 @@ class NavigationView @JvmOverloads constructor(
 
     private val container = LinearLayout(context)
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0xFFFFC700.toInt() }
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
+        private set
     private var itemClickListener: OnPagerTitleItemClickListener? = null
     private var lastClickTime = 0L
     private var textSizeSp = 14f
@@ -87,10 +88,22 @@ class NavigationView @JvmOverloads constructor(
         updateSelection(0)
     }
 
+    /** Links the pager; without tabs of its own the bar takes the pager's page titles. */
     fun setViewPager(pager: ViewPager) {
         viewPager?.removeOnPageChangeListener(pageListener)
         viewPager = pager
         pager.addOnPageChangeListener(pageListener)
+        if (datas.isNullOrEmpty()) {
+            notifyDataSetChanged()
+        }
+        updateSelection(pager.currentItem)
+    }
+
+    /** Rebuilds the tabs from the linked pager's page titles. */
+    fun notifyDataSetChanged() {
+        val pager = viewPager ?: return
+        val adapter = pager.adapter ?: return
+        setData((0 until adapter.count).map { OuQiTab(value = adapter.getPageTitle(it)?.toString() ?: "") })
         updateSelection(pager.currentItem)
     }
 
