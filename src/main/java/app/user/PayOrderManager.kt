@@ -94,17 +94,17 @@ object PayOrderManager {
     /**
      * 余额查询结果转换
      */
-    private fun toBalanceBean(queryBean: BaseBean): BalanceBean {
+    private fun toBalanceBean(queryBean: BaseBean<GoldResponse>): BalanceBean {
         return BalanceBean().also {
          if (queryBean.success()&&queryBean.data!=null){
              // The cast assumes data is a GoldResponse. Any other type throws inside map and
              // reaches the subscriber as an error.
              val bean = queryBean.data as GoldResponse
-             it.succes = true
+             it.isSucces = true
              // BigDecimal.toLong drops the fraction, so a gold value of 12.9 becomes 12.
              it.cent = bean.gold.toLong()
          }else{
-             it.succes = false
+             it.isSucces = false
              it.msg = queryBean.message
          }
         }

@@ -8,6 +8,7 @@ import cc.topop.gacha.bean.responsebean.NotifyMsgResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.bean.responsev4.UserProfile
 import com.google.gson.Gson
+import qa.QaKeys
 
 /**
  * The signed-in user: the login token and the user's data, kept in SharedPreferences so they last
@@ -185,15 +186,20 @@ object UserSession {
 
     // ---- Q&A list roles ----
 
-    fun questionType(): String = "question"
+    fun questionType(): String = QaKeys.QUESTION
 
-    fun answerType(): String = "answer"
+    fun answerType(): String = QaKeys.ANSWER
 
     // ---- keyboard ----
 
     fun saveKeyboardHeight(height: Int) {
         prefs()?.edit()?.putInt(KEY_KEYBOARD_HEIGHT, height)?.apply()
     }
+
+    /**
+     * The soft keyboard's height last measured, 0 before it was ever shown.
+     */
+    fun getKeyboardHeight(): Int = prefs()?.getInt(KEY_KEYBOARD_HEIGHT, 0) ?: 0
 
     // ---- unread messages ----
 

@@ -199,6 +199,13 @@ public class RetrofitProvider {
     }
 
     /**
+     * The same service as getApiService(), under the name the repositories call it by.
+     */
+    public static ApiService apiService() {
+        return getApiService();
+    }
+
+    /**
      * Each enum-like type or special response bean must be registered here, or Gson falls back to
      * reflection for it. The adapters only apply to ApiService, not to the download service.
      */
@@ -305,7 +312,7 @@ public class RetrofitProvider {
     public static OkHttpClient createHttpClient(Boolean withCustomParam) {
         OkHttpClient.Builder builder = new OkHttpClient()
                 .newBuilder();
-        builder.L().add(new LoggingInterceptor());
+        builder.interceptors().add(new LoggingInterceptor());
         // withCustomParam is a boxed Boolean, so passing null throws a NullPointerException when
         // it is unboxed here. Application interceptors run in the order they are added, so
         // MoreBaseUrlInterceptor sees the request after CommonParamsInterceptor has handled it.

@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.f1_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.buy.DirectBuyPresenter
 import app.gacha.yifan.YiFanDetailPresenter
 import app.gacha.yifan.YiFanFavoritePresenter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.mqtt.MqttConnectionManager
 import app.yifan.YiFanDetailAdapter
 import com.google.gson.Gson
@@ -94,12 +94,12 @@ class FanPaiDetailActivity : BaseActivity(),
 
     private var firstLoad: Boolean = true; // 表示第一次加载
 
-    private var gridItems: ArrayList<ListItem> = ArrayList()  // 点阵排列数据
+    private var gridItems: ArrayList<MultiItemEntity> = ArrayList()  // 点阵排列数据
 
     // 保存粫列效果数据
-    private var prizeItems: ArrayList<ListItem> = ArrayList()
+    private var prizeItems: ArrayList<MultiItemEntity> = ArrayList()
     // 保存记录列表数据
-    private val resultItems: ArrayList<ListItem> = ArrayList()
+    private val resultItems: ArrayList<MultiItemEntity> = ArrayList()
 
     init {
         adapter.setShowTags(true)
@@ -178,7 +178,7 @@ class FanPaiDetailActivity : BaseActivity(),
         val view = FanPaiFooterView(this, null)
         adapter.setFooterView(view)
 
-        f1_2.v0(binding.rvData, false)
+        ViewCompat.setNestedScrollingEnabled(binding.rvData, false)
     }
     private fun initRefresh() {
         binding.swipeRefreshLayout.setOnGachaRefreshListener {

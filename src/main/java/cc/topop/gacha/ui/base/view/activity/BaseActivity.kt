@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.content.ContextCompat
-
+import kotlin.jvm.functions.Function0
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import layout.LayoutDefaults
@@ -62,14 +62,26 @@ abstract class BaseActivity @JvmOverloads constructor(
     private val layoutId: Int = LayoutDefaults.unsetLayoutId()
 ) : AppCompatActivity(), BaseView, BaseLayout, OrderProtocolContract.IView {
 
-    private var iwHelper: ImageWatcherHelper? = null
+    private var watcherHelper: ImageWatcherHelper? = null
 
     /**
-     * Built on first access and cached. The back handler only checks iwHelper, so an activity that
-     * never reads IWHelper never creates one.
+     * Built on first access and cached. The back handler only checks watcherHelper, so an activity
+     * that never reads IWHelper never creates one. Screens reach it as IWHelper, iwHelper, iWHelper
+     * or getIWHelper().
      */
     val IWHelper: ImageWatcherHelper
-        get() = iwHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { iwHelper = it }
+        get() = watcherHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { watcherHelper = it }
+
+    @get:JvmName("iwHelperValue")
+    val iwHelper: ImageWatcherHelper
+        get() = IWHelper
+
+    @get:JvmName("iWHelperValue")
+    val iWHelper: ImageWatcherHelper
+        get() = IWHelper
+
+    @JvmName("imageWatcherHelper")
+    fun getIWHelper(): ImageWatcherHelper = IWHelper
 
     private var mIsMaskShow: Boolean = false
     var mLoadingDialog: ReminderDialog? = null
@@ -91,8 +103,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      */
     open fun canRequestOrentation(): Boolean = true
 
-    open val pageView: View?
-        get() = null
+    open fun getPageView(): View? = null
 
     open fun isImmersionBarEnabled(): Boolean = false
 
@@ -176,8 +187,8 @@ abstract class BaseActivity @JvmOverloads constructor(
         @ColorRes statusBarColor: Int? = null
     ) {
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.d(isaddStatusViewWithColor)
-        controller.c(isaddStatusViewWithColor)
+        controller.setAppearanceLightStatusBars(isaddStatusViewWithColor)
+        controller.setAppearanceLightNavigationBars(isaddStatusViewWithColor)
         if (statusBarColor != null) {
             window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         }
@@ -196,7 +207,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     fun BaseActivity.setupSystemBars(lightIcons: Boolean = true) {
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.d(lightIcons)
+        windowInsetsController.setAppearanceLightStatusBars(lightIcons)
         // Below API 30, true adds SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and false clears only that bit,
         // leaving the other visibility flags intact.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) { // < Android 11
@@ -208,7 +219,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         } else {
-            windowInsetsController.c(lightIcons)
+            windowInsetsController.setAppearanceLightNavigationBars(lightIcons)
         }
     }
 
@@ -234,7 +245,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        val contentView = pageView
+        val contentView = getPageView()
         contentView?.let {
             setContentView(it)
         } ?: run {
@@ -250,13 +261,13 @@ abstract class BaseActivity @JvmOverloads constructor(
         }
         val rootView = contentView ?: findViewById<View>(android.R.id.content)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         // Runs after the content view is set, because the fitsSystemWindows path looks up
         // android.R.id.content and applies insets to it.
         initSystemBarHandler(rootView)
         mLoadingDialog = ReminderDialog().apply {
-            setMReminderMsg(resources.getString(R.string.loading_now))
+            mReminderMsg = resources.getString(R.string.loading_now)
         }
 
 
@@ -337,10 +348,10 @@ abstract class BaseActivity @JvmOverloads constructor(
             val application = GachaApplication.getInstance()
             if (application != null) {
                 if (application.configs == null) {
-                    SplashConfigLoader.fetchConfigsFromNet(false)
+                    SplashConfigLoader.getConfigsFromNet(false)
                 }
             } else {
-                SplashConfigLoader.fetchConfigsFromNet(false)
+                SplashConfigLoader.getConfigsFromNet(false)
             }
         }
     }
@@ -370,7 +381,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
     override fun dismissLoading() {
-        if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
+        if (mLoadingDialog != null && mLoadingDialog!!.isShowing()) {
             mLoadingDialog!!.dismiss()
             TLog.d("BaseActivity", "dialog is dismiss ")
         }
@@ -390,7 +401,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     override fun showLoading() {
         // Skipped when already showing, so repeated calls do not stack dialogs. After onDestroy
         // the dialog is null and this does nothing.
-        if (mLoadingDialog != null && !mLoadingDialog!!.isShowing) {
+        if (mLoadingDialog != null && !mLoadingDialog!!.isShowing()) {
             mLoadingDialog!!.show(this)
             TLog.d("BaseActivity", "dialog is dismiss ")
         }
@@ -453,7 +464,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      *
      * @param receives 结果列表
      */
-    fun showNoticeAltDlg(receives: List<BaseBeanNoData.ReceiveBean>, action: (() -> Unit)? = null) {
+    fun showNoticeAltDlg(receives: List<BaseBeanNoData.ReceiveBean>, action: Function0<Unit>? = null) {
         if (receives.isNotEmpty()) {
             for (bean in receives) {
                 val items = bean.items
@@ -509,7 +520,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
 
-    fun showNoticeAltDlgApiV1(receives: List<ApiV1PointsRedeemExchange>, action: (() -> Unit)? = null) {
+    fun showNoticeAltDlgApiV1(receives: List<ApiV1PointsRedeemExchange>, action: Function0<Unit>? = null) {
         // An empty list shows nothing and never calls action.
         if (receives.isNotEmpty()) {
             TotalNotifyDialogFragment().initAPiV1Data(receives).setTotalWidth(
@@ -582,7 +593,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             override fun handleOnBackPressed() {
                 // The image watcher gets the back press first when it exists. If it does not
                 // consume it, the activity finishes.
-                iwHelper?.let {
+                watcherHelper?.let {
                     if (it.handleBackPressed()) return
                 }
                 finish()
