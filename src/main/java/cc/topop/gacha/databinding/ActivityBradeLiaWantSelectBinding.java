@@ -20,19 +20,21 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityBradeLiaWantSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RecyclerView rvData;
+  public final RecyclerView recyclerView;
 
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   public final ItemCommonTitleBinding titleLayout;
+  public final ItemCommonTitleBinding titleBar;
 
   public ActivityBradeLiaWantSelectBinding(ConstraintLayout rootView,
       RecyclerView rvData, GachaSwipeRefreshLayout swipeRefreshLayout,
       ItemCommonTitleBinding titleLayout) {
     this.rootView = rootView;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleLayout = titleLayout;
+    this.titleBar = titleLayout;
   }
 
   @Override

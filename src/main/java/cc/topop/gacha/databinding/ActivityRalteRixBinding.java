@@ -19,20 +19,22 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityRalteRixBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final RecyclerView rvData;
+    public final RecyclerView dataList;
 
     public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
     public final ItemCommonTitleBinding title;
+    public final ItemCommonTitleBinding titleBinding;
 
     public ActivityRalteRixBinding(ConstraintLayout rootView,
                                        RecyclerView rvData,
                                        GachaSwipeRefreshLayout swipeRefreshLayout,
                                        ItemCommonTitleBinding title) {
         this.rootView = rootView;
-        this.rvData = rvData;
+        this.dataList = rvData;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.title = title;
+        this.titleBinding = title;
     }
 
     @Override

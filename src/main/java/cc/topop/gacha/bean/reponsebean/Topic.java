@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
- * One topic entry, also exposed as a list item through b. Strings, filters and sorts are null
+ * One topic entry, also exposed as a list item through MultiItemEntity. Strings, filters and sorts are null
  * until set.
  */
 public final class Topic implements MultiItemEntity {

@@ -49,7 +49,7 @@ class HelpTitle : ConstraintLayout{
         // Mirrors the left icon so the pair is symmetric around the title.
         binding.leftIcon.setRotationY(180f);
 
-        // Only ALIGN_BOTTOM changes the icons. Both are set to align on their bottom and have baselineToBaseline
+        // Only ALIGN_BOTTOM changes the icons. Both are set to align on their bottom and have m
         // pointed at tv_title_middle. ALIGN_TOP and ALIGN_CENTER keep the layout as inflated.
         if (m_align_type == ALIGN_BOTTOM) {
             binding.leftIcon.setBaselineAlignBottom(true);

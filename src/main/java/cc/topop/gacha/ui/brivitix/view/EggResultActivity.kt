@@ -119,13 +119,11 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     override fun isImmersionBarEnabled(): Boolean {
         return true
     }
-    override fun getTrackPageName(): String {
-        return "购买结果"
-    }
+    override val trackPageName: String
+        get() = "购买结果"
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
     override fun getNavigationBottomColor(): Int? {
         return R.color.transparent
     }

@@ -263,7 +263,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
 
     fun hasStamp(): Boolean {
         // Always false before order info has loaded.
-        return orderInfo != null && orderInfo!!.isHaveStamp
+        return orderInfo != null && orderInfo!!.isHaveStamp()
     }
 
     fun isBalancePaySelected(): Boolean {
@@ -328,11 +328,11 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         return R.color.gacha_color_white
     }
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View
+        get() = binding.root
 
-    override fun getTrackPageName(): String {
-        return "订单提交"
-    }
+    override val trackPageName: String
+        get() = "订单提交"
 
     override fun init(bundle: Bundle?) {
         // A missing entry gives null. An entry of another type throws ClassCastException.

@@ -1,9 +1,9 @@
 package cc.topop.gacha.ui.recommend.view
 
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.SimpleItemAnimator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import android.view.LayoutInflater
 import android.view.View
 import android.content.Context
@@ -17,7 +17,7 @@ import cc.topop.gacha.bean.local.ClassifyCombineListBean
 import cc.topop.gacha.bean.reponsebean.Banner
 import cc.topop.gacha.bean.reponsebean.Blocks
 import cc.topop.gacha.bean.reponsebean.Card
-import cc.topop.gacha.bean.reponsebean.GetCollectionResponseBean
+import cc.topop.gacha.bean.responsebean.GetCollectionResponseBean
 import cc.topop.gacha.bean.reponsebean.Machine
 import cc.topop.gacha.bean.reponsebean.RecommendCombineResponseBean
 import cc.topop.gacha.bean.reponsebean.Topic

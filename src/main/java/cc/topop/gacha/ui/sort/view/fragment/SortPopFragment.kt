@@ -113,7 +113,7 @@ class SortPopFragment : BaseFragment() {
         binding.tvConfirm.setOnClickListener {
             // Other selections are already posted through onNotifyRefresh, so only price edits
             // need posting here. The activity closes either way.
-            if (mFilterDataAdapter.isMaxPriceChanged || mFilterDataAdapter.isMinPriceChanged) {
+            if (mFilterDataAdapter.isMaxPriceChanged() || mFilterDataAdapter.isMinPriceChanged()) {
                 submitSelection()
             }
             AppActivityManager.getAppManager().finishActivity(activity)
@@ -126,7 +126,7 @@ class SortPopFragment : BaseFragment() {
 
     private fun setupFilterList() {
         mFilterDataAdapter = SortFilterAdapter()
-        mFilterDataAdapter.setMOnSortMoreClickListener(object :
+        mFilterDataAdapter.mOnSortMoreClickListener = object :
             SortFilterAdapter.OnSortMoreClickListener {
 
             override fun onClickMore(position: Int) {
@@ -141,7 +141,7 @@ class SortPopFragment : BaseFragment() {
                 submitSelection()
             }
 
-        })
+        }
         binding.rvData.layoutManager = LinearLayoutManager(this.context)
         binding.rvData.adapter = mFilterDataAdapter
     }
