@@ -68,15 +68,18 @@ public class AarPrep {
         if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
         if (Files.isDirectory(dir.resolve("libs")))
           try (Stream<Path> s = Files.list(dir.resolve("libs"))) { s.filter(f -> f.toString().endsWith(".jar")).sorted().forEach(jars::add); }
-        for (Path j : jars) unzip(j, classes);
-        Files.writeString(cstamp, aar.toString());
+        // the stamp lists the files extracted (SrcPrep keeps them when it clears the app's own classes)
+        List<String> files = new ArrayList<>(List.of("# " + aar));
+        for (Path j : jars) files.addAll(unzip(j, classes));
+        Files.write(cstamp, files);
       }
       dirs.add(dir);
     }
     return dirs;
   }
 
-  static void unzip(Path zip, Path dest) throws IOException {
+  static List<String> unzip(Path zip, Path dest) throws IOException {
+    List<String> names = new ArrayList<>();
     try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(zip)))) {
       for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
         String n = e.getName();
@@ -87,8 +90,10 @@ public class AarPrep {
         if (e.isDirectory()) { Files.createDirectories(out); continue; }
         Files.createDirectories(out.getParent());
         Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+        names.add(n);
       }
     }
+    return names;
   }
 
   static void deleteTree(Path p) throws IOException {

@@ -6,8 +6,8 @@
 // list= format: one path per line, relative to the repo (src/main/java/...; a folder ending in / names all under
 // it), '#' starts a comment. Entries under a "## always" heading stay out in every mode (the R pieces and the
 // copies not to build); the others only in mode=list. mode=full (mvn -Dfull) builds everything else.
-// When a file leaves the kept set, classes= is emptied (its old .class files would hide errors); AarPrep then
-// refills the AAR and R classes. Writes out=/kept.txt (the kept paths).
+// When a file leaves the kept set, the app's compiled classes are cleared from classes= (their old .class files
+// would hide errors; the AAR and R classes stay). Writes out=/kept.txt (the kept paths).
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
@@ -80,17 +80,43 @@ public class SrcPrep {
     if (Files.exists(keptTxt)) {
       Set<String> now = new HashSet<>(kept);
       long gone = Files.readAllLines(keptTxt).stream().filter(l -> !l.isEmpty() && !now.contains(l)).count();
-      if (gone > 0 && a.containsKey("classes")) {
-        Path classes = Paths.get(a.get("classes"));
-        System.out.println("[SrcPrep] " + gone + " file(s) left the build: emptying " + classes);
-        deleteTree(classes);
-      }
+      if (gone > 0 && a.containsKey("classes")) clearAppClasses(Paths.get(a.get("classes")), gone);
     }
     Files.createDirectories(out);
     Files.write(keptTxt, kept);
     System.out.printf("[SrcPrep] mode=%s: %d of %d source files in the build; out: %d listed%s, %d always (R pieces, copies)%s%n",
         full ? "full" : "list", kept.size(), all.size(), outListed, full ? " (ignored)" : "", outAlways,
         linked + removed > 0 ? "; " + linked + " linked, " + removed + " removed" : "");
+  }
+
+  /**
+   * Deletes the compiled classes of the app's own sources from classes=: every file there except what AarPrep
+   * extracted from the AARs (listed in its stamps, META-INF/aar-stamps/*) and the R classes it compiled.
+   * Without readable stamps, everything goes (AarPrep then extracts the AARs again).
+   */
+  static void clearAppClasses(Path classes, long gone) throws IOException {
+    if (!Files.isDirectory(classes)) return;
+    Path stamps = classes.resolve("META-INF/aar-stamps");
+    Set<String> keep = new HashSet<>();
+    boolean listed = Files.isDirectory(stamps);
+    if (listed) try (Stream<Path> s = Files.list(stamps)) {
+      for (Path st : s.collect(Collectors.toList())) {
+        List<String> lines = Files.readAllLines(st);
+        if (lines.isEmpty() || !lines.get(0).startsWith("# ")) { listed = false; break; }
+        keep.addAll(lines);
+      }
+    }
+    System.out.println("[SrcPrep] " + gone + " file(s) left the build: clearing the app's classes from " + classes);
+    if (!listed) { deleteTree(classes); return; }
+    List<Path> del;
+    try (Stream<Path> s = Files.walk(classes)) {
+      del = s.filter(Files::isRegularFile).filter(f -> {
+        String rel = classes.relativize(f).toString().replace('\\', '/');
+        String name = f.getFileName().toString();
+        return !keep.contains(rel) && !rel.startsWith("META-INF/aar-stamps/") && !name.equals("R.class") && !name.startsWith("R$");
+      }).collect(Collectors.toList());
+    }
+    for (Path f : del) Files.delete(f);
   }
 
   static boolean matches(Set<String> entries, String p) {

@@ -1,13 +1,14 @@
 #!/usr/bin/env python3
 """Recomputes the "for now" section of out-of-build.txt: the source files that keep the normal build from passing.
 
-usage: python3 tools/oob.py [--keep] [--log FILE] [--max N]
+usage: python3 tools/oob.py [--keep] [--log FILE] [--max N] [--no-prune]
   (default) start from an empty "for now" section (the "always" section is kept as it is);
   --keep    start from the current list (only adds files);
   --log F   also take the files with errors in F, a saved log of `mvn -Dfull compile`.
 Loop: `mvn -B compile` (through /work/bin/slot where it exists); every src/main/java file that kotlinc or javac
 reports an error in goes on the list, together with the kept files that name a class declared in a listed file
-(by import, or by simple name in the same package: they would fail next); repeat until the build passes.
+(by import, or by simple name in the same package: they would fail next); repeat until the build passes. Then
+(unless --no-prune) the files listed only for naming such a class come off again, and those that fail go back.
 Errors in stubs/ can't be listed away: they are printed and the loop stops. Logs: target/oob-<n>.log.
 """
 import os, re, subprocess, sys
@@ -134,9 +135,12 @@ def main():
             always.add(l.split('#')[0].strip())
     srcs = [p for p in sources() if p not in always and not any(a.endswith('/') and p.startswith(a) for a in always)]
     slot = ['/work/bin/slot'] if os.path.exists('/work/bin/slot') else []
-    for n in range(1, max_rounds + 1):
-        if listed:
-            listed = closure(listed, [p for p in srcs if p not in listed])
+    erred = set(listed)   # files the compilers reported (the rest were listed by closure())
+    n = 0
+
+    def build():
+        nonlocal n
+        n += 1
         write_list(head, listed)
         log = os.path.join(ROOT, 'target', f'oob-{n}.log')
         os.makedirs(os.path.dirname(log), exist_ok=True)
@@ -144,20 +148,37 @@ def main():
         with open(log, 'w') as f:
             rc = subprocess.call(slot + ['mvn', '-B', 'compile'], cwd=ROOT, stdout=f, stderr=subprocess.STDOUT)
         if rc == 0:
-            print(f'[oob] build passes with {len(listed)} files listed')
-            return 0
+            return None
         files, stubs = errors(log)
         if stubs:
-            print('[oob] errors in stubs/ (fix them there):\n  ' + '\n  '.join(sorted(stubs)))
-            return 1
+            sys.exit('[oob] errors in stubs/ (fix them there):\n  ' + '\n  '.join(sorted(stubs)))
         new = files - listed
         if not new:
-            print(f'[oob] build fails with no source file to list: see {log}')
-            return 1
+            sys.exit(f'[oob] build fails with no source file to list: see {log}')
         print(f'[oob]   {len(new)} more files with errors', flush=True)
-        listed |= new
-    return 1
+        return new
 
+    # 1. grow: the files with errors and those that use them, until the build passes
+    while n < max_rounds:
+        if listed:
+            listed = closure(listed, [p for p in srcs if p not in listed])
+        new = build()
+        if new is None:
+            break
+        erred |= new
+        listed |= new
+    # 2. prune: take the files listed only as users of listed files off again, and put back those that fail
+    if '--no-prune' not in args and listed - erred:
+        print(f'[oob] pruning: trying {len(listed - erred)} files listed only as users of listed files', flush=True)
+        listed = set(erred)
+        while n < max_rounds:
+            new = build()
+            if new is None:
+                break
+            listed |= new
+    write_list(head, listed)
+    print(f'[oob] build passes with {len(listed)} files listed')
+    return 0
 
 if __name__ == '__main__':
     sys.exit(main())
