@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.Task
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.StringUtils
 import cc.topop.gacha.ui.widget.CommonBtn
 
-class CatchFishTaskAdapter: BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>( mutableListOf()) {
+class CatchFishTaskAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>( mutableListOf()) {
 
     /**
      * True: status 0 shows progress and status 1 a red button. False: status 0 shows a grey

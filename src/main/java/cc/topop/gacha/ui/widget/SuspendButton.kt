@@ -210,6 +210,7 @@ open class SuspendButton : AppCompatImageView {
                     EdgeType.Left->{
                         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     }
+                    else -> {}
                 }
                 TLog.d("suspend_button", " RelativeLayout.LayoutParams ")
             }
