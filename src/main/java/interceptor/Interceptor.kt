@@ -1,16 +1,16 @@
 package interceptor
 
 import com.github.denisidoro.krouter.Router
-import com.github.denisidoro.krouter.b_2
+import com.github.denisidoro.krouter.Route
 
 interface Interceptor {
     interface Chain {
-        fun request(): b_2?
-        fun proceed(request: b_2?): Router?
+        fun request(): Route?
+        fun proceed(request: Route?): Router?
     }
 
     /**
-     * Must return a non-null Router, although Chain.proceed may return null.
+     * The Router to go on with, or null to drop the route.
      */
-    fun intercept(chain: Chain): Router
+    fun intercept(chain: Chain): Router?
 }

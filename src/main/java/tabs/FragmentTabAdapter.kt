@@ -3,7 +3,7 @@ package tabs
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentPagerAdapter
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.yifan.view.FragmentYiFan
@@ -11,9 +11,13 @@ import cc.topop.gacha.ui.yifan.view.FragmentYiFan
 /**
  * fragment TAB
  */
-class FragmentTabAdapter(fm: FragmentManager) : v_2(fm) {
-    private var fragments: ArrayList<BaseFragment>? = null
-    private var titles: MutableList<String>? = null
+class FragmentTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+    private var mFragments: MutableList<BaseFragment>? = null
+    private var mTitles: MutableList<String>? = null
+    val fragments: MutableList<BaseFragment>?
+        get() = mFragments
+    val titles: MutableList<String>?
+        get() = mTitles
     private var refreshCount = 0
     private var yiFanFragment: FragmentYiFan? = null
     private var fragmentManager: FragmentManager? = null
@@ -23,14 +27,14 @@ class FragmentTabAdapter(fm: FragmentManager) : v_2(fm) {
     }
 
     override fun getItem(position: Int): Fragment {
-        var fragment = fragments?.get(position)
+        var fragment = mFragments?.get(position)
         TLog.d("fragment_object_view_pager", "fragment = $fragment")
         // This throws if no fragments are set or the position is out of range.
         return fragment!!
     }
 
     override fun getPageTitle(position: Int): String? {
-        return titles?.get(position)
+        return mTitles?.get(position)
     }
 
     /**
@@ -38,22 +42,24 @@ class FragmentTabAdapter(fm: FragmentManager) : v_2(fm) {
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // 移除默认方法调用
-        val fragment = fragments?.get(position) as Fragment
-        fragmentManager?.n()
-            ?.o(fragment)
-            ?.i()
+        val fragment = mFragments?.get(position) as Fragment
+        fragmentManager?.beginTransaction()
+            ?.hide(fragment)
+            ?.commitAllowingStateLoss()
     }
 
-    fun setFragments(fragments: ArrayList<BaseFragment>?) {
-        this.fragments = fragments
+    fun setFragments(fragments: MutableList<BaseFragment>?) {
+        this.mFragments = fragments
     }
 
     fun setTitles(titles: MutableList<String>?) {
-        this.titles = titles
+        this.mTitles = titles
     }
 
+    fun getFragment(position: Int): BaseFragment? = mFragments?.getOrNull(position)
+
     override fun getCount(): Int {
-        return fragments?.size ?: 0
+        return mFragments?.size ?: 0
     }
 
     /**
@@ -70,9 +76,9 @@ class FragmentTabAdapter(fm: FragmentManager) : v_2(fm) {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment: Fragment = super.instantiateItem(container, position) as Fragment
-        fragmentManager?.n()
-            ?.v(fragment)
-            ?.i()
+        fragmentManager?.beginTransaction()
+            ?.show(fragment)
+            ?.commitAllowingStateLoss()
 
         // Only a FragmentYiFan at page 0 is kept.
         if (position == 0 && fragment is FragmentYiFan) {

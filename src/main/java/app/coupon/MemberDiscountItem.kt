@@ -1,15 +1,15 @@
 package app.coupon
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 会员折扣项
  */
 data class MemberDiscount(
     val text: String,
-) : ListItem {
-    override val itemType: Int
-        get() = 101
+) : MultiItemEntity {
+    override fun getItemType(): Int
+        = 101
 
     /**
      * Both fields live outside the constructor, so equals, hashCode and copy ignore them.

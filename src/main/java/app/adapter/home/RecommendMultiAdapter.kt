@@ -1,5 +1,6 @@
 package app.adapter.home
 
+import cc.topop.gacha.bean.responsev4.Banner
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,13 +26,13 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import home.HomeBlockViewHolder
 import home.RaffleViewHolder
-import model.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each type registered in init needs a matching holder class in onCreateDefViewHolder. convert
  * checks the holder class and leaves the row unbound otherwise.
  */
-class RecommendMultiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
+class RecommendMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     internal var mOnMachineClickListener: AdapterListener.OnMachineClickListener? = null
 
@@ -47,7 +48,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder
         addItemType(501, R.layout.item_redommend_home_calendar_v4)
     }
 
-    override fun convert(helper: BaseViewHolder, item: ListItem?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
 
         when (item?.getItemType()) {
             103 -> {
@@ -68,7 +69,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder
                 }
             }
             306 -> {
-                if (helper is HomeBlockViewHolder && item is HomeCard) {
+                if (helper is HomeBlockViewHolder && item is HomeCard<*>) {
                     helper.bindCard(item)
                     // Full span stretches the block across every grid column. The cast needs
                     // cl_container to be present and laid out by a StaggeredGridLayoutManager.
@@ -78,7 +79,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder
                 }
             }
             307 -> {
-                if (helper is RaffleViewHolder && item is HomeCard) {
+                if (helper is RaffleViewHolder && item is HomeCard<*>) {
                     helper.bindRaffles(item)
                     val clRaffles = helper.getView<View>(R.id.cl_container) as ConstraintLayout?
                     (clRaffles?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
@@ -87,7 +88,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder
             }
             501 -> {
                 if (item is GachaCalendarAds) {
-                    val bannerLayout = helper.getView<BizerVpBannerLayout>(R.id.banner_others)
+                    val bannerLayout = helper.getView<BizerVpBannerLayout<Banner>>(R.id.banner_others)
                     bannerLayout.isCheapReserve = true
                     val calendarAdsV4 = item as GachaCalendarAds
                     val ads = calendarAdsV4.ads

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.AllowanceBean
@@ -120,7 +120,7 @@ object TipSpanHelper {
         num += text
         if (path != null) {
             num += " @1@"
-            url = ResourceCompat.getDrawable(
+            url = ContextCompat.getDrawable(
                 textview.context,
                 R.mipmap.gacha_icon_v4_draw_lot_url_label
             )
@@ -222,11 +222,11 @@ object TipSpanHelper {
             )
         }
         // New, reserved and un-reserved are exclusive; only the first true flag gets a badge.
-        if (item?.isBadgeNew == true) {
+        if (item?.isBadgeNew() == true) {
             num += "@1@ "
-        } else if (item?.isBadgeReserve == true) {
+        } else if (item?.isBadgeReserve() == true) {
             num += "@2@ "
-        } else if (item?.isUnBadgeReserve == true) {
+        } else if (item?.isUnBadgeReserve() == true) {
             // "@-2@" does not contain "@2@", so the reserve span searched by "@2@" never lands on
             // the un-reserved placeholder.
             num += "@-2@ "
@@ -387,7 +387,7 @@ object TipSpanHelper {
             )
             .setSpan(
                 ForegroundColorSpan(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.gacha_color_red
                     )
@@ -395,7 +395,7 @@ object TipSpanHelper {
             )
             .setSpan(
                 ForegroundColorSpan(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.gacha_color_red
                     )

@@ -36,7 +36,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import java.util.Date
 
@@ -44,25 +44,25 @@ import java.util.Date
  * Multi-type list for a machine's detail page: photos, description, recommendation header,
  * recommended machines, recommendation footer and comments.
  */
-class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(mutableListOf()) {
+class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf()) {
 
     var mIImageListClickListener: IImageListClickListener2? = null
     private val imageViews = SparseArray<ImageView>()
     private var hideNavMore = false
 
     init {
-        addItemType(MachineItemType.footType(), R.layout.item_cabinet_reommend_foot)
-        addItemType(MachineItemType.machineType(), R.layout.item_rv_machine)
-        addItemType(MachineItemType.headType(), R.layout.item_cabinet_reommend_head)
-        addItemType(MachineItemType.commentType(), R.layout.item_machine_comment)
-        addItemType(MachineItemType.descType(), R.layout.item_machine_detail_desc)
-        addItemType(MachineItemType.photoType(), R.layout.item_machine_detail_photo)
+        addItemType(MachineItemType.footType, R.layout.item_cabinet_reommend_foot)
+        addItemType(MachineItemType.machineType, R.layout.item_rv_machine)
+        addItemType(MachineItemType.headType, R.layout.item_cabinet_reommend_head)
+        addItemType(MachineItemType.commentType, R.layout.item_machine_comment)
+        addItemType(MachineItemType.descType, R.layout.item_machine_detail_desc)
+        addItemType(MachineItemType.photoType, R.layout.item_machine_detail_photo)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: ListItem?) {
+    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
 
         when (item?.getItemType()) {
-            MachineItemType.photoType() -> {
+            MachineItemType.photoType -> {
                 // Requires a StaggeredGridLayoutManager; any other layout params throw here. Full
                 // span is set before the type check, so a mismatched item still spans all columns.
                 val params = holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
@@ -85,7 +85,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                     LoadImageUtils.loadImageView(context, item.image ?: "", ImageSizeTarget(this, item))
                 }
             }
-            MachineItemType.descType() -> {
+            MachineItemType.descType -> {
                 val params = holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 params.isFullSpan = true
                 if (item !is MachineDetailDesc) {
@@ -104,7 +104,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                 }
             }
             //推荐标题
-            MachineItemType.headType() -> {
+            MachineItemType.headType -> {
                 val params = holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 params.isFullSpan = true
                 if (item !is RecommendMachineHead) {
@@ -128,7 +128,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                 holder?.setText(R.id.tv_title, item.title)
             }
             //推荐列表
-            MachineItemType.machineType() -> {
+            MachineItemType.machineType -> {
                 // Binds only when the holder is a MachineViewHolder, which onCreateDefViewHolder
                 // provides for this type.
                 if (item is LocalMachine && holder is MachineViewHolder) {
@@ -136,7 +136,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                     holder.addOnClickListener(R.id.tv_like_num)
                     holder.bindMachine(item, false)
                         .setOnItemClickListener(object : AdapterListener.OnMachineClickListener {
-                            override fun onClickMachine(localMachine: LocalMachine?, i: Int) {
+                            override fun onClickMachine(localMachine: LocalMachine, i: Int) {
                                 var machine = localMachine?.machine
                                 DIntent.showSwitchTwistEggDirectBuyActivity(mContext, machine)
                                 StatisticsUtils.eventRecommendMachineClick(mContext)
@@ -146,7 +146,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                 }
             }
 
-            MachineItemType.footType() -> {
+            MachineItemType.footType -> {
                 val params =
                     holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 params.isFullSpan = true
@@ -165,7 +165,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
 
             // The avatar border, name colour and typeface are set in both branches, so a recycled
             // holder does not keep another user's styling.
-            MachineItemType.commentType() -> {
+            MachineItemType.commentType -> {
                 val params = holder?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 params.isFullSpan = true
 
@@ -182,32 +182,32 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                             "Lv" + level
                         )
                         ?.setText(R.id.tv_danmu_like, item.likes_count?.toString() ?: "0")
-                        ?.h(R.id.iv_danmu_like, getLikeIcon(true))
+                        ?.setImageResource(R.id.iv_danmu_like, getLikeIcon(true))
                         ?.addOnClickListener(R.id.iv_danmu_like)
                         ?.addOnClickListener(R.id.tv_danmu_like)
                         ?.addOnClickListener(R.id.iv_avatar)
                         ?.addOnClickListener(R.id.iv_nav_more)
-                    holder?.f(R.id.iv_vip, item.user?.is_vip ?: false)
+                    holder?.setGone(R.id.iv_vip, item.user?.is_vip ?: false)
                     if (item.user?.is_official == true) {
                         // 官方
-                        holder?.f(R.id.tv_offical, true)
-                        holder?.f(R.id.tv_level, false)
+                        holder?.setGone(R.id.tv_offical, true)
+                        holder?.setGone(R.id.tv_level, false)
                         holder?.getView<TextView>(R.id.tv_offical)?.let {
                             it.setOfficialDrawable()
                         }
-                        holder?.l(
+                        holder?.setTextColor(
                             R.id.tv_name,
                             mContext.resources.getColor(R.color.gacha_color_post_official_user_name)
                         )
                     } else {
-                        holder?.f(R.id.tv_offical, false)
-                        holder?.f(R.id.tv_level, true)
+                        holder?.setGone(R.id.tv_offical, false)
+                        holder?.setGone(R.id.tv_level, true)
                         // VIP non-official users get a bordered avatar and a bold red name.
                         // Otherwise the border and bold font are cleared for recycled views.
                         if (item.user?.is_vip == true) {
                             holder?.getView<ImageView>(R.id.iv_avatar)
                                 ?.setBackgroundDrawable(mContext.resources.getDrawable(R.drawable.coll_item_avatar_border))
-                            holder?.l(
+                            holder?.setTextColor(
                                 R.id.tv_name,
                                 mContext.resources.getColor(R.color.gacha_color_membership_card_red)
                             )
@@ -215,7 +215,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                                 Typeface.DEFAULT_BOLD
                         } else {
                             holder?.getView<ImageView>(R.id.iv_avatar)?.setBackgroundDrawable(null)
-                            holder?.l(
+                            holder?.setTextColor(
                                 R.id.tv_name,
                                 mContext.resources.getColor(R.color.gacha_color_font_dark)
                             )
@@ -224,11 +224,11 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
                         }
                     }
                     if (null != item.rarity) {
-                        holder?.l(R.id.tv_description, item.rarity.commentDanMuColor)
+                        holder?.setTextColor(R.id.tv_description, item.rarity.commentDanMuColor)
                     }
                     //“三点”隐藏
                     if (hideNavMore) {
-                        holder?.f(R.id.iv_nav_more, false)
+                        holder?.setGone(R.id.iv_nav_more, false)
                     }
                 } else {
                     return
@@ -278,7 +278,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
      * The machine type needs its own holder class. The other types use the default holder.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return if (viewType == MachineItemType.machineType()) {
+        return if (viewType == MachineItemType.machineType) {
             MachineViewHolder(getItemView(R.layout.item_rv_machine, parent))
         } else {
             super.onCreateDefViewHolder(parent, viewType)
@@ -291,7 +291,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>
      */
     class ImageSizeTarget(
         private val imageView: ImageView,
-        private val item: ListItem
+        private val item: MultiItemEntity
     ) : SimpleTarget<Bitmap>() {
         override fun onResourceReady(
             resource: Bitmap,

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.bralelia.view.RechargeLayout;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.camera_include_title. All fourteen children are
@@ -26,22 +26,25 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView cameraIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView cameraTitleText;
+  public final ImageView ivCamera;
 
   @NonNull
-  public final ImageView collListIcon;
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView ivCollList;
 
   @NonNull
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final ImageView ixriNoIcon;
+  public final ImageView ivIxriNo;
 
   @NonNull
   public final Guideline guideRechargeBottom;
@@ -50,7 +53,7 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
   public final Guideline guideRechargeTop;
 
   @NonNull
-  public final ImageView postRelateIcon;
+  public final ImageView ivPostRelate;
 
   @NonNull
   public final RechargeLayout rechargeLayout;
@@ -84,14 +87,15 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
     this.guideRechargeBottom = guideRechargeBottom;
     this.guideRechargeTop = guideRechargeTop;
     this.rechargeLayout = rechargeLayout;
-    this.backIcon = backIcon;
-    this.cameraIcon = cameraIcon;
-    this.collListIcon = collListIcon;
-    this.ixriNoIcon = ixriNoIcon;
-    this.postRelateIcon = postRelateIcon;
+    this.backButton = backIcon;
+    this.ivBack = backIcon;
+    this.ivCamera = cameraIcon;
+    this.ivCollList = collListIcon;
+    this.ivIxriNo = ixriNoIcon;
+    this.ivPostRelate = postRelateIcon;
     this.shareRebateIcon = shareRebateIcon;
     this.trade = trade;
-    this.cameraTitleText = cameraTitleText;
+    this.titleText = cameraTitleText;
     this.tipView = tipView;
     this.yifanDetailBottomView = yifanDetailBottomView;
   }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_yifan: a list and its refresh container, and both are
@@ -27,6 +27,9 @@ public final class FragmentYifanBinding implements ViewBinding {
   public final RecyclerView recycleview;
 
   @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   public FragmentYifanBinding(@NonNull ConstraintLayout rootView,
@@ -34,6 +37,7 @@ public final class FragmentYifanBinding implements ViewBinding {
       @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.recycleview = recycleview;
+    this.recycleView = recycleview;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.topop.gacha.R;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_digital_result_tip_layout. All eight children are required
@@ -36,7 +36,7 @@ public final class ItemDigitalResultTipLayoutBinding implements ViewBinding {
   public final TextView giftDescTip;
 
   @NonNull
-  public final TextView giftName;
+  public final TextView bonusNameText;
 
   @NonNull
   public final ImageView resultBg;
@@ -61,7 +61,7 @@ public final class ItemDigitalResultTipLayoutBinding implements ViewBinding {
     this.resultBg = resultBg;
     this.giftCount = giftCount;
     this.giftDescTip = giftDescTip;
-    this.giftName = giftName;
+    this.bonusNameText = giftName;
     this.statusDescTip = statusDescTip;
     this.giftCountGuide = giftCountGuide;
     this.resultStatusTipGuide = resultStatusTipGuide;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.widget.YIFanSortItem;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_yifan_bar. ItemYifanHeadBinding.bind also calls bind here on its included
@@ -23,10 +23,10 @@ public final class ItemYifanBarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YIFanSortItem clPrice;
+  public final YIFanSortItem sortPrice;
 
   @NonNull
-  public final YIFanSortItem clProgress;
+  public final YIFanSortItem sortProgress;
 
   @NonNull
   public final YIFanSortItem clRecommend;
@@ -34,8 +34,8 @@ public final class ItemYifanBarBinding implements ViewBinding {
   public ItemYifanBarBinding(@NonNull ConstraintLayout rootView, @NonNull YIFanSortItem clPrice,
       @NonNull YIFanSortItem clProgress, @NonNull YIFanSortItem clRecommend) {
     this.rootView = rootView;
-    this.clPrice = clPrice;
-    this.clProgress = clProgress;
+    this.sortPrice = clPrice;
+    this.sortProgress = clProgress;
     this.clRecommend = clRecommend;
   }
 

@@ -1,8 +1,8 @@
 package cc.topop.gacha.bean.responsebean
 
 import cc.topop.gacha.bean.local.enumtype.FunctionCardUseState
-import itemtype.CouponItemType
-import ve.b_2
+import coupon.CouponItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class BranchCoupon(val id: Long, val title: String?,
                         val code: String?,
@@ -16,7 +16,7 @@ data class BranchCoupon(val id: Long, val title: String?,
                         val description : String? = null,
                         val coupon_no : String? = null,
                         val description_image : String? = null,
-) : b_2 {
+) : MultiItemEntity {
 
     /**
      * Coupons in USE_NOT_GET use end_time; every other state, including null, uses expire_at.
@@ -25,6 +25,6 @@ data class BranchCoupon(val id: Long, val title: String?,
     val expireTime
         get() = if (state == FunctionCardUseState.USE_NOT_GET) end_time else expire_at
 
-    override fun getItemType(): Int  = CouponItemType.getBranchCouponItemType()
+    override fun getItemType(): Int  = CouponItemType.branchType()
 
 }

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.ConvertUtil
 
@@ -82,7 +82,7 @@ data class CouponV2(
 
     @SerializedName("created_at")
     val createdAt: Long = 0
-) : ListItem, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     /**
      * 购买优惠券抵扣金额
@@ -175,9 +175,8 @@ data class CouponV2(
     /**
      * 优惠券是否待领取区
      */
-    fun isPending(): Boolean {
-        return state == CouponState.PENDING
-    }
+    val isPending: Boolean
+        get() = state == CouponState.PENDING
 
     /**
      * 是否为新领取的优惠券

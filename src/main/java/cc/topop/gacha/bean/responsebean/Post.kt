@@ -4,9 +4,9 @@ import cc.topop.gacha.bean.local.PostListType
 
 import com.google.gson.Gson
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class Post : ListItem {
+class Post : MultiItemEntity {
     var caption: String? = null
     var create_at: Long = 0
     var id: String? = null
@@ -24,9 +24,9 @@ class Post : ListItem {
     /**
      * Every Post gives the same list row type, whatever its content.
      */
-    override val itemType: Int
-        get() {
-            return PostListType.getType_Post()
+    override fun getItemType(): Int
+         {
+            return PostListType.type_Post
         }
 
     fun toJson(): String {

@@ -36,9 +36,9 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.user.UserSession
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.PostIntentParams
@@ -323,6 +323,13 @@ fun getActivity(context: Context?): Activity? {
     return null
 }
 
+/** [getActivity] called on the context. */
+@JvmName("getActivityOf")
+fun Context?.getActivity(): Activity? = getActivity(this)
+
+val Context?.activity: Activity?
+    @JvmName("activityValue") get() = getActivity(this)
+
 fun getBaseActivity(context: Context?): BaseActivity? {
     val activity = getActivity(context)
     if (activity is BaseActivity) {
@@ -354,14 +361,14 @@ fun TextView.setCaptionView(item: PostNew,isTextView2: Boolean? = false,isVote: 
         val spannableHeper = SpannableHeper()
         val gachaSpannableStringBuilder = spannableHeper.setClickSpan(caption, context, object : SpannableHeper.OnSapannableClickListener {
             override fun OnItemSpanClick(topic: String) {
-                DIntent.showPostTopicActivity(context, PostIntentParams(topic_name=topic))
+                DIntent.showPostTopicActivity(context, PostIntentParams(topic=topic))
             }
         }, ArrayList<LabelRange>().apply {
-            if (item.is_top() == true) {
+            if (item.is_top == true) {
                 add(LabelRange(0, 2, "置顶", R.drawable.gacha_circle_top_post, resources.getDimension(R.dimen.dp_4).toInt()))
             }
             if (isVote == true) {
-                if (item.isVote()) {
+                if (item.isVote) {
                     val sum = (map { it.text.length }).sum()
                     add(LabelRange(sum, sum+2, "投票", R.mipmap.gacha_icon_vote_tip, resources.getDimension(R.dimen.dp_7).toInt()))
                 }
@@ -387,7 +394,7 @@ fun TextView.setQuestionTitleView(title: String?){
             override fun OnItemSpanClick(topic: String) {
                 DIntent.showPostTopicActivity(
                     context,
-                    PostIntentParams(topic_name = topic)
+                    PostIntentParams(topic = topic)
                 )
             }
         }, ArrayList())
@@ -411,59 +418,59 @@ fun TextView.setPostCardPrice(price: Long) {
 
 fun TextView.setGrayButtonBackground(){
     val bg = SimpleDrawable().setShap(GradientDrawable.RECTANGLE)
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_gray))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
         .setCornerRadius(resources.getDimension(R.dimen.dp_100))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_white))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_white))
 }
 
 fun TextView.setWhiteButtonBackground(){
     val bg = SimpleDrawable().setShap(GradientDrawable.RECTANGLE)
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_white))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_white))
         .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), resources.getColor(R.color.gacha_color_v4_font_dark2))
         .setCornerRadius(resources.getDimension(R.dimen.dp_100))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_dark2))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_dark2))
 }
 
 fun TextView.setRedButtonBackground(){
     val bg = SimpleDrawable().setShap(GradientDrawable.RECTANGLE)
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_red))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_font_red))
         .setCornerRadius(resources.getDimension(R.dimen.dp_100))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_white))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_white))
 }
 
 fun TextView.setYellowButtonBackground(){
     val bg = SimpleDrawable().setShap(GradientDrawable.RECTANGLE)
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
         .setCornerRadius(resources.getDimension(R.dimen.dp_100))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_dark2))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_dark2))
 }
 
 fun TextView.couponHistoryTabSelectView(){
     val bg = SimpleDrawable()
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_yellow2_transparency18))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2_transparency18))
         .setCornerRadius(resources.getDimension(R.dimen.px_100))
-        .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ResourceCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
+        .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_yellow2))
 }
 
 fun TextView.unCouponHistoryTabSelect(){
     val bg = SimpleDrawable()
-        .setSolid(ResourceCompat.getColor(context, R.color.gacha_color_v4_background_gray2))
+        .setSolid(ContextCompat.getColor(context, R.color.gacha_color_v4_background_gray2))
         .setCornerRadius(resources.getDimension(R.dimen.px_100))
-        .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ResourceCompat.getColor(context, R.color.gacha_color_v4_background_gray10))
+        .setStroke(resources.getDimension(R.dimen.dp_1).toInt(), ContextCompat.getColor(context, R.color.gacha_color_v4_background_gray10))
         .build()
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_gray))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_gray))
 }
 
 fun BaseActivity.getStatusBarHeight(): Int {
@@ -499,16 +506,16 @@ fun BaseActivity.setTopViewHeight(topView: View) {
 }
 
 fun TextView.enableButton(){
-    val bg = ResourceCompat.getDrawable(context, R.drawable.gacha_shape_v4_yellow_button_background)
+    val bg = ContextCompat.getDrawable(context, R.drawable.gacha_shape_v4_yellow_button_background)
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_v4_font_dark))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_v4_font_dark))
     isEnabled = true
 }
 
 fun TextView.disableButton(){
-    val bg = ResourceCompat.getDrawable(context, R.drawable.gacha_shape_v4_gray_button_background)
+    val bg = ContextCompat.getDrawable(context, R.drawable.gacha_shape_v4_gray_button_background)
     background = bg
-    setTextColor(ResourceCompat.getColor(context, R.color.gacha_color_white))
+    setTextColor(ContextCompat.getColor(context, R.color.gacha_color_white))
     isEnabled = false
 }
 
@@ -517,6 +524,10 @@ fun String.toMoneyWithMoneyLabelString(): String {
     val moneyLabel = context.getString(R.string.money_label)
     return String.format(moneyLabel, this)
 }
+
+/** [toMoneyWithMoneyLabelString] called with the amount as its argument. */
+@JvmName("toMoneyWithMoneyLabelStringOf")
+fun toMoneyWithMoneyLabelString(money: String?): String = (money ?: "").toMoneyWithMoneyLabelString()
 
 fun Number.priceToDiscountPrice(discount: Int?): Long {
     val l = toLong()
@@ -615,15 +626,15 @@ fun Drawable.setGray(isGray: Boolean){
 }
 
 
-fun AppCompatActivity.setupSystemBars(statusBarColor: Int=R.color.black,navigationBarColor: Int=R.color.black,lightStatusBar: Boolean=true,lightNavigationBar: Boolean=false) {
+fun Activity.setupSystemBars(statusBarColor: Int=R.color.black,navigationBarColor: Int=R.color.black,lightStatusBar: Boolean=true,lightNavigationBar: Boolean=false) {
     val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
 
     // 设置状态栏文字颜色（true=黑色字，false=白色字）
     windowInsetsController.isAppearanceLightStatusBars = lightStatusBar
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         // 设置系统栏背景颜色
-        window.navigationBarColor = ResourceCompat.getColor(this, navigationBarColor)
-        window.statusBarColor = ResourceCompat.getColor(this, statusBarColor)
+        window.navigationBarColor = ContextCompat.getColor(this, navigationBarColor)
+        window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
     }
     // 设置导航栏图标颜色（true=深色图标，false=浅色图标）
     windowInsetsController.isAppearanceLightNavigationBars = lightNavigationBar

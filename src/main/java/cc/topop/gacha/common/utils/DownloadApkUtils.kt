@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Environment
 import android.view.Gravity
 import androidx.core.content.FileProvider
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -113,7 +113,7 @@ object DownloadApkUtils {
 																		}
 
 																		override fun onDenied(
-																			deniedPermissions: List<String?>,
+																			deniedPermissions: List<String>,
 																		) {
 																			listener(
 																				downLoadApk(
@@ -165,7 +165,7 @@ object DownloadApkUtils {
 			val apkFileUri: Uri
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				apkFileUri = FileProvider.getUriForFile(
-					AppActivityManager.getAppManager().currentActivity(),
+					AppActivityManager.getAppManager().currentActivity()!!,
 					"cc.topop.gacha.fileprovider",
 					apkFile,
 				)
@@ -176,8 +176,8 @@ object DownloadApkUtils {
 			intent.setDataAndType(apkFileUri, "application/vnd.android.package-archive")
 
 
-			ResourceCompat.startActivity(
-				AppActivityManager.getAppManager().currentActivity(),
+			ContextCompat.startActivity(
+				AppActivityManager.getAppManager().currentActivity()!!,
 				intent,
 				null,
 			)

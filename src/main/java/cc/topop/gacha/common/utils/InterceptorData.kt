@@ -1,8 +1,6 @@
 package cc.topop.gacha.common.utils
 
-import callback.BindingFactory
-
 /**
  * Pairs a Boolean condition factory with the Unit action factory.
  */
-data class InterceptorData(val condition: BindingFactory<Boolean>, val action: BindingFactory<Unit>)
+data class InterceptorData(val condition: () -> Boolean, val action: () -> Unit)

@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.toBitmapOrNull
 import app.login.ThirdLoginModel
 import app.splash.SplashConfigLoader
 import app.user.UserSession
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -99,13 +100,13 @@ object WeChatUtils{
             Observable.create { configs: ObservableEmitter<String> ->
                 SplashConfigLoader.fetchConfigs(
                     activity,
-                    action = {
+                    {
                         if (it.target_mini_id.isNullOrEmpty()) configs.onNext("YOUR_MINI_PROGRAM_ID")
                         else configs.onNext(it.target_mini_id ?: "YOUR_MINI_PROGRAM_ID")
                         configs.onComplete()
 
                     },
-                    error = {
+                    {
                         configs.onNext("YOUR_MINI_PROGRAM_ID")
                         configs.onComplete()
                     }
@@ -245,7 +246,7 @@ object WeChatUtils{
                 // Raised by whichever callback fires first, so shareMiniProject runs at most once
                 // per call.
                 var i =0
-                GlideApp.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(shareData.cover)
                     .apply(
@@ -291,9 +292,9 @@ object WeChatUtils{
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            model: Any?,
+                            model: Any,
                             target: Target<Bitmap>,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             TLog.e("Glide", "onResourceReady图片加载成功",)

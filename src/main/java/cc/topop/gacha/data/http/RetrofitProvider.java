@@ -170,7 +170,7 @@ public class RetrofitProvider {
                 // only one download service.
                 if (apkDownloadApiService == null) {
                     apkDownloadApiService = new Retrofit.Builder()
-                            .baseUrl(ApkDownloadApiService.config.getBaseUrl())
+                            .baseUrl(ApkDownloadApiService.Companion.getBaseUrl())
                             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(createHttpClient(false))
@@ -196,6 +196,13 @@ public class RetrofitProvider {
 
         }
         return apiService;
+    }
+
+    /**
+     * The same service as getApiService(), under the name the repositories call it by.
+     */
+    public static ApiService apiService() {
+        return getApiService();
     }
 
     /**
@@ -283,7 +290,7 @@ public class RetrofitProvider {
                 // each building their own instance.
                 if (retrofit == null) {
                     retrofit = new Retrofit.Builder()
-                            .baseUrl(ApiService.environment.getBaseUrl())
+                            .baseUrl(ApiService.Companion.getEnvironment().getBaseUrl())
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(createHttpClient(true))
@@ -305,7 +312,7 @@ public class RetrofitProvider {
     public static OkHttpClient createHttpClient(Boolean withCustomParam) {
         OkHttpClient.Builder builder = new OkHttpClient()
                 .newBuilder();
-        builder.L().add(new LoggingInterceptor());
+        builder.interceptors().add(new LoggingInterceptor());
         // withCustomParam is a boxed Boolean, so passing null throws a NullPointerException when
         // it is unboxed here. Application interceptors run in the order they are added, so
         // MoreBaseUrlInterceptor sees the request after CommonParamsInterceptor has handled it.

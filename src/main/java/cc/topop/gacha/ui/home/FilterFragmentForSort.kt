@@ -61,7 +61,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
             val newBinding = FragmentCategoryForSortBinding.bind(view)
             cachedBinding = newBinding
             TLog.d("viewBinding_log", thisRef.javaClass.simpleName + " binding created (Fragment)")
-            thisRef.viewLifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+            thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 // Clearing here makes the next access bind to the recreated view instead of
                 // holding the destroyed one.
                 override fun onDestroy(owner: LifecycleOwner) {
@@ -78,7 +78,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
          * cheap button. A navigation is built only when "title" and "topic" or "category_id" are
          * present. For example, {"title":"X","topic":"12"} gives NavigationValue(12, null).
          */
-        fun create(map: HashMap<String, String>?,index:Int?,isNeedCheapButton:Boolean? = false): FilterFragmentForSort {
+        fun newInstance(map: HashMap<String, String>?,index:Int?,isNeedCheapButton:Boolean? = false): FilterFragmentForSort {
             val categoryForSortFragment = FilterFragmentForSort()
             val bundle = Bundle()
             if (map != null){
@@ -112,9 +112,9 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
         if (navigation != null ||
             params?.get("tags")!= null) {
             if (index == -1) {
-                return  FilterKey(RouteNames.getSortDetailList(), params?.let { HashMap<String, Any>(it) } ?: HashMap())
+                return  FilterKey(RouteNames.sortDetailList, params?.let { HashMap<String, Any>(it) } ?: HashMap())
             }
-            val newKey = FilterKey("${RouteNames.getCommonMachine()}${index}")
+            val newKey = FilterKey("${RouteNames.commonMachine}${index}")
             navigation?.value?.params?.forEach { (key, value) ->
                 value?.let {
                     newKey.params[key] = it as Any
@@ -122,7 +122,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
             }
             return newKey
         }
-        return FilterKey("${RouteNames.getSortDetailList()}", params?.let { HashMap<String, Any>(it) } ?: HashMap())
+        return FilterKey("${RouteNames.sortDetailList}", params?.let { HashMap<String, Any>(it) } ?: HashMap())
     }
 
     private fun readArguments(){
@@ -147,12 +147,12 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
         val key = buildFilterKey()
         // Without an attached activity, no config is loaded and the child fragment is never shown.
         getActivity()?.let { activity->
-            FilterConfigManager.getInstance().loadFilterConfig(key,activity,object : FilterConfigManager.OnSuccessFilterData{
-                override fun onSuccess(config: FilterConfig) {
+            FilterConfigManager.getInstance().fetchMachineConfig(key,activity,object : FilterConfigManager.OnSuccessFilterData{
+                override fun onSuccess(config: FilterConfig?) {
                     setFilterConfig(config)
                     binding.sortLayout.bindData(config)
                     showClassifyFragment {
-                        classifyFragment?.setFilterType(binding.sortLayout.sort)
+                        classifyFragment?.filterType = binding.sortLayout.getSort()
                     }
                 }
 
@@ -190,7 +190,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
                     }
                 }as HashMap<String, String>? ?: sortBean.mParams
 
-                classifyFragment?.setParams(mergedParams)
+                classifyFragment?.params = mergedParams
                 classifyFragment?.refreshList()
                 // Uses the last stored config, which is null if loading failed or is still
                 // pending.
@@ -215,9 +215,9 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
              override fun onSortClick(sort: Sort?) {
                  // The last value of the sort params is the filter type. An empty or failing
                  // lookup gives null, and the value must be integer text.
-                 classifyFragment?.setFilterType( try { sort?.params?.values?.last() }catch (e:Throwable){
+                 classifyFragment?.filterType = try { sort?.params?.values?.last() }catch (e:Throwable){
                      null
-                 }?.toInt())
+                 }?.toInt()
                  classifyFragment?.refreshList()
             }
 
@@ -273,14 +273,14 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
         if (classifyFragment == null){
             classifyFragment = ClassifyFragmentForSort.newInstance(navigation)
             params?.let {
-                classifyFragment?.setParams(it)
-                classifyFragment?.setShowCheapReserve(needCheapButton)
-                classifyFragment?.setShowShopMember(sortEnabled)
+                classifyFragment?.params = it
+                classifyFragment?.showCheapReserve = needCheapButton
+                classifyFragment?.showShopMember = sortEnabled
             }
          }
         // Runs before the transaction, so the sort type is set on the child first.
         callback?.invoke()
-        childFragmentManager.n().r(binding.containerLayout.id, classifyFragment!!).h()
+        childFragmentManager.beginTransaction().replace(binding.containerLayout.id, classifyFragment!!).commit()
     }
 
 }

@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.widget
 
-import app.callback.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -48,13 +48,13 @@ class AgreementCheckboxView @JvmOverloads constructor(
         // 添加点击事件和样式
         val spannable = GachaSpannableStringBuilder(fullText)
         .setSpan(LabelClickableSpan {
-            RouterUtils.startActivity(context, getH5ActivityUrl(H5Constants.protocol_User))
+            RouterUtils.startActivity(context, getH5ActivityUrl(H5Constants.Protocol_User))
         }, protocolText)
-        .setSpan(ForegroundColorSpan(b_2.b(context, R.color.gacha_color_blue)), protocolText)
+        .setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.gacha_color_blue)), protocolText)
         .setSpan(LabelClickableSpan {
             RouterUtils.startActivity(context, getH5ActivityUrl(H5Constants.AFTER_SALE_PROTOCOL_ID))
         }, afterSaleText)
-        .setSpan(ForegroundColorSpan(b_2.b(context, R.color.gacha_color_blue)), afterSaleText)
+        .setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.gacha_color_blue)), afterSaleText)
 
 
 

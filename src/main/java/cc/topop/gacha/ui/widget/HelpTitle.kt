@@ -56,10 +56,10 @@ class HelpTitle : ConstraintLayout{
             binding.rightIcon.setBaselineAlignBottom(true);
 
             val layoutParams_left = binding.leftIcon.getLayoutParams();
-            (layoutParams_left as LayoutParams).m =
+            (layoutParams_left as LayoutParams).baselineToBaseline =
                 R.id.tv_title_middle
             val layoutParams_right = binding.rightIcon.getLayoutParams();
-            (layoutParams_right as LayoutParams).m =
+            (layoutParams_right as LayoutParams).baselineToBaseline =
                 R.id.tv_title_middle
         }
     }

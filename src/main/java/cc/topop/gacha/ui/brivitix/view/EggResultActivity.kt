@@ -76,7 +76,7 @@ import cc.topop.gacha.ui.widget.guide.machineguide.fragment.OnGoToCabinetButtonC
 
 import com.google.gson.Gson
 
-import apng.ApngDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable
 
 import imageload.ImageLoadCallback
 
@@ -119,13 +119,11 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     override fun isImmersionBarEnabled(): Boolean {
         return true
     }
-    override fun getTrackPageName(): String {
-        return "购买结果"
-    }
+    override val trackPageName: String
+        get() = "购买结果"
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
     override fun getNavigationBottomColor(): Int? {
         return R.color.transparent
     }
@@ -448,7 +446,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
              */
             override fun onAnimationEnd(animation: Animation?) {
                 val drawable = resource
-                if (drawable is ApngDrawable) {
+                if (drawable is APNGDrawable) {
                     drawable.stop()
                 }
 

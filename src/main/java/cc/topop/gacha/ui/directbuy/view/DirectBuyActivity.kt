@@ -23,7 +23,7 @@ import cc.topop.gacha.bean.local.ClassifyCombineListBean
 import cc.topop.gacha.bean.reponsebean.CouponResponseBean
 import cc.topop.gacha.bean.reponsebean.DirectBuyCommitOrderResponseBean
 import cc.topop.gacha.bean.reponsebean.EggDetailResponseBean
-import cc.topop.gacha.bean.reponsebean.GetCollectionResponseBean
+import cc.topop.gacha.bean.responsebean.GetCollectionResponseBean
 import cc.topop.gacha.bean.reponsebean.BriviTixResponseBean
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.AppActivityManager
@@ -35,7 +35,7 @@ import cc.topop.gacha.common.utils.SimpleLoader
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.common.utils.decoration.GridItemDecoration
-import cc.topop.gacha.common.utils.mta.MTA
+import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaProductType
 import cc.topop.gacha.common.utils.mta.MtaTargetType
 import cc.topop.gacha.ui.base.view.activity.BaseActivity

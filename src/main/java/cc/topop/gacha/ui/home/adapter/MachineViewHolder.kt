@@ -55,16 +55,16 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         // hideItemType decides the argument passed for iv_item_type, after the icon has already
         // been set above.
         if (hideItemType){
-            f(R.id.iv_item_type,false)
+            setGone(R.id.iv_item_type,false)
         }else{
-            f(R.id.iv_item_type,true)
+            setGone(R.id.iv_item_type,true)
         }
 
         this@MachineViewHolder
     }?:this@MachineViewHolder
 
     fun bindTitle(machine: Machine?) = run {
-        MachineLabelBinder.bindTitle(machine, getView(cc.topop.uppay.R.id.tv_title))
+        MachineLabelBinder.bindTitle(machine, getView(R.id.tv_title))
         this@MachineViewHolder
     }
 
@@ -72,20 +72,20 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         when {
             // The blind-box check wins over is_shop. A null machine falls through to the
             // single-item icon.
-            machine?.isMangHeMachine == true -> {
-                h(
+            machine?.isMangHeMachine() == true -> {
+                setImageResource(
                     R.id.iv_item_type,
                     R.mipmap.gacha_icon_v4_list_box_tip
                 )//盲盒
             }
             machine?.is_shop ?: false -> {
-                h(
+                setImageResource(
                     R.id.iv_item_type,
                     R.mipmap.gacha_icon_v4_list_shop_tip
                 )//赏物
             }
             else -> {
-                h(
+                setImageResource(
                     R.id.iv_item_type,
                     R.mipmap.gacha_icon_v4_list_gacha_tip
                 )//单品
@@ -178,9 +178,9 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         } else {
             val priceStr: String?
             //支持拼团时优先显示拼团价
-            if (isSupportGroupForList && group_price != null) {
+            if (isSupportGroupForList() && group_price != null) {
                 promise=group_price
-                priceStr = ConvertUtil.convertPrice(group_price)
+                priceStr = ConvertUtil.convertPrice(group_price!!)
             } else {
                 promise=price
                 priceStr = ConvertUtil.convertPrice(price)
@@ -204,9 +204,9 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         // Showing the allowance panel and showing the allowance price are decided separately: one
         // uses isValidShowAllowanceInfo, the other isAllowanceInProgress.
         if (allowance != null && allowance.isValidShowAllowanceInfo){
-            f(R.id.cl_allowance_info, true)
+            setGone(R.id.cl_allowance_info, true)
         }else{
-            f(R.id.cl_allowance_info,false)
+            setGone(R.id.cl_allowance_info,false)
         }
         val allowance1 = realAllowance
         if (allowance1 != null && allowance1.isAllowanceInProgress){
@@ -215,7 +215,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                     promise=it
                 }
             }
-            f(R.id.tv_allowance_origin_price_, true)
+            setGone(R.id.tv_allowance_origin_price_, true)
             // The result is null when the app context is null, and then the text is set to null.
             val title = GachaApplication.getAppContext()?.getString(R.string.money_label)?.let {
                 java.lang.String.format(
@@ -223,7 +223,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                 )
             }
             setText(R.id.tv_allowance_origin_price_,title)
-            showCenterLine(getView<TextView>(R.id.tv_allowance_origin_price_))
+            getView<TextView>(R.id.tv_allowance_origin_price_).showCenterLine()
             val btnTitle = GachaApplication.getAppContext()?.let { context->
                 context.getString(R.string.money_label)?.let {
                     java.lang.String.format(
@@ -242,7 +242,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             )
             setText(R.id.ynb_price_title, builder)
         }else{
-            f(R.id.tv_allowance_origin_price_, false)
+            setGone(R.id.tv_allowance_origin_price_, false)
         }
         this@MachineViewHolder
     } ?:this@MachineViewHolder
@@ -290,7 +290,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
         tv_coming_sale_time.visibility = View.GONE
 
         //库存为0且不是盲盒时，显示补货或售罄提示
-        if (residue_quantity == 0 && !isMangHeMachine) {
+        if (residue_quantity == 0 && !isMangHeMachine()) {
 
             tv_coming_sale_time.visibility = View.VISIBLE
 
@@ -303,7 +303,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                     tv_coming_sale_time.context.getString(R.string.bag_already_saled)
             }
 
-        } else if (isGoingSell || isOpenMoreNow) {
+        } else if (isGoingSell() || isOpenMoreNow()) {
 
             tv_coming_sale_time.visibility = View.VISIBLE
             // open_time is passed as seconds to the formatter.
@@ -320,9 +320,9 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
 
     fun bindLikeCount(machine: DescribeMachine?) = machine?.run {
         if (machine.is_favorite) {
-            h(R.id.like_iv, R.mipmap.gacha_icon_v4_gacha_like)
+            setImageResource(R.id.like_iv, R.mipmap.gacha_icon_v4_gacha_like)
         } else {
-            h(R.id.like_iv, R.mipmap.gacha_icon_v4_gacha_dislike)
+            setImageResource(R.id.like_iv, R.mipmap.gacha_icon_v4_gacha_dislike)
         }
         setText(R.id.tv_like_num, machine.favorite.toString())
         this@MachineViewHolder
@@ -331,8 +331,8 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
     private fun MachineViewHolder.bindGroupLabel(machine: Machine?) = run {
         // Only shop machines that support group buying for the list get the group label.
         val isGroup =
-            machine?.isShopMachine == true && machine.isSupportGroupForList
-        f(R.id.tv_group_label, isGroup)
+            machine?.isShopMachine() == true && machine.isSupportGroupForList()
+        setGone(R.id.tv_group_label, isGroup)
         this
     }
 

@@ -10,14 +10,14 @@ import cc.topop.gacha.bean.local.ClassifyCombinBean
 import cc.topop.gacha.bean.local.ClassifyCombineListBean
 import cc.topop.gacha.bean.local.PriceFilter
 import cc.topop.gacha.bean.local.SortFilter
-import cc.topop.gacha.bean.reponsebean.Category
-import cc.topop.gacha.bean.reponsebean.GetCollectionResponseBean
+import cc.topop.gacha.bean.responsebean.Category
+import cc.topop.gacha.bean.responsebean.GetCollectionResponseBean
 import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.common.utils.decoration.GridItemDecoration
-import cc.topop.gacha.common.utils.mta.MTA
+import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaProductType
 import cc.topop.gacha.common.utils.mta.MtaTargetType
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment

@@ -12,7 +12,7 @@ import app.brivitix.CutPricePresenter
 import app.brivitix.model.CutPriceModel
 import app.adapter.price.CutPriceAdapter
 import kotlin.reflect.KProperty
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CutPriceResponseBean
 import cc.topop.gacha.common.utils.DIntent
@@ -29,7 +29,7 @@ import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 
 class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPriceContract.IView {
     // Binding is created lazily from the fragment's view and cleared when the view lifecycle is destroyed
-    private val binding by object : PropertyDelegate<Fragment, FragClassifyInnerBinding> {
+    private val binding by object : ReadOnlyProperty<Fragment, FragClassifyInnerBinding> {
         private var viewBinding: FragClassifyInnerBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): FragClassifyInnerBinding {
@@ -127,7 +127,7 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
                     val responseBean = adapter.data[position]
                     // Only DiscountsBean rows open the egg screen. Other row types ignore the tap.
                     if (responseBean is CutPriceResponseBean.DiscountsBean) {
-                        DIntent.showTwistEggActivity(context, responseBean.source_id)
+                        DIntent.showTwistEggActivity(context, responseBean.source_id.toLong())
                     }
                 }
 
@@ -163,9 +163,9 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
         // The empty view is recomputed after both replace and append, from the resulting list
         // size.
         if (adapter?.data?.size == 0) {
-            binding.noDataEmpty.emptyView.visibility = View.VISIBLE
+            binding.noDataEmpty.root.visibility = View.VISIBLE
         } else {
-            binding.noDataEmpty.emptyView.visibility = View.GONE
+            binding.noDataEmpty.root.visibility = View.GONE
         }
         binding.swipeRefreshLayout.refreshFinish()
     }
@@ -176,7 +176,7 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
         // On error, existing rows are kept. The empty view appears only when there is nothing to
         // show.
         if (adapter?.data?.size == 0) {
-            binding.noDataEmpty.emptyView.visibility = View.VISIBLE
+            binding.noDataEmpty.root.visibility = View.VISIBLE
         }
     }
 

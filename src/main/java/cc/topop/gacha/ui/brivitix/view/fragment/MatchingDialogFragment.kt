@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.ResourceCompat
+import androidx.core.content.ContextCompat
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.MixTure
 import cc.topop.gacha.common.utils.DensityUtil
@@ -27,7 +27,7 @@ class MatchingDialogFragment : AlertDialogFragmentNew() {
         showCancelBtn(false)
         setConfirmText("确定")
         super.initView()
-        val layoutParams = bindingNew.dialogContainer.layoutParams
+        val layoutParams = bindingNew.conInnerContent.layoutParams
         if (layoutParams != null) {
             // Dialog width is screen width minus dp_25 on each side. For example, 1080 - 75 * 2 =
             // 930 px. Without a context the margin is 0.
@@ -89,7 +89,7 @@ class MatchingDialogFragment : AlertDialogFragmentNew() {
         tv.text = text.toString()
         // A background drawable is what lets PopupWindow dismiss on outside touch on older
         // platform versions.
-        window.setBackgroundDrawable(ResourceCompat.getDrawable(requireContext(), R.drawable.gacha_icon_machine_matching_tip_bg))
+        window.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gacha_icon_machine_matching_tip_bg))
         // The popup's right edge lands width*17/290 right of the icon's centre. With width 580 and
         // icon 40: x = -580 + 20 + 34 = -526.
         window.showAsDropDown(view, -width + (view.width / 2) + width * 17 / 290, 0)

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.recommend.view.adapter
 
+import cc.topop.gacha.bean.responsev4.Banner
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,9 +30,9 @@ import cc.topop.gacha.ui.widget.BizerVpBannerLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class TotalRecommendAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(ArrayList()) {
+class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList()) {
 
     /**
      * Each type registered here needs a matching branch in onCreateDefViewHolder. An unlisted type
@@ -53,7 +54,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Arr
      * A null item, or a holder of a different class than its type expects, binds nothing. The
      * alpha step below still runs.
      */
-    override fun convert(helper: BaseViewHolder, item: b_2?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         when (item?.itemType) {
             103 -> {
                 if (item is LocalMachine && helper is MachineViewHolder) {
@@ -70,7 +71,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Arr
                 }
             }
             306 -> {
-                if (helper is RecommendMysticalViewHolder && item is HomeCard) {
+                if (helper is RecommendMysticalViewHolder && item is HomeCard<*>) {
                     helper.bindBlocks(item)
                     // These cards span every column. The cast throws unless the list uses a
                     // StaggeredGridLayoutManager.
@@ -80,7 +81,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Arr
                 }
             }
             307 -> {
-                if (helper is RecommendRaffleViewHolder && item is HomeCard) {
+                if (helper is RecommendRaffleViewHolder && item is HomeCard<*>) {
                     helper.bind(item)
                     val params = helper.getView<ConstraintLayout>(R.id.cl_content)?.layoutParams
                     (params as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
@@ -88,7 +89,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(Arr
             }
             501 -> {
                 if (item is GachaCalendarAds) {
-                    with(helper.getView<BizerVpBannerLayout>(R.id.banner_others)) {
+                    with(helper.getView<BizerVpBannerLayout<Banner>>(R.id.banner_others)) {
                         isCheapReserve = true
                         // An empty list returns before visible(), so the banner keeps its layout
                         // visibility and gets no beans.

@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Bitmap
 import android.view.View
 
@@ -18,7 +20,7 @@ import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendNewItemParentL
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class HomeNewItemView protected constructor() : ConstraintLayout(null) {
+class HomeNewItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     lateinit var binding: ItemNewItemViewBinding
 
@@ -60,10 +62,10 @@ class HomeNewItemView protected constructor() : ConstraintLayout(null) {
     fun setSkinListHeader(image: String) {
         // The header is made visible before the bitmap arrives.
         binding.ivTop.visible()
-        LoadImageUtils.loadImageView(this.context, image, object : SimpleTarget<Bitmap?>() {
+        LoadImageUtils.loadImageView(this.context, image, object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 bitmap: Bitmap,
-                glideAnimation: Transition<in Bitmap?>?
+                glideAnimation: Transition<in Bitmap>?
             ) {
                 // stretch the header to screen width, keeping the bitmap's aspect ratio
                 val layoutParams = binding.ivTop.getLayoutParams() as ConstraintLayout.LayoutParams

@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,7 +17,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 @SuppressLint("ViewConstructor")
-class HomeRankListView protected constructor() : ConstraintLayout(null) {
+class HomeRankListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     private lateinit var binding:ItemHomeRankListViewBinding
 
@@ -30,7 +32,7 @@ class HomeRankListView protected constructor() : ConstraintLayout(null) {
             mHomeCard?.detail?.data?.get(position)
         }.getOrNull().apply {
             this?.data?.let { data ->
-                binding.contentLayout.updateData(data, true, headerImages)
+                binding.contentLayout.populate(data, true, headerImages)
             }
         }
     }
@@ -49,7 +51,7 @@ class HomeRankListView protected constructor() : ConstraintLayout(null) {
                     homeCard.detail?.data?.forEach {
                         // There is one tab per entry in detail.data, in the same order; a missing
                         // title becomes an empty label.
-                        add(OuQiTab(title = it.title ?: ""))
+                        add(OuQiTab(value = it.title ?: ""))
                     }
                 })
         }

@@ -17,13 +17,13 @@ import cc.topop.gacha.databinding.SortDlgFragBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.home.FilterConfigManager
 import cc.topop.gacha.ui.sort.view.adapter.SortFilterAdapter
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class SortPopFragment : BaseFragment() {
 
     // Binds to the fragment's view on first access and drops the binding when the view lifecycle is destroyed
-    val binding: SortDlgFragBinding by object : PropertyDelegate<Fragment, SortDlgFragBinding> {
+    val binding: SortDlgFragBinding by object : ReadOnlyProperty<Fragment, SortDlgFragBinding> {
         private var cachedBinding: SortDlgFragBinding? = null
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): SortDlgFragBinding {
@@ -113,7 +113,7 @@ class SortPopFragment : BaseFragment() {
         binding.tvConfirm.setOnClickListener {
             // Other selections are already posted through onNotifyRefresh, so only price edits
             // need posting here. The activity closes either way.
-            if (mFilterDataAdapter.isMaxPriceChanged || mFilterDataAdapter.isMinPriceChanged) {
+            if (mFilterDataAdapter.isMaxPriceChanged() || mFilterDataAdapter.isMinPriceChanged()) {
                 submitSelection()
             }
             AppActivityManager.getAppManager().finishActivity(activity)
@@ -126,7 +126,7 @@ class SortPopFragment : BaseFragment() {
 
     private fun setupFilterList() {
         mFilterDataAdapter = SortFilterAdapter()
-        mFilterDataAdapter.setMOnSortMoreClickListener(object :
+        mFilterDataAdapter.mOnSortMoreClickListener = object :
             SortFilterAdapter.OnSortMoreClickListener {
 
             override fun onClickMore(position: Int) {
@@ -141,7 +141,7 @@ class SortPopFragment : BaseFragment() {
                 submitSelection()
             }
 
-        })
+        }
         binding.rvData.layoutManager = LinearLayoutManager(this.context)
         binding.rvData.adapter = mFilterDataAdapter
     }

@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 class GachaActivitiesTitleAdapter : BaseQuickAdapter<AppActivity, BaseViewHolder>(R.layout.item_activities_title) {
     override fun convert(helper: BaseViewHolder?, item: AppActivity?) {
-        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.title)
+        helper?.setText(R.id.tv_title, item?.title)
 
         // A null item or a null isTitleSelect counts as not selected.
         if (item?.isTitleSelect == true) {
-            helper?.f(R.id.title_mask, true)
+            helper?.setGone(R.id.title_mask, true)
         } else {
-            helper?.f(R.id.title_mask, false)
+            helper?.setGone(R.id.title_mask, false)
         }
 
         // The margin is set in both branches because recycled holders keep the first item's left

@@ -21,25 +21,25 @@ import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import ve.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each view type is paired with its own layout, and convert picks the branch from the holder's
  * view type.
  */
-class GachaCalendarAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(arrayListOf()) {
+class GachaCalendarAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
     init {
         addItemType(GachaCalendar.typeDefault, R.layout.item_gacha_calendar_v4)
         addItemType(GachaCalendar.typeTitle, R.layout.item_gacha_calendar_v4_title)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: b_2) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity) {
         when (helper?.itemViewType) {
             GachaCalendar.typeTitle -> {
                 // The class check skips an item whose view type and class disagree, so that row is
                 // left unbound.
                 if (item is GachaCalendarTitle) {
-                    helper.setText(cc.topop.uppay.R.id.tv_title, item.title)
+                    helper.setText(R.id.tv_title, item.title)
                 }
             }
 
@@ -51,7 +51,7 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(arra
                     // open_time is in seconds and is converted to milliseconds. A null time
                     // formats as 0, the epoch.
                     helper.setText(
-                        cc.topop.uppay.R.id.tv_title,
+                        R.id.tv_title,
                         TimeUtils.getTime(
                             (item.open_time ?: 0) * 1000,
                             TimeUtils.DEFAULT_DATE_FORMAT9
@@ -80,7 +80,7 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(arra
                     //获取到按钮背景视图
                     val v_button: View? = helper.getView<ConstraintLayout>(R.id.cl_commit_layout)
                     //已开售
-                    if (item.isOpen) {
+                    if (item.isOpen()) {
                         iv_arrow?.visible()
                         v_button?.background =
                             AppCompatResources.getDrawable(
