@@ -25,9 +25,8 @@ for lib in sorted(libs, key=str.lower):
     pk = libs[lib]
     n = sum(len(v) for v in pk.values())
     pkgs = sorted(pk)
-    if len(pkgs) > 6:   # many packages: their common prefix
-        pre = os.path.commonprefix(pkgs).rsplit('.', 1)[0]
-        pkgs = [pre + '.*']
+    if len(pkgs) > 6:   # many packages: by their first three names
+        pkgs = sorted({'.'.join(p.split('.')[:3]) + ('.*' if p.count('.') > 2 else '') for p in pkgs})
     out.append(f'- {lib}: {n} class{"es" if n > 1 else ""} in ' + ', '.join(f'`{p}`' for p in pkgs))
 text = '\n'.join(out) if out else '- (none yet)'
 if '--write' in sys.argv:
