@@ -1,9 +1,9 @@
 // Build helper, run by the pom in initialize (exec-maven-plugin, JDK single-file source launch):
-//   java tools/SrcPrep.java base=<repo> src=src/main/java list=out-of-build.txt mode=list|full out=target/kept classes=target/classes
-// Makes out=/src/main/java a copy (hard links) of src=, less the files that list= names, for kotlinc and javac
-// (kotlin-maven-plugin has no excludes). Paths keep their layout: an error in
-// target/kept/src/main/java/a/B.kt is src/main/java/a/B.kt.
-// list= format: one path per line, relative to the repo (src/main/java/...; a folder ending in / names all under
+//   java tools/SrcPrep.java base=<repo> src=src/main/java,stubs list=out-of-build.txt mode=list|full out=target/kept classes=target/classes
+// Makes out=/<root> a copy (hard links) of each source root in src=, less the files that list= names, for kotlinc
+// and javac (kotlin-maven-plugin has no excludes). Paths keep their layout: an error in
+// target/kept/src/main/java/a/B.kt is src/main/java/a/B.kt (target/kept/stubs/x/Y.kt is stubs/x/Y.kt).
+// list= format: one path per line, relative to the repo (src/main/java/... or stubs/...; a folder ending in / names all under
 // it), '#' starts a comment. Entries under a "## always" heading stay out in every mode (the R pieces and the
 // copies not to build); the others only in mode=list. mode=full (mvn -Dfull) builds everything else.
 // When a file leaves the kept set, the app's compiled classes are cleared from classes= (their old .class files
@@ -18,8 +18,8 @@ public class SrcPrep {
     Map<String, String> a = new HashMap<>();
     for (String s : args) { int i = s.indexOf('='); a.put(s.substring(0, i), s.substring(i + 1)); }
     Path base = Paths.get(a.get("base")).toAbsolutePath();
-    String srcRel = a.getOrDefault("src", "src/main/java");
-    Path src = base.resolve(srcRel), out = Paths.get(a.get("out")).toAbsolutePath();
+    List<String> roots = Arrays.asList(a.getOrDefault("src", "src/main/java").split(","));
+    Path out = Paths.get(a.get("out")).toAbsolutePath();
     boolean full = "full".equals(a.get("mode"));
 
     Set<String> always = new LinkedHashSet<>(), listed = new LinkedHashSet<>();
@@ -36,10 +36,13 @@ public class SrcPrep {
         (inAlways ? always : listed).add(t);
       }
     }
-    List<String> all;
-    try (Stream<Path> s = Files.walk(src)) {
-      all = s.filter(Files::isRegularFile).map(p -> base.relativize(p).toString().replace('\\', '/'))
-          .filter(p -> p.endsWith(".kt") || p.endsWith(".java")).sorted().collect(Collectors.toList());
+    List<String> all = new ArrayList<>();
+    for (String r : roots) {
+      if (!Files.isDirectory(base.resolve(r))) continue;
+      try (Stream<Path> s = Files.walk(base.resolve(r))) {
+        all.addAll(s.filter(Files::isRegularFile).map(p -> base.relativize(p).toString().replace('\\', '/'))
+            .filter(p -> p.endsWith(".kt") || p.endsWith(".java")).sorted().collect(Collectors.toList()));
+      }
     }
     Set<String> allSet = new HashSet<>(all);
     for (Set<String> set : List.of(always, listed))
@@ -56,7 +59,6 @@ public class SrcPrep {
     }
 
     // the kept tree: hard links (copies where a link can't be made)
-    Path keptRoot = out.resolve(srcRel);
     Set<Path> want = new HashSet<>();
     int linked = 0;
     for (String p : kept) {
@@ -69,7 +71,9 @@ public class SrcPrep {
       linked++;
     }
     int removed = 0;
-    if (Files.isDirectory(keptRoot)) {
+    for (String r : roots) {
+      Path keptRoot = out.resolve(r);
+      if (!Files.isDirectory(keptRoot)) { Files.createDirectories(keptRoot); continue; }
       List<Path> extra;
       try (Stream<Path> s = Files.walk(keptRoot)) { extra = s.filter(Files::isRegularFile).filter(f -> !want.contains(f)).collect(Collectors.toList()); }
       for (Path f : extra) { Files.delete(f); removed++; }

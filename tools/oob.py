@@ -10,16 +10,16 @@ Loop: `mvn -B compile` (through /work/bin/slot where it exists); every src/main/
 reports an error in goes on the list, together with the kept files that name a class declared in a listed file
 (by import, or by simple name in the same package: they would fail next); repeat until the build passes. Then
 (unless --no-prune) the files listed only for naming such a class come off again, and those that fail go back.
-Errors in stubs/ can't be listed away: they are printed and the loop stops. Logs: target/oob-<n>.log.
+Stand-ins in stubs/ that use listed app classes are listed the same way. Logs: target/oob-<n>.log.
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'out-of-build.txt')
 SRC = 'src/main/java'
-KT_ERR = re.compile(r'^\[ERROR\] file://\S*?/target/kept/(src/main/java/\S+?\.(?:kt|java)):\d+:\d+ ')
-JAVA_ERR = re.compile(r'^\[ERROR\] \S*?/target/kept/(src/main/java/\S+?\.java):\[\d+,\d+\] ')
-STUB_ERR = re.compile(r'^\[ERROR\] (?:file://)?\S*?/(stubs/\S+?\.(?:kt|java))[:\[]')
+KT_ERR = re.compile(r'^\[ERROR\] file://\S*?/target/kept/((?:src/main/java|stubs)/\S+?\.(?:kt|java)):\d+:\d+ ')
+JAVA_ERR = re.compile(r'^\[ERROR\] \S*?/target/kept/((?:src/main/java|stubs)/\S+?\.java):\[\d+,\d+\] ')
+STUB_ERR = re.compile(r'^\[ERROR\] (?:file://)?\S*?/(?<!kept/)(stubs/\S+?\.(?:kt|java))[:\[]')
 HEAD = '## for now'
 
 
@@ -48,10 +48,11 @@ def write_list(head, files, tail):
 
 def sources():
     out = []
-    for d, _, fs in os.walk(os.path.join(ROOT, SRC)):
-        for f in fs:
-            if f.endswith(('.kt', '.java')):
-                out.append(os.path.relpath(os.path.join(d, f), ROOT).replace(os.sep, '/'))
+    for root in (SRC, 'stubs'):
+        for d, _, fs in os.walk(os.path.join(ROOT, root)):
+            for f in fs:
+                if f.endswith(('.kt', '.java')):
+                    out.append(os.path.relpath(os.path.join(d, f), ROOT).replace(os.sep, '/'))
     return out
 
 
@@ -158,6 +159,7 @@ def main():
         with open(log, 'w') as f:
             rc = subprocess.call(slot + ['mvn', '-B', 'compile'], cwd=ROOT, stdout=f, stderr=subprocess.STDOUT)
         if rc == 0:
+            shutil.copy(LIST, os.path.join(ROOT, 'target', 'oob-passed.txt'))   # a list the build passes with
             return None
         files, stubs = errors(log)
         if stubs:
