@@ -146,7 +146,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
                 // The sort bar stays in the header while its top is below the scrolled distance.
                 // Past that point it moves to the host through scrollListener, so it stays pinned.
                 // For example, with sortLayoutTop 400 and 450 px scrolled, the bar moves out.
-                if ((headView?.sortLayoutTop ?: 0) > scrollOffset) {
+                if ((headView?.getSortLayoutTop() ?: 0) > scrollOffset) {
                     scrollListener?.removeSortLayout()
                     headView?.ensureSortLayout()
                 } else {
@@ -168,7 +168,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
             override fun onSuccess(result: FilterConfig?) {
                 this@ClassifyFragment.filterConfig = result
                 headView?.setFilterConfig(result)
-                sortId = headView?.sort
+                sortId = headView?.getSort()
             }
 
             override fun onError(e: Throwable) {
@@ -291,7 +291,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
                 if (delta == 0) {
                     scrollOffset = 0
                 }
-                if (scrollOffset > (headView?.sortLayoutTop ?: 0)) {
+                if (scrollOffset > (headView?.getSortLayoutTop() ?: 0)) {
                     headView?.clearSortLayout()
                     scrollListener?.addSortLayout(headView?.binding?.sortLayout)
 

@@ -115,7 +115,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_category), OnScrollTopList
         attachClassifyFragment() //初始化 fragment,并设置显示
 
         //设置折叠事件显示响应
-        classifyFragment?.setScrollListener(object :OnScrollListener{
+        classifyFragment?.scrollListener = object :OnScrollListener{
             //子页面添加 排序栏 界面
             override fun addSortLayout(sortLayout: RecommendSortLayout) {
                 binding.filterSortLayout?.visible()
@@ -134,7 +134,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_category), OnScrollTopList
             override fun onScrollStatus(orientation: ScrollOrientation, distance: Int) {
 
             }
-        })
+        }
 
 
 
@@ -163,7 +163,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_category), OnScrollTopList
         // puts the same instance into the new container.
         if (classifyFragment == null) {
             classifyFragment = ClassifyFragment.newInstance(navigation,index)
-            params?.let { classifyFragment?.setParams(it) }
+            params?.let { classifyFragment?.params = it }
         }
         childFragmentManager.beginTransaction()
             .replace(R.id.fl_container, classifyFragment!!)
