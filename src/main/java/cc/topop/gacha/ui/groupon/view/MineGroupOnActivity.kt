@@ -10,7 +10,7 @@ import cc.topop.gacha.databinding.ActivityMineGroupOnBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import kotlin.LazyThreadSafetyMode
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 
 /**
  * 我的拼团
@@ -18,13 +18,11 @@ import pager.TabPagerAdapter
  */
 class MineGroupOnActivity : BaseActivity() {
 
-    override fun getTrackPageName(): String {
-        return "拼团列表"
-    }
+    override val trackPageName: String
+        get() = "拼团列表"
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     val binding: ActivityMineGroupOnBinding by lazy(LazyThreadSafetyMode.NONE) {
         TLog.d("viewBinding_log", javaClass.simpleName + " binding created (Activity)")
