@@ -24,7 +24,7 @@ class RecommendTopicButtonView protected constructor() : FrameLayout(null) {
         // With no context the gap between buttons falls back to 0.
         val margin = mButtonLayout?.context?.resources?.getDimension(R.dimen.gacha_interval_medium)?.toInt() ?: 0
 
-        mScrollLayout?.mGahcaHorizontalScrollListener = object : GahcaHorizontalScrollListener {
+        mScrollLayout?.setMGahcaHorizontalScrollListener(object : GahcaHorizontalScrollListener {
             override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // The scroll bar follows the horizontal scroll offset in pixels.
                 mScrollBar?.scrollContentTo(l)
@@ -35,7 +35,7 @@ class RecommendTopicButtonView protected constructor() : FrameLayout(null) {
                 )
             }
 
-        }
+        })
 
         mButtonLayout?.context?.let { context ->
             data?.let { list ->
