@@ -21,7 +21,7 @@ class SortPresenter(view: SortContract.IView, model: SortContract.IModel) :
         model
                 ?.getSortCategoryData()
                 ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
-                ?.subscribe(object : ProgressSubscriber<SortCategoryBean?>(
+                ?.subscribe(object : ProgressSubscriber<SortCategoryBean>(
                         attachedContext!!, view!!
                 ) {
                     override fun onNext(responseBean: SortCategoryBean) {
@@ -47,7 +47,7 @@ class SortPresenter(view: SortContract.IView, model: SortContract.IModel) :
             model
                     ?.getSortData(id)
                     ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
-                    ?.subscribe(object : ProgressSubscriber<GetSortDataResponseBean?>(
+                    ?.subscribe(object : ProgressSubscriber<GetSortDataResponseBean>(
                             attachedContext!!, view!!
                     ) {
                         override fun onNext(responseBean: GetSortDataResponseBean) {

@@ -151,7 +151,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
                     headView?.ensureSortLayout()
                 } else {
                     headView?.clearSortLayout()
-                    scrollListener?.addSortLayout(headView?.binding?.sortLayout)
+                    headView?.binding?.sortLayout?.let { scrollListener?.addSortLayout(it) }
                 }
             }
 
@@ -293,7 +293,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
                 }
                 if (scrollOffset > (headView?.getSortLayoutTop() ?: 0)) {
                     headView?.clearSortLayout()
-                    scrollListener?.addSortLayout(headView?.binding?.sortLayout)
+                    headView?.binding?.sortLayout?.let { scrollListener?.addSortLayout(it) }
 
                 }
             }
