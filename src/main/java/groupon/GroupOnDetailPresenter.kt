@@ -20,12 +20,12 @@ class GroupOnDetailPresenter(view: GroupOnDetailContract.IView,
     override fun getMachineGroupOnDetail(groups_id: Long?) {
         // Each step is skipped silently when the attached context, the view or the id is null, so
         // no request is sent and the view gets no callback.
-        mAttachedContext?.let { context ->
-            mView?.let { view ->
+        attachedContext?.let { context ->
+            view?.let { view ->
                 groups_id?.let {
                     // The attached context must be a BaseActivity; any other context throws
                     // ClassCastException at this cast.
-                    mModel?.getShopGroupGroup(it)?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
+                    model?.getShopGroupGroup(it)?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                             ?.subscribe(object : ProgressSubscriber<ShopGroupDetailResponse>(context, view) {
                                 override fun onNext(response: ShopGroupDetailResponse) {
                                     view.onGetMachineGroupOnDetailSuccess(response)
@@ -40,13 +40,13 @@ class GroupOnDetailPresenter(view: GroupOnDetailContract.IView,
      * 分享到拼团圈
      */
     override fun shopCirclePublish(groups_id: Long?) {
-        mAttachedContext?.let { context ->
-            mView?.let { view ->
+        attachedContext?.let { context ->
+            view?.let { view ->
                 groups_id?.let {
                     // Uses the no-data variant of the result transformer, so the emitted value
                     // carries nothing the view needs and it is only told that publishing
                     // succeeded.
-                    mModel?.shopCirclePublish(GroupPublicRequest(it))?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
+                    model?.shopCirclePublish(GroupPublicRequest(it))?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
                             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
                                 override fun onNext(response: Any) {
                                     view.onShopCirclePublishSuccess()

@@ -40,17 +40,17 @@ class GroupOnPresenter(view: GroupOnContract.IView,
         // A fresh load always restarts paging; load-more keeps whatever index the last successful
         // response left.
         if (loadMore == false) {
-            setPageIndex(0)
+            pageIndex = 0
         }
         // with the flag set, page 0 is skipped
-        if (getPageIndex() == 0 && initialLoad2) {
+        if (pageIndex == 0 && initialLoad2) {
             // This check also runs for load-more, so an index still at 0 (for example after a
             // failed first request) jumps to 1.
-            setPageIndex(1)
+            pageIndex = 1
         }
-        mAttachedContext?.let { context ->
-            mView?.let { view ->
-                mModel?.getSolvaTixGroupOnList(machine_id, getPageIndex(), pageSize)
+        attachedContext?.let { context ->
+            view?.let { view ->
+                model?.getSolvaTixGroupOnList(machine_id, pageIndex, pageSize)
                         ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                         ?.doOnNext {
                             // Runs before the view's onNext and only on a successful response, so
@@ -74,8 +74,8 @@ class GroupOnPresenter(view: GroupOnContract.IView,
      * @param requestBody SolvaTixGroupOnRequest
      */
     override fun getSolvaTixGroupOnBuy(machine_id: Long?, requestBody: SolvaTixGroupOnRequest) {
-        mAttachedContext?.let { context ->
-            mView?.let { view ->
+        attachedContext?.let { context ->
+            view?.let { view ->
 
                 if (requestBody.group_id != null) {
                     // The join event is counted only when joining an existing group, and before
@@ -83,7 +83,7 @@ class GroupOnPresenter(view: GroupOnContract.IView,
                     StatisticsUtils.eventDefault(context, TrackData.Group.v1_shop_group_join_button)
                 }
 
-                mModel?.getSolvaTixGroupOnBuy(machine_id, requestBody)
+                model?.getSolvaTixGroupOnBuy(machine_id, requestBody)
                         ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                         ?.subscribe(object : ProgressSubscriber<SolvaTixGroupOnResultResponse>(context, view) {
                             override fun onNext(response: SolvaTixGroupOnResultResponse) {
@@ -101,9 +101,9 @@ class GroupOnPresenter(view: GroupOnContract.IView,
     override fun getShopGroupMiniCode(machine_id: Long?, platform: Platform) {
         // platform is not sent with the request; it is only handed back to the view with the
         // response.
-        mAttachedContext?.let { context ->
-            mView?.let { view ->
-                mModel?.getShopGroupMiniCode(machine_id)
+        attachedContext?.let { context ->
+            view?.let { view ->
+                model?.getShopGroupMiniCode(machine_id)
                         ?.compose(RxHttpReponseCompat.normalTransformer())
                         ?.subscribe(object : ProgressSubscriber<ResponseBody>(context, view) {
                             override fun onNext(response: ResponseBody) {
@@ -119,6 +119,6 @@ class GroupOnPresenter(view: GroupOnContract.IView,
      * One page per successful response: after pages 0 and 1 load, the next load-more asks for page
      * 2.
      */
-    private fun nextPage(response: SolvaTixGroupOnListResponse) = setPageIndex(getPageIndex() + 1)
+    private fun nextPage(response: SolvaTixGroupOnListResponse) { pageIndex = pageIndex + 1 }
 
 }

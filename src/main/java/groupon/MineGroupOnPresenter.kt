@@ -20,12 +20,12 @@ class MineGroupOnPresenter(view: MineGroupOnContract.IView,
     override fun getMineGroupOnList(pageSize: Int, loadMore: Boolean) {
         // A fresh load starts at page 0; unlike the group-on list, page 0 is never skipped here.
         if(loadMore == false){
-            setPageIndex(0)
+            pageIndex = 0
         }
 
-        mAttachedContext?.let { context ->
-            mView?.let { view ->
-                mModel?.getMineGroupOnList(pageSize,getPageIndex())
+        attachedContext?.let { context ->
+            view?.let { view ->
+                model?.getMineGroupOnList(pageSize,pageIndex)
                         ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                         ?.doOnNext {
                             // Advances before the view's onNext and only on success, so a failed
@@ -43,6 +43,6 @@ class MineGroupOnPresenter(view: MineGroupOnContract.IView,
             }
         }
     }
-    private fun nextPage(response: MineGroupOnResponse) = setPageIndex(getPageIndex() + 1)
+    private fun nextPage(response: MineGroupOnResponse) { pageIndex = pageIndex + 1 }
 
 }

@@ -35,7 +35,7 @@ class DirectBuyPresenter constructor(val adapter: DirectBuyContract.IAdapter,
     init {
         // The page view is either a fragment hosted by a BaseActivity or the activity itself
         activity = runCatching {
-            when (val view = adapter.directBuyPageView!!) {
+            when (val view = adapter.getDirectBuyPageView()) {
                 is Fragment -> {
                     view.activity as BaseActivity
                 }
@@ -63,12 +63,12 @@ class DirectBuyPresenter constructor(val adapter: DirectBuyContract.IAdapter,
         val currentActivity = activity ?: return Disposables.disposed()
 
         val disposable = EvtaRenFlow.claimCouponThenPay(
-            baseActivity = currentActivity,
-            couponV2 = couponV2,
-            id = id,
-            paymentType = paymentType,
-            requestBody = body,
-            bindCouponId = bindCouponId
+            context = currentActivity,
+            currentCouponV2 = couponV2,
+            originalGoodsId = id,
+            quantity = paymentType,
+            paymentAction = body,
+            updateUserCouponIdAction = bindCouponId
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ nextBody ->
@@ -111,7 +111,7 @@ class DirectBuyPresenter constructor(val adapter: DirectBuyContract.IAdapter,
                 PlaceOrderSubscriber(
                     it,
                     this,
-                    adapter.directBuyPageView!!
+                    adapter.getDirectBuyPageView()
                 )
             )
         }
@@ -132,7 +132,7 @@ class DirectBuyPresenter constructor(val adapter: DirectBuyContract.IAdapter,
             id = id,
             paymentType = 2,
             body = commitOrderBean,
-            bindCouponId = { body, resolvedId -> body.setUser_coupon_id(resolvedId) },
+            bindCouponId = { body, resolvedId -> body.user_coupon_id = resolvedId },
         ) { nextBody ->
             if (payType != null) {
                 // runUnlessBalance would skip null too, but this check lets payType reach the
@@ -157,7 +157,7 @@ class DirectBuyPresenter constructor(val adapter: DirectBuyContract.IAdapter,
             id = id,
             paymentType = 2,
             body = commitOrderBean,
-            bindCouponId = { body, resolvedId -> body.setUser_coupon_id(resolvedId) },
+            bindCouponId = { body, resolvedId -> body.user_coupon_id = resolvedId },
         ) { nextBody ->
             if (payType != null) {
                 runUnlessBalance(payType) {
@@ -205,7 +205,7 @@ class DirectBuyPresenter constructor(val adapter: DirectBuyContract.IAdapter,
             id = id,
             paymentType = 1,
             body = briviTix,
-            bindCouponId = { body, resolvedId -> body.setUser_coupon_id(resolvedId) },
+            bindCouponId = { body, resolvedId -> body.user_coupon_id = resolvedId },
         ) { nextBody ->
             runUnlessBalance(payType) {
                 handleOrderResponse(

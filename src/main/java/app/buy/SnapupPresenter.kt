@@ -14,16 +14,12 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.buy.contract.SnapupContract
 import cc.topop.gacha.ui.solvatix.contract.SolvaTixContract
 import io.reactivex.Observable
+import cc.topop.gacha.bean.base.BaseBean
 
 class SnapupPresenter(view: SolvaTixContract.IView, model: SnapupContract.IModel) : BasePresenter<SolvaTixContract.IView, SnapupContract.IModel>(view, model), SnapupContract.IPresenter {
 
-    override fun directPaymentShopForSnap(shopId: Long, body: DirectBuyCommitOrderRequestBean, payType: PayType?) {
-        // Without a pay type nothing is requested and no failure is reported.
-        if (payType == null) {
-            return
-        }
-
-        val ticket: Observable<InDistinctResponse>? = model?.run {
+    override fun directPaymentShopForSnap(shopId: Long, body: DirectBuyCommitOrderRequestBean, payType: PayType) {
+        val ticket: Observable<BaseBean<InDistinctResponse>>? = model?.run {
             // Balance payments send no provider; other types write their value into body.provider
             // before the ticket request.
             if (payType != PayType.Balance)

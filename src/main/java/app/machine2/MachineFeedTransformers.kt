@@ -35,7 +35,6 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import kotlin.jvm.internal.Ref
-import vote.VoteService
 
 /**
  * Each public method returns an RxJava transformer. It takes a feed response, asks the server for
@@ -73,7 +72,7 @@ class MachineFeedTransformers : BaseModel() {
         val sourceTypes = ArrayList<Int>()
         mMachines.element?.forEach {
             sourceList.add(it.id)
-            sourceTypes.add(it.favoriteSrourceType)
+            sourceTypes.add(it.getFavoriteSrourceType())
         }
         // compose turns the BaseBean result into the DescribeMachineContainer that the next
         // flatMap reads.
@@ -174,7 +173,7 @@ class MachineFeedTransformers : BaseModel() {
             it.list?.forEach { machine ->
                 sourceList.add(machine.id)
                 mRecommendMachineContainer.add(LocalMachine(machine, null))
-                sourceTypes.add(machine.favoriteSrourceType)
+                sourceTypes.add(machine.getFavoriteSrourceType())
             }
             mRecommendMachineContainer.add(RecommendMachineFoot(it.target_uri, it.title))
         }
@@ -196,7 +195,7 @@ class MachineFeedTransformers : BaseModel() {
                 if (listItem is LocalMachine) {
                     // Replacing an element keeps the list size the same, so assigning during
                     // forEachIndexed does not break the ArrayList iterator.
-                    mRecommendMachineContainer[index] = listItem.copy(describe =
+                    mRecommendMachineContainer[index] = listItem.copy(descMachine =
                     describes!!.filter {
                         it?.id == listItem.machine?.id
                     }.firstOrNull())
@@ -256,7 +255,7 @@ class MachineFeedTransformers : BaseModel() {
                 }
             }
         }
-        return VoteService().getVoteExtra(VoteExtraRequest(voteList))
+        return mApiService.getVoteExtra(VoteExtraRequest(voteList))
                 .compose(RxHttpReponseCompat.compatResult<VoteExtraResponse>(act))
                 ?.flatMap { voteExtras ->
                     attachVoteExtras(postList, voteExtras)
@@ -459,10 +458,10 @@ class MachineFeedTransformers : BaseModel() {
         val keyOfVipMember = "${UserSession.getUser()?.id ?: 0}RECOMMEND_CLASSIFY_DESC"
         return CacheManager.getInstance()?.getOrFetch(
             keyOfVipMember, forceRefresh,
-            cacheOnly, object : RemoteCache<BaseBean<DescribeMachineContainer>> {
+            cacheOnly, object : RemoteCache<BaseBean<DescribeMachineContainer>>() {
                     // When the cache asks for remote data, the key argument is not used and the
                     // request built above is sent.
-                    override fun get(key: String): Observable<BaseBean<DescribeMachineContainer>>? {
+                    override fun get(key: String): Observable<BaseBean<DescribeMachineContainer>> {
                         return mApiService.feedExtra(requestBean)
                     }
                 }

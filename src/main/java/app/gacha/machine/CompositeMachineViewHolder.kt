@@ -70,7 +70,7 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
     fun setOnItemClickListener(listener: AdapterListener.OnMachineClickListener?,
                                machine: LocalMachine?, position: Int): CompositeMachineViewHolder {
         getView<View>(R.id.content_container).setOnClickListener {
-            listener?.onClickMachine(machine, position)
+            machine?.let { listener?.onClickMachine(it, position) }
         }
         return this
     }

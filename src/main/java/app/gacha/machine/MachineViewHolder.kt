@@ -116,7 +116,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
     ): MachineViewHolder {
         // Data and position are captured at bind time and passed back unchanged on click.
         getView<View>(R.id.content_container).setOnClickListener {
-            listener?.onClickMachine(data, position)
+            data?.let { listener?.onClickMachine(it, position) }
         }
         return this
     }

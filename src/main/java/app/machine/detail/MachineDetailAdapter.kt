@@ -93,7 +93,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                 }
                 val tv: TextView? = holder?.getView<TextView>(R.id.tv_text)
                 tv?.let {
-                    val content = item.machine?.desc
+                    val content = item.machine?.getDesc()
                     // Null, empty or whitespace-only descriptions hide the text view.
                     if (content != null && content.trim() != "") {
                         it.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                         }
                     }
                     if (null != item.rarity) {
-                        holder?.setTextColor(R.id.tv_description, item.rarity.commentDanMuColor)
+                        holder?.setTextColor(R.id.tv_description, item.rarity.getCommentDanMuColor())
                     }
                     //“三点”隐藏
                     if (hideNavMore) {
@@ -243,7 +243,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
      * The URI list is built from all photo items in data order, and item.index is passed as the
      * clicked position. Indexes must therefore match that order.
      */
-    private fun notifyImageClick(item: MachineDetailPhoto, it: View) {
+    private fun notifyImageClick(item: MachineDetailPhoto, it: ImageView) {
         mIImageListClickListener?.onClick(it, imageViews, data.filterIsInstance<MachineDetailPhoto>().mapTo(ArrayList<Uri>()) { Uri.parse(it.image) }, item.index)
     }
 

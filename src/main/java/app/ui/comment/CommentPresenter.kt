@@ -43,7 +43,7 @@ class CommentPresenter(view: CommentContract.IView, model: CommentModel) : BaseP
                         // will fetch the same page again.
                         commentPage++
                     }
-                }?.showProgress(!refresh))
+                }.showProgress(!refresh))
     }
 
     override fun getCommentRarities(id: Long, refresh: Boolean) {
@@ -65,7 +65,7 @@ class CommentPresenter(view: CommentContract.IView, model: CommentModel) : BaseP
                             view?.onGetCommentRaritiesSuccess(mCommentRarities, refresh)
                             rarityPage++
                         }
-                    }?.showProgress(false))
+                    }.showProgress(false))
         }
     }
 

@@ -14,19 +14,19 @@ import cc.topop.gacha.ui.base.view.BaseView
      interface IDirectBuyModel {
         /**
          * Every direct-payment call yields a PlaceOrderResponse; pay_type picks how to pay, and
-         * the other arguments say what is being bought.
+         * the other arguments say what is being bought. A pay type without an endpoint yields null.
          */
-        fun directPaymentYiFanAlipay(boxid: Int, exchange_quantity: Int, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>
+        fun directPaymentYiFanAlipay(boxid: Int, exchange_quantity: Int, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>?
 
-    fun directPaymentFanPaiAlipay(boxid: Int, your_cards: List<Int>, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>
+    fun directPaymentFanPaiAlipay(boxid: Long, your_cards: List<Int>, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>?
 
-    fun directPaymentShop(goodId: Long, requestBean: DirectBuyCommitOrderRequestBean, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>
+    fun directPaymentShop(goodId: Long, requestBean: DirectBuyCommitOrderRequestBean, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>?
 
     fun directPayBradeLia(goodId: Long, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>
 
-    fun directPaymentPreorder(goodsId: Long, requestBean: SolvaTixCompleteRequest, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>
+    fun directPaymentPreorder(goodsId: Long, requestBean: SolvaTixCompleteRequest, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>?
 
-    fun dircetSolvaTix(machineId: Long, requestBean: BriviTixRequestBean, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>
+    fun dircetSolvaTix(machineId: Long, requestBean: BriviTixRequestBean, pay_type: PayType): Observable<BaseBean<PlaceOrderResponse>>?
 
     }
      //adapter
@@ -34,7 +34,7 @@ import cc.topop.gacha.ui.base.view.BaseView
          /**
           * Has an empty default body, so implementers need not override it.
           */
-         fun  defaultPayment(payChannel: String) {}
+         fun  defaultPayment(payChannel: String? = null) {}
          /**
           * The message defaults to null, so callers may report an error without text.
           */

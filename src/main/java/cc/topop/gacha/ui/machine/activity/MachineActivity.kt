@@ -97,7 +97,7 @@ import app.buy.DirectBuyPresenter
 import buy.DirectBuyModel
 import app.collection.model.CollectionModel
 import mine.collection.presenter.CollectionPresenter
-import commentmodel.CommentModel
+import model.CommentModel
 import app.ui.comment.CommentPresenter
 import share.ShareGachaModel
 import app.share.ShareGachaPresenter
