@@ -190,23 +190,23 @@ class CabinetViewHolder(
         when {
             item.state == 5 -> {
                 clTrade.visibility = View.VISIBLE
-                clTrade.zhText = "寄售中..."
-                clTrade.enText = "RESELL"
+                clTrade.setZhText("寄售中...")
+                clTrade.setEnText("RESELL")
             }
             item.state == 7 -> {
                 clTrade.visibility = View.VISIBLE
-                clTrade.zhText = "交换中..."
-                clTrade.enText = "EXCH"
+                clTrade.setZhText("交换中...")
+                clTrade.setEnText("EXCH")
             }
             item.state == -5 -> {
                 clTrade.visibility = View.VISIBLE
-                clTrade.zhText = "冻结中..."
-                clTrade.enText = "FREEZE"
+                clTrade.setZhText("冻结中...")
+                clTrade.setEnText("FREEZE")
             }
             item.state == 10 -> {
                 clTrade.visibility = View.VISIBLE
-                clTrade.zhText = "转赠中..."
-                clTrade.enText = "DONATE"
+                clTrade.setZhText("转赠中...")
+                clTrade.setEnText("DONATE")
             }
             else -> {
                 clTrade.visibility = View.GONE
@@ -309,38 +309,38 @@ class CabinetViewHolder(
         // states hide the mask and show the time.
         val isWarnState = when (item.state) {
             -5 -> {
-                clTrade.zhText = "冻结中..."
+                clTrade.setZhText("冻结中...")
                 clTrade.visible()
                 true
             }
             5 -> {
-                clTrade.zhText = "寄售中..."
+                clTrade.setZhText("寄售中...")
                 clTrade.visible()
                 true
             }
             7 -> {
-                clTrade.zhText = "交换中..."
+                clTrade.setZhText("交换中...")
                 clTrade.visible()
                 true
             }
             10 -> {
-                clTrade.zhText = "转赠中..."
+                clTrade.setZhText("转赠中...")
                 clTrade.visible()
                 true
             }
             4 -> {
-                clTrade.zhText = "尚未补款"
+                clTrade.setZhText("尚未补款")
                 clTrade.visible()
                 true
             }
             3 -> {
-                clTrade.zhText = "尚未到货"
+                clTrade.setZhText("尚未到货")
                 clTrade.visible()
                 true
             }
             2 -> {
                 setText(R.id.tv_time, "预售")
-                clTrade.zhText = "尚未到货"
+                clTrade.setZhText("尚未到货")
                 clTrade.visible()
                 true
             }
@@ -401,18 +401,18 @@ class CabinetViewHolder(
             // first match sets the mask text.
             item.isProtect -> {
                 val protectText = itemView?.context?.resources?.getString(R.string.already_protected_cannot_sale) ?: ""
-                clTrade.zhText = protectText
+                clTrade.setZhText(protectText)
                 clTrade.visible()
                 isWarnState = true
             }
             item.isFreezing -> {
                 val freezeTest = itemView?.context?.resources?.getString(R.string.already_freezing_cannot_sale) ?: ""
-                clTrade.zhText = freezeTest
+                clTrade.setZhText(freezeTest)
                 clTrade.visible()
                 isWarnState = true
             }
             !item.isSellable -> {
-                clTrade.zhText = "不可变卖"
+                clTrade.setZhText("不可变卖")
                 clTrade.visible()
                 isWarnState = true
             }

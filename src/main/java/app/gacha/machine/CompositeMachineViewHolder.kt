@@ -119,7 +119,7 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
             val tvOriginPrice = getView<TextView>(R.id.tv_allowance_origin_price_)
             if (machine.isHasDiscount()) {
                 tvOriginPrice?.visibility = View.VISIBLE
-                tvOriginPrice?.text = "${tvOriginPrice?.resources?.getString(R.string.gacha_money_label)}${ConvertUtil.convertPrice(machine.skuAllowanceMinOriginPrice ?: 0)}"
+                tvOriginPrice?.text = "${tvOriginPrice?.resources?.getString(R.string.gacha_money_label)}${ConvertUtil.convertPrice(machine.getSkuAllowanceMinOriginPrice() ?: 0)}"
                 tvOriginPrice?.showCenterLine()
             } else {
                 tvOriginPrice?.visibility = View.GONE

@@ -59,9 +59,9 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         // This must run after the tv_price text above because the allowance price replaces it.
         if(isShowAllowance){
             // without an origin price the list price is shown as the origin price
-            holder?.setText(R.id.tv_allowance_origin_price_,  "${mContext.getString(R.string.money_label).format(ConvertUtil.convertPrice(machine?.machine?.realAllowance?.origin_price?:realPrice))}")
+            holder?.setText(R.id.tv_allowance_origin_price_,  "${mContext.getString(R.string.money_label).format(ConvertUtil.convertPrice(machine?.machine?.getRealAllowance()?.origin_price?:realPrice))}")
             // A missing allowance price is shown as 0.
-            val priceAllowance = GachaApplication.context?.getString(R.string.money_label)?.format(ConvertUtil.convertPrice(machine?.machine?.realAllowance?.price?:0L))
+            val priceAllowance = GachaApplication.context?.getString(R.string.money_label)?.format(ConvertUtil.convertPrice(machine?.machine?.getRealAllowance()?.price?:0L))
             holder?.setText(R.id.tv_price, SpannableStringBuilder(priceAllowance).apply {
                 val r = holder.getView<TextView>(R.id.tv_price)
                 // Span 0..1 enlarges only the first character of the formatted money label.

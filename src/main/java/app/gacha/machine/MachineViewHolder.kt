@@ -281,7 +281,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             if(allowanceVisible){
                 // An allowance origin_price replaces the price chosen above. Without one, that
                 // price stays.
-                val allowanceBean = machine.realAllowance
+                val allowanceBean = machine.getRealAllowance()
                 allowanceBean?.origin_price?.let {
                     truePrice = it
                 }
@@ -292,7 +292,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                 getView<TextView>(R.id.tv_allowance_origin_price_).showCenterLine()
 
                 val allowanceText = GachaApplication.application?.getString(R.string.money_label)?.let {
-                    String.format(it, ConvertUtil.convertPrice(machine.realAllowance?.price?:0))
+                    String.format(it, ConvertUtil.convertPrice(machine.getRealAllowance()?.price?:0))
                 }
                 val notifySpan = SpannableStringBuilder(allowanceText)
                 notifySpan.setSpan(

@@ -118,7 +118,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
     private fun initAdapter() {
         adapter = MachineDetailAdapter().apply {
-            setMIImageListClickListener(ImageClickListener())
+            mIImageListClickListener = ImageClickListener()
             setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
                 val id = view1.id
                 // The row position is passed on so that favorite or unFavorite can later update
@@ -150,7 +150,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                         val bottomDialog = BottomDialogFragment()
                         // A comment whose user id is null counts as someone else's, so it gets the
                         // block and report options.
-                        if (user?.id != null && user.id == UserSession.getUserId()) {
+                        if (user?.id != null && user.id.toLong() == UserSession.getUserId()) {
                             // own comment: only copying is offered
                             bottomDialog.addTabView("复制") {
                                 SystemUtils.putTextIntoClip(this@MachineDetailBottomDialog.context, item.content)
@@ -198,6 +198,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
                     BottomShowType.TYPE_RECOMMEND -> adapter?.loadMoreEnd()
                     BottomShowType.TYPE_DANMU -> listener?.getComment(detailBean?.machine?.id ?: 0L, true)
+                    else -> adapter?.loadMoreEnd()
                 }
             }, recyclerView)
         }
@@ -224,6 +225,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                 BottomShowType.TYPE_DETAIIL -> tabLayout?.selectPosition(0)
                 BottomShowType.TYPE_RECOMMEND -> tabLayout?.selectPosition(1)
                 BottomShowType.TYPE_DANMU -> tabLayout?.selectPosition(2)
+                else -> {}
             }
         }
         showDialog()
@@ -237,6 +239,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
             BottomShowType.TYPE_DETAIIL -> showMachineDetail()
             BottomShowType.TYPE_RECOMMEND -> showRecommendMachines()
             BottomShowType.TYPE_DANMU -> showDanmuPage()
+            else -> {}
         }
     }
 
@@ -268,12 +271,12 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         adapter?.setEmptyView(DefaultEmptyView(context))
         val list = mutableListOf<MultiItemEntity>()
         val desc = MachineDetailDesc(detailBean?.machine)
-        desc.description = detailBean?.machineCatNumber
+        desc.description = detailBean?.getMachineCatNumber()
         // The description row is always first, and each photo then carries its index within the
         // image list.
         list.add(desc)
         detailBean?.run {
-            gachaMachineImages?.let {
+            getGachaMachineImages().let {
                 for (i in 0 until it.size) {
                     val url = it.get(i)
                     list.add(MachineDetailPhoto(url, i))
@@ -338,13 +341,13 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
     fun unFavorite(position: Int) {
         adapter?.let {
-            unFavoriteAdapter(it, context, position)
+            it.unFavoriteAdapter(context, position)
         }
     }
 
     fun favorite(position: Int) {
         adapter?.let {
-            favoriteAdapter(it, context, position)
+            it.favoriteAdapter(context, position)
         }
     }
 
@@ -366,9 +369,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         }
     }
 
-    override fun getTAG(): String {
-        return this.tag
-    }
+    override val TAG: String
+        get() = this.tag
 
     /**
      * Only the decoration at index 0 is ever removed, so this relies on adding at most one

@@ -167,8 +167,8 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         initScrollAndMargins()
 
         val buyNoob = eggResponse?.mFromType == 1 || false
-        val isTest = eggResponse?.isTest() == true
-        val isForGuide = eggResponse?.isForGuide() == true
+        val isTest = eggResponse?.isTest == true
+        val isForGuide = eggResponse?.isForGuide == true
 
         // Branch order matters. The test case for mFromType 4 must come before the plain 4 case,
         // or test results would get the normal button text.
@@ -194,7 +194,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             eggResponse?.mFromType == 5 -> {
                 binding.againButton.text=resources.getString(R.string.buy_noob_continue)
                 // For type 5, the trade button is hidden whenever the go-cabinet entry is shown.
-                if (eggResponse?.isNeedShowGoCabinet() == true) binding.tradeButton?.gone() else updateCabinetButton()
+                if (eggResponse?.isNeedShowGoCabinet == true) binding.tradeButton?.gone() else updateCabinetButton()
                 binding.tvBottomMsg?.gone()
             }
         }
@@ -237,7 +237,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             binding.msgText.text = eggResponse?.simple_tips ?: ""
             binding.tvBottomMsg.setText(eggResponse?.tips)
 
-            if (eggResponse?.isNeedShowGoCabinet() == true) {
+            if (eggResponse?.isNeedShowGoCabinet == true) {
                 binding.goCabinetImage?.visibility = View.VISIBLE
                 // Posted so goCabinetImage has a measured screen position before the guide reads
                 // it.
@@ -248,7 +248,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
 
             val hasBonus = eggResponse?.hasDigitalBonus() == true && isTest != true && isForGuide != true
             if (hasBonus) {
-                eggResponse?.digitalBonus?.let { bonus ->
+                eggResponse?.getDigitalBonus()?.let { bonus ->
                     binding.digitalResultLayout.root.visible()
                     // Shown count is the per-unit quantity (default 1) times buyCount (default 0).
                     // Example: quantity 2 and buyCount 3 show "x6 ".
@@ -283,7 +283,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             }
         }
         // Decides repick visibility for every path, overriding the GONE set in the test branch.
-        if (eggResponse?.isNeedShowRepickButton() == true) binding.rfvImage.visibility = View.VISIBLE
+        if (eggResponse?.isNeedShowRepickButton == true) binding.rfvImage.visibility = View.VISIBLE
         else binding.rfvImage.visibility = View.GONE
 
         // A null or zero bonus hides the container. Otherwise the price-converted value is shown.
@@ -506,11 +506,11 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                 // Each rare or hidden item overwrites postText, so the post text comes from the
                 // last such item in list order.
                 if(productsBean!!.rarity ==RarityType.Hide ){
-                    rareTip = productsBean.rarity?.hideString ?: ""
+                    rareTip = productsBean.rarity?.getHideString() ?: ""
                     postText=rareTip
                     hasHide=true
                 }else if(productsBean.rarity ==RarityType.Rare ){
-                    rareTip = productsBean.rarity?.rareString ?: ""
+                    rareTip = productsBean.rarity?.getRareString() ?: ""
                     postText=rareTip
                     hasRare=true
                 }
@@ -563,7 +563,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
 
     private fun initClick() {
         binding.againButton.setOnClickListener {
-            if( eggResponse?.isTest() == true)
+            if( eggResponse?.isTest == true)
                 // For test results, the event is posted with finish=true before this screen
                 // closes, so listeners end the try flow.
                 RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(finish = true))
@@ -619,7 +619,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         }
         // This is registered only when isTest is explicitly false. A null response leaves
         // msgLayout without a click action.
-        if (eggResponse?.isTest() == false) {
+        if (eggResponse?.isTest == false) {
             binding.msgLayout.setOnClickListener {
                 DIntent.showIxriNoActivity(this@EggResultActivity)
             }

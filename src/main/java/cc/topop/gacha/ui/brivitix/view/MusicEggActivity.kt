@@ -70,7 +70,7 @@ class MusicEggActivity : BaseActivity() {
             return
         }
 
-        val firstData = adapter.data
+        val firstData = adapter.getData()
         // Bottom indices start after the grid's, so they line up with URLs appended after
         // buildImageUris' list.
         val offsets = firstData!!.size
@@ -112,7 +112,7 @@ class MusicEggActivity : BaseActivity() {
     private fun buildImageUris(): ArrayList<Uri> {
         // Throws when the adapter or its data is null.
         val source: List<EggDetailResponseBean.ProductsBean> =
-            adapter?.data ?: throw TypeCastException("null cannot be cast to non-null type kotlin.collections.List<cc.topop.gacha.bean.reponsebean.EggDetailResponseBean.ProductsBean>")
+            adapter?.getData() ?: throw TypeCastException("null cannot be cast to non-null type kotlin.collections.List<cc.topop.gacha.bean.reponsebean.EggDetailResponseBean.ProductsBean>")
         val urls = ArrayList<Uri>()
         for (bean in source) {
             urls.add(Uri.parse(bean.image))

@@ -199,7 +199,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
 
     fun buildConfirmMessage(): SpannableStringBuilder {
         // 判定是否选择包邮券
-        val firstCoupon = orderInfo?.firstCoupon
+        val firstCoupon = orderInfo?.getFirstCoupon()
         // The message names the stamp and a zero price only when the stamp is checked, the order
         // has a stamp and firstCoupon exists.
         val postageCouponId: Long? = if (
@@ -217,7 +217,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         val person = address?.let{ it.user_name }
         val phone = address?.let{ it.user_tel }
         // Zero postage is reported as free shipping rather than as a pay type.
-        val payType = if (postageCouponId != null) "包邮券" else if (postage == 0) "免邮费" else paySelectView?.selectPayType?.payTypeDesc
+        val payType = if (postageCouponId != null) "包邮券" else if (postage == 0) "免邮费" else paySelectView?.selectPayType?.getPayTypeDesc()
         val price = if (postageCouponId != null || postage == 0) "0" else ConvertUtil.convertPrice(postage)
         val text = "收货人：${person}\n手机号：${phone}\n${addressLine}支付方式：${payType}\n支付金额：${price}元"
         val confirmText = "${tip}\n${text}"
@@ -393,7 +393,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
                             .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
                                 override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                                     // 运用包邮券逻辑
-                                    val firstCoupon = orderInfo?.firstCoupon
+                                    val firstCoupon = orderInfo?.getFirstCoupon()
                                     val userCouponId = firstCoupon?.userCouponId
                                     val couponSource = firstCoupon?.couponSource
                                     // address is read again when the dialog is confirmed. If an
@@ -466,7 +466,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         // The commit button is enabled only once order info has arrived.
         binding.commitButton.setButtonState(true)
         val headerLayoutCount = adapter?.headerLayoutCount ?: 0
-        val bodyLength = (adapter?.data?.size ?: 0) + headerLayoutCount
+        val bodyLength = (adapter?.getData()?.size ?: 0) + headerLayoutCount
         val totalCount = bodyLength + (adapter?.footerLayoutCount ?: 0)
         val postageLayout = footerView?.findViewById<ConstraintLayout>(R.id.cl_postage_bg)
         val payView = footerView?.findViewById<PaySelectViewCheckBox>(R.id.pvcb_select_pay)
@@ -487,7 +487,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
             val amount = responseBean.gold?.longValueExact() ?: 0L
             goldAmount = amount
             paySelectView?.setPrice(ConvertUtil.convertPrice(amount))
-            val stampCount = responseBean.couponSize
+            val stampCount = responseBean.getCouponSize()
             remainStampText?.text = "剩余包邮券${stampCount}张"
             // 先重置支付方式状态
             resetPaySelection()

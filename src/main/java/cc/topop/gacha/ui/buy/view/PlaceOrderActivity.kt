@@ -64,7 +64,7 @@ class PlaceOrderActivity : BaseBuyActivity() {
 
         // Checked before the selection, so while isAllReserved holds, no order can be placed even
         // with items selected.
-        if (isAllReserved) {
+        if (isAllReserved()) {
             ToastUtils.showShortToast(resources.getString(R.string.please_place_order_on_arrive))
         } else if (selectedModules.size == 0) {
 

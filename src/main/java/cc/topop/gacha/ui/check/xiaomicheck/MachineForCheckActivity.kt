@@ -179,7 +179,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
 
     private fun getMachineDescription(machine: Machine?): String {
         // Two newlines separate the ratio notice from the machine's own description.
-        return getString(R.string.gacha_machine_tip_ratio_description) + "\n" + "\n" + machine?.desc
+        return getString(R.string.gacha_machine_tip_ratio_description) + "\n" + "\n" + machine?.getDesc()
     }
 
     private fun initBuyButton() {
@@ -432,9 +432,9 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
                         couponCondition = couponCondition,
                         supportPayChannls = eggDetail?.machine?.support_pay_channels,
                         targetMiniPay = eggDetail?.machine?.target_mini_pay,
-                        allowanceBean = eggDetail?.machine?.realAllowance,
+                        allowanceBean = eggDetail?.machine?.getRealAllowance(),
                         isReserve = eggDetail?.machine?.isReserve(),
-                        machineCarNum = eggDetail?.machineCatNumber,
+                        machineCarNum = eggDetail?.getMachineCatNumber(),
                         memberRule = eggDetail?.machine?.memberRule
                 ))
                 .setOnDismissListener2(object : BaseDialogFragment.OnDismissListener {

@@ -352,7 +352,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
 
         //点击列表中的机器跳转到对应的直购详情
         classifyAdapter?.setOnItemClickListener { adapter, view, position ->
-            val classifyCombinBean: ClassifyCombinBean = adapter.data[position] as ClassifyCombinBean
+            val classifyCombinBean: ClassifyCombinBean = adapter.getData()[position] as ClassifyCombinBean
             // The event is recorded with this page's machineId, not the clicked item's.
             MTA.eventProductDetail(applicationContext, MtaProductType.DirectBuy, machineId.toString(), MtaTargetType.PAGE_DIRECT_BUY)
             DIntent.showSwitchTwistEggDirectBuyActivity(this, classifyCombinBean.machinesBean)
@@ -614,15 +614,15 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
         }
 
         //----------good intruduce----------------------
-        if (TextUtils.isEmpty(responseBean.machine?.desc)) {
+        if (TextUtils.isEmpty(responseBean.machine?.getDesc())) {
             findViewById<TextView>(R.id.tv_good_introduct).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.tv_good_introduct).visibility = View.VISIBLE
-            goodMsgView?.text = responseBean.machine?.desc
+            goodMsgView?.text = responseBean.machine?.getDesc()
         }
 
         // The header is not part of data, so this only checks recommended items.
-        if (classifyAdapter?.data?.size != 0) {
+        if (classifyAdapter?.getData()?.size != 0) {
             findViewById<ConstraintLayout>(R.id.con_empty_view).visibility = View.GONE
         }
     }
@@ -662,7 +662,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
             showCollectToast(favorite)
         } else {
             classifyAdapter?.apply {
-                val bean = this.data?.get(position)
+                val bean = this.getData()?.get(position)
                 bean?.descMachineBeans?.is_favorite = false
                 // The count is written back only when it is non-null.
                 bean?.descMachineBeans?.favorite?.minus(1)?.let { bean.descMachineBeans?.favorite = it }
@@ -681,7 +681,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
             showCollectToast(favorite)
         } else {
             classifyAdapter?.apply {
-                val bean = this.data?.get(position)
+                val bean = this.getData()?.get(position)
                 bean?.descMachineBeans?.is_favorite = true
                 bean?.descMachineBeans?.favorite?.plus(1)?.let { bean.descMachineBeans?.favorite = it }
                 // The same header offset applies here: data index position is shown at adapter
@@ -714,7 +714,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
     override fun showError(msg: String) {
         super.showError(msg)
         // The empty view appears on an error only if no recommended items were loaded.
-        if (classifyAdapter?.data?.size == 0) {
+        if (classifyAdapter?.getData()?.size == 0) {
             findViewById<ConstraintLayout>(R.id.con_empty_view).visibility = View.VISIBLE
         }
     }

@@ -522,16 +522,16 @@ class MachineActivity : BaseActivity(),
             CouponCondition(machine?.isAllowUseCommonCoupon(), null, eggId, 1),
             machine?.support_pay_channels,
             machine?.target_mini_pay,
-            machine?.realAllowance,
+            machine?.getRealAllowance(),
             machine?.isReserve(),
-            eggDetail?.machineCatNumber,
+            eggDetail?.getMachineCatNumber(),
             machine?.memberRule
         )
         dialog.setMachinePayData(machinePayData)
             .setPayExtra(
                 MachineRuleData(
                     GachaApplication.getInstance()?.isHuaweiNewbie == true,
-                    machine?.ratioRuleDescription,
+                    machine?.getRatioRuleDescription(),
                     resources.getString(R.string.gacha_gacha_machine_tip_recycle_rule)
                 )
             )
@@ -592,12 +592,12 @@ class MachineActivity : BaseActivity(),
      * description follows the base text after a blank line.
      */
     private fun getRatioRuleText(machine: Machine?): String {
-        if (machine?.desc == null || machine.desc == "") {
+        if (machine?.getDesc() == null || machine.getDesc() == "") {
             return resources.getString(R.string.gacha_machine_tip_ratio_description)
         }
         return (resources.getString(R.string.gacha_machine_tip_ratio_description) +
                 "\n\n" +
-                machine.desc)
+                machine.getDesc())
     }
 
     fun updateMachineInfo(machine: Machine?) {
@@ -614,13 +614,13 @@ class MachineActivity : BaseActivity(),
         val priceLabel = resources.getString(R.string.money_label)
         val curPriceStr: String
         val originalPriceStr: String
-        val allowanceBean = machine?.realAllowance
+        val allowanceBean = machine?.getRealAllowance()
         // While an allowance is running, the allowance price is shown as current and its
         // origin_price as the struck-through original. Otherwise only machine.price is shown, or 0
         // when it is missing, and the original part is empty.
         if (allowanceBean != null && allowanceBean.isAllowanceInProgress) {
-            val discountPrice: Long = machine?.realAllowance?.price ?: 0L // 折扣价
-            machine?.realAllowance?.origin_price?.let { originalPrice = it }
+            val discountPrice: Long = machine?.getRealAllowance()?.price ?: 0L // 折扣价
+            machine?.getRealAllowance()?.origin_price?.let { originalPrice = it }
             originalPriceStr = String.format(priceLabel, ConvertUtil.convertPrice(originalPrice) + " ") // 原价格
             curPriceStr = String.format(priceLabel, ConvertUtil.convertPrice(discountPrice) + " ")
         } else {
@@ -681,8 +681,8 @@ class MachineActivity : BaseActivity(),
         binding.machineInfoBinding.tipView.updateTip(
             machine?.reserve, machine?.is_box,
             machine?.is_share, machine?.is_bag, machine?.predict_info, false, null, null,
-            machine?.realAllowance?.isValidShowAllowanceInfo,
-            eggDetail?.machineEveryProductCountDes
+            machine?.getRealAllowance()?.isValidShowAllowanceInfo,
+            eggDetail?.getMachineEveryProductCountDes()
         )
     }
 
@@ -691,7 +691,7 @@ class MachineActivity : BaseActivity(),
      * is not meant to be shown.
      */
     fun updateDiscountInfo(machine: Machine?) {
-        val allowanceBean = machine?.realAllowance
+        val allowanceBean = machine?.getRealAllowance()
         if (machine == null || allowanceBean == null) {
             binding.machineInfoBinding.tvDiscountTitle.gone()
             binding.machineInfoBinding.tvDiscountTime.gone()
@@ -712,7 +712,7 @@ class MachineActivity : BaseActivity(),
                     + " ")
             binding.machineInfoBinding.tvDiscountTime.text = "折扣时间: $timeStr"
             binding.machineInfoBinding.tvDiscountTitle.text =
-                "折扣价: " + ConvertUtil.convertPrice(allowanceBean.price ?: 0L)
+                "折扣价: " + ConvertUtil.convertPrice(allowanceBean.getPrice() ?: 0L)
             binding.machineInfoBinding.tvDiscountTitle.visible()
             binding.machineInfoBinding.tvDiscountTime.visible()
         } else {
@@ -975,7 +975,7 @@ class MachineActivity : BaseActivity(),
             .setPayerInfo(
                 MachineRuleData(
                     GachaApplication.getInstance()?.isHuaweiNewbie == true,
-                    machine?.ratioRuleDescription,
+                    machine?.getRatioRuleDescription(),
                     resources.getString(R.string.gacha_gacha_machine_tip_recycle_rule)
                 )
             )
@@ -985,7 +985,7 @@ class MachineActivity : BaseActivity(),
                     machine?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW, true,
                     CouponCondition(machine?.isAllowUseCommonCoupon(), null, eggId, 1),
                     machine?.support_pay_channels, machine?.target_mini_pay,
-                    machine?.realAllowance, machine?.isReserve(), eggDetail?.machineCatNumber, machine?.memberRule
+                    machine?.getRealAllowance(), machine?.isReserve(), eggDetail?.getMachineCatNumber(), machine?.memberRule
                 ), response
             )
             .setOnDismissListener2(object : BaseDialogFragment.OnDismissListener {

@@ -400,7 +400,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
     }
 
     private fun showTotalDeduct(responseBean: SolvaTixPreCalculateResponse?){
-        val totalDeductMoney = responseBean?.totalDeductMoney
+        val totalDeductMoney = responseBean?.getTotalDeductMoney()
 
         // Without a deduction both the amount and its label are hidden, not shown as zero.
         if(totalDeductMoney==null){
@@ -417,7 +417,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
     private fun updateCommitButton() {
         // Prices here are for a single unit (type 1), not for selectCount. The quantity total
         // comes from the pre-calculation response.
-        val useEX = product?.realAllowance?.isAllowanceInProgress?:false
+        val useEX = product?.getRealAllowance()?.isAllowanceInProgress?:false
         val payPrice = ConvertUtil.convertPrice(getPayPrice(1, useEX))
         val depositPrice = product?.getFillingMoney(1)
         // Statuses other than 0, 1 and 2 leave the price view and bottomNotificationType as they
@@ -484,7 +484,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
             // Only the first bonus entry is used. The displayed count is its per-unit quantity
             // times selectCount, e.g. 2 × 3 shows "x 6". It is hidden once no bonus stock remains.
             val bonusQuantity = product?.bonus?.firstOrNull()?.quantity ?: 0
-            if ((product?.bonusResidueQuantity ?: 0) > 0) {
+            if ((product?.getBonusResidueQuantity() ?: 0) > 0) {
                 binding.layoutBonus.root.visible()
                 binding.layoutBonus.tvBonusName.text = product?.bonus?.get(0)?.bonus_name
                 binding.layoutBonus.tvBonusCount.text = "x ${bonusQuantity * selectCount}"
@@ -704,7 +704,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
                     if (product?.hasBonus() == true){
                         binding.tvDigitalExtraDesc.text = response?.tips?.getDigitalPayDesc(requireContext())
                         // The extra description is only visible while bonus stock remains.
-                        if ((product?.bonusResidueQuantity?:0) > 0){
+                        if ((product?.getBonusResidueQuantity()?:0) > 0){
                             binding.tvDigitalExtraDesc.visible()
                         }else{
                             binding.tvDigitalExtraDesc.gone()

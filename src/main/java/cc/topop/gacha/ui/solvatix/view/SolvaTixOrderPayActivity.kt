@@ -465,7 +465,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
                 if (payData?.product?.hasBonus() == true) {
                     binding.tvDigitalExtraDesc.text =
                         response?.tips?.getDigitalPayDesc(this@SolvaTixOrderPayActivity)
-                    if ((payData?.product?.bonusResidueQuantity ?: 0) > 0) {
+                    if ((payData?.product?.getBonusResidueQuantity() ?: 0) > 0) {
                         visible(binding.tvDigitalExtraDesc)
                     } else {
                         gone(binding.tvDigitalExtraDesc)
@@ -473,7 +473,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
                 } else {
                     gone(binding.tvDigitalExtraDesc)
                 }
-                binding.contractDesText.text= response?.tips?.machineShopReservePolicy
+                binding.contractDesText.text= response?.tips?.getMachineShopReservePolicy()
             }
         })
         updateFillingMoney()
@@ -486,7 +486,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
     }
 
     fun updateTotalOnSale(response: SolvaTixPreCalculateResponse?) {
-        val discount = response?.totalDeductMoney
+        val discount = response?.getTotalDeductMoney()
         // Only a null deduction hides the discount row. A zero deduction is still displayed.
         if (discount == null) {
             gone(binding.tvTotalOnsalePrice)
@@ -500,7 +500,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
 
     fun updatePriceViews() {
         // The allowance is counted only while it is in progress.
-        val isContainAllowance = payData?.product?.realAllowance?.isAllowanceInProgress == true
+        val isContainAllowance = payData?.product?.getRealAllowance()?.isAllowanceInProgress == true
         val price = ConvertUtil.convertPrice(getPayPrice(1, isContainAllowance))
         val fillingMoney = payData?.product?.getFillingMoney(1)
         // bottomNotificationType is set only here, after a precalculation result arrives. Any
@@ -559,7 +559,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
             // The shown count is the first bonus entry's quantity times the selected count:
             // quantity 2 with 3 selected shows "x 6". With no bonus entries the multiple is 0.
             val bonusMultiple = payData?.product?.bonus?.firstOrNull()?.quantity ?: 0
-            if ((payData?.product?.bonusResidueQuantity ?: 0) > 0) {
+            if ((payData?.product?.getBonusResidueQuantity() ?: 0) > 0) {
                 visible(binding.digitalProductInfo.root)
                 binding.digitalProductInfo.bonusNameText.text=  payData?.product?.bonus?.get(0)?.bonus_name
                 binding.digitalProductInfo.bonusCountText.text=  "x ${bonusMultiple * (payData?.selectCount ?: 0)}"

@@ -522,12 +522,12 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
         val detail = selectionBean ?: return
         // The allowance is passed on only when isValidShowAllowanceInfo holds; otherwise the price
         // is shown without it.
-        val allowanceBean = detail.realAllowance?.let {
+        val allowanceBean = detail.getRealAllowance()?.let {
             if (!it.isValidShowAllowanceInfo()) {
                 return@let null // 不满足条件就直接返回 null
             }
             AllowanceInfoWrapper(
-                it.price ?: 0L,
+                it.getPrice() ?: 0L,
                 detail.price,
                 it.isAllowanceNotBegin,
                 it.isAllowanceInProgress
@@ -786,7 +786,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
     }
 
     private fun updateAllowanceTime(){
-        val realAllowance = selectionBean?.realAllowance
+        val realAllowance = selectionBean?.getRealAllowance()
         if (realAllowance != null && realAllowance.isValidShowAllowanceInfo()) {
             // start_time and end_time are in seconds, and a missing value is treated as 0.
             val startTimeStr = TimeUtils.getTime((realAllowance.start_time ?: 0L) * 1000, TimeUtils.DEFAULT_DATE_FORMAT8)

@@ -444,10 +444,10 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         // The machine item is always first, even when eggDetail is null. Images follow with
         // indexes from 0.
         val cabinetMachineItem = CabinetMachineItem(eggDetail?.machine);
-        cabinetMachineItem.setMachineCatNumber(eggDetail?.machineCatNumber);
+        cabinetMachineItem.setMachineCatNumber(eggDetail?.getMachineCatNumber());
         tempList.add(cabinetMachineItem);
 
-        eggDetail?.gachaMachineImages?.let {
+        eggDetail?.getGachaMachineImages()?.let {
             gachaMachineImages ->
             gachaMachineImages.forEachIndexed { index, image ->
                 tempList.add(CabinetImageItem(image, index))

@@ -113,7 +113,7 @@ class MachineForCheckHeadView(context: Context, attrs: AttributeSet? = null) : C
     private fun setHeadImages(mData: EggDetailResponseBean) {
         val list = ArrayList<BizerBannerBean>().apply {
             clear()
-            for (url in mData.solvaTixProductImgList) {
+            for (url in mData.getSolvaTixProductImgList()) {
                 val guessBizerBean = BizerBannerBean(url, "")
                 add(guessBizerBean)
             }
@@ -145,7 +145,7 @@ class MachineForCheckHeadView(context: Context, attrs: AttributeSet? = null) : C
     private fun setDescription(mData: EggDetailResponseBean) {
         // A null desc leaves the view's visibility and text as they were. An empty desc hides the
         // view.
-        mData.machine?.desc?.run {
+        mData.machine?.getDesc()?.run {
             if (TextUtils.isEmpty(this)) {
                 binding.tvGoodDetailDescription.visibility = View.GONE
             } else {
