@@ -531,7 +531,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
             BottomNotificationType.TYPE_MACHINE_BUY
         }
         // The result screen receives the machine id and notification type set on this same object.
-        responseBean.needShowRepickButton = true
+        responseBean.isNeedShowRepickButton = true
         DIntent.showEggResultActivity(this, responseBean)
     }
 }

@@ -187,14 +187,14 @@ class MachineActivity : BaseActivity(),
 
     private fun setupBottomListeners() {
         binding.machineBottomView.observeKeyboard(this)
-        binding.machineBottomView.setMMachineViewBottomButtonOnclickListener(object :
+        binding.machineBottomView.mMachineViewBottomButtonOnclickListener = (object :
             MachineViewBottomButtonOnclickListener {
             override fun danmuButtonClick() {
                 detailDialog?.switchType(BottomShowType.TYPE_DANMU)
             }
 
             // The icon follows whether danmu is showing at the moment of the click.
-            override fun danmuSwitchButtonClick(view: ImageView?) {
+            override fun danmuSwitchButtonClick(view: ImageView) {
                 if (binding.machineView.isDanMuShowing()) {
                     view?.setImageResource(R.mipmap.gacha_icon_danmu_close)
                 } else {
@@ -221,7 +221,7 @@ class MachineActivity : BaseActivity(),
             }
 
         })
-        binding.machineTitleView.setMMachineTitleViewOnClickListener(object :
+        binding.machineTitleView.mMachineTitleViewOnClickListener = (object :
             MachineTitleViewOnClickListener {
             override fun onBackButtonClick() {
                 AppActivityManager.getAppManager().finishActivity(this@MachineActivity)
@@ -244,13 +244,13 @@ class MachineActivity : BaseActivity(),
             }
 
         })
-        binding.machineView.setMMachineViewDiscountDialogActionListener(object :
+        binding.machineView.mMachineViewDiscountDialogActionListener = (object :
             MachineViewDiscountDialogActionListener {
             override fun showDiscountDialog(discountPay: Boolean) {
                 showDiscountPayDialog(discountPay)
             }
         })
-        binding.machineView.setMMachineViewButtonOnClickListener(object : MachineViewButtonOnClickListener {
+        binding.machineView.mMachineViewButtonOnClickListener = (object : MachineViewButtonOnClickListener {
             override fun buyButtonClick() {
                 // Branch order decides what the user sees. Not logged in leads to the login guide.
                 // No detail yet shows a message. Not open yet splits by reserve. A discount
@@ -323,9 +323,9 @@ class MachineActivity : BaseActivity(),
                 onPlayBtnClick(true)
                 val briviTixResponseBean = BriviTixResponseBean()
                 briviTixResponseBean.result = eggDetail?.products
-                briviTixResponseBean.test = true
-                briviTixResponseBean.needShowRepickButton = false
-                briviTixResponseBean.forGuide = false
+                briviTixResponseBean.isTest = true
+                briviTixResponseBean.isNeedShowRepickButton = false
+                briviTixResponseBean.isForGuide = false
                 briviTixResponseBean.mFromType = 1
                 onBriviTixSuccess(briviTixResponseBean, 0)
             }
@@ -377,7 +377,7 @@ class MachineActivity : BaseActivity(),
 
     fun initDetailDialog() {
         detailDialog = MachineDetailBottomDialog(this)
-        detailDialog?.setListener(object : MachineDetailBottomDialogDataListener {
+        detailDialog?.listener = (object : MachineDetailBottomDialogDataListener {
             override fun addCollection(eggId: Long, sorceType: Int, poisition: Int?) {
                 mCollectionPresenter.addCollection(eggId, sorceType)
             }
@@ -455,7 +455,6 @@ class MachineActivity : BaseActivity(),
                             }
 
                             override fun onError(msg: String?) {
-                                super.onError(msg)
                             }
                         }
                         // The request is registered with addDisposable rather than dropped.
@@ -555,19 +554,19 @@ class MachineActivity : BaseActivity(),
                             onPlayBtnClick(true)
                             val briviTixResponseBean = BriviTixResponseBean()
                             briviTixResponseBean.result = eggDetail?.products
-                            briviTixResponseBean.test = true
-                            briviTixResponseBean.needShowRepickButton = false
-                            briviTixResponseBean.forGuide = true
+                            briviTixResponseBean.isTest = true
+                            briviTixResponseBean.isNeedShowRepickButton = false
+                            briviTixResponseBean.isForGuide = true
                             briviTixResponseBean.mFromType = 1
                             onBriviTixSuccess(briviTixResponseBean, 0)
                         }
                     })
-                    val viewPosition = binding.machineView.guideTargetView
+                    val viewPosition = binding.machineView.getGuideTargetView()
                     step2DialogFragment.setViewPosition(viewPosition)
                     // The try step shows first and then chains to the first-step dialog, which
                     // plays a local trial marked forGuide.
                     MachineGuideTryStepDialogFragment()
-                        .setType_2(MachineGuideType.Machine)
+                        .setType(MachineGuideType.Machine)
                         .setNextShowDialogFragment(step2DialogFragment)
                         .showDialogFragment(this@MachineActivity)
                     showRuleDialog()
@@ -712,7 +711,7 @@ class MachineActivity : BaseActivity(),
                     + " ")
             binding.machineInfoBinding.tvDiscountTime.text = "折扣时间: $timeStr"
             binding.machineInfoBinding.tvDiscountTitle.text =
-                "折扣价: " + ConvertUtil.convertPrice(allowanceBean.getPrice() ?: 0L)
+                "折扣价: " + ConvertUtil.convertPrice(allowanceBean.price ?: 0L)
             binding.machineInfoBinding.tvDiscountTitle.visible()
             binding.machineInfoBinding.tvDiscountTime.visible()
         } else {
@@ -851,7 +850,7 @@ class MachineActivity : BaseActivity(),
             briviTixResult?.mNotificationType =
                 if (machine?.reserve == true) BottomNotificationType.TYPE_MACHINE_RESERVATION
                 else BottomNotificationType.TYPE_MACHINE_BUY
-            briviTixResult?.needShowRepickButton = true
+            briviTixResult?.isNeedShowRepickButton = true
             DIntent.showEggResultActivity(this, briviTixResult)
         } else {
             ToastUtils.showShortToast("商品结果为空的")
@@ -865,11 +864,11 @@ class MachineActivity : BaseActivity(),
 
     }
 
-    override fun onJudgeIsInBlackListSuccess(userRelationResponse: UserRelationResponse?) {
+    override fun onJudgeIsInBlackListSuccess(userRelationResponse: UserRelationResponse) {
         super.onJudgeIsInBlackListSuccess(userRelationResponse)
     }
 
-    override fun getBlackListSuccess(blackList: BlackList?, isRefresh: Boolean) {
+    override fun getBlackListSuccess(blackList: BlackList, isRefresh: Boolean) {
         super.getBlackListSuccess(blackList, isRefresh)
     }
 
@@ -933,7 +932,7 @@ class MachineActivity : BaseActivity(),
     public override val pageView: View
         get() = binding.root
 
-    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2?) {
+    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
         super.onCouponSelectionGroupV2Success(v)
     }
 
@@ -945,15 +944,15 @@ class MachineActivity : BaseActivity(),
         ToastUtils.show(this, getString(R.string.black_join_success))
     }
 
-    override fun onGetBraleLiaV2CouponsAndObtainCouponsSuccess(bean: BraleLiaV2CouponsResponse?) {
+    override fun onGetBraleLiaV2CouponsAndObtainCouponsSuccess(bean: BraleLiaV2CouponsResponse) {
         super.onGetBraleLiaV2CouponsAndObtainCouponsSuccess(bean)
     }
 
-    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(bean: CouponResponseBean?) {
+    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(bean: CouponResponseBean) {
         super.onGetBraleLiaV2MeAvailableCouponsSuccess(bean)
     }
 
-    override fun onGetCouponValidSuccess(bean: CouponV2PayAvailableCouponsResponse?) {
+    override fun onGetCouponValidSuccess(bean: CouponV2PayAvailableCouponsResponse) {
         super.onGetCouponValidSuccess(bean)
     }
 
@@ -996,11 +995,11 @@ class MachineActivity : BaseActivity(),
             .showIn(this)
     }
 
-    override fun onGetEggZsBankOrderSuccess(bean: GetEggZsBankOrderResponseBean?) {
+    override fun onGetEggZsBankOrderSuccess(bean: GetEggZsBankOrderResponseBean) {
         super.onGetEggZsBankOrderSuccess(bean)
     }
 
-    override fun onQueryZsOrderState(bean: QueryZsBankOrderStateResponseBean?) {
+    override fun onQueryZsOrderState(bean: QueryZsBankOrderStateResponseBean) {
         super.onQueryZsOrderState(bean)
     }
 

@@ -613,7 +613,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
         DIntent.showEggResultActivity(activity, responseBean.apply {
             mMachineId = machineId
             mNotificationType = responseBean.mNotificationType
-            this.needShowRepickButton = true
+            this.isNeedShowRepickButton = true
         })
         StatisticsUtils.eventPayState(product?.id,product?.name,StatisticsUtils.PAY_STATE_SUCCESS,StatisticsUtils.PAY_TYPE_MACHINE_BUY)
         activity?.finish()

@@ -625,7 +625,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
         RxBus.default?.post(SolvaTixPayComplete(payData?.mMachineId))
         responseBean.mMachineId = payData?.mMachineId
         responseBean.mNotificationType = bottomNotificationType
-        responseBean.needShowRepickButton = true
+        responseBean.isNeedShowRepickButton = true
         DIntent.showEggResultActivity(this, responseBean)
         // The success pay-state event is sent after finishActivity and uses payData still held by
         // this instance.

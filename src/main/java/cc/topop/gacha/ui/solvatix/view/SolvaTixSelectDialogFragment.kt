@@ -527,7 +527,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
                 return@let null // 不满足条件就直接返回 null
             }
             AllowanceInfoWrapper(
-                it.getPrice() ?: 0L,
+                it.price ?: 0L,
                 detail.price,
                 it.isAllowanceNotBegin,
                 it.isAllowanceInProgress
