@@ -62,14 +62,26 @@ abstract class BaseActivity @JvmOverloads constructor(
     private val layoutId: Int = LayoutDefaults.unsetLayoutId()
 ) : AppCompatActivity(), BaseView, BaseLayout, OrderProtocolContract.IView {
 
-    private var iwHelper: ImageWatcherHelper? = null
+    private var watcherHelper: ImageWatcherHelper? = null
 
     /**
-     * Built on first access and cached. The back handler only checks iwHelper, so an activity that
-     * never reads IWHelper never creates one.
+     * Built on first access and cached. The back handler only checks watcherHelper, so an activity
+     * that never reads IWHelper never creates one. Screens reach it as IWHelper, iwHelper, iWHelper
+     * or getIWHelper().
      */
     val IWHelper: ImageWatcherHelper
-        get() = iwHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { iwHelper = it }
+        get() = watcherHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { watcherHelper = it }
+
+    @get:JvmName("iwHelperValue")
+    val iwHelper: ImageWatcherHelper
+        get() = IWHelper
+
+    @get:JvmName("iWHelperValue")
+    val iWHelper: ImageWatcherHelper
+        get() = IWHelper
+
+    @JvmName("imageWatcherHelper")
+    fun getIWHelper(): ImageWatcherHelper = IWHelper
 
     private var mIsMaskShow: Boolean = false
     var mLoadingDialog: ReminderDialog? = null
@@ -91,8 +103,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      */
     open fun canRequestOrentation(): Boolean = true
 
-    open val pageView: View?
-        get() = null
+    open fun getPageView(): View? = null
 
     open fun isImmersionBarEnabled(): Boolean = false
 
@@ -234,7 +245,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        val contentView = pageView
+        val contentView = getPageView()
         contentView?.let {
             setContentView(it)
         } ?: run {
@@ -582,7 +593,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             override fun handleOnBackPressed() {
                 // The image watcher gets the back press first when it exists. If it does not
                 // consume it, the activity finishes.
-                iwHelper?.let {
+                watcherHelper?.let {
                     if (it.handleBackPressed()) return
                 }
                 finish()
