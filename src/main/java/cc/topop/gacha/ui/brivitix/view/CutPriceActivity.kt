@@ -33,8 +33,7 @@ class CutPriceActivity : BaseActivity() {
         setupPager()
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     private fun setupPager() {
         pagerAdapter = TabPagerAdapter(supportFragmentManager)

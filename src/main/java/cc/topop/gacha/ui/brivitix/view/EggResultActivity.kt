@@ -122,8 +122,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     override val trackPageName: String
         get() = "购买结果"
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
     override fun getNavigationBottomColor(): Int? {
         return R.color.transparent
     }

@@ -355,8 +355,7 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
         return R.color.gacha_color_white
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         // The order matters. `buyType` and `cabinetBean` must be set before `initAdapter`, which

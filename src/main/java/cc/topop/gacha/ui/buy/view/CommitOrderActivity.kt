@@ -328,8 +328,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         return R.color.gacha_color_white
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override val trackPageName: String
         get() = "订单提交"

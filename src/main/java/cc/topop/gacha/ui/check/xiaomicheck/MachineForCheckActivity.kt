@@ -301,8 +301,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
     }
 
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * With NONE there is no synchronization. The first access inflates the layout and must happen

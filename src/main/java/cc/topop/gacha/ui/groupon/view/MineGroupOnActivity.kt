@@ -21,8 +21,7 @@ class MineGroupOnActivity : BaseActivity() {
     override val trackPageName: String
         get() = "拼团列表"
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     val binding: ActivityMineGroupOnBinding by lazy(LazyThreadSafetyMode.NONE) {
         TLog.d("viewBinding_log", javaClass.simpleName + " binding created (Activity)")

@@ -56,8 +56,7 @@ class MineGroupOnDetailActivity : BaseActivity(), GroupOnDetailContract.IView, C
 
     private var subscription: Disposable? = null
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun isImmersionBarEnabled(): Boolean {
         return true

@@ -116,7 +116,7 @@ import app.common.ui.TipSpanHelper
 import app.machine.data.MachineDetailBottomDialog
 import app.machine.data.MachinePayData
 import app.machine.data.MachineRuleData
-import machinedetail.CollectionDialogData
+import app.machine.data.CollectDialogData
 import app.poster.data.PosterMachineDataInfo
 import app.poster.data.PosterOriginData
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -764,12 +764,12 @@ class MachineActivity : BaseActivity(),
         machine = eggDetailResponse.machine
         detailDialog?.setDetailBean(eggDetailResponse)
         binding.machineView.setData(eggDetailResponse)
-        binding.machineView.productClickListener = object : IImageListClickListener {
+        binding.machineView.setProductClickListener(object : IImageListClickListener {
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
-                iwHelper.show(mClickImage, mapping, mUris)
+                IWHelper.show(mClickImage, mapping, mUris)
 
             }
-        }
+        })
         updateTitleView(machine)
         updateMachineInfo(machine)
         updateDiscountInfo(machine)
@@ -890,7 +890,7 @@ class MachineActivity : BaseActivity(),
     ) {
     }
 
-    override fun onGetCollDialogDataSuccess(mData: CollectionDialogData) {
+    override fun onGetCollDialogDataSuccess(mData: CollectDialogData) {
 
     }
 
@@ -929,8 +929,7 @@ class MachineActivity : BaseActivity(),
 
     override val trackPageName: String
         get() = "新版趣扭扭详情"
-    public override val pageView: View
-        get() = binding.root
+    public override fun getPageView(): View = binding.root
 
     override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
         super.onCouponSelectionGroupV2Success(v)
@@ -1008,13 +1007,12 @@ class MachineActivity : BaseActivity(),
      * navigation-bar insets, so the content underneath is not padded twice.
      */
     override fun initInsetsAdaptation() {
-        applySystemBarInsets(binding.root, handleTop = false, handleBottom = false)
-        applySystemBarInsets(binding.machineTitleView, handleTop = true, handleBottom = false)
+        applySystemBarInsets(binding.root, applyTop = false, applyBottom = false)
+        applySystemBarInsets(binding.machineTitleView, applyTop = true, applyBottom = false)
         applySystemBarInsets(
             binding.machineBottomView,
-            handleTop = false,
-            handleBottom = true,
-            applyNavigationBar = true
+            applyTop = false,
+            applyBottom = true
         )
     }
 

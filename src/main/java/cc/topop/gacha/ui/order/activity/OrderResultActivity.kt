@@ -70,8 +70,7 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
         return R.color.gacha_color_white
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     private fun readOrderIdFromIntent() {
 

@@ -56,8 +56,7 @@ class MachineSkuListActivity : BaseActivity(), MachineSkuContract.IView, Collect
         ActivityMachineSkuListBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * Order matters: the adapter must exist before the RxBus subscription touches it, and the

@@ -52,8 +52,7 @@ class SolvaTixActivity : BaseActivity(), SolvaTixContract.IView, GroupOnContract
         SolvaTixViewBindingProvider(this).invoke() as ActivitySolvaTixBinding
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     private var machineId = -1L
     private var eggDetail: EggDetailResponseBean? = null

@@ -17,8 +17,7 @@ class SolvaTixCommitActivity : BaseActivity() {
         SolvaTixCommitBindingProvider(this)() as ActivityItemSolvaTixCommitBinding
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         // A missing or wrong-typed extra gives null instead of a crash. The fragment then gets a

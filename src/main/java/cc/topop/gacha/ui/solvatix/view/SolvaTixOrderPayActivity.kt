@@ -74,8 +74,7 @@ import presenter2.MeCouponPresenter
 import solvatix.SolvaTixPresenter
 
 class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCouponContract.IView, MachinePayPreCalculateContract.IView {
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
 
     private var payData: PayDataIntent? = null
