@@ -65,9 +65,9 @@ open class BriviTixDlgFragment : BaseBottomDialogFragment(R.layout.play_egg_dlg_
     private fun preCalculate() {
         delegate.performPreCalculate(
             machinePayData?.couponCondition?.id,
-            payTypeForPreCalc = 1,
+            sourceType = 1,
             count = binding!!.mpvPay.mCurPlayCount,
-            selectedCoupon = selectedCoupon
+            selection = selectedCoupon
         )
     }
     private fun createDelegate(): PurchaseLogicDelegate =
@@ -98,7 +98,7 @@ open class BriviTixDlgFragment : BaseBottomDialogFragment(R.layout.play_egg_dlg_
             delegate.bindUI(bindUI)
 
             delegate.setInitialSelection(couponSelectInfo)
-            delegate.setOnSelectionChanged { selectInfo ->
+            delegate.onSelectionChanged = { selectInfo ->
                 updateSelectedCoupon(selectInfo)
             }
 
@@ -209,13 +209,13 @@ open class BriviTixDlgFragment : BaseBottomDialogFragment(R.layout.play_egg_dlg_
         // all work while the view has no layout params.
         binding!!.mpvPay.post { bindPayView() }
         binding!!.ivClose.setOnClickListener { v -> onCloseClick(v) }
-        binding!!.mpvPay.setMListener(object : MachinePayListner {
+        binding!!.mpvPay.mListener = (object : MachinePayListner {
             override fun onCommit(mMachinePayCommitInfo: MachinePayCommitInfo) {
                 // The commit always carries the fragment's current selection. With nothing
                 // selected, coupon is null and useMemberDiscount is false.
                 commitListener?.onCommitClick(
                     mMachinePayCommitInfo.copy(
-                        coupon = selectedCoupon?.coupon,
+                        couponV2 = selectedCoupon?.coupon,
                         useMemberDiscount = selectedCoupon?.useMemberDiscount == true
                     ),
                     this@BriviTixDlgFragment
@@ -232,8 +232,8 @@ open class BriviTixDlgFragment : BaseBottomDialogFragment(R.layout.play_egg_dlg_
                         // machinePayData's own condition object, not a copy.
                         quantity = binding!!.mpvPay.mCurPlayCount
                     },
-                    payTypeForPreCalc = 1,
-                    machineCondId = machinePayData?.couponCondition?.id,
+                    sourceType = 1,
+                    machineId = machinePayData?.couponCondition?.id,
                     count = binding!!.mpvPay.mCurPlayCount
                 )
             }
@@ -257,11 +257,11 @@ open class BriviTixDlgFragment : BaseBottomDialogFragment(R.layout.play_egg_dlg_
 
     override fun onPostSolvaTixPreCalculateSuccess(response: SolvaTixPreCalculateResponse) {
         delegate.showPreCalculateInfoForResult(
-            budahPayPreReult = response,
-            selectedCoupon = selectedCoupon,
-            firstRecommendCoupon = discountInfo?.recommendCoupons?.firstRecommendCoupon(),
-            memberRule = discountInfo?.memberRule,
-            isUsedNewerPrice = discountInfo?.isUsedNewerPrice == true
+            response = response,
+            selection = selectedCoupon,
+            coupon = discountInfo?.recommendCoupons?.firstRecommendCoupon(),
+            rule = discountInfo?.memberRule,
+            isNewerPrice = discountInfo?.isUsedNewerPrice == true
         )
     }
 

@@ -43,7 +43,7 @@ import app.brivitix.HelperInfoPresenter
 import java.lang.ref.WeakReference
 import app.machine.data.MachinePayData
 import app.machine.data.MachineRuleData
-import tab.TabItem
+import cc.topop.gacha.ui.widget.PagerSlidingTabStrip2.DefaultTab as TabItem
 
 open class MachinePayDialogForDiscountDialog : BaseBottomDialogFragment(), HelperInfoContract.IView, MeCouponContract.IView,
                                            MachinePayPreCalculateContract.IView {
@@ -170,7 +170,7 @@ open class MachinePayDialogForDiscountDialog : BaseBottomDialogFragment(), Helpe
         payView = mContentView.findViewById<View>(R.id.layout_machime_pay) as MachinePayView
         discountProgress = mContentView.findViewById<View>(R.id.layout_discount_progress) as HelperDiscountProgress
         discountComplete = mContentView.findViewById<View>(R.id.layout_discount_commplete) as HelperDiscountComplete
-        val tabs = mContentView.findViewById<PagerSlidingTabStrip2>(R.id.sliding_tabtrip)
+        val tabs = mContentView.findViewById<PagerSlidingTabStrip2<TabItem>>(R.id.sliding_tabtrip)
 
         payView?.setBackground(R.color.gacha_interal_line)
         val tabItems = ArrayList<TabItem>()
@@ -381,7 +381,7 @@ open class MachinePayDialogForDiscountDialog : BaseBottomDialogFragment(), Helpe
             getPurchaseDelegate().bindUI(ui)
             // Seeds the delegate with the current or default coupon before the view requests data.
             getPurchaseDelegate().setInitialSelection(initialCoupon)
-            getPurchaseDelegate().setOnSelectionChanged { }
+            getPurchaseDelegate().onSelectionChanged = { }
 
             // -- Configure the view --
             v.setData(machinePayData, ::onCouponDataRequested)
@@ -389,7 +389,7 @@ open class MachinePayDialogForDiscountDialog : BaseBottomDialogFragment(), Helpe
                 override fun onCommit(mMachinePayCommitInfo: MachinePayCommitInfo) {
                     // Coupon and member flag come from selectedCoupon, which stays null until
                     // coupon data is first requested.
-                    commitListener?.onCommitClick(mMachinePayCommitInfo.copy(coupon = selectedCoupon?.coupon, isMemberDiscount = selectedCoupon?.useMemberDiscount == true, discountId = null), this@MachinePayDialogForDiscountDialog)
+                    commitListener?.onCommitClick(mMachinePayCommitInfo.copy(couponV2 = selectedCoupon?.coupon, useMemberDiscount = selectedCoupon?.useMemberDiscount == true, discountId = null), this@MachinePayDialogForDiscountDialog)
                 }
                 override fun onSelectCouponButtonClick() {
                     this@MachinePayDialogForDiscountDialog.onSelectCouponButtonClick(v)

@@ -46,11 +46,11 @@ class MachinePayView(context: Context, attributeSet: AttributeSet) :
     private val payCoordinator: PaySelectionCoordinator by lazy { PaySelectionCoordinator() }
 
     fun getBindUI(): PurchaseLogicDelegate.PurchaseUIHolders = PurchaseLogicDelegate.PurchaseUIHolders(
-        tvCost = binding.commitBinding.tvCost,
+        tvTotalCost = binding.commitBinding.tvCost,
         tvTotalAllowance = binding.commitBinding.tvTotalAllowancePrice,
-        tvRecycled = binding.couponPriceText,
+        tvCouponStatus = binding.couponPriceText,
         tvCommit = binding.commitBinding.tvCommit,
-        paySelection = payCoordinator
+        payCoordinator = payCoordinator
     )
 
     init {
@@ -129,8 +129,8 @@ class MachinePayView(context: Context, attributeSet: AttributeSet) :
         }
 
         val info = MachinePayCommitInfo(
-            payCount = mCurPlayCount,
-            payType = binding.psvView.selectPayType
+            count = mCurPlayCount,
+            payType = binding.psvView.getSelectPayType()
         )
 
         mListener?.onCommit(info)
@@ -184,9 +184,8 @@ class MachinePayView(context: Context, attributeSet: AttributeSet) :
         // fetch.
         SplashConfigLoader.fetchConfigs(
             activity = activity,
-            showLoading = true,
-            onSuccess = { onConfigsLoaded(it) },
-            onError = { onConfigsError(it) }
+            fetchSuccess = { onConfigsLoaded(it) },
+            fetchError = { onConfigsError(it) }
         )
 
         // 从Tips配置中获取购买说明文案
