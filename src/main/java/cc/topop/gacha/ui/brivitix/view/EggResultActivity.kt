@@ -89,7 +89,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 
 import publish.PublishModel
-import publishpresenter.DigitalPresenter
+import app.publish.presenter.PublishPresenter as DigitalPresenter
 import share.ShareGachaModel
 import app.share.ShareGachaPresenter
 
@@ -409,7 +409,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             translateAnimationY.setInterpolator(AccelerateInterpolator())
             translateAnimationY.setFillAfter(true)
 
-            TLog.d(activity.getTAG(), "toXDelta=$toXDelta toYDelta=$toYDelta")
+            TLog.d(activity.TAG, "toXDelta=$toXDelta toYDelta=$toYDelta")
 
             // The pivot is the view's own centre, so the image shrinks to nothing around its
             // middle while it travels.
@@ -641,7 +641,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                         val childView = linearLayout.getChildAt(j)
                         if (childView is IEggResultItemView) {
                             TLog.d(
-                                getTAG(),
+                                TAG,
                                 "childView.width = " + childView.getWidth() + " childView.height=" + childView.getHeight()
                             )
                             // showLogo is true only for the last child of the last row, so the
