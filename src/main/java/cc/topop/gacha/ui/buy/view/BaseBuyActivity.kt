@@ -93,8 +93,8 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
 
     fun initAdapter() {
         adapter = CabinetAdapter()
-        adapter?.setCabinetId(buyType)
-        adapter?.setCabinetLevels(cabinetBean?.cabinetLevels)
+        adapter?.cabinetId = buyType
+        adapter?.cabinetLevels = cabinetBean?.cabinetLevels
         // In the two named modes, an item that is blocked shows a message dialog instead of
         // toggling. Other modes always toggle.
         adapter?.setOnItemClickListener { adapter, view, position ->

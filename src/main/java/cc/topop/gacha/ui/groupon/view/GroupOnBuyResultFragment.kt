@@ -106,8 +106,8 @@ class GroupOnBuyResultFragment : BaseBottomDialogFragment(), ShareContract.IView
             tvProductGroupJoinTime?.text =
                 "${TimeUtils.getTime(((buyResultResponse?.group?.created_at ?: 0L) * 1000))}" + "参团"
 
-            mIvShareWeChat?.run { setGray(this, true) }
-            mIvShareMoment?.run { setGray(this, true) }
+            mIvShareWeChat?.run { setGray(true) }
+            mIvShareMoment?.run { setGray(true) }
 
             mIvShareWeChat?.isEnabled = false
             mIvShareMoment?.isEnabled = false
@@ -117,8 +117,8 @@ class GroupOnBuyResultFragment : BaseBottomDialogFragment(), ShareContract.IView
             val mGroupMemberLeftCount = buyResultResponse?.group?.member_remain
             tvShareText?.text = "还差 $mGroupMemberLeftCount 人拼团成功，快去召唤小伙伴吧"
 
-            mIvShareWeChat?.run { setGray(this, false) }
-            mIvShareMoment?.run { setGray(this, false) }
+            mIvShareWeChat?.run { setGray(false) }
+            mIvShareMoment?.run { setGray(false) }
 
             mIvShareWeChat?.isEnabled = true
             mIvShareMoment?.isEnabled = true
@@ -247,7 +247,7 @@ class GroupOnBuyResultFragment : BaseBottomDialogFragment(), ShareContract.IView
             // Disabled after a successful publish so the same group cannot be posted again from
             // this dialog.
             isEnabled = false
-            setGray(this,true)
+            setGray(true)
         }
         ToastUtils.showShortToast("分享成功")
     }

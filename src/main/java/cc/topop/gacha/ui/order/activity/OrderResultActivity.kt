@@ -96,7 +96,7 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
         binding.tvSeeOrder.setOnClickListener {
             DIntent.showMineOrderActivity(this, 0)
         }
-        binding.orderContentView.setMOrderGetGiftViewDrewClickListener(object :
+        binding.orderContentView.mOrderGetGiftViewDrewClickListener = (object :
             OrderGetGiftViewDrewClickListener {
             override fun onDrew() {
                 // The draw result comes back through onGetApiOrderBonusDraw.
@@ -109,7 +109,7 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
             WeChatUtils.jumpMinProgrom(this,"pages/index/wxgroup/wxgroup")
             StatisticsUtils.eventDefault(this@OrderResultActivity, TrackData.Order.order_lottery_group_join)
         }
-        binding.orderContentView.setMIImageListClickListener2(object : IImageListClickListener2 {
+        binding.orderContentView.mIImageListClickListener2 = (object : IImageListClickListener2 {
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, index: Int) {
                 getIWHelper().show(mClickImage, mapping, mUris, index)
             }
@@ -142,7 +142,7 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.orderContentView.i()
+        binding.orderContentView.disposeTimer()
     }
 
     override fun onGetApiOrderBonusPrizes(mOrderBonusPrizesResponse: OrderBonusPrizesResponse) {
@@ -150,13 +150,13 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
         // still ends.
         finishRefresh(binding.swipeRefreshLayout)
         if (mOrderBonusPrizesResponse.prizes != null) {
-            binding.orderContentView.l(mOrderBonusPrizesResponse.prizes, mOrderBonusPrizesResponse.rule_url)
+            binding.orderContentView.setGiftList(mOrderBonusPrizesResponse.prizes, mOrderBonusPrizesResponse.rule_url)
         }
         return
     }
 
     override fun onGetApiOrderBonusDraw(mPrize: BonusPrizeResponse) {
-        binding.orderContentView.j(mPrize)
+        binding.orderContentView.startSelectAnimation(mPrize)
         return
     }
 
@@ -191,7 +191,7 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
         if (banner.target_uri != null) {
             RouterUtils.startActivity(this, banner.target_uri.toString())
             StatisticsUtils.eventDefault(
-                this, TrackData.Order.order_lottery_ad_click, mapOf(
+                this, TrackData.Order.order_lottery_ad_click, hashMapOf<String, Any>(
                     "banner_id" to banner.id.toString(), "url" to banner.target_uri.toString()
                 )
             )
