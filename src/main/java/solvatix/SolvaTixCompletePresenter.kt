@@ -48,7 +48,7 @@ class SolvaTixCompletePresenter : BasePresenter<SolvaTixContract.ICompleteView, 
         id: Long,
         couponId: Long,
         request: SolvaTixCompleteRequest,
-        coupon: CouponV2
+        coupon: CouponV2?
     ) {
         // Bail out once detached, because the cast on the next line needs a live attached context.
         if (isDetached()) return

@@ -78,7 +78,7 @@ class SolvaTixPresenter : BasePresenter<SolvaTixContract.IView, SolvaTixModel>, 
     override fun commitOrderAfterObtainCoupon(
         id: Long,
         mRequest: DirectBuyCommitOrderRequestBean,
-        coupon: CouponV2
+        coupon: CouponV2?
     ) {
         // Bail out once detached, because the cast on the next line needs a live attached context.
         if (isDetached()) return

@@ -20,7 +20,7 @@ interface SolvaTixContract {
         fun commitOrderAfterObtainCoupon(
             id: Long,
             requestBean: DirectBuyCommitOrderRequestBean,
-            couponV2: CouponV2
+            couponV2: CouponV2?
         )
     }
 
@@ -43,7 +43,7 @@ interface SolvaTixContract {
             machineId: Long,
             orderId: Long,
             request: SolvaTixCompleteRequest,
-            couponV2: CouponV2
+            couponV2: CouponV2?
         )
     }
 

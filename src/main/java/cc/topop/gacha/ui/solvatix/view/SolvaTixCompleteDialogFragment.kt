@@ -211,7 +211,7 @@ class SolvaTixCompleteDialogFragment : BaseBottomDialogFragment() , SolvaTixCont
         SolvaTixCompleteRequest(null).apply{
           this.user_coupon_id=couponId
           this.coupon_source= couponSelectInfo?.coupon?.couponSource
-        }, payChannelView?.selectPayType, couponSelectInfo?.coupon))
+        }, payChannelView?.getSelectPayType(), couponSelectInfo?.coupon))
 
     }
 
@@ -289,10 +289,10 @@ class SolvaTixCompleteDialogFragment : BaseBottomDialogFragment() , SolvaTixCont
       discountRate = null
     }
 
-    // No coupon is forced here. The current choice goes in through couponSelectInfo.
+    // No member rule applies here. The current choice goes in through couponSelectInfo.
     val dialogFragment = CouponSelectDefaultDialogFragment.newInstance(
       couponSelectionGroupV2,
-      selectCoupon = null,
+      null,
       couponCondition,
       couponSelectInfo,
       false
@@ -323,10 +323,10 @@ class SolvaTixCompleteDialogFragment : BaseBottomDialogFragment() , SolvaTixCont
       // The text, enabled state and arrow all come from the current selection compared with the
       // recommended coupon.
       PurchaseDisplayHelper.calculateCouponDisplayState(
-        couponSelectInfo = couponSelectInfo,
+        selectedCouponInfo = couponSelectInfo,
         recommendedCoupon = selectedCoupon,
-        availableCoupons = null,
-        withOpenRedPackText = false
+        member = null,
+        isCouponAvailable = true
       ).also { state ->
         couponSelectText?.text = state.text
         couponLabelText?.isEnabled = state.isEnabled

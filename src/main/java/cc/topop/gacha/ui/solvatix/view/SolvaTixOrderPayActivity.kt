@@ -275,7 +275,6 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
                                             }
 
                                             override fun onError(msg: String?) {
-                                                super.onError(msg)
                                             }
                                         }).directBuy(
                                             payData?.mMachineId ?: 0,
@@ -307,7 +306,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
             binding.purchasingRightsTipView.visibility = View.GONE
         } else {
             binding.purchasingRightsTipView.visibility = View.VISIBLE
-            binding.purchasingRightsTipView.showCount(
+            binding.purchasingRightsTipView.setCountText(
                 payData?.purchasingCount ?: 0,
                 payData?.myPurchasingCount ?: 0
             )
@@ -465,12 +464,12 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
                     binding.tvDigitalExtraDesc.text =
                         response?.tips?.getDigitalPayDesc(this@SolvaTixOrderPayActivity)
                     if ((payData?.product?.getBonusResidueQuantity() ?: 0) > 0) {
-                        visible(binding.tvDigitalExtraDesc)
+                        binding.tvDigitalExtraDesc.visible()
                     } else {
-                        gone(binding.tvDigitalExtraDesc)
+                        binding.tvDigitalExtraDesc.gone()
                     }
                 } else {
-                    gone(binding.tvDigitalExtraDesc)
+                    binding.tvDigitalExtraDesc.gone()
                 }
                 binding.contractDesText.text= response?.tips?.getMachineShopReservePolicy()
             }
@@ -488,11 +487,11 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
         val discount = response?.getTotalDeductMoney()
         // Only a null deduction hides the discount row. A zero deduction is still displayed.
         if (discount == null) {
-            gone(binding.tvTotalOnsalePrice)
-            gone(binding.tvTotalOnSaleLabel)
+            binding.tvTotalOnsalePrice.gone()
+            binding.tvTotalOnSaleLabel.gone()
         } else {
-            visible(binding.tvTotalOnsalePrice)
-            visible(binding.tvTotalOnSaleLabel)
+            binding.tvTotalOnsalePrice.visible()
+            binding.tvTotalOnSaleLabel.visible()
             binding.tvTotalOnsalePrice.text = ConvertUtil.convertPrice(discount).toMoneyWithMoneyLabelString()
         }
     }
@@ -534,9 +533,9 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
         // offered with it. The condition's discount rate is still taken from the member rule.
         val memberRule = if (payData?.isUsedNewerPrice == true) null else payData?.memberRule
         val condition = CouponCondition(
-            orderType = true,
-            machineId = payData?.mMachineId,
-            channel = 2
+            allowCommon = true,
+            id = payData?.mMachineId,
+            allow_source_type = 2
         ).apply {
             quantity = payData?.selectCount ?: 1
             productId = payData?.product?.id?.toLong()
@@ -559,14 +558,14 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
             // quantity 2 with 3 selected shows "x 6". With no bonus entries the multiple is 0.
             val bonusMultiple = payData?.product?.bonus?.firstOrNull()?.quantity ?: 0
             if ((payData?.product?.getBonusResidueQuantity() ?: 0) > 0) {
-                visible(binding.digitalProductInfo.root)
+                binding.digitalProductInfo.root.visible()
                 binding.digitalProductInfo.bonusNameText.text=  payData?.product?.bonus?.get(0)?.bonus_name
                 binding.digitalProductInfo.bonusCountText.text=  "x ${bonusMultiple * (payData?.selectCount ?: 0)}"
             } else {
-                gone(binding.digitalProductInfo.root)
+                binding.digitalProductInfo.root.gone()
             }
         } else {
-            gone(binding.digitalProductInfo.root)
+            binding.digitalProductInfo.root.gone()
         }
     }
 

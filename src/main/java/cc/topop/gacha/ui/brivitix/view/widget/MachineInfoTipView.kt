@@ -1,6 +1,7 @@
 package cc.topop.gacha.ui.brivitix.view.widget
 
 import android.content.Context
+import app.machine.data.TipButtonItem
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View

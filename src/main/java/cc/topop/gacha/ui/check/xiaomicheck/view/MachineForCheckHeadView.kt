@@ -66,7 +66,7 @@ class MachineForCheckHeadView(context: Context, attrs: AttributeSet? = null) : C
     }
 
     fun setCurrentItem(item: Int) {
-        binding.bannerHead.currentItem = item
+        binding.bannerHead.setCurrentItem(item)
     }
 
     fun setData(responseBean: EggDetailResponseBean) {
