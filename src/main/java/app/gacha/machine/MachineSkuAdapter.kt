@@ -107,7 +107,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         //趣味玩法
         val playMethod =holder!!.getView<TextView>(R.id.tv_play_method)
         playMethod.setOnClickListener {
-            RouterUtils.startActivity(mContext, machine?.machine?.source_type.getMethodPlay())
+            RouterUtils.startActivity(mContext, getMethodPlay(machine?.machine?.source_type))
         }
 
         val tvBuy = holder.getView<TextView>(R.id.tv_buy)

@@ -255,7 +255,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                 // exists. Otherwise the plain price is used.
                 if(machine.isSupportGroupForList() && machine.group_price != null){
                     truePrice = machine.group_price
-                    realPrice = ConvertUtil.convertPrice(machine.group_price)
+                    realPrice = ConvertUtil.convertPrice(machine.group_price ?: 0L)
                 }else{
                     truePrice = machine.price
                     realPrice = ConvertUtil.convertPrice(machine.price)

@@ -39,7 +39,7 @@ import cc.topop.gacha.ui.v4.view.PawPostageDescView
 import cc.topop.gacha.ui.widget.SelectCheckView
 import cc.topop.gacha.ui.widget.pay.OnItemCheckListener
 import cc.topop.gacha.ui.widget.pay.PaySelectViewCheckBox
-import adapter.CommitOrderAdapter
+import cc.topop.gacha.ui.buy.view.adapter.CommitOrderAdapter
 import buy.BuyModel
 import app.splash.SplashConfigLoader
 import app.buy.BuyPresenter

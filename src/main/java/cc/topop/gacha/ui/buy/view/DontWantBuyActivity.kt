@@ -34,7 +34,7 @@ class DontWantBuyActivity : BaseBuyActivity() {
 
         binding.bottomBar.orderHint.visibility = View.GONE
         binding.bottomBar.priceLayout.visibility = View.VISIBLE
-        binding.bottomBar.tvPrice.text = ConvertUtil.convertPrice(totalPrice)
+        binding.bottomBar.tvPrice.text = ConvertUtil.convertPrice(getTotalPrice())
 
     }
 
@@ -73,7 +73,7 @@ class DontWantBuyActivity : BaseBuyActivity() {
 
         } else {
 
-            val allPrice =ConvertUtil.convertPrice( totalPrice)
+            val allPrice =ConvertUtil.convertPrice( getTotalPrice())
             val num = selectedProductsId.size.toString()
             val showInfo = "*所有变卖返还都将直接进入余额,不会退回至支付账户,请谨慎操作!"
             var showMsg = "是否变卖所选商品\n 当前选中" + num + "个," + "变卖可得" + allPrice + "余额" + " \n 一经变卖无法找回 \n" + showInfo

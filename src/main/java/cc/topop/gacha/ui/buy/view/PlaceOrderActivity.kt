@@ -46,7 +46,7 @@ class PlaceOrderActivity : BaseBuyActivity() {
     }
 
     override fun onOkClick() {
-        val modules = adapter?.data as List<*>
+        val modules = getAdapter()?.data as List<*>
         val selectedModules = ArrayList<IxriNoResponseBean.ProductsBean>()
         // selectedBeans.products refers to selectedModules itself, so the items added below end up
         // in selectedBeans.

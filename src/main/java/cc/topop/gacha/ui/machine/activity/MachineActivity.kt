@@ -617,7 +617,7 @@ class MachineActivity : BaseActivity(),
         // While an allowance is running, the allowance price is shown as current and its
         // origin_price as the struck-through original. Otherwise only machine.price is shown, or 0
         // when it is missing, and the original part is empty.
-        if (allowanceBean != null && allowanceBean.isAllowanceInProgress) {
+        if (allowanceBean != null && allowanceBean.isAllowanceInProgress()) {
             val discountPrice: Long = machine?.getRealAllowance()?.price ?: 0L // 折扣价
             machine?.getRealAllowance()?.origin_price?.let { originalPrice = it }
             originalPriceStr = String.format(priceLabel, ConvertUtil.convertPrice(originalPrice) + " ") // 原价格
@@ -680,7 +680,7 @@ class MachineActivity : BaseActivity(),
         binding.machineInfoBinding.tipView.updateTip(
             machine?.reserve, machine?.is_box,
             machine?.is_share, machine?.is_bag, machine?.predict_info, false, null, null,
-            machine?.getRealAllowance()?.isValidShowAllowanceInfo,
+            machine?.getRealAllowance()?.isValidShowAllowanceInfo(),
             eggDetail?.getMachineEveryProductCountDes()
         )
     }
@@ -696,7 +696,7 @@ class MachineActivity : BaseActivity(),
             binding.machineInfoBinding.tvDiscountTime.gone()
             return
         }
-        if (allowanceBean.isValidShowAllowanceInfo) {
+        if (allowanceBean.isValidShowAllowanceInfo()) {
             // start_time and end_time are in seconds. A missing value counts as 0 before it is
             // scaled to milliseconds.
             val timeStr = (TimeUtils.getTime(

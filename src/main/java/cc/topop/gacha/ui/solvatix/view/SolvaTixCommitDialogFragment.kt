@@ -417,7 +417,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
     private fun updateCommitButton() {
         // Prices here are for a single unit (type 1), not for selectCount. The quantity total
         // comes from the pre-calculation response.
-        val useEX = product?.getRealAllowance()?.isAllowanceInProgress?:false
+        val useEX = product?.getRealAllowance()?.isAllowanceInProgress()?:false
         val payPrice = ConvertUtil.convertPrice(getPayPrice(1, useEX))
         val depositPrice = product?.getFillingMoney(1)
         // Statuses other than 0, 1 and 2 leave the price view and bottomNotificationType as they
@@ -598,7 +598,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
     override fun onCommitOrderSuccess(responseBean: BriviTixResponseBean) {
         // Statistics failures are caught so they cannot block the success flow.
         try {
-            StatisticsUtils.eventProductBuy(requireContext(),selectCount,product?.price ?: 0, MtaTargetType.PAGE_DIRECT_BUY)
+            StatisticsUtils.eventProductBuy(requireContext(),selectCount,product?.getPrice() ?: 0, MtaTargetType.PAGE_DIRECT_BUY)
             StatisticsUtils.eventDefault(context, TrackData.Shop.buyTheGacha)
         }catch (e: Exception){
             e.printStackTrace()

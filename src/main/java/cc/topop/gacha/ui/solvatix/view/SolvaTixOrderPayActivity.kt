@@ -498,7 +498,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
 
     fun updatePriceViews() {
         // The allowance is counted only while it is in progress.
-        val isContainAllowance = payData?.product?.getRealAllowance()?.isAllowanceInProgress == true
+        val isContainAllowance = payData?.product?.getRealAllowance()?.isAllowanceInProgress() == true
         val price = ConvertUtil.convertPrice(getPayPrice(1, isContainAllowance))
         val fillingMoney = payData?.product?.getFillingMoney(1)
         // bottomNotificationType is set only here, after a precalculation result arrives. Any
@@ -609,7 +609,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
             StatisticsUtils.eventProductBuy(
                 this,
                 payData?.selectCount ?: 0,
-                payData?.product?.price ?: 0,
+                payData?.product?.getPrice() ?: 0,
                 MtaTargetType.PAGE_DIRECT_BUY
             )
             StatisticsUtils.eventDefault(this, TrackData.Shop.buyTheGacha)

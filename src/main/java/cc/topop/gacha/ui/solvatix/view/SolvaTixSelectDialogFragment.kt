@@ -477,7 +477,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
      */
     private fun updateLimitMsg(){
         val selection = selectionBean ?: return
-        var selectionLimit = selection.limit
+        var selectionLimit = selection.getLimit()
         val stock  = selection.stock
         val group_config_product = selection.group_config_product
         val groupLimit = group_config_product?.purchase_limit ?: -1
@@ -528,9 +528,9 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
             }
             AllowanceInfoWrapper(
                 it.price ?: 0L,
-                detail.price,
-                it.isAllowanceNotBegin,
-                it.isAllowanceInProgress
+                detail.getPrice(),
+                it.isAllowanceNotBegin(),
+                it.isAllowanceInProgress()
             )
         }
 
@@ -567,7 +567,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
             selectionBean?.apply {
                 if(isCanGroupOn()){
                     val limit1 = group_config_product?.purchase_limit ?: -1
-                    val limit2 =   limit
+                    val limit2 =   getLimit()
                     // This applies only in select-all group mode. limit1 is the group limit and
                     // limit2 the single-buy limit, and a value of 0 or less means unlimited. Only
                     // the button with the tighter limit is re-checked. For example, limit1 5,
@@ -714,7 +714,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
         val groupLimit = product.group_config_product?.purchase_limit ?: -1
         if (isSelectAll && isGroupBuy) {
             binding.tvLimitPeople.gone()
-            binding.tvSingleBuyTip.text = if (product.limit > 0) "单独购买(限购" + product.limit + "件/人)" else "单独购买(不限购)"
+            binding.tvSingleBuyTip.text = if (product.getLimit() > 0) "单独购买(限购" + product.getLimit() + "件/人)" else "单独购买(不限购)"
             binding.tvBuyGroupTip.text = if (groupLimit > 0) "立即开团(限购" + groupLimit + "件/人)" else "立即开团(不限购)"
         } else {
             binding.tvLimitPeople.visible()
@@ -724,11 +724,11 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
                 } else {
                     binding.tvLimitPeople.text = "拼团限购 " + groupLimit + "件/人"
                 }
-            } else if (product.limit <= 0) {
+            } else if (product.getLimit() <= 0) {
                 binding.tvLimitPeople.gone()
             } else {
                 val prefix = if (product.newer_price != null) "限购 " else "原价限购 "
-                binding.tvLimitPeople.text = prefix + product.limit + "件/人"
+                binding.tvLimitPeople.text = prefix + product.getLimit() + "件/人"
             }
         }
         binding.tvStock.text = "库存 " + product.stock
