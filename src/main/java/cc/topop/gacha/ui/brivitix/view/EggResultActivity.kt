@@ -173,25 +173,25 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         // or test results would get the normal button text.
         when {
             buyNoob -> {
-                binding.againButton.text=resources.getString(R.string.buy_noob_continue)
+                binding.againButton.setText(resources.getString(R.string.buy_noob_continue))
                 if (isTest) binding.tradeButton?.gone() else updateCabinetButton()
             }
             eggResponse?.mFromType == 4 && isTest -> {
-                binding.againButton.text=resources.getString(R.string.play_to_go_manghe)
+                binding.againButton.setText(resources.getString(R.string.play_to_go_manghe))
                 binding.againTryButton?.visibility= View.VISIBLE
                 binding.tradeButton?.gone()
             }
             eggResponse?.mFromType == 4 -> {
-                binding.againButton.text=resources.getString(R.string.play_select_manghe)
+                binding.againButton.setText(resources.getString(R.string.play_select_manghe))
                 updateCabinetButton()
                 binding.againTryButton?.visibility= View.GONE
             }
             eggResponse?.mFromType == 3 -> {
-                binding.againButton.text=resources.getString(R.string.buy_continue)
+                binding.againButton.setText(resources.getString(R.string.buy_continue))
                 if (isTest) binding.tradeButton?.gone() else updateCabinetButton()
             }
             eggResponse?.mFromType == 5 -> {
-                binding.againButton.text=resources.getString(R.string.buy_noob_continue)
+                binding.againButton.setText(resources.getString(R.string.buy_noob_continue))
                 // For type 5, the trade button is hidden whenever the go-cabinet entry is shown.
                 if (eggResponse?.isNeedShowGoCabinet == true) binding.tradeButton?.gone() else updateCabinetButton()
                 binding.tvBottomMsg?.gone()
@@ -303,7 +303,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             binding.topNotificationTip?.let { it.gone() }
         } else {
             binding.topNotificationTip?.let { it.visible() }
-            binding.topNotificationTip?.setMOnBottomResultTipSendButtonClickListener(object :
+            binding.topNotificationTip?.mOnBottomResultTipSendButtonClickListener = (object :
                 OnBottomResultTipSendButtonClickListener {
                 override fun onButtonClick() {
                     NotificationsUtils.openNotificationActivity(this@EggResultActivity)
@@ -563,9 +563,9 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     private fun initClick() {
         binding.againButton.setOnClickListener {
             if( eggResponse?.isTest == true)
-                // For test results, the event is posted with finish=true before this screen
+                // For test results, the event is posted with isEnd=true before this screen
                 // closes, so listeners end the try flow.
-                RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(finish = true))
+                RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(isEnd = true))
             AppActivityManager.getAppManager().finishActivity(this@EggResultActivity)
             overridePendingTransition(0, R.anim.egg_result_activity_anim_out)
         }
@@ -573,7 +573,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         binding.againTryButton.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity(this@EggResultActivity)
             // The event asks listeners to start another try instead of finishing.
-            RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(finish = false, isGoTry = true))
+            RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(isEnd = false, isUpdate = true))
             overridePendingTransition(0, R.anim.egg_result_activity_anim_out)
         }
 
@@ -596,18 +596,18 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                     4 -> 16
                     else -> null
                 }?.run {
-                    ShareGachaPresenter(this@EggResultActivity, ShareGachaModel()).shareGacha(ShareGachaRequest(eggresp.mMachineId, share_type = this))
+                    ShareGachaPresenter(this@EggResultActivity, ShareGachaModel()).shareGacha(ShareGachaRequest(eggresp.mMachineId, source_type = this))
                 }
             }
         }
 
-        binding.eggResultContentView.setMOnItemClickListener(object : EggResultContentView.OnItemClickListener {
+        binding.eggResultContentView.mOnItemClickListener = (object : EggResultContentView.OnItemClickListener {
             override fun onItemClick(clickedView: ImageView, mapping: SparseArray<ImageView>, uri: List<Uri>) {
                 getIWHelper().show(clickedView, mapping, uri)
             }
         })
 
-        binding.bottomResultTip?.setMOnBottomResultTipSendButtonClickListener(object : OnBottomResultTipSendButtonClickListener{
+        binding.bottomResultTip?.mOnBottomResultTipSendButtonClickListener = (object : OnBottomResultTipSendButtonClickListener{
             override fun onButtonClick() {
 
                 captureAndShare()
@@ -632,7 +632,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         // Runs after eggResultContentView has laid out the rows from setData, so item sizes and
         // window positions are non-zero when the animations read them.
         binding.eggResultContentView?.post {
-            val singleLineViews = binding.eggResultContentView.getCurSingleViews(productsBeans)
+            val singleLineViews = binding.eggResultContentView.getCurSingleViews(productsBeans?.filterNotNull())
             singleLineViews?.let {
                 for (i in 0 until it.size) {
                     val linearLayout = it[i] as ViewGroup
@@ -674,12 +674,11 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     private fun publishEggPost(shareType:Int?,path: String) {
         val requestPost = PostRequest(
             images = listOf(path),
-            description = postText,
-            share_to_circle = true,
+            caption = postText,
             machines = mutableListOf(PostRequestMachine(
-                id = eggResponse?.mMachineId,
-                share_type = shareType,)),
-            type = PostGroupType.POST_LUCK.value)
+                machine_id = eggResponse?.mMachineId,
+                source_type = shareType,)),
+            group = PostGroupType.POST_LUCK.value)
 
 
         mPresenter.publishPost(requestPost)
@@ -734,7 +733,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                 AppActivityManager.getAppManager().finishActivity()
             }
         }).setViewPosition( binding.msgLayout)
-            .setGuideType((typeMachineMangHe))
+            .setType((typeMachineMangHe))
             .showDialogFragment(this)
 
     }

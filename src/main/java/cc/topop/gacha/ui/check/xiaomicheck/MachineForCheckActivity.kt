@@ -172,7 +172,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
             if (eggDetail != null && eggDetail!!.machine != null) {
                 val machine = eggDetail?.machine
                 WeChatUtils.share(this, MtaShareTpye.Common, getString(R.string.share_tip), machine!!.share_data, true)
-                mShareGachaPresenter.shareGacha(ShareGachaRequest(machineId = machine.id, type = 2))
+                mShareGachaPresenter.shareGacha(ShareGachaRequest(machine_id = machine.id, source_type = 2))
             }
         }
     }
