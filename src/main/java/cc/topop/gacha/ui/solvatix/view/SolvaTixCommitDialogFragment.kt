@@ -138,7 +138,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
             SolvaTixPreCalculateRequest(
                 machineId,
                 2,
-                product?.id,
+                product?.id?.toLong(),
                 selectCount,
                 useCouponInfo?.useMemberDiscount ?: false,
                 null,
@@ -173,7 +173,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
             }
         }
 
-        binding.btnCommit.setMGachaCommitCheckButtonClickListener(object : GachaCommitCheckButtonClickListener {
+        binding.btnCommit.mGachaCommitCheckButtonClickListener = (object : GachaCommitCheckButtonClickListener {
             override fun OnClickCheckButton() {
                 if (!binding.agreementView.checkAgreementWithToast()) return
                 try {
@@ -204,17 +204,17 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
                     mSnapPresenter.directPaymentShopForSnap(
                         machineId,
                         DirectBuyCommitOrderRequestBean(
-                            data = couponSelectInfo,
-                            quantity = selectCount,
-                            productId = product?.id ?: 0
+                            couponSelectInfo,
+                            selectCount,
+                            product?.id ?: 0
                         ),
-                        binding.payTypeView.getSelectPayType()
+                        binding.payTypeView.selectPayType
                     )
                 } else if (data?.isGroupOn == true) {
                     mGroupOnPresenter.getSolvaTixGroupOnBuy(
                         machineId,
                         SolvaTixGroupOnRequest(
-                            product_id = product?.id,
+                            product_id = product?.id?.toLong(),
                             quantity = selectCount,
                             group_id = data?.mTargetGroupId
                         )
@@ -228,10 +228,10 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
                             mPresenter.commitOrderAfterObtainCoupon(
                                 machineId,
                                 DirectBuyCommitOrderRequestBean(
-                                    data = couponSelectInfo,
-                                    quantity = selectCount,
-                                    productId = product?.id ?: 0,
-                                    address_id = addressId
+                                    couponSelectInfo,
+                                    selectCount,
+                                    product?.id ?: 0,
+                                    addressId
                                 ),
                                 couponSelectInfo?.coupon
                             )
@@ -242,15 +242,15 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
                     // Registered as a disposable so the request is tied to this fragment's
                     // disposal.
                     addDisposable(
-                        directBuyPresenter.directPayment(
+                        directBuyPresenter.directBuy(
                             machineId,
                             DirectBuyCommitOrderRequestBean(
-                                data = couponSelectInfo,
-                                quantity = selectCount,
-                                productId = product?.id ?: 0,
-                                address_id = null
+                                couponSelectInfo,
+                                selectCount,
+                                product?.id ?: 0,
+                                null
                             ),
-                            binding.payTypeView.getSelectPayType(),
+                            binding.payTypeView.selectPayType,
                             couponSelectInfo?.coupon
                         )
                     )
@@ -298,11 +298,11 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
     private fun requestAvailableCoupons(){
         mCouponPresenter.getMachinePayAvailableCouponsV2(
             MachinePayAvailableCouponsRequest(
-                machineId = machineId,
-                type=2,
-                productId = product?.id,
+                source_id = machineId,
+                source_type = 2,
+                product_id = product?.id?.toLong(),
                 quantity = selectCount,
-                useMemberDiscount = false)
+                use_member_discount = false)
         )
     }
 
@@ -424,15 +424,15 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
         // were.
         when (product?.status) {
             1 -> {
-                binding.priceView?.showPreOrderPrice(payPrice, ConvertUtil.convertPrice(depositPrice?:0))
+                binding.priceView?.showPreorderPrice(payPrice, ConvertUtil.convertPrice(depositPrice?:0))
                 bottomNotificationType= BottomNotificationType.TYPE_MACHINE_PREORDER
             }
             0 -> {
                 bottomNotificationType= BottomNotificationType.TYPE_MACHINE_BUY
-                binding.priceView?.showBuyPrice(payPrice)
+                binding.priceView?.showPrice(payPrice)
             }
             2 -> {
-                binding.priceView?.showReservationPrice(payPrice)
+                binding.priceView?.showReservePrice(payPrice)
                 bottomNotificationType= BottomNotificationType.TYPE_MACHINE_RESERVATION
             }
             else -> {
@@ -461,19 +461,19 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
         }
 
         val couponCondition = CouponCondition(
-            isDailyDraw = true,
-            shopId = machineId,
-            shopType = 2
+            allowCommon = true,
+            id = machineId,
+            allow_source_type = 2
         )
 
         // Falls back to a quantity of 1 when no count was passed in.
-        couponCondition.setQuantity(data?.selectCount?:1)
-        couponCondition.setProductId(product?.id)
-        couponCondition.setDiscountRate(data?.memberRule?.discount_rate)
+        couponCondition.quantity = data?.selectCount?:1
+        couponCondition.productId = product?.id?.toLong()
+        couponCondition.discountRate = data?.memberRule?.discount_rate
 
         // Choosing in the dialog stores the selection and immediately recalculates the totals with
         // it.
-        CouponSelectDefaultDialogFragment.newInstance(couponSelectionGroup, memberRule,couponCondition,couponSelectInfo, forbidStar = data?.isUsedNewerPrice == true){ couponSelectInfo ->
+        CouponSelectDefaultDialogFragment.newInstance(couponSelectionGroup, memberRule,couponCondition,couponSelectInfo, isNewerPrice = data?.isUsedNewerPrice == true){ couponSelectInfo ->
             this.couponSelectInfo = couponSelectInfo
             requestPreCalculate(couponSelectInfo)
         }.showDialogFragment(requireActivity() as BaseActivity)
@@ -529,7 +529,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
     private fun showPurchasingTip() {
         if ((data?.purchasingCount ?: 0) != 0) {
             binding.purchasingTipView.visibility = View.VISIBLE
-            binding.purchasingTipView.setPurchasingCount(data?.purchasingCount ?: 0, data?.myPurchasingCount ?: 0)
+            binding.purchasingTipView.setCountText(data?.purchasingCount ?: 0, data?.myPurchasingCount ?: 0)
             binding.purchasingTipView.setOnClickListener {
                 DIntent.showFunctionCardDetailActivity(context, FunctionCardKind.Kind_Buy_Card)
             }
@@ -615,12 +615,12 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
             mNotificationType = responseBean.mNotificationType
             this.isNeedShowRepickButton = true
         })
-        StatisticsUtils.eventPayState(product?.id,product?.name,StatisticsUtils.PAY_STATE_SUCCESS,StatisticsUtils.PAY_TYPE_MACHINE_BUY)
+        StatisticsUtils.eventPayState(product?.id?.toLong(),product?.name,StatisticsUtils.PAY_STATE_SUCCESS,StatisticsUtils.PAY_TYPE_MACHINE_BUY)
         activity?.finish()
     }
 
     override fun onCommitOrderFailure() {
-        StatisticsUtils.eventPayState(product?.id,product?.name,StatisticsUtils.PAY_STATE_FAIL,StatisticsUtils.PAY_TYPE_MACHINE_BUY)
+        StatisticsUtils.eventPayState(product?.id?.toLong(),product?.name,StatisticsUtils.PAY_STATE_FAIL,StatisticsUtils.PAY_TYPE_MACHINE_BUY)
     }
 
     override fun onGetRealateMachineSuccess(responseBean: LocalMachineList, fromPayment: Boolean) = Unit
@@ -668,7 +668,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
         }
     }
     fun updateCommitButtonLabel() {
-        binding.btnCommit.setup(requireActivity() as BaseActivity,if (data?.isGroupOn == true)
+        binding.btnCommit.attachActivity(requireActivity() as BaseActivity,if (data?.isGroupOn == true)
             "立即开团"
         else
             resources.getString(R.string.commit_info_and_pay)
