@@ -84,9 +84,9 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
         // This is shown only when the adapter exists and holds zero rows. After any successful
         // load the data is an empty list, so a later error shows it.
         if (adapter != null && adapter!!.data != null && adapter!!.data!!.size == 0) {
-            binding.b.b.visibility = View.VISIBLE
+            binding.emptyLayout.layout.visibility = View.VISIBLE
         } else {
-            binding.b.b.visibility = View.GONE
+            binding.emptyLayout.layout.visibility = View.GONE
         }
     }
 
@@ -146,27 +146,27 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
     }
 
     private fun initViews() {
-        binding.f.d.hidePoint()
-        binding.f.b.visibility = View.VISIBLE
-        binding.f.b.setOnClickListener {
+        binding.includeTitle.rechargeAndPointLayout.hidePoint()
+        binding.includeTitle.clCustomer.visibility = View.VISIBLE
+        binding.includeTitle.clCustomer.setOnClickListener {
             DIntent.showCustServiceActivity(this, null)
         }
-        binding.f.e.c.setImageResource(R.mipmap.gacha_nav_button_icon_back)
-        binding.f.e.c.setOnClickListener { AppActivityManager.getAppManager().finishActivity(this) }
+        binding.includeTitle.title.ivLeft.setImageResource(R.mipmap.gacha_nav_button_icon_back)
+        binding.includeTitle.title.ivLeft.setOnClickListener { AppActivityManager.getAppManager().finishActivity(this) }
 
-        binding.k.setOnClickListener {
+        binding.llCustShow.setOnClickListener {
             // The post screen opens only after the detail, its machine and its title have loaded.
             // Before that, the tap is ignored.
             if (eggId != 0L && eggDetail != null && eggDetail!!.machine != null && eggDetail!!.machine!!.title != null) {
-                DIntent.showPostRelateActivity(this, PostIntentParams(eggId, eggDetail?.machine?.head, title = eggDetail?.machine?.title,  imageType = eggDetail?.machine?.source_type))
+                DIntent.showPostRelateActivity(this, PostIntentParams(eggId, eggDetail?.machine?.head, title = eggDetail?.machine?.title,  sourceType = eggDetail?.machine?.source_type))
             }
         }
 
-        binding.j.setOnClickListener {
+        binding.llCabinet.setOnClickListener {
             DIntent.showIxriNoActivity(this)
         }
 
-        binding.l.setOnClickListener {
+        binding.llShare.setOnClickListener {
             // Sharing needs the loaded machine's share data and id. Without the detail, the tap
             // does nothing.
             if (eggDetail != null && eggDetail!!.machine != null) {
@@ -183,8 +183,8 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
     }
 
     private fun initBuyButton() {
-        binding.d.text = "立即购买"
-        binding.d.setOnClickListener {
+        binding.gachaButton.text = "立即购买"
+        binding.gachaButton.setOnClickListener {
             showBriviTixDialog()
         }
     }
@@ -206,28 +206,28 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
     private fun initRecyclerView() {
         headView = MachineForCheckHeadView(this)
         adapter = MachineListAdapter()
-        headView?.setMIImageListClickListener(object : IImageListClickListener2 {
+        headView?.mIImageListClickListener = (object : IImageListClickListener2 {
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, p: Int) {
                 imageWatcherHelper?.show(mClickImage, mapping, mUris, p)
             }
         })
-        headView?.setMOnSelectButtonClickListener(object : OnSelectButtonClickListener {
+        headView?.mOnSelectButtonClickListener = (object : OnSelectButtonClickListener {
             override fun OnClickSelectButton() {
                 showBriviTixDialog()
             }
         })
         val gridLayoutManager = GridLayoutManager(this, 2)
         gridLayoutManager.isAutoMeasureEnabled = true
-        binding.m.layoutManager = gridLayoutManager
-        binding.m.adapter = adapter
-        (binding.m.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.recyData.layoutManager = gridLayoutManager
+        binding.recyData.adapter = adapter
+        (binding.recyData.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         val decoration = GridItemDecoration.Builder(this)
                 .setHead(true)
                 .setHor(true)
                 .color(resources.getColor(R.color.transparent))
                 .size(resources.getDimension(R.dimen.gacha_interval_medium).toInt())
                 .build()
-        binding.m.addItemDecoration(decoration)
+        binding.recyData.addItemDecoration(decoration)
         adapter?.addHeaderView(headView)
         adapter?.setOnItemClickListener { adapter, view, position ->
             runCatching {
@@ -257,7 +257,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
             }
         }
         adapter?.setEnableLoadMore(true)
-        adapter?.setOnLoadMoreListener({ }, binding.m)
+        adapter?.setOnLoadMoreListener({ }, binding.recyData)
     }
 
     private fun subscribeFavoriteEvent() {
@@ -283,7 +283,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
     }
 
     private fun initRefreshLayout() {
-        binding.o.setOnGachaRefreshListener {
+        binding.swipeRefreshLayout.setOnGachaRefreshListener {
             loadEggDetail()
         }
     }
@@ -325,7 +325,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
     }
 
     private fun refreshPointsAndBalance() {
-        binding.f.d.initPointsAndBalance()
+        binding.includeTitle.rechargeAndPointLayout.initPointsAndBalance()
     }
 
     /**
@@ -417,23 +417,21 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
         val renderNum = 1
         val couponCondition = CouponCondition(
                 eggDetail?.machine?.isAllowUseCommonCoupon(),
-                machineId = eggDetail?.machine?.id,
-                renderNum = renderNum
-        )
+                id = eggDetail?.machine?.id
+        ).apply { quantity = renderNum }
 
-        val dlgFragment = machineRuleData.setPayData(
+        val dlgFragment = machineRuleData.setMachinePayData(
                 MachinePayData(
                         realAmount,
                         0,
-                        selectCoupon = null,
-                        isAllowUsePayAssistant = isAllowUsePayAssistant,
-                        showCoupon = true,
+                        allowCouponType = isAllowUsePayAssistant,
+                        selectCoupon = true,
                         couponCondition = couponCondition,
-                        supportPayChannls = eggDetail?.machine?.support_pay_channels,
-                        targetMiniPay = eggDetail?.machine?.target_mini_pay,
+                        supportPayChannels = eggDetail?.machine?.support_pay_channels,
+                        targetMiniPayUri = eggDetail?.machine?.target_mini_pay,
                         allowanceBean = eggDetail?.machine?.getRealAllowance(),
-                        isReserve = eggDetail?.machine?.isReserve(),
-                        machineCarNum = eggDetail?.getMachineCatNumber(),
+                        reserve = eggDetail?.machine?.isReserve(),
+                        catNumber = eggDetail?.getMachineCatNumber(),
                         memberRule = eggDetail?.machine?.memberRule
                 ))
                 .setOnDismissListener2(object : BaseDialogFragment.OnDismissListener {
@@ -451,7 +449,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
                             override fun getDirectBuyPageView(): BaseView {
                                 return this@MachineForCheckActivity
                             }
-                        }, DirectBuyModel()).pay(eggId, BriviTixRequestBean(mMachinePayCommitInfo), mMachinePayCommitInfo.payType)
+                        }, DirectBuyModel()).briviTix(eggId, BriviTixRequestBean(mMachinePayCommitInfo), mMachinePayCommitInfo.payType)
 
                         // The dialog is dismissed right after the pay request is issued, without
                         // waiting for its result. Allowing state loss avoids an exception if the
@@ -464,18 +462,18 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
                     }
                 })
 
-        dlgFragment.showDialog(this)
+        dlgFragment.showBriviTixDialog(this)
     }
 
     override fun onGetEggDetailSuccess(responseBean: EggDetailResponseBean) {
         // The refresh indicator is stopped before the data is applied.
-        finishRefresh(binding.o)
+        finishRefresh(binding.swipeRefreshLayout)
         // Each successful detail load empties the grid, so the head view is the only visible
         // content after a load.
         adapter?.setNewData(ArrayList())
         headView?.hideBadge()
         this.eggDetail = responseBean
-        binding.b.b.visibility = View.GONE
+        binding.emptyLayout.layout.visibility = View.GONE
         // eggDetail is cached before setData, so the buy, share and favourite handlers read the
         // newly loaded machine.
         headView?.setData(responseBean)

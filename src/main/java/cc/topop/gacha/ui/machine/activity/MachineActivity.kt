@@ -991,7 +991,7 @@ class MachineActivity : BaseActivity(),
                 }
             })
             .setOnPlayConfirmBtnClickListener(getMachinePayClickListener())
-            .showIn(this)
+            .showBriviTixDialog(this)
     }
 
     override fun onGetEggZsBankOrderSuccess(bean: GetEggZsBankOrderResponseBean) {

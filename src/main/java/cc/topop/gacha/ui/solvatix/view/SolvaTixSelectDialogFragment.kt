@@ -425,7 +425,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
                     // Non-group buys continue asynchronously. The presenter answers through
                     // onGetCouponValidSuccess or showError, and both of them call
                     // onFlCommitLayoutClick.
-                    getCouponPresenter().getGachaSolvaTixCoupon(machineId, SolvaTixCouponRequest( selectProdId,selectedCount))
+                    getCouponPresenter().getGachaSolvaTixCoupon(machineId, SolvaTixCouponRequest( selectProdId.toLong(),selectedCount))
                 }
             }
         }
@@ -823,7 +823,7 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
         override fun onNext(t: SolvaTixPayComplete) {
             val curId = f.getEggDetail()?.machine?.id ?: 0
             // A missing machine gives id 0, which is then compared with the event's machine id.
-            if (t.getMachineId() == curId) {
+            if (t.machineId == curId) {
                 f.getCompleteBuyListener()?.onCompleteBuy()
                 f.dismissAllowingStateLoss()
             }
