@@ -36,9 +36,10 @@ import cc.topop.gacha.ui.base.view.BaseView
           */
          fun  defaultPayment(payChannel: String? = null) {}
          /**
-          * The message defaults to null, so callers may report an error without text.
+          * The message defaults to null, so callers may report an error without text; by default the
+          * page does nothing more (the error handler has already shown it).
           */
-         fun onError(msg: String? = null)
+         fun onError(msg: String? = null) {}
          fun getDirectBuyPageView(): BaseView
      }
 

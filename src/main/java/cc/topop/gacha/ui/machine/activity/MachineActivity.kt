@@ -895,7 +895,7 @@ class MachineActivity : BaseActivity(),
     }
 
     override fun onGetMeTotalCouponSuccess(
-        meBean: CouponResponseBean?,
+        meBean: CouponResponseBean,
         storeBean: StoreCouponsResponse?,
         tag: Int
     ) {
@@ -956,7 +956,7 @@ class MachineActivity : BaseActivity(),
     }
 
     override fun onGetMeCouponSuccess(
-        bean: CouponV2Response?,
+        bean: CouponV2Response,
         isLoadReFresh: Boolean,
         tag: Int
     ) {

@@ -101,7 +101,6 @@ class SolvaTixActivity : BaseActivity(), SolvaTixContract.IView, GroupOnContract
     }
 
     private fun initTitle() {
-        binding.includeTitle.title.tvTitle.text = getString(R.string.app_name)
         binding.includeTitle.title.ivLeft.setOnClickListener { finish() }
         binding.includeTitle.ivCustomer.setOnClickListener { DIntent.showCustServiceActivity(this, null) }
     }
@@ -145,10 +144,11 @@ class SolvaTixActivity : BaseActivity(), SolvaTixContract.IView, GroupOnContract
         eggDetail = localMachineList
         binding.noDataEmptyView.root.visibility = View.GONE
         val machine = localMachineList.machine
+        binding.includeTitle.title.tvTitle.text = machine?.title
         headHolder?.apply {
             productTitle?.text = machine?.title
             price?.text = getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(machine?.price ?: 0L)
-            bannerHead?.setBannerBeans(localMachineList.solvaTixProductImgList.map { BizerBannerBean(it, "") })
+            bannerHead?.setBannerBeans(localMachineList.getSolvaTixProductImgList().map { BizerBannerBean(it, "") })
             collectNumber?.text = "${machine?.favorite ?: 0}人已收藏"
         }
         showPhotos(machine)
@@ -189,7 +189,7 @@ class SolvaTixActivity : BaseActivity(), SolvaTixContract.IView, GroupOnContract
             val row = LayoutInflater.from(this).inflate(R.layout.item_group_on_join_people, list, false)
             row.findViewById<SolvaTixGroupOnJoinPeopleView>(R.id.mbgojpv_avatar)?.let { avatar ->
                 val owner = group.users?.firstOrNull { it.is_owner == true }
-                if (owner != null) avatar.setUsers(owner, group.users?.getOrNull(1))
+                if (owner != null) avatar.bindUsers(owner, group.users?.getOrNull(1))
             }
             row.findViewById<TextView>(R.id.tv_user_name)?.text =
                 group.users?.firstOrNull { it.is_owner == true }?.nickname

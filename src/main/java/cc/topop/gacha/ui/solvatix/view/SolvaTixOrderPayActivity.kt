@@ -705,13 +705,13 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
 
     override fun onGetMeTotalCouponSuccess(
         responseBean: CouponResponseBean,
-        storeCoupons: StoreCouponsResponse,
+        storeCoupons: StoreCouponsResponse?,
         source: Int
     ) {
         super.onGetMeTotalCouponSuccess(responseBean, storeCoupons, source)
     }
 
-    override fun obtainGachaMachineCouponSuccess(responseBean: CouponObtainResponse, adapterPosition: Int?) {
+    override fun obtainGachaMachineCouponSuccess(responseBean: CouponObtainResponse?, adapterPosition: Int?) {
         super.obtainGachaMachineCouponSuccess(responseBean, adapterPosition)
     }
 

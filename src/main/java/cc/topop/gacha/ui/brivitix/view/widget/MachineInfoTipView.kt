@@ -148,7 +148,7 @@ class MachineInfoTipView(context: Context, set: AttributeSet?) : ConstraintLayou
         //设置内容
         binding.tvTipShow?.text = item.showMsg
         //设置样式
-        applyTipStyle(item.position,item.showMsg)
+        applyTipStyle(item.position,item.showMsg ?: "")
         // Recorded after showing so click toggling and reselection compare against the tip now on
         // screen.
         currentTip = item.position

@@ -38,7 +38,7 @@ class GroupJoinPeoplesAdapter :
         val goGroupOn = helper?.getView<TextView>(R.id.tv_go_group_on_join)
         // Without an owner, the avatars and the button's text and listener are left as they were.
         groupOwner?.let { user ->
-            avatar?.setUsers(user, secondUser)
+            avatar?.bindUsers(user, secondUser)
             // The listener's first argument is false for inviting and true for joining.
             if (item?.isNeedInvitedFriend() == true) {
                 goGroupOn?.setText("邀请好友")
