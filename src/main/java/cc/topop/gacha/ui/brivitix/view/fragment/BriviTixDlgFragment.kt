@@ -166,7 +166,7 @@ open class BriviTixDlgFragment : BaseBottomDialogFragment(R.layout.play_egg_dlg_
             mMachinePayData.allowanceBean,
             mMachinePayData.memberRule,
             response,
-            isReq = false
+            isUsedNewerPrice = false
         )
         return this
     }
