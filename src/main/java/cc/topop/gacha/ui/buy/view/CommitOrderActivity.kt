@@ -76,7 +76,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
 
     private fun initHeaderAndFooter() {
         adapter = CommitOrderAdapter().apply {
-            setType("TYPE_COMMIT_ORDE")
+            setOrderType("TYPE_COMMIT_ORDE")
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(
             this,
@@ -141,7 +141,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
             postageSelectCheckView?.setChecked(true)
             refreshPostage()
         }
-        paySelectView?.setMOnItemCheckListener(object : OnItemCheckListener {
+        paySelectView?.mOnItemCheckListener = (object : OnItemCheckListener {
             // A stamp and a pay type are mutually exclusive. Picking a pay type drops the stamp.
             override fun onItemCheck(pay: PayType) {
                 // 选择支付方式时，取消包邮券选中
@@ -472,7 +472,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         if (postage == 0) {
             postageLayout?.visibility = View.GONE
             payView?.visibility = View.GONE
-            adapter?.showPostage = false
+            adapter?.setFooterEnabled(false)
             // Refreshes the row just before the last one, which is the last product row when there
             // is one footer. Example: 1 header, 3 products and 1 footer give totalCount 5, so
             // index 3 is refreshed after showPostage changes.
@@ -480,7 +480,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         } else {
             postageLayout?.visibility = View.VISIBLE
             payView?.visibility = View.VISIBLE
-            adapter?.showPostage = true
+            adapter?.setFooterEnabled(true)
             // Same index as the zero-postage branch. Only the showPostage value differs.
             if (totalCount != 0) adapter?.notifyItemChanged(totalCount - 2)
             val amount = responseBean.gold?.longValueExact() ?: 0L
