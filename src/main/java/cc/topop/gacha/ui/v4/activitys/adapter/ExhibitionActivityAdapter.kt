@@ -30,7 +30,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
         if (spinner != null && item?.sessions != null) {
             spinner?.setData(item)
             // QR code is only shown once a session is reserved or cancelled
-            if (item?.reservedSessionOrCancelled == null) {
+            if (item?.getReservedSessionOrCancelled() == null) {
                 iv_qr_code?.invisible()
             } else {
                 iv_qr_code?.visible()
@@ -38,7 +38,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
             // This is set on every bind and replaces the previous row's listener. Selections that
             // are not an ExhibitionInfoSession are dropped, and onFail is passed on unchanged.
             spinner?.setOnItemSelectedListener(object : ExhibitionSpinner.OnItemSelectedListener {
-                override fun onItemSelected(position: Int, item: String, itemAny: Any, onFail: Function0<Unit?>?) {
+                override fun onItemSelected(position: Int, item: String, itemAny: Any?, onFail: () -> Unit) {
                     if (itemAny is ExhibitionInfoSession) {
                         mOnExhibitionActivityItemClick?.onItemClick(itemAny, position, onFail)
                     }
