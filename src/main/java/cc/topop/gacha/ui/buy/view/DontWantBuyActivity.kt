@@ -61,7 +61,7 @@ class DontWantBuyActivity : BaseBuyActivity() {
 
     override fun onOkClick() {
         val selectedProductsId = ArrayList<Long>()
-        val products = dataBean?.products
+        val products = getCabinetBean()?.products
         if (products != null)
             for (bean in products) {
                 if (bean.isChecked)
@@ -98,7 +98,7 @@ class DontWantBuyActivity : BaseBuyActivity() {
                             // Stored before the request so the success callback reports the
                             // selection that was actually sold.
                             selectedIds = selectedProductsId
-                            presenter.dontWantBuy(selectedProductsId)
+                            getPresenter().dontWantBuy(selectedProductsId)
                         }
 
                         override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
