@@ -39,7 +39,7 @@ import cc.topop.gacha.ui.v4.view.PawPostageDescView
 import cc.topop.gacha.ui.widget.SelectCheckView
 import cc.topop.gacha.ui.widget.pay.OnItemCheckListener
 import cc.topop.gacha.ui.widget.pay.PaySelectViewCheckBox
-import adapter.CommitOrderAdapter
+import cc.topop.gacha.ui.buy.view.adapter.CommitOrderAdapter
 import buy.BuyModel
 import app.splash.SplashConfigLoader
 import app.buy.BuyPresenter
@@ -76,7 +76,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
 
     private fun initHeaderAndFooter() {
         adapter = CommitOrderAdapter().apply {
-            setType("TYPE_COMMIT_ORDE")
+            setOrderType("TYPE_COMMIT_ORDE")
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(
             this,
@@ -141,7 +141,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
             postageSelectCheckView?.setChecked(true)
             refreshPostage()
         }
-        paySelectView?.setMOnItemCheckListener(object : OnItemCheckListener {
+        paySelectView?.mOnItemCheckListener = (object : OnItemCheckListener {
             // A stamp and a pay type are mutually exclusive. Picking a pay type drops the stamp.
             override fun onItemCheck(pay: PayType) {
                 // 选择支付方式时，取消包邮券选中
@@ -199,7 +199,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
 
     fun buildConfirmMessage(): SpannableStringBuilder {
         // 判定是否选择包邮券
-        val firstCoupon = orderInfo?.firstCoupon
+        val firstCoupon = orderInfo?.getFirstCoupon()
         // The message names the stamp and a zero price only when the stamp is checked, the order
         // has a stamp and firstCoupon exists.
         val postageCouponId: Long? = if (
@@ -217,7 +217,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         val person = address?.let{ it.user_name }
         val phone = address?.let{ it.user_tel }
         // Zero postage is reported as free shipping rather than as a pay type.
-        val payType = if (postageCouponId != null) "包邮券" else if (postage == 0) "免邮费" else paySelectView?.selectPayType?.payTypeDesc
+        val payType = if (postageCouponId != null) "包邮券" else if (postage == 0) "免邮费" else paySelectView?.selectPayType?.getPayTypeDesc()
         val price = if (postageCouponId != null || postage == 0) "0" else ConvertUtil.convertPrice(postage)
         val text = "收货人：${person}\n手机号：${phone}\n${addressLine}支付方式：${payType}\n支付金额：${price}元"
         val confirmText = "${tip}\n${text}"
@@ -328,8 +328,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         return R.color.gacha_color_white
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override val trackPageName: String
         get() = "订单提交"
@@ -393,7 +392,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
                             .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
                                 override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                                     // 运用包邮券逻辑
-                                    val firstCoupon = orderInfo?.firstCoupon
+                                    val firstCoupon = orderInfo?.getFirstCoupon()
                                     val userCouponId = firstCoupon?.userCouponId
                                     val couponSource = firstCoupon?.couponSource
                                     // address is read again when the dialog is confirmed. If an
@@ -466,14 +465,14 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         // The commit button is enabled only once order info has arrived.
         binding.commitButton.setButtonState(true)
         val headerLayoutCount = adapter?.headerLayoutCount ?: 0
-        val bodyLength = (adapter?.data?.size ?: 0) + headerLayoutCount
+        val bodyLength = (adapter?.getData()?.size ?: 0) + headerLayoutCount
         val totalCount = bodyLength + (adapter?.footerLayoutCount ?: 0)
         val postageLayout = footerView?.findViewById<ConstraintLayout>(R.id.cl_postage_bg)
         val payView = footerView?.findViewById<PaySelectViewCheckBox>(R.id.pvcb_select_pay)
         if (postage == 0) {
             postageLayout?.visibility = View.GONE
             payView?.visibility = View.GONE
-            adapter?.showPostage = false
+            adapter?.setFooterEnabled(false)
             // Refreshes the row just before the last one, which is the last product row when there
             // is one footer. Example: 1 header, 3 products and 1 footer give totalCount 5, so
             // index 3 is refreshed after showPostage changes.
@@ -481,13 +480,13 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
         } else {
             postageLayout?.visibility = View.VISIBLE
             payView?.visibility = View.VISIBLE
-            adapter?.showPostage = true
+            adapter?.setFooterEnabled(true)
             // Same index as the zero-postage branch. Only the showPostage value differs.
             if (totalCount != 0) adapter?.notifyItemChanged(totalCount - 2)
             val amount = responseBean.gold?.longValueExact() ?: 0L
             goldAmount = amount
             paySelectView?.setPrice(ConvertUtil.convertPrice(amount))
-            val stampCount = responseBean.couponSize
+            val stampCount = responseBean.getCouponSize()
             remainStampText?.text = "剩余包邮券${stampCount}张"
             // 先重置支付方式状态
             resetPaySelection()

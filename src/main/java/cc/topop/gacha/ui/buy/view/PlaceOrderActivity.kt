@@ -46,7 +46,7 @@ class PlaceOrderActivity : BaseBuyActivity() {
     }
 
     override fun onOkClick() {
-        val modules = adapter?.data as List<*>
+        val modules = getAdapter()?.data as List<*>
         val selectedModules = ArrayList<IxriNoResponseBean.ProductsBean>()
         // selectedBeans.products refers to selectedModules itself, so the items added below end up
         // in selectedBeans.
@@ -64,7 +64,7 @@ class PlaceOrderActivity : BaseBuyActivity() {
 
         // Checked before the selection, so while isAllReserved holds, no order can be placed even
         // with items selected.
-        if (isAllReserved) {
+        if (isAllReserved()) {
             ToastUtils.showShortToast(resources.getString(R.string.please_place_order_on_arrive))
         } else if (selectedModules.size == 0) {
 
