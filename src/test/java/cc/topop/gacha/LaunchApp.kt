@@ -1,6 +1,7 @@
 package cc.topop.gacha
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.StubServer
 import java.io.File
 import java.time.Duration
 
@@ -17,6 +19,8 @@ import java.time.Duration
  * Run by StartApp (not a unit test): starts the activity named by -Dstart.activity in the app the manifest
  * describes, then follows the activities it starts in turn (as Android would, at most -Dstart.hops), letting
  * -Dstart.wait seconds of app time pass on each screen; prints the last screen's view tree and saves a screenshot.
+ * -Dstart.data=<folder> starts the stand-in backend (stubs/server) on that data folder and stores its address as the
+ * app's server choice ("SERVER_URL" in SPUtils' preferences file, which ApiService.environment.init() reads back).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +28,12 @@ class LaunchApp {
     @Test fun start() {
         val ctx = RuntimeEnvironment.getApplication()
         println("application: ${ctx.javaClass.name}")
+        val data = System.getProperty("start.data", "")
+        val server = if (data.isBlank()) null else StubServer(File(data).toPath())
+        if (server != null) {
+            ctx.getSharedPreferences("gacha_sp", Context.MODE_PRIVATE).edit().putString("SERVER_URL", server.url()).commit()
+            println("stand-in server: ${server.url()} on $data")
+        }
         var intent = Intent(Intent.ACTION_MAIN).setClassName(ctx, System.getProperty("start.activity")!!)
         val extras = System.getProperty("start.extras", "")
         if (extras.isNotBlank()) extras.split(',').forEach {
@@ -47,5 +57,7 @@ class LaunchApp {
         val out = File(System.getProperty("start.screenshot", "target/screenshots/start.png"))
         Screens.save(activity, out)
         println("screenshot: ${out.absolutePath}")
+        server?.log()?.forEach { println("server got: $it") }
+        server?.close()
     }
 }
