@@ -26,7 +26,7 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
     AddressAddUpdateContract.Presenter {
     /**
      * Call only while attached to a BaseActivity with a live view. The cast and the !! on
-     * attachedContext and currentView throw otherwise.
+     * attachedContext and view throw otherwise.
      */
     override fun addAddress(
         userName: String?,
@@ -52,9 +52,9 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
         )
             ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
             ?.subscribe(object :
-                ProgressSubscriber<AddressesBean>(attachedContext!!, currentView!!) {
+                ProgressSubscriber<AddressesBean>(attachedContext!!, view!!) {
                 override fun onNext(alteraddressResponseBeanNew: AddressesBean) {
-                    currentView?.onAddressAddSuccess()
+                    view?.onAddressAddSuccess()
                 }
 
             })
@@ -84,9 +84,9 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
         )
             ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
             ?.subscribe(object :
-                ProgressSubscriber<AddressesBean>(attachedContext!!, currentView!!) {
+                ProgressSubscriber<AddressesBean>(attachedContext!!, view!!) {
                 override fun onNext(alteraddressResponseBeanNew: AddressesBean) {
-                    currentView?.onAlterAddressSuccess(alteraddressResponseBeanNew)
+                    view?.onAlterAddressSuccess(alteraddressResponseBeanNew)
                 }
 
             })
@@ -94,7 +94,7 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
 
     override fun getAddressList(b1: Boolean?) {
         this.attachedContext?.let { ctx ->
-            val v = currentView ?: return
+            val v = view ?: return
             model?.getAddressList()
                 ?.compose(
                     RxHttpReponseCompat.compatResult(ctx as BaseActivity)
@@ -102,14 +102,14 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
                 ?.subscribe(object :
                     ProgressSubscriber<AreasResponse>(ctx, v) {
                     override fun onNext(t: AreasResponse) {
-                        currentView?.onGetAddressSuccess(buildRegionResult(t), b1)
+                        view?.onGetAddressSuccess(buildRegionResult(t), b1)
                     }
 
                     // A failed request still reaches the view through onGetAddressSuccess, with
                     // regions built from the bundled address.json, so the picker still gets a
                     // list.
                     override fun onError(e: Throwable) {
-                        currentView?.onGetAddressSuccess(buildRegionResult(null), b1)
+                        view?.onGetAddressSuccess(buildRegionResult(null), b1)
                     }
                 })
         }

@@ -35,9 +35,9 @@ class AddressPresenter(view: AddressContract.IView, model: AddressModel) :BasePr
         )
             ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
             ?.subscribe(object :
-                ProgressSubscriber<AddressesBean>(attachedContext!!, currentView!!) {
+                ProgressSubscriber<AddressesBean>(attachedContext!!, view!!) {
                 override fun onNext(alteraddressResponseBeanNew: AddressesBean) {
-                    currentView?.onAlterAddressSuccess(alteraddressResponseBeanNew,position)
+                    view?.onAlterAddressSuccess(alteraddressResponseBeanNew,position)
                 }
 
             })
@@ -53,12 +53,12 @@ class AddressPresenter(view: AddressContract.IView, model: AddressModel) :BasePr
                 object :
                     ProgressSubscriber<Any>(
                         attachedContext!!,
-                        currentView!!
+                        view!!
                     ) {
                     // The value is ignored. Reaching onNext is what signals that the delete
                     // succeeded.
                     override fun onNext(mineAddressBean: Any) {
-                        currentView?.onDeleteAddressSuccess(position)
+                        view?.onDeleteAddressSuccess(position)
                     }
                 }
             )
@@ -74,10 +74,10 @@ class AddressPresenter(view: AddressContract.IView, model: AddressModel) :BasePr
                 object :
                     ProgressSubscriber<MineAddressResponseBean>(
                         attachedContext!!,
-                        currentView!!
+                        view!!
                     ) {
                     override fun onNext(mineAddressBean: MineAddressResponseBean) {
-                        currentView?.onGetMineAddressSuccess( mineAddressBean,flag)
+                        view?.onGetMineAddressSuccess( mineAddressBean,flag)
                     }
                 }
             )

@@ -16,10 +16,10 @@ class MainPresenter(view: MainContract.IView, model: MainContract.IModel) : Base
 
     override fun getAccount() {
         // If model is null, nothing subscribes and onGetAccountSuccess never fires. The !! below
-        // throws if context or currentView is null when this runs.
+        // throws if context or view is null when this runs.
         model?.getAccount()
                 ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))?.let {
-                    it.subscribe(object : ProgressSubscriber<GetAccountResponseBean>(context!!, currentView!!) {
+                    it.subscribe(object : ProgressSubscriber<GetAccountResponseBean>(context!!, view!!) {
                         override fun onNext(t: GetAccountResponseBean) {
                             if (t.union_id != null) {
                                 UserSession.instance.user?.union_id = t.union_id
@@ -27,7 +27,7 @@ class MainPresenter(view: MainContract.IView, model: MainContract.IModel) : Base
                             if (t.mobile != null) {
                                 UserSession.instance.user?.mobile = t.mobile
                             }
-                            currentView?.onGetAccountSuccess(t)
+                            view?.onGetAccountSuccess(t)
                         }
                     })
                 }

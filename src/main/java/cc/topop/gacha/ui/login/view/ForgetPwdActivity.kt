@@ -44,11 +44,11 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
         return R.color.gacha_color_white
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String? {
+    override val trackPageName: String get() {
         return "忘记密码"
     }
 

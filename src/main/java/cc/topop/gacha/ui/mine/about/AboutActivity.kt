@@ -22,11 +22,11 @@ class AboutActivity : BaseActivity() {
         TLog.d("viewBinding_log", javaClass.simpleName + " binding created (Activity)")
         ActivityAboutBinding.inflate(layoutInflater)
     }
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String {
+    override val trackPageName: String get() {
         return "关于主页"
     }
     /**

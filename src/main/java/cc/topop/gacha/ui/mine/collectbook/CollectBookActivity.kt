@@ -28,7 +28,7 @@ class CollectBookActivity : BaseActivity() {
     private val fragments = mutableListOf<BaseFragment>()
     lateinit var menuVPAdapter: TabPagerAdapter
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
@@ -78,7 +78,7 @@ class CollectBookActivity : BaseActivity() {
         AppActivityManager.getAppManager().finishActivity(activity)
     }
 
-    override fun getTrackPageName(): String {
+    override val trackPageName: String get() {
         return "收集图鉴专区"
     }
 }

@@ -15,11 +15,11 @@ class AchieveActivity : BaseActivity() {
     lateinit var mFragment: BaseFragment
     val fragmentNavigator = FragmentSwitcher()
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String {
+    override val trackPageName: String get() {
         return "成就主页"
     }
 

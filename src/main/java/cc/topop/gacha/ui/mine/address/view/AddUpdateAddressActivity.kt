@@ -54,14 +54,14 @@ class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_bg
 
-    override fun getPageView(): View? {
+    override val pageView: View? get() {
         return binding.root
     }
 
     /**
      * Null addressBean means a new address; otherwise an existing one is being edited.
      */
-    override fun getTrackPageName(): String? {
+    override val trackPageName: String get() {
         if (addressBean == null) return "地址创建"
         return "地址编辑"
     }

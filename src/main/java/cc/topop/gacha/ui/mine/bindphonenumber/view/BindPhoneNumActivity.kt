@@ -104,7 +104,7 @@ open class BindPhoneNumActivity: BaseActivity(),
         setupListeners()
     }
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View get() = binding.root
     fun onSendVertifyClick(view: View) {
         // 发送手机验证码，并开始计时
         val mobileNum: String = binding.phoneNumberEdit.text.toString().trim()
@@ -290,7 +290,7 @@ open class BindPhoneNumActivity: BaseActivity(),
                 BindPhoneV4Request(
                     ticket = ticket,
                     mobile = binding.phoneNumberEdit.text.toString().trim(),
-                    code = binding.verifyEdit.text.toString().trim()
+                    mobile_code = binding.verifyEdit.text.toString().trim()
                 )
             )
         } else {
@@ -364,7 +364,7 @@ open class BindPhoneNumActivity: BaseActivity(),
 
     override fun isLoginActivity(): Boolean = true
 
-    override fun getTrackPageName(): String = "绑定手机"
+    override val trackPageName: String get() = "绑定手机"
 
     override fun onRegisterSuccess() {
         DIntent.showMainActivityByLogin(this)

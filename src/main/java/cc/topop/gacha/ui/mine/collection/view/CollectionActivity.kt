@@ -24,11 +24,11 @@ class CollectionActivity :  BaseActivity() {
         ActivityCollectionBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String {
+    override val trackPageName: String get() {
         return "收藏列表"
     }
 

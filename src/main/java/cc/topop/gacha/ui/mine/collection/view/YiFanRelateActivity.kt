@@ -44,7 +44,7 @@ class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateCont
         ActivityYifanReleateBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 

@@ -42,7 +42,7 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
         ActivityFansBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View? {
+    override val pageView: View? get() {
         return binding.root
     }
 

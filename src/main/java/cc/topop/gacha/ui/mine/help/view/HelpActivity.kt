@@ -59,11 +59,11 @@ class HelpActivity : BaseActivity(), HelpContract.IView {
         mAdapter.setNewData(helps)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String {
+    override val trackPageName: String get() {
         return "帮助与反馈"
     }
 

@@ -69,11 +69,11 @@ class IllustrationActivity : BaseActivity() {
         binding.includeTitle.tvTitle.text = resources.getString(R.string.mine_illustration)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String {
+    override val trackPageName: String get() {
         return resources.getString(R.string.mine_illustration)
 
     }

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_lormevia.*
 
 class LormeviaActivity : BaseActivity(), LormeviaView {
-    override fun getTrackPageName(): String =  resources.getString(R.string.egg_guest_money)
+    override val trackPageName: String get() =  resources.getString(R.string.egg_guest_money)
 
     override fun showError(msg: String) {
         super.showError(msg)

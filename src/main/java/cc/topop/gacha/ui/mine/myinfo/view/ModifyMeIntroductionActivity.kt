@@ -31,7 +31,7 @@ class ModifyMeIntroductionActivity : BaseActivity(), ModifyMeContract.IView {
      */
     val maxLength = 30
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 

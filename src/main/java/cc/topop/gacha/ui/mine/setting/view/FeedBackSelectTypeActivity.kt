@@ -51,7 +51,7 @@ class FeedBackSelectTypeActivity : BaseActivity() ,FeedbackTypeContract.IView, F
         ActivityFeedbackSelectTypeBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View =binding.root
+    override val pageView: View get() =binding.root
 
 
     //============================logic================================

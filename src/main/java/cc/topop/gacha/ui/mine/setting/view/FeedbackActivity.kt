@@ -69,7 +69,7 @@ class FeedbackActivity : BaseActivity(), FeedBackContract.IView {
     /**
      * 加载布局内容
      */
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 

@@ -37,7 +37,7 @@ class FeedbackDetailActivity : BaseActivity(), FeedbackDetailContract.IView {
     /**
      * 加载布局内容
      */
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 

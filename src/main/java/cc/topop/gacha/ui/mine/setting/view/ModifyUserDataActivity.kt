@@ -146,7 +146,7 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
         }
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 

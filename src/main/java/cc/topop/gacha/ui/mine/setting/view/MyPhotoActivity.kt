@@ -40,7 +40,7 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
         ActivityPhotoBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 

@@ -31,7 +31,7 @@ class SettingActivity : BaseActivity() {
         ActivtiySettingBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
