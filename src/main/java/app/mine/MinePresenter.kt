@@ -20,7 +20,7 @@ class MinePresenter(view: MineContract.IView, model: MineContract.Model) : BaseP
         // BaseActivity, or the cast throws.
         attachedContext?.let { ctx ->
             view?.let { v ->
-                model?.vipCardInfo?.apply {
+                model?.getVipCardInfo()?.apply {
                     this.compose(RxHttpReponseCompat.compatResult(ctx as BaseActivity))
                         ?.subscribe(VipCardSubscriber(ctx, v))
                 }
@@ -29,8 +29,8 @@ class MinePresenter(view: MineContract.IView, model: MineContract.Model) : BaseP
     }
 
     override fun getMemberConfigs() {
-        request(
-            { model?.memberConfigs }
+        requestData(
+            { model?.getMemberConfigs() }
         ) { data, _ ->
             view?.onGetMemberConfigsSuccess(data)
         }
@@ -48,7 +48,7 @@ class MinePresenter(view: MineContract.IView, model: MineContract.Model) : BaseP
      */
     override fun getMyInfo() {
         view?.let { v ->
-            model?.myInfo?.apply {
+            model?.getMyInfo()?.apply {
                 this.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
                     ?.subscribe(MyInfoSubscriber(v, this@MinePresenter, attachedContext))
             }

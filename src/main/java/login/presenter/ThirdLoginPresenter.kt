@@ -48,7 +48,7 @@ class ThirdLoginPresenter(view: ThirdLoginContract.IView,
             }
             ?.flatMap { baseBean ->
                 // 第二步：根据响应决定绑定或登录
-                if (baseBean.isNeedBindMobile) {
+                if (baseBean.isNeedBindMobile()) {
                     // No bound mobile yet: emit a placeholder User carrying only the bind flag and
                     // ticket, which handleThirdLoginUser routes to binding.
                     Observable.just(User().apply {

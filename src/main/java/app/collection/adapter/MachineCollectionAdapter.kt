@@ -35,7 +35,7 @@ class MachineCollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.lay
             helper.setGone(R.id.tv_play_egg, true)
             if (machine.isEndTimeLessThanNow()) {//已结束
                 helper.setGone(R.id.tv_play_egg, false)
-            } else if ((machine.is_shop&&machine.isOpenMoreNow) || (machine.isOpenMoreNow && !machine.reserve)) {
+            } else if ((machine.is_shop&&machine.isOpenMoreNow()) || (machine.isOpenMoreNow() && !machine.reserve)) {
                 tvBriviTix.text = StringUtils.genStrByStringBuilder(TimeUtils.getTimeBySecond(machine.open_time), "开售")
                 tvBriviTix.visibility=View.VISIBLE
                 helper.setGone(R.id.tv_play_egg, false)
@@ -46,7 +46,7 @@ class MachineCollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.lay
             helper.setGone(R.id.tv_mask, machine.isEndTimeLessThanNow())
             helper.setGone(R.id.tv_machine_buy, machine.is_shop)
 
-            if (machine.isShopMachine&&machine.isSupportGroupOn){
+            if (machine.isShopMachine()&&machine.isSupportGroupOn()){
                 helper.setGone(R.id.tv_group_label,true)
                 helper.setText(R.id.tv_group_label,"${machine.group_config?.member_count}人拼")
             }else{

@@ -31,7 +31,7 @@ class MangHeMachineAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(R.l
         helper.setGone(R.id.tv_play_egg, true)
         if (machine.isEndTimeLessThanNow()) {//已结束
             helper.setGone(R.id.tv_play_egg, false)
-        } else if (machine.isOpenMoreNow &&machine.is_reserve != true) {//开售时间大于当前时间
+        } else if (machine.isOpenMoreNow() &&machine.is_reserve != true) {//开售时间大于当前时间
             // A null open_time is formatted as 0 seconds.
             tvBriviTix.text = StringUtils.genStrByStringBuilder(TimeUtils.getTimeBySecond(machine.open_time?:0), "开售")
             tvBriviTix.visibility=View.VISIBLE

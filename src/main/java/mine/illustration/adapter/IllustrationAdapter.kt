@@ -25,7 +25,7 @@ class IllustrationAdapter : BaseQuickAdapter<IllustrationResponseBean.CollectBea
         helper.setText(R.id.tv_progress_rate, item.current.toString() + "/" + item.total)
         helper.setText(R.id.tv_content,item.title?:"")
 
-        helper.setGone(R.id.iv_collect_label, item.isCollectBook)
+        helper.setGone(R.id.iv_collect_label, item.isCollectBook())
         // Source type 1 and source type 2 each load their own tip icon into iv_tip. Any other
         // value, including null, takes the else branch.
         if (item.source_type?.equals(1) == true) {

@@ -171,7 +171,7 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
     override fun onGetAccountSuccess(data: GetAccountResponseBean) {
         // Stores the WeChat-bind flag before opening the main screen.
         DataHolder.getInstance().setData(
-            "LOGIN_BIND_WEICHAT_STATE",data.isBindWeixin
+            "LOGIN_BIND_WEICHAT_STATE",data.isBindWeixin()
         );
         DIntent.showMainActivityByLogin(this)
     }

@@ -175,7 +175,7 @@ class GuideLoginActivity : BaseActivity(), ThirdLoginContract.IView, MainContrac
     }
 
     override fun onGetAccountSuccess(mGetAccountResponseBean: GetAccountResponseBean) {
-        navigateByBindStatus(mGetAccountResponseBean.isBindPhoneNum)
+        navigateByBindStatus(mGetAccountResponseBean.isBindPhoneNum())
     }
 
     override fun onGetUserAgreedProtocolSuccess(mOrderProtocolProtocolResponse: OrderProtocolProtocolResponse) {

@@ -14,7 +14,7 @@ import cc.topop.gacha.ui.login.contract.LoginContract
 import cc.topop.gacha.ui.login.model.LoginModel
 import cc.topop.gacha.ui.login.presenter.LoginPresenter
 import cc.topop.gacha.ui.main.contract.MainContract
-import cc.topop.gacha.ui.main.model.MainModel
+import app.main.model.MainModel
 import cc.topop.gacha.ui.main.presenter.MainPresenterImpl
 import com.lzh.compiler.parceler.Parceler
 import kotlinx.android.synthetic.main.activity_login.*

@@ -91,7 +91,7 @@ class LoginMainActivity : BaseActivity(), ThirdLoginContract.IView,MainContract.
     }
 
     override fun onGetAccountSuccess(account: GetAccountResponseBean) {
-        navigateByBindStatus(account.isBindPhoneNum)
+        navigateByBindStatus(account.isBindPhoneNum())
     }
 
     private fun navigateByBindStatus(bind: Boolean) {

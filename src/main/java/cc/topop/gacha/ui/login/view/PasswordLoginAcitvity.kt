@@ -111,7 +111,7 @@ class PasswordLoginAcitvity : BaseActivity(), LoginAuthContract.IView, MainContr
 
     override fun onGetAccountSuccess(mGetAccountResponseBean: GetAccountResponseBean) {
         // Stored before navigation so the next screen can read it.
-        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", mGetAccountResponseBean.isBindWeixin)
+        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", mGetAccountResponseBean.isBindWeixin())
         DIntent.showMainActivityByLogin(this@PasswordLoginAcitvity)
     }
 

@@ -13,7 +13,7 @@ import cc.topop.gacha.ui.login.contract.RegisterContract
 import cc.topop.gacha.ui.login.model.RegisterModelImpl
 import cc.topop.gacha.ui.login.presenter.RegisterPresenter
 import cc.topop.gacha.ui.main.contract.MainContract
-import cc.topop.gacha.ui.main.model.MainModel
+import app.main.model.MainModel
 import cc.topop.gacha.ui.main.presenter.MainPresenterImpl
 
 /**

@@ -234,7 +234,7 @@ class VerifyLoginActivity : BaseActivity(), VerifyCodeLoginContract.IView, MainC
 
     override fun onGetAccountSuccess(mGetAccountResponseBean: GetAccountResponseBean) {
         // Stored before navigation so the main screen can read the bind state.
-        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", mGetAccountResponseBean.isBindWeixin)
+        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", mGetAccountResponseBean.isBindWeixin())
         DIntent.showMainActivityByLogin(this@VerifyLoginActivity)
     }
 

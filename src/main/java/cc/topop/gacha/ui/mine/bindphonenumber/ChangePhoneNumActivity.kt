@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.mine.bindphonenumber
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import presenter.BindPhonePresenter
+import app.bindphone.BindPhonePresenter
 import app.user.UserSession
 import bindphone.BindPhoneModel
 import cc.topop.gacha.R

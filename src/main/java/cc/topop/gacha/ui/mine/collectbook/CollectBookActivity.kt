@@ -8,7 +8,7 @@ import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.databinding.ActivityCollectBookBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 
 /**
  * 功能：收集图鉴专区

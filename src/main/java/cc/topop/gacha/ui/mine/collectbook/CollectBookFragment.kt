@@ -97,7 +97,7 @@ class CollectBookFragment : BaseFragment() {
         val total = item.total
         val priceType = item.source_type
         // When true, this adds the rotated finish stamp and switches the progress bar colour.
-        val hasGot = item.isCollectBook
+        val hasGot = item.isCollectBook()
         val context = LocalContext.current
         // The request is rebuilt only when the URL changes, so recompositions don't restart
         // loading.

@@ -68,7 +68,7 @@ import app.mine.MinePresenter
 import app.popup.PopupPresenter
 import app.user.UserSession
 import unnamed.MessageView
-import user.UserModel
+import mine.MineModel
 
 /**
  * 我的
@@ -106,19 +106,19 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
     }
 
 
-    override fun onNotifyRefresh() {
+    override fun onMessagesError() {
         // Presenter and bus callbacks can arrive with no view. Reading binding then would throw,
         // so return early.
         if (view == null) return
         updateNotifyBadges()
     }
 
-    override fun onMessageResult(messageResponseBean: MessageResponseBean, isRefresh: Boolean) {
+    override fun showMessages(messageResponseBean: MessageResponseBean, isRefresh: Boolean) {
 
     }
 
-    override fun onInit() {
-        initView()
+    override fun initView2() {
+        initViews()
         initClick()
         initPresenters()
         // Scan results come back over RxBus rather than onActivityResult. Only a successful scan
@@ -138,7 +138,7 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
      * refreshData runs first.
      */
     private fun initPresenters() {
-        mPresenter = MinePresenter(this, UserModel())
+        mPresenter = MinePresenter(this, MineModel())
         mProfilePresenter = HomeV4Presenter(this, HomeV4Model())
         mMeShareRedeemPresenter = MeShareRedeemPresenter(this, MeShareRedeemModel())
         homePresenter = PopupPresenter(this, MessageRepository())
@@ -172,20 +172,20 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
     }
     //----------------------------------view---------------------------------------------
 
-    private fun initView() {
+    private fun initViews() {
         binding.swipeRefreshLayout.apply {
             setHeader(GachaRefreshHeader.getHomeHeader(requireContext()))
             setOnGachaRefreshListener {
                 refreshData()
             }
         }
-        binding.sbButton.setMOnClickListener(object : SuspendButton.OnClickListener {
+        binding.sbButton.mOnClickListener = object : SuspendButton.OnClickListener {
             override fun onClick(icon: FloatIcon?) {
                 GachaCheckUtils.checkLogin(requireContext()) {
                     DIntent.showCustServiceActivity(context, null)
                 }
             }
-        })
+        }
         binding.sbButtonEarnings.mOnClickListener = object : SuspendButton.OnClickListener {
             override fun onClick(icon: FloatIcon?) {
                 GachaCheckUtils.checkLogin(requireContext()) {
@@ -562,7 +562,7 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
             R.id.tv_level_new_desc -> {
                 // Shows the VIP time text held on the application's profile. Nothing happens when
                 // it is absent.
-                GachaApplication.getInstance()?.userProfile?.vipTimeDesc?.let {
+                GachaApplication.getInstance()?.userProfile?.getVipTimeDesc()?.let {
                     ToastUtils.showShortToast(it)
                 }
             }
@@ -660,7 +660,7 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
         // The level image and description are shown only when the profile is synced to the member
         // center. Otherwise a fixed not-a-member image is used and the description is hidden.
         if (mUserProfile.is_synced_center) {
-            LoadImageUtils.loadImage(binding.ivLevelCover, level.levelImage)
+            LoadImageUtils.loadImage(binding.ivLevelCover, level.getLevelImage())
             binding.tvLevelNewDesc.visible()
         } else {
             LoadImageUtils.loadImage(binding.ivLevelCover, R.mipmap.gacha_icon_v4_mine_collect_cover_level_not_member_center)

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import presenter.BindPhonePresenter
+import app.bindphone.BindPhonePresenter
 import app.user.UserSession
 import bindphone.BindPhoneModel
 import cc.topop.gacha.R

@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.mine.collection.view
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
-import adapter.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.TLog

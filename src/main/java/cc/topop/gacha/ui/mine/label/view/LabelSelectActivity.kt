@@ -2,7 +2,7 @@ package cc.topop.gacha.ui.mine.label.view
 
 import android.os.Bundle
 import android.view.View
-import adapter.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.LabelRemoveBean
 import cc.topop.gacha.bean.requestbean.ModifyLabelRequestBean

@@ -2,7 +2,7 @@ package cc.topop.gacha.ui.mine.setting.view
 
 import android.os.Bundle
 import android.view.View
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import kotlin.LazyThreadSafetyMode
 import app.feedback.FeedbackUnreadPresenter
 import cc.topop.gacha.bean.local.enumtype.FeedBackStatus

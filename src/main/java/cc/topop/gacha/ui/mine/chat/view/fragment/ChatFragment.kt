@@ -826,7 +826,7 @@ class ChatFragment : BaseFragment() {
         }
 
         // 如果输入框展开，退出输入框展开状态
-        if (inputView != null && inputView!!.isInputViewFloat) {
+        if (inputView != null && inputView!!.isInputViewFloat()) {
             inputView?.hideBottomPlaceHolderView(true)
             inputView?.resetTotalShowingState()
             return true

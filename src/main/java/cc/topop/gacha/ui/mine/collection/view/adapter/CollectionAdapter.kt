@@ -12,7 +12,7 @@ import cc.topop.gacha.common.utils.StringUtils
 import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import machinelabel.MachineLabelBinder
+import label.MachineLabelBinder
 
 /**
  * Binds one collected Machine into item_collection. Views are reused between rows, so every state
@@ -36,10 +36,10 @@ class CollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.layout.ite
         // Ended wins over pre-sale because it is tested first. In the pre-sale test && binds
         // tighter than ||, so it reads (is_shop && isOpenMoreNow) || (isOpenMoreNow && !reserve).
         // open_time is in seconds.
-        if (machine.isEndTimeLessThanNow) {
+        if (machine.isEndTimeLessThanNow()) {
             //已结束
             helper.setGone(R.id.tv_play_egg, false)
-        } else if (machine.is_shop && machine.isOpenMoreNow || (machine.isOpenMoreNow && !machine.reserve)) {
+        } else if (machine.is_shop && machine.isOpenMoreNow() || (machine.isOpenMoreNow() && !machine.reserve)) {
             //商城开售 或者 乌龟蛋预告
             tvSaleDate.text = StringUtils.genStrByStringBuilder(TimeUtils.getTimeBySecond(machine.open_time.toLong()), "开售")
             tvSaleDate.visibility = View.VISIBLE
@@ -49,11 +49,11 @@ class CollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.layout.ite
         }
 
         // Same flag as the first branch, so tvFinished and the ended branch always agree.
-        val finished = machine.isEndTimeLessThanNow
+        val finished = machine.isEndTimeLessThanNow()
         helper.setGone(R.id.tvFinished, finished)
 
         helper.setGone(R.id.tv_machine_buy, machine.is_shop)
-        if (machine.isShopMachine && machine.isSupportGroupOn) {
+        if (machine.isShopMachine() && machine.isSupportGroupOn()) {
             helper.setGone(R.id.tv_group_label, true)
             helper.setText(R.id.tv_group_label, "${machine.group_config?.member_count}人拼")
         } else {

@@ -12,7 +12,7 @@ import cc.topop.gacha.common.utils.StringUtils
 import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import machinelabel.MachineLabelBinder
+import label.MachineLabelBinder
 
 /**
  * Shares item_collection with CollectionAdapter, so views this type does not use are still passed
@@ -34,10 +34,10 @@ class CollectionMangHeAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(
 
         // Ended is tested before pre-sale. A null is_reserve counts as not reserved because of the
         // != true test.
-        if (machine.isEndTimeLessThanNow) {
+        if (machine.isEndTimeLessThanNow()) {
             //已结束
             helper.setGone(R.id.tv_play_egg, false)
-        } else if (machine.isOpenMoreNow && machine.is_reserve != true) {
+        } else if (machine.isOpenMoreNow() && machine.is_reserve != true) {
             //盲盒专区中开售
             tvSaleDate.text = StringUtils.genStrByStringBuilder(TimeUtils.getTimeBySecond(machine.open_time?:0L), "开售")
             // A null open_time is read as 0 seconds.
@@ -49,7 +49,7 @@ class CollectionMangHeAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(
 
         // Kept in step with the listener chain below, which registers no tv_find_relate click.
         helper.setGone(R.id.tv_find_relate, false)
-        val finished = machine.isEndTimeLessThanNow
+        val finished = machine.isEndTimeLessThanNow()
         helper.setGone(R.id.tvFinished, finished)
 
         helper.setGone(R.id.tv_machine_buy, false)

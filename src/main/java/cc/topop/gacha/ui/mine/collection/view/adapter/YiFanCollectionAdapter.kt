@@ -40,7 +40,7 @@ class YiFanCollectionAdapter: BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>(
                 helper.setGone(R.id.tv_play_egg, false)
             }
             else -> {
-                if (box?.isDoNotStart == true) {
+                if (box?.isDoNotStart() == true) {
                     helper.setGone(R.id.tvFinished, true)
                     // open_time is in seconds and is multiplied to milliseconds, e.g.
                     // 1_700_000_000 becomes 1_700_000_000_000. A null value becomes 0.

@@ -29,7 +29,7 @@ class IllustrationAdapter :
         helper.setText(R.id.tv_progress_rate, "${item.current}/${item.total}")
         //插画名称
         helper.setText(R.id.tv_illustration_name, item.title ?: "")
-        helper.setGone(R.id.iv_collect_label,item.isCollectBook)
+        helper.setGone(R.id.iv_collect_label,item.isCollectBook())
         // Only source types 1 and 2 load a tip icon into iv_collect_source. Any other value goes
         // to the else branch.
         when (item.source_type) {
