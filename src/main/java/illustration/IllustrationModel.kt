@@ -9,6 +9,6 @@ import io.reactivex.Observable
 class IllustrationModel : BaseModel() , IllustrationContract.IModel{
     override fun getIllustration(version: Int?, limit: Int?, offset: Int): Observable<BaseBean<IllustrationResponseBean>> {
         // Passes version and limit through unchanged, including null; only offset is required.
-        return getMApiService().getIllustration(version, limit, offset)
+        return mApiService.getIllustration(version, limit, offset)
     }
 }

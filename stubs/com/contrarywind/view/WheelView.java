@@ -40,7 +40,7 @@ public class WheelView extends NumberPicker {
         String[] labels = new String[count];
         for (int i = 0; i < count; i++) {
             Object item = adapter.getItem(i);
-            labels[i] = item == null ? "" : item.toString();
+            labels[i] = item == null ? "" : item instanceof com.contrarywind.interfaces.IPickerViewData ? ((com.contrarywind.interfaces.IPickerViewData) item).getPickerViewText() : item.toString();
         }
         setDisplayedValues(labels);
     }

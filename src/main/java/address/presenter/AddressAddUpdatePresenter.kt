@@ -30,7 +30,7 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
      */
     override fun addAddress(
         userName: String?,
-        user_tel: String,
+        user_tel: String?,
         province: String?,
         city: String?,
         district: String?,
@@ -63,7 +63,7 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
     override fun alterAddress(
         id: Int,
         userName: String?,
-        user_tel: String,
+        user_tel: String?,
         province: String?,
         city: String?,
         district: String?,
@@ -162,7 +162,7 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
             regionBean.cityBeanItems.add(cityList)
             regionBean.distinctBeanItems.add(areaList)
         }
-        regionBean.setPrivienceBeanItems(proviencesList)
+        regionBean.privienceBeanItems = proviencesList
         return regionBean
     }
 

@@ -92,27 +92,27 @@ class ModifyPresenter(view: ModifyContract.IView, model: ModifyContract.IModel) 
      * The presenter's view is read when the result arrives. If the view is null by then, the
      * success callback is skipped.
      */
-    class ChangeNickNameSubscriber(context: Context, val presenter: ModifyPresenter, view: ModifyContract.IView) : ProgressSubscriber<NickName>(context, view = view) {
+    class ChangeNickNameSubscriber(context: Context, val presenter: ModifyPresenter, view: ModifyContract.IView) : ProgressSubscriber<NickName>(context, mView = view) {
         override fun onNext(t: NickName) {
             // The view is told first, then the cached user is updated. If no user is cached, the
             // field update is skipped, but saveUser is still called with null.
             presenter.view?.onSuccessChangeNickName()
             val user = UserSession.getUser()
-            user?.nickName = t.nickname
+            t.nickname?.let { user?.setNickName(it) }
             UserSession.saveUser(user)
         }
     }
 
-    class ChangeImageSubscriber(context: Context, val presenter: ModifyPresenter, view: ModifyContract.IView) : ProgressSubscriber<Image>(context, view = view) {
+    class ChangeImageSubscriber(context: Context, val presenter: ModifyPresenter, view: ModifyContract.IView) : ProgressSubscriber<Image>(context, mView = view) {
         override fun onNext(image: Image) {
             presenter.view?.onSuccessChangeImage()
             val user = UserSession.getUser()
-            user?.photoImage = image.image
+            image.image?.let { user?.setPhotoImage(it) }
             UserSession.saveUser(user)
         }
     }
 
-    class BindWeichatSubscriber(context: Context, val presenter: ModifyPresenter, view: ModifyContract.IView) : ProgressSubscriber<BindWeichatResponseBean>(context, view = view) {
+    class BindWeichatSubscriber(context: Context, val presenter: ModifyPresenter, view: ModifyContract.IView) : ProgressSubscriber<BindWeichatResponseBean>(context, mView = view) {
         override fun onNext(t: BindWeichatResponseBean) {
             // Unlike the other two subscribers, this one saves union_id before notifying the view.
             val user = UserSession.getUser()

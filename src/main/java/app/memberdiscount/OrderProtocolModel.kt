@@ -16,7 +16,7 @@ class OrderProtocolModel: BaseModel(), OrderProtocolContract.IModel {
      */
     override fun getUserAgreedProtocol(request: OrderProtocolProtocolRequest): Observable<BaseBean<OrderProtocolProtocolResponse>> {
         return mApiService.getUserAgreedProtocol(
-            mapOf(
+            hashMapOf<String, Any>(
                 "protocol_type" to request.protocol_type.type
             )
         )

@@ -56,7 +56,7 @@ class ModifyMePresenter(
         for (i in firstYear until curYear) {
             years.add(i)
         }
-        yearLabels = years.map { "$it年" }
+        yearLabels = years.map { "${it}年" }
 
         val months = years.map { year ->
             arrayListOf(
@@ -86,7 +86,7 @@ class ModifyMePresenter(
             }
         }
         dayLabels = daysByYearMonth?.map { yearMonths ->
-            yearMonths.map { days -> days.map { "$it日" } }
+            yearMonths.map { days -> days.map { "${it}日" } }
         }
     }
 
@@ -113,7 +113,7 @@ class ModifyMePresenter(
                     ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
         }
 
-        class ModifyMeSubscriber(context: Context?, view: ModifyMeContract.IView?,
+        class ModifyMeSubscriber(context: Context, view: ModifyMeContract.IView,
                                  private val presenter: ModifyMePresenter)
             : ProgressSubscriber<User>(context, view) {
             /**
@@ -122,7 +122,7 @@ class ModifyMePresenter(
              */
             override fun onNext(user: User) {
                 UserSession.saveUser(user)
-                User.getUserPublishSubject()?.onNext(user)
+                User.userPublishSubject.onNext(user)
                 // Read at emission time, so nothing reaches a view that has since been cleared.
                 presenter.view?.onModifyMeInfoSuccess(user)
             }

@@ -11,7 +11,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.common.commoncontract.OrderProtocolContract
 
 class OrderProtocolPresenter(private val protocolView: OrderProtocolContract.IView, private val protocolModel: OrderProtocolContract.IModel) :
-    BasePresenter<OrderProtocolContract.IView?, OrderProtocolContract.IModel?>(protocolView, protocolModel),
+    BasePresenter<OrderProtocolContract.IView, OrderProtocolContract.IModel>(protocolView, protocolModel),
     OrderProtocolContract.IPresenter {
 
     override fun getUserAgreedProtocol(request: OrderProtocolProtocolRequest) {
@@ -26,7 +26,7 @@ class OrderProtocolPresenter(private val protocolView: OrderProtocolContract.IVi
     override fun pushUserAgreeProtocol(request: OrderProtocolProtocolRequest) {
         // Returns without sending anything if no context is attached or the view is gone. The
         // compose step below needs that context to be a BaseActivity.
-        val activity = getAttachedContext() ?: return
+        val activity = attachedContext ?: return
         view ?: return
 
         model?.pushUserAgreeProtocol(request)

@@ -25,7 +25,7 @@ class ImageUploader(val picType: UploadImageType) : BaseModel() {
         }
 
         private fun uploadCropped(imagePath: String, uploader: ImageUploader, token: String): ObservableSource<String> {
-            val cropped = BitmapUtil.cropBitmap(picPath = imagePath, percent = 1280)
+            val cropped = BitmapUtil.cropBitmap(path = imagePath, maxSize = 1280)
             val bitmap = cropped?.first
             // Null when cropping yields nothing, and is passed on unchanged.
             val path = cropped?.second?.let { uploader.buildObjectKey(it) }
@@ -78,7 +78,7 @@ class ImageUploader(val picType: UploadImageType) : BaseModel() {
         return tokenObservable.flatMap {
             Observable.just(it.upload_token)
         }.flatMap {
-            val cropped = BitmapUtil.cropBitmap(picPath = imagePath, percent = 1280)
+            val cropped = BitmapUtil.cropBitmap(path = imagePath, maxSize = 1280)
             val bitmap = cropped?.first
             val path = cropped?.second?.let { buildPathFor(this, it) }
             TLog.d("upload_path",path)

@@ -22,6 +22,6 @@ class AddressAddUpdateModel : BaseModel(), AddressAddUpdateContract.Model {
 
     override fun getAddressList(): Observable<BaseBean<AreasResponse>> {
         // Returns the area list wrapped in AreasResponse, not the user's saved addresses.
-        return mApiService.addressList
+        return mApiService.getAddressList()
     }
 }

@@ -12,7 +12,7 @@ import cc.topop.gacha.ui.mine.address.contract.AddressContract
 class AddressModel : BaseModel(),AddressContract.Model{
 
     override fun getAddress(): Observable<BaseBean<MineAddressResponseBean>> {
-        return mApiService.address
+        return mApiService.getAddress()
     }
 
 

@@ -27,6 +27,6 @@ class IllustrationPresenter(
                     // next loadMore fetches 1.
                     pageIndex++
                 }
-            }?.showProgress(consumeLoadingPending()))
+            }.showProgress(consumeLoadingPending()))
     }
 }

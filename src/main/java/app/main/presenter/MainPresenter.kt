@@ -18,8 +18,8 @@ class MainPresenter(view: MainContract.IView, model: MainContract.IModel) : Base
         // If model is null, nothing subscribes and onGetAccountSuccess never fires. The !! below
         // throws if context or view is null when this runs.
         model?.getAccount()
-                ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))?.let {
-                    it.subscribe(object : ProgressSubscriber<GetAccountResponseBean>(context!!, view!!) {
+                ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))?.let {
+                    it.subscribe(object : ProgressSubscriber<GetAccountResponseBean>(attachedContext!!, view!!) {
                         override fun onNext(t: GetAccountResponseBean) {
                             if (t.union_id != null) {
                                 UserSession.instance.user?.union_id = t.union_id

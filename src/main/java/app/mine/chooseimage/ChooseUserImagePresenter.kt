@@ -16,18 +16,18 @@ class ChooseUserImagePresenter(view: ChooseUserImageContract.IView, model: Choos
 
         // the second argument keeps its default value
         requestData({
-            mModel?.getUserModelImages()
+            model?.getUserModelImages()
         }) { mData, isCached ->
-            mView?.onGetUserModelImagesSuccess(mData)
+            view?.onGetUserModelImagesSuccess(mData)
         }
     }
 
     override fun chooseUserImage(id: Int) {
         // Returns silently if the context, view or model is gone; the context must be a
         // BaseActivity for the compose cast.
-        val context = mAttachContext ?: return
-        val view = mView ?: return
-        val model = mModel ?: return
+        val context = attachedContext ?: return
+        val view = this.view ?: return
+        val model = this.model ?: return
         model.chooseUserImage(id)
                 ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
                 ?.subscribe(object : ProgressSubscriber<Any>(context, view) {

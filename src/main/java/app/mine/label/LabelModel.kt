@@ -13,21 +13,21 @@ import io.reactivex.Observable
 class LabelModel : BaseModel(), LabelContract.IModel {
     //获取标签分类
     override fun getLabelCategory(): Observable<BaseBean<LabelCategoryResBean>> {
-        return getMApiService().getLabelCategory()
+        return mApiService.getLabelCategory()
     }
 
     /**
      * The labels fetched belong to the given userId, whoever that is.
      */
     override fun getUserLabels(userId: Long): Observable<BaseBean<UserLabelResBean>> {
-        return getMApiService().getMineLabel(userId)
+        return mApiService.getMineLabel(userId)
     }
 
     /**
      * Only success or failure comes back, with no payload.
      */
     override fun modifyLabel(body: ModifyLabelRequestBean): Observable<BaseBeanNoData> {
-        return getMApiService().modifyLabel(body)
+        return mApiService.modifyLabel(body)
     }
 
 }

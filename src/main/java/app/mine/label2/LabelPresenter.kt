@@ -25,7 +25,7 @@ class LabelPresenter(view: LabelContract.IView, model: LabelContract.IModel) : B
             return
         }
         val labelCategory =
-                model?.labelCategory?.compose(RxHttpReponseCompat.compatResult<LabelCategoryResBean>(attachedContext as BaseActivity))
+                model?.getLabelCategory()?.compose(RxHttpReponseCompat.compatResult<LabelCategoryResBean>(attachedContext as BaseActivity))
         val userLabelCategories =
                 model?.getUserLabels(userId)?.compose(RxHttpReponseCompat.compatResult<UserLabelResBean>(attachedContext as BaseActivity))
         // zip emits only once both requests have emitted, pairing their first results. If either
@@ -71,7 +71,7 @@ class LabelPresenter(view: LabelContract.IView, model: LabelContract.IModel) : B
     override fun modifyLabel(body: ModifyLabelRequestBean) {
         attachedContext?.let { context ->
             view?.let { labelView ->
-                model?.modifyLabel(body)?.compose(RxHttpReponseCompat.compatResultWithNoData<BaseBeanNoData>(context as BaseActivity))
+                model?.modifyLabel(body)?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
                         ?.subscribe(ModifyLabelSubscriber(context, labelView, this@LabelPresenter))
             }
         }

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 class HelpModel : BaseModel(), HelpContract.IModel {
 
     override fun getHelps(): Observable<BaseBean<HelpContainer>> {
-        return getMApiService().getHelps()
+        return mApiService.getHelps()
     }
 
 }

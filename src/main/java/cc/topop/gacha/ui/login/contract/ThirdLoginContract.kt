@@ -22,7 +22,7 @@ interface ThirdLoginContract {
 
     interface IView : BaseView {
         fun onThirdLoginSuccess(): Unit
-        fun jumpBindMobile(type: String): Unit
+        fun jumpBindMobile(token: String?): Unit
         fun onThirdAuthSuccess(key:String,openId:String) 
         fun onThirdAuthError( msg:String)
 

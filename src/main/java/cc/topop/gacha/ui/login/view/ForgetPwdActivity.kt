@@ -57,12 +57,12 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
     val vertifySend = VertifySend(60)
 
     override fun init(bundle: Bundle?) {
-        binding.includeTitle.titleExtraView?.visibility = View.GONE
+        binding.includeTitle.tvRight.visibility = View.GONE
         binding.includeTitle.ivBack?.setImageResource(R.mipmap.gacha_nav_button_icon_back)
         // Back closes through AppActivityManager, not by calling finish() directly.
         binding.includeTitle.ivBack?.setOnClickListener { AppActivityManager.getAppManager().finishActivity() }
         mPresenter = ForgetPwdPresenter(this, ForgetPwdModel())
-        vertifySend.setMOnSendVertifyListener(object : VertifySend.OnSendVertifyListener {
+        vertifySend.mOnSendVertifyListener = object : VertifySend.OnSendVertifyListener {
             override fun onSuccessVeritify() {
             }
 
@@ -78,7 +78,7 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
                 ToastUtils.showShortToast(this@ForgetPwdActivity.resources.getString(R.string.vertify_failed))
             }
 
-        })
+        }
         // One watcher shared by all three inputs
         val textWatcher = object : DelayTextWatcher(500) {
             override fun onTextChangedDelayed(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -50,15 +50,14 @@ class GuideLoginActivity : BaseActivity(), ThirdLoginContract.IView, MainContrac
     override val trackPageName: String
         get() = "登录主页"
 
-    override val navigationBottomColor: Int?
-        get() = R.color.gacha_color_white
+    override fun getNavigationBottomColor(): Int?  = R.color.gacha_color_white
 
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.includeTitle.closeButton.setOnClickListener {
+        binding.includeTitle.back.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity()
         }
-        binding.includeTitle.closeButton.setImageResource(R.mipmap.gacha_icon_black_close)
+        binding.includeTitle.back.setImageResource(R.mipmap.gacha_icon_black_close)
         binding.includeTitle.rightButton.visibility = View.GONE
 
         // The settings entry shows only when the flag is exactly true; a null application hides
@@ -76,8 +75,8 @@ class GuideLoginActivity : BaseActivity(), ThirdLoginContract.IView, MainContrac
         mPresenter = ThirdLoginPresenter(this, ThirdLoginModel())
         mProtocolPresenter = OrderProtocolPresenter(this, OrderProtocolModel())
 
-        binding.tvOtherLogin.applySecondaryStyle()
-        binding.tvWeixinLogin.applyPrimaryStyle()
+        binding.tvOtherLogin.setDarkStyle()
+        binding.tvWeixinLogin.setYellowStyle()
         binding.tvWeixinLogin.setOnClickListener {
             requireAgreement {
                 WeChatUtils.authWechat(this, WeChatUtils.WECHAT_AUTH_LOGIN_STATE)
@@ -93,7 +92,7 @@ class GuideLoginActivity : BaseActivity(), ThirdLoginContract.IView, MainContrac
                 ToastUtils.showShortToast("请同意隐私协议后进行登录")
             }
         }
-        binding.tvAllowContract.text = this.getPrivacyContractText(this.resources.getString(R.string.register_msg))
+        binding.tvAllowContract.text = getPrivacyContractText(this, this.resources.getString(R.string.register_msg))
         binding.tvAllowContract.movementMethod = LinkMovementMethod.getInstance()
         // Each tap flips the selected state that requireAgreement and the other-login button read.
         binding.scvCheckBox.setOnClickListener {

@@ -33,11 +33,10 @@ class LoginMainActivity : BaseActivity(), ThirdLoginContract.IView,MainContract.
     override val trackPageName: String
         get() = "手机登录"
 
-    override val navigationBottomColor: Int?
-        get() = R.color.gacha_color_white
+    override fun getNavigationBottomColor(): Int?  = R.color.gacha_color_white
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.includeTitle.closeButton.setOnClickListener {
+        binding.includeTitle.back.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity()
         }
         binding.includeTitle.rightButton.setOnClickListener {
@@ -64,8 +63,12 @@ class LoginMainActivity : BaseActivity(), ThirdLoginContract.IView,MainContract.
             override fun onTextChangedDelayed(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.tvAllowContract?.text = this.getPrivacyContractText(this.resources.getString(R.string.register_msg))
+        binding.tvAllowContract?.text = getPrivacyContractText(this, this.resources.getString(R.string.register_msg))
         binding.tvAllowContract?.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    override fun jumpBindMobile(token: String?) {
+        DIntent.openBindPhoneNumActivity(this, true, token)
     }
 
     override fun isLoginActivity(): Boolean {

@@ -87,7 +87,7 @@ class PasswordLoginAcitvity : BaseActivity(), LoginAuthContract.IView, MainContr
             val phoneNum = binding.etInputPhoneNumber?.text?.toString() ?: ""
             // The password is checked only when the phone number passes. Either failure stops the
             // login request.
-            if (!checkPhoneNumber(this, phoneNum) || !checkPassword(this, password)) {
+            if (!checkPhoneNumber(phoneNum) || !checkPassword(password)) {
                 return@setOnClickListener
             }
             presenter.loginAuth(phoneNum, password)

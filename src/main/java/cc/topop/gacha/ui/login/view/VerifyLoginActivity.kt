@@ -90,7 +90,6 @@ class VerifyLoginActivity : BaseActivity(), VerifyCodeLoginContract.IView, MainC
                 // typing pauses for the 500 delay.
                 binding.ok?.asLoginEnableStatus(
                     checkVerifyCodeEnable(
-                        this@VerifyLoginActivity,
                         binding.inputVerifyCode.text.toString()
                     )
                 )
@@ -113,7 +112,7 @@ class VerifyLoginActivity : BaseActivity(), VerifyCodeLoginContract.IView, MainC
     private fun submitVerifyCode() {
         // Trimmed, so surrounding spaces are neither validated nor sent.
         val vertifyCode = binding.inputVerifyCode?.text?.toString()?.trim()
-        if (checkPhoneNumber(this, phoneNumber) && checkVerifyCode(this, vertifyCode)) {
+        if (checkPhoneNumber(phoneNumber) && checkVerifyCode(vertifyCode)) {
             // The non-null assertions depend on both checks rejecting null input.
             mPresenter.verifyCodeLogin(phoneNumber!!, vertifyCode!!)
         }
@@ -122,7 +121,7 @@ class VerifyLoginActivity : BaseActivity(), VerifyCodeLoginContract.IView, MainC
     private fun setupVertifyListener() {
         // A code is requested as soon as the screen opens. A missing or invalid number closes the
         // screen instead.
-        if (checkPhoneNumber(this, phoneNumber)) {
+        if (checkPhoneNumber(phoneNumber)) {
             requestAuthCode()
         } else {
             AppActivityManager.getAppManager().finishActivity()
@@ -156,7 +155,7 @@ class VerifyLoginActivity : BaseActivity(), VerifyCodeLoginContract.IView, MainC
         }
     }
 
-    private fun sendCodeAndStartTimer(authCode: String) {
+    private fun sendCodeAndStartTimer(authCode: String?) {
         // The timer starts before the send, which disables the resend button at once. onErrorTimer
         // and onEndTimer re-enable it.
         vertifySend.startTimer(object : VertifySend.OnTimerListener {

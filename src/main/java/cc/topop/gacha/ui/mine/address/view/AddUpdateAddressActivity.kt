@@ -25,6 +25,7 @@ import cc.topop.gacha.databinding.ActivityAddNewAddressBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.mine.address.contract.AddressAddUpdateContract
 import kotlin.LazyThreadSafetyMode
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
     companion object{
@@ -189,7 +190,7 @@ class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
             .setBgColor(resources.getColor(R.color.gacha_color_white))
             .setTitleBgColor(resources.getColor(R.color.gacha_color_white))
             .setContentTextSize(20)
-            .build()
+            .build<String>()
         // These nested lists need the same index shape that the selection callback reads from.
         pvOptions.setPicker(bean.privienceBeanItems, bean.cityBeanItems, bean.distinctBeanItems)//传传省市区数据
         pvOptions.show()//弹出picker

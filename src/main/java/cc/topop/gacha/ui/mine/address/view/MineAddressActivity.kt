@@ -221,7 +221,7 @@ class MineAddressActivity : BaseActivity(), AddressContract.IView {
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
           super.onActivityResult(requestCode, resultCode, data)
           if (resultCode == 1){
-              val addressString = data?.getStringExtra(AddUpdateAddressActivity.resultAddressKey)
+              val addressString = data?.getStringExtra(AddUpdateAddressActivity.EXTRA_ALTER_ADDRESS_DATA)
               if (addressString.isNullOrEmpty().not()){
                   var addressesBean =   Gson().fromJson(addressString,AddressesBean::class.java)
                   //返回的地址与传入的地址ID相同时发送出去

@@ -157,7 +157,7 @@ open class BindPhoneNumActivity: BaseActivity(),
      */
     fun setupListeners(){
         binding.sendText.setOnClickListener(View.OnClickListener { view -> onSendVertifyClick(view) })
-        vertifySend.setMOnSendVertifyListener(object : VertifySend.OnSendVertifyListener{
+        vertifySend.mOnSendVertifyListener = object : VertifySend.OnSendVertifyListener{
             override fun onSuccessVeritify() {
             }
 
@@ -172,7 +172,7 @@ open class BindPhoneNumActivity: BaseActivity(),
             override fun onAlreadySend() {
                 ToastUtils.showShortToast(resources.getString(R.string.vertify_already_send))
             }
-        })
+        }
 
         binding.commitButton.setOnClickListener(View.OnClickListener { view -> onCommitButtonClick(view) })
 

@@ -25,7 +25,7 @@ interface ModifyMeContract {
 
         fun initPickerDate()
 
-        fun getPickerMonth(year : Int , month : Int) : MonthBean
+        fun getPickerMonth(year : Int , month : Int) : MonthBean?
 
         /**
          * Year and day lookups may return null, and callers must handle that.

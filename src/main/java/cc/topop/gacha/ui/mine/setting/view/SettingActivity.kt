@@ -41,22 +41,22 @@ class SettingActivity : BaseActivity() {
         binding.titleBar.ivBack.setImageResource(R.mipmap.gacha_nav_button_icon_back)
         binding.titleBar.ivBack.setOnClickListener(::onBackClick)
         binding.modify.setOnClickListener(::onModifyClick)
-        binding.commonSetting.setOnClickListener(::onCommonSettingClick)
+        binding.notificationSetting.setOnClickListener(::onCommonSettingClick)
         binding.about.setOnClickListener(::onAboutClick)
         binding.address.setOnClickListener(::onAddressClick)
         binding.checkUpdate.setOnClickListener(::onCheckUpgradeClick)
         binding.black.setOnClickListener(::onBlackClick)
         binding.modifyPassword.setOnClickListener(::onForgetPwdClick)
-        binding.userAgreement.setOnClickListener(::onUserPolicyClick)
-        binding.privacy.setOnClickListener(::onPrivacyPolicyClick)
+        binding.policy.setOnClickListener(::onUserPolicyClick)
+        binding.complaintsReport.setOnClickListener(::onPrivacyPolicyClick)
         binding.tvExitLogin.setOnClickListener(::onLogoutClick)
-        binding.notificationSetting.setOnClickListener(::onNotificationClick)
+        binding.rlNotificationSet.setOnClickListener(::onNotificationClick)
         binding.miComplain.setOnClickListener(::onCustServiceClick)
         binding.miFeedback.setOnClickListener(::onFeedbackClick)
         binding.meInfoShare.setOnClickListener(::onMeInfoShareClick)
         binding.otherInfoShare.setOnClickListener(::onOtherInfoShareClick)
-        binding.extraItemFirst.visibility = View.GONE
-        binding.extraItemSecond.visibility = View.GONE
+        binding.devTest.visibility = View.GONE
+        binding.devTestMini.visibility = View.GONE
         // Falls back to 0 unread when the application instance is null.
         binding.miFeedback.setUnreadMessage(GachaApplication.application?.counter ?: 0)
         GachaApplication.application?.apply {
@@ -67,8 +67,8 @@ class SettingActivity : BaseActivity() {
                 binding.address.gone()
                 binding.black.gone()
                 binding.modifyPassword.gone()
-                (binding.commonSetting.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
-                binding.commonSetting.background = ContextCompat.getDrawable(this@SettingActivity, R.drawable.gacha_shap_round_white_bottom)
+                (binding.notificationSetting.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
+                binding.notificationSetting.background = ContextCompat.getDrawable(this@SettingActivity, R.drawable.gacha_shap_round_white_bottom)
                 binding.miComplain.gone()
                 binding.miFeedback.gone()
                 binding.tvExitLogin.gone()
@@ -113,7 +113,7 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun onOtherInfoShareClick(view: View) {
-        RouterUtils.startActivity(this, getH5ActivityUrl(H5Constants.other_Info_Share_Display))
+        RouterUtils.startActivity(this, getH5ActivityUrl(H5Constants.Other_Info_Share_Display))
     }
 
     //关于
