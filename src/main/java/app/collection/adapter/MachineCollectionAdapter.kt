@@ -68,8 +68,8 @@ class MachineCollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.lay
      * null at that point, the price is 0.
      */
     fun payPrice(machine: Machine): Long {
-        return if (machine.allowance != null && machine.realAllowance?.isAllowanceInProgress() == true) {
-            machine.realAllowance?.price ?: 0L
+        return if (machine.allowance != null && machine.allowance?.isAllowanceInProgress() == true) {
+            machine.allowance?.price ?: 0L
         } else  machine.price
     }
 }

@@ -197,7 +197,7 @@ class CollectBookFragment : BaseFragment() {
         gridState: LazyGridState,
         onItemClick: (IllustrationResponseBean.CollectBean) -> Unit
     ) {
-        val collects = viewModel.collects
+        val collects = viewModel.getCollects()
         val isLoading by viewModel.loading.collectAsState()
         val isLoadingMore by viewModel.loadingMore.collectAsState()
         val context = LocalContext.current
@@ -217,7 +217,7 @@ class CollectBookFragment : BaseFragment() {
                 val lastVisibleIndex = (layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) + 1
                 val shouldLoadMore =
                     totalItemsCount > 0 && lastVisibleIndex >= totalItemsCount - 3
-                val hasMore = viewModel.hasMore
+                val hasMore = viewModel.getHasMore()
                 shouldLoadMore && hasMore && !isLoadingMore && !isLoading
             }
         }
@@ -269,7 +269,7 @@ class CollectBookFragment : BaseFragment() {
                     }
                     // This footer stays in the grid for as long as hasMore is true, and it spans
                     // all 3 columns. It shows the spinner only while a further page is loading.
-                    if (viewModel.hasMore && collects.isNotEmpty()) {
+                    if (viewModel.getHasMore() && collects.isNotEmpty()) {
                         item(
                             span = { GridItemSpan(3) },
                         ) {
@@ -407,7 +407,7 @@ class CollectBookFragment : BaseFragment() {
                 LaunchedEffect(isLoading) {
                     // The refresh spinner mirrors the loading flag, whichever path started the
                     // load.
-                    refreshLayout.isRefreshing = isLoading
+                    if (isLoading) refreshLayout.refreshShow() else refreshLayout.refreshFinish()
                 }
 
                 // Pull-to-refresh is only allowed at the top of the grid or while loading

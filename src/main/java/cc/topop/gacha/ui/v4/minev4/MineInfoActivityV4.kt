@@ -101,10 +101,10 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
         } else {
             binding.itemMobile.setValue(resources.getString(R.string.no_bind_to_bind))
         }
-        binding.itemGender.setValue(user.gold)
+        binding.itemGender.setValue(user.gold?.toString())
         //性别
         val genderType = GenderType.buildType(user.sex)
-        binding.itemGender.setValue(genderType.genderStr)
+        binding.itemGender.setValue(genderType.getGenderStr())
         if (user.isBindWeixin) {
             binding.itemWechat.setValue(resources.getString(R.string.already_bind))
             binding.itemWechat.setGoneArrow(false)
@@ -140,7 +140,7 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
 
     private fun showGenderDialog() {
         val genderDialogFragment = SelectGenderDialogFragment()
-        genderDialogFragment.setMOnSelectListener { genderType ->
+        genderDialogFragment.mOnSelectListener = { genderType ->
             mModifyMeInfoPresenter.modifyMeInfo(ModifyMeInfoRequest(sex = genderType.type))
         }
         genderDialogFragment.showDialogFragment(this)
@@ -177,7 +177,7 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
                             handler.sendEmptyMessageDelayed(0, 300)
                         }.build()
         birthdayPicker?.apply {
-            setPicker(mModifyMeInfoPresenter.getYearLabels(), mModifyMeInfoPresenter.getMonthValues(), mModifyMeInfoPresenter.getDayLabels())
+            setPicker(mModifyMeInfoPresenter.yearLabels, mModifyMeInfoPresenter.monthValuesByYear, mModifyMeInfoPresenter.dayLabels)
             // These indices are set in initPresenters, so init must run before the picker is
             // opened or the !! throws.
             setSelectOptions(cuYearIndex!!, cuMonthIndex!!, cuDayIndex!!)
@@ -195,7 +195,7 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
         // The picker tables must be filled before getYears() is read on the next line.
         mModifyMeInfoPresenter.initPickerDate()
         // This holds -1 if the current year is not among the presenter's years.
-        cuYearIndex = mModifyMeInfoPresenter.getYears().indexOf(TimeUtils.getCurYear())
+        cuYearIndex = mModifyMeInfoPresenter.years.indexOf(TimeUtils.getCurYear())
         // Picker indices are zero-based: March gives month index 2, and the 15th gives day index
         // 14.
         cuMonthIndex = TimeUtils.getCurMonth() - 1
@@ -313,7 +313,7 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
             val time = TimeUtils.stringToLong("$year-$month-$day")
             if (time >= TimeUtils.getCurrentTimeInLong()) {
                 if (cuYearIndex != null && cuMonthIndex != null && cuDayIndex != null) {
-                    birthdayPicker?.C(cuYearIndex!!, cuMonthIndex!!, cuDayIndex!!)
+                    birthdayPicker?.setSelectOptions(cuYearIndex!!, cuMonthIndex!!, cuDayIndex!!)
                     handler.removeCallbacksAndMessages(null)
                 }
             }

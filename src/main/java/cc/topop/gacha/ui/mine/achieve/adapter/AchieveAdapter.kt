@@ -31,7 +31,7 @@ class AchieveAdapter : BaseQuickAdapter<Achieve, BaseViewHolder>(R.layout.item_a
         }
 
         item?.let {
-            helper?.setImageResource(R.id.iv_progress, it.showIsUnderWay)
+            helper?.setImageResource(R.id.iv_progress, it.getShowIsUnderWay())
         }
 
         item?.let {
@@ -45,7 +45,7 @@ class AchieveAdapter : BaseQuickAdapter<Achieve, BaseViewHolder>(R.layout.item_a
         val progressBar = helper?.getView<ProgressBar>(R.id.pb_progressBar)
 
         item?.let {
-            progressBar?.progressDrawable = mContext.resources.getDrawable(it.showProgressDrawable)
+            progressBar?.progressDrawable = mContext.resources.getDrawable(it.getShowProgressDrawable())
         }
 
         item?.let {

@@ -193,6 +193,9 @@ class MachineRelateActiviy : BaseActivity(), CollectionContract.IView, SolvaTixC
     override fun onCommitOrderSuccess(responseBean: BriviTixResponseBean) {
     }
 
+    override fun onCommitOrderFailure() {
+    }
+
     override fun onGetCollectionSuccess(
         responseBean: GetCollectionResponseBean,
         isBackTop: Boolean

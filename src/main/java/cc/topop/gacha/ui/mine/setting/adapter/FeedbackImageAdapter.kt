@@ -7,13 +7,13 @@ import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.ImageListClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener
 
 class FeedbackImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_feedback_image) {
 
     private val imageViews = SparseArray<ImageView>()
 
-    var mIImageListClickListener: ImageListClickListener? = null
+    var mIImageListClickListener: IImageListClickListener? = null
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
         val imgView: ImageView? = helper?.getView(R.id.iv_recognize_upload)

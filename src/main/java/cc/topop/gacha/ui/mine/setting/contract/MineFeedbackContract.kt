@@ -20,7 +20,7 @@ interface MineFeedbackContract {
         /**
          * The refresh flag from the request is handed back to the view along with the result.
          */
-        fun onFetchFeedbackListSuccess(feedbacks: Feedbacks, refresh: Boolean)
+        fun onFetchFeedbackListSuccess(feedbacks: Feedbacks?, refresh: Boolean)
 
     }
 

@@ -225,9 +225,9 @@ class FeedbackActivity : BaseActivity(), FeedBackContract.IView {
      */
     private fun checkPermissionAndPickPhotos() {
         // The picker opens only from the callback after the check passes.
-        GachaCheckUtils.checkImagesAndCameraPermission {
+        GachaCheckUtils.checkImagesAndCameraPermission({
             openPhotoPicker()
-        }
+        })
     }
 
     private fun openPhotoPicker() {

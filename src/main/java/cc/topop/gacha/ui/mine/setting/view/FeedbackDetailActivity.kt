@@ -109,12 +109,12 @@ class FeedbackDetailActivity : BaseActivity(), FeedbackDetailContract.IView {
                 // A 5-column grid replaces the linear manager set in setupRecyclerView.
                 binding.imageList.layoutManager = GridLayoutManager(this, 5, RecyclerView.VERTICAL, false)
                 val imageListAdapter = ImageListAdapter().apply {
-                    setMIImageListClickListener(object : IImageListClickListener {
-                        override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView?>, mUris: MutableList<out Uri>) {
-                            getIWHelper()?.show(mClickImage, mapping, mUris)
+                    mIImageListClickListener = object : IImageListClickListener {
+                        override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
+                            IWHelper.show(mClickImage, mapping, mUris)
                         }
 
-                    })
+                    }
                 }
                 binding.imageList.adapter = imageListAdapter
                 imageListAdapter.setNewData(it.images)

@@ -111,7 +111,7 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
                             // Kept so branch 123 and the failure log can refer to the last chosen
                             // file.
                             takePicPath = it
-                            TLog.e(getTAG(), "选择图片成功, 开始裁剪 photoPath = $it")
+                            TLog.e(TAG, "选择图片成功, 开始裁剪 photoPath = $it")
                             CropImageActivity2.start(this, it, 203)
                         }
                     }
@@ -124,7 +124,7 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
                         imagePath = filePath
                         filePath?.let {
                             TLog.e(
-                                getTAG(),
+                                TAG,
                                 "裁剪图片成功 result.sampleSize = ${result.sampleSize} result.uri = ${result.uri}"
                             )   //裁剪后的图片路径
                             LoadImageUtils.loadImage(binding.ivImage, it)
@@ -135,7 +135,7 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
                     // 直接拍照成功，开始裁剪
                     123 -> {
                         takePicPath?.let {
-                            TLog.e(getTAG(), "拍照成功, 开始裁剪 takePicPath = $it")
+                            TLog.e(TAG, "拍照成功, 开始裁剪 takePicPath = $it")
                             CropImageActivity2.start(this, it, 203)
                         }
                     }
@@ -143,7 +143,7 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
             }
             //裁剪失败
             204 -> TLog.e(
-                getTAG(),
+                TAG,
                 "裁剪图片失败 errMsg: ${CropImage.getActivityResult(data).error} mCurTakePicPath = $takePicPath"
             )
         }

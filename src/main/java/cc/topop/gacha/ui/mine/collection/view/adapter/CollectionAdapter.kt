@@ -76,8 +76,8 @@ class CollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.layout.ite
         // The subsidy price is used only while an allowance exists and is in progress. For
         // example, price 1000 with an in-progress allowance at 800 shows 800. A null subsidy price
         // shows 0, not machine.price.
-        return if (machine.allowance != null && machine.realAllowance?.isAllowanceInProgress() == true) {
-            machine.realAllowance?.price ?: 0L
+        return if (machine.allowance != null && machine.allowance?.isAllowanceInProgress() == true) {
+            machine.allowance?.price ?: 0L
         } else {
             machine.price
         }
