@@ -87,7 +87,7 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
             { loadMoreData(userId) },
             binding.rvData
         )
-        mAdapter.setMOnPostItemChildViewClickListener(object : OnPostItemChildViewClickListener {
+        mAdapter.mOnPostItemChildViewClickListener = object : OnPostItemChildViewClickListener {
             override fun onClickFollowButton(
                 userId: Int?,
                 isFollowing: Boolean?,
@@ -105,13 +105,13 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
             }
 
             override fun onClickPostImageClick(
-                imageView: ImageView,
+                imageView: ImageView?,
                 arr: SparseArray<ImageView>,
-                images: MutableList<String>,
+                images: MutableList<String>?,
                 pn: PostNew?
             ) {
             }
-        })
+        }
     }
 
     private fun initRefresh() {
@@ -159,7 +159,7 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
         // The empty view is rebuilt on each response so its text matches the latest block
         // description.
         mAdapter.emptyView = DefaultEmptyView(this).apply {
-            showText(mFansUserList.userRelation?.black?.blockDesc)
+            showText(mFansUserList.userRelation?.black?.getBlockDesc())
         }
         updateList(mFansUserList.followers, isLoadMore)
     }
@@ -167,7 +167,7 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
     override fun onGetMeFollowingSuccess(mFansUserList: FansUserList, isLoadMore: Boolean) {
         super.onGetMeFollowingSuccess(mFansUserList, isLoadMore)
         mAdapter.emptyView = DefaultEmptyView(this).apply {
-            showText(mFansUserList.userRelation?.black?.blockDesc)
+            showText(mFansUserList.userRelation?.black?.getBlockDesc())
         }
         updateList(mFansUserList.following, isLoadMore)
     }
@@ -199,7 +199,7 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
         val emptyView = mAdapter.emptyView
         // Only a DefaultEmptyView can show the text. Any other empty view is left as it is.
         if (emptyView is DefaultEmptyView) {
-            emptyView.showText("${mUserRelationResponse.relation?.black?.blockDesc}")
+            emptyView.showText("${mUserRelationResponse.relation?.black?.getBlockDesc()}")
         }
     }
 

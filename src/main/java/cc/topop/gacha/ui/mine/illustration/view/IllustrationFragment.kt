@@ -87,7 +87,7 @@ class IllustrationFragment :
         adapter?.setOnItemClickListener { adapter, view, position ->
             val collectBean =
                 adapter!!.data[position] as IllustrationResponseBean.CollectBean
-            DIntent.showTwistEggActivity(this@IllustrationFragment.context, collectBean.getMachine_id() ?: 0)
+            DIntent.showTwistEggActivity(this@IllustrationFragment.context, collectBean.machine_id ?: 0)
         }
         adapter?.setEnableLoadMore(true)
         binding.recyData.addItemDecoration(
@@ -119,10 +119,10 @@ class IllustrationFragment :
 
     override fun onGetIllustrationSuccess(responseBean: IllustrationResponseBean, loadMore: Boolean) {
         if (loadMore) {
-            responseBean.getCollects()?.let { adapter?.addData(it) }
+            responseBean.collects?.let { adapter?.addData(it) }
             // An empty or missing page ends load-more; a non-empty page re-enables it for the next
             // scroll.
-            if ((responseBean.getCollects()?.size ?: 0) > 0) {
+            if ((responseBean.collects?.size ?: 0) > 0) {
                 adapter?.loadMoreComplete()
             } else {
                 adapter?.loadMoreEnd()
@@ -131,7 +131,7 @@ class IllustrationFragment :
         } else {
             finishRefresh(binding.swipeRefreshLayout)
             // A null collect list leaves the current items unchanged.
-            responseBean.getCollects()?.let { adapter?.setNewData(it) }
+            responseBean.collects?.let { adapter?.setNewData(it) }
         }
     }
 }

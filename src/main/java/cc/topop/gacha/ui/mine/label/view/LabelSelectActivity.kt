@@ -67,17 +67,17 @@ class LabelSelectActivity : BaseActivity() ,LabelContract.IView {
      * 设置各种监听器
      */
     private fun setupListeners() {
-        getBinding().addLabelView.setMOnConfirmBtnClickListener(::onConfirmLabels)
-        getBinding().addLabelView.setMOnLabelRemoveListener(::postLabelRemove)
+        getBinding().addLabelView.mOnConfirmBtnClickListener = ::onConfirmLabels
+        getBinding().addLabelView.mOnLabelRemoveListener = { it?.let(::postLabelRemove) }
     }
     /**
      * 处理确认标签选择
      */
     private fun onConfirmLabels(list: ArrayList<LabelTag.LabelTagInner>?) {
-        // A null list gives null ids, and that null is sent in the request unchanged.
+        // A null list sends an empty tag list.
         val ids = list?.map { it.tag_id }?.let { ArrayList(it) }
 
-        mLabelPresenter.modifyLabel(ModifyLabelRequestBean(ids))
+        mLabelPresenter.modifyLabel(ModifyLabelRequestBean(ids ?: arrayListOf()))
 
     }
 
@@ -104,12 +104,12 @@ class LabelSelectActivity : BaseActivity() ,LabelContract.IView {
      * 获取已选择的标签
      */
     fun getSelectedLabels(): ArrayList<LabelTag.LabelTagInner>? {
-        return getBinding().addLabelView.getData()
+        return getBinding().addLabelView.data
     }
     /**
      * Fragments read this to enforce the 10-label cap across all tabs.
      */
-    fun getSelectedLabelCount() = getBinding().addLabelView.getDataSize()
+    fun getSelectedLabelCount() = getBinding().addLabelView.dataSize
 
 
     val fragments = ArrayList<BaseFragment>()
@@ -128,8 +128,8 @@ class LabelSelectActivity : BaseActivity() ,LabelContract.IView {
         }
         pagerAdapter =
             TabPagerAdapter(supportFragmentManager)
-        initVp(
-            getBinding(). pagerSlidingTabStrip, getBinding().viewPager,
+        getBinding().pagerSlidingTabStrip.initVp(
+            getBinding().viewPager,
             pagerAdapter, fragments, titles
         )
 

@@ -47,7 +47,7 @@ class LabelSelectFragment : BaseFragment(R.layout.frag_label_select) {
         fluidLayout?.mSetPreUnSelected = false
         if (null != labelTag && null != fluidLayout ) {
             val mapName = labelTag as LabelTag
-            val mNameList: MutableList<LabelTag.LabelTagInner> = ArrayList()
+            val mNameList: ArrayList<LabelTag.LabelTagInner> = ArrayList()
             mNameList.addAll(mapName.tags)
 
             fluidLayout?.setDataList(mNameList, {R.layout.layout_label_fluid_item} ,
@@ -63,7 +63,7 @@ class LabelSelectFragment : BaseFragment(R.layout.frag_label_select) {
                 })
         }
 
-        fluidLayout?.mItemClickListener = Function3<Int, LabelTag.LabelTagInner,View,Unit> {
+        fluidLayout?.mItemClickListener = {
             position: Int,t: LabelTag.LabelTagInner,itemView: View ->
             run {
                 val labelSelectActivity = activity as LabelSelectActivity
@@ -155,7 +155,7 @@ class LabelSelectFragment : BaseFragment(R.layout.frag_label_select) {
      */
     fun selectTag(bean: LabelTag.LabelTagInner?) {
         fluidLayout?.let { fluidLayout ->
-            fluidLayout.selectTargetView(bean, {t,inner->t.tag_id==inner?.tag_id},
+            fluidLayout.selectTargetView(bean ?: return, {t,inner->t.tag_id==inner?.tag_id},
                 { trans-> trans as TextView}, false)
         }
     }

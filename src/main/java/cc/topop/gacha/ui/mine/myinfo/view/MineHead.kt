@@ -262,7 +262,7 @@ class MineHead: FrameLayout {
             setPoint(it.toInt())
         }
 
-        if (user.is_official() == true) {
+        if (user.is_official == true) {
             (findView(R.id.tv_offical) as TextView).setOfficialDrawable()
             (findView(R.id.tv_offical) as TextView).visibility = View.VISIBLE
         } else {
@@ -279,7 +279,7 @@ class MineHead: FrameLayout {
             (findView(R.id.iv_avatar) as ImageView).background = null
         }
 
-        if (user.vip?.is_valid() == true) {
+        if (user.vip?.is_valid == true) {
             (findView(R.id.cl_vipcard_old_layout) as ConstraintLayout?)?.visibility = View.VISIBLE
         } else {
             (findView(R.id.cl_vipcard_old_layout) as ConstraintLayout?)?.visibility = View.GONE

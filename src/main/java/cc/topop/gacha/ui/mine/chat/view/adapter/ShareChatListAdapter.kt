@@ -15,8 +15,7 @@ class ShareChatListAdapter : BaseQuickAdapter<RecentContactWrapper,BaseViewHolde
      */
     override fun convert(helper: BaseViewHolder?, item: RecentContactWrapper?) {
         val commercialRecentContact = item?.recentContact
-        // This id comes from cc.topop.uppay.R, not the app's R.
-        helper?.setText(cc.topop.uppay.R.id.tv_user_name, UserInfoHelper.getUserTitleName(commercialRecentContact?.contactId, commercialRecentContact?.sessionType))
+        helper?.setText(R.id.tv_user_name, UserInfoHelper.getUserTitleName(commercialRecentContact?.contactId, commercialRecentContact?.sessionType))
         helper?.getView<HeadImageView>(R.id.iv_user_avatar)?.loadBuddyAvatar(commercialRecentContact?.contactId)
         // The box is checked only when isSelect is exactly true.
         helper?.getView<SelectCheckView>(R.id.sv_select)?.isChecked = item?.isSelect == true

@@ -7,15 +7,15 @@ import cc.topop.gacha.bean.responsebean.FansUser
 import cc.topop.gacha.ui.postnew.PostItemTitleView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.PostItemChildViewClickListener
-import session.RecentSessionStore
+import cc.topop.gacha.ui.postnew.OnPostItemChildViewClickListener
+import app.user.UserSession
 
 class FansListAdapter : BaseQuickAdapter<FansUser, BaseViewHolder>(R.layout.item_fans_list) {
-    var mOnPostItemChildViewClickListener: PostItemChildViewClickListener? = null
+    var mOnPostItemChildViewClickListener: OnPostItemChildViewClickListener? = null
 
     override fun convert(holder: BaseViewHolder?, item: FansUser?) {
         val cardView = holder?.getView<PostItemTitleView>(R.id.post_title_fans_list)
-        cardView?.setMOnPostItemChildViewClickListener(mOnPostItemChildViewClickListener)
+        cardView?.mOnPostItemChildViewClickListener = mOnPostItemChildViewClickListener
         val position = holder?.adapterPosition
         // The raw adapter position is matched against 0 and data.size - 1, while bind below gets
         // the position minus headerLayoutCount. With one item, branch 0 matches first.
@@ -39,9 +39,9 @@ class FansListAdapter : BaseQuickAdapter<FansUser, BaseViewHolder>(R.layout.item
                     ColorDrawable(mContext.resources.getColor(R.color.gacha_color_white))
             }
         }
-        cardView?.bind(item, position!! - headerLayoutCount)
+        cardView?.bindFansUser(item, position!! - headerLayoutCount)
         // The argument is true when the row user's id differs from the current user's id. It is
         // also true when only one of the two is null.
-        cardView?.setGoneFollowButton(RecentSessionStore.instance?.getCurrentUser()?.id != item?.user?.id)
+        cardView?.setGoneFollowButton(UserSession.instance.getCurrentUser()?.id != item?.user?.id)
     }
 }
