@@ -14,17 +14,16 @@ import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import cc.topop.gacha.ui.features.lormevia.contract.LormeviaPresenter
-import cc.topop.gacha.ui.features.lormevia.contract.LormeviaView
+import lormevia.presenter.LormeviaPresenter
+import cc.topop.gacha.ui.mine.lormevia.contract.LormeviaContract
 import cc.topop.gacha.ui.features.lormevia.model.LormeviaModel
-import cc.topop.gacha.ui.features.lormevia.presenter.LormeviaPresenterImpl
 import cc.topop.gacha.ui.mine.lormevia.view.adapter.LormeviaAdapter
 
 import com.google.gson.Gson
 
 import kotlinx.android.synthetic.main.activity_lormevia.*
 
-class LormeviaActivity : BaseActivity(), LormeviaView {
+class LormeviaActivity : BaseActivity(), LormeviaContract.IView {
     override val trackPageName: String get() =  resources.getString(R.string.egg_guest_money)
 
     override fun showError(msg: String) {
@@ -34,7 +33,7 @@ class LormeviaActivity : BaseActivity(), LormeviaView {
         finishRefresh(swipe_refresh_layout)
     }
 
-    override fun showLevels(levels: LormeviaResponseBean) {
+    override fun onGetLormeviaDataSuccess(levels: LormeviaResponseBean) {
         finishRefresh(swipe_refresh_layout)
         adapter?.setNewData(levels.levels)
     }
@@ -47,7 +46,7 @@ class LormeviaActivity : BaseActivity(), LormeviaView {
         // so the header shows 0/0 and "VIPnull".
         user = Gson().fromJson(userStr, User::class.java)
         // Must be assigned before setupRefreshLayout, which calls requestData straight away.
-        mPresenter = LormeviaPresenterImpl(this, LormeviaModel())
+        mPresenter = LormeviaPresenter(this, LormeviaModel())
         setupToolbar()
         setupRecyclerView()
         setupRefreshLayout()
@@ -63,7 +62,7 @@ class LormeviaActivity : BaseActivity(), LormeviaView {
         adapter = LormeviaAdapter()
         // Set before binding so rows are drawn against the user's level. It falls back to 0 when
         // no user is present.
-        adapter?.setCurLevel(user?.level ?: 0)
+        adapter?.setUserLevel(user?.level ?: 0)
         recycleview.layoutManager = LinearLayoutManager(this)
         adapter?.bindToRecyclerView(recycleview)
         val headerview = LayoutInflater.from(this).inflate(R.layout.exp_headerview, recycleview, false)
@@ -88,7 +87,7 @@ class LormeviaActivity : BaseActivity(), LormeviaView {
                 if (prizes.size > 0) {
                     // Only the first prize's title is shown. A null or empty prize list shows no
                     // toast.
-                    ToastUtils.show(this@LormeviaActivity, prizes[0]?.title)
+                    ToastUtils.show(this@LormeviaActivity, prizes[0]?.title ?: "")
                 }
             }
         }
@@ -107,6 +106,6 @@ class LormeviaActivity : BaseActivity(), LormeviaView {
         tv_title.text = resources.getString(R.string.vip_reward)
     }
     private fun requestData() {
-        mPresenter.loadLormevia()
+        mPresenter.getLormeviaData()
     }
 }

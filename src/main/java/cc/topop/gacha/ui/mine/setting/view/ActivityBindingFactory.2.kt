@@ -7,7 +7,7 @@ import cc.topop.gacha.databinding.ActivityModifyBinding
 /**
  * Used as the lazy initializer, so it runs once, on first access to binding.
  */
-class ActivityBindingFactory(private val activity: AppCompatActivity) : () -> ActivityModifyBinding {
+class ModifyActivityBindingFactory(private val activity: AppCompatActivity) : () -> ActivityModifyBinding {
     override fun invoke(): ActivityModifyBinding {
         TLog.d(
             "viewBinding_log",

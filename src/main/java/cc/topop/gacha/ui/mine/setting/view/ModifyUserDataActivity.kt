@@ -34,8 +34,8 @@ import app.mine.label.LabelModel
 import app.mine.label2.LabelPresenter
 import mine.ModifyMeModel
 import app.mine.ModifyMePresenter
-import picker.OptionsPicker
-import pickerbuilder.PickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.user.UserSession
 
 /**
@@ -47,12 +47,12 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
      * No locking is used, so the binding must be first read on the UI thread. Every read here
      * comes from lifecycle methods or view callbacks.
      */
-    val binding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingFactory(this))
+    val binding by lazy(LazyThreadSafetyMode.NONE, ModifyActivityBindingFactory(this))
 
     var user: User? = null
     var phoneBound = false
     var subscription: Disposable? = null
-    var birthdayPicker: OptionsPicker<String>? = null
+    var birthdayPicker: OptionsPickerView<String>? = null
     lateinit var mModifyMeInfoPresenter: ModifyMePresenter
     lateinit var mLabelPresenter: LabelPresenter
     var pickedYear: Int? = null
@@ -112,7 +112,7 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
         binding.outputDeleteAccountPlaceholder.setOnClickListener {
             RouterUtils.startActivity(this, loginOutH5Url)
         }
-        binding.meInfoLayout.setOnClickListener {
+        binding.flIntroduce.setOnClickListener {
             DIntent.showModifyMeInfoAcitivy(this)
         }
         binding.avatarLayout.setOnClickListener {
@@ -166,7 +166,7 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
         emptyHook()
         // The picker data must be built before getYears is read.
         mModifyMeInfoPresenter.initPickerDate()
-        yearIndex = mModifyMeInfoPresenter.getYears().indexOf(TimeUtils.getCurYear())
+        yearIndex = mModifyMeInfoPresenter.years.indexOf(TimeUtils.getCurYear())
         // Converts the 1-based month to a zero-based wheel index, e.g. March (3) becomes 2. Day
         // uses the same conversion.
         monthIndex = TimeUtils.getCurMonth() - 1
@@ -208,7 +208,7 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
 
     fun showGender(user: User) {
         user.sex?.run {
-            binding.genderText.text = GenderType.buildType(this).genderStr
+            binding.genderText.text = GenderType.buildType(this).getGenderStr()
         } ?: binding.genderText.setText(getString(R.string.not_setting))
     }
 
@@ -263,15 +263,15 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
             ToastUtils.showShortToast(getString(R.string.age_only_change_once_o))
             return
         }
-        birthdayPicker = PickerBuilder(this) { options1, options2, options3, v ->
+        birthdayPicker = OptionsPickerBuilder(this) { options1, options2, options3, v ->
             TLog.d(
-                getTAG(),
+                TAG,
                 "OnOptionsSelectListener options1 = $options1 + options2 = $options2 options3 = $options3"
             )
             val year = mModifyMeInfoPresenter.getPickerYear(options1)
             val month = mModifyMeInfoPresenter.getPickerMonth(options1, options2)  ?.monthPos
             val date = mModifyMeInfoPresenter.getPickerDay(options1, options2, options3)
-            TLog.e(getTAG(), "选择了 $year 年 $month 月 $date 日")
+            TLog.e(TAG, "选择了 $year 年 $month 月 $date 日")
             // Drops queued checks before submitting, so a late check cannot move the wheels after
             // the choice is sent.
             handler.removeCallbacksAndMessages(null)
@@ -280,10 +280,10 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
             .setTitleText(getString(R.string.age_only_change_once))
             .setDividerColor(resources.getColor(R.color.gacha_interal_line))
             .setTitleColor(Color.BLACK)
-            .setCenterTextColor(resources.getColor(R.color.gacha_color_black))
+            .setTextColorCenter(resources.getColor(R.color.gacha_color_black))
             .setSubmitColor(resources.getColor(R.color.gacha_color_black))
-            .setBackgroundColor(resources.getColor(R.color.gacha_color_white))
-            .setTitleBackgroundColor(resources.getColor(R.color.gacha_color_white))
+            .setBgColor(resources.getColor(R.color.gacha_color_white))
+            .setTitleBgColor(resources.getColor(R.color.gacha_color_white))
             .setContentTextSize(20)
             .setOptionsSelectChangeListener { options1, options2, options3 ->
                 pickedYear = options1
@@ -292,10 +292,10 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
                 // Each scroll queues a validity check 300 ms later.
                 handler.sendEmptyMessageDelayed(0, 300)
             }
-            .build()?.apply {
-                val yearButtonList: MutableList<String> = mModifyMeInfoPresenter.getYearLabels()
-                val monthButtonList: MutableList<MutableList<String>> = mModifyMeInfoPresenter.getMonthValues()
-                val dayButtonList: MutableList<MutableList<MutableList<String>>> = mModifyMeInfoPresenter.getDayLabels()
+            .build<String>()?.apply {
+                val yearButtonList = mModifyMeInfoPresenter.yearLabels
+                val monthButtonList = mModifyMeInfoPresenter.monthValuesByYear
+                val dayButtonList = mModifyMeInfoPresenter.dayLabels
                 setPicker(yearButtonList, monthButtonList, dayButtonList)
             }
         birthdayPicker?.apply {
@@ -305,7 +305,7 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
         birthdayPicker?.show()
     }
 
-    override fun getLabelCategoryAndUserLabels(bean: UserLabelCategoryZipBean?) {
+    override fun getLabelCategoryAndUserLabels(bean: UserLabelCategoryZipBean) {
         super<LabelContract.IView>.getLabelCategoryAndUserLabels(bean)
     }
 

@@ -67,7 +67,7 @@ open class LormeviaAdapter : BaseQuickAdapter<LormeviaResponseBean.LevelsBean, B
                 val view = LayoutInflater.from(it.context).inflate(R.layout.item_lormevia_prize, null)
                 val tvAmount: TextView? = view.findViewById<TextView>(R.id.tv_center_msg)
                 val image = view.findViewById<ImageView>(R.id.iv_red_bag)
-                LoadImageUtils.loadImage(image, prize.getImage())
+                LoadImageUtils.loadImage(image, prize.image)
                 prize.let{
                     tvAmount?.text = it.title
                 }
