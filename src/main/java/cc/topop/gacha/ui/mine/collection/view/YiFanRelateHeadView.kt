@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.mine.collection.view
 
+import cc.topop.gacha.bean.local.enumtype.BoxDisplayType
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,8 +30,8 @@ class YiFanRelateHeadView(context: Context, attributeSet: AttributeSet? = null) 
     }
 
     private fun openDetail(v: View) {
-        // Without a box this opens the detail page with id 0 and a null display type.
-        DIntent.showYiFanDetailActivity(context, mBox?.id ?: 0L, mBox?.displayType)
+        // Without a box (or its display type) this opens the detail page with id 0 as a normal box.
+        DIntent.showYiFanDetailActivity(context, mBox?.id ?: 0L, mBox?.displayType ?: BoxDisplayType.BOX_NOMAL)
     }
 
     /**
