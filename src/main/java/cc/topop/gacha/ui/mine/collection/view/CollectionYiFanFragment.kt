@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.mine.collection.view
 
+import cc.topop.gacha.bean.local.enumtype.BoxDisplayType
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -167,10 +168,10 @@ class CollectionYiFanFragment : BaseLazyFragment(R.layout.frag_collection), YiFa
                             }
                         }
                         // A null box opens the detail page with id 0.
-                        DIntent.showYiFanDetailActivity(context, box?.id?:0, box?.display_type)
+                        DIntent.showYiFanDetailActivity(context, box?.id?:0, box?.display_type ?: BoxDisplayType.BOX_NOMAL)
                     }
                     R.id.tv_play_egg -> {
-                        StatisticsUtils.eventDefault(context, MtaEventConstants.ouQi_WodeShouCang_OuQi_GouMai)
+                        StatisticsUtils.eventDefault(context, MtaEventConstants.OuQi_WodeShouCang_OuQi_GouMai)
                         StatisticsUtils.eventDefault(context, TrackData.Ichiban.trackFavoriteListYifanBuyButtonClick)
                         if (box != null) {
                             // Navigation happens only through the callback of the diversion check.
@@ -182,7 +183,7 @@ class CollectionYiFanFragment : BaseLazyFragment(R.layout.frag_collection), YiFa
                     R.id.tv_find_relate -> {
                         DIntent.showYiFanRelateActivity(context, RelateBox(box?.name,
                                 box?.cover, box?.id?:0, box?.price?:0))
-                        StatisticsUtils.eventDefault(context, MtaEventConstants.ouQi_WodeShouCang_OuQi_XiangSi)
+                        StatisticsUtils.eventDefault(context, MtaEventConstants.OuQi_WodeShouCang_OuQi_XiangSi)
                         StatisticsUtils.eventDefault(context, TrackData.Ichiban.trackFavoriteListYiFanRelateButtonClick)
                     }
                 }

@@ -24,14 +24,14 @@ import cc.topop.gacha.ui.mine.collection.contract.YiFanRelateContract
 import cc.topop.gacha.ui.widget.DefaultEmptyView
 import cc.topop.gacha.ui.yifan.contract.YiFanContract
 import cc.topop.gacha.ui.yifan.contract.YiFanFavoriteContract
-import relatemodel.YiFanModel
+import app.collection.model.YiFanModel
 import app.gacha.yifan.YiFanFavoritePresenter
 import app.gacha.yifan.YiFanHomePresenter
 import mine.collection.presenter.YiFanRelatePresenter
 import ouqi.OuQiAdapter
 import ouqi.ViewTypes
 import yifan.YiFanFavoriteModel
-import yifanmodel.YiFanHomeModel
+import yifan.YiFanModel as YiFanHomeModel
 import kotlin.LazyThreadSafetyMode
 
 class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateContract.IView, YiFanFavoriteContract.IYiFanView {
@@ -74,7 +74,7 @@ class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateCont
     }
 
     private fun setTitleText() {
-        binding.includeTitle.packageTypeText.text = "找相似"
+        binding.includeTitle.tvTitle.text = "找相似"
     }
 
 
@@ -101,7 +101,7 @@ class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateCont
                 GachaCheckUtils.checkBoxDiversion(box, this) { showBoxDetail(box) }
                 StatisticsUtils.eventDefault(
                     this,
-                    MtaEventConstants.ouQi_WodeShouCang_OuQi_XiangSiJieGuoYe
+                    MtaEventConstants.OuQi_WodeShouCang_OuQi_XiangSiJieGuoYe
                 )
                 StatisticsUtils.eventDefault(this, TrackData.Ichiban.trackFavoriteYiFanRelateItemClick)
             } else if (id == R.id.iv_like || id == R.id.tv_like_number || id == R.id.ll_like) {
@@ -115,7 +115,7 @@ class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateCont
                         mFavoritePresenter.addYiFanFavorite(box.id, position)
                         StatisticsUtils.eventDefault(
                             this,
-                            MtaEventConstants.ouQi_LieBiao_ShouCang
+                            MtaEventConstants.OuQi_LieBiao_ShouCang
                         )
 
                         // 数数打点，奥气列表点赞。
@@ -217,12 +217,12 @@ class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateCont
                     adapter?.loadMoreEnd()
                 } else {
                     // Every row is forced to the default view type before it reaches the adapter.
-                    mYiFanResponse.boxes?.forEach { it.mType = ViewTypes.defaultType }
+                    mYiFanResponse.boxes?.forEach { it.mType = ViewTypes.getDefaultType() }
                     adapter?.addData(mYiFanResponse.boxes ?: ArrayList())
                     adapter?.loadMoreComplete()
                 }
             } else {
-                mYiFanResponse.boxes?.forEach { it.mType = ViewTypes.defaultType }
+                mYiFanResponse.boxes?.forEach { it.mType = ViewTypes.getDefaultType() }
                 // A null list on refresh keeps the rows already shown.
                 mYiFanResponse.boxes?.let { adapter?.setNewData(it) }
             }

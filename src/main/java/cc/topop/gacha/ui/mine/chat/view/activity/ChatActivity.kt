@@ -37,7 +37,7 @@ import usermodel.P2pModel
 import usermodel.UserModel
 import userpresenter.P2pPresenter
 import userpresenter.UserPresenter
-import userstore.RecentSessionStore
+import session.RecentSessionStore
 import usercontract.UserInfoPresenter
 import usercontract.UserInfoView
 import messageview.MessageView

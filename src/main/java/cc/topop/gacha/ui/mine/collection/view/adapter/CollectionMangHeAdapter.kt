@@ -54,7 +54,7 @@ class CollectionMangHeAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(
 
         helper.setGone(R.id.tv_machine_buy, false)
 
-        MachineLabelBinder.bind(machine, helper.getView(R.id.tv_title))
+        MachineLabelBinder.binMangHe(machine, helper.getView(R.id.tv_title))
 
         // A null price is shown as 0.
         helper.addOnClickListener(R.id.tv_cancel_collect)
