@@ -20,7 +20,7 @@ import cc.topop.gacha.ui.data.model.LoginOutModel
 import cc.topop.gacha.ui.loginout.contract.LoginOutPresenter
 import cc.topop.gacha.ui.loginout.contract.LoginOutView
 import cc.topop.gacha.ui.loginout.presenter.LoginOutPresenterImpl
-import cc.topop.gacha.ui.main.view.MainActivity
+import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 
 /**
  *    desc   : 注销用户
@@ -185,7 +185,7 @@ class LoginOutActivity :BaseActivity(),LoginOutView {
         ToastUtils.show(this@LoginOutActivity,"成功注销账户")
         // The main screen is started only after logout has returned.
         AccountManager.logout(this).apply {
-            val mainIntent = Intent(this@LoginOutActivity, MainActivity::class.java)
+            val mainIntent = Intent(this@LoginOutActivity, MainActivityV4::class.java)
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(mainIntent)
         }

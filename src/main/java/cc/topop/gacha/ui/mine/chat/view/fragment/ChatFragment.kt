@@ -125,7 +125,7 @@ class ChatFragment : BaseFragment() {
         sessionId = gson.toChatAccountId
         chatUserInfo = gson
 
-        TLog.d(logTag, "argumentsGson =$account , mSessionId = $sessionId")
+        TLog.d(TAG, "argumentsGson =$account , mSessionId = $sessionId")
 
         ImUtils.getMsgService()?.clearUnreadCount(sessionId, SessionTypeEnum.P2P)
 
@@ -183,15 +183,15 @@ class ChatFragment : BaseFragment() {
                 canLoad = if (totalChildCount > 0 && firstVisibleItemPos <= 1 &&
                     totalItemCount >= totalChildCount && dy < 0
                 ) {
-                    TLog.e(logTag, "recy_data onScrolled 设置 mIsCanLoad 为 true")
+                    TLog.e(TAG, "recy_data onScrolled 设置 mIsCanLoad 为 true")
                     true
                 } else {
-                    TLog.e(logTag, "recy_data onScrolled 设置 mIsCanLoad 为 false")
+                    TLog.e(TAG, "recy_data onScrolled 设置 mIsCanLoad 为 false")
                     false
                 }
 
                 TLog.e(
-                    logTag,
+                    TAG,
                     "recy_data onScrolled firstVisibleItemPos = $firstVisibleItemPos " +
                             "totalItemCount = $totalItemCount totalChildCount = $totalChildCount " +
                             "dy = $dy isCanLoad = $canLoad mIsLoadingMore = $loadingMore"
@@ -251,11 +251,11 @@ class ChatFragment : BaseFragment() {
                                 val target = it.imMessage.content
                                     .removePrefix(ImUtils.CUSTOMER_MESSAGE_TAG)
                                 TLog.d(
-                                    logTag, target
+                                    TAG, target
                                 )
                                 val targetUri =
                                     Constants.GLOBAL_GSON.fromJson(target, HashMap::class.java)["targetUri"] as String
-                                TLog.d(logTag, "targetGson = $target")
+                                TLog.d(TAG, "targetGson = $target")
 
                                 RouterUtils.startActivity(
                                     context,
@@ -306,7 +306,7 @@ class ChatFragment : BaseFragment() {
             }
 
         } catch (e: Throwable) {
-            TLog.e(logTag, "showItemImage Msg = ${e.message}")
+            TLog.e(TAG, "showItemImage Msg = ${e.message}")
         }
     }
 
@@ -316,13 +316,13 @@ class ChatFragment : BaseFragment() {
             ResendMsgDlgFragment().apply {
                 setMOnResendClickListener {
                     ImUtils.sendIMessage(message, false, { param ->
-                        TLog.e(this@ChatFragment.logTag, "MessageFragment2 发送图片消息成功 param = $param")
+                        TLog.e(this@ChatFragment.TAG, "MessageFragment2 发送图片消息成功 param = $param")
                         ImUtils.getMsgService()?.apply {
                             message.status = MsgStatusEnum.success
                             updateIMMessageStatus(message)
                         }
                     }, { imMessage, code, msg ->
-                        TLog.d(this@ChatFragment.logTag, "msg = $msg")
+                        TLog.d(this@ChatFragment.TAG, "msg = $msg")
                         ImUtils.getMsgService()?.apply {
                             imMessage.status = MsgStatusEnum.fail
                             updateIMMessageStatus(imMessage)
@@ -375,7 +375,7 @@ class ChatFragment : BaseFragment() {
                     } else {
                         ImUtils.sendTextMsg(sessionId, false, content, { param ->
                             inputEditText?.clearContent()
-                            TLog.e(logTag, "MessageFragment2 发送文字消息成功 param = $param")
+                            TLog.e(TAG, "MessageFragment2 发送文字消息成功 param = $param")
                         }, { imMessage, code, msg ->
                             inputEditText?.clearContent()
                             onSendFailed(imMessage, code, msg)
@@ -395,7 +395,7 @@ class ChatFragment : BaseFragment() {
             setMOnStickerSelectListener {
                 val message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, "贴图消息", it)
                 ImUtils.sendIMessage(message, false, { param ->
-                    TLog.e(logTag, "MessageFragment2 发送贴图消息成功 param = $param")
+                    TLog.e(TAG, "MessageFragment2 发送贴图消息成功 param = $param")
                 }, { imMessage, code, msg ->
                     onSendFailed(imMessage, code, msg)
                 })
@@ -451,7 +451,7 @@ class ChatFragment : BaseFragment() {
             if (messageAdapter?.itemCount != 0 && !loadingMore) {
                 messageRecyclerView?.scrollToBottom()
             }
-            TLog.e(logTag, "onGetMsgDataSuccess mIsLoadingMore = $loadingMore 设置为 false")
+            TLog.e(TAG, "onGetMsgDataSuccess mIsLoadingMore = $loadingMore 设置为 false")
             if (loadingMore) {
                 loadingMore = false
             }
@@ -460,8 +460,8 @@ class ChatFragment : BaseFragment() {
 
     private val queryCallback: RequestCallback<List<IMMessage>> = object : RequestCallbackWrapper<List<IMMessage>>() {
         override fun onResult(i: Int, result: List<IMMessage>?, throwable: Throwable?) {
-            TLog.e(logTag, "MessageFragment2 联网成功 dataSize = ${result?.size ?: 0}")
-            result?.forEach { TLog.e(logTag, "MessageFragment2 callback message id = ${it.uuid}") }
+            TLog.e(TAG, "MessageFragment2 联网成功 dataSize = ${result?.size ?: 0}")
+            result?.forEach { TLog.e(TAG, "MessageFragment2 callback message id = ${it.uuid}") }
 
             if (i == 200 && throwable == null) {
                 result?.apply {
@@ -505,7 +505,7 @@ class ChatFragment : BaseFragment() {
     private fun compressSendImages2(selectedPhotos: ArrayList<String>?) {
 
         if (selectedPhotos == null || selectedPhotos.isEmpty()) {
-            TLog.e(logTag, "mSelectedPhotosList 是空的, 退出 compressSendImages() 方法")
+            TLog.e(TAG, "mSelectedPhotosList 是空的, 退出 compressSendImages() 方法")
             return
         }
 
@@ -592,7 +592,7 @@ class ChatFragment : BaseFragment() {
     private fun sendImage(imgFile: File, onSuccess: (() -> Unit)?, onFailure: (() -> Unit)?) {
         val imMessage = MessageBuilder.createImageMessage(sessionId, SessionTypeEnum.P2P, imgFile, imgFile.name)
         ImUtils.sendIMessage(imMessage, false, { param ->
-            TLog.e(logTag, "MessageFragment2 发送图片消息成功 param = $param")
+            TLog.e(TAG, "MessageFragment2 发送图片消息成功 param = $param")
             onSuccess?.invoke()
         }, { imMessage, code, msg ->
             onSendFailed(imMessage, code, msg)
@@ -632,7 +632,7 @@ class ChatFragment : BaseFragment() {
 
     private fun onMessageStatusChanged(imMessage: IMMessage) {
         if (isSameSession(imMessage, true)) {
-            TLog.e(logTag, String.format("messageStatusObserver content: %s, callbackExt: %s", imMessage.content, imMessage.callbackExtension))
+            TLog.e(TAG, String.format("messageStatusObserver content: %s, callbackExt: %s", imMessage.content, imMessage.callbackExtension))
 
             appendOutgoingMessage(imMessage)
 
@@ -642,7 +642,7 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun onRecentContactChanged(recentContacts: List<RecentContact>) {
-        TLog.e(logTag, "mOtherRecentContactObserver recentContacts.size = ${recentContacts.size}")
+        TLog.e(TAG, "mOtherRecentContactObserver recentContacts.size = ${recentContacts.size}")
 
         // 通知会话列表刷新
         RxBus.getDefault()?.post(RxRecentContactListBean(recentContacts))
@@ -657,7 +657,7 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun loadFromRemote(isLoadingMore: Boolean) {
-        TLog.e(logTag, "loadFromRemote  mIsLoadingMore = $loadingMore")
+        TLog.e(TAG, "loadFromRemote  mIsLoadingMore = $loadingMore")
 
         loadingMore = isLoadingMore
         queryDirection = QueryDirectionEnum.QUERY_OLD
@@ -791,7 +791,7 @@ class ChatFragment : BaseFragment() {
                     try {
                         sendCameraPhoto()
                     } catch (e: Exception) {
-                        TLog.e(logTag, e.message)
+                        TLog.e(TAG, e.message)
                     }
                 }
                 // 相册回传
@@ -799,7 +799,7 @@ class ChatFragment : BaseFragment() {
                     try {
                         handleSelectedPhotos(data)
                     } catch (e: Exception) {
-                        TLog.e(logTag, e.message)
+                        TLog.e(TAG, e.message)
                     }
                 }
             }
