@@ -10,16 +10,24 @@ import cc.topop.gacha.bean.responsebean.MachineComment
 import io.reactivex.Observable
 
 /**
- * A machine's comments: posting one, a page of them, its collection list and a page of its rarities.
+ * The model of a machine's comments (CommentPresenter): its danmu comments page by page, adding
+ * one, the collection list and the rarities the users drew, page by page.
  */
 class CommentModel : BaseModel() {
-    fun addComment(id: Long, content: String): Observable<BaseBean<MachineComment>> =
-        mApiService.addComment(id, AddCommentRequestBean(content))
 
-    fun getComment(id: Long, page: Int): Observable<BaseBean<CommentResponseBean>> = mApiService.getComment(id, page)
+    fun addComment(id: Long, content: String): Observable<BaseBean<MachineComment>> {
+        return mApiService.addComment(id, AddCommentRequestBean(content))
+    }
 
-    fun getCollList(id: Long): Observable<BaseBean<CollListResponseBean>> = mApiService.getCollList(id)
+    fun getComment(id: Long, page: Int): Observable<BaseBean<CommentResponseBean>> {
+        return mApiService.getComment(id, page)
+    }
 
-    fun getCommentRarities(id: Long, page: Int): Observable<BaseBean<CommentRarities>> =
-        mApiService.getMachineRarities(id, page)
+    fun getCollList(id: Long): Observable<BaseBean<CollListResponseBean>> {
+        return mApiService.getCollList(id)
+    }
+
+    fun getCommentRarities(id: Long, page: Int): Observable<BaseBean<CommentRarities>> {
+        return mApiService.getMachineRarities(id, page)
+    }
 }

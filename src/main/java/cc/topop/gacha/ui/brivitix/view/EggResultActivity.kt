@@ -89,7 +89,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 
 import publish.PublishModel
-import publishpresenter.DigitalPresenter
+import app.publish.presenter.PublishPresenter as DigitalPresenter
 import share.ShareGachaModel
 import app.share.ShareGachaPresenter
 
@@ -122,8 +122,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     override val trackPageName: String
         get() = "购买结果"
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
     override fun getNavigationBottomColor(): Int? {
         return R.color.transparent
     }
@@ -167,34 +166,34 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         initScrollAndMargins()
 
         val buyNoob = eggResponse?.mFromType == 1 || false
-        val isTest = eggResponse?.isTest() == true
-        val isForGuide = eggResponse?.isForGuide() == true
+        val isTest = eggResponse?.isTest == true
+        val isForGuide = eggResponse?.isForGuide == true
 
         // Branch order matters. The test case for mFromType 4 must come before the plain 4 case,
         // or test results would get the normal button text.
         when {
             buyNoob -> {
-                binding.againButton.text=resources.getString(R.string.buy_noob_continue)
+                binding.againButton.setText(resources.getString(R.string.buy_noob_continue))
                 if (isTest) binding.tradeButton?.gone() else updateCabinetButton()
             }
             eggResponse?.mFromType == 4 && isTest -> {
-                binding.againButton.text=resources.getString(R.string.play_to_go_manghe)
+                binding.againButton.setText(resources.getString(R.string.play_to_go_manghe))
                 binding.againTryButton?.visibility= View.VISIBLE
                 binding.tradeButton?.gone()
             }
             eggResponse?.mFromType == 4 -> {
-                binding.againButton.text=resources.getString(R.string.play_select_manghe)
+                binding.againButton.setText(resources.getString(R.string.play_select_manghe))
                 updateCabinetButton()
                 binding.againTryButton?.visibility= View.GONE
             }
             eggResponse?.mFromType == 3 -> {
-                binding.againButton.text=resources.getString(R.string.buy_continue)
+                binding.againButton.setText(resources.getString(R.string.buy_continue))
                 if (isTest) binding.tradeButton?.gone() else updateCabinetButton()
             }
             eggResponse?.mFromType == 5 -> {
-                binding.againButton.text=resources.getString(R.string.buy_noob_continue)
+                binding.againButton.setText(resources.getString(R.string.buy_noob_continue))
                 // For type 5, the trade button is hidden whenever the go-cabinet entry is shown.
-                if (eggResponse?.isNeedShowGoCabinet() == true) binding.tradeButton?.gone() else updateCabinetButton()
+                if (eggResponse?.isNeedShowGoCabinet == true) binding.tradeButton?.gone() else updateCabinetButton()
                 binding.tvBottomMsg?.gone()
             }
         }
@@ -237,7 +236,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             binding.msgText.text = eggResponse?.simple_tips ?: ""
             binding.tvBottomMsg.setText(eggResponse?.tips)
 
-            if (eggResponse?.isNeedShowGoCabinet() == true) {
+            if (eggResponse?.isNeedShowGoCabinet == true) {
                 binding.goCabinetImage?.visibility = View.VISIBLE
                 // Posted so goCabinetImage has a measured screen position before the guide reads
                 // it.
@@ -248,7 +247,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
 
             val hasBonus = eggResponse?.hasDigitalBonus() == true && isTest != true && isForGuide != true
             if (hasBonus) {
-                eggResponse?.digitalBonus?.let { bonus ->
+                eggResponse?.getDigitalBonus()?.let { bonus ->
                     binding.digitalResultLayout.root.visible()
                     // Shown count is the per-unit quantity (default 1) times buyCount (default 0).
                     // Example: quantity 2 and buyCount 3 show "x6 ".
@@ -283,7 +282,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             }
         }
         // Decides repick visibility for every path, overriding the GONE set in the test branch.
-        if (eggResponse?.isNeedShowRepickButton() == true) binding.rfvImage.visibility = View.VISIBLE
+        if (eggResponse?.isNeedShowRepickButton == true) binding.rfvImage.visibility = View.VISIBLE
         else binding.rfvImage.visibility = View.GONE
 
         // A null or zero bonus hides the container. Otherwise the price-converted value is shown.
@@ -304,7 +303,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             binding.topNotificationTip?.let { it.gone() }
         } else {
             binding.topNotificationTip?.let { it.visible() }
-            binding.topNotificationTip?.setMOnBottomResultTipSendButtonClickListener(object :
+            binding.topNotificationTip?.mOnBottomResultTipSendButtonClickListener = (object :
                 OnBottomResultTipSendButtonClickListener {
                 override fun onButtonClick() {
                     NotificationsUtils.openNotificationActivity(this@EggResultActivity)
@@ -410,7 +409,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             translateAnimationY.setInterpolator(AccelerateInterpolator())
             translateAnimationY.setFillAfter(true)
 
-            TLog.d(activity.getTAG(), "toXDelta=$toXDelta toYDelta=$toYDelta")
+            TLog.d(activity.TAG, "toXDelta=$toXDelta toYDelta=$toYDelta")
 
             // The pivot is the view's own centre, so the image shrinks to nothing around its
             // middle while it travels.
@@ -506,11 +505,11 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                 // Each rare or hidden item overwrites postText, so the post text comes from the
                 // last such item in list order.
                 if(productsBean!!.rarity ==RarityType.Hide ){
-                    rareTip = productsBean.rarity?.hideString ?: ""
+                    rareTip = productsBean.rarity?.getHideString() ?: ""
                     postText=rareTip
                     hasHide=true
                 }else if(productsBean.rarity ==RarityType.Rare ){
-                    rareTip = productsBean.rarity?.rareString ?: ""
+                    rareTip = productsBean.rarity?.getRareString() ?: ""
                     postText=rareTip
                     hasRare=true
                 }
@@ -563,10 +562,10 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
 
     private fun initClick() {
         binding.againButton.setOnClickListener {
-            if( eggResponse?.isTest() == true)
-                // For test results, the event is posted with finish=true before this screen
+            if( eggResponse?.isTest == true)
+                // For test results, the event is posted with isEnd=true before this screen
                 // closes, so listeners end the try flow.
-                RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(finish = true))
+                RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(isEnd = true))
             AppActivityManager.getAppManager().finishActivity(this@EggResultActivity)
             overridePendingTransition(0, R.anim.egg_result_activity_anim_out)
         }
@@ -574,7 +573,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         binding.againTryButton.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity(this@EggResultActivity)
             // The event asks listeners to start another try instead of finishing.
-            RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(finish = false, isGoTry = true))
+            RxBus.getDefault()?.post(BraleLiaTryEndSuccessEvent(isEnd = false, isUpdate = true))
             overridePendingTransition(0, R.anim.egg_result_activity_anim_out)
         }
 
@@ -597,18 +596,18 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                     4 -> 16
                     else -> null
                 }?.run {
-                    ShareGachaPresenter(this@EggResultActivity, ShareGachaModel()).shareGacha(ShareGachaRequest(eggresp.mMachineId, share_type = this))
+                    ShareGachaPresenter(this@EggResultActivity, ShareGachaModel()).shareGacha(ShareGachaRequest(eggresp.mMachineId, source_type = this))
                 }
             }
         }
 
-        binding.eggResultContentView.setMOnItemClickListener(object : EggResultContentView.OnItemClickListener {
+        binding.eggResultContentView.mOnItemClickListener = (object : EggResultContentView.OnItemClickListener {
             override fun onItemClick(clickedView: ImageView, mapping: SparseArray<ImageView>, uri: List<Uri>) {
                 getIWHelper().show(clickedView, mapping, uri)
             }
         })
 
-        binding.bottomResultTip?.setMOnBottomResultTipSendButtonClickListener(object : OnBottomResultTipSendButtonClickListener{
+        binding.bottomResultTip?.mOnBottomResultTipSendButtonClickListener = (object : OnBottomResultTipSendButtonClickListener{
             override fun onButtonClick() {
 
                 captureAndShare()
@@ -619,7 +618,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         }
         // This is registered only when isTest is explicitly false. A null response leaves
         // msgLayout without a click action.
-        if (eggResponse?.isTest() == false) {
+        if (eggResponse?.isTest == false) {
             binding.msgLayout.setOnClickListener {
                 DIntent.showIxriNoActivity(this@EggResultActivity)
             }
@@ -633,7 +632,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         // Runs after eggResultContentView has laid out the rows from setData, so item sizes and
         // window positions are non-zero when the animations read them.
         binding.eggResultContentView?.post {
-            val singleLineViews = binding.eggResultContentView.getCurSingleViews(productsBeans)
+            val singleLineViews = binding.eggResultContentView.getCurSingleViews(productsBeans?.filterNotNull())
             singleLineViews?.let {
                 for (i in 0 until it.size) {
                     val linearLayout = it[i] as ViewGroup
@@ -642,7 +641,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                         val childView = linearLayout.getChildAt(j)
                         if (childView is IEggResultItemView) {
                             TLog.d(
-                                getTAG(),
+                                TAG,
                                 "childView.width = " + childView.getWidth() + " childView.height=" + childView.getHeight()
                             )
                             // showLogo is true only for the last child of the last row, so the
@@ -675,12 +674,11 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     private fun publishEggPost(shareType:Int?,path: String) {
         val requestPost = PostRequest(
             images = listOf(path),
-            description = postText,
-            share_to_circle = true,
+            caption = postText,
             machines = mutableListOf(PostRequestMachine(
-                id = eggResponse?.mMachineId,
-                share_type = shareType,)),
-            type = PostGroupType.POST_LUCK.value)
+                machine_id = eggResponse?.mMachineId,
+                source_type = shareType,)),
+            group = PostGroupType.POST_LUCK.value)
 
 
         mPresenter.publishPost(requestPost)
@@ -735,7 +733,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                 AppActivityManager.getAppManager().finishActivity()
             }
         }).setViewPosition( binding.msgLayout)
-            .setGuideType((typeMachineMangHe))
+            .setType((typeMachineMangHe))
             .showDialogFragment(this)
 
     }

@@ -74,8 +74,7 @@ import presenter2.MeCouponPresenter
 import solvatix.SolvaTixPresenter
 
 class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCouponContract.IView, MachinePayPreCalculateContract.IView {
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
 
     private var payData: PayDataIntent? = null
@@ -276,7 +275,6 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
                                             }
 
                                             override fun onError(msg: String?) {
-                                                super.onError(msg)
                                             }
                                         }).directBuy(
                                             payData?.mMachineId ?: 0,
@@ -308,7 +306,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
             binding.purchasingRightsTipView.visibility = View.GONE
         } else {
             binding.purchasingRightsTipView.visibility = View.VISIBLE
-            binding.purchasingRightsTipView.showCount(
+            binding.purchasingRightsTipView.setCountText(
                 payData?.purchasingCount ?: 0,
                 payData?.myPurchasingCount ?: 0
             )
@@ -465,15 +463,15 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
                 if (payData?.product?.hasBonus() == true) {
                     binding.tvDigitalExtraDesc.text =
                         response?.tips?.getDigitalPayDesc(this@SolvaTixOrderPayActivity)
-                    if ((payData?.product?.bonusResidueQuantity ?: 0) > 0) {
-                        visible(binding.tvDigitalExtraDesc)
+                    if ((payData?.product?.getBonusResidueQuantity() ?: 0) > 0) {
+                        binding.tvDigitalExtraDesc.visible()
                     } else {
-                        gone(binding.tvDigitalExtraDesc)
+                        binding.tvDigitalExtraDesc.gone()
                     }
                 } else {
-                    gone(binding.tvDigitalExtraDesc)
+                    binding.tvDigitalExtraDesc.gone()
                 }
-                binding.contractDesText.text= response?.tips?.machineShopReservePolicy
+                binding.contractDesText.text= response?.tips?.getMachineShopReservePolicy()
             }
         })
         updateFillingMoney()
@@ -486,21 +484,21 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
     }
 
     fun updateTotalOnSale(response: SolvaTixPreCalculateResponse?) {
-        val discount = response?.totalDeductMoney
+        val discount = response?.getTotalDeductMoney()
         // Only a null deduction hides the discount row. A zero deduction is still displayed.
         if (discount == null) {
-            gone(binding.tvTotalOnsalePrice)
-            gone(binding.tvTotalOnSaleLabel)
+            binding.tvTotalOnsalePrice.gone()
+            binding.tvTotalOnSaleLabel.gone()
         } else {
-            visible(binding.tvTotalOnsalePrice)
-            visible(binding.tvTotalOnSaleLabel)
+            binding.tvTotalOnsalePrice.visible()
+            binding.tvTotalOnSaleLabel.visible()
             binding.tvTotalOnsalePrice.text = ConvertUtil.convertPrice(discount).toMoneyWithMoneyLabelString()
         }
     }
 
     fun updatePriceViews() {
         // The allowance is counted only while it is in progress.
-        val isContainAllowance = payData?.product?.realAllowance?.isAllowanceInProgress == true
+        val isContainAllowance = payData?.product?.getRealAllowance()?.isAllowanceInProgress() == true
         val price = ConvertUtil.convertPrice(getPayPrice(1, isContainAllowance))
         val fillingMoney = payData?.product?.getFillingMoney(1)
         // bottomNotificationType is set only here, after a precalculation result arrives. Any
@@ -535,9 +533,9 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
         // offered with it. The condition's discount rate is still taken from the member rule.
         val memberRule = if (payData?.isUsedNewerPrice == true) null else payData?.memberRule
         val condition = CouponCondition(
-            orderType = true,
-            machineId = payData?.mMachineId,
-            channel = 2
+            allowCommon = true,
+            id = payData?.mMachineId,
+            allow_source_type = 2
         ).apply {
             quantity = payData?.selectCount ?: 1
             productId = payData?.product?.id?.toLong()
@@ -559,15 +557,15 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
             // The shown count is the first bonus entry's quantity times the selected count:
             // quantity 2 with 3 selected shows "x 6". With no bonus entries the multiple is 0.
             val bonusMultiple = payData?.product?.bonus?.firstOrNull()?.quantity ?: 0
-            if ((payData?.product?.bonusResidueQuantity ?: 0) > 0) {
-                visible(binding.digitalProductInfo.root)
+            if ((payData?.product?.getBonusResidueQuantity() ?: 0) > 0) {
+                binding.digitalProductInfo.root.visible()
                 binding.digitalProductInfo.bonusNameText.text=  payData?.product?.bonus?.get(0)?.bonus_name
                 binding.digitalProductInfo.bonusCountText.text=  "x ${bonusMultiple * (payData?.selectCount ?: 0)}"
             } else {
-                gone(binding.digitalProductInfo.root)
+                binding.digitalProductInfo.root.gone()
             }
         } else {
-            gone(binding.digitalProductInfo.root)
+            binding.digitalProductInfo.root.gone()
         }
     }
 
@@ -611,7 +609,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
             StatisticsUtils.eventProductBuy(
                 this,
                 payData?.selectCount ?: 0,
-                payData?.product?.price ?: 0,
+                payData?.product?.getPrice() ?: 0,
                 MtaTargetType.PAGE_DIRECT_BUY
             )
             StatisticsUtils.eventDefault(this, TrackData.Shop.buyTheGacha)
@@ -625,7 +623,7 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
         RxBus.default?.post(SolvaTixPayComplete(payData?.mMachineId))
         responseBean.mMachineId = payData?.mMachineId
         responseBean.mNotificationType = bottomNotificationType
-        responseBean.needShowRepickButton = true
+        responseBean.isNeedShowRepickButton = true
         DIntent.showEggResultActivity(this, responseBean)
         // The success pay-state event is sent after finishActivity and uses payData still held by
         // this instance.
@@ -707,13 +705,13 @@ class SolvaTixOrderPayActivity : BaseActivity(), SolvaTixContract.IView, MeCoupo
 
     override fun onGetMeTotalCouponSuccess(
         responseBean: CouponResponseBean,
-        storeCoupons: StoreCouponsResponse,
+        storeCoupons: StoreCouponsResponse?,
         source: Int
     ) {
         super.onGetMeTotalCouponSuccess(responseBean, storeCoupons, source)
     }
 
-    override fun obtainGachaMachineCouponSuccess(responseBean: CouponObtainResponse, adapterPosition: Int?) {
+    override fun obtainGachaMachineCouponSuccess(responseBean: CouponObtainResponse?, adapterPosition: Int?) {
         super.obtainGachaMachineCouponSuccess(responseBean, adapterPosition)
     }
 
