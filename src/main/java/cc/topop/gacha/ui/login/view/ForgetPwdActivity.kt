@@ -44,11 +44,11 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
         return R.color.gacha_color_white
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String? {
+    override val trackPageName: String get() {
         return "忘记密码"
     }
 
@@ -57,12 +57,12 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
     val vertifySend = VertifySend(60)
 
     override fun init(bundle: Bundle?) {
-        binding.includeTitle.titleExtraView?.visibility = View.GONE
+        binding.includeTitle.tvRight.visibility = View.GONE
         binding.includeTitle.ivBack?.setImageResource(R.mipmap.gacha_nav_button_icon_back)
         // Back closes through AppActivityManager, not by calling finish() directly.
         binding.includeTitle.ivBack?.setOnClickListener { AppActivityManager.getAppManager().finishActivity() }
         mPresenter = ForgetPwdPresenter(this, ForgetPwdModel())
-        vertifySend.setMOnSendVertifyListener(object : VertifySend.OnSendVertifyListener {
+        vertifySend.mOnSendVertifyListener = object : VertifySend.OnSendVertifyListener {
             override fun onSuccessVeritify() {
             }
 
@@ -78,7 +78,7 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
                 ToastUtils.showShortToast(this@ForgetPwdActivity.resources.getString(R.string.vertify_failed))
             }
 
-        })
+        }
         // One watcher shared by all three inputs
         val textWatcher = object : DelayTextWatcher(500) {
             override fun onTextChangedDelayed(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -171,7 +171,7 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
     override fun onGetAccountSuccess(data: GetAccountResponseBean) {
         // Stores the WeChat-bind flag before opening the main screen.
         DataHolder.getInstance().setData(
-            "LOGIN_BIND_WEICHAT_STATE",data.isBindWeixin
+            "LOGIN_BIND_WEICHAT_STATE",data.isBindWeixin()
         );
         DIntent.showMainActivityByLogin(this)
     }

@@ -39,7 +39,7 @@ class PasswordLoginAcitvity : BaseActivity(), LoginAuthContract.IView, MainContr
     }
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_white
-    override fun getPageView(): View = binding.root
+    override val pageView: View get() = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         presenter = LoginAuthPresenter(this, LoginAuthModel())
@@ -87,7 +87,7 @@ class PasswordLoginAcitvity : BaseActivity(), LoginAuthContract.IView, MainContr
             val phoneNum = binding.etInputPhoneNumber?.text?.toString() ?: ""
             // The password is checked only when the phone number passes. Either failure stops the
             // login request.
-            if (!checkPhoneNumber(this, phoneNum) || !checkPassword(this, password)) {
+            if (!checkPhoneNumber(phoneNum) || !checkPassword(password)) {
                 return@setOnClickListener
             }
             presenter.loginAuth(phoneNum, password)
@@ -111,11 +111,11 @@ class PasswordLoginAcitvity : BaseActivity(), LoginAuthContract.IView, MainContr
 
     override fun onGetAccountSuccess(mGetAccountResponseBean: GetAccountResponseBean) {
         // Stored before navigation so the next screen can read it.
-        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", mGetAccountResponseBean.isBindWeixin)
+        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", mGetAccountResponseBean.isBindWeixin())
         DIntent.showMainActivityByLogin(this@PasswordLoginAcitvity)
     }
 
-    override fun getTrackPageName(): String? {
+    override val trackPageName: String get() {
         return "手机登录"
     }
 

@@ -25,6 +25,7 @@ import cc.topop.gacha.databinding.ActivityAddNewAddressBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.mine.address.contract.AddressAddUpdateContract
 import kotlin.LazyThreadSafetyMode
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
     companion object{
@@ -54,14 +55,14 @@ class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_bg
 
-    override fun getPageView(): View? {
+    override val pageView: View? get() {
         return binding.root
     }
 
     /**
      * Null addressBean means a new address; otherwise an existing one is being edited.
      */
-    override fun getTrackPageName(): String? {
+    override val trackPageName: String get() {
         if (addressBean == null) return "地址创建"
         return "地址编辑"
     }
@@ -189,7 +190,7 @@ class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
             .setBgColor(resources.getColor(R.color.gacha_color_white))
             .setTitleBgColor(resources.getColor(R.color.gacha_color_white))
             .setContentTextSize(20)
-            .build()
+            .build<String>()
         // These nested lists need the same index shape that the selection callback reads from.
         pvOptions.setPicker(bean.privienceBeanItems, bean.cityBeanItems, bean.distinctBeanItems)//传传省市区数据
         pvOptions.show()//弹出picker

@@ -44,7 +44,7 @@ class MineAddressActivity : BaseActivity(), AddressContract.IView {
     private var closeSubscription: Disposable? = null
     //传递进来的地址ID
     var addressId:Int = -1
-    override fun getPageView(): View = binding.root
+    override val pageView: View get() = binding.root
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_bg
     /**
      * Only touched on the main thread, so no lazy locking is needed.
@@ -221,7 +221,7 @@ class MineAddressActivity : BaseActivity(), AddressContract.IView {
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
           super.onActivityResult(requestCode, resultCode, data)
           if (resultCode == 1){
-              val addressString = data?.getStringExtra(AddUpdateAddressActivity.resultAddressKey)
+              val addressString = data?.getStringExtra(AddUpdateAddressActivity.EXTRA_ALTER_ADDRESS_DATA)
               if (addressString.isNullOrEmpty().not()){
                   var addressesBean =   Gson().fromJson(addressString,AddressesBean::class.java)
                   //返回的地址与传入的地址ID相同时发送出去
@@ -247,5 +247,5 @@ class MineAddressActivity : BaseActivity(), AddressContract.IView {
         super.showError(msg)
         finishRefresh(binding.swipeRefreshLayout)
     }
-    override fun getTrackPageName() = "地址主页"
+    override val trackPageName: String get() = "地址主页"
 }

@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.mine.collection.view
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
-import adapter.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.TLog
@@ -24,11 +24,11 @@ class CollectionActivity :  BaseActivity() {
         ActivityCollectionBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String {
+    override val trackPageName: String get() {
         return "收藏列表"
     }
 

@@ -2,7 +2,7 @@ package cc.topop.gacha.ui.mine.illustration.view
 
 import android.os.Bundle
 import android.view.View
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.TLog
@@ -69,11 +69,11 @@ class IllustrationActivity : BaseActivity() {
         binding.includeTitle.tvTitle.text = resources.getString(R.string.mine_illustration)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String {
+    override val trackPageName: String get() {
         return resources.getString(R.string.mine_illustration)
 
     }

@@ -69,7 +69,7 @@ class FeedbackActivity : BaseActivity(), FeedBackContract.IView {
     /**
      * 加载布局内容
      */
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
@@ -225,9 +225,9 @@ class FeedbackActivity : BaseActivity(), FeedBackContract.IView {
      */
     private fun checkPermissionAndPickPhotos() {
         // The picker opens only from the callback after the check passes.
-        GachaCheckUtils.checkImagesAndCameraPermission {
+        GachaCheckUtils.checkImagesAndCameraPermission({
             openPhotoPicker()
-        }
+        })
     }
 
     private fun openPhotoPicker() {
