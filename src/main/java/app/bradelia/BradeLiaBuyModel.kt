@@ -13,18 +13,18 @@ import cc.topop.gacha.ui.bradelia.contract.BradeLiaBuyContract
  * Thin model: each call forwards to the API service unchanged and returns its Observable.
  */
 class BradeLiaBuyModel : BaseModel(), BradeLiaBuyContract.IModel {
-    override fun bradeLiaDealMachineForBuy(mBradeLiaBuyRequest: BradeLiaBuyRequest, productType: Int): Observable<BaseBean<BradeLiaMachineDeal?>?> {
+    override fun bradeLiaDealMachineForBuy(mBradeLiaBuyRequest: BradeLiaBuyRequest, productType: Int): Observable<BaseBean<BradeLiaMachineDeal>> {
         // Unpacks the request into sourceId, sourceType and productId, then adds productType last.
-        return getMApiService().bradeLiaDealMachineForBuy(mBradeLiaBuyRequest.sourceId ,mBradeLiaBuyRequest.sourceType , mBradeLiaBuyRequest.productId, productType)
+        return mApiService.bradeLiaDealMachineForBuy(mBradeLiaBuyRequest.sourceId ,mBradeLiaBuyRequest.sourceType , mBradeLiaBuyRequest.productId, productType)
     }
 
-    override fun bradeLiaDealMachineGachaDetail(mBradeLiaBuyRequest: BradeLiaBuyRequest): Observable<BaseBean<BradeLiaMachineDeal?>?> {
+    override fun bradeLiaDealMachineGachaDetail(mBradeLiaBuyRequest: BradeLiaBuyRequest): Observable<BaseBean<BradeLiaMachineDeal>> {
         // Same three request fields as the buy call, but with no productType.
-        return getMApiService().bradeLiaDealMachineGachaDetail(mBradeLiaBuyRequest.sourceId, mBradeLiaBuyRequest.sourceType, mBradeLiaBuyRequest.productId)
+        return mApiService.bradeLiaDealMachineGachaDetail(mBradeLiaBuyRequest.sourceId, mBradeLiaBuyRequest.sourceType, mBradeLiaBuyRequest.productId)
     }
 
-    override fun bradeLiaTrading(mRequest: BradeLiaTradeRequest): Observable<BaseBean<BriviTixResponseBean?>?> {
-        return  getMApiService().bradeLiaTrading(mRequest)
+    override fun bradeLiaTrading(mRequest: BradeLiaTradeRequest): Observable<BaseBean<BriviTixResponseBean>> {
+        return  mApiService.bradeLiaTrading(mRequest)
     }
 
 }

@@ -11,11 +11,11 @@ import cc.topop.gacha.ui.bradelia.contract.BradeLiaConfigContract
  * Fetches the banner and filter settings through the API service, with no extra arguments.
  */
 class BradeLiaConfigModel:BaseModel(),BradeLiaConfigContract.IModel {
-    override fun bradeLiaConfig(): Observable<BaseBean<BradeLiaBanner?>?> {
-        return getMApiService().bradeLiaConfig()
+    override fun bradeLiaConfig(): Observable<BaseBean<BradeLiaBanner>> {
+        return mApiService.bradeLiaConfig()
     }
 
-    override fun bradeLiaFilterConfig(): Observable<BaseBean<FilterConfig?>?> {
-        return getMApiService().bradeLiaFilterConfig()
+    override fun bradeLiaFilterConfig(): Observable<BaseBean<FilterConfig>> {
+        return mApiService.bradeLiaFilterConfig()
     }
 }

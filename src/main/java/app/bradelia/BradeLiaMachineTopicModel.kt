@@ -10,13 +10,13 @@ import cc.topop.gacha.ui.bradelia.contract.BradeLiaMachineTopicContract
  * Each call here takes page first but passes machineId first to the API service.
  */
 class BradeLiaMachineTopicModel : BaseModel(), BradeLiaMachineTopicContract.IModel {
-    override fun bradeLiaDealMachineList(page: Int, machineId: Long): Observable<BaseBean<BradeLiaMachineProducts?>?> {
+    override fun bradeLiaDealMachineList(page: Int, machineId: Long): Observable<BaseBean<BradeLiaMachineProducts>> {
         // Arguments are swapped on purpose to match the service order.
-        return getMApiService().bradeLiaDealMachineList(machineId, page)
+        return mApiService.bradeLiaDealMachineList(machineId, page)
     }
 
-    override fun bradeLiaDealMangHeList(page: Int, machineId: Long): Observable<BaseBean<BradeLiaMachineProducts?>?> {
-        return getMApiService().getfleaMarketDealMangHe(machineId,page)
+    override fun bradeLiaDealMangHeList(page: Int, machineId: Long): Observable<BaseBean<BradeLiaMachineProducts>> {
+        return mApiService.getfleaMarketDealMangHe(machineId,page)
     }
 
     /**
@@ -25,11 +25,11 @@ class BradeLiaMachineTopicModel : BaseModel(), BradeLiaMachineTopicContract.IMod
     override fun bradeLiaDealMangHeRecommendMachineList(
         machineId: Long,
         page: Int
-    ): Observable<BaseBean<BradeLiaMachineProducts?>?> {
-        return getMApiService().bradeLiaDealMangHeRecommendMachineList(machineId,page)
+    ): Observable<BaseBean<BradeLiaMachineProducts>> {
+        return mApiService.bradeLiaDealMangHeRecommendMachineList(machineId,page)
     }
 
-    override fun bradeLiaRecommendMachineList(page: Int, machineId: Long): Observable<BaseBean<BradeLiaMachineProducts?>?> {
-        return getMApiService().bradeLiaDealRecommendMachineList(machineId, page)
+    override fun bradeLiaRecommendMachineList(page: Int, machineId: Long): Observable<BaseBean<BradeLiaMachineProducts>> {
+        return mApiService.bradeLiaDealRecommendMachineList(machineId, page)
     }
 }

@@ -10,7 +10,7 @@ import cc.topop.gacha.ui.bradelia.contract.BradeLiaPublishContract
  * Looks up one consignment by id through the API service.
  */
 class BradeLiaPublishModel:BaseModel(),BradeLiaPublishContract.IModel {
-    override fun bradeLiaConsignmentDetail(consignmentId: Long): Observable<BaseBean<BradeLiaConsignmentDetail?>?> {
-        return getMApiService().bradeLiaConsignmentDetail(consignmentId)
+    override fun bradeLiaConsignmentDetail(consignmentId: Long): Observable<BaseBean<BradeLiaConsignmentDetail>> {
+        return mApiService.bradeLiaConsignmentDetail(consignmentId)
     }
 }

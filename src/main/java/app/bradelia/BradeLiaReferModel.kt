@@ -15,11 +15,11 @@ class BradeLiaReferModel : BaseModel(),BradeLiaReferContract.IModel {
     /**
      * The filter map is nullable and is passed on as is.
      */
-    override fun bradeLiaFilterGacha(page: Int, hashMap: HashMap<String, String>?): Observable<BaseBean<BradeLiaMachineProducts?>?> {
-        return getMApiService().bradeLiaFilterGacha(page,hashMap)
+    override fun bradeLiaFilterGacha(page: Int, hashMap: HashMap<String, String>): Observable<BaseBean<BradeLiaMachineProducts>> {
+        return mApiService.bradeLiaFilterGacha(page,hashMap)
     }
 
-    override fun bradeLiaHotMachines(page: Int): Observable<BaseBean<BradeLiaHotMachines?>?> {
-        return getMApiService().bradeLiaHotMachines(page)
+    override fun bradeLiaHotMachines(page: Int): Observable<BaseBean<BradeLiaHotMachines>> {
+        return mApiService.bradeLiaHotMachines(page)
     }
 }

@@ -17,44 +17,44 @@ import cc.topop.gacha.ui.bradelia.contract.BradeLiaSwapContract
  * BaseBeanNoData, so callers get a status only.
  */
 class BradeLiaSwapModel : BaseModel(), BradeLiaSwapContract.IModel {
-    override fun getBradeLiaSwapDetail(id: Long): Observable<BaseBean<BradeLiaSwapDetailResponse?>?> {
-        return getMApiService().getBradeLiaSwapDetail(id)
+    override fun getBradeLiaSwapDetail(id: Long): Observable<BaseBean<BradeLiaSwapDetailResponse>> {
+        return mApiService.getBradeLiaSwapDetail(id)
     }
 
     /**
      * Maps to the service's deal-preview call, which differs from the plain detail call above.
      */
-    override fun getBradeLiaSwapDetailDealPreview(id: Long): Observable<BaseBean<BradeLiaSwapDetailResponse?>?> {
-        return getMApiService().getBradeLiaSwapDealDetailPreview(id)
+    override fun getBradeLiaSwapDetailDealPreview(id: Long): Observable<BaseBean<BradeLiaSwapDetailResponse>> {
+        return mApiService.getBradeLiaSwapDealDetailPreview(id)
     }
 
     override fun getBradeLiaSwapProductUsers(
         id: Long,
         isSwap: Boolean
-    ): Observable<BaseBean<BradeLiaSwapUsersResponse?>?> {
-        return getMApiService().getBradeLiaSwapProductUsers(id, isSwap)
+    ): Observable<BaseBean<BradeLiaSwapUsersResponse>> {
+        return mApiService.getBradeLiaSwapProductUsers(id, isSwap)
     }
 
-    override fun getBradeLiaSwapProducts(page: Int): Observable<BaseBean<BradeLiaWantedListResponse?>?> {
-        return getMApiService().getBradeLiaSwapProducts(page)
+    override fun getBradeLiaSwapProducts(page: Int): Observable<BaseBean<BradeLiaWantedListResponse>> {
+        return mApiService.getBradeLiaSwapProducts(page)
     }
 
-    override fun getBradeLiaSwapRecommendMachines(id: Long): Observable<BaseBean<MachineContainer?>?> {
-        return getMApiService().getBradeLiaSwapRecommendMachines(id)
+    override fun getBradeLiaSwapRecommendMachines(id: Long): Observable<BaseBean<MachineContainer>> {
+        return mApiService.getBradeLiaSwapRecommendMachines(id)
     }
 
     /**
      * The id is nullable here, unlike the other swap calls, and a null is sent on as is.
      */
-    override fun getBradeLiaSwapWishList(id: Long?): Observable<BaseBean<WishListResponse?>?> {
-        return  getMApiService().getBradeLiaSwapWishList(id)
+    override fun getBradeLiaSwapWishList(id: Long?): Observable<BaseBean<WishListResponse>> {
+        return  mApiService.getBradeLiaSwapWishList(id)
     }
 
     override fun modifyBradeLiaSwap(
         id: Long,
         body: WishListRequest
-    ): Observable<BaseBeanNoData?> {
-        return getMApiService().modifyBradeLiaSwap(id, body)
+    ): Observable<BaseBeanNoData> {
+        return mApiService.modifyBradeLiaSwap(id, body)
     }
 
     /**
@@ -63,7 +63,7 @@ class BradeLiaSwapModel : BaseModel(), BradeLiaSwapContract.IModel {
     override fun publishBradeLiaSwap(
         id: Long,
         body: WishListRequest
-    ): Observable<BaseBeanNoData?> {
-        return getMApiService().publishBradeLiaSwap(id, body)
+    ): Observable<BaseBeanNoData> {
+        return mApiService.publishBradeLiaSwap(id, body)
     }
 }

@@ -10,19 +10,19 @@ import cc.topop.gacha.ui.bradelia.contract.BradeLiaTradeContract
  * Create, cancel and reprice calls for consignments. All return status-only BaseBeanNoData.
  */
 class BradeLiaTradeModel : BaseModel(),BradeLiaTradeContract.IModel {
-    override fun bradeLiaConsignment(body: CabinetConsignmentRequest): Observable<BaseBeanNoData?> {
-        return getMApiService().bradeLiaConsignment(body)
+    override fun bradeLiaConsignment(body: CabinetConsignmentRequest): Observable<BaseBeanNoData> {
+        return mApiService.bradeLiaConsignment(body)
     }
 
-    override fun cancelBradeLiaConsignment(consignmentId: Long): Observable<BaseBeanNoData?> {
-        return getMApiService().cancelBradeLiaConsignment(consignmentId)
+    override fun cancelBradeLiaConsignment(consignmentId: Long): Observable<BaseBeanNoData> {
+        return mApiService.cancelBradeLiaConsignment(consignmentId)
     }
 
     /**
      * Repricing reuses the same request type as creating a consignment.
      */
-    override fun modifyBradeLiaConsignmentPrice(body: CabinetConsignmentRequest): Observable<BaseBeanNoData?> {
-        return getMApiService().modifyBradeLiaConsignmentPrice(body)
+    override fun modifyBradeLiaConsignmentPrice(body: CabinetConsignmentRequest): Observable<BaseBeanNoData> {
+        return mApiService.modifyBradeLiaConsignmentPrice(body)
     }
 
 }

@@ -12,8 +12,8 @@ import cc.topop.gacha.ui.bradelia.contract.BradeLiaWantedDealContract
  * Wanted-deal calls forwarded unchanged, with page size set by the caller.
  */
 class BradeLiaWantedDealModel : BaseModel(), BradeLiaWantedDealContract.IModel {
-    override fun getBradeLiaWantedDealTrading(body: WantedDealRequest): Observable<BaseBeanNoData?> {
-        return getMApiService().getBradeLiaWantedDealTrading(body)
+    override fun getBradeLiaWantedDealTrading(body: WantedDealRequest): Observable<BaseBeanNoData> {
+        return mApiService.getBradeLiaWantedDealTrading(body)
     }
 
     /**
@@ -23,7 +23,7 @@ class BradeLiaWantedDealModel : BaseModel(), BradeLiaWantedDealContract.IModel {
         id: Long,
         page: Int,
         pageSize: Int
-    ): Observable<BaseBean<BradeLiaWantedUsersResponse?>?> {
-       return getMApiService().getBradeLiaWantedProductUsers(id, page, pageSize)
+    ): Observable<BaseBean<BradeLiaWantedUsersResponse>> {
+       return mApiService.getBradeLiaWantedProductUsers(id, page, pageSize)
     }
 }

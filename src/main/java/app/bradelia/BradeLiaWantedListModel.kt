@@ -13,7 +13,7 @@ class BradeLiaWantedListModel : BaseModel(),BradeLiaWantedListContract.IModel {
     override fun getBradeLiaList(
         page: Int,
         pageSize: Int
-    ): Observable<BaseBean<BradeLiaWantedListResponse?>?> {
-        return getMApiService().getBradeLiaList(page, pageSize)
+    ): Observable<BaseBean<BradeLiaWantedListResponse>> {
+        return mApiService.getBradeLiaList(page, pageSize)
     }
 }

@@ -12,15 +12,15 @@ class BradeLiaWantedSearchModel : BaseModel(), BradeLiaWantedSearchContract.IMod
      */
     override fun getBradeLiaV2SearchFeed(
         page: Int,
-        keyword: String?,
+        keyword: String,
         sourceTypes: String,
         pageSize: Int,
         categoryId: Int?
-    ): Observable<BaseBean<MachineContainer?>?> {
-        return  getMApiService().getBradeLiaV2SearchFeed(page, keyword,sourceTypes,pageSize,categoryId)
+    ): Observable<BaseBean<MachineContainer>> {
+        return  mApiService.getBradeLiaV2SearchFeed(page, keyword,sourceTypes,pageSize,categoryId)
     }
 
-    override fun getBradeLiaWantedRecommendMachines(): Observable<BaseBean<MachineContainer?>?> {
-        return  getMApiService().getBradeLiaWantedRecommendMachines()
+    override fun getBradeLiaWantedRecommendMachines(): Observable<BaseBean<MachineContainer>> {
+        return  mApiService.getBradeLiaWantedRecommendMachines()
     }
 }

@@ -26,7 +26,7 @@ class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
     /**
      * 获取机台小程序太阳码
      */
-    override fun getApiMachineMiniCode(miniCodeRequest: MiniCodeRequest): Observable<ResponseBody?>? {
+    override fun getApiMachineMiniCode(miniCodeRequest: MiniCodeRequest): Observable<ResponseBody> {
         // The request is sent as a map with keys "source_id" and "source_type".
         return getMApiService().getApiMachineMiniCode(
             hashMapOf(
@@ -39,7 +39,7 @@ class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
     /**
      * 获取店铺小程序码
      */
-    override fun codeApp(target: String): Observable<ResponseBody?>? {
+    override fun codeApp(target: String): Observable<ResponseBody> {
         // The target is sent under a single "target" key.
         return getMApiService().codeMyShopApp(mapOf(Pair("target", target)))
     }

@@ -10,8 +10,8 @@ class MyToysStoreModel : BaseModel(), MyToysStoreContract.IModel {
     /**
      * userId is nullable and is forwarded as given.
      */
-    override fun bradeLiaShop(page: Int, userId: Long?): Observable<BaseBean<MyBradeLiaToys?>?> {
-        return getMApiService().bradeLiaShop(page,userId)
+    override fun bradeLiaShop(page: Int, userId: Long?): Observable<BaseBean<MyBradeLiaToys>> {
+        return mApiService.bradeLiaShop(page,userId)
     }
 
 }

@@ -28,8 +28,8 @@ class DonationPresenter(view: DonationContract.View, model: DonationContract.IMo
         // If the context, view or model is missing, the call returns quietly and no request is
         // sent.
         val context: Context = attachedContext ?: return
-        val view = view ?: return
-        val model = model ?: return
+        val view = this.view ?: return
+        val model = this.model ?: return
         val observable: Observable<BaseBeanNoData> =
             model.postCabinetCancelDonate(donateId)
                 ?: return

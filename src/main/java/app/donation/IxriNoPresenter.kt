@@ -34,7 +34,7 @@ class IxriNoPresenter(view: IxriNoContract.IView, model: IxriNoRepository) : Bas
         if (!isRefresh) {
             pageIndex = 0
         }
-        val refresh = checkRefresh(false)
+        val refresh = !consumeInitialLoad(false)
         // This is computed after the reset above.
         val isFirstPage = pageIndex == 0
         // The steps run in order. ensureProducts may swap in a machines-only bean, and levels and
@@ -57,7 +57,7 @@ class IxriNoPresenter(view: IxriNoContract.IView, model: IxriNoRepository) : Bas
                     // pageIndex is advanced only after cabinet data has been delivered.
                     pageIndex += 1
                 }
-            }.showProgress(showProgress())
+            }.showProgress(consumeLoadingPending())
             )
     }
 
@@ -131,7 +131,7 @@ class IxriNoPresenter(view: IxriNoContract.IView, model: IxriNoRepository) : Bas
             presenter.view?.onProtectSuccess(bean)
         }
 
-        override fun resetStateInView(e: BaseException) {
+        override fun resetStateInView(e: BaseException?) {
             // On failure, the view receives the protect flag that was requested.
             presenter.view?.showToProtectError(protect)
         }

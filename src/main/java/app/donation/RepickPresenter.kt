@@ -11,8 +11,8 @@ import cc.topop.gacha.ui.ixrino.contract.CabinetRepickContract
 class RepickPresenter(view: CabinetRepickContract.IView, model: CabinetRepickContract.IModel) : BasePresenter<CabinetRepickContract.IView, CabinetRepickContract.IModel>(view, model), CabinetRepickContract.IPresenter{
     override fun configRepick() {
         requestData(
-            req = { model?.configRepick() },
-            responseAction = { it, _ ->
+            originObservable = { model?.configRepick() },
+            result = { it, _ ->
                 view?.onConfigRepickSuccess(it)
             })
     }
@@ -23,9 +23,9 @@ class RepickPresenter(view: CabinetRepickContract.IView, model: CabinetRepickCon
      */
     override fun getRepickDetail(refresh: Boolean) {
         requestData(
-            req = { model?.getRepickDetail(pageIndex) },
-            isRefresh = refresh,
-            responseAction = { it, isRefresh ->
+            originObservable = { model?.getRepickDetail(pageIndex) },
+            loadMore = refresh,
+            result = { it, isRefresh ->
                 view?.onGetRepickDetailSuccess(isRefresh, it)
             })
     }
@@ -36,9 +36,9 @@ class RepickPresenter(view: CabinetRepickContract.IView, model: CabinetRepickCon
      */
     override fun getRepickProps(refresh: Boolean, energy: String?) {
         requestData(
-            req = { model?.getRepickProps(page = pageIndex, most_energy = energy) },
-            isRefresh = refresh,
-            responseAction = { it, isRefresh ->
+            originObservable = { model?.getRepickProps(page = pageIndex, keyword = energy) },
+            loadMore = refresh,
+            result = { it, isRefresh ->
                 view?.onRepickPropsSuccess(it, isRefresh)
             })
     }
@@ -48,8 +48,8 @@ class RepickPresenter(view: CabinetRepickContract.IView, model: CabinetRepickCon
      */
     override fun useRepick(cabinetId: Long) {
         requestData(
-            req = { model?.useRepick(RepickRequestBody(cabinetId)) },
-            responseAction = { it, isRefresh ->
+            originObservable = { model?.useRepick(RepickRequestBody(cabinetId)) },
+            result = { it, isRefresh ->
                 view?.onUseRepickSuccess(it)
             })
     }

@@ -32,33 +32,33 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
      * from it; any other Context fails the cast.
      */
     override fun bradeLiaSwapCabinet(mBradeLiaSwapRequest: BradeLiaSwapRequest) {
-        val context = getContext() ?: return
-        val view = getView() ?: return
-        val model = getModel() ?: return
+        val context = this.attachedContext ?: return
+        val view = this.view ?: return
+        val model = this.model ?: return
 
         model.bradeLiaSwapCabinet(mBradeLiaSwapRequest)
-            ?.compose(RxHttpReponseCompat.compatResultWithNoData<Any>(context as BaseActivity))
+            ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
                 override fun onNext(o: Any) {
-                    getView()?.onBradeLiaSwapCabinetSuccess()
+                    view?.onBradeLiaSwapCabinetSuccess()
                 }
             })
     }
 
     override fun bradeLiaSwapCabinetDetail(applyId: Long) {
-        requestData(req = { model?.bradeLiaSwapCabinetDetail(applyId) },
-            responseAction = { it, _ ->
+        requestData(originObservable = { model?.bradeLiaSwapCabinetDetail(applyId) },
+            result = { it, _ ->
                 view?.onBradeLiaSwapCabinetDetailSuccess(it)
             })
     }
 
     override fun bradeLiaSwapDealCancel(applyId: Long) {
-        val context = getContext() ?: return
-        val view = getView() ?: return
-        val model = getModel() ?: return
+        val context = this.attachedContext ?: return
+        val view = this.view ?: return
+        val model = this.model ?: return
 
         model.bradeLiaSwapDealCancel(applyId)
-            ?.compose(RxHttpReponseCompat.compatResultWithNoData<Any>(context as BaseActivity))
+            ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
                 override fun onNext(o: Any) {
                     view.onBradeLiaSwapCancel()
@@ -67,26 +67,26 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
     }
 
     override fun bradeLiaSwapDealModify(mBradeLiaSwapRequest: BradeLiaSwapRequest) {
-        val context = getContext() ?: return
-        val view = getView() ?: return
-        val model = getModel() ?: return
+        val context = this.attachedContext ?: return
+        val view = this.view ?: return
+        val model = this.model ?: return
 
         model.bradeLiaSwapDealModify(mBradeLiaSwapRequest)
-            ?.compose(RxHttpReponseCompat.compatResultWithNoData<Any>(context as BaseActivity))
+            ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
                 override fun onNext(o: Any) {
-                    getView()?.onBradeLiaSwapCabinetSuccess()
+                    view?.onBradeLiaSwapCabinetSuccess()
                 }
             })
     }
 
     override fun bradeLiaSwapMachines(scrollBottom: Boolean) {
-        val context = getContext() ?: return
-        val view = getView() ?: return
+        val context = this.attachedContext ?: return
+        val view = this.view ?: return
         // A fresh load (scrollBottom false) starts again at page 0; scrolling to the bottom keeps
         // the current page. The reset happens even when the model is missing.
         if (!scrollBottom) { page = 0 }
-        val model = getModel() ?: return
+        val model = this.model ?: return
 
         // page moves on only after a response has come through compatResult, so a failed load asks
         // for the same page again instead of skipping it.
@@ -95,36 +95,36 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
             ?.doOnNext { page++ }
             ?.subscribe(object : ProgressSubscriber<SwapShopResponse>(context, view) {
                 override fun onNext(response: SwapShopResponse) {
-                    getView()?.onBradeLiaSwapMachinesSuccess(response, scrollBottom)
+                    view?.onBradeLiaSwapMachinesSuccess(response, scrollBottom)
                 }
             }?.showProgress(consumeLoadingPending()))
     }
 
     override fun bradeLiaSwapOutCabinet(subjectId: Long?, machineId: Long?, user_id: Int?) {
-        val context = getContext() ?: return
-        val view = getView() ?: return
-        val model = getModel() ?: return
+        val context = this.attachedContext ?: return
+        val view = this.view ?: return
+        val model = this.model ?: return
 
         model.bradeLiaSwapOutCabinet(subjectId, machineId, user_id)
             ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<SwapMachineListResponse>(context, view) {
                 override fun onNext(response: SwapMachineListResponse) {
-                    getView()?.onBradeLiaSwapOutCabinetSuccess(response)
+                    view?.onBradeLiaSwapOutCabinetSuccess(response)
                 }
             }?.showProgress(consumeLoadingPending()))
     }
 
     override fun bradeLiaSwapOutUser(targetCabinetId: Long, mySubjectId: Long, myMachineId: Long?,
                                        user_id: Int?) {
-        val context = getContext() ?: return
-        val view = getView() ?: return
-        val model = getModel() ?: return
+        val context = this.attachedContext ?: return
+        val view = this.view ?: return
+        val model = this.model ?: return
 
         model.bradeLiaSwapOutUser(targetCabinetId, mySubjectId, myMachineId, user_id)
             ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<SwapUserResponse>(context, view) {
                 override fun onNext(response: SwapUserResponse) {
-                    getView()?.onBradeLiaSwapOutUserSuccess(response)
+                    view?.onBradeLiaSwapOutUserSuccess(response)
                 }
             }?.showProgress(consumeLoadingPending()))
     }
@@ -136,15 +136,15 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
      * called.
      */
     override fun bradeLiaSwapTopicMachine(machineId: Long, type: Int?, is_personal: Boolean) {
-        val context = getContext() ?: return
-        val view = getView() ?: return
+        val context = this.attachedContext ?: return
+        val view = this.view ?: return
 
         // Type 16 switches both requests to their MangHe variants; any other type, or null, uses
         // the default ones.
         val observable = if (type != null && type == 16) {
-            getModel()?.bradeLiaSwapMangHeTopicMachine(machineId, is_personal)
+            model?.bradeLiaSwapMangHeTopicMachine(machineId, is_personal)
         } else {
-            getModel()?.bradeLiaSwapTopicMachine(machineId, is_personal)
+            model?.bradeLiaSwapTopicMachine(machineId, is_personal)
         }
 
         observable?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
@@ -170,15 +170,15 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
     }
 
     override fun bradeLiaSwapTrading(mBradeLiaSwapTrading: BradeLiaSwapTrading) {
-        val context = getContext() ?: return
-        val view = getView() ?: return
-        val model = getModel() ?: return
+        val context = this.attachedContext ?: return
+        val view = this.view ?: return
+        val model = this.model ?: return
 
         model.bradeLiaSwapTrading(mBradeLiaSwapTrading)
-            ?.compose(RxHttpReponseCompat.compatResultWithNoData<Any>(context as BaseActivity))
+            ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
                 override fun onNext(o: Any) {
-                    getView()?.onBradeLiaSwapTradingSuccess()
+                    view?.onBradeLiaSwapTradingSuccess()
                 }
             }?.showProgress(consumeLoadingPending()))
     }

@@ -40,8 +40,8 @@ class BradeLiaMachineTopicPresenter(bradeLiaIView: BradeLiaMachineTopicContract.
             recommendPage = 0
             machineProducts.clear()
         }
-        val context: Context = getAttachedContext() ?: return
-        val view = getView() ?: return
+        val context: Context = attachedContext ?: return
+        val view = this.view ?: return
         //主题类型16 走盲盒列表
         val observable = if (theme_type != null && theme_type == 16) {
             model?.bradeLiaDealMangHeList(pageCount.toInt(), kuuji_id)

@@ -17,8 +17,8 @@ class BradeLiaPublishPresenter(bradeLiaIView: BradeLiaPublishContract.IView,
     override fun bradeLiaConsignmentDetail(consignment_id: Long) {
         // Returns silently without a request when detached. The context must be a BaseActivity for
         // the cast to succeed.
-        val context: Context = getAttachedContext() ?: return
-        val view = getView() ?: return
+        val context: Context = attachedContext ?: return
+        val view = this.view ?: return
         model?.bradeLiaConsignmentDetail(consignment_id)?.
                 compose(RxHttpReponseCompat.compatResult(context as BaseActivity))?.
                 subscribe(ConsignmentDetailSubscriber(context, view))

@@ -12,7 +12,7 @@ class BradeLiaSearchPresenter: BasePresenter<BradeLiaSearchContract.IView, Brade
     private var searchPage = 0
     constructor(view: BradeLiaSearchContract.IView, model: BradeLiaSearchContract.IModel):super(view, model)
 
-    override fun bradeLiaSearch(highLightKey: String?, isRefresh: Boolean) {
+    override fun bradeLiaSearch(highLightKey: String, isRefresh: Boolean) {
         // A false isRefresh starts the search over at page 0; a true one continues from the page
         // after the last delivered one.
         if (!isRefresh) {
@@ -26,7 +26,7 @@ class BradeLiaSearchPresenter: BasePresenter<BradeLiaSearchContract.IView, Brade
                             // asked for again.
                             searchPage++
                         }
-                        ?.subscribe(SearchSubscriber(ctx, v, isRefresh)?.showProgress(false))
+                        ?.subscribe(SearchSubscriber(ctx, v, isRefresh).showProgress(false))
             }
         }
     }

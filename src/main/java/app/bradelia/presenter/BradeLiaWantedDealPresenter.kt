@@ -19,15 +19,15 @@ class BradeLiaWantedDealPresenter(bradeLiaIView: BradeLiaWantedDealContract.IVie
         requestData({
             model?.getBradeLiaWantedProductUsers(product_id, sort, pageIndex)
         }, loadMore) { data, loadMore ->
-            getView()?.onGetBradeLiaWantedProductUsersSuccess(data, loadMore)
+            view?.onGetBradeLiaWantedProductUsersSuccess(data, loadMore)
         }
     }
 
     override fun getBradeLiaWantedDealTrading(body: WantedDealRequest) {
         // With no attached context or view, no request is sent and no callback fires. The context
         // must be a BaseActivity or the cast throws ClassCastException.
-        val context: Context = getAttachedContext() ?: return
-        val view = getView() ?: return
+        val context: Context = attachedContext ?: return
+        val view = this.view ?: return
         model?.getBradeLiaWantedDealTrading(body)?.
                 compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))?.
                 subscribe(WantedDealTradingSubscriber(context, view))

@@ -14,7 +14,7 @@ class BradeLiaWantedListPresenter(bradeLiaIView: BradeLiaWantedListContract.IVie
         requestData({
             model?.getBradeLiaList(type, pageIndex)
         }, loadMore) { data, loadMore ->
-            getView()?.onGetBradeLiaListSuccess(data, loadMore)
+            view?.onGetBradeLiaListSuccess(data, loadMore)
         }
     }
 

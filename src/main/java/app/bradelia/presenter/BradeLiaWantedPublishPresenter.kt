@@ -16,24 +16,24 @@ class BradeLiaWantedPublishPresenter(bradeLiaIView: BradeLiaWantedPublishContrac
     override fun dealBradeLiaWanted(body: WantedRequest) {
         // Returns silently without a request when detached. The response carries no data, so only
         // success is reported.
-        val context: Context = getAttachedContext() ?: return
-        val view = getView() ?: return
+        val context: Context = attachedContext ?: return
+        val view = this.view ?: return
         model?.dealBradeLiaWanted(body)?.
                 compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))?.
                 subscribe(PublishSubscriber(context, view))
     }
 
     override fun bradeLiaWantedDealCancel(demand_id: Long) {
-        val context: Context = getAttachedContext() ?: return
-        val view = getView() ?: return
+        val context: Context = attachedContext ?: return
+        val view = this.view ?: return
         model?.bradeLiaWantedDealCancel(demand_id)?.
                 compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))?.
                 subscribe(WantedDealCancelSubscriber(context, view, this))
     }
 
     override fun bradeLiaWantedDealModify(demand_id: Long, body: WantedRequest) {
-        val context: Context = getAttachedContext() ?: return
-        val view = getView() ?: return
+        val context: Context = attachedContext ?: return
+        val view = this.view ?: return
         model?.bradeLiaWantedDealModify(demand_id ,body)?.
                 compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))?.
                 subscribe(WantedDealModifySubscriber(context, view, this))
@@ -54,17 +54,17 @@ class BradeLiaWantedPublishPresenter(bradeLiaIView: BradeLiaWantedPublishContrac
      */
     class WantedDealModifySubscriber(context: Context, view: BradeLiaWantedPublishContract.IView, private val presenter: BradeLiaWantedPublishPresenter) : ProgressSubscriber<Any>(context, view) {
         override fun onNext(t: Any) {
-            presenter.getView()?.onModifySuccess()
+            presenter.view?.onModifySuccess()
         }
     }
 
     /**
-     * Resolves the view at result time like the modify subscriber. If getView() returns null,
+     * Resolves the view at result time like the modify subscriber. If view returns null,
      * onCancelSuccess is skipped.
      */
     class WantedDealCancelSubscriber(context: Context, view: BradeLiaWantedPublishContract.IView, private val presenter: BradeLiaWantedPublishPresenter) : ProgressSubscriber<Any>(context, view) {
         override fun onNext(t: Any) {
-            presenter.getView()?.onCancelSuccess()
+            presenter.view?.onCancelSuccess()
         }
     }
 

@@ -413,7 +413,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
     /**
      * product must be assigned before show(), because initView reads it.
      */
-    fun showDialog(activity: BaseActivity, product: CabinetDetailProduct?) {
+    fun showWithProduct(activity: BaseActivity, product: CabinetDetailProduct?) {
         this.product = product
         show(activity.supportFragmentManager, "fragment_share_dialog")
     }
