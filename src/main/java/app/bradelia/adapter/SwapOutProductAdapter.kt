@@ -21,13 +21,13 @@ class SwapOutProductAdapter : BaseQuickAdapter<BradeLiaSwapWishProduct, BaseView
 
         // Every branch sets all three views, so a recycled holder never keeps the state of a
         // previous item.
-        if (item?.state?.isShowMaskView == true && item.state?.stateDesc != null) {
+        if (item?.state?.isShowMaskView() == true && item.state?.getStateDesc() != null) {
             helper?.setGone(R.id.iv_product_cover_mask, true)
             helper?.setGone(R.id.trade_mask_view, true)
             helper?.setGone(R.id.iv_select, true)
             // The non-null check in the condition above is what this !! relies on. The pair holds
             // the Chinese text first and the English text second.
-            item.state?.stateDesc!!.also {
+            item.state?.getStateDesc()!!.also {
                 helper?.getView<TradeStatusMaskView>(R.id.trade_mask_view)?.run {
                     this.setZhText(it.first)
                     this.setEnText(it.second)

@@ -33,7 +33,7 @@ class WantedDealUserAdapter :
         holder?.setText(R.id.tv_user_name, item?.user?.nickname)
 
         // 过期时间
-        holder?.setText(R.id.tv_deal_expire, item?.expireDesc)
+        holder?.setText(R.id.tv_deal_expire, item?.getExpireDesc())
 
         // 价格
         val moneyLabel = mContext.resources.getString(R.string.gacha_money_label)

@@ -1,16 +1,16 @@
 package app.bradelia.presenter
 
 import app.mvp.BasePresenter
-import app.repository.EggCabinetRepository
+import app.cabinet.IxriNoRepository
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaStartPageContract
 
 /**
  * The repository itself serves as the model.
  */
-class BradeLiaStartPagePresenter : BasePresenter<BradeLiaStartPageContract.IView, EggCabinetRepository>,
+class BradeLiaStartPagePresenter : BasePresenter<BradeLiaStartPageContract.IView, IxriNoRepository>,
     BradeLiaStartPageContract.IPresenter {
 
-    constructor(view: BradeLiaStartPageContract.IView, model: EggCabinetRepository) : super(view, model)
+    constructor(view: BradeLiaStartPageContract.IView, model: IxriNoRepository) : super(view, model)
 
     override fun getIxriNoData(isRefresh: Boolean) {
         // Both repository flags are always false here; only isRefresh varies between calls.

@@ -11,7 +11,7 @@ class BradeLiaWantedSearchPresenter : BasePresenter<BradeLiaWantedSearchContract
      * Paging uses the base presenter's pageIndex through requestData rather than a local counter.
      * isRefresh is handed to requestData.
      */
-    override fun getBradeLiaV2SearchFeed(isRefresh: Boolean, highLightKey: String?, sourceTypes: String, order: Int, province: Int?) {
+    override fun getBradeLiaV2SearchFeed(isRefresh: Boolean, highLightKey: String, sourceTypes: String, order: Int, province: Int?) {
         requestData({
             model?.getBradeLiaV2SearchFeed(
                     pageIndex, highLightKey, sourceTypes, order, province

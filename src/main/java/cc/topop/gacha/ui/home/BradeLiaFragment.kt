@@ -37,7 +37,7 @@ import cc.topop.gacha.bean.responsebean.Sort
 import cc.topop.gacha.common.callback.OnFilterSelectListener
 import cc.topop.gacha.common.callback.OnSortSelectListener
 import cc.topop.gacha.common.expand.checkTradeUpgrading
-import cc.topop.gacha.common.expand.getBaseActivity
+import cc.topop.gacha.common.expand.asBaseActivity
 import cc.topop.gacha.common.expand.gone
 import cc.topop.gacha.common.expand.visible
 import cc.topop.gacha.common.rx.RxBus
@@ -185,7 +185,7 @@ class BradeLiaFragment : BaseFragment(),
      */
     fun getSortLayoutOffset(): Int {
         val location = IntArray(2)
-        headView.getBinding().flLayoutContainer.getLocationOnScreen(location)
+        headView.binding.flLayoutContainer.getLocationOnScreen(location)
         val heightSearch = binding.searchLayout.height
         val heightStatus = SystemBarUtils.getStatusBarHeight(requireContext())
         val offset = location[1] - heightStatus - heightSearch
@@ -233,10 +233,10 @@ class BradeLiaFragment : BaseFragment(),
         headView.setSelectListeners(
             object : OnSortSelectListener {
                 override fun onSorDependOnLayout(): View {
-                    return headView.getBinding().flFilterLayout
+                    return headView.binding.flFilterLayout
                 }
 
-                override fun onSortClick(sort: Sort?) {
+                override fun onSortClick(sort: Sort) {
                     try {
                         val params = sort?.params
                         val totalParams = HashMap<String, String>()
@@ -278,7 +278,7 @@ class BradeLiaFragment : BaseFragment(),
                 }
 
                 override fun onFilterJumpDependOnParams(): SortIntentParams {
-                    return SortIntentParams(FilterKey(RouteNames.bradeLia()), SortIntentParams.TYPE_BRADELIA)
+                    return SortIntentParams(FilterKey(RouteNames.bradeLia), SortIntentParams.TYPE_BRADELIA)
                 }
 
                 override fun onFilterShowWindowBefore(integer: Int?) {
@@ -441,7 +441,7 @@ class BradeLiaFragment : BaseFragment(),
     }
 
     private fun initTitleAndButtons() {
-        binding.titleSearch.setMOnTitleSearchClickListener(object : OnTitleSearchClickListener {
+        binding.titleSearch.mOnTitleSearchClickListener = (object : OnTitleSearchClickListener {
             override fun onClickSearch() {
                 DIntent.showBradeLiaSearchActivity(requireContext());
             }
@@ -563,7 +563,7 @@ class BradeLiaFragment : BaseFragment(),
             }
         }
         if (applyInsets) {
-            requireContext().getBaseActivity()?.applySystemBarInsets(
+            requireContext().asBaseActivity()?.applySystemBarInsets(
                 binding.searchLayout,
                 true,
                 false,
@@ -586,7 +586,7 @@ class BradeLiaFragment : BaseFragment(),
             updateTradeUpgradingMask(announce)
         }
 
-        headView.getBinding().tabStrip.setTabSelectedListener(object :
+        headView.binding.tabStrip.setTabSelectedListener(object :
             PagerSlidingTabStrip2.OnTabSelectedListener<PagerSlidingTabStrip2.DefaultTab> {
             override fun onTabSelected(index: Int, tab: PagerSlidingTabStrip2.DefaultTab) {
                 currentTab = index
@@ -603,9 +603,9 @@ class BradeLiaFragment : BaseFragment(),
                     // Only the refer tab shows the filter layout. Its container is px_84 tall,
                     // like the wanted tab, which shows the wanted sort view instead. The swap tab
                     // has neither, so it uses px_44.
-                    headView.getBinding().flFilterLayout.visibility = View.VISIBLE
+                    headView.binding.flFilterLayout.visibility = View.VISIBLE
                     headView.setWantedSortViewVisible(false)
-                    val layoutParams = headView.getBinding().flLayoutContainer.layoutParams
+                    val layoutParams = headView.binding.flLayoutContainer.layoutParams
                     (layoutParams as? ConstraintLayout.LayoutParams)?.let {
                         it.height = this@BradeLiaFragment.resources.getDimension(R.dimen.px_84).toInt()
                     }
@@ -615,9 +615,9 @@ class BradeLiaFragment : BaseFragment(),
                     } else {
                         loadSwapProducts()
                     }
-                    headView.getBinding().flFilterLayout.visibility = View.GONE
+                    headView.binding.flFilterLayout.visibility = View.GONE
                     headView.setWantedSortViewVisible(false)
-                    val layoutParams = headView.getBinding().flLayoutContainer.layoutParams
+                    val layoutParams = headView.binding.flLayoutContainer.layoutParams
                     (layoutParams as? ConstraintLayout.LayoutParams)?.let {
                         it.height = this@BradeLiaFragment.resources.getDimension(R.dimen.px_44).toInt()
                     }
@@ -627,9 +627,9 @@ class BradeLiaFragment : BaseFragment(),
                     } else {
                         loadWantedList()
                     }
-                    headView.getBinding().flFilterLayout.visibility = View.GONE
+                    headView.binding.flFilterLayout.visibility = View.GONE
                     headView.setWantedSortViewVisible(true)
-                    val layoutParams = headView.getBinding().flLayoutContainer.layoutParams
+                    val layoutParams = headView.binding.flLayoutContainer.layoutParams
                     (layoutParams as? ConstraintLayout.LayoutParams)?.let {
                         it.height = this@BradeLiaFragment.resources.getDimension(R.dimen.px_84).toInt()
                     }
@@ -640,7 +640,7 @@ class BradeLiaFragment : BaseFragment(),
             }
         })
 
-        headView.setMOnWantedSortViewItemClickListener(object : OnWantedSortViewItemClickListener {
+        headView.mOnWantedSortViewItemClickListener = (object : OnWantedSortViewItemClickListener {
             override fun onItemClick(type: WantedListSortType?) {
                 wantedSortType = type
                 // A new sort always restarts the wanted list from the first page.
@@ -732,7 +732,7 @@ class BradeLiaFragment : BaseFragment(),
         finishRefresh(binding.swipeRefreshLayout)
         // Every product is marked as a swap item before it is shown.
         val list = mBradeLiaWantedListResponse.products.map {
-            it.setSwap(true)
+            it.isSwap = true
             it as MultiItemEntity
         }
 

@@ -17,7 +17,7 @@ import cc.topop.gacha.databinding.AcitivtyBradeLiaPublishStartBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaStartPageContract
 import app.bradelia.presenter.BradeLiaStartPagePresenter
-import repository.EggCabinetRepository
+import app.cabinet.IxriNoRepository
 
 /**
  * @Description 跳蚤市场商品选择页公共页面
@@ -57,7 +57,7 @@ class BradeLiaPublishStartActivity : BaseActivity(), BradeLiaStartPageContract.I
     }
 
     private fun initPresenter() {
-        mPresenter = BradeLiaStartPagePresenter(this, EggCabinetRepository())
+        mPresenter = BradeLiaStartPagePresenter(this, IxriNoRepository())
     }
 
     private fun setupRefresh() {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.bradelia.BradeLiaConfigModel
 import app.bradelia.BradeLiaWantedPublishModel
-import presenter.BradeLiaConfigPresenter
+import app.bradelia.presenter.BradeLiaConfigPresenter
 import app.bradelia.presenter.BradeLiaWantedPublishPresenter
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.RefreshType

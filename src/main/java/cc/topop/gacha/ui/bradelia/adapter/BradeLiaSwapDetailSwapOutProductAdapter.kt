@@ -30,11 +30,11 @@ class BradeLiaSwapDetailSwapOutProductAdapter :
         // The mask branch needs both a mask flag and a status text, which makes the !! on
         // stateDesc below hold. Every branch sets all three views' visibility because holders are
         // recycled.
-        if (item?.state?.isShowMaskView == true && item.state?.stateDesc != null) {
+        if (item?.state?.isShowMaskView() == true && item.state?.getStateDesc() != null) {
             helper?.setVisible(R.id.iv_product_cover_mask, true)
             helper?.setVisible(R.id.trade_mask_view, true)
             helper?.setVisible(R.id.iv_select, true)
-            val stateDesc = item.state!!.stateDesc!!
+            val stateDesc = item.state!!.getStateDesc()!!
             helper?.getView<TradeStatusMaskView>(R.id.trade_mask_view)?.let {
                 it.setZhText(stateDesc.first)
                 it.setEnText(stateDesc.second)

@@ -17,11 +17,10 @@ class BradeLiaWantedDealUserAdapter : BaseQuickAdapter<WantedDeal, BaseViewHolde
         }
 
 
-        // This view id comes from the cc.topop.uppay R class, not this module's R.
-        helper?.setText(cc.topop.uppay.R.id.tv_user_name, item?.user?.nickname)
+        helper?.setText(R.id.tv_user_name, item?.user?.nickname)
 
 
-        helper?.setText(R.id.tv_deal_expire, item?.expireDesc)
+        helper?.setText(R.id.tv_deal_expire, item?.getExpireDesc())
 
 
         helper?.getView<TextView>(R.id.tv_deal_price)?.apply {

@@ -21,8 +21,8 @@ class SecondHandBuyAdapter : BaseQuickAdapter<BradeLiaDealUser, BaseViewHolder>(
         helper?.addOnClickListener(R.id.civ_avatar)
         // This id comes from the cc.topop.uppay module's R and must match the id used in
         // item_second_hand_buy.
-        helper?.addOnClickListener(cc.topop.uppay.R.id.tv_user_name)
-        helper?.setText(cc.topop.uppay.R.id.tv_user_name, item?.user?.nickname)
+        helper?.addOnClickListener(R.id.tv_user_name)
+        helper?.setText(R.id.tv_user_name, item?.user?.nickname)
         helper?.getView<ImageView>(R.id.civ_avatar)?.let {
             LoadImageUtils.loadImage(it, item?.user?.image)
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 interface BradeLiaMachineTopicContract {
     interface IView : BaseView {
-        fun onBradeLiaDealMachineListSuccess(items: List<MultiItemEntity>, machine: BradeLiaMachine, isRefresh: Boolean)
+        fun onBradeLiaDealMachineListSuccess(items: List<MultiItemEntity>, machine: BradeLiaMachine?, isRefresh: Boolean)
     }
 
     interface IPresenter {

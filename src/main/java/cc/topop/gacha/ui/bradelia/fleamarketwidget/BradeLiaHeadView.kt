@@ -43,7 +43,7 @@ class BradeLiaHeadView(context: Context, attrs: AttributeSet?) :
             return listener.onSorDependOnLayout()
         }
 
-        override fun onSortClick(sort: Sort?) {
+        override fun onSortClick(sort: Sort) {
             listener.onSortClick(sort)
         }
 
@@ -112,17 +112,17 @@ class BradeLiaHeadView(context: Context, attrs: AttributeSet?) :
     }
 
     fun bindFilterConfig(mConfig:FilterConfig){
-        binding.filterLayout.setFilterConfig(mConfig)
+        binding.filterLayout.bindData(mConfig)
     }
 
-    fun getFilterLayoutChildCount(): Int {
+    val filterLayoutChildCount: Int get() {
         return binding.layoutContainer.childCount
     }
 
     /**
      * The value is relative to this view and is 0 until layout has run. It is never actually null.
      */
-    fun getSortLayoutTop(): Int? {
+    val sortLayoutTop: Int? get() {
         return binding.layoutContainer.top
     }
 

@@ -11,11 +11,11 @@ interface IBradeLiaMachineProductSelectView : BaseView{
     /**
      * 获取到扭蛋商品
      */
-    fun onGetBradeLiaMachineProducts(dataList: List<EggDetailResponseBean.ProductsBean>)
+    fun onGetBradeLiaMachineProducts(dataList: List<EggDetailResponseBean.ProductsBean>?)
 
 
     /**
      * 获取扭蛋的标题
      */
-    fun onGetMachineTitle(title: String)
+    fun onGetMachineTitle(title: String?)
 }

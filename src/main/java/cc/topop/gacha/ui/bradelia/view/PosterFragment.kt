@@ -103,7 +103,7 @@ class PosterFragment : BaseDialogFragment(),PosterView, ShareView, View.OnClickL
         var tv_share_wechat = mContentView.findViewById<TextView>(R.id.tv_share_wechat)
         var tv_share_wechat_moments = mContentView.findViewById<TextView>(R.id.tv_share_wechat_moments)
         var tvShareDownload = mContentView.findViewById<TextView>(R.id.tv_share_download)
-        var ivClose = mContentView.findViewById<ImageView>(cc.topop.uppay.R.id.iv_close)
+        var ivClose = mContentView.findViewById<ImageView>(R.id.iv_close)
         posterImage = mContentView.findViewById(R.id.iv_result)
         posterLayout = mContentView.findViewById(R.id.ll_poster_list)
         when (showType) {
@@ -193,7 +193,7 @@ class PosterFragment : BaseDialogFragment(),PosterView, ShareView, View.OnClickL
                     posterBitmap?.let { sharePresenter?.shareImage(WechatMoments.NAME, it) }
                 }
             }
-            cc.topop.uppay.R.id.iv_close ->
+            R.id.iv_close ->
                 dismissAllowingStateLoss()
             // The dialog closes in both branches: right after saving starts, or after the denial
             // toast.

@@ -101,7 +101,7 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
             val data=runCatching { adapter.getItem(position) as BradeLiaDealUser }.getOrNull();
             when(view.id)
             {
-                cc.topop.uppay.R.id.tv_user_name,R.id.tv_user->{
+                R.id.tv_user_name,R.id.tv_user->{
                     data?.let {
                         DIntent.showUserDetailActivity(this, it.user?.id?.toLong(), it.user?.nickname, MinePostHeadTab.TAB_CONSIGNMENT);
                     }

@@ -192,7 +192,7 @@ class CabinetRecommendMachineAdapter :
             CabinetItemType.typeHead -> {(helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                 true
                 if (item is RecommendMachineHead) {
-                    val titleView = helper?.getView<View>(cc.topop.uppay.R.id.tv_title)
+                    val titleView = helper?.getView<View>(R.id.tv_title)
                     val titleParams = titleView?.layoutParams
                     if (titleParams is ConstraintLayout.LayoutParams) {
                         // True only for the header at adapter position 0, which is the only one
@@ -209,7 +209,7 @@ class CabinetRecommendMachineAdapter :
                         // Assigning the params back is what applies the new margin to the view.
                         titleView?.layoutParams = titleParams
                     }
-                    helper?.setText(cc.topop.uppay.R.id.tv_title, item.title)
+                    helper?.setText(R.id.tv_title, item.title)
                 }
             }
             // 推荐扭蛋机部分

@@ -38,7 +38,7 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
      */
     fun bind(bean: IxriNoResponseBean.ProductsBean, pagerTag: String?, cabinetLevels: CabinetLevels?) {
         addOnClickListener(R.id.iv_lock)
-        setText(cc.topop.uppay.R.id.tv_title, bean.title)
+        setText(R.id.tv_title, bean.title)
         val imageview = getView<ImageView>(R.id.iv_content)
         LoadImageUtils.loadImageCenterCrop(imageview, bean.image)
 
