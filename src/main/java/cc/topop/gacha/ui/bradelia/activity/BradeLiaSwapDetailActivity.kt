@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.donation.SwapDetailPresenter
 import swapmodel.SwapModel
-import fleamarketmodel.BradeLiaSwapModel
+import app.bradelia.BradeLiaSwapModel
 import app.bradelia.adapter.SwapOutProductAdapter
 import app.bradelia.presenter.BradeLiaSwapPresenter
 import cc.topop.gacha.bean.local.BradeLiaSwapTrading

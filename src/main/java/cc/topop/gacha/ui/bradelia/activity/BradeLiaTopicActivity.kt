@@ -37,7 +37,7 @@ import app.bradelia.loadview.BradeLiaLoadMoreView
 import app.bradelia.BradeLiaMachineTopicModel
 import app.bradelia.presenter.BradeLiaMachineTopicPresenter
 import app.donation.SwapDetailPresenter
-import swapmodel.BradeLiaSwapModel
+import app.bradelia.BradeLiaSwapModel
 import io.reactivex.disposables.Disposable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlin.LazyThreadSafetyMode

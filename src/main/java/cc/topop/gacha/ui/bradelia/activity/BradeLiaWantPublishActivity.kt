@@ -97,7 +97,7 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
 
     private fun fillDealData() {
         deal?.let {
-            binding.submitButton.setText("确定")
+            binding.buttonCommit.setText("确定")
             binding.etWantProductPrice.setText(ConvertUtil.convertPrice(it.price))
             binding.wantProductExpireDayText.text = "${remainingDays}"
 
@@ -177,7 +177,7 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
             }
         })
 
-        binding.submitButton?.setOnClickListener {
+        binding.buttonCommit?.setOnClickListener {
             onSubmitClick()
         }
     }
@@ -236,11 +236,11 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
         override fun onClickCommitButton(price: Long) {
             activity.mPresenter.dealBradeLiaWanted(
                 WantedRequest(
-                    sourceId = activity.selectedProduct?.sourceId,
-                    sourceType = activity.selectedProduct?.sourceType,
-                    productId = activity.selectedProduct?.productId,
+                    source_id = activity.selectedProduct?.sourceId,
+                    source_type = activity.selectedProduct?.sourceType,
+                    product_id = activity.selectedProduct?.productId,
                     price = price,
-                    expiredDays = want_product_expire_day
+                    expire_days = want_product_expire_day
                 )
             )
         }
@@ -305,9 +305,9 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
 
     fun refreshSubmitButton() {
         if (isFormValid()) {
-            binding.submitButton?.setButtonState(true)
+            binding.buttonCommit?.setButtonState(true)
         } else {
-            binding.submitButton?.setButtonState(false)
+            binding.buttonCommit?.setButtonState(false)
         }
     }
 
@@ -379,7 +379,7 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
             activity.deal?.apply {
                // A modification sends only the new price and days. The product fields are null,
                // and nothing is sent when deal is null.
-               activity.mPresenter.bradeLiaWantedDealModify(deal_id, WantedRequest(sourceId = null, sourceType = null, productId = null, price = price, expiredDays = days))
+               activity.mPresenter.bradeLiaWantedDealModify(deal_id, WantedRequest(source_id = null, source_type = null, product_id = null, price = price, expire_days = days))
             }
         }
     }

@@ -12,7 +12,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.ui.widget.TradeStatusMaskView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import imagelist.ImageClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
 
 /**
  * Shows one user's wish products in a horizontal row. Image taps report the bound image views and
@@ -22,7 +22,7 @@ class BradeLiaSwapDetailUserProductAdapter :
     BaseQuickAdapter<BradeLiaSwapWishProduct, BaseViewHolder>(
         R.layout.item_flea_market_swap_detail_user_product
     ) {
-    var mIImageListClickListener2: ImageClickListener? = null
+    var mIImageListClickListener2: IImageListClickListener2? = null
     /**
      * Image views keyed by adapter position, for the click listener. A rebound position overwrites
      * its entry.

@@ -10,14 +10,14 @@ import cc.topop.gacha.bean.responsebean.BradeLiaSwapDeal
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import imagelist.ImageClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
 
 class BradeLiaSwapUsersAdapter :
     BaseQuickAdapter<BradeLiaSwapDeal, BaseViewHolder>(
         R.layout.item_flea_market_swap_detail
     ) {
 
-    var mIImageListClickListener2: ImageClickListener? = null
+    var mIImageListClickListener2: IImageListClickListener2? = null
 
 
     override fun convert(helper: BaseViewHolder?, item: BradeLiaSwapDeal?) {
@@ -38,7 +38,7 @@ class BradeLiaSwapUsersAdapter :
         adapter.setNewData(item?.wish_list)
         // Forwards inner image taps to this adapter's listener. It is read when tapped, so it may
         // be set after binding.
-        adapter.mIImageListClickListener2 = object : ImageClickListener {
+        adapter.mIImageListClickListener2 = object : IImageListClickListener2 {
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, mPosition: Int) {
                 mIImageListClickListener2?.onClick(mClickImage, mapping, mUris, mPosition)
             }

@@ -22,7 +22,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaPresenter4
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaSearchView
 import cc.topop.gacha.ui.bradelia.adapter.BradeLiaDealMachineAdapter
-import cc.topop.gacha.ui.bradelia.model.BradeLiaSearchModel
+import app.bradelia.BradeLiaSearchModel
 import cc.topop.gacha.ui.bradelia.presenter.BradeLiaSearchPresenterImpl
 import cc.topop.gacha.ui.widget.DefaultEmptyView
 

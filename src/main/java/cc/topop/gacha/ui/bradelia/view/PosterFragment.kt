@@ -29,12 +29,12 @@ import cc.topop.gacha.ui.bradelia.contract.PosterPresenter
 import cc.topop.gacha.ui.bradelia.contract.PosterView
 import cc.topop.gacha.ui.bradelia.model.PosterModel
 import cc.topop.gacha.ui.bradelia.presenter.PosterPresenterImpl
-import cc.topop.gacha.ui.brivitix.view.utils.BitmapSaver
+import app.ui.danmu.BitmapSaver
 import cc.topop.gacha.ui.post.view.MyToysShare
 import cc.topop.gacha.ui.share.ShareDialogFragment
 import cc.topop.gacha.ui.share.contract.ShareView
 import cc.topop.gacha.ui.share.model.ShareModel
-import cc.topop.gacha.ui.share.presenter.SharePresenter
+import app.share.SharePresenter
 
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments

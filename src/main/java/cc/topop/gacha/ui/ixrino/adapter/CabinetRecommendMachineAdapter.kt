@@ -43,7 +43,7 @@ import cabinetitem.CabinetImageItem
 import cabinetitem.CabinetItemType
 import cabinetitem.CabinetMachineItem
 
-import listener.ImageClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
@@ -324,5 +324,5 @@ class CabinetRecommendMachineAdapter :
      * that have been bound.
      */
     val imageViews = SparseArray<ImageView>()
-    var mIImageListClickListener: ImageClickListener? = null
+    var mIImageListClickListener: IImageListClickListener2? = null
 }

@@ -66,10 +66,11 @@ import app.bradelia.presenter.BradeLiaTradePresenter
 import app.bradelia.presenter.BradeLiaWantedPublishPresenter
 import app.coupon.model.MeCouponModel
 import presenter2.MeCouponPresenter
-import x4.CabinetApi
-import x4.DonationModel
-import x4.IxriNoRepository
-import x4.BradeLiaSwapModel
+import app.cabinet.CabinetApi
+import model.DonationModel
+import app.cabinet.IxriNoRepository
+import app.bradelia.BradeLiaSwapModel
+import swapmodel.SwapModel
 import app.donation.CabinetDetailPresenter
 import app.donation.DonationPresenter
 import app.donation.IxriNoPresenter
@@ -116,7 +117,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
         presenter = IxriNoPresenter(this, IxriNoRepository())
         cabinetDetailPresenter = CabinetDetailPresenter(this, CabinetApi())
         couponPresenter = MeCouponPresenter(this, MeCouponModel())
-        swapPresenter = SwapDetailPresenter(this, BradeLiaSwapModel())
+        swapPresenter = SwapDetailPresenter(this, SwapModel())
         bradeLiaTradePresenter = BradeLiaTradePresenter(this, BradeLiaTradeModel())
         donationPresenter = DonationPresenter(this, DonationModel())
         bradeLiaWantedPresenter = BradeLiaWantedPublishPresenter(this, BradeLiaWantedPublishModel())
@@ -233,8 +234,8 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
         // Presenters must exist before initData, because binding a pay-balance product calls
         // cabinetDetailPresenter.
         initPresenters()
-        binding.c.setOnClickListener { dismissAllowingStateLoss() }
-        binding.i.setMOnProtectListener(object : ProtectButtonListener {
+        binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
+        binding.pbProtect.mOnProtectListener = (object : ProtectButtonListener {
             override fun onProtectSuccess(isProtect: Boolean) {
                 // The listener's argument is not used. The request asks for the opposite of the
                 // product's current isProtect, and the local flag changes only in
@@ -243,7 +244,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
             }
         })
         // Read once here, so setHideProtect must be called before the dialog is shown.
-        binding.i.visibility = if (hideProtect) View.GONE else View.VISIBLE
+        binding.pbProtect.visibility = if (hideProtect) View.GONE else View.VISIBLE
         initData()
         initClick()
         showGuideDialog()
@@ -264,11 +265,11 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
         // Posted so the container has been laid out and its width is known. Each button gets a
         // fifth of that width, but rows hold at most 4 buttons. For example, a 1000 px container
         // gives 200 px buttons, and a full row uses 800 px.
-        binding.h.post {
+        binding.llBottom.post {
             // Clearing first makes repeated calls replace the rows instead of appending to them.
-            binding.h.removeAllViews()
+            binding.llBottom.removeAllViews()
             // 单个按钮宽度：视图的1/5
-            val buttonOneSize = binding.h.width/5f
+            val buttonOneSize = binding.llBottom.width/5f
 
             buttons.forEachIndexed { index, data ->
                 val linearLayout = LinearLayout(context).apply {
@@ -278,7 +279,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
                     // The margin goes only between rows, not above the first row.
                     if (index != 0) topMargin = resources.getDimension(R.dimen.gacha_interval_medium).toInt()
                 }
-                binding.h.addView(linearLayout,layoutParams)
+                binding.llBottom.addView(linearLayout,layoutParams)
 
                 data.forEach {
                     val cabinetDialogBottomButtonView = CabinetDialogBottomButtonView(requireContext(), null)
@@ -289,7 +290,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
                     // leaves the caller's data object unchanged.
                     cabinetDialogBottomButtonView.setData(
                         if (frozen == true ) it.copy(
-                            isEnabled = false
+                            enable = false
                         )
                         else it
                     )
@@ -354,14 +355,14 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
     }
 
     fun disableBottomButton(){
-        binding.k.background = ContextCompat.getDrawable(requireContext(), R.drawable.gacha_shape_v4_gray_button_background)
-        binding.k.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_white))
-        binding.k.isEnabled = false
+        binding.tvCommit.background = ContextCompat.getDrawable(requireContext(), R.drawable.gacha_shape_v4_gray_button_background)
+        binding.tvCommit.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_white))
+        binding.tvCommit.isEnabled = false
     }
     fun enableBottomButton(){
-        binding.k.background = ContextCompat.getDrawable(requireContext(), R.drawable.gacha_shape_v4_yellow_button_background)
-        binding.k.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_v4_font_dark))
-        binding.k.isEnabled = true
+        binding.tvCommit.background = ContextCompat.getDrawable(requireContext(), R.drawable.gacha_shape_v4_yellow_button_background)
+        binding.tvCommit.setTextColor(ContextCompat.getColor(requireContext(), R.color.gacha_color_v4_font_dark))
+        binding.tvCommit.isEnabled = true
     }
 
     fun setShowGuide(showGuide:Boolean):CabinetDialogFragment{
@@ -447,7 +448,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
             .setSpan(AbsoluteSizeSpan(resources.getDimension(R.dimen.textsize_12sp).toInt()),dingjinTip)
             .setSpan(AbsoluteSizeSpan(resources.getDimension(R.dimen.textsize_12sp).toInt()),weikuanTip)
             .build()
-        binding.p.text = outPut
+        binding.tvProductPrice.text = outPut
     }
 
     /**
@@ -466,8 +467,8 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
         dismissAllowingStateLoss()
     }
 
-    override fun onSuccessSetTitle(topic: Topic?) {}
-    override fun onSuccessGetMachine(list: MutableList<LocalMachine>?, isLoadMore: Boolean) {}
+    override fun onSuccessSetTitle(topic: Topic) {}
+    override fun onSuccessGetMachine(list: List<LocalMachine>, isLoadMore: Boolean) {}
     override fun onGetIxriNoDataSuccess(responseBean: IxriNoResponseBean, isRefresh: Boolean) {}
     override fun onGetMeCabinetDetailSuccess(mCabinetDetailProductResponse: CabinetDetailProductResponse, invokeFrom: Int) {}
     override fun onGetMeCouponSuccess(responseBean: CouponResponseBean, isRefresh: Boolean, invokeFrom: Int) {}
@@ -605,7 +606,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
     fun showDonationDialog() {
         (requireActivity() as? BaseActivity)?.let { baseActivity ->
             product?.id?.let { id ->
-                BraleLiaV2DonationTipsDialogFragment.newInstance(id) {
+                BraleLiaV2DonationTipsDialogFragment.create(id) {
                     dismissAllowingStateLoss()
                     refreshListener?.onRefresh()
                 }.showDialogFragment(baseActivity)
@@ -616,8 +617,8 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
     fun bindProductData(){
         // State 4 selects the pay-balance branch of the bottom button.
         isPayBalance = product?.state == 4
-        LoadImageUtils.loadImageCenterCrop(binding.d,product!!.image)
-        binding.j.text = product!!.title
+        LoadImageUtils.loadImageCenterCrop(binding.ivContent,product!!.image)
+        binding.tvCaption.text = product!!.title
 
         // The Yifan-and-selling case must be tested before the plain Yifan and plain selling
         // cases.
@@ -628,24 +629,24 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
             val outPut = GachaSpannableStringBuilder("玩趣赏$apperNum$saleTip$saleNum")
                 .setSpan(AbsoluteSizeSpan(resources.getDimension(R.dimen.textsize_12sp).toInt()),saleTip)
                 .build()
-            binding.p.text = outPut
+            binding.tvProductPrice.text = outPut
             if (product?.deal_expires!=null){
                 // When origion_state is 2, a presale label is shown instead of the remaining time.
                 val endTime = product!!.deal_expires!!.toLong()
-                binding.m.visible()
-                binding.l.visible()
-                binding.l.text =
+                binding.tvConsignmentSoldOutLabel.visible()
+                binding.tvConsignmentSoldOut.visible()
+                binding.tvConsignmentSoldOut.text =
                     if (product?.origion_state == 2) "欧气赏预售" else TimeUtils.getGapTime(
                         endTime
                     )
             }else{
-                binding.m.gone()
-                binding.l.gone()
+                binding.tvConsignmentSoldOutLabel.gone()
+                binding.tvConsignmentSoldOut.gone()
             }
         } else if (product?.isYifan==true) {
-            binding.m.gone()
-            binding.l.gone()
-            binding.p.text = getResources().getString(R.string.wan_qu_shang)
+            binding.tvConsignmentSoldOutLabel.gone()
+            binding.tvConsignmentSoldOut.gone()
+            binding.tvProductPrice.text = getResources().getString(R.string.wan_qu_shang)
         } else if (product?.isSelling==true){
             val apperTip = "原价${getResources().getString(R.string.gacha_money_label)} "
             val apperNum = "${ConvertUtil.convertPrice(product?.payment?.cost ?: 0)}"
@@ -655,34 +656,34 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
                 .setSpan(AbsoluteSizeSpan(resources.getDimension(R.dimen.textsize_12sp).toInt()),apperTip)
                 .setSpan(AbsoluteSizeSpan(resources.getDimension(R.dimen.textsize_12sp).toInt()),saleTip)
                 .build()
-            binding.p.text = outPut
+            binding.tvProductPrice.text = outPut
             if (product?.deal_expires!=null){
                 val endTime = product!!.deal_expires!!.toLong()
-                binding.m.visible()
-                binding.l.visible()
-                binding.l.text = if (product?.origion_state == 2) "预售" else TimeUtils.getGapTime(endTime)
+                binding.tvConsignmentSoldOutLabel.visible()
+                binding.tvConsignmentSoldOut.visible()
+                binding.tvConsignmentSoldOut.text = if (product?.origion_state == 2) "预售" else TimeUtils.getGapTime(endTime)
             }else{
-                binding.m.gone()
-                binding.l.gone()
+                binding.tvConsignmentSoldOutLabel.gone()
+                binding.tvConsignmentSoldOut.gone()
             }
 
         }else{
-            binding.m.gone()
-            binding.l.gone()
-            binding.p.text = "${getResources().getString(R.string.gacha_money_label)} ${ConvertUtil.convertPrice(product?.payment?.cost?:0)}"
+            binding.tvConsignmentSoldOutLabel.gone()
+            binding.tvConsignmentSoldOut.gone()
+            binding.tvProductPrice.text = "${getResources().getString(R.string.gacha_money_label)} ${ConvertUtil.convertPrice(product?.payment?.cost?:0)}"
         }
 
         // The presale label takes precedence over frozen, donating and the normal expiry
         // countdown.
         if (product?.isReserve==true||(product?.isSelling==true && product?.origion_state == 2)||(product?.isSwapping==true&&product?.origion_state == 2)){
-            binding.n.text = when(product?.source_type){
+            binding.keep.text = when(product?.source_type){
                 4->getResources().getString(R.string.wan_qu_shang)+"预售"
                 // Source type 2 shows the server-supplied predict_info when present.
                 2->product?.predict_info?:"预售"
                 else->"预售"
             }
         }else if (product?.isFreezing == true){
-            binding.n.text = "冻结中"
+            binding.keep.text = "冻结中"
         }else if (product?.isDonating == true) {
             // donate_expire is in seconds and is converted to a millisecond span from now. For
             // example, an expiry 90 s ahead gives about 90000 ms, which shows as "01:30". A past
@@ -694,62 +695,62 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
             countDownTimer?.cancel()
             countDownTimer = ExpireCountdownTimer(endTime, this).start()
         } else {
-            binding.n.text = TimeUtils.getGapTime(product?.expires?:0)
+            binding.keep.text = TimeUtils.getGapTime(product?.expires?:0)
         }
 
         // Bottom-button states are checked in this order and the first match wins. Donating
         // outranks frozen, and frozen outranks selling, swapping, reserve and waiting for payment.
         if (product?.isDonating == true) {
-            binding.k.text = "去发货"
+            binding.tvCommit.text = "去发货"
             disableBottomButton()
         } else if (frozen==true) {
             disableBottomButton()
-            binding.k.text = "冻结中"
+            binding.tvCommit.text = "冻结中"
         } else if (isSellingUnprotected()){
             disableBottomButton()
-            binding.k.text = "寄售中"
+            binding.tvCommit.text = "寄售中"
         }else if (product?.isSwapping==true){
             disableBottomButton()
-            binding.k.text = "交换中"
+            binding.tvCommit.text = "交换中"
         }else if (product?.isReserve==true){
             disableBottomButton()
-            binding.k.text = "等待转现"
+            binding.tvCommit.text = "等待转现"
         }else if (product?.isWaitFillMoney==true){
             disableBottomButton()
-            binding.k.text = "等待补款"
+            binding.tvCommit.text = "等待补款"
         }else if (isPayBalance){
             enableBottomButton()
-            binding.k.text = "立即补款"
+            binding.tvCommit.text = "立即补款"
             // The detail is requested up front because the click handler needs it. Clicks made
             // before it arrives do nothing.
             cabinetDetailPresenter.getCabinetDetail(product?.id?:0)
 
             // A click listener is set only in this branch and in the ready branch. In the other
             // branches the button is disabled.
-            binding.k.setOnClickListener {
+            binding.tvCommit.setOnClickListener {
                 cabinetDetail?.let {
                     couponPresenter.getCabinetCompleteCoupon(it.id)
                 }
             }
         }else if (product?.isReady==true){
             enableBottomButton()
-            binding.k.text = "去发货"
-            binding.k.setOnClickListener {
+            binding.tvCommit.text = "去发货"
+            binding.tvCommit.setOnClickListener {
                 dialogListener?.onToGoPlaceOrder(product?.id?:0)
                 dismissAllowingStateLoss()
             }
         }else{
             disableBottomButton()
-            binding.k.text = "去发货"
+            binding.tvCommit.text = "去发货"
         }
         // Once a donation has been received, the action buttons are hidden with invisible, which
         // keeps their space, and the recipient is shown.
         if (hasReceivedDonate()){
-            binding.h.invisible()
+            binding.llBottom.invisible()
             bindDonationUser(true)
         }
         else{
-            binding.h.visible()
+            binding.llBottom.visible()
             bindDonationUser(false)
             val buttons = ArrayList<List<CabinetTabButtonData>>()
             val data = if (product?.only_order==true) buildOnlyOrderButtons() else buildButtons()
@@ -771,24 +772,24 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
         val user = product?.receive_donate_user
         // The recipient row appears only when a recipient exists and isShow is true.
         var room = user!=null&&isShow
-        binding.b.visibility = if (room) View.VISIBLE else View.GONE
-        binding.f.visibility = if (room) View.VISIBLE else View.GONE
+        binding.clUserLayout.visibility = if (room) View.VISIBLE else View.GONE
+        binding.ivDonationLabel.visibility = if (room) View.VISIBLE else View.GONE
         if (room){
-            LoadImageUtils.loadImage(binding.g,user?.image)
-            binding.q.text = product?.showDonateUserDescription
+            LoadImageUtils.loadImage(binding.ivUserAvatar,user?.image)
+            binding.tvReceiverUserName.text = product?.showDonateUserDescription
         }
     }
 
     fun updateLockAndButtons(isProtecting : Boolean, isSellable : Boolean) {
-        binding.i.setLockState(isProtecting)
+        binding.pbProtect.setLockState(isProtecting)
 
         // When frozen, only the lock icon is updated. The buttons keep the disabled state set in
         // showButtons.
         if (frozen==true) return
         gachaRuncatching {
-            val count = binding.h.childCount
+            val count = binding.llBottom.childCount
             for (i in 0 until count) {
-                val linearLayout = binding.h.getChildAt(i) as? LinearLayout
+                val linearLayout = binding.llBottom.getChildAt(i) as? LinearLayout
                 linearLayout?.let {
 
                     val childNums = linearLayout.childCount
@@ -804,11 +805,11 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
                                 CabinetTabButtonData.ID_CONSIGNMENT, CabinetTabButtonData.ID_EXCHANGE_CANCEL -> {
                                     // The data is replaced with a copy and init() is called again
                                     // so that the view redraws with the new enabled flag.
-                                    button.mCabinetTabButtonData = button.mCabinetTabButtonData?.copy(isEnabled = !isProtecting)
+                                    button.mCabinetTabButtonData = button.mCabinetTabButtonData?.copy(enable = !isProtecting)
                                     button.init()
                                 }
                                 CabinetTabButtonData.ID_SELL -> {
-                                    button.mCabinetTabButtonData = button.mCabinetTabButtonData?.copy(isEnabled = !isProtecting && isSellable)
+                                    button.mCabinetTabButtonData = button.mCabinetTabButtonData?.copy(enable = !isProtecting && isSellable)
                                     button.init()
                                 }
                                 else -> {
@@ -833,25 +834,25 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
      * button is always disabled.
      */
     fun bindWantedData(){
-        LoadImageUtils.loadImageCenterCrop(binding.d,wantedDeal?.product_image)
-        binding.j.text = wantedDeal?.product_name
+        LoadImageUtils.loadImageCenterCrop(binding.ivContent,wantedDeal?.product_image)
+        binding.tvCaption.text = wantedDeal?.product_name
         val wantedParice = "${getResources().getString(R.string.gacha_money_label)}${ConvertUtil.convertPrice(wantedDeal?.price?:0)}"
-        binding.p.text = wantedParice
-        binding.m.visible()
-        binding.m.text = "求购价格"
-        binding.l.visible()
-        binding.l.text = wantedParice
-        binding.o.text = "求购有效期"
+        binding.tvProductPrice.text = wantedParice
+        binding.tvConsignmentSoldOutLabel.visible()
+        binding.tvConsignmentSoldOutLabel.text = "求购价格"
+        binding.tvConsignmentSoldOut.visible()
+        binding.tvConsignmentSoldOut.text = wantedParice
+        binding.tvKeepLabel.text = "求购有效期"
         // A null expiry is passed as 0.
-        binding.n.text = "剩余${TimeUtils.getGapTime(wantedDeal?.expired_at?:0)}"
+        binding.keep.text = "剩余${TimeUtils.getGapTime(wantedDeal?.expired_at?:0)}"
         disableBottomButton()
-        binding.k.text = "求购中"
+        binding.tvCommit.text = "求购中"
         if (hasReceivedDonate()){
-            binding.h.invisible()
+            binding.llBottom.invisible()
             bindDonationUser(true)
         }
         else{
-            binding.h.visible()
+            binding.llBottom.visible()
             bindDonationUser(false)
             val buttons = ArrayList<List<CabinetTabButtonData>>()
             val data = ArrayList<CabinetTabButtonData>()
@@ -965,11 +966,11 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
     private class ExpireCountdownTimer(millisInFuture: Long, private val fragment: CabinetDialogFragment) :
         CountDownTimer(millisInFuture, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
-            fragment.binding.n.text = DateUtils.formatElapsedTime(millisUntilFinished / 1000)
+            fragment.binding.keep.text = DateUtils.formatElapsedTime(millisUntilFinished / 1000)
         }
 
         override fun onFinish() {
-            fragment.binding.n.text = DateUtils.formatElapsedTime(0)
+            fragment.binding.keep.text = DateUtils.formatElapsedTime(0)
         }
     }
 

@@ -19,7 +19,7 @@ import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.fragment.BaseBottomDialogFragment
 import cc.topop.gacha.ui.ixrino.contract.SwapContract
 import app.donation.SwapDetailPresenter
-import model.BradeLiaSwapModel
+import app.bradelia.BradeLiaSwapModel
 
 /**
  * Bottom dialog that confirms publishing or modifying a cabinet swap and loads the swap detail for

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cabinet.SwapSelectAdapter
 import app.donation.SwapDetailPresenter
-import fleamarketmodel.BradeLiaSwapModel
+import app.bradelia.BradeLiaSwapModel
 import app.bralelia.model.BraleLiaProgressModel
 import app.bralelia.presenter.BraleLiaProgressPresenter
 import app.brivitix.TwistEggPresenter

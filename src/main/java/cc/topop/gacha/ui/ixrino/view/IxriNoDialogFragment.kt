@@ -28,7 +28,7 @@ import cc.topop.gacha.common.utils.SPUtils
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
-import cc.topop.gacha.ui.cabinet.contract.CabinetDetailPresenter
+import app.donation.CabinetDetailPresenter
 import cc.topop.gacha.ui.cabinet.contract.CabinetDetailView
 import cc.topop.gacha.ui.cabinet.contract.CabinetLockView
 import cc.topop.gacha.ui.cabinet.model.CabinetDetailModel
