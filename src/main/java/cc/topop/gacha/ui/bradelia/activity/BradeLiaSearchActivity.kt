@@ -41,7 +41,7 @@ class BradeLiaSearchActivity : BaseActivity(), BradeLiaSearchContract.IView {
         ActivityBradeliaSearchBinding.inflate(layoutInflater)
     }
 
-    override fun getPageView(): View? {
+    override val pageView: View? get() {
         return binding.root
     }
 

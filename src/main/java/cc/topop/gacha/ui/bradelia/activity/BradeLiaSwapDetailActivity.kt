@@ -45,7 +45,7 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
         private set
     private var detailResponse: BradeLiaSwapDetailResponse? = null
 
-    override fun getPageView(): View = binding.root
+    override val pageView: View get() = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         readIntentExtras()
@@ -55,7 +55,7 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
         requestDetail()
         // The adapter is still empty here, so nothing is selected and the button starts disabled.
         updateConfirmButton()
-        binding.commitButton.setupText(this,"确认交换")
+        binding.commitButton.attachActivity(this,"确认交换")
     }
 
     private fun readIntentExtras() {
@@ -78,7 +78,7 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
 
             // Only items with no state, or a state whose mask is hidden, can be selected, and
             // never StateNone. Other items show their state's clickStateDesc instead.
-            if((item?.state == null || item.state?.isShowMaskView == false) && item?.state != WishProductState.StateNone){
+            if((item?.state == null || item.state?.isShowMaskView() == false) && item?.state != WishProductState.StateNone){
                 val selected = getSelectedProduct()
                 // Tapping the already selected item clears it, so at most one item is selected at
                 // a time.
@@ -91,7 +91,7 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
                 }
                 updateConfirmButton()
             }else{
-                item?.state?.clickStateDesc?.let {
+                item?.state?.getClickStateDesc()?.let {
                     ToastUtils.showShortToast(it)
                 }
             }
@@ -99,7 +99,7 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
     }
 
     private fun bindClickListeners() {
-        binding.titleBar.cabinetButton.setOnClickListener {
+        binding.titleBar.ivIxriNo.setOnClickListener {
             DIntent.showIxriNoActivity(this)
         }
 
@@ -195,7 +195,7 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
         val  productCover = binding.tvProductCover
         LoadImageUtils.loadImage(productCover,mBradeLiaSwapDetailResponse.product_image)
 
-        if(mBradeLiaSwapDetailResponse.isMachineReserve){
+        if(mBradeLiaSwapDetailResponse.isMachineReserve()){
             binding.reserveText?.visible()
         }else{
             binding.reserveText?.gone()
@@ -211,6 +211,6 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
-        binding.titleBar.refreshView.refresh()
+        binding.titleBar.includeRecharge.loadBalance()
     }
 }

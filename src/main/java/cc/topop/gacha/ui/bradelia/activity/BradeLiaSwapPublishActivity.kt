@@ -220,7 +220,7 @@ class BradeLiaSwapPublishActivity : BaseActivity(), BradeLiaSwapContract.IView {
         }
     }
 
-    override fun getPageView(): View? {
+    override val pageView: View? get() {
         return binding.root
     }
 

@@ -59,7 +59,7 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
         loadUsers()
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 

@@ -122,8 +122,8 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
         binding.layoutTitle.ivBack?.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity()
         }
-        binding.layoutTitle.statusView.refresh()
-        binding.layoutTitle.ivCabinet.setOnClickListener {
+        binding.layoutTitle.includeRecharge.loadBalance()
+        binding.layoutTitle.ivIxriNo.setOnClickListener {
             DIntent.showIxriNoActivity(this)
         }
     }
@@ -152,14 +152,14 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
                         object : DirectBuyContract.IAdapter {
                             override fun getDirectBuyPageView(): BaseView = this@SecondHandBuyActivity
 
-                            override fun defaultPayment(msg: String?) {
+                            override fun defaultPayment(payChannel: String) {
                                 // The trade request is only sent from this callback, and only when
                                 // a pay type was chosen.
                                 mPresenter.bradeLiaTrading(mBradeLiaTradeRequest)
                             }
 
                             override fun onError(msg: String?) {
-                                super.onError(msg)
+                                msg?.let { showError(it) }
                             }
                         }
                     )
@@ -169,7 +169,7 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
         }).showDialogFragment(this)
     }
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root
     }
 
@@ -252,7 +252,7 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
 
     override fun onResume() {
         super.onResume()
-        binding.layoutTitle.statusView.refresh()
+        binding.layoutTitle.includeRecharge.loadBalance()
         // Also the first load, since init itself requests nothing.
         reloadMachineDetail()
     }

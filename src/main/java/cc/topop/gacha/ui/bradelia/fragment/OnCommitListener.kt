@@ -7,5 +7,5 @@ import cc.topop.gacha.bean.requestbean.BradeLiaTradeRequest
  * Receives the trade request together with the chosen payment type.
  */
 interface OnCommitListener {
-    fun onCommit(request: BradeLiaTradeRequest, payType: PayType)
+    fun onCommit(request: BradeLiaTradeRequest, payType: PayType?)
 }

@@ -35,7 +35,7 @@ class RepickPackageActivtiy :cc.topop.gacha.ui.base.view.activity.BaseActivity()
     lateinit var mAdapter: PurchasingRightAdapter
     lateinit var mPresenter: CabinetRepickContract.IPresenter
 
-    override fun getPageView(): View {
+    override val pageView: View get() {
         return binding.root;
     }
 
