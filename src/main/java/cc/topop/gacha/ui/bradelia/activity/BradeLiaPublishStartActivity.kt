@@ -94,6 +94,7 @@ class BradeLiaPublishStartActivity : BaseActivity(), BradeLiaStartPageContract.I
                         val product = CabinetSellProduct(itemBean.id ?: 0L, itemBean.image ?: "", itemBean.title ?: "")
                         DIntent.showSellPublishActivity(this@BradeLiaPublishStartActivity, product)
                     }
+                    else -> {}
                 }
             }
         }

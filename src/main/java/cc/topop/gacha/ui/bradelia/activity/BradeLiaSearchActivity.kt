@@ -31,7 +31,7 @@ import kotlin.text.trim
 class BradeLiaSearchActivity : BaseActivity(), BradeLiaSearchContract.IView {
     lateinit var mAdapter:MachineProductAdapter
     lateinit var mPresenter: BradeLiaSearchContract.IPresenter
-    var keyword:String?=null
+    var keyword:String=""
     var softInputHidden:Boolean=false
     /**
      * Created on first access and not synchronized, so it must only be read on the main thread.

@@ -12,6 +12,8 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.MinePostHeadTab
 import cc.topop.gacha.bean.responsebean.BradeLiaSwapUsersResponse
 import cc.topop.gacha.common.expand.H5Constants
+import cc.topop.gacha.common.utils.SimpleLoader
+import cc.topop.gacha.ui.widget.imagewatcher.ImageWatcherHelper2
 import cc.topop.gacha.common.expand.getH5ActivityUrl
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.DIntent
@@ -38,6 +40,7 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
     }
     private val adapter = SwapDealAdapter()
     private var headView: BradeLiaSwapUsersHeadView? = null
+    private val iWHelper by lazy { ImageWatcherHelper2.with(this, SimpleLoader()) }
     var productId: Long = 0
 
     lateinit var presenter: BradeLiaSwapContract.IPresenter
@@ -88,7 +91,7 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         adapter.addHeaderView(headView)
-        adapter.setMIImageListClickListener2(object : IImageListClickListener2 {
+        adapter.mIImageListClickListener2 = (object : IImageListClickListener2 {
             override fun onClick(
                 mClickImage: ImageView,
                 mapping: SparseArray<ImageView>,
@@ -139,7 +142,7 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
             BradeLiaConfigManager.getBradeLiaConfig(this){
                 // A swap href from the config wins. When the config or href is null, the built-in
                 // H5 page is used.
-                val interceptUrl = it?.swap?.href ?: getH5ActivityUrl(H5Constants.bradeLia_Swap)
+                val interceptUrl = it?.swap?.href ?: getH5ActivityUrl(H5Constants.BradeLia_Swap)
                 RouterUtils.startActivity(this, interceptUrl)
             }
         }

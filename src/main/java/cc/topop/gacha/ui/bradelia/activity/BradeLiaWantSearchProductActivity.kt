@@ -200,7 +200,7 @@ class BradeLiaWantSearchProductActivity : BaseActivity(), BradeLiaSwapContract.I
 
     lateinit var mWantedSearchPresenter: BradeLiaWantedSearchContract.IPresenter
 
-    fun getSearchKeyword() = binding.searchInput?.text?.toString()?.trim()
+    fun getSearchKeyword() = binding.searchInput?.text?.toString()?.trim() ?: ""
 
     /**
      * The header-count check keeps the header from being added twice when recommendations reload.
@@ -310,7 +310,7 @@ class BradeLiaWantSearchProductActivity : BaseActivity(), BradeLiaSwapContract.I
         adapter.setNewData(mMachineContainer.machines)
     }
 
-    override fun onGetBradeLiaSwapWishListSuccess(data : WishListResponse) {
+    override fun onGetBradeLiaSwapWishListSuccess(data : WishListResponse?) {
         super<BradeLiaSwapContract.IView>.onGetBradeLiaSwapWishListSuccess(data)
     }
 

@@ -265,7 +265,7 @@ class SellPublishActivity : BaseActivity(), BradeLiaTradeContract.IView,
         BradeLiaConfigManager.getBradeLiaConfig(this) { banner ->
             val finalPoint =if (isModifyPrice())  banner?.consignment?.modify_points else banner?.consignment?.shelve_points ?: getUsePoint()
             val myPoint =consignmentDetail?.my_point
-            binding.tvEstimatedServiceCharge?.text = "$finalPoint积分（总共${myPoint}）"
+            binding.tvEstimatedServiceCharge?.text = "${finalPoint}积分（总共${myPoint}）"
             // Config description takes priority over the detail's own description.
             binding.tvSellDesc?.text =
                 (banner?.consignment?.description ?: consignmentDetail?.description).toString()
@@ -280,7 +280,7 @@ class SellPublishActivity : BaseActivity(), BradeLiaTradeContract.IView,
             binding.layoutKeyBoard,
             R.layout.item_key_board,
             R.id.kv_key_board,
-            binding.mainRoot,
+            binding.constraintLayout,
             binding.scrollView
         )
         keyBoard?.putEditText(binding.etOfferingPriceLabel)

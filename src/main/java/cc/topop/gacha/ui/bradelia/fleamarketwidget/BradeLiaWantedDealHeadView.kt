@@ -62,17 +62,17 @@ constructor(
         sortPriceViewClickListener: OnTwoWaySortViewItemOnclickListener,
         sortTimeViewClickListener: OnTwoWaySortViewItemOnclickListener
     ) {
-        binding.priceSort.setMOnTwoWaySortViewItemOnclickListener(object : OnTwoWaySortViewItemOnclickListener{
+        binding.priceSort.mOnTwoWaySortViewItemOnclickListener = (object : OnTwoWaySortViewItemOnclickListener{
             override fun onClick(type: TwoWaySortType) {
                 // The other sort's status is cleared before the caller hears of the click.
-                binding.expiredSort.sortStatus = null
+                binding.expiredSort.setSortStatus(null)
                 sortPriceViewClickListener.onClick(type)
             }
         })
 
-        binding.expiredSort.setMOnTwoWaySortViewItemOnclickListener(object : OnTwoWaySortViewItemOnclickListener{
+        binding.expiredSort.mOnTwoWaySortViewItemOnclickListener = (object : OnTwoWaySortViewItemOnclickListener{
             override fun onClick(type: TwoWaySortType) {
-                binding.priceSort.sortStatus = null
+                binding.priceSort.setSortStatus(null)
                 sortTimeViewClickListener.onClick(type)
             }
 

@@ -5,6 +5,6 @@ interface OnTwoWaySortViewItemOnclickListener {
     /**
      * TwoWaySortView's own tap handler always passes SortUp or SortDown here.
      */
-    fun onClick(type: TwoWaySortType?)
+    fun onClick(type: TwoWaySortType)
 
 }

@@ -46,7 +46,7 @@ class TwoWaySortView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             }
             // Called after the state and colors change, so the listener always gets the new,
             // non-null direction.
-            mOnTwoWaySortViewItemOnclickListener?.onClick(sortType)
+            sortType?.let { mOnTwoWaySortViewItemOnclickListener?.onClick(it) }
         }
     }
 

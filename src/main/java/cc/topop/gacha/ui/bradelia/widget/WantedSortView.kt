@@ -37,7 +37,7 @@ class WantedSortView(context: Context, attrs: AttributeSet?) :
 
         // Every price tap fires a callback, because each tap flips the direction.
         binding.sortPrice?.mOnTwoWaySortViewItemOnclickListener = object : OnTwoWaySortViewItemOnclickListener {
-            override fun onClick(type: TwoWaySortType?) {
+            override fun onClick(type: TwoWaySortType) {
                 // Darken the time option so only the price sort appears active.
                 binding.ivSort?.setColorFilter(ContextCompat.getColor(context, R.color.gacha_color_font_dark));
                 binding.tvSort?.setTextColor(ContextCompat.getColor(context, R.color.gacha_color_font_dark))
