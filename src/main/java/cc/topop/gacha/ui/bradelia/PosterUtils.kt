@@ -174,7 +174,7 @@ class PosterUtils(private val context: Context, body: ResponseBody?, myBradeLiaT
 
     fun createPoster(viewLayout: FrameLayout): Observable<Bitmap> {
         TLog.d("PosterUtils", "开始生成海报1")
-        val myToys = myToys.bradeLiaToysListForPostCard
+        val myToys = myToys.getBradeLiaToysListForPostCard()
         val consignmentLine = myToys.consignmentLine
         val swapLine = myToys.swapLine
         // Product images are loaded first. The poster is built only from the finished list.

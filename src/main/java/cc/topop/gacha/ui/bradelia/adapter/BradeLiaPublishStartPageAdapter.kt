@@ -35,7 +35,7 @@ class BradeLiaPublishStartPageAdapter :
         shellView?.let {
             // The label is made visible on every bind and hidden only when the item is usable for
             // the current type, because holders are recycled.
-            visible(it)
+            it.visible()
         }
 
         // 商品当前状态
@@ -55,7 +55,7 @@ class BradeLiaPublishStartPageAdapter :
                         shellView?.text ="不可交换"
                     } else {
                         shellView?.let {
-                            gone(it)
+                            it.gone()
                         }
                     }
                 }
@@ -65,7 +65,7 @@ class BradeLiaPublishStartPageAdapter :
                         shellView?.text = "不可寄售"
                     } else {
                         shellView?.let {
-                            gone(it)
+                            it.gone()
                         }
                     }
                 }

@@ -58,20 +58,20 @@ class BradeLiaSwapDetailUserProductAdapter :
 
         // The cover mask and the status label are independent: the mask follows isShowMaskView,
         // the label only needs stateDesc.
-        val show = item?.state?.isShowMaskView == true
+        val show = item?.state?.isShowMaskView() == true
 
         if (show) {
             productMask?.visible()
         } else {
             productMask?.gone()
         }
-        val stateDesc = item?.state?.stateDesc
+        val stateDesc = item?.state?.getStateDesc()
         if (stateDesc == null) {
             clTrade?.gone()
         } else {
             clTrade?.visible()
-            clTrade?.setZhText(item?.state?.stateDesc?.first ?: "")
-            clTrade?.setEnText(item?.state?.stateDesc?.second ?: "")
+            clTrade?.setZhText(item?.state?.getStateDesc()?.first ?: "")
+            clTrade?.setEnText(item?.state?.getStateDesc()?.second ?: "")
         }
 
         val layoutParams = ivProduct?.layoutParams as ConstraintLayout.LayoutParams

@@ -6,7 +6,6 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.MeWishList
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import swappublish.SwapPublishSelectButtonClickListener
 
 /**
  * Lists the user's wish lists, each with a horizontal row of removable products.
@@ -16,7 +15,7 @@ class BradeLiaSwapPublishSelectProductAdapter :
         R.layout.item_flea_market_swap_publish_select_products
     ) {
 
-    var mOnSwapPublishSelectButtonClickListener: SwapPublishSelectButtonClickListener? = null
+    var mOnSwapPublishSelectButtonClickListener: OnSwapPublishSelectButtonClickListener? = null
 
 
     override fun convert(helper: BaseViewHolder?, item: MeWishList?) {

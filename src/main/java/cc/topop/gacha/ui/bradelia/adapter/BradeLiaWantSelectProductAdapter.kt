@@ -33,9 +33,9 @@ class BradeLiaWantSelectProductAdapter : BaseQuickAdapter<EggDetailResponseBean.
             // The button is enabled only when allow_wanted is exactly true. False, null, or a null
             // item shows it disabled.
             if (item?.allow_wanted == true) {
-                showEnabled()
+                setButtonState(true)
             } else {
-                showDisabled()
+                setButtonState(false)
             }
         }
     }

@@ -68,7 +68,7 @@ class BradeLiaPayDialogFragment : BaseBottomDialogFragment(), View.OnClickListen
         val tvPayDesc = mContentView.findViewById<TextView>(R.id.tv_pay_desc)
         payLayout = mContentView.findViewById<PayLayout>(R.id.ll_pay)
         // The host context has to be a BaseActivity, or this cast throws.
-        tvCommit?.bindActivity(context as BaseActivity)
+        tvCommit?.attachActivity(context as BaseActivity)
         tvCommit.setOnClickListener(this)
         tvPayType?.setOnClickListener {
             DIntent.showRechargeActivity(context)
@@ -164,7 +164,7 @@ class BradeLiaPayDialogFragment : BaseBottomDialogFragment(), View.OnClickListen
                         // deal_id falls back to 0 when dealUser is null.
                         commitListener?.onCommit(
                             BradeLiaTradeRequest(dealUser?.deal_id ?: 0),
-                            payLayout?.getMSelectPayType()
+                            payLayout?.mSelectPayType
                         )
                     }
                 }

@@ -14,7 +14,7 @@ class BradeLiaSwapDealSuccessDialogFragment : AlertDialogFragmentNew() {
         setTitleTxt("交换成功，恭喜获得")
         showCancelBtn(false)
         super.initView()
-        val layoutParams = getBindingNew().dialogContent.layoutParams
+        val layoutParams = bindingNew.vContent.layoutParams
         // The width is the screen width minus dp_25 on each side. For example, 1080px with dp_25 =
         // 75px gives 930px. A null context leaves a zero margin.
         layoutParams?.width =

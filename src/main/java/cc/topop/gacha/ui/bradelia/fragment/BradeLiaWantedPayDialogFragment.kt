@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import cc.topop.gacha.R
+import cc.topop.gacha.ui.bradelia.OnDialogCompleteOptionListener
 import cc.topop.gacha.bean.responsebean.UserWantedDeal
 import cc.topop.gacha.common.utils.ConvertUtil
 import cc.topop.gacha.common.utils.LoadImageUtils
@@ -16,12 +17,16 @@ import cc.topop.gacha.ui.v4.view.GachaButtonViewV4
  * listener.
  */
 class BradeLiaWantedPayDialogFragment : BaseBottomDialogFragment() {
-    override val layout: Int
-        get() = R.layout.dialog_fragment_flea_market_wanted_pay
+    override fun getLayout(): Int = R.layout.dialog_fragment_flea_market_wanted_pay
 
     override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private var wantedDeal : UserWantedDeal? = null
+    private var mOnDialogCompleteOptionListener: OnDialogCompleteOptionListener? = null
+
+    fun setOnDialogCompleteOptionListener(listener: OnDialogCompleteOptionListener) = apply {
+        mOnDialogCompleteOptionListener = listener
+    }
 
     override fun initView() {
         mContentView.findViewById<ImageView>(R.id.iv_close)?.apply {

@@ -21,8 +21,7 @@ import cc.topop.gacha.ui.widget.AgreementCheckboxView
  */
 class BradeLiaWantedPublishPayDialogFragment : BaseBottomDialogFragment()
 {
-    override val layout: Int
-        get() = R.layout.dialog_fragment_flea_market_wanted_publish_pay
+    override fun getLayout(): Int = R.layout.dialog_fragment_flea_market_wanted_publish_pay
 
     var mOnCommitButtonClickListener : OnCommitButtonClickListener? = null
 

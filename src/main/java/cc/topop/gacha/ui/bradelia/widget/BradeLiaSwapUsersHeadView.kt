@@ -32,7 +32,7 @@ class BradeLiaSwapUsersHeadView(context: Context,
         binding.productNameText?.text = mBradeLiaSwapUsersResponse.product_name
         // The label is shown only for reserve products and is hidden otherwise, so reused views
         // don't keep a stale label.
-        if (mBradeLiaSwapUsersResponse.isProductReserve){
+        if (mBradeLiaSwapUsersResponse.isProductReserve()){
             binding.productDescText?.visible()
             binding.productDescText?.text = "预售"
         }else{

@@ -86,7 +86,7 @@ import kotlin.reflect.KProperty
 class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_cabinet), SwapContract.ISwapDetailView, IxriNoContract.IView, MeCouponContract.IView,
     CabinetContract.IView, BradeLiaTradeContract.IView, BradeLiaWantedPublishContract.IView, DonationContract.View {
 
-    private var product: CabinetDetailProduct?=null
+    internal var product: CabinetDetailProduct?=null
     private var wantedDeal: UserWantedDeal? = null
     private lateinit var presenter: IxriNoPresenter
     private lateinit var cabinetDetailPresenter: CabinetContract.IPresenter
@@ -111,7 +111,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
     private var hideProtect : Boolean = false
     private var showGuide: Boolean=false
     private var fromType: Int? = null
-    private val binding:DialogFragmentCabinetBinding by BindViewDelegate()
+    internal val binding:DialogFragmentCabinetBinding by BindViewDelegate()
 
     private fun initPresenters() {
         presenter = IxriNoPresenter(this, IxriNoRepository())

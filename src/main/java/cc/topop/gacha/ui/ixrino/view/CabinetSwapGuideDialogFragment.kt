@@ -46,7 +46,7 @@ class CabinetSwapGuideDialogFragment : BaseDialogFragment() {
             DialogShowOnceCacheUtils.saveSwapGuideKey()
         }
         DIntent.showBradeLiaSwapPublishActivity(context,product?.id,product?.product_id,
-                isAppoint = product?.isReserve()?:false)
+                isReserve = product?.isReserve()?:false)
         dismissAllowingStateLoss()
     }
 

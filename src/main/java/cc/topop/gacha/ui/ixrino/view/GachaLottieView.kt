@@ -236,7 +236,7 @@ class GachaLottieView constructor(
     }
 
     fun setAssetBitmap(bitmap: Bitmap) {
-        binding.lottieView.y("image_6", bitmap)
+        binding.lottieView.updateBitmap("image_6", bitmap)
     }
 
     /**

@@ -21,7 +21,7 @@ class RepickFloatView @JvmOverloads constructor(
     private lateinit var binding: ViewItemRepickMachineBinding
 
     init {
-        binding = ViewItemRepickMachineBinding.inflate(LayoutInflater.from(context), this)
+        binding = ViewItemRepickMachineBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
@@ -37,7 +37,7 @@ class RepickFloatView @JvmOverloads constructor(
             val parent: ViewParent? = this.parent
             when {
                 parent is TouchMoveView -> {
-                    parent.setMOnClickListener(RepickConfigClickListener(it, this))
+                    parent.mOnClickListener = RepickConfigClickListener(it, this)
                 }
                 // Zero or negative quantity opens the H5 page. Any positive count opens the repick
                 // activity.

@@ -49,7 +49,7 @@ class RepickMachineActivity : cc.topop.gacha.ui.base.view.activity.BaseActivity(
         initPresenter()
         setupRefresh()
         setupRecycler()
-        binding.lottieView?.setMOnLottieViewButtonClickListener(object : OnLottieViewButtonClickListener {
+        binding.lottieView?.mOnLottieViewButtonClickListener = (object : OnLottieViewButtonClickListener {
             override fun onShowFirstFrame() {
                 // 第一帧出来后可以开始选择道具了
                 clearSelection()
@@ -223,7 +223,7 @@ class RepickMachineActivity : cc.topop.gacha.ui.base.view.activity.BaseActivity(
                     mAdapter.notifyDataSetChanged()
                 }
                 binding.lottieView?.playOpenAnimation()
-                AudioUtils.playAudio(R.raw.gacha_cabinet_in_props)
+                AudioUtils.playAudio(intArrayOf(R.raw.gacha_cabinet_in_props))
             } else {
                 binding.lottieView?.playCloseAnimation()
             }

@@ -126,11 +126,11 @@ class RepickPackageActivtiy :cc.topop.gacha.ui.base.view.activity.BaseActivity()
             if (mRepickRecordResponse.records.isEmpty()) mAdapter.loadMoreEnd()
             else {
                 // Records are shown as FunctionCardPurchasingRight, the type this adapter binds,
-                // with isSelect forced to false.
+                // with is_exclusive forced to false.
                 mAdapter.addData(mRepickRecordResponse.records.map {
                     FunctionCardPurchasingRight(it.id,
                             it.expired_at,
-                            isSelect = false,
+                            is_exclusive = false,
                             name = it.name,
                             image = it.image)
                 })
@@ -143,7 +143,7 @@ class RepickPackageActivtiy :cc.topop.gacha.ui.base.view.activity.BaseActivity()
                 FunctionCardPurchasingRight(
                         it.id,
                         it.expired_at,
-                        isSelect = false,
+                        is_exclusive = false,
                         name = it.name,
                         image = it.image)
             })

@@ -15,10 +15,9 @@ import cc.topop.gacha.ui.widget.SelectCheckView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import listener.SelectChangeListener
 
 class CabinetSwapSelectAdapter : BaseQuickAdapter<EggDetailResponseBean.ProductsBean, BaseViewHolder>(R.layout.item_cabinet_swap_select) {
-   private var selectListener : SelectChangeListener?=null
+   private var selectListener : CabinetSwapSelectListener?=null
 
    /**
     * Selection state lives on the bean, not the view, so a recycled row is re-checked from
@@ -49,7 +48,7 @@ class CabinetSwapSelectAdapter : BaseQuickAdapter<EggDetailResponseBean.Products
                thisItem?.isSelect=true
             }
             // Fires after the flip and passes only this item's new state.
-            selectListener?.run { onSelectChanged(thisItem?.isSelect==true) }
+            selectListener?.run { onSelect(thisItem?.isSelect==true) }
          }
          // The check box and the row share one handler, so a tap on either toggles the selection
          // once.
@@ -58,7 +57,7 @@ class CabinetSwapSelectAdapter : BaseQuickAdapter<EggDetailResponseBean.Products
       }
    }
 
-   fun setSelectListener(invoke: SelectChangeListener?) {
+   fun setSelectListener(invoke: CabinetSwapSelectListener?) {
       selectListener=invoke
    }
 }

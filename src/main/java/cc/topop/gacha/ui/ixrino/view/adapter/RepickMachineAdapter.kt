@@ -22,8 +22,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 class RepickMachineAdapter : BaseMultiItemQuickAdapter<MultiItemEntity?, BaseViewHolder?>(ArrayList()) {
     init {
-        b(2, R.layout.item_repick_machine)
-        b(-1, R.layout.no_data_empty_view)
+        addItemType(2, R.layout.item_repick_machine)
+        addItemType(-1, R.layout.no_data_empty_view)
     }
 
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
