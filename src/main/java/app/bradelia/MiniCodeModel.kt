@@ -28,7 +28,7 @@ class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
      */
     override fun getApiMachineMiniCode(miniCodeRequest: MiniCodeRequest): Observable<ResponseBody> {
         // The request is sent as a map with keys "source_id" and "source_type".
-        return getMApiService().getApiMachineMiniCode(
+        return mApiService.getApiMachineMiniCode(
             hashMapOf(
                 Pair("source_id", miniCodeRequest.source_id),
                 Pair("source_type", miniCodeRequest.source_type)
@@ -41,7 +41,7 @@ class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
      */
     override fun codeApp(target: String): Observable<ResponseBody> {
         // The target is sent under a single "target" key.
-        return getMApiService().codeMyShopApp(mapOf(Pair("target", target)))
+        return mApiService.codeMyShopApp(mapOf(Pair("target", target)))
     }
 
 

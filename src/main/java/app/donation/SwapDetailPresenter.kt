@@ -97,7 +97,7 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
                 override fun onNext(response: SwapShopResponse) {
                     view?.onBradeLiaSwapMachinesSuccess(response, scrollBottom)
                 }
-            }?.showProgress(consumeLoadingPending()))
+            }.showProgress(consumeLoadingPending()))
     }
 
     override fun bradeLiaSwapOutCabinet(subjectId: Long?, machineId: Long?, user_id: Int?) {
@@ -111,7 +111,7 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
                 override fun onNext(response: SwapMachineListResponse) {
                     view?.onBradeLiaSwapOutCabinetSuccess(response)
                 }
-            }?.showProgress(consumeLoadingPending()))
+            }.showProgress(consumeLoadingPending()))
     }
 
     override fun bradeLiaSwapOutUser(targetCabinetId: Long, mySubjectId: Long, myMachineId: Long?,
@@ -126,7 +126,7 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
                 override fun onNext(response: SwapUserResponse) {
                     view?.onBradeLiaSwapOutUserSuccess(response)
                 }
-            }?.showProgress(consumeLoadingPending()))
+            }.showProgress(consumeLoadingPending()))
     }
 
     /**
@@ -180,7 +180,7 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
                 override fun onNext(o: Any) {
                     view?.onBradeLiaSwapTradingSuccess()
                 }
-            }?.showProgress(consumeLoadingPending()))
+            }.showProgress(consumeLoadingPending()))
     }
 
     override fun getSwapProductList(subjectId: Long?, machineId: Long?, product_type: Int?) {

@@ -185,7 +185,7 @@ class BradeLiaFragment : BaseFragment(),
      */
     fun getSortLayoutOffset(): Int {
         val location = IntArray(2)
-        headView.binding.flLayoutContainer.getLocationOnScreen(location)
+        headView.binding.layoutContainer.getLocationOnScreen(location)
         val heightSearch = binding.searchLayout.height
         val heightStatus = SystemBarUtils.getStatusBarHeight(requireContext())
         val offset = location[1] - heightStatus - heightSearch
@@ -233,7 +233,7 @@ class BradeLiaFragment : BaseFragment(),
         headView.setSelectListeners(
             object : OnSortSelectListener {
                 override fun onSorDependOnLayout(): View {
-                    return headView.binding.flFilterLayout
+                    return headView.binding.filterLayout
                 }
 
                 override fun onSortClick(sort: Sort) {
@@ -586,7 +586,7 @@ class BradeLiaFragment : BaseFragment(),
             updateTradeUpgradingMask(announce)
         }
 
-        headView.binding.tabStrip.setTabSelectedListener(object :
+        headView.binding.slidingTabStrip.setTabSelectedListener(object :
             PagerSlidingTabStrip2.OnTabSelectedListener<PagerSlidingTabStrip2.DefaultTab> {
             override fun onTabSelected(index: Int, tab: PagerSlidingTabStrip2.DefaultTab) {
                 currentTab = index
@@ -603,9 +603,9 @@ class BradeLiaFragment : BaseFragment(),
                     // Only the refer tab shows the filter layout. Its container is px_84 tall,
                     // like the wanted tab, which shows the wanted sort view instead. The swap tab
                     // has neither, so it uses px_44.
-                    headView.binding.flFilterLayout.visibility = View.VISIBLE
+                    headView.binding.filterLayout.visibility = View.VISIBLE
                     headView.setWantedSortViewVisible(false)
-                    val layoutParams = headView.binding.flLayoutContainer.layoutParams
+                    val layoutParams = headView.binding.layoutContainer.layoutParams
                     (layoutParams as? ConstraintLayout.LayoutParams)?.let {
                         it.height = this@BradeLiaFragment.resources.getDimension(R.dimen.px_84).toInt()
                     }
@@ -615,9 +615,9 @@ class BradeLiaFragment : BaseFragment(),
                     } else {
                         loadSwapProducts()
                     }
-                    headView.binding.flFilterLayout.visibility = View.GONE
+                    headView.binding.filterLayout.visibility = View.GONE
                     headView.setWantedSortViewVisible(false)
-                    val layoutParams = headView.binding.flLayoutContainer.layoutParams
+                    val layoutParams = headView.binding.layoutContainer.layoutParams
                     (layoutParams as? ConstraintLayout.LayoutParams)?.let {
                         it.height = this@BradeLiaFragment.resources.getDimension(R.dimen.px_44).toInt()
                     }
@@ -627,9 +627,9 @@ class BradeLiaFragment : BaseFragment(),
                     } else {
                         loadWantedList()
                     }
-                    headView.binding.flFilterLayout.visibility = View.GONE
+                    headView.binding.filterLayout.visibility = View.GONE
                     headView.setWantedSortViewVisible(true)
-                    val layoutParams = headView.binding.flLayoutContainer.layoutParams
+                    val layoutParams = headView.binding.layoutContainer.layoutParams
                     (layoutParams as? ConstraintLayout.LayoutParams)?.let {
                         it.height = this@BradeLiaFragment.resources.getDimension(R.dimen.px_84).toInt()
                     }

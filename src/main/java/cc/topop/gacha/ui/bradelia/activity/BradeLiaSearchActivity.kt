@@ -104,7 +104,7 @@ class BradeLiaSearchActivity : BaseActivity(), BradeLiaSearchContract.IView {
         }
         binding.ivClear.setOnClickListener {
             binding.etSearch.setText("")
-            keyword=null
+            keyword=""
         }
         // The search runs from the delayed callback, not on every keystroke.
         binding.etSearch.addTextChangedListener(object : DelayTextWatcher(500L){

@@ -37,7 +37,7 @@ import app.bradelia.loadview.BradeLiaLoadMoreView
 import app.bradelia.BradeLiaMachineTopicModel
 import app.bradelia.presenter.BradeLiaMachineTopicPresenter
 import app.donation.SwapDetailPresenter
-import app.bradelia.BradeLiaSwapModel
+import swapmodel.SwapModel
 import io.reactivex.disposables.Disposable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlin.LazyThreadSafetyMode
@@ -181,7 +181,7 @@ class BradeLiaTopicActivity :
     private fun initPresenters() {
         mPresenter = BradeLiaMachineTopicPresenter(this,
             BradeLiaMachineTopicModel())
-        mSwapPresenter = SwapDetailPresenter(this, BradeLiaSwapModel())
+        mSwapPresenter = SwapDetailPresenter(this, SwapModel())
     }
 
     private fun readIntentExtras() {

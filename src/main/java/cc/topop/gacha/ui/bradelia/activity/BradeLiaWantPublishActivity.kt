@@ -107,7 +107,7 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
                 productId = it.product_id,
                 productName =it.product_name,
                 productImage = it.product_image,
-                freeCount = it.free_shipping_quantity
+                freeShippingQuantity = it.free_shipping_quantity
             )
             updateProductCard(true, selectedProduct)
             setResetVisible(false)

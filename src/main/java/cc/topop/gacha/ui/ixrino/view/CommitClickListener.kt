@@ -6,5 +6,5 @@ import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
  * Callback that receives the cabinet product chosen for commit.
  */
 interface CommitClickListener {
-    fun onCommit(bean: IxriNoResponseBean.ProductsBean)
+    fun onCommit(bean: IxriNoResponseBean.ProductsBean?)
 }

@@ -197,7 +197,7 @@ class FragmentIxriNo : BaseFragment(R.layout.fragment_egg_cabinet), IxriNoContra
     override fun onProtectSuccess(bean: IxriNoProtectBean) {
         val item = adapter.getItem(bean.position)
         if (item is IxriNoResponseBean.ProductsBean) {
-            item.isProtect = bean.isProtect
+            item.isProtect = bean.isProtect == true
             adapter.notifyItemChanged(bean.position)
         }
     }
