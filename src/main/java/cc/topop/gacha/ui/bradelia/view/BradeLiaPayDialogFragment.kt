@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.bradelia.view
 
+import cc.topop.gacha.ui.bradelia.fragment.OnCommitListener
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ class BradeLiaPayDialogFragment : BaseDialogFragment(), View.OnClickListener, Fi
     private var product: BradeLiaMachineProduct? = null
     private var dealUser: BradeLiaDealUser? = null
     private var payLayout: PayLayout? = null
-    private var commitListener: TradeCommitListener? = null //提交支付回调
+    private var commitListener: OnCommitListener? = null //提交支付回调
     /**
      * Only deal states 1 and 2 count as reserved. With no dealUser this is false.
      */
@@ -53,7 +54,7 @@ class BradeLiaPayDialogFragment : BaseDialogFragment(), View.OnClickListener, Fi
     }
 
 
-    fun withCommitListener(mOnCommitListener: TradeCommitListener): BradeLiaPayDialogFragment {
+    fun withCommitListener(mOnCommitListener: OnCommitListener): BradeLiaPayDialogFragment {
         this.commitListener = mOnCommitListener
         return this
     }

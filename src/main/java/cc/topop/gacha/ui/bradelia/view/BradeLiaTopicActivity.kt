@@ -30,7 +30,7 @@ import cc.topop.gacha.ui.bradelia.adapter.BradeLiaTopicMachineAdapter
 import cc.topop.gacha.ui.bradelia.adapter.OnSwapLoadMoreListener
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaPresenter
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaView
-import cc.topop.gacha.ui.bradelia.fleamarketwidget.LoadMoreFooterView
+import app.bradelia.loadview.BradeLiaLoadMoreView
 import cc.topop.gacha.ui.bradelia.model.BradeLiaRepository
 import cc.topop.gacha.ui.bradelia.presenter.BradeLiaPresenterImpl
 import cc.topop.gacha.ui.post.view.MachineBradeLiaSwapDialogForUserFragment
@@ -133,7 +133,7 @@ class BradeLiaTopicActivity : BaseActivity(), BradeLiaView, SwapView {
 
     private fun initRecyclerView() {
         mAdapter = BradeLiaTopicMachineAdapter()
-        mAdapter.setLoadMoreView(LoadMoreFooterView())
+        mAdapter.setLoadMoreView(BradeLiaLoadMoreView())
         rv_data.adapter = mAdapter
         val gridLayoutManager = GridLayoutManager(this, 3)
         mAdapter.bindToRecyclerView(rv_data)

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.bradelia.view
 
+import cc.topop.gacha.ui.bradelia.fragment.OnCommitListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.ImageView
@@ -133,7 +134,7 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
     private fun showPayDialog(data: BradeLiaDealUser?) {
         val dialog= BradeLiaPayDialogFragment()
         dialog.withData(product,data)
-        dialog.withCommitListener(object: TradeCommitListener {
+        dialog.withCommitListener(object: OnCommitListener {
             override fun onCommit(request: BradeLiaTradeRequest, type: PayType?) {
                 // A null pay type means no payment is started.
                 type?.let {

@@ -19,7 +19,7 @@ import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.fragment.BaseBottomDialogFragment
 import cc.topop.gacha.ui.ixrino.contract.SwapContract
 import app.donation.SwapDetailPresenter
-import app.bradelia.BradeLiaSwapModel
+import swapmodel.SwapModel
 
 /**
  * Bottom dialog that confirms publishing or modifying a cabinet swap and loads the swap detail for
@@ -68,7 +68,7 @@ class CabinetSwapCommitDialogFragment : BaseBottomDialogFragment(), SwapContract
 
         descToGoText = mContentView.findViewById(R.id.tv_desc_to_go)
 
-        mPresenter = SwapDetailPresenter(this, BradeLiaSwapModel())
+        mPresenter = SwapDetailPresenter(this, SwapModel())
 
         close?.setOnClickListener {
             dismissDialog(this,it)

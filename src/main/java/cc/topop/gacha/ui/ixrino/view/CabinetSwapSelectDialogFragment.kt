@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cabinet.SwapSelectAdapter
 import app.donation.SwapDetailPresenter
-import app.bradelia.BradeLiaSwapModel
+import swapmodel.SwapModel
 import app.bralelia.model.BraleLiaProgressModel
 import app.bralelia.presenter.BraleLiaProgressPresenter
 import app.brivitix.TwistEggPresenter
@@ -69,7 +69,7 @@ class CabinetSwapSelectDialogFragment :
     override fun initView() {
        mPresenter = TwistEggPresenter(this, BriviTixModel())
         mBraleLiaMangHePresenter = BraleLiaProgressPresenter(this, BraleLiaProgressModel())
-        mSwapPresenter = SwapDetailPresenter(this, BradeLiaSwapModel())
+        mSwapPresenter = SwapDetailPresenter(this, SwapModel())
 
         val close =
                 mContentView.findViewById<ImageView>(R.id.iv_cabinet_swap_select_close)
