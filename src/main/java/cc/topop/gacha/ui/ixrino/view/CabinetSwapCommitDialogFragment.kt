@@ -126,13 +126,13 @@ class CabinetSwapCommitDialogFragment : BaseBottomDialogFragment(), SwapContract
     fun bindSwapDetail(cabinetSwapCommitDialogFragment: CabinetSwapCommitDialogFragment, swapDetailResponse: SwapDetailResponse) {
         // 修改交换时积分显示为0
         val point = if (modify == true) "0" else "${swapDetailResponse.use_point}"
-        // For example, a use_point of 30 gives "30 积分", and point is passed as strHelper to the
+        // For example, a use_point of 30 gives "30 积分", and point is passed as spanText to the
         // 18sp size span.
         val cashUnit = point + " 积分"
 
         cashUnitText?.apply {
             this.text = GachaSpannableStringBuilder(cashUnit)
-                    .setSpan(AbsoluteSizeSpan(cabinetSwapCommitDialogFragment.resources.getDimension(R.dimen.textsize_18sp).toInt()),strHelper = point)
+                    .setSpan(AbsoluteSizeSpan(cabinetSwapCommitDialogFragment.resources.getDimension(R.dimen.textsize_18sp).toInt()),spanText = point)
                     .build()
         }
 

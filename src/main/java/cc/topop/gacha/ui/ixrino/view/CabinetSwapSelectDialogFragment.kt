@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cabinet.SwapSelectAdapter
+import cc.topop.gacha.ui.ixrino.view.adapter.CabinetSwapSelectAdapter
 import app.donation.SwapDetailPresenter
 import swapmodel.SwapModel
 import app.bralelia.model.BraleLiaProgressModel
@@ -65,7 +65,7 @@ class CabinetSwapSelectDialogFragment :
     }
 
     var confirmButton: GachaButtonViewV4? = null
-    val adapter = SwapSelectAdapter()
+    val adapter = CabinetSwapSelectAdapter()
     override fun initView() {
        mPresenter = TwistEggPresenter(this, BriviTixModel())
         mBraleLiaMangHePresenter = BraleLiaProgressPresenter(this, BraleLiaProgressModel())
@@ -138,7 +138,7 @@ class CabinetSwapSelectDialogFragment :
             } else {
                 productSelected?.run {
                     CabinetSwapCommitDialogFragment().setProducts(this).setProduct(selectedProduct).setModify(isModify)
-                            .showBottomDialogFragment(activity as BaseActivity)
+                            .showDialogFragment(activity as BaseActivity)
                 }
                 // The commit path dismisses right away, even when nothing was handed off.
                 dismissAllowingStateLoss()
