@@ -41,7 +41,7 @@ class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
      */
     override fun codeApp(target: String): Observable<ResponseBody> {
         // The target is sent under a single "target" key.
-        return mApiService.codeMyShopApp(mapOf(Pair("target", target)))
+        return mApiService.codeMyShopApp(hashMapOf(Pair("target", target)))
     }
 
 

@@ -8,4 +8,7 @@ import cc.topop.gacha.ui.base.view.BaseView
  */
 interface BradeLiaView3 : BaseView {
     fun onConsignmentDetailLoaded(bradeLiaConsignmentDetail: BradeLiaConsignmentDetail)
+
+    /** After the page has set itself up. */
+    fun onPostInit() {}
 }
