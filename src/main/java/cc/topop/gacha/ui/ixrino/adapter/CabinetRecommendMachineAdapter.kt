@@ -39,9 +39,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import java.util.Date
 
-import cabinetitem.CabinetImageItem
-import cabinetitem.CabinetItemType
-import cabinetitem.CabinetMachineItem
+import app.machine.detail.MachineDetailDesc
+import app.machine.detail.MachineDetailPhoto
+import app.machine.detail.MachineItemType
 
 import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
 
@@ -61,12 +61,12 @@ class CabinetRecommendMachineAdapter :
      * registered has no layout to inflate.
      */
     init {
-        addItemType(CabinetItemType.typeFoot, R.layout.item_cabinet_reommend_foot)
-        addItemType(CabinetItemType.typeMachine, R.layout.item_rv_machine)
-        addItemType(CabinetItemType.typeHead, R.layout.item_cabinet_reommend_head)
-        addItemType(CabinetItemType.typeComment, R.layout.item_machine_comment)
-        addItemType(CabinetItemType.typeDesc, R.layout.item_machine_detail_desc)
-        addItemType(CabinetItemType.typePhoto, R.layout.item_machine_detail_photo)
+        addItemType(MachineItemType.footType, R.layout.item_cabinet_reommend_foot)
+        addItemType(MachineItemType.machineType, R.layout.item_rv_machine)
+        addItemType(MachineItemType.headType, R.layout.item_cabinet_reommend_head)
+        addItemType(MachineItemType.commentType, R.layout.item_machine_comment)
+        addItemType(MachineItemType.descType, R.layout.item_machine_detail_desc)
+        addItemType(MachineItemType.photoType, R.layout.item_machine_detail_photo)
     }
 
     /**
@@ -96,10 +96,10 @@ class CabinetRecommendMachineAdapter :
 
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.getItemType()) {
-            CabinetItemType.typePhoto -> { // 图片区域
+            MachineItemType.photoType -> { // 图片区域
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true
-                if (item is CabinetImageItem && helper != null) {
+                if (item is MachineDetailPhoto && helper != null) {
                     helper.getView<ImageView>(R.id.iv_machine_detail_image)?.let { imageView ->
                         imageViews.put(item.index, imageView)
                         imageView.setOnClickListener { view ->
@@ -125,10 +125,10 @@ class CabinetRecommendMachineAdapter :
                     }
                 }
             }
-            CabinetItemType.typeDesc -> { // 描述
+            MachineItemType.descType -> { // 描述
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true
-                if (item is CabinetMachineItem) {
+                if (item is MachineDetailDesc) {
                     helper?.getView<TextView>(R.id.tv_machine_description)?.let {
                         val desc = item.machine?.desc
                         // A description that is only whitespace is hidden, just like null or
@@ -140,7 +140,7 @@ class CabinetRecommendMachineAdapter :
                             it.text = desc
                         }
                     }
-                    val catCount = item.catCount
+                    val catCount = item.description
                     // If catCount is null, the tip and its layout are both hidden. Otherwise both
                     // are shown with the number.
                     if (catCount == null) {
@@ -176,7 +176,7 @@ class CabinetRecommendMachineAdapter :
                 }
             }
             // 脚部推荐列表部分
-            CabinetItemType.typeFoot -> {
+            MachineItemType.footType -> {
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true
                 if (item is RecommendMachineFoot && helper != null) {
@@ -189,7 +189,7 @@ class CabinetRecommendMachineAdapter :
             }
 
             // 顶部标题部分
-            CabinetItemType.typeHead -> {(helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
+            MachineItemType.headType -> {(helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                 true
                 if (item is RecommendMachineHead) {
                     val titleView = helper?.getView<View>(R.id.tv_title)
@@ -213,7 +213,7 @@ class CabinetRecommendMachineAdapter :
                 }
             }
             // 推荐扭蛋机部分
-            CabinetItemType.typeMachine -> {
+            MachineItemType.machineType -> {
                 // This is only bound when the holder is a MachineViewHolder, which
                 // onCreateDefViewHolder creates for this type.
                 if (item is LocalMachine && helper is MachineViewHolder) {
@@ -221,7 +221,7 @@ class CabinetRecommendMachineAdapter :
                         it.addOnClickListener(R.id.iv_machine_image).addOnClickListener(R.id.tv_like_num)
                         it.bindMachine(item, false).setOnItemClickListener(object: AdapterListener.OnMachineClickListener{
                             override fun onClickMachine(
-                                machine: LocalMachine?,
+                                machine: LocalMachine,
                                 position: Int
                             ) {
                                 val machineDetail = machine?.machine
@@ -234,7 +234,7 @@ class CabinetRecommendMachineAdapter :
                 }
             }
             // 评论部分
-            CabinetItemType.typeComment -> {
+            MachineItemType.commentType -> {
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true
                 if (item is MachineComment) {
@@ -276,7 +276,7 @@ class CabinetRecommendMachineAdapter :
                         }
                     }
                     // The comment text colour only changes when a rarity is present.
-                    item.rarity?.let { helper?.setTextColor(R.id.tv_machine_comment_desc, it.commentDanMuColor) }
+                    item.rarity?.let { helper?.setTextColor(R.id.tv_machine_comment_desc, it.getCommentDanMuColor()) }
                     if (hideNavMore) helper?.setVisible(R.id.iv_nav_more, false)
                 }
 
@@ -287,7 +287,7 @@ class CabinetRecommendMachineAdapter :
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
         // Machine rows need MachineViewHolder for bindMachine. Every other type uses the default
         // holder.
-        if (viewType == CabinetItemType.typeMachine) {
+        if (viewType == MachineItemType.machineType) {
             return MachineViewHolder(getItemView(R.layout.item_rv_machine, parent))
         } else {
             return super.onCreateDefViewHolder(parent, viewType)
@@ -296,10 +296,10 @@ class CabinetRecommendMachineAdapter :
 
     private fun onImageClick(v: ImageView, item: MultiItemEntity, view: View) = v.gachaRuncatching {
         mIImageListClickListener?.let{
-            // The list keeps the order of the CabinetImageItem entries in data. The index passed
+            // The list keeps the order of the MachineDetailPhoto entries in data. The index passed
             // along is the clicked item's own index.
-            val images = data.filterIsInstance<CabinetImageItem>().map { Uri.parse(it.imageUrl) } as ArrayList<Uri>
-            it.onClick(this, imageViews, images, (item as CabinetImageItem).index )
+            val images = data.filterIsInstance<MachineDetailPhoto>().map { Uri.parse(it.imageUrl) } as ArrayList<Uri>
+            it.onClick(this, imageViews, images, (item as MachineDetailPhoto).index )
         }
     }
 
