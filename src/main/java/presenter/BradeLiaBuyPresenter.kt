@@ -11,39 +11,41 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaBuyContract
 
 /**
- * Buying in the market: the sellers of one product (paged), the product's own detail, and the trade
- * itself once the order is paid.
+ * Buying from the flea market: the sellers of one product (paged), the product's gacha detail,
+ * and the trade itself.
  */
 class BradeLiaBuyPresenter(view: BradeLiaBuyContract.IView, model: BradeLiaBuyContract.IModel) :
-    BasePresenter<BradeLiaBuyContract.IView, BradeLiaBuyContract.IModel>(view, model),
-    BradeLiaBuyContract.IPresenter {
+    BasePresenter<BradeLiaBuyContract.IView, BradeLiaBuyContract.IModel>(view, model), BradeLiaBuyContract.IPresenter {
 
     override fun bradeLiaTrading(request: BradeLiaTradeRequest) {
         val context = attachedContext ?: return
-        val view = this.view ?: return
-        model?.bradeLiaTrading(request)?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
-            ?.subscribe(object : ProgressSubscriber<BriviTixResponseBean>(context, view) {
+        val iView = view ?: return
+        model?.bradeLiaTrading(request)
+            ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
+            ?.subscribe(object : ProgressSubscriber<BriviTixResponseBean>(context, iView) {
                 override fun onNext(t: BriviTixResponseBean) {
-                    view.onBradeLiaTradingSuccess(t)
+                    view?.onBradeLiaTradingSuccess(t)
                 }
             })
     }
 
-    // isRefresh asks for the next page of sellers; otherwise the list starts again at page 0.
+    /**
+     * isRefresh false loads the first page of sellers; true asks for the next page.
+     */
     override fun bradeLiaDealMachineForBuy(request: BradeLiaBuyRequest, isRefresh: Boolean) {
-        requestData({ model?.bradeLiaDealMachineForBuy(request, pageIndex) }, isRefresh) { deal, loadMore ->
-            view?.onBradeLiaDealMachineForBuySuccess(deal, loadMore)
+        requestData({ model?.bradeLiaDealMachineForBuy(request, pageIndex) }, isRefresh) { data, loadMore ->
+            view?.onBradeLiaDealMachineForBuySuccess(data, loadMore)
         }
     }
 
-    // Not through requestData: the sellers' page count stays the sellers' own.
     override fun bradeLiaDealMachineGachaDetail(request: BradeLiaBuyRequest) {
         val context = attachedContext ?: return
-        val view = this.view ?: return
-        model?.bradeLiaDealMachineGachaDetail(request)?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
-            ?.subscribe(object : ProgressSubscriber<BradeLiaMachineDeal>(context, view) {
+        val iView = view ?: return
+        model?.bradeLiaDealMachineGachaDetail(request)
+            ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
+            ?.subscribe(object : ProgressSubscriber<BradeLiaMachineDeal>(context, iView) {
                 override fun onNext(t: BradeLiaMachineDeal) {
-                    view.onBradeLiaDealMachineGachaDetailSuccess(t)
+                    view?.onBradeLiaDealMachineGachaDetailSuccess(t)
                 }
             })
     }

@@ -97,7 +97,7 @@ import app.buy.DirectBuyPresenter
 import buy.DirectBuyModel
 import app.collection.model.CollectionModel
 import mine.collection.presenter.CollectionPresenter
-import commentmodel.CommentModel
+import model.CommentModel
 import app.ui.comment.CommentPresenter
 import share.ShareGachaModel
 import app.share.ShareGachaPresenter
@@ -116,7 +116,7 @@ import app.common.ui.TipSpanHelper
 import app.machine.data.MachineDetailBottomDialog
 import app.machine.data.MachinePayData
 import app.machine.data.MachineRuleData
-import machinedetail.CollectionDialogData
+import app.machine.data.CollectDialogData
 import app.poster.data.PosterMachineDataInfo
 import app.poster.data.PosterOriginData
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -187,14 +187,14 @@ class MachineActivity : BaseActivity(),
 
     private fun setupBottomListeners() {
         binding.machineBottomView.observeKeyboard(this)
-        binding.machineBottomView.setMMachineViewBottomButtonOnclickListener(object :
+        binding.machineBottomView.mMachineViewBottomButtonOnclickListener = (object :
             MachineViewBottomButtonOnclickListener {
             override fun danmuButtonClick() {
                 detailDialog?.switchType(BottomShowType.TYPE_DANMU)
             }
 
             // The icon follows whether danmu is showing at the moment of the click.
-            override fun danmuSwitchButtonClick(view: ImageView?) {
+            override fun danmuSwitchButtonClick(view: ImageView) {
                 if (binding.machineView.isDanMuShowing()) {
                     view?.setImageResource(R.mipmap.gacha_icon_danmu_close)
                 } else {
@@ -221,7 +221,7 @@ class MachineActivity : BaseActivity(),
             }
 
         })
-        binding.machineTitleView.setMMachineTitleViewOnClickListener(object :
+        binding.machineTitleView.mMachineTitleViewOnClickListener = (object :
             MachineTitleViewOnClickListener {
             override fun onBackButtonClick() {
                 AppActivityManager.getAppManager().finishActivity(this@MachineActivity)
@@ -244,13 +244,13 @@ class MachineActivity : BaseActivity(),
             }
 
         })
-        binding.machineView.setMMachineViewDiscountDialogActionListener(object :
+        binding.machineView.mMachineViewDiscountDialogActionListener = (object :
             MachineViewDiscountDialogActionListener {
             override fun showDiscountDialog(discountPay: Boolean) {
                 showDiscountPayDialog(discountPay)
             }
         })
-        binding.machineView.setMMachineViewButtonOnClickListener(object : MachineViewButtonOnClickListener {
+        binding.machineView.mMachineViewButtonOnClickListener = (object : MachineViewButtonOnClickListener {
             override fun buyButtonClick() {
                 // Branch order decides what the user sees. Not logged in leads to the login guide.
                 // No detail yet shows a message. Not open yet splits by reserve. A discount
@@ -323,9 +323,9 @@ class MachineActivity : BaseActivity(),
                 onPlayBtnClick(true)
                 val briviTixResponseBean = BriviTixResponseBean()
                 briviTixResponseBean.result = eggDetail?.products
-                briviTixResponseBean.test = true
-                briviTixResponseBean.needShowRepickButton = false
-                briviTixResponseBean.forGuide = false
+                briviTixResponseBean.isTest = true
+                briviTixResponseBean.isNeedShowRepickButton = false
+                briviTixResponseBean.isForGuide = false
                 briviTixResponseBean.mFromType = 1
                 onBriviTixSuccess(briviTixResponseBean, 0)
             }
@@ -377,7 +377,7 @@ class MachineActivity : BaseActivity(),
 
     fun initDetailDialog() {
         detailDialog = MachineDetailBottomDialog(this)
-        detailDialog?.setListener(object : MachineDetailBottomDialogDataListener {
+        detailDialog?.listener = (object : MachineDetailBottomDialogDataListener {
             override fun addCollection(eggId: Long, sorceType: Int, poisition: Int?) {
                 mCollectionPresenter.addCollection(eggId, sorceType)
             }
@@ -455,7 +455,6 @@ class MachineActivity : BaseActivity(),
                             }
 
                             override fun onError(msg: String?) {
-                                super.onError(msg)
                             }
                         }
                         // The request is registered with addDisposable rather than dropped.
@@ -522,16 +521,16 @@ class MachineActivity : BaseActivity(),
             CouponCondition(machine?.isAllowUseCommonCoupon(), null, eggId, 1),
             machine?.support_pay_channels,
             machine?.target_mini_pay,
-            machine?.realAllowance,
+            machine?.getRealAllowance(),
             machine?.isReserve(),
-            eggDetail?.machineCatNumber,
+            eggDetail?.getMachineCatNumber(),
             machine?.memberRule
         )
         dialog.setMachinePayData(machinePayData)
             .setPayExtra(
                 MachineRuleData(
                     GachaApplication.getInstance()?.isHuaweiNewbie == true,
-                    machine?.ratioRuleDescription,
+                    machine?.getRatioRuleDescription(),
                     resources.getString(R.string.gacha_gacha_machine_tip_recycle_rule)
                 )
             )
@@ -555,19 +554,19 @@ class MachineActivity : BaseActivity(),
                             onPlayBtnClick(true)
                             val briviTixResponseBean = BriviTixResponseBean()
                             briviTixResponseBean.result = eggDetail?.products
-                            briviTixResponseBean.test = true
-                            briviTixResponseBean.needShowRepickButton = false
-                            briviTixResponseBean.forGuide = true
+                            briviTixResponseBean.isTest = true
+                            briviTixResponseBean.isNeedShowRepickButton = false
+                            briviTixResponseBean.isForGuide = true
                             briviTixResponseBean.mFromType = 1
                             onBriviTixSuccess(briviTixResponseBean, 0)
                         }
                     })
-                    val viewPosition = binding.machineView.guideTargetView
+                    val viewPosition = binding.machineView.getGuideTargetView()
                     step2DialogFragment.setViewPosition(viewPosition)
                     // The try step shows first and then chains to the first-step dialog, which
                     // plays a local trial marked forGuide.
                     MachineGuideTryStepDialogFragment()
-                        .setType_2(MachineGuideType.Machine)
+                        .setType(MachineGuideType.Machine)
                         .setNextShowDialogFragment(step2DialogFragment)
                         .showDialogFragment(this@MachineActivity)
                     showRuleDialog()
@@ -592,12 +591,12 @@ class MachineActivity : BaseActivity(),
      * description follows the base text after a blank line.
      */
     private fun getRatioRuleText(machine: Machine?): String {
-        if (machine?.desc == null || machine.desc == "") {
+        if (machine?.getDesc() == null || machine.getDesc() == "") {
             return resources.getString(R.string.gacha_machine_tip_ratio_description)
         }
         return (resources.getString(R.string.gacha_machine_tip_ratio_description) +
                 "\n\n" +
-                machine.desc)
+                machine.getDesc())
     }
 
     fun updateMachineInfo(machine: Machine?) {
@@ -614,13 +613,13 @@ class MachineActivity : BaseActivity(),
         val priceLabel = resources.getString(R.string.money_label)
         val curPriceStr: String
         val originalPriceStr: String
-        val allowanceBean = machine?.realAllowance
+        val allowanceBean = machine?.getRealAllowance()
         // While an allowance is running, the allowance price is shown as current and its
         // origin_price as the struck-through original. Otherwise only machine.price is shown, or 0
         // when it is missing, and the original part is empty.
-        if (allowanceBean != null && allowanceBean.isAllowanceInProgress) {
-            val discountPrice: Long = machine?.realAllowance?.price ?: 0L // 折扣价
-            machine?.realAllowance?.origin_price?.let { originalPrice = it }
+        if (allowanceBean != null && allowanceBean.isAllowanceInProgress()) {
+            val discountPrice: Long = machine?.getRealAllowance()?.price ?: 0L // 折扣价
+            machine?.getRealAllowance()?.origin_price?.let { originalPrice = it }
             originalPriceStr = String.format(priceLabel, ConvertUtil.convertPrice(originalPrice) + " ") // 原价格
             curPriceStr = String.format(priceLabel, ConvertUtil.convertPrice(discountPrice) + " ")
         } else {
@@ -681,8 +680,8 @@ class MachineActivity : BaseActivity(),
         binding.machineInfoBinding.tipView.updateTip(
             machine?.reserve, machine?.is_box,
             machine?.is_share, machine?.is_bag, machine?.predict_info, false, null, null,
-            machine?.realAllowance?.isValidShowAllowanceInfo,
-            eggDetail?.machineEveryProductCountDes
+            machine?.getRealAllowance()?.isValidShowAllowanceInfo(),
+            eggDetail?.getMachineEveryProductCountDes()
         )
     }
 
@@ -691,13 +690,13 @@ class MachineActivity : BaseActivity(),
      * is not meant to be shown.
      */
     fun updateDiscountInfo(machine: Machine?) {
-        val allowanceBean = machine?.realAllowance
+        val allowanceBean = machine?.getRealAllowance()
         if (machine == null || allowanceBean == null) {
             binding.machineInfoBinding.tvDiscountTitle.gone()
             binding.machineInfoBinding.tvDiscountTime.gone()
             return
         }
-        if (allowanceBean.isValidShowAllowanceInfo) {
+        if (allowanceBean.isValidShowAllowanceInfo()) {
             // start_time and end_time are in seconds. A missing value counts as 0 before it is
             // scaled to milliseconds.
             val timeStr = (TimeUtils.getTime(
@@ -765,12 +764,12 @@ class MachineActivity : BaseActivity(),
         machine = eggDetailResponse.machine
         detailDialog?.setDetailBean(eggDetailResponse)
         binding.machineView.setData(eggDetailResponse)
-        binding.machineView.productClickListener = object : IImageListClickListener {
+        binding.machineView.setProductClickListener(object : IImageListClickListener {
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
-                iwHelper.show(mClickImage, mapping, mUris)
+                IWHelper.show(mClickImage, mapping, mUris)
 
             }
-        }
+        })
         updateTitleView(machine)
         updateMachineInfo(machine)
         updateDiscountInfo(machine)
@@ -851,7 +850,7 @@ class MachineActivity : BaseActivity(),
             briviTixResult?.mNotificationType =
                 if (machine?.reserve == true) BottomNotificationType.TYPE_MACHINE_RESERVATION
                 else BottomNotificationType.TYPE_MACHINE_BUY
-            briviTixResult?.needShowRepickButton = true
+            briviTixResult?.isNeedShowRepickButton = true
             DIntent.showEggResultActivity(this, briviTixResult)
         } else {
             ToastUtils.showShortToast("商品结果为空的")
@@ -865,11 +864,11 @@ class MachineActivity : BaseActivity(),
 
     }
 
-    override fun onJudgeIsInBlackListSuccess(userRelationResponse: UserRelationResponse?) {
+    override fun onJudgeIsInBlackListSuccess(userRelationResponse: UserRelationResponse) {
         super.onJudgeIsInBlackListSuccess(userRelationResponse)
     }
 
-    override fun getBlackListSuccess(blackList: BlackList?, isRefresh: Boolean) {
+    override fun getBlackListSuccess(blackList: BlackList, isRefresh: Boolean) {
         super.getBlackListSuccess(blackList, isRefresh)
     }
 
@@ -891,12 +890,12 @@ class MachineActivity : BaseActivity(),
     ) {
     }
 
-    override fun onGetCollDialogDataSuccess(mData: CollectionDialogData) {
+    override fun onGetCollDialogDataSuccess(mData: CollectDialogData) {
 
     }
 
     override fun onGetMeTotalCouponSuccess(
-        meBean: CouponResponseBean?,
+        meBean: CouponResponseBean,
         storeBean: StoreCouponsResponse?,
         tag: Int
     ) {
@@ -930,10 +929,9 @@ class MachineActivity : BaseActivity(),
 
     override val trackPageName: String
         get() = "新版趣扭扭详情"
-    public override val pageView: View
-        get() = binding.root
+    public override fun getPageView(): View = binding.root
 
-    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2?) {
+    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
         super.onCouponSelectionGroupV2Success(v)
     }
 
@@ -945,20 +943,20 @@ class MachineActivity : BaseActivity(),
         ToastUtils.show(this, getString(R.string.black_join_success))
     }
 
-    override fun onGetBraleLiaV2CouponsAndObtainCouponsSuccess(bean: BraleLiaV2CouponsResponse?) {
+    override fun onGetBraleLiaV2CouponsAndObtainCouponsSuccess(bean: BraleLiaV2CouponsResponse) {
         super.onGetBraleLiaV2CouponsAndObtainCouponsSuccess(bean)
     }
 
-    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(bean: CouponResponseBean?) {
+    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(bean: CouponResponseBean) {
         super.onGetBraleLiaV2MeAvailableCouponsSuccess(bean)
     }
 
-    override fun onGetCouponValidSuccess(bean: CouponV2PayAvailableCouponsResponse?) {
+    override fun onGetCouponValidSuccess(bean: CouponV2PayAvailableCouponsResponse) {
         super.onGetCouponValidSuccess(bean)
     }
 
     override fun onGetMeCouponSuccess(
-        bean: CouponV2Response?,
+        bean: CouponV2Response,
         isLoadReFresh: Boolean,
         tag: Int
     ) {
@@ -975,7 +973,7 @@ class MachineActivity : BaseActivity(),
             .setPayerInfo(
                 MachineRuleData(
                     GachaApplication.getInstance()?.isHuaweiNewbie == true,
-                    machine?.ratioRuleDescription,
+                    machine?.getRatioRuleDescription(),
                     resources.getString(R.string.gacha_gacha_machine_tip_recycle_rule)
                 )
             )
@@ -985,7 +983,7 @@ class MachineActivity : BaseActivity(),
                     machine?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW, true,
                     CouponCondition(machine?.isAllowUseCommonCoupon(), null, eggId, 1),
                     machine?.support_pay_channels, machine?.target_mini_pay,
-                    machine?.realAllowance, machine?.isReserve(), eggDetail?.machineCatNumber, machine?.memberRule
+                    machine?.getRealAllowance(), machine?.isReserve(), eggDetail?.getMachineCatNumber(), machine?.memberRule
                 ), response
             )
             .setOnDismissListener2(object : BaseDialogFragment.OnDismissListener {
@@ -993,14 +991,14 @@ class MachineActivity : BaseActivity(),
                 }
             })
             .setOnPlayConfirmBtnClickListener(getMachinePayClickListener())
-            .showIn(this)
+            .showBriviTixDialog(this)
     }
 
-    override fun onGetEggZsBankOrderSuccess(bean: GetEggZsBankOrderResponseBean?) {
+    override fun onGetEggZsBankOrderSuccess(bean: GetEggZsBankOrderResponseBean) {
         super.onGetEggZsBankOrderSuccess(bean)
     }
 
-    override fun onQueryZsOrderState(bean: QueryZsBankOrderStateResponseBean?) {
+    override fun onQueryZsOrderState(bean: QueryZsBankOrderStateResponseBean) {
         super.onQueryZsOrderState(bean)
     }
 
@@ -1009,13 +1007,12 @@ class MachineActivity : BaseActivity(),
      * navigation-bar insets, so the content underneath is not padded twice.
      */
     override fun initInsetsAdaptation() {
-        applySystemBarInsets(binding.root, handleTop = false, handleBottom = false)
-        applySystemBarInsets(binding.machineTitleView, handleTop = true, handleBottom = false)
+        applySystemBarInsets(binding.root, applyTop = false, applyBottom = false)
+        applySystemBarInsets(binding.machineTitleView, applyTop = true, applyBottom = false)
         applySystemBarInsets(
             binding.machineBottomView,
-            handleTop = false,
-            handleBottom = true,
-            applyNavigationBar = true
+            applyTop = false,
+            applyBottom = true
         )
     }
 
