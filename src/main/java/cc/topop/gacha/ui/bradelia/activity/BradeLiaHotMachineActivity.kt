@@ -33,7 +33,7 @@ class BradeLiaHotMachineActivity : BaseActivity(), BradeLiaReferContract.IView {
     lateinit var mAdapter: HotMachineAdapter
 
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * The presenter is created before the first request, and the adapter exists before any result

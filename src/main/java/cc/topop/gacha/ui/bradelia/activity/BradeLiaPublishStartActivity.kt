@@ -36,7 +36,7 @@ class BradeLiaPublishStartActivity : BaseActivity(), BradeLiaStartPageContract.I
     private val adapter = PublishStartPageAdapter()
 
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * readPageType must run first, because initRecyclerView reads pageType for the title and the

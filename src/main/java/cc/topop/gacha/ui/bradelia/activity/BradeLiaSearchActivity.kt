@@ -41,7 +41,7 @@ class BradeLiaSearchActivity : BaseActivity(), BradeLiaSearchContract.IView {
         ActivityBradeliaSearchBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View? get() {
+    override fun getPageView(): View? {
         return binding.root
     }
 

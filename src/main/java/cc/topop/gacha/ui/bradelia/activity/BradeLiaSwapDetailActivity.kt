@@ -45,7 +45,7 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
         private set
     private var detailResponse: BradeLiaSwapDetailResponse? = null
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         readIntentExtras()

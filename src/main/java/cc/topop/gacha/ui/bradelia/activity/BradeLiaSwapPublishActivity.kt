@@ -220,7 +220,7 @@ class BradeLiaSwapPublishActivity : BaseActivity(), BradeLiaSwapContract.IView {
         }
     }
 
-    override val pageView: View? get() {
+    override fun getPageView(): View? {
         return binding.root
     }
 

@@ -56,7 +56,7 @@ class BradeLiaSwapSelectActivity : BaseActivity(),
     private var cabinetId: Long? = null
     private var productId: Int = 0
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

@@ -12,8 +12,6 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.MinePostHeadTab
 import cc.topop.gacha.bean.responsebean.BradeLiaSwapUsersResponse
 import cc.topop.gacha.common.expand.H5Constants
-import cc.topop.gacha.common.utils.SimpleLoader
-import cc.topop.gacha.ui.widget.imagewatcher.ImageWatcherHelper2
 import cc.topop.gacha.common.expand.getH5ActivityUrl
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.DIntent
@@ -40,7 +38,6 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
     }
     private val adapter = SwapDealAdapter()
     private var headView: BradeLiaSwapUsersHeadView? = null
-    private val iWHelper by lazy { ImageWatcherHelper2.with(this, SimpleLoader()) }
     var productId: Long = 0
 
     lateinit var presenter: BradeLiaSwapContract.IPresenter
@@ -62,7 +59,7 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
         loadUsers()
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

@@ -71,7 +71,7 @@ class BradeLiaTopicActivity :
     val refreshTab = 1
     var refreshSubscription: Disposable? = null
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         tabPosition = intent.getIntExtra("tab_position", 0)

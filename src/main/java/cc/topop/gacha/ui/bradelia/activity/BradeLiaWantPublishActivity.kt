@@ -69,7 +69,7 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
     }
 
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun getEditText(): EditText = binding.etWantProductPrice
     override fun getKeyBoardContainer(): LinearLayout = binding.layoutKeyBoard

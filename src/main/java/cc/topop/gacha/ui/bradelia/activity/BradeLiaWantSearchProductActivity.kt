@@ -257,7 +257,7 @@ class BradeLiaWantSearchProductActivity : BaseActivity(), BradeLiaSwapContract.I
         }
     }
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         // Extras must be read before initViews, because the presale footer depends on isReserve.

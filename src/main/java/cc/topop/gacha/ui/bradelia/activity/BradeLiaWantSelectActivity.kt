@@ -35,7 +35,7 @@ class BradeLiaWantSelectActivity : BaseActivity(), IBradeLiaMachineProductSelect
     private val adapter = WantSelectProductAdapter()
     lateinit var mBradeLiaMachineProductSelectPresenter: BradeLiaMachineProductLoader
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * readIntentExtras and initPresenter must run before requestProducts, which uses sourceType,

@@ -225,7 +225,7 @@ class BradeLiaWantedDealActivity : BaseActivity(),BradeLiaWantedDealContract.IVi
         }
     }
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * Order matters. headView is built in initListeners before setupRecyclerView adds it as a

@@ -152,7 +152,7 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
                         object : DirectBuyContract.IAdapter {
                             override fun getDirectBuyPageView(): BaseView = this@SecondHandBuyActivity
 
-                            override fun defaultPayment(payChannel: String) {
+                            override fun defaultPayment(msg: String?) {
                                 // The trade request is only sent from this callback, and only when
                                 // a pay type was chosen.
                                 mPresenter.bradeLiaTrading(mBradeLiaTradeRequest)
@@ -169,7 +169,7 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
         }).showDialogFragment(this)
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

@@ -50,7 +50,7 @@ class SellPublishActivity : BaseActivity(), BradeLiaTradeContract.IView,
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         TLog.d("viewBinding_log","${javaClass.simpleName} binding created (Activity)")
         ActivitySellToysPublishBinding.inflate(layoutInflater) }
-    override val pageView: View get() {
+    override fun getPageView(): View {
       return  binding.root
     }
 

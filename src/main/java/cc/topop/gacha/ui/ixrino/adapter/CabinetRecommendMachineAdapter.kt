@@ -106,7 +106,7 @@ class CabinetRecommendMachineAdapter :
                             onImageClick(imageView, item, view)
                         }
                         // A null imageUrl is passed as an empty string.
-                        imageView.context.let { LoadImageUtils.loadImageView(it, item.imageUrl ?: "", object : SimpleTarget<Bitmap>() {
+                        imageView.context.let { LoadImageUtils.loadImageView(it, item.getImageUrl() ?: "", object : SimpleTarget<Bitmap>() {
                             // 按屏幕宽度等比缩放图片高度
                             override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                                 val imageWith = resource.width
@@ -119,7 +119,7 @@ class CabinetRecommendMachineAdapter :
                                 imageView.layoutParams.height = (screenW * imageHeight) / imageWith
                                 // Loads the image into the view again after the view has been
                                 // sized.
-                                LoadImageUtils.loadImage(imageView, item.imageUrl)
+                                LoadImageUtils.loadImage(imageView, item.getImageUrl())
                             }
                         } )}
                     }
@@ -130,7 +130,7 @@ class CabinetRecommendMachineAdapter :
                     true
                 if (item is MachineDetailDesc) {
                     helper?.getView<TextView>(R.id.tv_machine_description)?.let {
-                        val desc = item.machine?.desc
+                        val desc = item.machine?.getDesc()
                         // A description that is only whitespace is hidden, just like null or
                         // empty.
                         if (desc.isNullOrEmpty() || desc.trim().toString() == "") {
@@ -298,7 +298,7 @@ class CabinetRecommendMachineAdapter :
         mIImageListClickListener?.let{
             // The list keeps the order of the MachineDetailPhoto entries in data. The index passed
             // along is the clicked item's own index.
-            val images = data.filterIsInstance<MachineDetailPhoto>().map { Uri.parse(it.imageUrl) } as ArrayList<Uri>
+            val images = data.filterIsInstance<MachineDetailPhoto>().map { Uri.parse(it.getImageUrl()) } as ArrayList<Uri>
             it.onClick(this, imageViews, images, (item as MachineDetailPhoto).index )
         }
     }

@@ -467,8 +467,8 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
         dismissAllowingStateLoss()
     }
 
-    override fun onSuccessSetTitle(topic: Topic) {}
-    override fun onSuccessGetMachine(list: List<LocalMachine>, isLoadMore: Boolean) {}
+    override fun onSuccessSetTitle(topic: Topic?) {}
+    override fun onSuccessGetMachine(list: List<LocalMachine>?, isLoadMore: Boolean) {}
     override fun onGetIxriNoDataSuccess(responseBean: IxriNoResponseBean, isRefresh: Boolean) {}
     override fun onGetMeCabinetDetailSuccess(mCabinetDetailProductResponse: CabinetDetailProductResponse, invokeFrom: Int) {}
     override fun onGetMeCouponSuccess(responseBean: CouponResponseBean, isRefresh: Boolean, invokeFrom: Int) {}

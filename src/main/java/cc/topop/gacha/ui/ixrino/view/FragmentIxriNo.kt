@@ -174,9 +174,10 @@ class FragmentIxriNo : BaseFragment(R.layout.fragment_egg_cabinet), IxriNoContra
         showGuideOnce()
     }
 
-    override fun onSuccessGetMachine(machines: List<LocalMachine>, loadMore: Boolean) {
+    override fun onSuccessGetMachine(machines: List<LocalMachine>?, loadMore: Boolean) {
         binding.swipeRefreshLayout.refreshFinish()
         binding.tvCabinetPastDueTip.gone()
+        val machines = machines ?: emptyList()
         if (loadMore) {
             adapter.addData(machines)
         } else {
@@ -190,8 +191,8 @@ class FragmentIxriNo : BaseFragment(R.layout.fragment_egg_cabinet), IxriNoContra
         if (machines.isEmpty()) adapter.loadMoreEnd() else adapter.loadMoreComplete()
     }
 
-    override fun onSuccessSetTitle(topic: Topic) {
-        binding.includeTitle.tvTitle.text = topic.title
+    override fun onSuccessSetTitle(topic: Topic?) {
+        binding.includeTitle.tvTitle.text = topic?.title
     }
 
     override fun onProtectSuccess(bean: IxriNoProtectBean) {

@@ -27,7 +27,7 @@ import app.donation.RepickPresenter
 import kotlin.LazyThreadSafetyMode
 
 class RepickMachineActivity : cc.topop.gacha.ui.base.view.activity.BaseActivity(), cc.topop.gacha.ui.ixrino.contract.CabinetRepickContract.IView {
-    override val pageView: android.view.View get() {
+    override fun getPageView(): android.view.View {
         return binding.root;
     }
 

@@ -35,7 +35,7 @@ class RepickPackageActivtiy :cc.topop.gacha.ui.base.view.activity.BaseActivity()
     lateinit var mAdapter: PurchasingRightAdapter
     lateinit var mPresenter: CabinetRepickContract.IPresenter
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root;
     }
 
