@@ -88,7 +88,7 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         adapter.addHeaderView(headView)
-        adapter.setMIImageListClickListener2(object : IImageListClickListener2 {
+        adapter.mIImageListClickListener2 = (object : IImageListClickListener2 {
             override fun onClick(
                 mClickImage: ImageView,
                 mapping: SparseArray<ImageView>,
@@ -139,7 +139,7 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
             BradeLiaConfigManager.getBradeLiaConfig(this){
                 // A swap href from the config wins. When the config or href is null, the built-in
                 // H5 page is used.
-                val interceptUrl = it?.swap?.href ?: getH5ActivityUrl(H5Constants.bradeLia_Swap)
+                val interceptUrl = it?.swap?.href ?: getH5ActivityUrl(H5Constants.BradeLia_Swap)
                 RouterUtils.startActivity(this, interceptUrl)
             }
         }

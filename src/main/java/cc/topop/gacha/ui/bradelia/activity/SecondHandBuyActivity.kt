@@ -122,8 +122,8 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
         binding.layoutTitle.ivBack?.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity()
         }
-        binding.layoutTitle.statusView.refresh()
-        binding.layoutTitle.ivCabinet.setOnClickListener {
+        binding.layoutTitle.includeRecharge.loadBalance()
+        binding.layoutTitle.ivIxriNo.setOnClickListener {
             DIntent.showIxriNoActivity(this)
         }
     }
@@ -159,7 +159,7 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
                             }
 
                             override fun onError(msg: String?) {
-                                super.onError(msg)
+                                msg?.let { showError(it) }
                             }
                         }
                     )
@@ -252,7 +252,7 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
 
     override fun onResume() {
         super.onResume()
-        binding.layoutTitle.statusView.refresh()
+        binding.layoutTitle.includeRecharge.loadBalance()
         // Also the first load, since init itself requests nothing.
         reloadMachineDetail()
     }

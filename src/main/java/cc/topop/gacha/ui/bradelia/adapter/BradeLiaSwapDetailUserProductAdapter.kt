@@ -12,7 +12,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.ui.widget.TradeStatusMaskView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import imagelist.ImageClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
 
 /**
  * Shows one user's wish products in a horizontal row. Image taps report the bound image views and
@@ -22,7 +22,7 @@ class BradeLiaSwapDetailUserProductAdapter :
     BaseQuickAdapter<BradeLiaSwapWishProduct, BaseViewHolder>(
         R.layout.item_flea_market_swap_detail_user_product
     ) {
-    var mIImageListClickListener2: ImageClickListener? = null
+    var mIImageListClickListener2: IImageListClickListener2? = null
     /**
      * Image views keyed by adapter position, for the click listener. A rebound position overwrites
      * its entry.
@@ -58,20 +58,20 @@ class BradeLiaSwapDetailUserProductAdapter :
 
         // The cover mask and the status label are independent: the mask follows isShowMaskView,
         // the label only needs stateDesc.
-        val show = item?.state?.isShowMaskView == true
+        val show = item?.state?.isShowMaskView() == true
 
         if (show) {
             productMask?.visible()
         } else {
             productMask?.gone()
         }
-        val stateDesc = item?.state?.stateDesc
+        val stateDesc = item?.state?.getStateDesc()
         if (stateDesc == null) {
             clTrade?.gone()
         } else {
             clTrade?.visible()
-            clTrade?.setZhText(item?.state?.stateDesc?.first ?: "")
-            clTrade?.setEnText(item?.state?.stateDesc?.second ?: "")
+            clTrade?.setZhText(item?.state?.getStateDesc()?.first ?: "")
+            clTrade?.setEnText(item?.state?.getStateDesc()?.second ?: "")
         }
 
         val layoutParams = ivProduct?.layoutParams as ConstraintLayout.LayoutParams

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.bradelia.view
 
+import cc.topop.gacha.ui.bradelia.fragment.OnCommitListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.ImageView
@@ -101,7 +102,7 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
             val data=runCatching { adapter.getItem(position) as BradeLiaDealUser }.getOrNull();
             when(view.id)
             {
-                cc.topop.uppay.R.id.tv_user_name,R.id.tv_user->{
+                R.id.tv_user_name,R.id.tv_user->{
                     data?.let {
                         DIntent.showUserDetailActivity(this, it.user?.id?.toLong(), it.user?.nickname, MinePostHeadTab.TAB_CONSIGNMENT);
                     }
@@ -133,7 +134,7 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
     private fun showPayDialog(data: BradeLiaDealUser?) {
         val dialog= BradeLiaPayDialogFragment()
         dialog.withData(product,data)
-        dialog.withCommitListener(object: TradeCommitListener {
+        dialog.withCommitListener(object: OnCommitListener {
             override fun onCommit(request: BradeLiaTradeRequest, type: PayType?) {
                 // A null pay type means no payment is started.
                 type?.let {

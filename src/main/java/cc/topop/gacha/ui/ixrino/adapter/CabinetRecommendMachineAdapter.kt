@@ -39,11 +39,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import java.util.Date
 
-import cabinetitem.CabinetImageItem
-import cabinetitem.CabinetItemType
-import cabinetitem.CabinetMachineItem
+import app.machine.detail.MachineDetailDesc
+import app.machine.detail.MachineDetailPhoto
+import app.machine.detail.MachineItemType
 
-import listener.ImageClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
@@ -61,12 +61,12 @@ class CabinetRecommendMachineAdapter :
      * registered has no layout to inflate.
      */
     init {
-        addItemType(CabinetItemType.typeFoot, R.layout.item_cabinet_reommend_foot)
-        addItemType(CabinetItemType.typeMachine, R.layout.item_rv_machine)
-        addItemType(CabinetItemType.typeHead, R.layout.item_cabinet_reommend_head)
-        addItemType(CabinetItemType.typeComment, R.layout.item_machine_comment)
-        addItemType(CabinetItemType.typeDesc, R.layout.item_machine_detail_desc)
-        addItemType(CabinetItemType.typePhoto, R.layout.item_machine_detail_photo)
+        addItemType(MachineItemType.footType, R.layout.item_cabinet_reommend_foot)
+        addItemType(MachineItemType.machineType, R.layout.item_rv_machine)
+        addItemType(MachineItemType.headType, R.layout.item_cabinet_reommend_head)
+        addItemType(MachineItemType.commentType, R.layout.item_machine_comment)
+        addItemType(MachineItemType.descType, R.layout.item_machine_detail_desc)
+        addItemType(MachineItemType.photoType, R.layout.item_machine_detail_photo)
     }
 
     /**
@@ -96,17 +96,17 @@ class CabinetRecommendMachineAdapter :
 
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (item?.getItemType()) {
-            CabinetItemType.typePhoto -> { // 图片区域
+            MachineItemType.photoType -> { // 图片区域
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true
-                if (item is CabinetImageItem && helper != null) {
+                if (item is MachineDetailPhoto && helper != null) {
                     helper.getView<ImageView>(R.id.iv_machine_detail_image)?.let { imageView ->
                         imageViews.put(item.index, imageView)
                         imageView.setOnClickListener { view ->
                             onImageClick(imageView, item, view)
                         }
                         // A null imageUrl is passed as an empty string.
-                        imageView.context.let { LoadImageUtils.loadImageView(it, item.imageUrl ?: "", object : SimpleTarget<Bitmap>() {
+                        imageView.context.let { LoadImageUtils.loadImageView(it, item.getImageUrl() ?: "", object : SimpleTarget<Bitmap>() {
                             // 按屏幕宽度等比缩放图片高度
                             override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                                 val imageWith = resource.width
@@ -119,18 +119,18 @@ class CabinetRecommendMachineAdapter :
                                 imageView.layoutParams.height = (screenW * imageHeight) / imageWith
                                 // Loads the image into the view again after the view has been
                                 // sized.
-                                LoadImageUtils.loadImage(imageView, item.imageUrl)
+                                LoadImageUtils.loadImage(imageView, item.getImageUrl())
                             }
                         } )}
                     }
                 }
             }
-            CabinetItemType.typeDesc -> { // 描述
+            MachineItemType.descType -> { // 描述
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true
-                if (item is CabinetMachineItem) {
+                if (item is MachineDetailDesc) {
                     helper?.getView<TextView>(R.id.tv_machine_description)?.let {
-                        val desc = item.machine?.desc
+                        val desc = item.machine?.getDesc()
                         // A description that is only whitespace is hidden, just like null or
                         // empty.
                         if (desc.isNullOrEmpty() || desc.trim().toString() == "") {
@@ -140,7 +140,7 @@ class CabinetRecommendMachineAdapter :
                             it.text = desc
                         }
                     }
-                    val catCount = item.catCount
+                    val catCount = item.description
                     // If catCount is null, the tip and its layout are both hidden. Otherwise both
                     // are shown with the number.
                     if (catCount == null) {
@@ -176,7 +176,7 @@ class CabinetRecommendMachineAdapter :
                 }
             }
             // 脚部推荐列表部分
-            CabinetItemType.typeFoot -> {
+            MachineItemType.footType -> {
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true
                 if (item is RecommendMachineFoot && helper != null) {
@@ -189,10 +189,10 @@ class CabinetRecommendMachineAdapter :
             }
 
             // 顶部标题部分
-            CabinetItemType.typeHead -> {(helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
+            MachineItemType.headType -> {(helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                 true
                 if (item is RecommendMachineHead) {
-                    val titleView = helper?.getView<View>(cc.topop.uppay.R.id.tv_title)
+                    val titleView = helper?.getView<View>(R.id.tv_title)
                     val titleParams = titleView?.layoutParams
                     if (titleParams is ConstraintLayout.LayoutParams) {
                         // True only for the header at adapter position 0, which is the only one
@@ -209,11 +209,11 @@ class CabinetRecommendMachineAdapter :
                         // Assigning the params back is what applies the new margin to the view.
                         titleView?.layoutParams = titleParams
                     }
-                    helper?.setText(cc.topop.uppay.R.id.tv_title, item.title)
+                    helper?.setText(R.id.tv_title, item.title)
                 }
             }
             // 推荐扭蛋机部分
-            CabinetItemType.typeMachine -> {
+            MachineItemType.machineType -> {
                 // This is only bound when the holder is a MachineViewHolder, which
                 // onCreateDefViewHolder creates for this type.
                 if (item is LocalMachine && helper is MachineViewHolder) {
@@ -221,7 +221,7 @@ class CabinetRecommendMachineAdapter :
                         it.addOnClickListener(R.id.iv_machine_image).addOnClickListener(R.id.tv_like_num)
                         it.bindMachine(item, false).setOnItemClickListener(object: AdapterListener.OnMachineClickListener{
                             override fun onClickMachine(
-                                machine: LocalMachine?,
+                                machine: LocalMachine,
                                 position: Int
                             ) {
                                 val machineDetail = machine?.machine
@@ -234,7 +234,7 @@ class CabinetRecommendMachineAdapter :
                 }
             }
             // 评论部分
-            CabinetItemType.typeComment -> {
+            MachineItemType.commentType -> {
                 (helper?.itemView?.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true
                 if (item is MachineComment) {
@@ -276,7 +276,7 @@ class CabinetRecommendMachineAdapter :
                         }
                     }
                     // The comment text colour only changes when a rarity is present.
-                    item.rarity?.let { helper?.setTextColor(R.id.tv_machine_comment_desc, it.commentDanMuColor) }
+                    item.rarity?.let { helper?.setTextColor(R.id.tv_machine_comment_desc, it.getCommentDanMuColor()) }
                     if (hideNavMore) helper?.setVisible(R.id.iv_nav_more, false)
                 }
 
@@ -287,7 +287,7 @@ class CabinetRecommendMachineAdapter :
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
         // Machine rows need MachineViewHolder for bindMachine. Every other type uses the default
         // holder.
-        if (viewType == CabinetItemType.typeMachine) {
+        if (viewType == MachineItemType.machineType) {
             return MachineViewHolder(getItemView(R.layout.item_rv_machine, parent))
         } else {
             return super.onCreateDefViewHolder(parent, viewType)
@@ -296,10 +296,10 @@ class CabinetRecommendMachineAdapter :
 
     private fun onImageClick(v: ImageView, item: MultiItemEntity, view: View) = v.gachaRuncatching {
         mIImageListClickListener?.let{
-            // The list keeps the order of the CabinetImageItem entries in data. The index passed
+            // The list keeps the order of the MachineDetailPhoto entries in data. The index passed
             // along is the clicked item's own index.
-            val images = data.filterIsInstance<CabinetImageItem>().map { Uri.parse(it.imageUrl) } as ArrayList<Uri>
-            it.onClick(this, imageViews, images, (item as CabinetImageItem).index )
+            val images = data.filterIsInstance<MachineDetailPhoto>().map { Uri.parse(it.getImageUrl()) } as ArrayList<Uri>
+            it.onClick(this, imageViews, images, (item as MachineDetailPhoto).index )
         }
     }
 
@@ -324,5 +324,5 @@ class CabinetRecommendMachineAdapter :
      * that have been bound.
      */
     val imageViews = SparseArray<ImageView>()
-    var mIImageListClickListener: ImageClickListener? = null
+    var mIImageListClickListener: IImageListClickListener2? = null
 }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cabinet.SwapSelectAdapter
+import cc.topop.gacha.ui.ixrino.view.adapter.CabinetSwapSelectAdapter
 import app.donation.SwapDetailPresenter
-import fleamarketmodel.BradeLiaSwapModel
+import swapmodel.SwapModel
 import app.bralelia.model.BraleLiaProgressModel
 import app.bralelia.presenter.BraleLiaProgressPresenter
 import app.brivitix.TwistEggPresenter
@@ -65,11 +65,11 @@ class CabinetSwapSelectDialogFragment :
     }
 
     var confirmButton: GachaButtonViewV4? = null
-    val adapter = SwapSelectAdapter()
+    val adapter = CabinetSwapSelectAdapter()
     override fun initView() {
        mPresenter = TwistEggPresenter(this, BriviTixModel())
         mBraleLiaMangHePresenter = BraleLiaProgressPresenter(this, BraleLiaProgressModel())
-        mSwapPresenter = SwapDetailPresenter(this, BradeLiaSwapModel())
+        mSwapPresenter = SwapDetailPresenter(this, SwapModel())
 
         val close =
                 mContentView.findViewById<ImageView>(R.id.iv_cabinet_swap_select_close)
@@ -138,7 +138,7 @@ class CabinetSwapSelectDialogFragment :
             } else {
                 productSelected?.run {
                     CabinetSwapCommitDialogFragment().setProducts(this).setProduct(selectedProduct).setModify(isModify)
-                            .showBottomDialogFragment(activity as BaseActivity)
+                            .showDialogFragment(activity as BaseActivity)
                 }
                 // The commit path dismisses right away, even when nothing was handed off.
                 dismissAllowingStateLoss()
