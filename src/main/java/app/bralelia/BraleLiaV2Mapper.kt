@@ -8,9 +8,11 @@ import cc.topop.gacha.bean.responsebean.MangHeCellBoxV2
 /**
  * Plain-function wrapper around the extension below.
  */
+object BraleLiaV2Mapper {
 fun toCellBoxResponse(braleLia: BraleLiaV2): MangHeCellBoxResponseV2 {
     val response = braleLia.buildCellBoxResponse()
     return response
+}
 }
 
 fun BraleLiaV2.buildCellBoxResponse(): MangHeCellBoxResponseV2 {

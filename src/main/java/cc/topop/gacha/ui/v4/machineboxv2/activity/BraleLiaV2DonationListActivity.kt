@@ -14,7 +14,7 @@ import cc.topop.gacha.databinding.ActivityBraleLiaV2DonationListBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.ixrino.contract.DonationContract
 import cc.topop.gacha.ui.widget.DefaultEmptyView
-import donationmodel.DonationModel
+import model.DonationModel
 import app.donation.DonationPresenter
 import bralelia.adapter.DonationAdapter
 import app.user.UserSession

@@ -46,7 +46,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.view.BraleLiaV2ArrowButtonClickListener
 import cc.topop.gacha.ui.v4.machineboxv2.vo.BraleLiaV2PayOrderPageData
 import cc.topop.gacha.ui.v4.machineboxv2.vo.WaitingOrderParams
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
-import functioncardmodel.FunctionCardModel
+import model.FunctionCardModel
 import app.function.FunctionCardPresenter
 import machineboxdisplay.BraleLiaV2DisplayUtils
 import bralelia.v2.model.BraleLiaV2CellModel
@@ -55,7 +55,7 @@ import bralelia.v2.model.BraleLiaV2PayModel
 import app.bralelia.presenter2.BraleLiaCellPresenter
 import app.bralelia.presenter2.BraleLiaV2OrderPresenter
 import app.bralelia.presenter2.BraleLiaV2PayPresenter
-import pagelayout.PageLayouts
+import layout.LayoutDefaults
 import app.common.ui.TipSpanHelper
 import bralelia.adapter.ProductListAdapter
 import viewanimation.shakeView
@@ -87,7 +87,7 @@ class BraleLiaV2PayOrderActivity :
     private var toastView: View? = null
 
 
-    override fun setLayout(): Int = PageLayouts.defaultLayoutId()
+    override fun setLayout(): Int = LayoutDefaults.unsetLayoutId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Zero animations here and in finish() suppress the enter and exit transitions, so the

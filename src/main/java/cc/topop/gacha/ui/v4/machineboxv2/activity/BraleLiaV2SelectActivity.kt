@@ -18,7 +18,7 @@ import app.grid.SpanCountCalculator
 import app.animation.FlyImageAnimator
 import app.coupon.model.MeCouponModel
 import presenter2.MeCouponPresenter
-import cardmodel.FunctionCardModel
+import model.FunctionCardModel
 import app.bralelia.presenter2.BraleLiaCellPresenter
 import app.bralelia.presenter2.BraleLiaV2PayPresenter
 import app.ui.gift.StartAnimViewData
@@ -27,7 +27,7 @@ import adapter.MachineBoxCellAdapter
 import bralelia.adapter.ProductListAdapter
 import bralelia.v2.model.BraleLiaV2CellModel
 import bralelia.v2.model.BraleLiaV2PayModel
-import layout.PageLayout
+import layout.LayoutDefaults
 
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.BraleLiaV2FootEvent
@@ -718,6 +718,6 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     }
 
     override fun setLayout(): Int {
-        return PageLayout.getLayoutId()
+        return LayoutDefaults.unsetLayoutId()
     }
 }

@@ -53,7 +53,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.vo.WaitingOrderParams
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import app.coupon.model.MeCouponModel
 import presenter2.MeCouponPresenter
-import layouts.LayoutResources
+import layout.LayoutDefaults
 import bralelia.v2.model.BraleLiaV2Model
 import bralelia.v2.model.BraleLiaV2PayModel
 import app.bralelia.presenter2.BraleLiaV2PayPresenter
@@ -495,7 +495,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
 
     /** 设置布局资源 */
     override fun setLayout(): Int {
-        return LayoutResources.selectMoreLayoutId()
+        return LayoutDefaults.unsetLayoutId()
     }
 
     /** 界面退出成功回调 */

@@ -49,7 +49,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.vo.WaitingOrderParams
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 
 import app.common.ui.TipSpanHelper
-import layouts.LayoutDefaults
+import layout.LayoutDefaults
 import bralelia.v2.model.BraleLiaV2Model
 import bralelia.v2.model.BraleLiaV2OrderModel
 import bralelia.v2.model.BraleLiaV2PayModel
@@ -99,7 +99,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
     }
 
     override fun setLayout(): Int {
-        return LayoutDefaults.layoutId()
+        return LayoutDefaults.unsetLayoutId()
     }
 
     private fun initIntentData() {

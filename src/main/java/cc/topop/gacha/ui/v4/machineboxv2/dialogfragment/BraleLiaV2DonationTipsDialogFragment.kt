@@ -61,7 +61,7 @@ class BraleLiaV2DonationTipsDialogFragment : BaseDialogFragment(R.layout.dialog_
     private var onShareFinished: (() -> Unit)? = null
 
     companion object{
-        fun create(
+        fun newInstance(
             donationId: Long?,
             shareAction: (() -> Unit)?
         ): BraleLiaV2DonationTipsDialogFragment{

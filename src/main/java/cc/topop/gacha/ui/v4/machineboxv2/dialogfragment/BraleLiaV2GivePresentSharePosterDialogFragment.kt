@@ -26,7 +26,7 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.ixrino.contract.DonationContract
 import cc.topop.gacha.ui.bradelia.contract.MiniCodeContract
 import app.donation.DonationPresenter
-import donationdata.DonationModel
+import model.DonationModel
 import app.bradelia.presenter.MiniCodePresenter
 import app.bradelia.MiniCodeModel
 import app.ui.danmu.BitmapSaver
@@ -86,7 +86,7 @@ class BraleLiaV2GivePresentSharePosterDialogFragment :
 
     var posterBitmap: Bitmap? = null
 
-    var posterData: SharePosterData? = null
+    var posterData: BraleLiaV2SharePosterData? = null
 
     lateinit var shareCallBackAction: ShareCallbackAction
 

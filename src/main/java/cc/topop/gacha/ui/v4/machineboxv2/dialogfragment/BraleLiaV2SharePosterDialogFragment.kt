@@ -28,7 +28,7 @@ import cc.topop.gacha.ui.bradelia.contract.MiniCodeContract
 
 class BraleLiaV2SharePosterDialogFragment : BaseShareDialogFragment(),
     MiniCodeContract.IView, View.OnClickListener {
-    private var originData: SharePosterData? = null
+    private var originData: BraleLiaV2SharePosterData? = null
     private lateinit var posterLayout: ViewGroup
     private lateinit var mMiniCodePresenter: MiniCodeContract.IPresenter
     /**
@@ -36,7 +36,7 @@ class BraleLiaV2SharePosterDialogFragment : BaseShareDialogFragment(),
      * field. If it is never called, the cover and name are null and the code request sends 0 for
      * both id and type.
      */
-    fun setOriginData(mOriginData: SharePosterData): BraleLiaV2SharePosterDialogFragment {
+    fun setOriginData(mOriginData: BraleLiaV2SharePosterData): BraleLiaV2SharePosterDialogFragment {
         this.originData = mOriginData
         return this
     }

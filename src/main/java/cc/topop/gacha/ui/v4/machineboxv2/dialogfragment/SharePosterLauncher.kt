@@ -4,6 +4,7 @@ import cc.topop.gacha.bean.responsebean.Machine
 import cc.topop.gacha.bean.responsebean.BraleLiaV2
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 
+object SharePosterLauncher {
 fun show(mActivity: BaseActivity, mData: BraleLiaV2) {
     // product_name and machine_name both take mData.name, so the share text names it twice.
     BraleLiaV2SharePosterDialogFragment()
@@ -18,4 +19,5 @@ fun show(mActivity: BaseActivity, mData: BraleLiaV2) {
             )
         )
         .showDialogFragment(mActivity)
+}
 }
