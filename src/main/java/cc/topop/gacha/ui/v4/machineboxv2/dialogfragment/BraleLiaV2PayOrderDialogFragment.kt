@@ -15,7 +15,7 @@ import cc.topop.gacha.common.utils.convertPrice
 import cc.topop.gacha.ui.base.view.fragment.BaseBottomDialogFragment
 import cc.topop.gacha.ui.v4.machineboxv2.vo.BraleLiaV2PayOrderPageData
 import cc.topop.gacha.ui.v4.view.GachaButtonViewV4
-import texttag.ShippingTagTextHelper
+import app.common.ui.TipSpanHelper
 
 class BraleLiaV2PayOrderDialogFragment : BaseBottomDialogFragment() {
 
@@ -85,7 +85,7 @@ class BraleLiaV2PayOrderDialogFragment : BaseBottomDialogFragment() {
         // be closed, but shows nothing and paying does nothing.
         pageData?.let {
             LoadImageUtils.loadImage(ivCover, it.cellImage)
-            ShippingTagTextHelper.setTextWithTags(tvBraleLiaName, it.machineName, it.isFreeShipping)
+            TipSpanHelper.setTextWithTip(tvBraleLiaName, it.machineName, it.isFreeShipping)
             bindNumberDescription()
             bindShippingReminder()
             bindPrices()
