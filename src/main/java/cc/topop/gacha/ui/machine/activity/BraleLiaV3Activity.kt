@@ -531,7 +531,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     private fun onLeftScrollStart() {
-        mPresenter.loadLeftScrollData(machineId)
+        mPresenter.getMangHeMachine(machineId, null)
     }
 
     /**
