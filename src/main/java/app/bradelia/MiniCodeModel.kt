@@ -26,10 +26,10 @@ class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
     /**
      * 获取机台小程序太阳码
      */
-    override fun getApiMachineMiniCode(miniCodeRequest: MiniCodeRequest): Observable<ResponseBody?>? {
+    override fun getApiMachineMiniCode(miniCodeRequest: MiniCodeRequest): Observable<ResponseBody> {
         // The request is sent as a map with keys "source_id" and "source_type".
-        return getMApiService().getApiMachineMiniCode(
-            hashMapOf(
+        return mApiService.getApiMachineMiniCode(
+            hashMapOf<String, Any>(
                 Pair("source_id", miniCodeRequest.source_id),
                 Pair("source_type", miniCodeRequest.source_type)
             )
@@ -39,9 +39,9 @@ class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
     /**
      * 获取店铺小程序码
      */
-    override fun codeApp(target: String): Observable<ResponseBody?>? {
+    override fun codeApp(target: String): Observable<ResponseBody> {
         // The target is sent under a single "target" key.
-        return getMApiService().codeMyShopApp(mapOf(Pair("target", target)))
+        return mApiService.codeMyShopApp(hashMapOf(Pair("target", target)))
     }
 
 

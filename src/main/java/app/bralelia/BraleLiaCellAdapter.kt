@@ -120,7 +120,7 @@ class BraleLiaCellAdapter(
         if (!v.isSelling()) return
         // Nothing opens unless the cell has an id and clickNeedData is set.
         v.cell_id?.toLong()?.let { cellId ->
-            clickNeedData?.copy(cellId = cellId)
+            clickNeedData?.copy(randomCellId = cellId)
         }?.let {
             // An empty cellList means loading hasn't finished, so a toast is shown instead of
             // switching pages.

@@ -23,7 +23,7 @@ fun BraleLiaV2.buildCellBoxResponse(): MangHeCellBoxResponseV2 {
     val size = box_size?.toInt() ?: 0
 
     (0 until size).forEach { _ ->
-        val status = if (isSold()) {
+        val status = if (isSold) {
             CellBoxV2Status.Status_Sold
         } else {
             CellBoxV2Status.Status_Sale
@@ -44,7 +44,7 @@ fun BraleLiaV2.buildCellBoxResponse(): MangHeCellBoxResponseV2 {
         // 绑定 封面图 新
         cover_image = this@buildCellBoxResponse.cover_image
         // 倒计时描述信息
-        openTimeDescription = this@buildCellBoxResponse.getOpenTimeDescriptionText()
+        openTimeDescription = this@buildCellBoxResponse.openTimeDescriptionText
     }
 
     return mboxTmp

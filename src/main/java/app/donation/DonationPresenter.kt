@@ -18,7 +18,7 @@ class DonationPresenter(view: DonationContract.View, model: DonationContract.IMo
      */
     override fun getMeCabinetDonates(isLoadMore: Boolean) {
         requestData({
-            model?.meCabinetDonates
+            model?.getMeCabinetDonates()
         }, false) { data, loadMore ->
             view?.onGetMeCabinetDonatesSuccess(loadMore, data)
         }

@@ -24,21 +24,21 @@ class CellSelectAdapter(): BaseQuickAdapter<MangHeCellBoxV2, BaseViewHolder>(R.l
         val position = helper?.adapterPosition?:0
         helper?.setText(R.id.tv_item_number_text,(position+1).toString())
 
-        if (item?.isSelling == true) {
+        if (item?.isSelling() == true) {
             helper?.setVisible(R.id.iv_sold_label,false)
             helper?.setVisible(R.id.v_default_bg,true)
 
             val displayCellSelectTip = item?.selectDialogTipDescription
             // Every cell is scanned on each bind, so one bind costs time in proportion to the list
             // size.
-            val isHasDisplayCell = data.find { d -> d.isUseDisplayCard } != null
+            val isHasDisplayCell = data.find { d -> d.isUseDisplayCard() } != null
             TLog.d("MachineBoxV2CellSelectAdapter","item.cell_id = ${item?.cell_id} , tip = $displayCellSelectTip , isHasDisplayCell = $isHasDisplayCell")
             if (displayCellSelectTip != null) {
 
                 helper?.setVisible(R.id.cl_use_card, true)
                 helper?.setVisible(R.id.tv_click_to_enter, false)
 
-                val displayNames = displayCellSelectTip.displayNames
+                val displayNames = displayCellSelectTip.getDisplayNames()
                 val tvProductName = helper?.getView(R.id.tv_product_name) as TextView?
                 if (displayNames == null) {
                     // This cell's tip has no displayNames, but another cell's does. In that case
@@ -159,7 +159,7 @@ class CellSelectAdapter(): BaseQuickAdapter<MangHeCellBoxV2, BaseViewHolder>(R.l
      * autoSelected flags are not reset here.
      */
     fun autoSelectRandomCell() {
-        val sellingCells = data.filter { cell -> cell.isSelling && cell.used_cards.isNullOrEmpty() }
+        val sellingCells = data.filter { cell -> cell.isSelling() && cell.used_cards.isNullOrEmpty() }
         val randomCell = sellingCells.randomOrNull()
         randomCell?.let {
             it.autoSelected = true
@@ -194,7 +194,7 @@ class CellSelectAdapter(): BaseQuickAdapter<MangHeCellBoxV2, BaseViewHolder>(R.l
      * True if any cell has displayNames. convert uses this for cells whose own displayNames is
      * null.
      */
-    fun hasDisplayNames() : Boolean  = data.find { e -> e.selectDialogTipDescription?.displayNames != null } !=null
+    fun hasDisplayNames() : Boolean  = data.find { e -> e.selectDialogTipDescription?.getDisplayNames() != null } !=null
 
     companion object {
         /**

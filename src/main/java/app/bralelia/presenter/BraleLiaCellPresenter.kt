@@ -196,7 +196,7 @@ class BraleLiaCellPresenter constructor(view: BraleLiaCellContract.IView, model:
         coupon: CouponV2?
     ) {
         // Checked first because the cast below uses a non-null cast on attachedContext.
-        if (isDetached) return
+        if (isDetached()) return
 
         // The provider is payType.value except for Balance, which sends null.
         val mangHeBuyRequest = MangHeBuyCellRequest(
@@ -235,7 +235,7 @@ class BraleLiaCellPresenter constructor(view: BraleLiaCellContract.IView, model:
             }, {
                 // Errors are reported only while still attached, since attachedContext!! throws
                 // once it is null.
-                if (!isDetached) {
+                if (!isDetached()) {
                     RxErrorHandler(attachedContext!!).handleError(it)
                 }
             })

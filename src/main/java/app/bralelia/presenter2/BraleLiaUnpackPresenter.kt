@@ -56,7 +56,7 @@ class BraleLiaUnpackPresenter constructor(
     override fun getBraleLiaV2CabinetPackedBoxes() {
         requestData(
             {
-                model?.braleLiaV2CabinetPackedBoxes
+                model?.getBraleLiaV2CabinetPackedBoxes()
             }
         ) { data, _ ->
             view?.onGetBraleLiaV2CabinetPackedBoxesSuccess(data)
@@ -73,7 +73,7 @@ class BraleLiaUnpackPresenter constructor(
         }
     }
 
-    override fun postBraleLiaV2CabinetUnpacks(cabinetIds: List<Long>) {
+    override fun postBraleLiaV2CabinetUnpacks(cabinetIds: MutableList<Long>) {
         // Returns silently, with no callback, if there is no context, view or model.
         val context: Context = attachedContext ?: return
         // Throws ClassCastException if the attached context is not a BaseActivity.

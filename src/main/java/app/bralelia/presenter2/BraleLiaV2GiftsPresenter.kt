@@ -79,7 +79,7 @@ class BraleLiaV2GiftsPresenter(view: BraleLiaV2GiftsContract.IView, model: Brale
             if (view != null) {
                 // attachedContext must be a BaseActivity here; any other non-null Context makes
                 // this cast throw.
-                val baseActivity = context as BaseActivity?
+                val baseActivity = context as BaseActivity
                 // 任一请求失败时以空数据代替，保证合并结果仍然下发
                 val fullAmountGiftList = MemberDiscountModel().getFullAmountGiftList(braleLiaId)
                         .compose(RxHttpReponseCompat.compatResult<FullAmountGiftResponseV2>(baseActivity))

@@ -43,7 +43,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
     fun createOrder(b: PayType, body: BraleLiaV2PayRequest) {
         // Both the context and the view are force-unwrapped below, so the method returns early
         // without them.
-        if (isDetached || view == null) {
+        if (isDetached() || view == null) {
             return
         }
         model?.postBraleLiaV2Pay(body)
@@ -92,7 +92,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
     }
 
     fun startThirdPartyPay(startTime: Long, payExpire: Long, response: PlaceOrderResponse) {
-        if (isDetached) {
+        if (isDetached()) {
             return
         }
 
@@ -125,8 +125,8 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
     }
 
     override fun launchThirdPartyPayment(response: BraleLiaV2PayResultOrderParams) {
-        val payParams = response.getPay_params().apply {
-            setDirect_type(DirectPayType.TypeMangHe)
+        val payParams = response.pay_params.apply {
+            direct_type = DirectPayType.TypeMangHe
         }
         val orderId = response.order_id
         val payExpire = response.pay_expire
@@ -135,7 +135,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
     }
 
     override fun payBraleLiaV2AfterObtainCoupon(payType: PayType, body: BraleLiaV2PayRequest, coupon: CouponV2?, unitPrice: Long?) {
-        if (isDetached) {
+        if (isDetached()) {
             return
         }
         EvtaRenFlow
@@ -153,14 +153,14 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
                 {
                     // The claim runs on the io scheduler, so the view may be detached by the time
                     // this error arrives.
-                    if (isDetached) {
+                    if (isDetached()) {
                         return@subscribe
                     }
                     val errorHandler = RxErrorHandler(attachedContext!!)
                     val handleError = errorHandler.handleError(it)
                     view?.onPaymentProcessFailed(handleError.displayMessage ?: "操作失败")
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     override fun postBraleLiaV2CancelPay(body: CancelBraleLiaV2PayRequest) {
@@ -179,7 +179,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
     }
 
     override fun startPollingPayResult(startTime: Long, payExpire: Long) {
-        if (isDetached)
+        if (isDetached())
             return
         // Any earlier polling loop is disposed first, so only one loop ever runs at a time and
         // pollingDisposable always points to it.
@@ -214,7 +214,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
                 }, {
                     // This callback runs asynchronously, so the view may have been detached since
                     // polling started. attachedContext!! below relies on this check.
-                    if (isDetached) {
+                    if (isDetached()) {
                         return@subscribe
                     }
                     // firstOrError signals NoSuchElementException when polling ends at payExpire
@@ -232,7 +232,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
                     // The subscription is kept here so stopPollingPayResult can end it early. It
                     // is also registered with addDisposable.
                     pollingDisposable = it
-                    it.addDisposable()
+                    addDisposable(it)
                 }
     }
 

@@ -90,8 +90,8 @@ class BraleLiaV2Presenter constructor(
     ) {
         // The machine id comes from the first unpaid order. With no response or no first order,
         // nothing is requested.
-        val machineId = response?.firstOrder?.machine_id ?: return
-        if (isDetached) return
+        val machineId = response?.getFirstOrder()?.machine_id ?: return
+        if (isDetached()) return
         view ?: return
 
         // This assumes the attached context is a BaseActivity; any other context throws
@@ -169,7 +169,7 @@ class BraleLiaV2Presenter constructor(
         // Without the order lookup, unfinishedOrderRes is always null. This subscriber never
         // touches the pending flag.
         buildBraleLiaObservable(machineId, activity)?.map { data ->
-            BraleLiaV2TotalResponse(unfinishedOrderRes = null, machineInfo = data)
+            BraleLiaV2TotalResponse(unpaidOrder = null, braleLiaV2 = data)
         }?.subscribe(TotalDataNoOrderSubscriber(activity, view, this))
     }
 
@@ -184,7 +184,7 @@ class BraleLiaV2Presenter constructor(
         model
             ?.getBraleLiaV2Data(machineId)
             ?.compose(RxHttpReponseCompat.compatResult(activity))
-            ?.compose(MachineFeedTransformers<BraleLiaV2>().braleLiaTransformer(activity))
+            ?.compose(MachineFeedTransformers().braleLiaTransformer(activity))
             ?.compose(MemberDiscountModel().createBraleLiaTransformer(activity))
             ?.compose(MemberDiscountModel().createBraleLiaGiftsTransformer(machineId, activity))
 
@@ -192,7 +192,7 @@ class BraleLiaV2Presenter constructor(
         context: Context?,
         view: BraleLiaV2Contract.IView?,
         private val presenter: BraleLiaV2Presenter
-    ) : ProgressSubscriber<Any>(context, view) {
+    ) : ProgressSubscriber<Any>(context!!, view!!) {
         override fun onNext(t: Any) {
             // The callback reads presenter.view when the result arrives, not the view passed in.
             // If the view is gone by then, the callback is skipped.
@@ -204,7 +204,7 @@ class BraleLiaV2Presenter constructor(
         context: Context?,
         view: BraleLiaV2Contract.IView?,
         private val presenter: BraleLiaV2Presenter
-    ) : BraleLiaV2SubscriberWithErrorHandle<BraleLiaV2>(context as BaseActivity, view) {
+    ) : BraleLiaV2SubscriberWithErrorHandle<BraleLiaV2>(context as BaseActivity, view!!) {
         override fun onNext(t: BraleLiaV2) {
             // The base handler sees the result before the view callback runs.
             super.onNext(t)
@@ -216,17 +216,17 @@ class BraleLiaV2Presenter constructor(
         activity: BaseActivity,
         view: BraleLiaV2Contract.IView?,
         private val presenter: BraleLiaV2Presenter
-    ) : ProgressSubscriber<BraleLiaV2TotalResponse>(activity, view) {
+    ) : ProgressSubscriber<BraleLiaV2TotalResponse>(activity, view!!) {
         override fun onNext(t: BraleLiaV2TotalResponse) {
             // The pending flag is cleared on success and on error, so a failed load does not leave
             // the next call on the with-order path.
-            presenter.setLoadingPending(false)
+            presenter.loadingPending = false
             presenter.view?.onGetBraleLiaV2TotalDataSuccess(t)
         }
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            presenter.setLoadingPending(false)
+            presenter.loadingPending = false
         }
     }
 
@@ -234,7 +234,7 @@ class BraleLiaV2Presenter constructor(
         activity: BaseActivity,
         view: BraleLiaV2Contract.IView?,
         private val presenter: BraleLiaV2Presenter
-    ) : ProgressSubscriber<BraleLiaV2TotalResponse>(activity, view) {
+    ) : ProgressSubscriber<BraleLiaV2TotalResponse>(activity, view!!) {
         override fun onNext(t: BraleLiaV2TotalResponse) {
             presenter.view?.onGetBraleLiaV2TotalDataSuccess(t)
         }
@@ -243,16 +243,16 @@ class BraleLiaV2Presenter constructor(
     class ChooseBoxSubscriber(
         context: Context?,
         view: BraleLiaV2Contract.IView?,
-        private val request: BraleLiaV2ChooseBoxRequest?,
+        private val chooseRequest: BraleLiaV2ChooseBoxRequest,
         private val presenter: BraleLiaV2Presenter
     ) : BraleLiaV2SubscriberWithErrorHandle<MangHeCellBoxResponseV2>(
-        context as BaseActivity, view, request
+        context as BaseActivity, view!!, chooseRequest
     ) {
         override fun onNext(t: MangHeCellBoxResponseV2) {
             super.onNext(t)
             // The original request is passed back so the view can match the result to what it
             // asked for.
-            presenter.view?.onGetBraleLiaV2ChooseBoxSuccess(t, request)
+            presenter.view?.onGetBraleLiaV2ChooseBoxSuccess(t, chooseRequest)
         }
     }
 
@@ -260,9 +260,9 @@ class BraleLiaV2Presenter constructor(
         activity: BaseActivity?,
         view: BraleLiaV2Contract.IView?,
         private val presenter: BraleLiaV2Presenter,
-        private val request: BraleLiaV2ChooseBoxRequest?,
+        private val request: BraleLiaV2ChooseBoxRequest,
         private val response: BraleLiaV2UnpaidOrderResponse?
-    ) : ProgressSubscriber<BraleLiaV2PageData>(activity, view) {
+    ) : ProgressSubscriber<BraleLiaV2PageData>(activity!!, view!!) {
         override fun onNext(data: BraleLiaV2PageData) {
             presenter.view?.onGetBraleLiaV2ChooseBoxForOrderSuccess(data, request, response)
         }
@@ -277,7 +277,7 @@ class BraleLiaV2Presenter constructor(
         view: BraleLiaV2Contract.IView?,
         private val presenter: BraleLiaV2Presenter,
         private val value: Int?
-    ) : ProgressSubscriber<Any>(context, view) {
+    ) : ProgressSubscriber<Any>(context!!, view!!) {
         override fun onNext(t: Any) {
             presenter.view?.onGetMangHeMachineIdFavorite(value)
         }
@@ -288,7 +288,7 @@ class BraleLiaV2Presenter constructor(
         view: BraleLiaV2Contract.IView?,
         private val presenter: BraleLiaV2Presenter,
         private val value: Int?
-    ) : ProgressSubscriber<Any>(context, view) {
+    ) : ProgressSubscriber<Any>(context!!, view!!) {
         override fun onNext(t: Any) {
             presenter.view?.onGetMangHeMachineIdFavoriteDelete(value)
         }
@@ -299,12 +299,12 @@ class BraleLiaV2Presenter constructor(
         fun combineTotalResponse(
             machine: BraleLiaV2,
             unpaidOrder: BraleLiaV2UnpaidOrderResponse
-        ) = BraleLiaV2TotalResponse(unfinishedOrderRes = unpaidOrder, machineInfo = machine)
+        ) = BraleLiaV2TotalResponse(unpaidOrder = unpaidOrder, braleLiaV2 = machine)
 
         @JvmStatic
         fun combinePageData(
             machine: BraleLiaV2,
             box: MangHeCellBoxResponseV2
-        ) = BraleLiaV2PageData(machineInfo = machine, boxInfo = box)
+        ) = BraleLiaV2PageData(pageMachineData = machine, boxData = box)
     }
 }

@@ -15,7 +15,7 @@ interface MiniCodeContract {
         /**
          * Receives the raw ResponseBody, not a BaseBean wrapper.
          */
-        fun onGetCodeSuccess(body: ResponseBody)
+        fun onGetCodeSuccess(body: ResponseBody?)
     }
 
     interface IModel {

@@ -20,7 +20,7 @@ class BraleLiaCommentListAdapter :
                 it.background =
                     mContext?.resources?.getDrawable(R.drawable.coll_item_avatar_border)
                 helper?.setTextColor(
-                    cc.topop.uppay.R.id.tv_user_name,
+                    R.id.tv_user_name,
                     mContext?.resources?.getColor(R.color.gacha_color_red) ?: 0
                 )
                 helper?.setGone(R.id.iv_v, true)
@@ -28,7 +28,7 @@ class BraleLiaCommentListAdapter :
                 it.background =
                     mContext?.resources?.getDrawable(R.drawable.gacha_shape_machine_box_comment_avatar_bg)
                 helper?.setTextColor(
-                    cc.topop.uppay.R.id.tv_user_name,
+                    R.id.tv_user_name,
                     mContext?.resources?.getColor(R.color.gacha_color_font_dark) ?: 0
                 )
                 helper?.setGone(R.id.iv_v, false)
@@ -36,7 +36,7 @@ class BraleLiaCommentListAdapter :
         }
 
         helper?.setText(R.id.tv_level, "Lv${item?.user?.level}")
-        helper?.setText(cc.topop.uppay.R.id.tv_user_name, item?.user?.nickname)
+        helper?.setText(R.id.tv_user_name, item?.user?.nickname)
         // create_at is in seconds and is scaled to milliseconds, so 1_600_000_000 becomes
         // 1_600_000_000_000; a missing value shows time 0.
         helper?.setText(R.id.tv_create_at, TimeUtils.getTime((item?.create_at ?: 0L) * 1000))

@@ -10,12 +10,12 @@ import cc.topop.gacha.bean.responsebean.MangHeProduct
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.ImageClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2
 
 class SimpleBoxAdapter : BaseQuickAdapter<MangHeProduct, BaseViewHolder>(R.layout.item_simple_box) {
 
-    var mIImageListClickListener: ImageClickListener? = null
-    private var imageViews: SparseArray<ImageView>? = SparseArray()
+    var mIImageListClickListener: IImageListClickListener2? = null
+    private var imageViews: SparseArray<ImageView> = SparseArray()
 
     /**
      * [android.view.View.OnClickListener]

@@ -372,37 +372,37 @@ fun FullAmountGiftTabsModulePreview() {
     // the label row.
     val tier1Gifts = listOf(
         FullAmountGifts(
-            id = 1,
+            prize_id = 1,
             prize_type = GiftPrizeType.TYPE_MACHINE,
             prize_name = "至尊扭蛋券",
             prize_image = "https://img.shop.example/test/gift1.png",
             current_quantity = 1,
-            original_quantity = 100,
+            quantity = 100,
             description = "仅限今日使用",
-            is_pseudo_reserve = false,
+            is_send_product = false,
         ),
         FullAmountGifts(
-            id = 2,
+            prize_id = 2,
             prize_type = GiftPrizeType.TYPE_POINT,
             prize_name = "100积分",
             prize_image = "https://img.shop.example/test/gift2.png",
             current_quantity = 1,
-            original_quantity = 1000,
+            quantity = 1000,
             description = null,
-            is_pseudo_reserve = false,
+            is_send_product = false,
         ),
     )
 
     val tier2Gifts = listOf(
         FullAmountGifts(
-            id = 3,
+            prize_id = 3,
             prize_type = GiftPrizeType.TYPE_GOLD,
             prize_name = "88金币",
             prize_image = "https://img.shop.example/test/gift3.png",
             current_quantity = 1,
-            original_quantity = 500,
+            quantity = 500,
             description = "全场通用",
-            is_pseudo_reserve = false,
+            is_send_product = false,
         ),
     )
 

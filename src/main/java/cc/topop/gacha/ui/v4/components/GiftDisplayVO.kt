@@ -1,7 +1,7 @@
 package cc.topop.gacha.ui.v4.components
 
 // 分组展示用VO
-private data class GiftDisplayVO(
+internal data class GiftDisplayVO(
     val id: Long,
     val name: String,
     val count: Int,

@@ -585,7 +585,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                     response.sellAll = machine.isSold
                 }
                 PageUiState.NotOpen->{
-                    response.openTimeDescription = machine.getOpenTimeDescriptionText()
+                    response.openTimeDescription = machine.openTimeDescriptionText
                 }
                 PageUiState.WaitingForPayment->{
                     response.sellAll = false
@@ -1202,7 +1202,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 box_poster = it.box_poster
                 start_lock_expire = lockExpireTime
                 //补充发售时间
-                openTimeDescription = it.getOpenTimeDescriptionText()
+                openTimeDescription = it.openTimeDescriptionText
             }
             currentCellBox = cellBox
             //构建需要的数据对象

@@ -86,6 +86,6 @@ interface BraleLiaV2Contract {
         fun mangHeMachineIdFavoriteDelete(id: Long, position : Int? = -1)
 
         /** 获取未支付订单信息 **/
-        fun getBraleLiaV2ChooseBoxForOrder(braleLiaV2ChooseBoxRequest: BraleLiaV2ChooseBoxRequest, unpaidOrder: BraleLiaV2UnpaidOrderResponse)
+        fun getBraleLiaV2ChooseBoxForOrder(braleLiaV2ChooseBoxRequest: BraleLiaV2ChooseBoxRequest, unpaidOrder: BraleLiaV2UnpaidOrderResponse?)
     }
 }
