@@ -54,15 +54,15 @@ class BraleLiaCatView(context: Context, attributeSet: AttributeSet):LeftScrollBo
         binding.ivBoxHead?.visibility = View.INVISIBLE
         binding.ivBoxCover?.visibility = View.INVISIBLE
         // Loading also resets the scroll offset kept by LeftScrollBoxView.
-        resetScroll()
+        restorePosition()
     }
 
     fun setBraleLiaRefreshListener(refreshListener: BraleLiaRefreshListener?) {
-        binding.layoutRefresh?.setMBraleLiaRefreshListener(object : BraleLiaRefreshListener {
+        binding.layoutRefresh?.mBraleLiaRefreshListener = object : BraleLiaRefreshListener {
             override fun onRefresh() {
                 refreshListener?.onRefresh()
             }
-        })
+        }
     }
 
     init {
@@ -77,7 +77,7 @@ class BraleLiaCatView(context: Context, attributeSet: AttributeSet):LeftScrollBo
         binding.tvLookDetail?.setOnClickListener {
             mOnCatHeadClickListener?.onClickAndShowDetail()
         }
-        binding.ivBoxContent?.setMOnBraleLiaLayoutSetDataListener(object : OnBraleLiaLayoutSetDataListener {
+        binding.ivBoxContent?.mOnBraleLiaLayoutSetDataListener = object : OnBraleLiaLayoutSetDataListener {
             override fun onCellItemClick(response: MangHeBoxDetailResponse?, mCell: BoxCell) {
                 // Cell clicks that arrive with a null response are dropped.
                 response?.let {
@@ -105,7 +105,7 @@ class BraleLiaCatView(context: Context, attributeSet: AttributeSet):LeftScrollBo
                     binding.tvSellAll?.visibility = GONE
                 }, 3000)
             }
-        })
+        }
     }
 
     private fun showContent() {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import cc.topop.gacha.GachaApplication
@@ -76,9 +77,8 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 			return binding.catLayout
 		}
 
-	public override fun getDanMuView(): DanMuView {
-		return binding.danMuView
-	}
+	public override val danMuView: DanMuView
+		get() = binding.danMuView
 
 	public val catContentBitmap: Bitmap?
 		get() {
@@ -319,6 +319,10 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 			override fun onLeftOutEnd() {
 				mLeftScrollListener?.onLeftOutEnd()
 			}
+
+			override fun onScrollError() {
+				mLeftScrollListener?.onScrollError()
+			}
 		}
 		// A left scroll on the hint slides the content out. resetLeftScroll plays the reverse.
 		binding.tvScrollLeftToGetNewBox.mOnScrollLeftListener = object : OnScrollLeftListener {
@@ -394,7 +398,7 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 	}
 
 	fun setContentScrollable(scrollable: Boolean) {
-		binding.ivBoxContent.setCanScroll(scrollable)
+		binding.ivBoxContent.canScroll = scrollable
 	}
 
 	/**
@@ -451,7 +455,7 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 	}
 
 	fun bindExchangeData(data: ExchangePointDetailResponse?) {
-		val isMystery = mMangHeBoxDetailResponse?.machine?.isMysteryBox == true
+		val isMystery = mMangHeBoxDetailResponse?.machine?.isMysteryBox() == true
 		// collectCount is the total number of products, and exchangeCount is those with exist set.
 		// For example, 3 of 12 owned shows "(3/12)".
 		val collectCount = data?.products?.count() ?: 0
@@ -512,7 +516,7 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 		this.mMangHeBoxDetailResponse = mMangHeBoxDetailResponse
 		val machine = mMangHeBoxDetailResponse.machine
 		//显示 已售罄按钮
-		if (machine?.isSellAllMiddleBox == true && (!isTryModel)) {
+		if (machine?.isSellAllMiddleBox() == true && (!isTryModel)) {
 			binding.tvSellAllTip.visibility = VISIBLE
 			binding.tvSellAllTip.text = "已售罄"
 		} else {
@@ -546,10 +550,10 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 	fun setFavorite(isFavorite: Boolean) {
 		if (isFavorite) {
 			binding.ivMachineButtonCollect.setImageResource(R.mipmap.gacha_icon_machine_button_collected)
-			binding.ivMachineButtonCollect.text = "已收藏"
+			binding.ivMachineButtonCollect.setText("已收藏")
 		} else {
 			binding.ivMachineButtonCollect.setImageResource(R.mipmap.gacha_icon_machine_button_collect)
-			binding.ivMachineButtonCollect.text = "收藏"
+			binding.ivMachineButtonCollect.setText("收藏")
 		}
 	}
 
@@ -571,4 +575,8 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 	public fun resetLeftScroll() {
 		binding.ivBoxContent.animateRightIn()
 	}
+
+	private fun gone(view: View) = view.gone()
+	private fun visible(view: View) = view.visible()
+	private fun invisible(view: View) = view.invisible()
 }

@@ -762,7 +762,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
      * 按未支付订单的box_code刷新当前盒子
      */
     fun refreshCurrentBoxForOrder(order:BraleLiaV2UnpaidOrderResponse?){
-        order?.firstOrder?.box_code?.let {
+        order?.getFirstOrder()?.box_code?.let {
             mPresenter.getBraleLiaV2ChooseBoxForOrder(
                 BraleLiaV2ChooseBoxRequest.RefreshCurrentBoxRequest(it),
                 order
@@ -1151,10 +1151,10 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
     ) {
         // This is the number of cells in the first unpaid order. More than one cell sends payment
         // to the multi-order page.
-        val size: Int = unpaidOrder?.firstOrder?.cells?.size ?: 0
+        val size: Int = unpaidOrder?.getFirstOrder()?.cells?.size ?: 0
 
         unpaidOrderDialog = BraleLiaV2UnpaidOrderDialogFragment.newInstance(
-            unpaidOrder?.firstOrder?.pay_expire ?: 0L, response.pageMachineData?.name ?: "", size
+            unpaidOrder?.getFirstOrder()?.pay_expire ?: 0L, response.pageMachineData?.name ?: "", size
         ) { refreshPage() }
             .setButtonClickListener({ onPayOrderConfirm(unpaidOrder, response, size, it) },
                 { this.onCancelOrder(unpaidOrder, it) })
@@ -1246,7 +1246,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         data: BraleLiaV2PageData, size: Int, dialog:BaseDialogFragment
     ) {
         //小程序端的待支付订单不能在这里支付
-        if(it?.firstOrder?.pay_type?.isMini5Pay == true){
+        if(it?.getFirstOrder()?.pay_type?.isMini5Pay == true){
             ToastUtils.showCenterToast(this, "您在小程序端有笔待支付订单，请返回应用继续支付。", 0)
             return
         }
@@ -1292,7 +1292,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
     private fun onCancelOrder(it: BraleLiaV2UnpaidOrderResponse?,dialog:BaseDialogFragment) {
         // The toast appears even when there is no order to cancel. The dialog is dismissed only in
         // onPostBraleLiaV2CancelOrderSuccess.
-        it?.firstOrder?.let { order ->
+        it?.getFirstOrder()?.let { order ->
             mPayOrderPresenter.postBraleLiaV2CancelOrder(order.order_id)
         }
         ToastUtils.showShortToast("订单取消")

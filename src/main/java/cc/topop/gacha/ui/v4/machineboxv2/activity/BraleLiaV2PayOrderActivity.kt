@@ -483,7 +483,7 @@ class BraleLiaV2PayOrderActivity :
         // When the sheet confirms, pay params are fetched for the first unpaid order only; with no
         // order nothing is requested.
         BraleLiaV2PayOrderDialogFragment.newInstance(pageData) { _ ->
-            response.firstOrder?.let { order ->
+            response.getFirstOrder()?.let { order ->
                 mBraleLiaV2OrderPresenter.getBraleLiaV2OrderObtainPayParams(order.order_id)
             }
         }.showBottomDialogFragment(this)

@@ -393,7 +393,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
         // is null.
         pageData?.mWaitingOrderParams = WaitingOrderParams.newInstance(response)
         val payOrderDialog = BraleLiaV2PayOrderDialogFragment.newInstance(pageData) { pay ->
-            response.firstOrder?.let { order ->
+            response.getFirstOrder()?.let { order ->
                 val orderId = order.order_id
                 orderPresenter.getBraleLiaV2OrderObtainPayParams(orderId)
             }

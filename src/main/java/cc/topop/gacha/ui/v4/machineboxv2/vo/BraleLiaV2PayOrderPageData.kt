@@ -25,7 +25,7 @@ class BraleLiaV2PayOrderPageData {
     /**
      * Null when there are no order params, no response or no first order.
      */
-    val payOrderParams: BraleLiaV2UnpaidOrder? get() = mWaitingOrderParams?.mBraleLiaV2UnpaidOrderResponse?.firstOrder
+    val payOrderParams: BraleLiaV2UnpaidOrder? get() = mWaitingOrderParams?.mBraleLiaV2UnpaidOrderResponse?.getFirstOrder()
     var allowAnce: AllowanceBean? = null
     var products: List<MangHeProductV2>? = null
     var tipsTotalCount: Int? = null
@@ -69,7 +69,7 @@ class BraleLiaV2PayOrderPageData {
             // with.
             if(!isFromPayOrderPage) {
                 val cIds =
-                    mWaitingOrderParams?.mBraleLiaV2UnpaidOrderResponse?.firstOrder?.cells?.map { it.cell_id }
+                    mWaitingOrderParams?.mBraleLiaV2UnpaidOrderResponse?.getFirstOrder()?.cells?.map { it.cell_id }
                         ?.toSet() ?: setOf<Long>()
                 val iterator = cellBoxResponse?.cells ?: emptyList()
                 iterator.forEach {

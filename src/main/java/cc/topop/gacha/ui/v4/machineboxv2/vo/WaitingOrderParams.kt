@@ -14,7 +14,7 @@ class WaitingOrderParams {
      */
     fun getPayExpire(): Long {
         return (if (sourcePage.isFromPayOrderPage()) mBraleLiaV2PayResultOrderParams?.pay_expire
-        else mBraleLiaV2UnpaidOrderResponse?.firstOrder?.pay_expire) ?: 0L
+        else mBraleLiaV2UnpaidOrderResponse?.getFirstOrder()?.pay_expire) ?: 0L
     }
 
     companion object {
