@@ -184,7 +184,7 @@ class BraleLiaPayDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragm
             // Ignored without pay data. The selector opens only when coupons are allowed for this
             // item.
             val data = payData ?: return@setOnClickListener
-            if (data.allowCouponType?.isAllowUseCoupon == true) {
+            if (data.allowCouponType?.isAllowUseCoupon() == true) {
                 purchaseDelegate.openCouponSelector(
                     requireActivity() as BaseActivity,
                     DiscountInfo(
@@ -287,7 +287,7 @@ class BraleLiaPayDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragm
     private fun updatePriceLabels() {
         // During an allowance, the original unit price is struck through next to the allowance
         // price. Otherwise only the unit price shows. A missing price renders as 0.
-        if (payData?.allowanceBean?.isAllowanceInProgress == true) {
+        if (payData?.allowanceBean?.isAllowanceInProgress() == true) {
             binding.tvBoxAllowanceOriginPrice.visible()
             binding.tvBoxAllowanceOriginPrice.text = "${binding.root.resources.getString(R.string.gacha_money_label)}${ConvertUtil.convertPrice(payData?.unitPrice ?: 0L)}"
             binding.tvBoxAllowanceOriginPrice.showCenterLine()

@@ -768,10 +768,10 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
         } else {
             tipsResponse = mBoxCellTipsResponse
 
-            val notMeIds = mBoxCellTipsResponse.tips?.filter { it.isNotMe }
+            val notMeIds = mBoxCellTipsResponse.tips?.filter { it.isNotMe() }
                 ?.map { it.product_id }
 
-            val yetMeIds = mBoxCellTipsResponse.tips?.filter { it.isYetMe }
+            val yetMeIds = mBoxCellTipsResponse.tips?.filter { it.isYetMe() }
                 ?.map { it.product_id }
 
             val yetMeProduct = applyProductTips(notMeIds, yetMeIds)

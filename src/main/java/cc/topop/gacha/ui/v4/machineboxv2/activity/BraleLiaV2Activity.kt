@@ -643,7 +643,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 //这些状态不处理按钮
             }
             else->{
-                if(cellBox.isSoldAll){
+                if(cellBox.isSoldAll()){
                     //全部已售完
                     binding.btnSelectMore.isEnabled = false
                     binding.btnRandom.isEnabled = false
@@ -1163,7 +1163,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
 
     override fun onGetBraleLiaV2ChooseBoxSuccess(response: MangHeCellBoxResponseV2, request: BraleLiaV2ChooseBoxRequest) {
         // The toast is only a hint. The sold-out box is still bound below.
-        if(response.isSoldAll){
+        if(response.isSoldAll()){
             //提示重新选择盒子
             ToastUtils.showCenterToast(this, getString(R.string.current_box_is_all_sold_please_select_a_new_box), 0)
         }

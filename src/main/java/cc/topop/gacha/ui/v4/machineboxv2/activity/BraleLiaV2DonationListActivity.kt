@@ -53,11 +53,11 @@ class BraleLiaV2DonationListActivity : BaseActivity(), DonationContract.View {
         } else {
             SplashConfigLoader.fetchConfigs(
                 this,
-                onSuccess = { config ->
+                fetchSuccess = { config ->
                     val show = config.show_flea_market == true
                     binding.myToysStoreText.visibility = if (show) View.VISIBLE else View.GONE
                 },
-                onError = {
+                fetchError = {
                 }
             )
         }

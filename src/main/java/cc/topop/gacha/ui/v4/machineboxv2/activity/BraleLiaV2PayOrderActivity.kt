@@ -414,7 +414,7 @@ class BraleLiaV2PayOrderActivity :
         data.cell_id?.let { cellId = it }
         // With no used_cards list the label, product list and pending slide all stay untouched.
         val usedCards = data.used_cards ?: return
-        val shakeCount = usedCards.count { it.isShake }
+        val shakeCount = usedCards.count { it.isShake() }
         val remaining = total - shakeCount
         TLog.d("currentShakeSize", "currentShakeSize $remaining")
         binding.shakeLabel.setNumber(remaining.coerceAtLeast(0))

@@ -378,7 +378,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                 cellAdapter.data[index].isCommitSelect = false
 
                 ToastUtils.showShortToast("已经移出备选")
-            } else if(cell?.isSelling == true){
+            } else if(cell?.isSelling() == true){
                 cellAdapter.data[index].isPreSelectJoin = true
                 getCoverImageViewLayout()
                 val seeIndex = cellAdapter.data.indexOfFirst { it.isSeeing }
@@ -456,7 +456,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     override fun onGetMangHeBraleLiaCellSuccess(cell: MangHeCellBoxV2) {
         cell.cell_id?.let { randomCellId = it }
         val usedCards = cell.used_cards ?: return
-        val shakeCount = usedCards.filter { it.isShake }.size
+        val shakeCount = usedCards.filter { it.isShake() }.size
         // Remaining shakes are the total minus shake cards already used on this cell, never below
         // zero. With a total of 3: 2 used gives 1, and 4 used gives 0.
         val currentShakeCount = selectData.tipShakeTotalCount - shakeCount

@@ -123,7 +123,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
             adapter.setHeaderView(this)
             // The header starts unchecked only when a best selection exists and reports an empty
             // discount; with no best selection, or any other state, it starts checked.
-            this.setSelectStatus(bestSelect?.takeIf { result -> result.isDiscountIsEmpty }?.let { false }?:true)
+            this.setSelectStatus(bestSelect?.takeIf { result -> result.isDiscountIsEmpty() }?.let { false }?:true)
             this.setAction { checked -> onDiscountToggled(checked)}
         }
         refreshList(bestSelect)
@@ -286,7 +286,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
         if (isCheck) {
             // A fresh best selection is computed only when the current one has an empty discount;
             // otherwise the existing one is shown again.
-            if (bestSelect?.isDiscountIsEmpty == true) {
+            if (bestSelect?.isDiscountIsEmpty() == true) {
                 couponCondition?.let {
                     // The member rate goes into the condition only while useMemberDiscount is
                     // false; otherwise any rate is cleared before picking the best coupon.

@@ -152,7 +152,7 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
     private fun calculateAllowancePrice(): Long {
         // Uses the allowance price only while the allowance is in progress and its price is above
         // 0. Otherwise it falls back to the base price, or 0 when args is null.
-        return if (args?.discountInfo?.allowanceBean?.isAllowanceInProgress == true &&
+        return if (args?.discountInfo?.allowanceBean?.isAllowanceInProgress() == true &&
             (args?.discountInfo?.allowanceBean?.price ?: 0) > 0
         ) {
             args?.discountInfo?.allowanceBean?.price ?: 0L
@@ -327,7 +327,7 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
      */
     fun prepareCondition() {
         args?.let { pay ->
-            val allowUseCommonCoupon = pay.discountInfo.allowCouponType.isAllowUseCommonCoupon
+            val allowUseCommonCoupon = pay.discountInfo.allowCouponType.isAllowUseCommonCoupon()
             val machineId = pay.machineId
             // The coupon threshold uses the allowance unit price when one applies, times the
             // count. An allowance price of 800 with a count of 3 gives an amount of 2400.

@@ -216,7 +216,7 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
      * the cell's auto-pick flag is cleared, its position is reported and the dialog closes.
      */
     private fun onCellItemClick(cellAdapter: CellSelectAdapter, baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        if (!adapter.data[i].isSelling) {
+        if (!adapter.data[i].isSelling()) {
             // 已售出
             return
         }
@@ -233,7 +233,7 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
     }
 
     private fun onCellChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (!adapter.data[position].isSelling) {
+        if (!adapter.data[position].isSelling()) {
             // 已售出
             return
         }
@@ -252,7 +252,7 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
      */
     private fun onCellLongClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val bean = adapter.data[position]
-        if (!bean.isSelling) {
+        if (!bean.isSelling()) {
             // 已售出
             return true
         }

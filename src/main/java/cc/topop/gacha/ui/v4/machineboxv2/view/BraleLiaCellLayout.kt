@@ -144,6 +144,13 @@ class BraleLiaCellLayout(
         listener?.beForeChangeSelect(getNextData()?.cell_id)
     }
 
+    private lateinit var leftArrowView: ImageView
+    private lateinit var rightArrowView: ImageView
+    private lateinit var cellCoverView: ImageView
+    private lateinit var boxCodeView: TextView
+    private lateinit var coverLayout: ConstraintLayout
+    private lateinit var productCoverView: ImageView
+
     init {
         LayoutInflater.from(context).inflate(R.layout.item_machine_box_v2_cell_lyout, this)
         leftArrowView = findViewById(R.id.iv_arrow_left)
@@ -245,7 +252,7 @@ class BraleLiaCellLayout(
         // Only cells that are selling are kept. If the current cellId is not among them,
         // getCurrentData returns null and the view is left unchanged.
         cells.addAll(data.filter {
-            it.isSelling
+            it.isSelling()
         })
         // A null cellId keeps the previous selection instead of clearing it.
         if (cellId != null) {
@@ -257,7 +264,7 @@ class BraleLiaCellLayout(
             if (imageUrl!=null){
                 LoadImageUtils.loadImageWithFixedHeight(cellCoverView,imageUrl,resources.getDimension(R.dimen.px_183).toInt())
             }
-            updateProductCover(data1.isUseDisplayCard)
+            updateProductCover(data1.isUseDisplayCard())
         }
     }
 
@@ -313,12 +320,6 @@ class BraleLiaCellLayout(
      */
     fun isValidIndex(index: Int): Boolean = index >= 0 && index <= cells.size - 1
 
-    private lateinit var leftArrowView: ImageView
-    private lateinit var rightArrowView: ImageView
-    private lateinit var cellCoverView: ImageView
-    private lateinit var boxCodeView: TextView
-    private lateinit var coverLayout: ConstraintLayout
-    private lateinit var productCoverView: ImageView
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return gestureHandler.shouldIntercept(ev)
@@ -353,7 +354,7 @@ class BraleLiaCellLayout(
         setBoxCode(cell?.cell_code)
         cellId = cell?.cell_id
         if (cell != null) {
-            updateProductCover(cell.isUseDisplayCard)
+            updateProductCover(cell.isUseDisplayCard())
         }
     }
 
@@ -364,7 +365,7 @@ class BraleLiaCellLayout(
         listener?.onChangeSelected(cellId)
         pendingSelect = false
         if (cell != null) {
-            updateProductCover(cell.isUseDisplayCard)
+            updateProductCover(cell.isUseDisplayCard())
         }
     }
 

@@ -124,8 +124,8 @@ class BraleLiaV2BoxTopCover @JvmOverloads constructor(
 
   fun updateLayoutSize() {
     boxLayout?.run {
-      val totalWidth = totalWidth
-      val cellCount = cellCount
+      val totalWidth = getTotalWidth()
+      val cellCount = getCellCount()
       // These locals shadow the properties, so writing back needs the this@ qualifier. The local
       // trapezoidHeight only feeds mTotalHeight.
       var imageHorizontalOffset: Float

@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.v4.machineboxv2.view
 import android.widget.ImageView
 
 /**
- * A fun interface, so it can be passed as a lambda. posterView may be null.
+ * A fun interface, so it can be passed as a lambda. the poster view is the tapped cover.
  */
 fun interface BraleLiaV2ContentBoxPosterClickListener {
   /**
@@ -11,6 +11,6 @@ fun interface BraleLiaV2ContentBoxPosterClickListener {
    * @param posterImageUrl 当前海报URL
    */
   fun onBoxPosterClick(
-    posterView: ImageView?, posterImageUrl: String
+    posterView: ImageView, posterImageUrl: String
   )
 }

@@ -68,7 +68,7 @@ class BraleLiaV2ContentLayout(context: Context, attrs: AttributeSet?) : Constrai
         val data = boxAdapter?.data?: emptyList()
         val index = data.indexOfFirst { it.cell_id == cellId }
         if (index != -1) {
-            data[index].useCard = true
+            data[index].isUseCard = true
             boxAdapter?.notifyItemChanged(index)
         }
     }
@@ -85,8 +85,8 @@ class BraleLiaV2ContentLayout(context: Context, attrs: AttributeSet?) : Constrai
      */
     fun setAllCommitSelect(select: Boolean) {
         boxAdapter?.data?.map {
-            if (it.isSelling) {
-                it.commitSelect = select
+            if (it.isSelling()) {
+                it.isCommitSelect = select
             }
             it
         }
@@ -99,7 +99,7 @@ class BraleLiaV2ContentLayout(context: Context, attrs: AttributeSet?) : Constrai
     fun getSelectData(): List<Long?>? {
         val adapter  = boxAdapter ?: return null
         val data = adapter.data ?: return null
-        val ret = data.filter { it.isSelling && it.isCommitSelect }.map { it.cell_id }
+        val ret = data.filter { it.isSelling() && it.isCommitSelect }.map { it.cell_id }
         return ret
     }
 

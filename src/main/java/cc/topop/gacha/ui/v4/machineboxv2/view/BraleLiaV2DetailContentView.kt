@@ -44,7 +44,7 @@ class BraleLiaV2DetailContentView : ConstraintLayout {
                 product: MangHeProductV2,
                 imageView: ImageView,
                 sparseArray: SparseArray<ImageView>,
-                uris: List<Uri?>
+                uris: List<Uri>
             ) {
                 productItemClickListener?.onProductItemClick(position, product, imageView, sparseArray, uris)
             }

@@ -47,7 +47,7 @@ class BraleLiaV2GridView protected constructor() :
         get() {
             if (cells == null) return null
             return cells.filter {
-                it.isSelling && it.isCommitSelect()
+                it.isSelling() && it.isCommitSelect
             }.map {
                 it.cell_id
             }

@@ -118,7 +118,7 @@ class CouponLabelView(context: Context, attributeSet: AttributeSet?) :
                     )
                 )
                 .build()
-        if (coupon.isPostage) {
+        if (coupon.isPostage()) {
             var deductS = "免"
             mTvDeductPrice.text = deductS
             var conditionsS = "订单邮费"

@@ -28,7 +28,7 @@ class FreeShippingTipView(context: Context, attributeSet: AttributeSet) :
      * previous text stays.
      */
     fun loadPostageTip(baseActivity: BaseActivity, freePostage: Boolean, orderPriceSum: Long) {
-        SplashConfigLoader.fetchConfigs(baseActivity, onSuccess = { it ->
+        SplashConfigLoader.fetchConfigs(baseActivity, { it ->
             if (freePostage) {
                 tvPostageDesc.text = "包邮 免运费"
             } else {
@@ -51,15 +51,15 @@ class FreeShippingTipView(context: Context, attributeSet: AttributeSet) :
                         )
                 }
             }
-        }, onError = {
-        }, showProgressDialog = true)
+        }, {
+        })
     }
 
     /**
      * Shows only the threshold, with no order difference, whatever the order's postage state.
      */
     fun setDefaultData(baseActivity: BaseActivity) {
-        SplashConfigLoader.fetchConfigs(baseActivity, onSuccess = { it ->
+        SplashConfigLoader.fetchConfigs(baseActivity, { it ->
             val freePostagePrice =
                 it.order_free_shipping_amount?.toInt()
             if (freePostagePrice != null) {
@@ -73,8 +73,8 @@ class FreeShippingTipView(context: Context, attributeSet: AttributeSet) :
                         Constants.DEFAULT_FREE_POSTAGE_PRICE.toInt()
                     )
             }
-        }, onError = {
-        }, showProgressDialog = true)
+        }, {
+        })
     }
 
 }

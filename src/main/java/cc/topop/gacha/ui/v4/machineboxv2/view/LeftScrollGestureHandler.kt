@@ -64,7 +64,7 @@ class LeftScrollGestureHandler(
         val dx = event.rawX - downX
         // Integer quarter of the width, e.g. 1080 px gives 270 px. A shorter drag snaps back with
         // onReset.
-        val minDistance = callback.viewWidth / 4
+        val minDistance = callback.getViewWidth() / 4
         if (abs(dx) > minDistance) {
           // While a scroll is running, a long swipe fires no callback at all, not even onReset.
           if (!callback.isScrolling()) {
@@ -91,7 +91,7 @@ class LeftScrollGestureHandler(
     fun isScrolling(): Boolean
     fun isCanScrollLeft(): Boolean
     fun isCanScrollRight(): Boolean
-    val viewWidth: Int
+    fun getViewWidth(): Int
     fun onSwipeLeft()
     fun onSwipeRight()
     fun onReset()
