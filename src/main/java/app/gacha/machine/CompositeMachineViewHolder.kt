@@ -70,7 +70,7 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
     fun setOnItemClickListener(listener: AdapterListener.OnMachineClickListener?,
                                machine: LocalMachine?, position: Int): CompositeMachineViewHolder {
         getView<View>(R.id.content_container).setOnClickListener {
-            listener?.onClickMachine(machine, position)
+            machine?.let { listener?.onClickMachine(it, position) }
         }
         return this
     }
@@ -119,7 +119,7 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
             val tvOriginPrice = getView<TextView>(R.id.tv_allowance_origin_price_)
             if (machine.isHasDiscount()) {
                 tvOriginPrice?.visibility = View.VISIBLE
-                tvOriginPrice?.text = "${tvOriginPrice?.resources?.getString(R.string.gacha_money_label)}${ConvertUtil.convertPrice(machine.skuAllowanceMinOriginPrice ?: 0)}"
+                tvOriginPrice?.text = "${tvOriginPrice?.resources?.getString(R.string.gacha_money_label)}${ConvertUtil.convertPrice(machine.getSkuAllowanceMinOriginPrice() ?: 0)}"
                 tvOriginPrice?.showCenterLine()
             } else {
                 tvOriginPrice?.visibility = View.GONE
