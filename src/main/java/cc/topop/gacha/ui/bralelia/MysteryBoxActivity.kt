@@ -22,23 +22,20 @@ class MysteryBoxActivity : MysteryBoxBaseActivity(), BraleLiaCellContract.IView,
      * Only the function card queries are triggered; the products response itself is not read here.
      */
     override fun onProductsLoaded(mMangHeProductsResponse: MangHeProductsResponse) {
-        cardPresenter.getFunctionCardMeTips()
-        cardPresenter.getFunctionCardMeDisplay()
+        mCardPresenter.getFunctionCardMeTips()
+        mCardPresenter.getFunctionCardMeDisplay()
     }
 
-    override fun getCurrentCellId(): Long? {
-        return null
-    }
+    override val currentCellId: Long?
+        get() = null
 
-    override fun getProductIds(): List<Int>? {
-        return getCellBoxResponse()?.ids
-    }
+    override val productIds: List<Int>?
+        get() = cellBoxResponse?.ids
 
-    override fun getDisplayProduct(): MangHeProduct? {
-        return null
-    }
+    override val displayProduct: MangHeProduct?
+        get() = null
 
-    override fun showPickedProduct(product: MangHeProduct) {
+    override fun showPickedProduct(product: MangHeProduct?) {
     }
 
     /**
@@ -47,21 +44,21 @@ class MysteryBoxActivity : MysteryBoxBaseActivity(), BraleLiaCellContract.IView,
      */
     private fun showPayDialog(response: CouponV2PayAvailableCouponsResponse) {
         BraleLiaPayDialogFragment()
-            .withSource(getPayData()?.matchingRuleDesc)
-            .withOrigin(getPayData()?.catNumberStr)
+            .withSource(payData?.matchingRuleDesc ?: "")
+            .withOrigin(payData?.catNumberStr ?: "")
             .withCommitListener(object : BraleLiaPayCommitListener {
                 override fun onCommitPay(
                     payType: PayType,
-                    selectInfo: CouponSelectInfo?
+                    selectInfo: CouponSelectInfo
                 ) {
                     // A missing machine or cell id is sent as 0, and member discount defaults to
                     // off.
-                    presenter.mangheBuyTradeNoResultAfterObtainCoupon(
-                        manghe_machine_id = getCellIntentData()?.mMachinePayData?.mMachineId ?: 0L,
-                        manghe_cell_id = getCellBoxResponse()?.id ?: 0L,
-                        payType = payType,
-                        useMemberDiscount = selectInfo?.useMemberDiscount ?: false,
-                        usedCoupon = selectInfo?.coupon
+                    mPresenter.mangheBuyTradeNoResultAfterObtainCoupon(
+                        intentData?.mMachinePayData?.mMachineId ?: 0L,
+                        cellBoxResponse?.id ?: 0L,
+                        payType,
+                        selectInfo.useMemberDiscount ?: false,
+                        selectInfo.coupon
                     )
 
                     // 栈中倒数第三个页面为帖子详情时上报关联购买
@@ -71,17 +68,17 @@ class MysteryBoxActivity : MysteryBoxBaseActivity(), BraleLiaCellContract.IView,
                         // purchase call has already been made.
                         if (AppActivityManager.getAppManager()
                                 .isChildAtActivity(
-                                    AppActivityManager.getAppManager().getActivityStackSize() - 3,
+                                    AppActivityManager.getAppManager().activityStackSize - 3,
                                     PostDetailActivity::class.java
                                 )
                         ) {
                             // A missing box id is reported as 0.
-                            StatisticsUtils.circleRelateBuy("manghe", getBoxId()?.toInt() ?: 0)
+                            StatisticsUtils.circleRelateBuy("manghe", boxId?.toInt() ?: 0)
                         }
                     }
                 }
-            }).withPayData(getPayData()?.copy(cellBoxResponse = response)?.apply {
-                mMachineId = getCellIntentData()?.manghe_machine_id
+            }).withPayData(payData?.copy(mAvailableCoupons = response)?.apply {
+                mMachineId = intentData?.manghe_machine_id
             }).showIn(this@MysteryBoxActivity)
     }
 
@@ -89,13 +86,13 @@ class MysteryBoxActivity : MysteryBoxBaseActivity(), BraleLiaCellContract.IView,
         // Member discount is requested only when the member rule has a discount rate. A missing
         // machine id is sent as 0.
         val req = MachinePayAvailableCouponsRequest(
-            machine_id = getCellIntentData()?.manghe_machine_id ?: 0,
-            bctype = 16,
-            limit = null,
-            offset = 1,
-            useMemberDiscount = getCellIntentData()?.memberRule?.discount_rate != null
+            source_id = intentData?.manghe_machine_id ?: 0,
+            source_type = 16,
+            product_id = null,
+            quantity = 1,
+            use_member_discount = intentData?.memberRule?.discount_rate != null
         )
-        couponPresenter.getMachinePayAvailableCouponsV2(req)
+        mMeCouponPresenter.getMachinePayAvailableCouponsV2(req)
     }
 
     /**

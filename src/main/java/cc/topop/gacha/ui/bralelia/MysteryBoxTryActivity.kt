@@ -36,13 +36,11 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
     private var notMeProductIds: ArrayList<Int> = ArrayList()
     private var currentProduct: MangHeProduct? = null
 
-    override fun getDisplayProduct(): MangHeProduct? {
-        return currentProduct
-    }
+    override val displayProduct: MangHeProduct?
+        get() = currentProduct
 
-    override fun getProductIds(): MutableList<Int> {
-        return notMeProductIds
-    }
+    override val productIds: MutableList<Int>
+        get() = notMeProductIds
 
     override fun showPickedProduct(product: MangHeProduct?) {
         product?.let {
@@ -54,9 +52,8 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
         }
     }
 
-    override fun getCurrentCellId(): Long? {
-        return cellId2 ?: cellId
-    }
+    override val currentCellId: Long?
+        get() = cellId2 ?: cellId
 
     fun getProduct() : MangHeProduct? {
         return currentProduct
@@ -78,15 +75,25 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
         updateTipVisibility(hasTipsLeft)
     }
 
+    /**
+     * The product known to be in the cell: the one a display card revealed, or the only one left once
+     * tip cards have excluded all others; null while it is still open.
+     */
+    private fun findTipProduct(notMeIds: List<Long>?, yetMeIds: List<Long>?): MangHeProduct? {
+        val products = productsResponse?.products ?: return null
+        yetMeIds?.firstOrNull()?.let { id -> return products.firstOrNull { it.product_id == id } }
+        return products.filter { notMeIds?.contains(it.product_id) != true }.singleOrNull()
+    }
+
     override fun loadExtraData() {
-        cardPresenter.getFunctionCardMeDisplay()
-        cardPresenter.getFunctionCardMeTips()
+        mCardPresenter.getFunctionCardMeDisplay()
+        mCardPresenter.getFunctionCardMeTips()
         binding.displayCardView.visibility = View.VISIBLE
         binding.tipsCardView.visibility = View.VISIBLE
         if (intentData?.isForGuide == true) {
             // Queued on boxView so that the guide opens after the current layout work. The guide
             // anchors itself to boxView.targetGuideView.
-            binding.boxView.post {
+            binding.boxLayout.post {
                 showSecondStepGuide(this)
             }
         }
@@ -160,9 +167,8 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
         }
     }
 
-    override fun isTryMode(): Boolean {
-        return true
-    }
+    override val isTryMode: Boolean
+        get() = true
 
     /**
      * Stored before onLeftOutFinish, which reads productsResponse to choose the shown product.
@@ -198,10 +204,10 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
             products.add(product)
             bean.result = products
         }
-        bean.test = true
-        bean.setMFromType(4)
-        RxBus.getDefault()?.post(BraleLiaTryResultSuccessEvent(getCurrentCellId() ?: 0L))
-        BraleLiaTryController.setSellProduct(getCurrentCellId())
+        bean.isTest = true
+        bean.mFromType = 4
+        RxBus.getDefault()?.post(BraleLiaTryResultSuccessEvent(currentCellId ?: 0L))
+        BraleLiaTryController.setSellProduct(currentCellId)
         DIntent.showEggResultActivity(this, bean)
         AppActivityManager.getAppManager().finishActivity()
     }
@@ -216,7 +222,7 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
                 .setProductImage(activity.intentData?.image ?: "")
                 .setOnPlayGuideListener(object : OnPlayGuideListener {
                     override fun onClick() {
-                        activity.setPayData(activity.getPayData()?.copy(mBalance = activity.binding.payView.mBalance))
+                        activity.payData = activity.payData?.copy(mBalance = activity.binding.rechargeLayout.mBalance)
                         val bean = BriviTixResponseBean()
                         activity.getProduct()?.let {
                             TLog.d("display_result", "2 product_name = ${activity.getProduct()?.name}")
@@ -230,16 +236,16 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
                             products.add(product)
                             bean.result = products
                         }
-                        bean.test = true
-                        bean.forGuide = true
-                        bean.setMFromType(4)
-                        RxBus.getDefault()?.post(BraleLiaTryResultSuccessEvent(activity.getCurrentCellId() ?: 0L))
-                        BraleLiaTryController.setSellProduct(activity.getCurrentCellId())
+                        bean.isTest = true
+                        bean.isForGuide = true
+                        bean.mFromType = 4
+                        RxBus.getDefault()?.post(BraleLiaTryResultSuccessEvent(activity.currentCellId ?: 0L))
+                        BraleLiaTryController.setSellProduct(activity.currentCellId)
                         DIntent.showEggResultActivity(activity, bean)
                         AppActivityManager.getAppManager().finishActivity()
                     }
                 })
-                .setViewPosition(activity.binding.boxView.targetGuideView)
+                .setViewPosition(activity.binding.boxLayout.targetGuideView)
                 .setType(MachineGuideType.BraleLia)
                 .showDialogFragment(activity)
         }
