@@ -153,13 +153,13 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
     }
 
     override fun initInsetsAdaptation() {
-        applySystemBarInsets(binding.titleContainer, left = true, top = false, right = true)
-        applySystemBarInsets(binding.sharkText, left = false, top = true, right = true, bottom = true)
+        applySystemBarInsets(binding.titleContainer, applyLeft = true, applyTop = false, applyRight = true)
+        applySystemBarInsets(binding.sharkText, applyLeft = false, applyTop = true, applyRight = true, applyBottom = true)
     }
 
     private fun setupRecycler() {
         mAdapter = MachineProductAdapter()
-        mAdapter.setMIImageListClickListener(object : IImageListClickListener2 {
+        mAdapter.mIImageListClickListener = object : IImageListClickListener2 {
             override fun onClick(
                 mClickImage: ImageView,
                 mapping: SparseArray<ImageView>,
@@ -168,7 +168,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
             ) {
                 iWHelper.show(mClickImage, mapping, mUris, index)
             }
-        })
+        }
 
         binding.dataList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.dataList.adapter = mAdapter
@@ -186,7 +186,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
                 // A null response counts as "not last", so the tip is dismissed. Only a known last
                 // cell keeps it.
                 if (cellBoxResponse == null || cellBoxResponse!!.is_last != true) {
-                    binding.sharkTipView.dismissTip()
+                    binding.sharkTipView.clearTips()
                 }
                 // Try mode never asks the server for a next cell. It clears the flags and runs
                 // both subclass hooks immediately. onLeftOutEnd then slides the box back in. In
@@ -252,7 +252,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
         binding.selectItText.setOnClickListener {
             // Switches payment to the current balance. If payData is null it stays null and only
             // the view is refreshed.
-            payData = payData?.copy(useBalance = binding.rechargeLayout.mBalance)
+            payData = payData?.copy(mBalance = binding.rechargeLayout.mBalance)
             updatePayView()
         }
 
@@ -282,7 +282,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
                         .withCardDesc(tipsText)
                         .setBraleLiaCardUseButtonClickListener(object : BraleLiaCardUseButtonClickListener {
                             override fun onClick() {
-                                val productId = BraleLiaTryController.tipProduct
+                                val productId = BraleLiaTryController.getTipProduct()
                                 binding.boxLayout.playRotateAnimation()
 
                                 // The product comes from BraleLiaTryController.tipProduct. A
@@ -305,7 +305,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
                                     binding.dataList.smoothScrollToPosition(0)
 
                                     if (product_name != null) {
-                                        binding.sharkTipView.showTip("这里不是$product_name")
+                                        binding.sharkTipView.addTip("这里不是$product_name")
                                     }
                                     val currentId = currentCellId
                                     if (currentId != null) {
@@ -361,7 +361,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
                                     binding.dataList.smoothScrollToPosition(0)
 
                                     if (name != null) {
-                                        binding.sharkTipView.showTip("偷偷告诉你，这里面应该是$name")
+                                        binding.sharkTipView.addTip("偷偷告诉你，这里面应该是$name")
                                     }
                                     binding.boxLayout.setProductImage(mProduct.image ?: "", true)
                                     val currentId = currentCellId
@@ -541,10 +541,10 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
         }
         // A picked product with a null name gets no animation or tip but is still returned.
         if (pickedProduct == null) {
-            binding.sharkTipView.showTip("摇盒次数已用完～")
+            binding.sharkTipView.addTip("摇盒次数已用完～")
         } else if (pickedName != null) {
             binding.boxLayout.playRotateAnimation()
-            binding.sharkTipView.showTip("这里不是$pickedName")
+            binding.sharkTipView.addTip("这里不是$pickedName")
         }
         return pickedProduct
     }
@@ -854,7 +854,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
             binding.dataList.smoothScrollToPosition(0)
 
             if (name != null) {
-                binding.sharkTipView.showTip("这里不是$name")
+                binding.sharkTipView.addTip("这里不是$name")
             }
             val boxCellId = cellBoxResponse?.id
             if (boxCellId != null) {
@@ -883,7 +883,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
             binding.dataList.smoothScrollToPosition(0)
 
             if (name != null) {
-                binding.sharkTipView.showTip("偷偷告诉你，这里面应该是$name")
+                binding.sharkTipView.addTip("偷偷告诉你，这里面应该是$name")
             }
 
             binding.boxLayout.setProductImage(product.image ?: "", true)
@@ -919,7 +919,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
         ToastUtils.show(this, "付款成功")
         val resultEvent = BraleLiaBuyResultSuccessEvent(true)
         RxBus.getDefault()?.post(resultEvent)
-        DIntent.showEggResultActivity(this, mBriviTixResponseBean.apply { needShowRepickButton = true })
+        DIntent.showEggResultActivity(this, mBriviTixResponseBean.apply { isNeedShowRepickButton = true })
 
         StatisticsUtils.eventPayState(intentData?.manghe_machine_id, intentData?.name, StatisticsUtils.PAY_STATE_SUCCESS, StatisticsUtils.PAY_TYPE_MACHINE_BOX)
 
@@ -944,7 +944,7 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
         // Lets a deferred queue dialog appear, and restarts the countdown from the stored absolute
         // expireTime.
         resumed = true
-        binding.rechargeLayout.refreshBalance()
+        binding.rechargeLayout.loadBalance()
         postShakeGuide()
         if (!isTryMode) {
             startCountdown()
@@ -999,8 +999,11 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
         payData = payData?.let {
             // A null payData stays null. An existing condition is copied with its type changed. A
             // missing one is replaced by a default-constructed CouponCondition.
-            val condition = it.couponCondition?.copy(type = 16) ?: CouponCondition()
+            val condition = it.couponCondition?.copy(allow_source_type = 16) ?: CouponCondition()
             it.copy(couponCondition = condition)
         }
     }
+
+    private fun gone(view: View) = view.gone()
+    private fun visible(view: View) = view.visible()
 }

@@ -440,7 +440,7 @@ class BraleLiaV2PayOrderActivity :
         // names a product the box does not hold.
         val target = adapter.findProduct(mBoxCardUseResponse.id)
         val targetName = target?.name ?: ""
-        binding.sharkTipView.showTip("偷偷告诉你，这里应该是$targetName")
+        binding.sharkTipView.addTip("偷偷告诉你，这里应该是$targetName")
         RxBus.default?.post(BraleLiaV2FootEvent(cellId, true))
         binding.cellLayout.updateProductCover(true, target)
     }
@@ -449,7 +449,7 @@ class BraleLiaV2PayOrderActivity :
         binding.tipCardLabel.decrement()
         val target = adapter.findExcludedProduct(mBoxCardUseResponse.id)
         val targetName = target?.name ?: ""
-        binding.sharkTipView.showTip("盒子里不是$targetName")
+        binding.sharkTipView.addTip("盒子里不是$targetName")
         RxBus.default?.post(BraleLiaV2FootEvent(cellId, true))
     }
 
@@ -459,7 +459,7 @@ class BraleLiaV2PayOrderActivity :
         if (binding.shakeLabel.count >= 1) binding.shakeLabel.decrement()
         val target = adapter.findExcludedProduct(mBoxCardUseResponse.id)
         val targetName = target?.name ?: ""
-        binding.sharkTipView.showTip("盒子里不是$targetName")
+        binding.sharkTipView.addTip("盒子里不是$targetName")
         RxBus.default?.post(BraleLiaV2FootEvent(cellId, true))
     }
 

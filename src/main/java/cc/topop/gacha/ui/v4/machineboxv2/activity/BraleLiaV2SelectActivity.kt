@@ -494,7 +494,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         binding.labelDisplayCard.decrement()
         val product = productAdapter.findProductForDisplay(response.id)
         val name = product?.name ?: ""
-        binding.sharkTipView.setText("偷偷告诉你，这里应该是$name")
+        binding.sharkTipView.addTip("偷偷告诉你，这里应该是$name")
         addSelectTip(name, true)
         RxBus.getDefault()?.post(BraleLiaV2FootEvent(randomCellId, true))
         binding.cellLayout.showProduct(true, product)
@@ -503,7 +503,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     override fun onUseMangHeCellTipsSuccess(response: BoxCardUseResponse) {
         binding.labelTipCard.decrement()
         val name = productAdapter.findProductForShake(response.id)?.name ?: ""
-        binding.sharkTipView.setText("盒子里不是$name")
+        binding.sharkTipView.addTip("盒子里不是$name")
         addSelectTip(name, false)
         RxBus.getDefault()?.post(BraleLiaV2FootEvent(randomCellId, true))
     }
@@ -515,7 +515,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
             binding.labelShake.decrement()
         }
         val name = productAdapter.findProductForShake(response.id)?.name ?: ""
-        binding.sharkTipView.setText("盒子里不是$name")
+        binding.sharkTipView.addTip("盒子里不是$name")
         addSelectTip(name, false)
         RxBus.getDefault()?.post(BraleLiaV2FootEvent(randomCellId, true))
     }
