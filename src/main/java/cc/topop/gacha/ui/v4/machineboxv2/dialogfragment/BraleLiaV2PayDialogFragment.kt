@@ -138,7 +138,7 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
      * Read from the view at commit time, so it reflects the channel selected last.
      */
     private val payType: PayType
-        get() = paySelectView.selectPayType
+        get() = paySelectView.getSelectPayType()
 
     val basePrice: Long get() = args?.price ?: 0L
 
@@ -172,7 +172,7 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
 
     override fun getInsetsTargetView(): View? {
         // Window insets are applied to the commit container.
-        return getMContentView().findViewById<View>(R.id.i_commit)
+        return mContentView.findViewById<View>(R.id.i_commit)
     }
 
     /**
@@ -203,25 +203,25 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
             purchaseDelegate.setInitialSelection(selectInfo!!)
             purchaseDelegate.bindUI(
                 PurchaseLogicDelegate.PurchaseUIHolders(
-                    costText = costText,
-                    totalAllowanceText = totalAllowanceText,
-                    discountAmountText = discountAmountText,
-                    commitButton = commitButton,
-                    coordinator = coordinator
+                    tvTotalCost = costText,
+                    tvTotalAllowance = totalAllowanceText,
+                    tvCouponStatus = discountAmountText,
+                    tvCommit = commitButton,
+                    payCoordinator = coordinator
                 )
             )
             // Keeps selectInfo in step with the delegate, so the commit callback passes the coupon
             // the user currently has selected.
-            purchaseDelegate.setOnSelectionChanged { info ->
+            purchaseDelegate.onSelectionChanged = { info ->
                 selectInfo = info
             }
 
             val payCount = args?.mPayCount ?: 1
             purchaseDelegate.performPreCalculate(
                 machineId = args?.machineId,
-                machineType = 16,
-                payCount = payCount,
-                selectInfo = selectInfo
+                sourceType = 16,
+                count = payCount,
+                selection = selectInfo
             )
         }
 
@@ -244,22 +244,22 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
 
     /** 查找所有 View 引用 */
     private fun initViews() {
-        costText = getMContentView().findViewById(R.id.tv_cost)
-        totalAllowanceText = getMContentView().findViewById(R.id.tv_total_allowance_price)
-        commitButton = getMContentView().findViewById(R.id.tv_commit)
-        coverImage = getMContentView().findViewById(R.id.iv_cover)
-        braleLiaNameText = getMContentView().findViewById(R.id.tv_machine_box_name)
-        huaweiCheckTip = getMContentView().findViewById(R.id.huawei_check_view)
-        discountAmountText = getMContentView().findViewById(R.id.tv_discount_amount)
-        postmanRuleText = getMContentView().findViewById(R.id.tv_postman_rule)
-        paySelectView = getMContentView().findViewById(R.id.pay_psv_view)
-        shippingReminderText = getMContentView().findViewById(R.id.tv_shipping_reminder)
-        numberDescriptionText = getMContentView().findViewById(R.id.tv_number_description)
-        payDescText = getMContentView().findViewById(R.id.tv_pay_desc)
-        productTotalPriceText = getMContentView().findViewById(R.id.tv_product_total_price)
-        priceText = getMContentView().findViewById(R.id.tv_price)
-        closeImage = getMContentView().findViewById(R.id.iv_close)
-        giftModuleView = getMContentView().findViewById(R.id.compose_gift_module)
+        costText = mContentView.findViewById(R.id.tv_cost)
+        totalAllowanceText = mContentView.findViewById(R.id.tv_total_allowance_price)
+        commitButton = mContentView.findViewById(R.id.tv_commit)
+        coverImage = mContentView.findViewById(R.id.iv_cover)
+        braleLiaNameText = mContentView.findViewById(R.id.tv_machine_box_name)
+        huaweiCheckTip = mContentView.findViewById(R.id.huawei_check_view)
+        discountAmountText = mContentView.findViewById(R.id.tv_discount_amount)
+        postmanRuleText = mContentView.findViewById(R.id.tv_postman_rule)
+        paySelectView = mContentView.findViewById(R.id.pay_psv_view)
+        shippingReminderText = mContentView.findViewById(R.id.tv_shipping_reminder)
+        numberDescriptionText = mContentView.findViewById(R.id.tv_number_description)
+        payDescText = mContentView.findViewById(R.id.tv_pay_desc)
+        productTotalPriceText = mContentView.findViewById(R.id.tv_product_total_price)
+        priceText = mContentView.findViewById(R.id.tv_price)
+        closeImage = mContentView.findViewById(R.id.iv_close)
+        giftModuleView = mContentView.findViewById(R.id.compose_gift_module)
     }
 
     /** 注册 UI 事件监听器 */
@@ -279,15 +279,15 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
                 activity = requireActivity() as BaseActivity,
                 discountInfo = args!!.discountInfo,
                 condition = condition.apply { quantity = args?.mPayCount ?: 1 },
-                machineType = 16,
+                sourceType = 16,
                 machineId = args?.machineId,
-                payCount = args?.mPayCount ?: 1
+                count = args?.mPayCount ?: 1
             )
         }
 
-        commitButton?.setMGachaCommitCheckButtonClickListener(object : GachaCommitCheckButtonClickListener {
+        commitButton?.mGachaCommitCheckButtonClickListener = object : GachaCommitCheckButtonClickListener {
             override fun OnClickCheckButton() {
-                val agreementView = getMContentView().findViewById<AgreementCheckboxView>(R.id.agreement_view)
+                val agreementView = mContentView.findViewById<AgreementCheckboxView>(R.id.agreement_view)
                 // The agreement view may be missing from the layout. It blocks the commit only
                 // when it is present and not checked.
                 if (agreementView != null && !agreementView.checkAgreementWithToast()) return
@@ -309,7 +309,7 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
                     }
                 }
             }
-        })
+        }
     }
 
     /** 把支付渠道 View 交给协调器管理 */
@@ -333,10 +333,10 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
             // count. An allowance price of 800 with a count of 3 gives an amount of 2400.
             val amount = calculateAllowancePrice() * pay.mPayCount
             condition = CouponCondition(
-                allowUseCommonCoupon = allowUseCommonCoupon,
-                amount = amount,
-                machineId = machineId,
-                machineType = 16
+                allowCommon = allowUseCommonCoupon,
+                price = amount,
+                id = machineId,
+                allow_source_type = 16
             ).apply {
                 quantity = args?.mPayCount ?: 1
             }
@@ -414,7 +414,7 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
     fun bindBraleLiaInfo() {
         args?.let { pay ->
             LoadImageUtils.loadImage(coverImage, pay.cellImage)
-            TipSpanHelper.renderMachineName(braleLiaNameText, pay.name, pay.displayConfig.isFreeShipping)
+            TipSpanHelper.setTextWithTip(braleLiaNameText, pay.name, pay.displayConfig.isFreeShipping)
             updateQuantityText()
             updateShippingReminder()
             updatePriceTexts()
@@ -427,14 +427,14 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
     fun loadTipsConfigs() {
         TipsConfigsManager.getTipsConfigs(
             activity = context?.asActivity(),
-            callback = object : TipsConfigsContract.IView {
+            view = object : TipsConfigsContract.IView {
                 override fun onGetTipsConfigsResult(
                     response: TipsConfigsResponse?
                 ) {
                     // The callback may arrive after the fragment has detached, and in that case
                     // the text is not written.
                     if (context != null) {
-                        payDescText.setText(response?.tips?.braleLiaV2BuyJson)
+                        payDescText.setText(response?.tips?.manghe_v2_pay_json)
                     }
                 }
             }
@@ -448,11 +448,11 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
         val giftItems = gifts
             ?.filter { it.prize_id != null && it.prize_type == GiftPrizeType.TYPE_MACHINE && (it.current_quantity ?: 0) > 0 }
             ?.map { GiftItem(
-                prizeId = it.prize_id!!,
+                id = it.prize_id!!,
                 name = it.prize_name,
                 source = it.source ?: GiftSource.FULL_AMOUNT
             ) }
-        giftModuleView.bindDataOrGone(giftItems, GiftModuleComposableHolder.getGiftModuleContent())
+        giftModuleView.bindDataOrGone(giftItems, GiftModuleComposableHolder.giftModuleContent)
     }
 
     // ==================== MeCouponContract.IView ====================
