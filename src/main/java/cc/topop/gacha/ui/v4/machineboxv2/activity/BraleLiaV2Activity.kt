@@ -270,7 +270,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             }
         })
         //商品的点击事件
-        binding.productListView.setOnProductItemClick(object : BraleLiaV2ProductItemClickListener {
+        binding.braleLiaContentView.setOnProductItemClick(object : BraleLiaV2ProductItemClickListener {
             override fun onProductItemClick(
                 position: Int, product: MangHeProductV2, imageView: ImageView,
                 sparseArray: SparseArray<ImageView>, uris: List<Uri>
@@ -291,7 +291,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         binding.tvFullAmountGiftDescription.setOnClickListener(fullAmountGiftClickListener)
         binding.ivFullAmountAllowLabel.setOnClickListener(fullAmountGiftClickListener)
         //盒子事件
-        binding.pagerLayout.setMListener(object : BraleLiaV2PagerLayout2Listener {
+        binding.pagerLayout.mListener = object : BraleLiaV2PagerLayout2Listener {
             override fun loadData(loadType: BraleLiaV2LoadType) {
                 when (loadType) {
                     BraleLiaV2LoadType.LoadNext -> {
@@ -321,8 +321,8 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                     }
                 }
             }
-        })
-        binding.pagerLayout.setMCurrentCoverClickListener(object : BraleLiaV2ContentBoxPosterClickListener {
+        }
+        binding.pagerLayout.mCurrentCoverClickListener = object : BraleLiaV2ContentBoxPosterClickListener {
             override fun onBoxPosterClick(clickView: ImageView, posterUrl: String) {
                 val iwHelper = getIWHelper()
                 // The viewer shows only the tapped poster, at index 0.
@@ -333,7 +333,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 list.add(Uri.parse(posterUrl))
                 iwHelper.show(clickView, array, list)
             }
-        })
+        }
         //选盒点击事件
         binding.btnSelectMore.setOnClickListener { onSelectMoreClick() }
         //随机点击事件
@@ -413,7 +413,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         } else if (action == BraleLiaPageOption.DONT_WANT) {
             // With no countdown running, no box is locked and the page closes at once. Otherwise
             // exitPage releases the held box first.
-            if (!binding.tvTimer.isCounting()) {
+            if (!binding.tvTimer.isTimerRunning()) {
                 AppActivityManager.getAppManager().finishActivity(BraleLiaV2Activity::class.java)
             } else {
                 exitPage()
@@ -573,22 +573,22 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         // With no machine loaded, the response is returned unchanged.
         braleLia?.let { machine ->
             when(pageState){
-                PageUiState.Normal->{
+                PageUiState.Normal, PageUiState.Loading->{
 
                 }
                 PageUiState.NotLogin->{
-                    response.sellAll = false
+                    response.isSellAll = false
                     response.openTimeDescription = null
                 }
                 PageUiState.SoldOut->{
                     // In the sold-out state, the cell's sellAll follows the machine's sold flag.
-                    response.sellAll = machine.isSold
+                    response.isSellAll = machine.isSold
                 }
                 PageUiState.NotOpen->{
                     response.openTimeDescription = machine.openTimeDescriptionText
                 }
                 PageUiState.WaitingForPayment->{
-                    response.sellAll = false
+                    response.isSellAll = false
                     response.openTimeDescription = null
                 }
             }
@@ -794,6 +794,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
      */
     fun bindPageState(){
         when(pageState){
+            PageUiState.Loading->{}
             PageUiState.NotLogin, PageUiState.WaitingForPayment->{
                 //不能左右滑动
                 binding.pagerLayout.setNotScroll(true)
@@ -1448,7 +1449,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
      * 盲盒商品列表
      */
     private fun onProductListClick(){
-        binding.productListView.showProductList(braleLia)
+        binding.braleLiaContentView.show(braleLia)
     }
 
     private fun onRandomCellClick() {
