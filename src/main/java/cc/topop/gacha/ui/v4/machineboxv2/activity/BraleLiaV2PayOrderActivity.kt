@@ -58,7 +58,7 @@ import app.bralelia.presenter2.BraleLiaV2PayPresenter
 import layout.LayoutDefaults
 import app.common.ui.TipSpanHelper
 import bralelia.adapter.ProductListAdapter
-import viewanimation.shakeView
+import app.ui.gift.shakeView
 
 class BraleLiaV2PayOrderActivity :
     BaseActivity(),
@@ -225,11 +225,11 @@ class BraleLiaV2PayOrderActivity :
                 return@setOnClickListener
             }
             BraleLiaV2CardDialogFragment().apply {
-                setIconResId(R.mipmap.gacha_icon_machine_box_v2_display_card_label)
-                setTitleText("透视卡")
-                setCardNumber("直接显示具体款式")
-                setUnlockCount(binding.displayCardLabel.count)
-                setConfirmAction {
+                iconResId = R.mipmap.gacha_icon_machine_box_v2_display_card_label
+                titleText = "透视卡"
+                cardNumber = "直接显示具体款式"
+                unlockCount = binding.displayCardLabel.count
+                confirmAction = {
                     coverLayout?.shakeView()
                     mFunctionCardPresenter.useMangHeCellDisplay(cellId)
                 }
@@ -242,11 +242,11 @@ class BraleLiaV2PayOrderActivity :
                 return@setOnClickListener
             }
             BraleLiaV2CardDialogFragment().apply {
-                setIconResId(R.mipmap.gacha_icon_machine_box_v2_tip_card_label)
-                setTitleText("提示卡")
-                setCardNumber("额外增加一次提示")
-                setUnlockCount(binding.tipCardLabel.count)
-                setConfirmAction {
+                iconResId = R.mipmap.gacha_icon_machine_box_v2_tip_card_label
+                titleText = "提示卡"
+                cardNumber = "额外增加一次提示"
+                unlockCount = binding.tipCardLabel.count
+                confirmAction = {
                     coverLayout?.shakeView()
                     mFunctionCardPresenter.useMangHeCellTips(cellId)
                 }

@@ -22,7 +22,7 @@ import model.FunctionCardModel
 import app.bralelia.presenter2.BraleLiaCellPresenter
 import app.bralelia.presenter2.BraleLiaV2PayPresenter
 import app.ui.gift.StartAnimViewData
-import effect.shakeView
+import app.ui.gift.shakeView
 import adapter.MachineBoxCellAdapter
 import bralelia.adapter.ProductListAdapter
 import bralelia.v2.model.BraleLiaV2CellModel
@@ -149,9 +149,9 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         selectData =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("EXTRA_DATA", BraleLiaV2SelectData::class.java)
-                    ?: BraleLiaV2SelectData()
+                    ?: BraleLiaV2SelectData(isDonation = false, isFreeShipping = null, isUsedNewerPrice = false)
             } else {
-                (intent.getSerializableExtra("EXTRA_DATA") ?: BraleLiaV2SelectData()) as BraleLiaV2SelectData
+                (intent.getSerializableExtra("EXTRA_DATA") ?: BraleLiaV2SelectData(isDonation = false, isFreeShipping = null, isUsedNewerPrice = false)) as BraleLiaV2SelectData
             }
         // The cell every card, tip and shake acts on. onGetMangHeBraleLiaCellSuccess replaces it
         // whenever a cell is loaded.
@@ -196,8 +196,8 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         productAdapter.setMIImageListClickListener(object : IImageListClickListener2{
             override fun onClick(
                 mClickImage: ImageView,
-                mapping: SparseArray<ImageView?>,
-                mUris: List<Uri?>,
+                mapping: SparseArray<ImageView>,
+                mUris: List<Uri>,
                 position: Int
             ) {
                 iWHelper.show(mClickImage, mapping, mUris, position)
@@ -229,7 +229,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         functionCardPresenter.getFunctionCardMeDisplay()
         // Lock times come in seconds and the timer takes milliseconds. For example, 300 becomes
         // 300000.
-        binding.tvTimer.startWithTipTime((selectData.expireLockTime * 1000), selectData.startLockTime * 1000, null, this)
+        binding.tvTimer.startWithTipTime((selectData.expireLockTime * 1000), selectData.startLockTime * 1000, activity = this)
         binding.tvMachineTitle.text = selectData.name
         // Marks the starting cell as seeing before the grid gets its data, so the first draw
         // highlights it.
@@ -248,10 +248,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         }
         val count = ids.size
         val fragment = BraleLiaV2PayDialogFragment().apply {
-            setPayArgs(BraleLiaV2PayArgs.fromSelectData(selectData, response, count))
+            args = BraleLiaV2PayArgs.fromSelectData(selectData, response, count)
             // ids is captured when the dialog opens. Selection changes made while it is open do
             // not change what gets paid for.
-            setPayCallback { pay, _, coupon, manId, bralelia ->
+            paymentCallback = { pay, _, coupon, manId, bralelia ->
                 payWithCoupon(ids, this, pay, coupon, manId, bralelia)
             }
         }
@@ -288,29 +288,29 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         })
         binding.labelDisplayCard.setOnClickListener {
             BraleLiaV2CardDialogFragment().apply {
-                setIconResId(R.mipmap.gacha_icon_machine_box_v2_display_card_label)
-                setTitleText("透视卡")
-                setCardNumber("直接显示具体款式")
-                setUnlockCount(binding.labelDisplayCard.getCount())
+                iconResId = R.mipmap.gacha_icon_machine_box_v2_display_card_label
+                titleText = "透视卡"
+                cardNumber = "直接显示具体款式"
+                unlockCount = binding.labelDisplayCard.count
                 // The card is used on whatever cell randomCellId points to when confirm is tapped,
                 // not when the dialog opened.
-                setConfirmAction { getCoverImageViewLayout()?.shakeView(); functionCardPresenter.useMangHeCellDisplay(randomCellId) }
+                confirmAction = { getCoverImageViewLayout()?.shakeView(); functionCardPresenter.useMangHeCellDisplay(randomCellId) }
             }.showDialogFragment(this)
         }
 
         binding.labelTipCard.setOnClickListener {
             BraleLiaV2CardDialogFragment().apply {
-                setIconResId(R.mipmap.gacha_icon_machine_box_v2_tip_card_label)
-                setTitleText("提示卡")
-                setCardNumber("额外增加一次提示")
-                setUnlockCount(binding.labelTipCard.getCount())
-                setConfirmAction { getCoverImageViewLayout()?.shakeView();functionCardPresenter.useMangHeCellTips(randomCellId) }
+                iconResId = R.mipmap.gacha_icon_machine_box_v2_tip_card_label
+                titleText = "提示卡"
+                cardNumber = "额外增加一次提示"
+                unlockCount = binding.labelTipCard.count
+                confirmAction = { getCoverImageViewLayout()?.shakeView();functionCardPresenter.useMangHeCellTips(randomCellId) }
             }.showDialogFragment(this)
         }
         binding.labelShake.setOnClickListener {
             // The count checked is the local label, which onGetMangHeBraleLiaCellSuccess
             // recomputes from used cards.
-            if(binding.labelShake.getCount() > 0){
+            if(binding.labelShake.count > 0){
                 getCoverImageViewLayout()?.shakeView()
                 functionCardPresenter.useMangHeCellShake(randomCellId)
             }else{
@@ -511,7 +511,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     override fun onUseMangHeCellShakeSuccess(response: BoxCardUseResponse) {
         // Shakes from the device gesture skip the count check, so this keeps the label from going
         // negative.
-        if(binding.labelShake.getCount() >= 1){
+        if(binding.labelShake.count >= 1){
             binding.labelShake.decrement()
         }
         val name = productAdapter.findProductForShake(response.id)?.name ?: ""
@@ -678,7 +678,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         functionCardPresenter.useMangHeCellShake(selectData.boxId)
     }
 
-    private fun getCoverImageViewLayout(): ConstraintLayout? = binding.cellLayout.getCoverImageViewLayout()
+    private fun getCoverImageViewLayout(): ConstraintLayout? = binding.cellLayout.coverImageViewLayout
 
     private fun cacheStartAnimData() {
         val coverImageViewLayout = getCoverImageViewLayout()
@@ -714,7 +714,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         }
         payRequest = request
         // The machine id comes from the dialog's pay args and is null if they were never set.
-        payPresenter.payBraleLiaV2AfterObtainCoupon(payType, request, coupon, fragment.getPayArgs()?.machineId)
+        payPresenter.payBraleLiaV2AfterObtainCoupon(payType, request, coupon, fragment.args?.machineId)
     }
 
     override fun setLayout(): Int {

@@ -370,7 +370,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
         val selectedList = selectPair.first
         val totalSelectCellCount = selectPair.second
         BraleLiaV2PayDialogFragment().apply {
-            setPayArgs(
+            args = 
                 BraleLiaV2PayArgs(
                     machineId = braleLia?.id,
                     machineTitle = braleLia?.name,
@@ -392,7 +392,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
                     support_pay_channels = braleLia?.support_pay_channels,
                     customPayInject = null
                 )
-            )
+            
 
             // The request is stored so onCreateOrderSuccess can tell that this screen started the
             // order.
