@@ -373,30 +373,29 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
             args = 
                 BraleLiaV2PayArgs(
                     machineId = braleLia?.id,
-                    machineTitle = braleLia?.name,
-                    machineCover = braleLia?.cell_image,
-                    selectCount = totalSelectCellCount,
-                    priceActual = getActualPrice(),
+                    name = braleLia?.name,
+                    cellImage = braleLia?.cell_image,
+                    mPayCount = totalSelectCellCount,
+                    price = getActualPrice(),
                     discountInfo = DiscountInfo(
-                        AllowCouponType = braleLia?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW,
-                        allowance = braleLia?.allowance,
-                        memberRuleBean = braleLia?.memberRule,
-                        couponData = response,
-                        isNewer = braleLia?.newer_price?.canBuyWithNewerPrice() ?: false
+                        allowCouponType = braleLia?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW,
+                        allowanceBean = braleLia?.allowance,
+                        memberRule = braleLia?.memberRule,
+                        recommendCoupons = response,
+                        isUsedNewerPrice = braleLia?.newer_price?.canBuyWithNewerPrice() ?: false
                     ),
                     displayConfig = DisplayConfig(
-                        description = braleLia?.description,
-                        predictInfo = braleLia?.predict_info,
+                        ruleDescription = braleLia?.description,
+                        shippingReminder = braleLia?.predict_info,
                         isFreeShipping = braleLia?.is_free_shipping ?: false,
                     ),
-                    support_pay_channels = braleLia?.support_pay_channels,
-                    customPayInject = null
+                    supportPayChannels = braleLia?.support_pay_channels
                 )
             
 
             // The request is stored so onCreateOrderSuccess can tell that this screen started the
             // order.
-            setOnPayListener { payType, coupons, coupon, finalPrice, realPay ->
+            paymentCallback = { payType, coupons, coupon, finalPrice, realPay ->
                 val payParams = BraleLiaV2PayRequest(boxData?.box_code, payType.value, finalPrice, selectedList, null, realPay).apply {
                     user_coupon_id = coupon?.userCouponId
                     coupon_source = coupon?.couponSource
