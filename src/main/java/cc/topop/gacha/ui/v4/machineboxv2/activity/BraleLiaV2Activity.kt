@@ -1043,7 +1043,6 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
     }
 
     override fun onNetError() {
-        super<BraleLiaV2Contract.IView>.onNetError()
     }
 
     override fun onExitBraleLiaV2PageSuccess() {

@@ -190,7 +190,7 @@ class BraleLiaV2PayOrderActivity :
         // The countdown, and with it the locked state, starts only when a waiting order exists;
         // otherwise back just cancels and closes.
         pageData?.mWaitingOrderParams?.let {
-            startCountdown(it.payExpire)
+            startCountdown(it.getPayExpire())
         }
 
         binding.productList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -284,7 +284,7 @@ class BraleLiaV2PayOrderActivity :
      * returns false.
      */
     fun isPayTimeOut(): Boolean {
-        val payExpire = pageData?.mWaitingOrderParams?.payExpire ?: 0L
+        val payExpire = pageData?.mWaitingOrderParams?.getPayExpire() ?: 0L
         TLog.d(TAG, "isPayTimeOut payExpire =  ${TimeUtils.getTime(payExpire * 1000L, TimeUtils.DEFAULT_DATE_FORMAT2)}")
         return payExpire < TimeUtils.getCurrentTimeEpochSecond()
     }
@@ -486,7 +486,7 @@ class BraleLiaV2PayOrderActivity :
             response.getFirstOrder()?.let { order ->
                 mBraleLiaV2OrderPresenter.getBraleLiaV2OrderObtainPayParams(order.order_id)
             }
-        }.showBottomDialogFragment(this)
+        }.showDialogFragment(this)
     }
 
     override fun onGetBraleLiaV2OrderObtainPayParamsSuccess(response: BraleLiaV2PayObtainOrderParams) {

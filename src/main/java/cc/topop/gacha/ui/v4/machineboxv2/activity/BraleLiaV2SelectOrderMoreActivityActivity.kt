@@ -164,7 +164,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
 
         bindDiscount(pageData?.allowAnce)
         pageData?.mWaitingOrderParams?.let {
-            startCountDown(it.payExpire)
+            startCountDown(it.getPayExpire())
         }
 
         viewBinding.tvCommitBuy.setOnClickListener {
@@ -307,17 +307,17 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
         super<BraleLiaV2PayContract.IView>.onStartPay(cellBoxId, orderId)
     }
 
-    override fun onThirdPartyPaymentFailed(message: String?) {
+    override fun onThirdPartyPaymentFailed(message: String) {
         super<BraleLiaV2PayContract.IView>.onThirdPartyPaymentFailed(message)
     }
 
-    override fun onPaymentProcessFailed(errMsg: String?) {
+    override fun onPaymentProcessFailed(errMsg: String) {
         super<BraleLiaV2PayContract.IView>.onPaymentProcessFailed(errMsg)
     }
 
     override fun onCreateOrderSuccess(
-        response: BraleLiaV2PayResultOrderParams?,
-        payType: PayType?
+        response: BraleLiaV2PayResultOrderParams,
+        payType: PayType
     ) {
         super<BraleLiaV2PayContract.IView>.onCreateOrderSuccess(response, payType)
     }
@@ -349,7 +349,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
     override fun onGetBraleLiaV2CellBuyResultFail() {
     }
 
-    override fun onGetBraleLiaV2TotalDataSuccess(response: BraleLiaV2TotalResponse?) {
+    override fun onGetBraleLiaV2TotalDataSuccess(response: BraleLiaV2TotalResponse) {
         super<BraleLiaV2Contract.IView>.onGetBraleLiaV2TotalDataSuccess(response)
     }
 
@@ -357,15 +357,14 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
     }
 
     override fun onGetBraleLiaV2ChooseBoxForOrderSuccess(
-        data: BraleLiaV2PageData?,
-        request: BraleLiaV2ChooseBoxRequest?,
+        data: BraleLiaV2PageData,
+        request: BraleLiaV2ChooseBoxRequest,
         response: BraleLiaV2UnpaidOrderResponse?
     ) {
         super<BraleLiaV2Contract.IView>.onGetBraleLiaV2ChooseBoxForOrderSuccess(data, request, response)
     }
 
     override fun onNetError() {
-        super<BraleLiaV2Contract.IView>.onNetError()
     }
 
     override fun onExitBraleLiaV2PageSuccess() {
@@ -398,7 +397,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
                 orderPresenter.getBraleLiaV2OrderObtainPayParams(orderId)
             }
         }
-        payOrderDialog.showBottomDialogFragment(this)
+        payOrderDialog.showDialogFragment(this)
     }
 
     override fun onGetMangHeMachineIdFavorite(machineId: Int?) {

@@ -13,7 +13,7 @@ class WaitingOrderParams {
      * it is set. Returns 0 when that object, its firstOrder or its pay_expire is null.
      */
     fun getPayExpire(): Long {
-        return (if (sourcePage.isFromPayOrderPage()) mBraleLiaV2PayResultOrderParams?.pay_expire
+        return (if (sourcePage.isFromPayOrderPage) mBraleLiaV2PayResultOrderParams?.pay_expire
         else mBraleLiaV2UnpaidOrderResponse?.getFirstOrder()?.pay_expire) ?: 0L
     }
 
