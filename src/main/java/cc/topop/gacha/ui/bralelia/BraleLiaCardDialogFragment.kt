@@ -66,7 +66,7 @@ class BraleLiaCardDialogFragment : BaseDialogFragment() {
         if (cardNumber == 0) {
             tvSellAll?.setVisibility(View.VISIBLE)
 
-            v.setDisabledBackground()
+            v.setBackgroundGrayNotWithTextColor()
             v.isEnabled = false
             v.setTextColor(resources.getColor(R.color.gacha_color_white));
         } else {

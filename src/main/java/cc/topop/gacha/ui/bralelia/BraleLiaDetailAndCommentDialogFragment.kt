@@ -81,7 +81,7 @@ class BraleLiaDetailAndCommentDialogFragment :
         mContentView.findViewById<ConstraintLayout>(R.id.cl_title).setOnClickListener {
             dismissAllowingStateLoss()
         }
-        val slidingTabStrip = mContentView.findViewById<PagerSlidingTabStrip2>(R.id.sliding_tabtrip)
+        val slidingTabStrip = mContentView.findViewById<PagerSlidingTabStrip2<PagerSlidingTabStrip2.DefaultTab>>(R.id.sliding_tabtrip)
         // Only one tab is added, at position 0, which maps to the detail list.
         slidingTabStrip.setData(mutableListOf<PagerSlidingTabStrip2.DefaultTab>().apply {
             add(PagerSlidingTabStrip2.DefaultTab("详情"))
@@ -106,7 +106,7 @@ class BraleLiaDetailAndCommentDialogFragment :
             ) {
             }
         })
-        slidingTabStrip.selectPosition(position = selectedTab)
+        slidingTabStrip.selectPosition(selectedTab)
 
         // Visibility is applied here as well, so the right list shows whether or not
         // selectPosition fires the listener.

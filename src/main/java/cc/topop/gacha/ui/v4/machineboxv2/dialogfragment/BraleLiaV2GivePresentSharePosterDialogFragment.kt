@@ -159,8 +159,8 @@ class BraleLiaV2GivePresentSharePosterDialogFragment :
         binding.buttonSave.setOnClickListener(this)
 
         // 加载用户 头像
-        binding.run { LoadImageUtils.loadImage(ivUserAvatar, posterData?.userCover) }
-        binding.tvUserName.text = posterData?.userName
+        binding.run { LoadImageUtils.loadImage(ivUserAvatar, posterData?.user_cover) }
+        binding.tvUserName.text = posterData?.user_name
 
         // 日期
         posterData?.time?.let {

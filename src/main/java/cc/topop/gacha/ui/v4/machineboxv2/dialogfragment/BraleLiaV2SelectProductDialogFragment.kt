@@ -70,7 +70,7 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
             initBottomLayoutPosition()
         }
 
-        adapter.setProductList(productList)
+        adapter.productList = productList.toMutableList()
 
         mContentView.findViewById<TextView>(R.id.tv_dialog_title)
             .text = "选盒记录"
@@ -204,8 +204,8 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
             recyclerView = cellListView!!,
             spanCount = spanCount,
             adapter = adapter,
-            spacePx = cellListView.resources.getDimension(R.dimen.px_1).toInt(),
-            dividerColor = cellListView.resources.getColor(R.color.gacha_color_v4_background_gray2)
+            spacing = cellListView.resources.getDimension(R.dimen.px_1).toInt(),
+            color = cellListView.resources.getColor(R.color.gacha_color_v4_background_gray2)
         )
         // Data is set last, after the grid's span count and divider are in place.
         adapter.setNewData(cellList)
@@ -220,7 +220,7 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
             // 已售出
             return
         }
-        if (cellAdapter.isMultiSelect) {
+        if (cellAdapter.multiSelect) {
             toggleCell(i)
         } else {
             if (adapter.getItem(i)?.autoSelected == true) {
@@ -366,10 +366,10 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
     fun updateEditState(fromView: TextView) {
         if (editing) {
             fromView.visibility = View.INVISIBLE
-            adapter.isMultiSelect = true
+            adapter.multiSelect = true
         } else {
             fromView.visibility = View.VISIBLE
-            adapter.isMultiSelect = false
+            adapter.multiSelect = false
         }
     }
 

@@ -50,9 +50,9 @@ class BraleLiaV2SharePosterDialogFragment : BaseShareDialogFragment(),
     private fun setupShareHelper() {
         // A successful share closes the dialog. Both cancel and finish only show a toast.
         shareHelper = ShareCallbackAction(
-            onShareSuccess = { dismissPosterDialog() },
-            onShareCancel = { onShareCancelled() },
-            onShareFinish = { onShareDismissed() }
+            onSuccess = { dismissPosterDialog() },
+            onCancel = { onShareCancelled() },
+            onFailed = { onShareDismissed() }
         )
     }
 
@@ -87,7 +87,7 @@ class BraleLiaV2SharePosterDialogFragment : BaseShareDialogFragment(),
 
         mContentView.findViewById<TextView>(R.id.tv_product_name)
             .let {
-                it.text = originData?.productName
+                it.text = originData?.product_name
             }
 
         posterLayout = mContentView.findViewById<ConstraintLayout>(R.id.cl_poster_layout)
