@@ -226,7 +226,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         // The cell screen requires login. The data is built from the response passed with the
         // click, but ratio_tip uses the cached machineDetail.
         binding.braleLiaView.setMBraleLiaV3ContentCellOnclickListener(object :BraleLiaV3ContentCellOnclickListener{
-            override fun onCellItemClick(response: MangHeBoxDetailResponse?, mCell: BoxCell) {
+            override fun onCellItemClick(response: MangHeBoxDetailResponse, mCell: BoxCell) {
                 GachaCheckUtils.checkLogin(this@BraleLiaV3Activity){
                     DIntent.showBraleLiaCellActivity(this@BraleLiaV3Activity,
                         BoxCellIntentData(response?.machine?.id,
@@ -567,7 +567,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         mCommentPresenter.getBraleLiaComments(machineId, false)
     }
 
-    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2?) {
+    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
         super.onCouponSelectionGroupV2Success(v)
     }
 
@@ -586,11 +586,11 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         buyResultDisposable?.dispose()
     }
 
-    override fun onGetCouponValidSuccess(response: CouponV2PayAvailableCouponsResponse?) {
+    override fun onGetCouponValidSuccess(response: CouponV2PayAvailableCouponsResponse) {
         super.onGetCouponValidSuccess(response)
     }
 
-    override fun onGetCouponValidSuccess(list: CouponValidList?) {
+    override fun onGetCouponValidSuccess(list: CouponValidList) {
         super.onGetCouponValidSuccess(list)
     }
 
@@ -603,15 +603,15 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         this.machineCommentList = (comments ?: ArrayList()) as ArrayList<MachineComment>
     }
 
-    override fun onGetBraleLiaV2CouponsAndObtainCouponsSuccess(response: BraleLiaV2CouponsResponse?) {
+    override fun onGetBraleLiaV2CouponsAndObtainCouponsSuccess(response: BraleLiaV2CouponsResponse) {
         super.onGetBraleLiaV2CouponsAndObtainCouponsSuccess(response)
     }
 
-    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(bean: CouponResponseBean?) {
+    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(bean: CouponResponseBean) {
         super.onGetBraleLiaV2MeAvailableCouponsSuccess(bean)
     }
 
-    override fun onGetMachinePayAvailableCouponsV2Success(response: CouponV2PayAvailableCouponsResponse?) {
+    override fun onGetMachinePayAvailableCouponsV2Success(response: CouponV2PayAvailableCouponsResponse) {
         super.onGetMachinePayAvailableCouponsV2Success(response)
     }
 
@@ -717,7 +717,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     override fun onGetMeCouponSuccess(
-        bean: CouponResponseBean?,
+        bean: CouponResponseBean,
         isloadMore: Boolean,
         type: Int
     ) {
@@ -725,7 +725,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     override fun onGetMeCouponSuccess(
-        response: CouponV2Response?,
+        response: CouponV2Response,
         isloadMore: Boolean,
         type: Int
     ) {
@@ -733,7 +733,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     override fun onGetMeTotalCouponSuccess(
-        bean: CouponResponseBean?,
+        bean: CouponResponseBean,
         response: StoreCouponsResponse?,
         position: Int
     ) {
@@ -741,7 +741,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     override fun onMeFavoriteMangheSuccess(
-        response: MangHeContainerResponse?,
+        response: MangHeContainerResponse,
         isLoadMore: Boolean
     ) {
         super.onMeFavoriteMangheSuccess(response, isLoadMore)

@@ -525,7 +525,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
      * the several implemented interfaces supplies each one.
      */
     override fun onGetMeCouponSuccess(
-        response: CouponV2Response?,
+        response: CouponV2Response,
         isSuccess: Boolean,
         couponType: Int
     ) {
@@ -540,15 +540,15 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         super<MeCouponContract.IView>.onGetMeTotalCouponSuccess(response, storeCouponsResponse, couponType)
     }
 
-    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(response: CouponResponseBean?) {
+    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(response: CouponResponseBean) {
         super<MeCouponContract.IView>.onGetBraleLiaV2MeAvailableCouponsSuccess(response)
     }
 
-    override fun obtainMachineCanCouponsSuccess(response: CouponV2Response?) {
+    override fun obtainMachineCanCouponsSuccess(response: CouponV2Response) {
         super<MeCouponContract.IView>.obtainMachineCanCouponsSuccess(response)
     }
 
-    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse, id: Int?) {
+    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse, id: Int) {
         super<MeCouponContract.IView>.obtainGachaMachineCouponSuccess(response, id)
     }
 
@@ -568,7 +568,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         showPayDialog(response)
     }
 
-    override fun onGetCouponValidSuccess(bean: CouponValidList?) {
+    override fun onGetCouponValidSuccess(bean: CouponValidList) {
         super<MeCouponContract.IView>.onGetCouponValidSuccess(bean)
     }
 
