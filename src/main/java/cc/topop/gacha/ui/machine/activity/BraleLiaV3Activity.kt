@@ -163,7 +163,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     private fun refreshCatView(activity: BraleLiaV3Activity) {
-        activity.binding.braleLiaView.refreshCatLayout()
+        activity.binding.braleLiaView.adjustTranslationY()
     }
 
     private fun readMachineIdExtra() {
@@ -184,7 +184,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     private fun initListeners() {
-        binding.machineTitleView.setMMachineTitleViewOnClickListener(object : MachineTitleViewOnClickListener{
+        binding.machineTitleView.mMachineTitleViewOnClickListener = object : MachineTitleViewOnClickListener{
             override fun onBackButtonClick() {
                 AppActivityManager.getAppManager().finishActivity(this@BraleLiaV3Activity)
             }
@@ -203,7 +203,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
                 shareMachine()
             }
 
-        })
+        }
         binding.braleLiaView.setProductClickListener(object :IImageListClickListener{
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
                 iWHelper.show(mClickImage,mapping,mUris)
@@ -211,7 +211,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
         })
 
-        binding.braleLiaView.setMLeftScrollListener(object : LeftScrollListener {
+        binding.braleLiaView.mLeftScrollListener = object : LeftScrollListener {
 
             override fun onLeftOutEnd() {}
 
@@ -221,11 +221,13 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
             override fun onRightInStart() {}
 
-        })
+            override fun onScrollError() {}
+
+        }
 
         // The cell screen requires login. The data is built from the response passed with the
         // click, but ratio_tip uses the cached machineDetail.
-        binding.braleLiaView.setMBraleLiaV3ContentCellOnclickListener(object :BraleLiaV3ContentCellOnclickListener{
+        binding.braleLiaView.mBraleLiaV3ContentCellOnclickListener = object :BraleLiaV3ContentCellOnclickListener{
             override fun onCellItemClick(response: MangHeBoxDetailResponse, mCell: BoxCell) {
                 GachaCheckUtils.checkLogin(this@BraleLiaV3Activity){
                     DIntent.showBraleLiaCellActivity(this@BraleLiaV3Activity,
@@ -260,9 +262,9 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
             }
 
-        })
+        }
 
-        binding.braleLiaView.setMBraleLiaV3ViewButtonOnClickListener(object :BraleLiaV3ViewButtonOnclickListener{
+        binding.braleLiaView.mBraleLiaV3ViewButtonOnClickListener = object :BraleLiaV3ViewButtonOnclickListener{
             override fun favoriteButtonClick() {
 
                 // The cached is_favorite flag decides the direction. The success callbacks update
@@ -276,7 +278,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
                 }
             }
 
-        })
+        }
 
     }
 
@@ -321,7 +323,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
      */
     private fun showFirstGuide(activity: BraleLiaV3Activity){
         if(machineDetail != null){
-            val mView = activity.binding.braleLiaView.getCatViewLayout()
+            val mView = activity.binding.braleLiaView.catViewLayout
             mView?.let { mmView ->
 
                 val firstStepDialogFragment: MachineGuideStepBaseDialogFragment = BraleLiaGuideFirstStepDialogFragment()
@@ -440,7 +442,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
      * Returns whatever the machine box view renders for its cat content. The result may be null.
      */
     override fun getCatViewBitmap(): Bitmap? {
-        return binding.braleLiaView.getCatContentBitmap()
+        return binding.braleLiaView.catContentBitmap
     }
 
     override fun getNavigationBottomColor(): Int? {
@@ -527,7 +529,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
      * scheduled.
      */
     private fun scheduleGuide() {
-        binding.braleLiaView.getCatContentView()?.postDelayed({ showFirstGuide(this@BraleLiaV3Activity) }, 200)
+        binding.braleLiaView.catContentView?.postDelayed({ showFirstGuide(this@BraleLiaV3Activity) }, 200)
     }
 
     private fun onLeftScrollStart() {
@@ -654,11 +656,11 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         box_id = mMangHeBoxDetailResponse.machine?.box_id
 
 
-        binding.braleLiaView.setData(mMangHeBoxDetailResponse,false)
+        binding.braleLiaView.setBoxDetail(mMangHeBoxDetailResponse,false)
 
 
 
-        binding.braleLiaView.refreshView()
+        binding.braleLiaView.showBoxContent()
 
         onMachineReady(mMangHeBoxDetailResponse.machine)
 
@@ -713,7 +715,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
 
     override fun onGetMangheProgressSuccess(mMangHeBoxDetailProducts: ExchangePointDetailResponse) {
-        binding.braleLiaView.setProgress(mMangHeBoxDetailProducts)
+        binding.braleLiaView.bindExchangeData(mMangHeBoxDetailProducts)
     }
 
     override fun onGetMeCouponSuccess(

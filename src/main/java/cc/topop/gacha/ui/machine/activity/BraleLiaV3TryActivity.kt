@@ -78,7 +78,7 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
         binding.machineTitleView.initTitleBar()
         binding.tvBraleLiaTitle.maxLines = 1
         binding.machineTitleView.setTitleText("试一试")
-        binding.machineTitleView.setMMachineTitleViewOnClickListener(object : MachineTitleViewOnClickListener {
+        binding.machineTitleView.mMachineTitleViewOnClickListener = object : MachineTitleViewOnClickListener {
             override fun onBackButtonClick() {
                 AppActivityManager.getAppManager().finishActivity(this@BraleLiaV3TryActivity)
             }
@@ -88,9 +88,9 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
             override fun onCustomerButtonOnClick() = Unit
 
             override fun onShareButtonClick() = Unit
-        })
+        }
 
-        binding.braleLiaView.setMLeftScrollListener(object : LeftScrollListener {
+        binding.braleLiaView.mLeftScrollListener = object : LeftScrollListener {
             override fun onLeftOutStart() {
                 TLog.d("TAG", "loading start")
                 // Only machineId is sent here. fetchMachine also passes boxId.
@@ -100,15 +100,15 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
             override fun onLeftOutEnd() = Unit
             override fun onRightInStart() = Unit
             override fun onRightInEnd() = Unit
-        })
+        }
 
-        binding.braleLiaView.setMBraleLiaV3ContentCellOnclickListener(object : BraleLiaV3ContentCellOnclickListener {
+        binding.braleLiaView.mBraleLiaV3ContentCellOnclickListener = object : BraleLiaV3ContentCellOnclickListener {
             override fun onCellItemClick(mMangHeBoxDetailResponse: MangHeBoxDetailResponse?, mCell: BoxCell) {
                 mMangHeBoxDetailResponse?.let { detail ->
                     openCellTryPage(detail, mCell)
                 }
             }
-        })
+        }
 
         binding.clBottomLayout.setOnClickListener {
             BraleLiaDetailDialogFragment()
@@ -128,7 +128,7 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
     private fun postScrollReset() {
         // Posted so the reset runs after init returns and the view has had a chance to lay out.
         binding.braleLiaView.post {
-            binding.braleLiaView.resetScroll()
+            binding.braleLiaView.resetLeftScroll()
         }
     }
 
@@ -153,7 +153,7 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
                     // has loaded yet, nothing is drawn.
                     if (t.isUpdate) {
                         boxDetail?.let { detail ->
-                            binding.braleLiaView.showBoxDetail(applyCellStatus(detail), true)
+                            binding.braleLiaView.setBoxDetail(applyCellStatus(detail), true)
                         }
                     }
                     if (t.isEnd) {
@@ -202,7 +202,7 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
         // Replaced by the server's box id, which may be null if the response has no machine.
         boxId = mMangHeBoxDetailResponse.machine?.box_id
         binding.tvBraleLiaTitle.text = mMangHeBoxDetailResponse.machine?.name
-        binding.braleLiaView.showBoxDetail(applyCellStatus(mMangHeBoxDetailResponse), true)
+        binding.braleLiaView.setBoxDetail(applyCellStatus(mMangHeBoxDetailResponse), true)
     }
 
     override fun onResume() {
