@@ -75,9 +75,9 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
     }
 
     private fun setupListeners() {
-        binding.machineTitleView.initTitleBar()
+        binding.machineTitleView.showTitleOnly()
         binding.tvBraleLiaTitle.maxLines = 1
-        binding.machineTitleView.setTitleText("试一试")
+        binding.machineTitleView.setTitle("试一试")
         binding.machineTitleView.mMachineTitleViewOnClickListener = object : MachineTitleViewOnClickListener {
             override fun onBackButtonClick() {
                 AppActivityManager.getAppManager().finishActivity(this@BraleLiaV3TryActivity)
@@ -100,10 +100,11 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
             override fun onLeftOutEnd() = Unit
             override fun onRightInStart() = Unit
             override fun onRightInEnd() = Unit
+            override fun onScrollError() = Unit
         }
 
         binding.braleLiaView.mBraleLiaV3ContentCellOnclickListener = object : BraleLiaV3ContentCellOnclickListener {
-            override fun onCellItemClick(mMangHeBoxDetailResponse: MangHeBoxDetailResponse?, mCell: BoxCell) {
+            override fun onCellItemClick(mMangHeBoxDetailResponse: MangHeBoxDetailResponse, mCell: BoxCell) {
                 mMangHeBoxDetailResponse?.let { detail ->
                     openCellTryPage(detail, mCell)
                 }
@@ -207,7 +208,7 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
 
     override fun onResume() {
         super.onResume()
-        binding.machineTitleView.onPageResume()
+        binding.machineTitleView.refreshBalance()
     }
 
     fun applyCellStatus(detail: MangHeBoxDetailResponse): MangHeBoxDetailResponse {
@@ -221,7 +222,7 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
         // The list returned by map is discarded. What matters is that every cell's status is
         // overwritten in place: sold if tried successfully here, otherwise on sale.
         detail.machine?.cell?.map { cell ->
-            if (successCellIds.contains(cell.getId())) {
+            if (successCellIds.contains(cell.id)) {
                 cell.status = CellStatus.BoxCellStatusSold
             } else {
                 cell.status = CellStatus.BoxCellStatusSale
@@ -240,29 +241,29 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
         // coupons. costCat is always 0 on this page.
         DIntent.showBraleLiaCellTryActivity(
             this, BoxCellIntentData(
-                machineId = mMangHeBoxDetailResponse.machine?.id,
-                catUrl = mMangHeBoxDetailResponse.machine?.cell_image,
-                machineName = mMangHeBoxDetailResponse.machine?.name,
-                boxId = mMangHeBoxDetailResponse.machine?.box_id,
-                cellId = boxCell.getId(),
-                endTime = mMangHeBoxDetailResponse.machine?.end_time,
-                machinePayDataForBox = MachinePayDataForBox(
-                    price = mMangHeBoxDetailResponse.machine?.price ?: 0,
-                    costCat = 0,
+                manghe_machine_id = mMangHeBoxDetailResponse.machine?.id,
+                image = mMangHeBoxDetailResponse.machine?.cell_image,
+                name = mMangHeBoxDetailResponse.machine?.name,
+                box_id = mMangHeBoxDetailResponse.machine?.box_id,
+                cell_id = boxCell.id,
+                expire_time = mMangHeBoxDetailResponse.machine?.end_time,
+                mMachinePayData = MachinePayDataForBox(
+                    unitPrice = mMangHeBoxDetailResponse.machine?.price ?: 0,
+                    mBalance = 0,
                     allowCouponType = mMangHeBoxDetailResponse.machine?.allow_coupon_type
                         ?: AllowCouponType.TYPE_COUPON_DISALLOW,
-                    isMangHe = true,
+                    isSelectCoupon = false,
                     couponCondition = CouponCondition(
                         mMangHeBoxDetailResponse.machine?.allow_coupon_type?.isAllowUseCommonCoupon(),
                         null,
                         mMangHeBoxDetailResponse.machine?.id,
                         null
                     ),
-                    payChannels = mMangHeBoxDetailResponse.machine?.support_pay_channels,
-                    miniAppID = mMangHeBoxDetailResponse.machine?.target_mini_pay,
-                    costCatNumberString = mMangHeBoxDetailResponse.machine?.costCatNumberString
+                    support_pay_channels = mMangHeBoxDetailResponse.machine?.support_pay_channels,
+                    miniTargetUri = mMangHeBoxDetailResponse.machine?.target_mini_pay,
+                    catNumberStr = mMangHeBoxDetailResponse.machine?.costCatNumberString
                 ),
-                isLastCellOfCell = mMangHeBoxDetailResponse.machine?.cell?.filter {
+                isLastBox = mMangHeBoxDetailResponse.machine?.cell?.filter {
                     // True only when exactly one cell is on sale. For example, 3 cells with 2
                     // marked sold gives true. A null cell list compares null to 1, which is false.
                     it.status == CellStatus.BoxCellStatusSale
