@@ -245,7 +245,7 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
                         AppActivityManager.getAppManager().finishActivity()
                     }
                 })
-                .setViewPosition(activity.binding.boxLayout.targetGuideView)
+                .setViewPosition(activity.binding.boxLayout.getTargetGuideView())
                 .setType(MachineGuideType.BraleLia)
                 .showDialogFragment(activity)
         }

@@ -237,24 +237,24 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
                             MachinePayDataForBox(
                                 response?.machine?.price ?: 0L,
                                 0L,
-                                mName = response?.machine?.allow_coupon_type
+                                allowCouponType = response?.machine?.allow_coupon_type
                                     ?: AllowCouponType.TYPE_COUPON_DISALLOW,
-                                mBool = true,
-                                mCouponCondition = CouponCondition(response?.machine?.allow_coupon_type?.isAllowUseCommonCoupon(),
-                                    machine_id = response?.machine?.id),
+                                isSelectCoupon = true,
+                                couponCondition = CouponCondition(response?.machine?.allow_coupon_type?.isAllowUseCommonCoupon(),
+                                    id = response?.machine?.id),
                                 support_pay_channels = response?.machine?.support_pay_channels,
-                                target_mini_pay = response?.machine?.target_mini_pay,
-                                real_allowance = response?.machine?.realAllowance,
-                                ratio_tip = buildRatioTip(),
-                                rate_description = buildRateDescription(response),
-                                isReserve = response?.machine?.is_reserve,
-                                cat_number = response?.machine?.costCatNumberString,
+                                miniTargetUri = response?.machine?.target_mini_pay,
+                                allowanceBean = response?.machine?.realAllowance,
+                                matchingRuleDesc = buildRatioTip(),
+                                recycleRuleDesc = buildRateDescription(response),
+                                reserve = response?.machine?.is_reserve,
+                                catNumberStr = response?.machine?.costCatNumberString,
                                 memberRule = response?.machine?.memberRule
                             ),
-                            isRecyle = response?.machine?.cell?.count { cell ->
+                            isLastBox = response?.machine?.cell?.count { cell ->
                                 cell.status == CellStatus.BoxCellStatusSale
                             } == 1,
-                            mIntentBoxTipRule = IntentBoxTipRule(response?.tips_rule, response?.machine?.allow_tips_card ?: false,response?.machine?.allow_display_card ?: false),
+                            boxTipsRule = IntentBoxTipRule(response?.tips_rule, response?.machine?.allow_tips_card ?: false,response?.machine?.allow_display_card ?: false),
                             memberRule = response?.machine?.memberRule
 
                         ))

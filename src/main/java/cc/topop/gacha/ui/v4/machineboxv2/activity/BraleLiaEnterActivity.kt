@@ -74,6 +74,7 @@ class BraleLiaEnterActivity : BaseActivity(), BraleLiaV2Contract.IView {
     // ---- 其余回调均不会被本 Activity 使用，统一为 no-op ----
 
     override fun onExitBraleLiaV2PageSuccess() {}
+    override fun onNetError() {}
     override fun onGetMangHeMachineIdFavorite(data: Int?) {}
     override fun onGetMangHeMachineIdFavoriteDelete(data: Int?) {}
     override fun onGetBraleLiaV2ChooseBoxSuccess(response: MangHeCellBoxResponseV2, request: BraleLiaV2ChooseBoxRequest) {}

@@ -92,7 +92,7 @@ class BraleLiaV2DonationTipsDialogFragment : BaseDialogFragment(R.layout.dialog_
         // Created here so the presenter exists before the commit button can post.
         mDonationPresenter = DonationPresenter(this, DonationModel())
         binding.buttonCommit.run {
-            setUnSelectStyle()
+            setGrayStyle()
             // Locked until wvContract reports it has reached the bottom.
             isEnabled = false
             setOnClickListener {

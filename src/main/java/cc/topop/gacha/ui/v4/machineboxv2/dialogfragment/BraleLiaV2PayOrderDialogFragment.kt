@@ -125,7 +125,7 @@ class BraleLiaV2PayOrderDialogFragment : BaseBottomDialogFragment() {
 
     fun bindDiscount() {
         // A missing discount counts as 0, so both missing and non-positive totals show "无优惠".
-        val totalDiscount = pageData?.payOrderParams?.totalDiscount ?: 0L
+        val totalDiscount = pageData?.payOrderParams?.getTotalDiscount() ?: 0L
         tvDiscountAmount.isEnabled = false
         if (totalDiscount <= 0L) {
             tvDiscountAmount.setText("无优惠")
