@@ -159,12 +159,12 @@ class BraleLiaPayDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragm
             true
         )
 
-        binding.bottomBinding.commitButton.setRichTextContent(requireActivity() as BaseActivity)
+        binding.bottomBinding.commitButton.attachActivity(requireActivity() as BaseActivity)
 
         // 支付方式选择协调器初始化
-        coordinator.attachView(binding.psvView)
+        coordinator.attachView(binding.paySelectView)
 
-        binding.bottomBinding.commitButton.setMGachaCommitCheckButtonClickListener(object: GachaCommitCheckButtonClickListener {
+        binding.bottomBinding.commitButton.mGachaCommitCheckButtonClickListener = object: GachaCommitCheckButtonClickListener {
             override fun OnClickCheckButton() {
                 val agreementView = mContentView.findViewById<AgreementCheckboxView>(R.id.agreement_view)
                 // Commit needs both the agreement checkbox and privacy consent. Only then does the
@@ -172,12 +172,12 @@ class BraleLiaPayDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragm
                 if (!agreementView.checkAgreementWithToast()) return
                 GachaCheckUtils.checkPrivacyAgree{
                     if(it){
-                        commitListener?.onCommitPay(binding.psvView.getSelectPayType(), selectInfo)
+                        commitListener?.onCommitPay(binding.paySelectView.getSelectPayType(), selectInfo ?: CouponSelectInfo(false, null))
                         dismissAllowingStateLoss()
                     }
                 }
             }
-        })
+        }
 
 
         binding.selectCouponLayout.setOnClickListener {
@@ -208,8 +208,7 @@ class BraleLiaPayDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragm
                 // The tips callback can arrive after the fragment is detached. It is skipped when
                 // there is no context.
                 if (context != null) {
-                    setText(
-                        binding.tvPayDesc,
+                    binding.tvPayDesc.setText(
                         response?.tips?.getMangHeBuyJson(payData?.reserve ?: false)
                     )
                 }
@@ -224,19 +223,19 @@ class BraleLiaPayDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragm
         )
         purchaseDelegate.setInitialSelection(selectInfo)
         purchaseDelegate.bindUI(PurchaseLogicDelegate.PurchaseUIHolders(
-            binding.bottomBinding.priceText, binding.bottomBinding.discountText, binding.couponPriceText, binding.bottomBinding.commitButton, coordinator
+            binding.bottomBinding.tvCost, binding.bottomBinding.tvTotalAllowancePrice, binding.couponPriceText, binding.bottomBinding.commitButton, coordinator
         ))
 
         // Keeps selectInfo current, so commit and the pre-calculation result always use the latest
         // selection.
-        purchaseDelegate.setOnSelectionChanged { info ->
+        purchaseDelegate.onSelectionChanged = { info ->
             selectInfo = info
         }
 
         // Runs after selectInfo is set, because preCalculate sends it with the request.
         updatePriceLabels()
         preCalculate()
-        binding.huaweiCheckView.bind(source, null)
+        binding.huaweiCheckView.showRuleDescIfEnabled(source, null)
     }
 
     override fun isShowStatusBar(): Boolean {
