@@ -74,10 +74,10 @@ class BraleLiaActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaView,
 
     override fun setupTitleViews() {
         binding.titleBinding.run {
-            customerServiceIcon.setImageResource(R.mipmap.gacha_icon_customer_yellow)
-            customerServiceIcon.setOnClickListener { openCustomerService() }
-            shareIcon.setImageResource(R.mipmap.gacha_icon_machine_share)
-            shareIcon.setOnClickListener { shareMachineFromView() }
+            ivCamera.setImageResource(R.mipmap.gacha_icon_customer_yellow)
+            ivCamera.setOnClickListener { openCustomerService() }
+            shareRebateIcon.setImageResource(R.mipmap.gacha_icon_machine_share)
+            shareRebateIcon.setOnClickListener { shareMachineFromView() }
         }
     }
 
@@ -235,7 +235,7 @@ class BraleLiaActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaView,
         // The view is prepared before the controller is given it and started.
         binding.danmakuView.prepare()
         danmuPresenter?.setDanMuView(binding.danmakuView)
-        danmuPresenter?.start()
+        danmuPresenter?.resume()
     }
 
     private fun showTryActivity() {
@@ -246,31 +246,31 @@ class BraleLiaActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaView,
         // discountPrice is always 0 and hasTryed is always true. A missing price becomes 0, and a
         // missing coupon type means coupons are not allowed.
         val machineIntentBean = MachinePayDataForBox(
-            price = response.machine?.price ?: 0L,
-            discountPrice = 0L,
-            realAllowance = response.machine?.realAllowance,
+            unitPrice = response.machine?.price ?: 0L,
+            mBalance = 0L,
+            allowanceBean = response.machine?.realAllowance,
             allowCouponType = response.machine?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW,
-            couponCondition = CouponCondition(response.machine?.allow_coupon_type?.isAllowUseCommonCoupon(), machineId = response.machine?.id),
-            supportPayChannels = response.machine?.support_pay_channels,
-            target_mini_pay = response.machine?.target_mini_pay,
-            hasTryed = true,
-            sell_rate_text = getRatioDescription(),
-            recycleDescription = buildRecycleDescription(detailResponse),
+            couponCondition = CouponCondition(response.machine?.allow_coupon_type?.isAllowUseCommonCoupon(), id = response.machine?.id),
+            isSelectCoupon = true,
+            support_pay_channels = response.machine?.support_pay_channels,
+            miniTargetUri = response.machine?.target_mini_pay,
+            matchingRuleDesc = getRatioDescription(),
+            recycleRuleDesc = buildRecycleDescription(detailResponse),
             memberRule = detailResponse?.machine?.memberRule
         )
         // True only when exactly one cell has sale status. A missing cell list gives a null size,
         // which never equals 1, so the result is false.
         val singleSale = response.machine?.cell?.filter { it.status == CellStatus.BoxCellStatusSale }?.size == 1
         DIntent.showBraleLiaCellActivity(this, BoxCellIntentData(
-            boxMachineId = response.machine?.id,
-            coverImageUrl = response.machine?.cell_image,
-            boxMachineName = response.machine?.name,
-            boxId = response.machine?.box_id,
-            cellId = cell.id,
-            endTime = response.machine?.end_time,
-            machinePayData = machineIntentBean,
-            isSingleCell = singleSale,
-            braleLiaTipRule = IntentBoxTipRule(tipsRule = response.tips_rule, allowTipsCard = response.machine?.allow_tips_card ?: false, allowDisplayCard = response.machine?.allow_display_card ?: false)
+            manghe_machine_id = response.machine?.id,
+            image = response.machine?.cell_image,
+            name = response.machine?.name,
+            box_id = response.machine?.box_id,
+            cell_id = cell.id,
+            expire_time = response.machine?.end_time,
+            mMachinePayData = machineIntentBean,
+            isLastBox = singleSale,
+            boxTipsRule = IntentBoxTipRule(rule = response.tips_rule, allow_tips_card = response.machine?.allow_tips_card ?: false, allow_display_card = response.machine?.allow_display_card ?: false)
         ))
     }
 
@@ -316,19 +316,19 @@ class BraleLiaActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaView,
                 val machine = detailResponse?.machine
                 // Limits the share targets to WeChat and Moments. This sets the flag on the
                 // machine's own share_data.
-                machine?.share_data?.justShowWechatAndMoments = true
+                machine?.share_data?.isJustShowWechatAndMoments = true
                 val shareTip = getString(R.string.share_tip)
                 WeChatUtils.share(this, MtaShareTpye.Common, shareTip, machine?.share_data, false, true)
-                val request = ShareGachaRequest(machine?.id, type = 16)
+                val request = ShareGachaRequest(machine?.id, source_type = 16)
                 shareGachaPresenter.shareGacha(request)
             }
         } else {
             if (detailResponse?.machine != null) {
                 val machine = detailResponse?.machine
-                machine?.share_data?.justShowWechatAndMoments = true
+                machine?.share_data?.isJustShowWechatAndMoments = true
                 val shareTip = getString(R.string.share_tip)
                 WeChatUtils.share(this, MtaShareTpye.Common, shareTip, machine?.share_data, false)
-                val request = ShareGachaRequest(machine?.id, type = 16)
+                val request = ShareGachaRequest(machine?.id, source_type = 16)
                 shareGachaPresenter.shareGacha(request)
             }
         }

@@ -116,35 +116,35 @@ class BraleLiaTryActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaVi
         // boxCell 选中哪个扭蛋
         DIntent.showBraleLiaCellTryActivity(
             this, BoxCellIntentData(
-                machine_id = mMangHeBoxDetailResponse.machine?.id,
-                machine_cell_image = mMangHeBoxDetailResponse.machine?.cell_image,
-                machine_name = mMangHeBoxDetailResponse.machine?.name,
+                manghe_machine_id = mMangHeBoxDetailResponse.machine?.id,
+                image = mMangHeBoxDetailResponse.machine?.cell_image,
+                name = mMangHeBoxDetailResponse.machine?.name,
                 box_id = mMangHeBoxDetailResponse.machine?.box_id,
                 cell_id = boxCell.id,
-                machine_box_end_time = mMangHeBoxDetailResponse.machine?.end_time,
-                machine_box_pay_data = MachinePayDataForBox(
-                    coin = mMangHeBoxDetailResponse.machine?.price ?: 0,
-                    quantity = 0,
+                expire_time = mMangHeBoxDetailResponse.machine?.end_time,
+                mMachinePayData = MachinePayDataForBox(
+                    unitPrice = mMangHeBoxDetailResponse.machine?.price ?: 0,
+                    mBalance = 0,
                     allowCouponType = mMangHeBoxDetailResponse.machine?.allow_coupon_type
                         ?: AllowCouponType.TYPE_COUPON_DISALLOW,
-                    isAllowUsePmf = true,
-                    matchingRuleDesc = CouponCondition(
-                        couponCanUse = mMangHeBoxDetailResponse.machine?.allow_coupon_type?.isAllowUseCommonCoupon(),
-                        manghe_machine_id = mMangHeBoxDetailResponse.machine?.id
+                    isSelectCoupon = true,
+                    couponCondition = CouponCondition(
+                        allowCommon = mMangHeBoxDetailResponse.machine?.allow_coupon_type?.isAllowUseCommonCoupon(),
+                        id = mMangHeBoxDetailResponse.machine?.id
                     ),
-                    listSupportPayChannel = mMangHeBoxDetailResponse.machine?.support_pay_channels,
-                    target_mini_pay = mMangHeBoxDetailResponse.machine?.target_mini_pay
+                    support_pay_channels = mMangHeBoxDetailResponse.machine?.support_pay_channels,
+                    miniTargetUri = mMangHeBoxDetailResponse.machine?.target_mini_pay
                 ),
-                isLastOne = mMangHeBoxDetailResponse.machine?.cell?.filter {
+                isLastBox = mMangHeBoxDetailResponse.machine?.cell?.filter {
                     // True only when exactly one cell is still on sale, e.g. 1 of 12 left. A null
                     // machine or cell list gives null, which is not equal to 1, so it is false.
                     it.status == CellStatus.BoxCellStatusSale
                 }?.size == 1,
-                ruleTip = IntentBoxTipRule(
-                    tips_rule = mMangHeBoxDetailResponse.tips_rule,
-                    disablePackUseShark = mMangHeBoxDetailResponse.machine?.allow_tips_card
+                boxTipsRule = IntentBoxTipRule(
+                    rule = mMangHeBoxDetailResponse.tips_rule,
+                    allow_tips_card = mMangHeBoxDetailResponse.machine?.allow_tips_card
                         ?: false,
-                    disablePackUseGuarantee = mMangHeBoxDetailResponse.machine?.allow_tips_card
+                    allow_display_card = mMangHeBoxDetailResponse.machine?.allow_tips_card
                         ?: false
                 )
             )
@@ -156,24 +156,24 @@ class BraleLiaTryActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaVi
     }
 
     override fun setupContentViews() {
-        binding.titleBar.tvTitle.text = "试一试"
+        binding.titleBinding.titleText.text = "试一试"
     }
 
     override fun setupTitleViews() {
-        binding.titleBar.ivCollList.gone()
-        binding.titleBar.ivPostRelate.gone()
-        binding.titleBar.ivIxriNo.gone()
+        binding.titleBinding.ivCollList.gone()
+        binding.titleBinding.ivPostRelate.gone()
+        binding.titleBinding.ivIxriNo.gone()
     }
 
     override fun setupChildViews() {
-        binding.tvSelectTip.text = resources.getString(R.string.please_select_box)
+        binding.leftBoxText.text = resources.getString(R.string.please_select_box)
     }
 
     override fun init(savedInstanceState: Bundle?) {
         //初始化
         setBoxId(intent.getIntExtra("box_id", 0).toLong())
         super.init(savedInstanceState)
-        binding.refreshLayout.q()
+        binding.boxCatView.showLoading()
     }
 
     override fun isMangHe(): Boolean {
