@@ -297,7 +297,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
             false,
             false
         ) { showPosterDialog(this) }
-        val request = ShareGachaRequest(mMachine?.id, shareType = 16)
+        val request = ShareGachaRequest(mMachine?.id, source_type = 16)
         mShareGachaPresenter.shareGacha(request)
     }
 
@@ -306,10 +306,10 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         PosterFragment<Any>().setData(
             PosterOriginData(
                 PosterShowPage.Page_Box, PosterMachineDataInfo(
-                    cover_image = activity.machineDetail?.machine?.cover_image,
-                    name = activity.machineDetail?.machine?.name,
-                    id = activity.machineDetail?.machine?.id,
-                    machineType = 16
+                    coverImage = activity.machineDetail?.machine?.cover_image,
+                    productName = activity.machineDetail?.machine?.name,
+                    sourceId = activity.machineDetail?.machine?.id,
+                    sourceType = 16
                 )
             )
         )
@@ -766,7 +766,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     override fun onResume() {
         super.onResume()
 
-        binding.machineTitleView.refresh()
+        binding.machineTitleView.refreshBalance()
         if (!isFirst) {
             reloadPageData()
         } else {
@@ -784,12 +784,12 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     private fun hideDanmu() {
         danmuOn = true
         binding.ivDanmuSwitch.setImageResource(R.mipmap.gacha_icon_danmu_close)
-        binding.braleLiaView.binding.catContainer.visibility = View.GONE
+        binding.braleLiaView.binding.catLayout.visibility = View.GONE
     }
 
     private fun showDanmu() {
         danmuOn = false
-        binding.braleLiaView.binding.catContainer.visibility = View.VISIBLE
+        binding.braleLiaView.binding.catLayout.visibility = View.VISIBLE
         binding.ivDanmuSwitch.setImageResource(R.mipmap.gacha_icon_danmu_open)
     }
 
@@ -828,10 +828,10 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         // The match button shows only when the machine has a mixture, which showMatchingDialog
         // also needs.
         if (response.machine?.mixture == null) {
-            binding.machineTitleView.showMatchButton(false)
+            binding.machineTitleView.binding.machineMatchingImage.gone()
 
         } else {
-            binding.machineTitleView.showMatchButton(true)
+            binding.machineTitleView.binding.machineMatchingImage.visible()
         }
     }
 
@@ -933,7 +933,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
             machine?.allow_tips_card != true,
             machine?.allow_display_card != true,
             machine?.realAllowance?.isValidShowAllowanceInfo(),
-            sellLabel = buildSellLabel()
+            sellableText = buildSellLabel()
         )
     }
 
