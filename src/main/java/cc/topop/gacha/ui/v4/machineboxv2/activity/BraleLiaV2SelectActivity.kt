@@ -325,14 +325,14 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                     this@BraleLiaV2SelectActivity.productDialogFragment = this
                     setProductList(it)
                     setCellList(cellAdapter.data)
-                    setMClickItem {
+                    mClickItem = {
                         // it is a position in cellAdapter.data, which the dialog receives as its
                         // cell list.
                         val cellBoxV2 = cellAdapter.data[it]
                         binding.cellLayout.resetClickState()
                         requestCell(cellBoxV2.cell_id)
                     }
-                    setMClickCommitItem { adapterPosition, selectedIds ->
+                    mClickCommitItem = commit@{ adapterPosition, selectedIds ->
                         if (selectData.newerPrice?.canBuyWithNewerPrice() == true) {
                             if (selectData.newerPrice?.isLimitCountOut(adapterPosition) == true) {
                                 val count = selectData.newerPrice?.canBuyCount() ?: 0L
@@ -340,7 +340,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                                     .setTitleTxt("提示")
                                     .setCenterMsg("数量超出，您还可用新手价购买${count}次该商品")
                                     .showDialogFragment(this@BraleLiaV2SelectActivity)
-                                return@setMClickCommitItem
+                                return@commit
                             }
                         }
 
@@ -348,7 +348,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                     }
                     // Deselecting in the dialog also drops the cell from the shortlist, and the
                     // button label follows.
-                    setMJoinSelectClick { cellBoxV2, isSelected ->
+                    mJoinSelectClick = { cellBoxV2, isSelected ->
                         if(!isSelected){
                             cellBoxV2.isPreSelectJoin = false
                         }
@@ -497,7 +497,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         binding.sharkTipView.addTip("偷偷告诉你，这里应该是$name")
         addSelectTip(name, true)
         RxBus.getDefault()?.post(BraleLiaV2FootEvent(randomCellId, true))
-        binding.cellLayout.showProduct(true, product)
+        binding.cellLayout.updateProductCover(true, product)
     }
 
     override fun onUseMangHeCellTipsSuccess(response: BoxCardUseResponse) {
@@ -705,7 +705,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
             selectData.box_code,
             payType.value,
             manId,
-            cellIds,
+            cellIds.filterNotNull(),
             null,
             bralelia
         ).apply {
