@@ -1253,7 +1253,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         val pageData = BraleLiaV2PayOrderPageData.newInstance(
             data.pageMachineData,
             data.boxData, WaitingOrderParams.newInstance(it)
-        ).toGson()
+        ).toGson<Any>()
         // Only the multi-cell page receives the shared-element view and its screen rectangle.
         if (size > 1) {
             val currentLayoutObject = binding.pagerLayout.getCurrentLayoutTransitionLayout()
@@ -1314,7 +1314,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             currentLayoutObject?.height ?: 0
         )
         // The machine and current box are sent as JSON for the next page.
-        val pageData = BraleLiaV2PageData(braleLia, currentCellBox).toGson()
+        val pageData = BraleLiaV2PageData(braleLia, currentCellBox).toGson<Any>()
         //经过页面转换跳转
         DIntent.showBraleLiaV2SelectMoreActivity(
             this,//当前activity

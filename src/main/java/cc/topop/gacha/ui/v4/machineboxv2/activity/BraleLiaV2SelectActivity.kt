@@ -655,10 +655,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                 isCommitSelect = true
             }
         }
-        val json = BraleLiaV2PayOrderPageData.newInstance(selectData, WaitingOrderParams.newInstance(order)).toGson()
+        val json = BraleLiaV2PayOrderPageData.newInstance(selectData, WaitingOrderParams.newInstance(order)).toGson<Any>()
         // Cleared so a later order cannot reuse this request.
         payRequest = null
-        TLog.d(TAG, "onCreateOrderSuccess: ${order.toGson()}")
+        TLog.d(TAG, "onCreateOrderSuccess: ${order.toGson<Any>()}")
         clickCommitButton = false
         // This screen finishes before the pay order page starts. Its data has already been
         // serialized into json.

@@ -162,11 +162,10 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
         // The expiry values are multiplied by 1000, e.g. 90 becomes 90000 ms. A null value becomes
         // 0L.
         boxData?.run {
-            binding.tvTimer.startCountDown(
+            binding.tvTimer.startWithTipTime(
                 lock_expire?.times(1000) ?: 0L,
                 start_lock_expire?.times(1000) ?: 0L,
-                null,
-                this@BraleLiaV2SelectMoreActivity
+                activity = this@BraleLiaV2SelectMoreActivity
             )
         }
 
@@ -194,8 +193,8 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
         binding.ivFavorite.setOnClickListener {
             val machineId = braleLia?.id ?: 0
             when (braleLia?.is_favorite ?: return@setOnClickListener) {
-                true -> mPresenter.mangHeMachineIdFavoriteDelete2(machineId)
-                false -> mPresenter.mangHeMachineIdFavorite2(machineId)
+                true -> mPresenter.mangHeMachineIdFavoriteDelete(machineId)
+                false -> mPresenter.mangHeMachineIdFavorite(machineId)
             }
         }
 
@@ -203,7 +202,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
             binding.braleLiaLayout.setCoverData(box_poster)
         }
         boxData?.run {
-            binding.braleLiaLayout.setPageSelect(true)
+            binding.braleLiaLayout.setAllCommitSelect(true)
             binding.braleLiaLayout.setBoxCellContentSelectChangeListener(object : BoxCellContentSelectChangeListener{
                 override fun onCellContentChange(isSelectAll: Boolean) {
                     binding.checkBox.isChecked = isSelectAll
@@ -292,7 +291,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
      */
     private fun getSelectedData(): Pair<List<Long>, Int> {
         // A null selection becomes an empty list, so the count is 0.
-        val selectedList = binding.braleLiaLayout.getSelectData() ?: listOf()
+        val selectedList = binding.braleLiaLayout.getSelectData()?.filterNotNull() ?: listOf()
         return Pair(selectedList, selectedList.size)
     }
 
@@ -302,9 +301,9 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
         // The !! throws NullPointerException when braleLia or its id is null.
         // has_used_member_rule is true whenever a member discount rate is present.
         val params = MachinePayAvailableCouponsRequest(
-            machine_id = braleLia?.id!!,
-            type = 16,
-            user_id = null, box_count = totalCount, has_used_member_rule = braleLia?.memberRule?.discount_rate != null)
+            source_id = braleLia?.id!!,
+            source_type = 16,
+            product_id = null, quantity = totalCount, use_member_discount = braleLia?.memberRule?.discount_rate != null)
         mMeCouponPresenter.getMachinePayAvailableCouponsV2(params)
     }
 
@@ -454,11 +453,11 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
             // instead of navigating twice.
             if (payRequest != null) {
                 val valuesBean = BraleLiaV2PayOrderPageData.newInstance(braleLia, boxData, WaitingOrderParams.newInstance(response))
-                val valuesBeanStr = valuesBean.toGson()
+                val valuesBeanStr = valuesBean.toGson<Any>()
 
                 payRequest = null
-                val response = response.toGson()
-                TLog.d(getTAG(), "onCreateOrderSuccess: $response")
+                val response = response.toGson<Any>()
+                TLog.d(TAG, "onCreateOrderSuccess: $response")
                 // 非余额支付：finish，跳转到待支付详情
                 finish()
                 // 1. 获取动画源头View的屏幕坐标（x/y是左上角）
