@@ -202,7 +202,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
             binding.braleLiaLayout.setCoverData(box_poster)
         }
         boxData?.run {
-            binding.braleLiaLayout.setAllCommitSelect(true)
+            binding.braleLiaLayout.pageSelect = true
             binding.braleLiaLayout.setBoxCellContentSelectChangeListener(object : BoxCellContentSelectChangeListener{
                 override fun onCellContentChange(isSelectAll: Boolean) {
                     binding.checkBox.isChecked = isSelectAll

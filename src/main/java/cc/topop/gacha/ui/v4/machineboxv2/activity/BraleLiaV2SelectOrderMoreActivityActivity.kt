@@ -144,15 +144,15 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
         // The box view is display-only here: selection is turned on, content is shown only, and
         // cell changes go to a no-op listener.
         pageData?.let {
-            viewBinding.braleLiaLayout.setPageSelect(true)
-            viewBinding.braleLiaLayout.setPageOnlyShow(true)
+            viewBinding.braleLiaLayout.pageSelect = true
+            viewBinding.braleLiaLayout.pageOnlyShow = true
             viewBinding.braleLiaLayout.setBoxCellContentSelectChangeListener(EmptyCellContentSelectChangeListener())
             viewBinding.braleLiaLayout.setBraleLiaPosterClickListener(object : BraleLiaV2ContentBoxPosterClickListener{
                 override fun onBoxPosterClick(clickView: ImageView, posterUrl: String) {
                     iWHelper.show(clickView, SparseArray<ImageView>().also { arr -> arr.put(0, clickView) }, ArrayList<Uri>().also { arr -> arr.add(Uri.parse(posterUrl)) })
                 }
             })
-            viewBinding.braleLiaLayout.bindPageData(it, false)
+            viewBinding.braleLiaLayout.bindPayOrderData(it, false)
         }
 
         // 设置数据
