@@ -648,7 +648,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                     binding.btnSelectMore.isEnabled = false
                     binding.btnRandom.isEnabled = false
                     binding.btnRandom.setSoldOutStyle()
-                    binding.btnSelectMore.setSoldOutStyle()
+                    binding.btnSelectMore.setGrayStyle()
                 }else{
                     binding.btnSelectMore.isEnabled = true
                     binding.btnRandom.isEnabled = true
@@ -854,7 +854,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             //展示正常按钮
             binding.gachaButtonCommit.text = "到货提醒"
             binding.gachaButtonCommit.isEnabled = true
-            binding.gachaButtonCommit.setDefaultStyle()
+            binding.gachaButtonCommit.setYellowStyle()
             binding.gachaButtonCommit.setOnClickListener { onSubscribeClick() }
         }
     }
@@ -1071,7 +1071,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 //展示正常按钮
                 binding.gachaButtonCommit.text = "预约开售提醒"
                 binding.gachaButtonCommit.isEnabled = true
-                binding.gachaButtonCommit.setDefaultStyle()
+                binding.gachaButtonCommit.setYellowStyle()
                 binding.gachaButtonCommit.setOnClickListener { reserveAfterLogin() }
             }
         }?:kotlin.run {

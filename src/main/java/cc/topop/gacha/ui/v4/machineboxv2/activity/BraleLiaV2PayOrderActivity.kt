@@ -382,7 +382,7 @@ class BraleLiaV2PayOrderActivity :
                 binding.commitBuyButton.isEnabled = false
                 // Unlocking lets back close the page without the cancel-order dialog.
                 this@BraleLiaV2PayOrderActivity.locked = false
-                binding.commitBuyButton.showDisabledStyle()
+                binding.commitBuyButton.setGrayStyle()
                 val activity = this@BraleLiaV2PayOrderActivity
                 // The view is kept so onDestroy can remove it if the page dies before the 5000 ms
                 // callback posts the cancel and finishes.
@@ -400,7 +400,7 @@ class BraleLiaV2PayOrderActivity :
         binding.commitBuyButton.isEnabled = true
         // While locked, back asks before leaving, since leaving cancels the order.
         this@BraleLiaV2PayOrderActivity.locked = true
-        binding.commitBuyButton.showEnabledStyle()
+        binding.commitBuyButton.setYellowStyle()
         countDownTimer?.start()
 
     }

@@ -309,7 +309,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
 
     private fun setCommitButtonState(isAble: Boolean) {
         if (isAble) {
-            binding.tvCommit.setBackgroundNormal()
+            binding.tvCommit.setYellowStyle()
             binding.tvCommit.isSelected = true
         } else {
             binding.tvCommit.setBackgroundGrayNotWithTextColor(R.drawable.gacha_shape_v4_round_gray_background_dp22)

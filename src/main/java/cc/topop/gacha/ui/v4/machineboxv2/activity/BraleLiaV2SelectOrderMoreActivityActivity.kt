@@ -272,7 +272,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
                 viewBinding.tvCommitBuy.text = "支付超时"
                 viewBinding.tvTipsText.text = "规定时间内未完成支付，盒子已被释放！"
                 viewBinding.tvCommitBuy.isEnabled = false
-                viewBinding.tvCommitBuy.setDisabledStyle()
+                viewBinding.tvCommitBuy.setGrayStyle()
                 toastView = ToastUtils.showCustomCenterToast(
                     this@BraleLiaV2SelectOrderMoreActivityActivity,
                     "超时未支付，盒子已释放",
