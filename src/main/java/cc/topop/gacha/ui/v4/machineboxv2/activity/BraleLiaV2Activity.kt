@@ -197,7 +197,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
     override fun showError(msg: String) {
         super.showError(msg)
         // Any error also ends the pager's loading indicator.
-        binding.pagerLayout.finishLoading()
+        binding.pagerLayout.finishScroll()
     }
 
     /**初始化相关*/
@@ -345,7 +345,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
      * 构建选盒页需要的数据
      */
     private fun getNeedClickData(cellBoxId:Long):BraleLiaV2SelectData{
-        return BraleLiaV2SelectData.newInstance(
+        return BraleLiaV2SelectData.create(
             braleLia, currentCellBox, cellBoxId, this
         )
     }
@@ -1180,7 +1180,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 val currentTimeStamp = System.currentTimeMillis() / 1000
                 // The countdown is tied to this activity's lifecycle. Its finish callback opens
                 // the "re-select box" dialog set up in initViews.
-                binding.tvTimer.startCountdown(response.lockExpireTime, lifecycleOwner = this)
+                binding.tvTimer.startCountdown(response.getLockExpireTime(), activity = this)
                 //锁定开始时间
                 currentTimeStamp
             }else{
@@ -1207,7 +1207,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             currentCellBox = cellBox
             //构建需要的数据对象
             val needClickData = getNeedClickData(0L)
-            currentCellBox?.setClickNeedData(needClickData)
+            currentCellBox?.clickNeedData = needClickData
             currentCellBox?.let {
                 // The pager update follows the request type. An init request replaces the data,
                 // Last and Next slide in that direction, and any other request, such as
@@ -1215,17 +1215,17 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 if(request is BraleLiaV2ChooseBoxRequest.CurrentBoxInitRequest){
                     binding.pagerLayout.setInitData(it)
                 }else if(request is BraleLiaV2ChooseBoxRequest.GetLastBoxRequest){
-                    binding.pagerLayout.updateData(
+                    binding.pagerLayout.applyData(
                         it, BraleLiaV2LoadType.LoadLast
                     )
                 }else if(nextLoad){
-                    binding.pagerLayout.updateData(
+                    binding.pagerLayout.applyData(
                         it,
                         BraleLiaV2LoadType.LoadNext
                     )
                 }else{
                     //刷新当前盒子
-                    binding.pagerLayout.updateData(
+                    binding.pagerLayout.applyData(
                         it,
                         BraleLiaV2LoadType.LoadRefresh
                     )
@@ -1353,8 +1353,8 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             val coupons = response.coupons
             if (coupons != null && coupons.size > 0) {
                 val fragment = BraleLiaV2CouponObtainDialogFragment()
-                fragment.setCouponResponse(couponResponse)
-                fragment.setOnObtainListener {
+                fragment.setCoupon(couponResponse)
+                fragment.setOnCouponObtained {
                     // The same 16 is passed as in the coupon query. After a successful claim, the
                     // list is fetched again to refresh the entry.
                     mCouponPresenter.obtainGachaMachineCoupon(
@@ -1373,9 +1373,9 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         // Taps are ignored until the machine and its favorite flag have loaded.
         val isFavorite = braleLia?.is_favorite ?: return
         if (isFavorite) {
-            mPresenter.postMangHeMachineIdFavoriteDelete(braleLiaId)
+            mPresenter.mangHeMachineIdFavoriteDelete(braleLiaId)
         } else {
-            mPresenter.postMangHeMachineIdFavorite(braleLiaId)
+            mPresenter.mangHeMachineIdFavorite(braleLiaId)
         }
     }
 
