@@ -337,7 +337,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         //选盒点击事件
         binding.btnSelectMore.setOnClickListener { onSelectMoreClick() }
         //随机点击事件
-        binding.btnRandom.setOnClickListener { onRandomCellClick() }
+        binding.gachaButtonBuyOne.setOnClickListener { onRandomCellClick() }
     }
 
     /**辅助方法*/
@@ -611,7 +611,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         val allowance = machine.realAllowance
         if(allowance != null && allowance.isHasDiscount){
             //有优惠，显示优惠时间和优惠价格
-            binding.tvSoldOutDescription.text = allowance.showAllowanceDiscountTimeText
+            binding.tvSoldOutDescription.text = allowance.getShowAllowanceDiscountTimeText()
             binding.tvSoldOutDescription.visible()
             TipSpanHelper.showDiscountPrice(binding.tvDiscountPrice, allowance)
             binding.tvDiscountPrice.visible()
@@ -646,17 +646,17 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 if(cellBox.isSoldAll()){
                     //全部已售完
                     binding.btnSelectMore.isEnabled = false
-                    binding.btnRandom.isEnabled = false
-                    binding.btnRandom.setSoldOutStyle()
+                    binding.gachaButtonBuyOne.isEnabled = false
+                    binding.gachaButtonBuyOne.setSoldOutStyle()
                     binding.btnSelectMore.setGrayStyle()
                 }else{
                     binding.btnSelectMore.isEnabled = true
-                    binding.btnRandom.isEnabled = true
-                    binding.btnRandom.background = ContextCompat.getDrawable(
+                    binding.gachaButtonBuyOne.isEnabled = true
+                    binding.gachaButtonBuyOne.background = ContextCompat.getDrawable(
                         this,
                         R.drawable.gacha_shape_v4_yellow_button_background
                     )
-                    binding.btnRandom.setTextColor(
+                    binding.gachaButtonBuyOne.setTextColor(
                         ContextCompat.getColor(this,R.color.black)
                     )
                     val selectMoreDrawable = SimpleDrawable().setShap(
@@ -955,7 +955,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         appendLabelSpan(spanBuilder, memberRule?.discount_rate != null, labelVip, null, bitmap)
         appendLabelSpan(spanBuilder, isFreeShipment, labelFreeShipping, R.mipmap.gacha_icon_free_shipping_label, null)
 
-        binding.tvTitle.text = spanBuilder.build()
+        binding.tvName.text = spanBuilder.build()
     }
 
     /**
