@@ -647,7 +647,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                     //全部已售完
                     binding.btnSelectMore.isEnabled = false
                     binding.gachaButtonBuyOne.isEnabled = false
-                    binding.gachaButtonBuyOne.setSoldOutStyle()
+                    binding.gachaButtonBuyOne.setGrayStyle()
                     binding.btnSelectMore.setGrayStyle()
                 }else{
                     binding.btnSelectMore.isEnabled = true
