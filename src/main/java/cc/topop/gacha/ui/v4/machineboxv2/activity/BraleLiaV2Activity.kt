@@ -1246,7 +1246,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         data: BraleLiaV2PageData, size: Int, dialog:BaseDialogFragment
     ) {
         //小程序端的待支付订单不能在这里支付
-        if(it?.getFirstOrder()?.pay_type?.isMini5Pay == true){
+        if(it?.getFirstOrder()?.pay_type?.isMini5Pay() == true){
             ToastUtils.showCenterToast(this, "您在小程序端有笔待支付订单，请返回应用继续支付。", 0)
             return
         }

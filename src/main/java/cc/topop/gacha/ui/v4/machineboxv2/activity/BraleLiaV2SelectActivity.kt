@@ -548,7 +548,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         super<MeCouponContract.IView>.obtainMachineCanCouponsSuccess(response)
     }
 
-    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse, id: Int) {
+    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse?, id: Int?) {
         super<MeCouponContract.IView>.obtainGachaMachineCouponSuccess(response, id)
     }
 
@@ -620,6 +620,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     }
 
     override fun onGetBraleLiaV2CellBuyResultFail() {
+    }
+
+    override fun onGetBraleLiaV2OrderResultTimeoutFail() {
+        ToastUtils.showShortToast("支付超时")
     }
 
     override fun onStartPay(expire: Long, orderId: Long) {

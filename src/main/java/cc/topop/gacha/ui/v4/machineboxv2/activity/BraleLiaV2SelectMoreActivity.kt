@@ -499,6 +499,12 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
     /** 界面退出成功回调 */
     override fun onExitBraleLiaV2PageSuccess() {}
 
+    override fun onNetError() {}
+
+    override fun onGetBraleLiaV2OrderResultTimeoutFail() {
+        ToastUtils.showShortToast("支付超时")
+    }
+
     /** 获取可用优惠券成功，显示支付界面 */
     override fun onGetMachinePayAvailableCouponsV2Success(response: CouponV2PayAvailableCouponsResponse) {
         showPayDialog(response)
