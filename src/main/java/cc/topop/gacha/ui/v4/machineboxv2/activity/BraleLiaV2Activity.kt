@@ -390,7 +390,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         if (event.notifyAndShow) {
             // The cell is redrawn only when the event asks for it, while the current box is always
             // refetched.
-            binding.pagerLayout.notifyCellChanged(event.cellId)
+            binding.pagerLayout.getCurrentLayoutTransitionLayout().markCellUsed(event.cellId)
         }
         refreshCurrentBox()
     }
@@ -888,7 +888,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         val isFavorite = machine.is_favorite ?: false
         setFavoriteIcon(isFavorite)
         //价格
-        bindPrice(machine.getDisplayPayPrice())
+        bindPrice(machine.displayPayPrice)
         //已售罄或vip优惠信息
         bindSoldAndDiscount(machine)
         //满额赠信息
