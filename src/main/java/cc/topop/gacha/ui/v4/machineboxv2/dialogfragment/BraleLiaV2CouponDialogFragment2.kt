@@ -124,7 +124,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
             // The header starts unchecked only when a best selection exists and reports an empty
             // discount; with no best selection, or any other state, it starts checked.
             this.setSelectStatus(bestSelect?.takeIf { result -> result.isDiscountIsEmpty() }?.let { false }?:true)
-            this.setAction { checked -> onDiscountToggled(checked)}
+            this.action = { checked -> onDiscountToggled(checked)}
         }
         refreshList(bestSelect)
     }
@@ -172,14 +172,14 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
         val tmpResponse = couponsResponse ?: return items
 
         val selector = CouponResponseBean().apply {
-            coupons = tmpResponse.totalCoupons
+            coupons = tmpResponse.getTotalCoupons()
         }
 
         // When a member rate is present, coupons are judged against the discounted price, not the
         // list price; a null price is treated as 0 before discounting.
         val (rawAvailable, rawUnavailable) = couponSelector.splitApplicableCoupons(
-            couponResponse = selector,
-            condition = couponDetail.copy(price = bestSelected?.discountRate?.let{priceToDiscountPrice(couponDetail.price?:0L,it)}?:couponDetail.price)
+            couponBean = selector,
+            couponCondition = couponDetail.copy(price = bestSelected?.discountRate?.let{(couponDetail.price?:0L).priceToDiscountPrice(it)}?:couponDetail.price)
         )
 
         val filteredAvailable = ArrayList<MultiItemEntity>().apply {
