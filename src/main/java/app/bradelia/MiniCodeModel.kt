@@ -29,7 +29,7 @@ class MiniCodeModel : BaseModel(), MiniCodeContract.IModel {
     override fun getApiMachineMiniCode(miniCodeRequest: MiniCodeRequest): Observable<ResponseBody> {
         // The request is sent as a map with keys "source_id" and "source_type".
         return mApiService.getApiMachineMiniCode(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 Pair("source_id", miniCodeRequest.source_id),
                 Pair("source_type", miniCodeRequest.source_type)
             )

@@ -163,7 +163,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     private fun refreshCatView(activity: BraleLiaV3Activity) {
-        activity.binding.braleLiaView.refreshCatLayout()
+        activity.binding.braleLiaView.adjustTranslationY()
     }
 
     private fun readMachineIdExtra() {
@@ -184,7 +184,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     private fun initListeners() {
-        binding.machineTitleView.setMMachineTitleViewOnClickListener(object : MachineTitleViewOnClickListener{
+        binding.machineTitleView.mMachineTitleViewOnClickListener = object : MachineTitleViewOnClickListener{
             override fun onBackButtonClick() {
                 AppActivityManager.getAppManager().finishActivity(this@BraleLiaV3Activity)
             }
@@ -203,7 +203,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
                 shareMachine()
             }
 
-        })
+        }
         binding.braleLiaView.setProductClickListener(object :IImageListClickListener{
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
                 iWHelper.show(mClickImage,mapping,mUris)
@@ -211,7 +211,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
         })
 
-        binding.braleLiaView.setMLeftScrollListener(object : LeftScrollListener {
+        binding.braleLiaView.mLeftScrollListener = object : LeftScrollListener {
 
             override fun onLeftOutEnd() {}
 
@@ -221,12 +221,14 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
             override fun onRightInStart() {}
 
-        })
+            override fun onScrollError() {}
+
+        }
 
         // The cell screen requires login. The data is built from the response passed with the
         // click, but ratio_tip uses the cached machineDetail.
-        binding.braleLiaView.setMBraleLiaV3ContentCellOnclickListener(object :BraleLiaV3ContentCellOnclickListener{
-            override fun onCellItemClick(response: MangHeBoxDetailResponse?, mCell: BoxCell) {
+        binding.braleLiaView.mBraleLiaV3ContentCellOnclickListener = object :BraleLiaV3ContentCellOnclickListener{
+            override fun onCellItemClick(response: MangHeBoxDetailResponse, mCell: BoxCell) {
                 GachaCheckUtils.checkLogin(this@BraleLiaV3Activity){
                     DIntent.showBraleLiaCellActivity(this@BraleLiaV3Activity,
                         BoxCellIntentData(response?.machine?.id,
@@ -235,24 +237,24 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
                             MachinePayDataForBox(
                                 response?.machine?.price ?: 0L,
                                 0L,
-                                mName = response?.machine?.allow_coupon_type
+                                allowCouponType = response?.machine?.allow_coupon_type
                                     ?: AllowCouponType.TYPE_COUPON_DISALLOW,
-                                mBool = true,
-                                mCouponCondition = CouponCondition(response?.machine?.allow_coupon_type?.isAllowUseCommonCoupon(),
-                                    machine_id = response?.machine?.id),
+                                isSelectCoupon = true,
+                                couponCondition = CouponCondition(response?.machine?.allow_coupon_type?.isAllowUseCommonCoupon(),
+                                    id = response?.machine?.id),
                                 support_pay_channels = response?.machine?.support_pay_channels,
-                                target_mini_pay = response?.machine?.target_mini_pay,
-                                real_allowance = response?.machine?.realAllowance,
-                                ratio_tip = buildRatioTip(),
-                                rate_description = buildRateDescription(response),
-                                isReserve = response?.machine?.is_reserve,
-                                cat_number = response?.machine?.costCatNumberString,
+                                miniTargetUri = response?.machine?.target_mini_pay,
+                                allowanceBean = response?.machine?.realAllowance,
+                                matchingRuleDesc = buildRatioTip(),
+                                recycleRuleDesc = buildRateDescription(response),
+                                reserve = response?.machine?.is_reserve,
+                                catNumberStr = response?.machine?.costCatNumberString,
                                 memberRule = response?.machine?.memberRule
                             ),
-                            isRecyle = response?.machine?.cell?.count { cell ->
+                            isLastBox = response?.machine?.cell?.count { cell ->
                                 cell.status == CellStatus.BoxCellStatusSale
                             } == 1,
-                            mIntentBoxTipRule = IntentBoxTipRule(response?.tips_rule, response?.machine?.allow_tips_card ?: false,response?.machine?.allow_display_card ?: false),
+                            boxTipsRule = IntentBoxTipRule(response?.tips_rule, response?.machine?.allow_tips_card ?: false,response?.machine?.allow_display_card ?: false),
                             memberRule = response?.machine?.memberRule
 
                         ))
@@ -260,9 +262,9 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
             }
 
-        })
+        }
 
-        binding.braleLiaView.setMBraleLiaV3ViewButtonOnClickListener(object :BraleLiaV3ViewButtonOnclickListener{
+        binding.braleLiaView.mBraleLiaV3ViewButtonOnClickListener = object :BraleLiaV3ViewButtonOnclickListener{
             override fun favoriteButtonClick() {
 
                 // The cached is_favorite flag decides the direction. The success callbacks update
@@ -276,7 +278,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
                 }
             }
 
-        })
+        }
 
     }
 
@@ -295,7 +297,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
             false,
             false
         ) { showPosterDialog(this) }
-        val request = ShareGachaRequest(mMachine?.id, shareType = 16)
+        val request = ShareGachaRequest(mMachine?.id, source_type = 16)
         mShareGachaPresenter.shareGacha(request)
     }
 
@@ -304,10 +306,10 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         PosterFragment<Any>().setData(
             PosterOriginData(
                 PosterShowPage.Page_Box, PosterMachineDataInfo(
-                    cover_image = activity.machineDetail?.machine?.cover_image,
-                    name = activity.machineDetail?.machine?.name,
-                    id = activity.machineDetail?.machine?.id,
-                    machineType = 16
+                    coverImage = activity.machineDetail?.machine?.cover_image,
+                    productName = activity.machineDetail?.machine?.name,
+                    sourceId = activity.machineDetail?.machine?.id,
+                    sourceType = 16
                 )
             )
         )
@@ -321,7 +323,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
      */
     private fun showFirstGuide(activity: BraleLiaV3Activity){
         if(machineDetail != null){
-            val mView = activity.binding.braleLiaView.getCatViewLayout()
+            val mView = activity.binding.braleLiaView.catViewLayout
             mView?.let { mmView ->
 
                 val firstStepDialogFragment: MachineGuideStepBaseDialogFragment = BraleLiaGuideFirstStepDialogFragment()
@@ -440,7 +442,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
      * Returns whatever the machine box view renders for its cat content. The result may be null.
      */
     override fun getCatViewBitmap(): Bitmap? {
-        return binding.braleLiaView.getCatContentBitmap()
+        return binding.braleLiaView.catContentBitmap
     }
 
     override fun getNavigationBottomColor(): Int? {
@@ -527,11 +529,11 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
      * scheduled.
      */
     private fun scheduleGuide() {
-        binding.braleLiaView.getCatContentView()?.postDelayed({ showFirstGuide(this@BraleLiaV3Activity) }, 200)
+        binding.braleLiaView.catContentView?.postDelayed({ showFirstGuide(this@BraleLiaV3Activity) }, 200)
     }
 
     private fun onLeftScrollStart() {
-        mPresenter.loadLeftScrollData(machineId)
+        mPresenter.getMangHeMachine(machineId, null)
     }
 
     /**
@@ -567,7 +569,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         mCommentPresenter.getBraleLiaComments(machineId, false)
     }
 
-    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2?) {
+    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
         super.onCouponSelectionGroupV2Success(v)
     }
 
@@ -586,11 +588,11 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         buyResultDisposable?.dispose()
     }
 
-    override fun onGetCouponValidSuccess(response: CouponV2PayAvailableCouponsResponse?) {
+    override fun onGetCouponValidSuccess(response: CouponV2PayAvailableCouponsResponse) {
         super.onGetCouponValidSuccess(response)
     }
 
-    override fun onGetCouponValidSuccess(list: CouponValidList?) {
+    override fun onGetCouponValidSuccess(list: CouponValidList) {
         super.onGetCouponValidSuccess(list)
     }
 
@@ -603,15 +605,15 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         this.machineCommentList = (comments ?: ArrayList()) as ArrayList<MachineComment>
     }
 
-    override fun onGetBraleLiaV2CouponsAndObtainCouponsSuccess(response: BraleLiaV2CouponsResponse?) {
+    override fun onGetBraleLiaV2CouponsAndObtainCouponsSuccess(response: BraleLiaV2CouponsResponse) {
         super.onGetBraleLiaV2CouponsAndObtainCouponsSuccess(response)
     }
 
-    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(bean: CouponResponseBean?) {
+    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(bean: CouponResponseBean) {
         super.onGetBraleLiaV2MeAvailableCouponsSuccess(bean)
     }
 
-    override fun onGetMachinePayAvailableCouponsV2Success(response: CouponV2PayAvailableCouponsResponse?) {
+    override fun onGetMachinePayAvailableCouponsV2Success(response: CouponV2PayAvailableCouponsResponse) {
         super.onGetMachinePayAvailableCouponsV2Success(response)
     }
 
@@ -654,11 +656,11 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         box_id = mMangHeBoxDetailResponse.machine?.box_id
 
 
-        binding.braleLiaView.setData(mMangHeBoxDetailResponse,false)
+        binding.braleLiaView.setBoxDetail(mMangHeBoxDetailResponse,false)
 
 
 
-        binding.braleLiaView.refreshView()
+        binding.braleLiaView.showBoxContent()
 
         onMachineReady(mMangHeBoxDetailResponse.machine)
 
@@ -713,11 +715,11 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
 
     override fun onGetMangheProgressSuccess(mMangHeBoxDetailProducts: ExchangePointDetailResponse) {
-        binding.braleLiaView.setProgress(mMangHeBoxDetailProducts)
+        binding.braleLiaView.bindExchangeData(mMangHeBoxDetailProducts)
     }
 
     override fun onGetMeCouponSuccess(
-        bean: CouponResponseBean?,
+        bean: CouponResponseBean,
         isloadMore: Boolean,
         type: Int
     ) {
@@ -725,7 +727,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     override fun onGetMeCouponSuccess(
-        response: CouponV2Response?,
+        response: CouponV2Response,
         isloadMore: Boolean,
         type: Int
     ) {
@@ -733,7 +735,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     override fun onGetMeTotalCouponSuccess(
-        bean: CouponResponseBean?,
+        bean: CouponResponseBean,
         response: StoreCouponsResponse?,
         position: Int
     ) {
@@ -741,7 +743,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     override fun onMeFavoriteMangheSuccess(
-        response: MangHeContainerResponse?,
+        response: MangHeContainerResponse,
         isLoadMore: Boolean
     ) {
         super.onMeFavoriteMangheSuccess(response, isLoadMore)
@@ -764,7 +766,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     override fun onResume() {
         super.onResume()
 
-        binding.machineTitleView.refresh()
+        binding.machineTitleView.refreshBalance()
         if (!isFirst) {
             reloadPageData()
         } else {
@@ -782,12 +784,12 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     private fun hideDanmu() {
         danmuOn = true
         binding.ivDanmuSwitch.setImageResource(R.mipmap.gacha_icon_danmu_close)
-        binding.braleLiaView.binding.catContainer.visibility = View.GONE
+        binding.braleLiaView.binding.catLayout.visibility = View.GONE
     }
 
     private fun showDanmu() {
         danmuOn = false
-        binding.braleLiaView.binding.catContainer.visibility = View.VISIBLE
+        binding.braleLiaView.binding.catLayout.visibility = View.VISIBLE
         binding.ivDanmuSwitch.setImageResource(R.mipmap.gacha_icon_danmu_open)
     }
 
@@ -826,10 +828,10 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         // The match button shows only when the machine has a mixture, which showMatchingDialog
         // also needs.
         if (response.machine?.mixture == null) {
-            binding.machineTitleView.showMatchButton(false)
+            binding.machineTitleView.binding.machineMatchingImage.gone()
 
         } else {
-            binding.machineTitleView.showMatchButton(true)
+            binding.machineTitleView.binding.machineMatchingImage.visible()
         }
     }
 
@@ -931,7 +933,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
             machine?.allow_tips_card != true,
             machine?.allow_display_card != true,
             machine?.realAllowance?.isValidShowAllowanceInfo(),
-            sellLabel = buildSellLabel()
+            sellableText = buildSellLabel()
         )
     }
 

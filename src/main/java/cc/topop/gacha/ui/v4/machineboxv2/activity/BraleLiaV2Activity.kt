@@ -197,7 +197,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
     override fun showError(msg: String) {
         super.showError(msg)
         // Any error also ends the pager's loading indicator.
-        binding.pagerLayout.finishLoading()
+        binding.pagerLayout.finishScroll()
     }
 
     /**初始化相关*/
@@ -270,7 +270,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             }
         })
         //商品的点击事件
-        binding.productListView.setOnProductItemClick(object : BraleLiaV2ProductItemClickListener {
+        binding.braleLiaContentView.setOnProductItemClick(object : BraleLiaV2ProductItemClickListener {
             override fun onProductItemClick(
                 position: Int, product: MangHeProductV2, imageView: ImageView,
                 sparseArray: SparseArray<ImageView>, uris: List<Uri>
@@ -291,7 +291,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         binding.tvFullAmountGiftDescription.setOnClickListener(fullAmountGiftClickListener)
         binding.ivFullAmountAllowLabel.setOnClickListener(fullAmountGiftClickListener)
         //盒子事件
-        binding.pagerLayout.setMListener(object : BraleLiaV2PagerLayout2Listener {
+        binding.pagerLayout.mListener = object : BraleLiaV2PagerLayout2Listener {
             override fun loadData(loadType: BraleLiaV2LoadType) {
                 when (loadType) {
                     BraleLiaV2LoadType.LoadNext -> {
@@ -321,8 +321,8 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                     }
                 }
             }
-        })
-        binding.pagerLayout.setMCurrentCoverClickListener(object : BraleLiaV2ContentBoxPosterClickListener {
+        }
+        binding.pagerLayout.mCurrentCoverClickListener = object : BraleLiaV2ContentBoxPosterClickListener {
             override fun onBoxPosterClick(clickView: ImageView, posterUrl: String) {
                 val iwHelper = getIWHelper()
                 // The viewer shows only the tapped poster, at index 0.
@@ -333,11 +333,11 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 list.add(Uri.parse(posterUrl))
                 iwHelper.show(clickView, array, list)
             }
-        })
+        }
         //选盒点击事件
         binding.btnSelectMore.setOnClickListener { onSelectMoreClick() }
         //随机点击事件
-        binding.btnRandom.setOnClickListener { onRandomCellClick() }
+        binding.gachaButtonBuyOne.setOnClickListener { onRandomCellClick() }
     }
 
     /**辅助方法*/
@@ -345,7 +345,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
      * 构建选盒页需要的数据
      */
     private fun getNeedClickData(cellBoxId:Long):BraleLiaV2SelectData{
-        return BraleLiaV2SelectData.newInstance(
+        return BraleLiaV2SelectData.create(
             braleLia, currentCellBox, cellBoxId, this
         )
     }
@@ -390,7 +390,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         if (event.notifyAndShow) {
             // The cell is redrawn only when the event asks for it, while the current box is always
             // refetched.
-            binding.pagerLayout.notifyCellChanged(event.cellId)
+            binding.pagerLayout.getCurrentLayoutTransitionLayout().markCellUsed(event.cellId)
         }
         refreshCurrentBox()
     }
@@ -413,7 +413,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         } else if (action == BraleLiaPageOption.DONT_WANT) {
             // With no countdown running, no box is locked and the page closes at once. Otherwise
             // exitPage releases the held box first.
-            if (!binding.tvTimer.isCounting()) {
+            if (!binding.tvTimer.isTimerRunning()) {
                 AppActivityManager.getAppManager().finishActivity(BraleLiaV2Activity::class.java)
             } else {
                 exitPage()
@@ -573,22 +573,22 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         // With no machine loaded, the response is returned unchanged.
         braleLia?.let { machine ->
             when(pageState){
-                PageUiState.Normal->{
+                PageUiState.Normal, PageUiState.Loading->{
 
                 }
                 PageUiState.NotLogin->{
-                    response.sellAll = false
+                    response.isSellAll = false
                     response.openTimeDescription = null
                 }
                 PageUiState.SoldOut->{
                     // In the sold-out state, the cell's sellAll follows the machine's sold flag.
-                    response.sellAll = machine.isSold
+                    response.isSellAll = machine.isSold
                 }
                 PageUiState.NotOpen->{
-                    response.openTimeDescription = machine.getOpenTimeDescriptionText()
+                    response.openTimeDescription = machine.openTimeDescriptionText
                 }
                 PageUiState.WaitingForPayment->{
-                    response.sellAll = false
+                    response.isSellAll = false
                     response.openTimeDescription = null
                 }
             }
@@ -611,7 +611,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         val allowance = machine.realAllowance
         if(allowance != null && allowance.isHasDiscount){
             //有优惠，显示优惠时间和优惠价格
-            binding.tvSoldOutDescription.text = allowance.showAllowanceDiscountTimeText
+            binding.tvSoldOutDescription.text = allowance.getShowAllowanceDiscountTimeText()
             binding.tvSoldOutDescription.visible()
             TipSpanHelper.showDiscountPrice(binding.tvDiscountPrice, allowance)
             binding.tvDiscountPrice.visible()
@@ -643,20 +643,20 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 //这些状态不处理按钮
             }
             else->{
-                if(cellBox.isSoldAll){
+                if(cellBox.isSoldAll()){
                     //全部已售完
                     binding.btnSelectMore.isEnabled = false
-                    binding.btnRandom.isEnabled = false
-                    binding.btnRandom.setSoldOutStyle()
-                    binding.btnSelectMore.setSoldOutStyle()
+                    binding.gachaButtonBuyOne.isEnabled = false
+                    binding.gachaButtonBuyOne.setGrayStyle()
+                    binding.btnSelectMore.setGrayStyle()
                 }else{
                     binding.btnSelectMore.isEnabled = true
-                    binding.btnRandom.isEnabled = true
-                    binding.btnRandom.background = ContextCompat.getDrawable(
+                    binding.gachaButtonBuyOne.isEnabled = true
+                    binding.gachaButtonBuyOne.background = ContextCompat.getDrawable(
                         this,
                         R.drawable.gacha_shape_v4_yellow_button_background
                     )
-                    binding.btnRandom.setTextColor(
+                    binding.gachaButtonBuyOne.setTextColor(
                         ContextCompat.getColor(this,R.color.black)
                     )
                     val selectMoreDrawable = SimpleDrawable().setShap(
@@ -762,7 +762,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
      * 按未支付订单的box_code刷新当前盒子
      */
     fun refreshCurrentBoxForOrder(order:BraleLiaV2UnpaidOrderResponse?){
-        order?.firstOrder?.box_code?.let {
+        order?.getFirstOrder()?.box_code?.let {
             mPresenter.getBraleLiaV2ChooseBoxForOrder(
                 BraleLiaV2ChooseBoxRequest.RefreshCurrentBoxRequest(it),
                 order
@@ -794,6 +794,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
      */
     fun bindPageState(){
         when(pageState){
+            PageUiState.Loading->{}
             PageUiState.NotLogin, PageUiState.WaitingForPayment->{
                 //不能左右滑动
                 binding.pagerLayout.setNotScroll(true)
@@ -853,7 +854,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             //展示正常按钮
             binding.gachaButtonCommit.text = "到货提醒"
             binding.gachaButtonCommit.isEnabled = true
-            binding.gachaButtonCommit.setDefaultStyle()
+            binding.gachaButtonCommit.setYellowStyle()
             binding.gachaButtonCommit.setOnClickListener { onSubscribeClick() }
         }
     }
@@ -887,7 +888,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         val isFavorite = machine.is_favorite ?: false
         setFavoriteIcon(isFavorite)
         //价格
-        bindPrice(machine.getDisplayPayPrice())
+        bindPrice(machine.displayPayPrice)
         //已售罄或vip优惠信息
         bindSoldAndDiscount(machine)
         //满额赠信息
@@ -954,7 +955,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         appendLabelSpan(spanBuilder, memberRule?.discount_rate != null, labelVip, null, bitmap)
         appendLabelSpan(spanBuilder, isFreeShipment, labelFreeShipping, R.mipmap.gacha_icon_free_shipping_label, null)
 
-        binding.tvTitle.text = spanBuilder.build()
+        binding.tvName.text = spanBuilder.build()
     }
 
     /**
@@ -1042,7 +1043,6 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
     }
 
     override fun onNetError() {
-        super<BraleLiaV2Contract.IView>.onNetError()
     }
 
     override fun onExitBraleLiaV2PageSuccess() {
@@ -1071,7 +1071,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 //展示正常按钮
                 binding.gachaButtonCommit.text = "预约开售提醒"
                 binding.gachaButtonCommit.isEnabled = true
-                binding.gachaButtonCommit.setDefaultStyle()
+                binding.gachaButtonCommit.setYellowStyle()
                 binding.gachaButtonCommit.setOnClickListener { reserveAfterLogin() }
             }
         }?:kotlin.run {
@@ -1151,10 +1151,10 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
     ) {
         // This is the number of cells in the first unpaid order. More than one cell sends payment
         // to the multi-order page.
-        val size: Int = unpaidOrder?.firstOrder?.cells?.size ?: 0
+        val size: Int = unpaidOrder?.getFirstOrder()?.cells?.size ?: 0
 
         unpaidOrderDialog = BraleLiaV2UnpaidOrderDialogFragment.newInstance(
-            unpaidOrder?.firstOrder?.pay_expire ?: 0L, response.pageMachineData?.name ?: "", size
+            unpaidOrder?.getFirstOrder()?.pay_expire ?: 0L, response.pageMachineData?.name ?: "", size
         ) { refreshPage() }
             .setButtonClickListener({ onPayOrderConfirm(unpaidOrder, response, size, it) },
                 { this.onCancelOrder(unpaidOrder, it) })
@@ -1163,7 +1163,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
 
     override fun onGetBraleLiaV2ChooseBoxSuccess(response: MangHeCellBoxResponseV2, request: BraleLiaV2ChooseBoxRequest) {
         // The toast is only a hint. The sold-out box is still bound below.
-        if(response.isSoldAll){
+        if(response.isSoldAll()){
             //提示重新选择盒子
             ToastUtils.showCenterToast(this, getString(R.string.current_box_is_all_sold_please_select_a_new_box), 0)
         }
@@ -1180,7 +1180,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 val currentTimeStamp = System.currentTimeMillis() / 1000
                 // The countdown is tied to this activity's lifecycle. Its finish callback opens
                 // the "re-select box" dialog set up in initViews.
-                binding.tvTimer.startCountdown(response.lockExpireTime, lifecycleOwner = this)
+                binding.tvTimer.startCountdown(response.getLockExpireTime(), activity = this)
                 //锁定开始时间
                 currentTimeStamp
             }else{
@@ -1202,12 +1202,12 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 box_poster = it.box_poster
                 start_lock_expire = lockExpireTime
                 //补充发售时间
-                openTimeDescription = it.getOpenTimeDescriptionText()
+                openTimeDescription = it.openTimeDescriptionText
             }
             currentCellBox = cellBox
             //构建需要的数据对象
             val needClickData = getNeedClickData(0L)
-            currentCellBox?.setClickNeedData(needClickData)
+            currentCellBox?.clickNeedData = needClickData
             currentCellBox?.let {
                 // The pager update follows the request type. An init request replaces the data,
                 // Last and Next slide in that direction, and any other request, such as
@@ -1215,17 +1215,17 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                 if(request is BraleLiaV2ChooseBoxRequest.CurrentBoxInitRequest){
                     binding.pagerLayout.setInitData(it)
                 }else if(request is BraleLiaV2ChooseBoxRequest.GetLastBoxRequest){
-                    binding.pagerLayout.updateData(
+                    binding.pagerLayout.applyData(
                         it, BraleLiaV2LoadType.LoadLast
                     )
                 }else if(nextLoad){
-                    binding.pagerLayout.updateData(
+                    binding.pagerLayout.applyData(
                         it,
                         BraleLiaV2LoadType.LoadNext
                     )
                 }else{
                     //刷新当前盒子
-                    binding.pagerLayout.updateData(
+                    binding.pagerLayout.applyData(
                         it,
                         BraleLiaV2LoadType.LoadRefresh
                     )
@@ -1246,14 +1246,14 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         data: BraleLiaV2PageData, size: Int, dialog:BaseDialogFragment
     ) {
         //小程序端的待支付订单不能在这里支付
-        if(it?.firstOrder?.pay_type?.isMini5Pay == true){
+        if(it?.getFirstOrder()?.pay_type?.isMini5Pay() == true){
             ToastUtils.showCenterToast(this, "您在小程序端有笔待支付订单，请返回应用继续支付。", 0)
             return
         }
         val pageData = BraleLiaV2PayOrderPageData.newInstance(
             data.pageMachineData,
             data.boxData, WaitingOrderParams.newInstance(it)
-        ).toGson()
+        ).toGson<Any>()
         // Only the multi-cell page receives the shared-element view and its screen rectangle.
         if (size > 1) {
             val currentLayoutObject = binding.pagerLayout.getCurrentLayoutTransitionLayout()
@@ -1292,7 +1292,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
     private fun onCancelOrder(it: BraleLiaV2UnpaidOrderResponse?,dialog:BaseDialogFragment) {
         // The toast appears even when there is no order to cancel. The dialog is dismissed only in
         // onPostBraleLiaV2CancelOrderSuccess.
-        it?.firstOrder?.let { order ->
+        it?.getFirstOrder()?.let { order ->
             mPayOrderPresenter.postBraleLiaV2CancelOrder(order.order_id)
         }
         ToastUtils.showShortToast("订单取消")
@@ -1314,7 +1314,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             currentLayoutObject?.height ?: 0
         )
         // The machine and current box are sent as JSON for the next page.
-        val pageData = BraleLiaV2PageData(braleLia, currentCellBox).toGson()
+        val pageData = BraleLiaV2PageData(braleLia, currentCellBox).toGson<Any>()
         //经过页面转换跳转
         DIntent.showBraleLiaV2SelectMoreActivity(
             this,//当前activity
@@ -1353,8 +1353,8 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
             val coupons = response.coupons
             if (coupons != null && coupons.size > 0) {
                 val fragment = BraleLiaV2CouponObtainDialogFragment()
-                fragment.setCouponResponse(couponResponse)
-                fragment.setOnObtainListener {
+                fragment.setCoupon(couponResponse)
+                fragment.setOnCouponObtained {
                     // The same 16 is passed as in the coupon query. After a successful claim, the
                     // list is fetched again to refresh the entry.
                     mCouponPresenter.obtainGachaMachineCoupon(
@@ -1373,9 +1373,9 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         // Taps are ignored until the machine and its favorite flag have loaded.
         val isFavorite = braleLia?.is_favorite ?: return
         if (isFavorite) {
-            mPresenter.postMangHeMachineIdFavoriteDelete(braleLiaId)
+            mPresenter.mangHeMachineIdFavoriteDelete(braleLiaId)
         } else {
-            mPresenter.postMangHeMachineIdFavorite(braleLiaId)
+            mPresenter.mangHeMachineIdFavorite(braleLiaId)
         }
     }
 
@@ -1448,7 +1448,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
      * 盲盒商品列表
      */
     private fun onProductListClick(){
-        binding.productListView.showProductList(braleLia)
+        binding.braleLiaContentView.show(braleLia)
     }
 
     private fun onRandomCellClick() {

@@ -46,7 +46,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.view.BraleLiaV2ArrowButtonClickListener
 import cc.topop.gacha.ui.v4.machineboxv2.vo.BraleLiaV2PayOrderPageData
 import cc.topop.gacha.ui.v4.machineboxv2.vo.WaitingOrderParams
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
-import functioncardmodel.FunctionCardModel
+import model.FunctionCardModel
 import app.function.FunctionCardPresenter
 import machineboxdisplay.BraleLiaV2DisplayUtils
 import bralelia.v2.model.BraleLiaV2CellModel
@@ -55,10 +55,10 @@ import bralelia.v2.model.BraleLiaV2PayModel
 import app.bralelia.presenter2.BraleLiaCellPresenter
 import app.bralelia.presenter2.BraleLiaV2OrderPresenter
 import app.bralelia.presenter2.BraleLiaV2PayPresenter
-import pagelayout.PageLayouts
+import layout.LayoutDefaults
 import app.common.ui.TipSpanHelper
 import bralelia.adapter.ProductListAdapter
-import viewanimation.shakeView
+import app.ui.gift.shakeView
 
 class BraleLiaV2PayOrderActivity :
     BaseActivity(),
@@ -87,7 +87,7 @@ class BraleLiaV2PayOrderActivity :
     private var toastView: View? = null
 
 
-    override fun setLayout(): Int = PageLayouts.defaultLayoutId()
+    override fun setLayout(): Int = LayoutDefaults.unsetLayoutId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Zero animations here and in finish() suppress the enter and exit transitions, so the
@@ -190,7 +190,7 @@ class BraleLiaV2PayOrderActivity :
         // The countdown, and with it the locked state, starts only when a waiting order exists;
         // otherwise back just cancels and closes.
         pageData?.mWaitingOrderParams?.let {
-            startCountdown(it.payExpire)
+            startCountdown(it.getPayExpire())
         }
 
         binding.productList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -225,11 +225,11 @@ class BraleLiaV2PayOrderActivity :
                 return@setOnClickListener
             }
             BraleLiaV2CardDialogFragment().apply {
-                setIconResId(R.mipmap.gacha_icon_machine_box_v2_display_card_label)
-                setTitleText("透视卡")
-                setCardNumber("直接显示具体款式")
-                setUnlockCount(binding.displayCardLabel.count)
-                setConfirmAction {
+                iconResId = R.mipmap.gacha_icon_machine_box_v2_display_card_label
+                titleText = "透视卡"
+                cardNumber = "直接显示具体款式"
+                unlockCount = binding.displayCardLabel.count
+                confirmAction = {
                     coverLayout?.shakeView()
                     mFunctionCardPresenter.useMangHeCellDisplay(cellId)
                 }
@@ -242,11 +242,11 @@ class BraleLiaV2PayOrderActivity :
                 return@setOnClickListener
             }
             BraleLiaV2CardDialogFragment().apply {
-                setIconResId(R.mipmap.gacha_icon_machine_box_v2_tip_card_label)
-                setTitleText("提示卡")
-                setCardNumber("额外增加一次提示")
-                setUnlockCount(binding.tipCardLabel.count)
-                setConfirmAction {
+                iconResId = R.mipmap.gacha_icon_machine_box_v2_tip_card_label
+                titleText = "提示卡"
+                cardNumber = "额外增加一次提示"
+                unlockCount = binding.tipCardLabel.count
+                confirmAction = {
                     coverLayout?.shakeView()
                     mFunctionCardPresenter.useMangHeCellTips(cellId)
                 }
@@ -284,7 +284,7 @@ class BraleLiaV2PayOrderActivity :
      * returns false.
      */
     fun isPayTimeOut(): Boolean {
-        val payExpire = pageData?.mWaitingOrderParams?.payExpire ?: 0L
+        val payExpire = pageData?.mWaitingOrderParams?.getPayExpire() ?: 0L
         TLog.d(TAG, "isPayTimeOut payExpire =  ${TimeUtils.getTime(payExpire * 1000L, TimeUtils.DEFAULT_DATE_FORMAT2)}")
         return payExpire < TimeUtils.getCurrentTimeEpochSecond()
     }
@@ -382,7 +382,7 @@ class BraleLiaV2PayOrderActivity :
                 binding.commitBuyButton.isEnabled = false
                 // Unlocking lets back close the page without the cancel-order dialog.
                 this@BraleLiaV2PayOrderActivity.locked = false
-                binding.commitBuyButton.showDisabledStyle()
+                binding.commitBuyButton.setGrayStyle()
                 val activity = this@BraleLiaV2PayOrderActivity
                 // The view is kept so onDestroy can remove it if the page dies before the 5000 ms
                 // callback posts the cancel and finishes.
@@ -400,7 +400,7 @@ class BraleLiaV2PayOrderActivity :
         binding.commitBuyButton.isEnabled = true
         // While locked, back asks before leaving, since leaving cancels the order.
         this@BraleLiaV2PayOrderActivity.locked = true
-        binding.commitBuyButton.showEnabledStyle()
+        binding.commitBuyButton.setYellowStyle()
         countDownTimer?.start()
 
     }
@@ -414,7 +414,7 @@ class BraleLiaV2PayOrderActivity :
         data.cell_id?.let { cellId = it }
         // With no used_cards list the label, product list and pending slide all stay untouched.
         val usedCards = data.used_cards ?: return
-        val shakeCount = usedCards.count { it.isShake }
+        val shakeCount = usedCards.count { it.isShake() }
         val remaining = total - shakeCount
         TLog.d("currentShakeSize", "currentShakeSize $remaining")
         binding.shakeLabel.setNumber(remaining.coerceAtLeast(0))
@@ -440,7 +440,7 @@ class BraleLiaV2PayOrderActivity :
         // names a product the box does not hold.
         val target = adapter.findProduct(mBoxCardUseResponse.id)
         val targetName = target?.name ?: ""
-        binding.sharkTipView.showTip("偷偷告诉你，这里应该是$targetName")
+        binding.sharkTipView.addTip("偷偷告诉你，这里应该是$targetName")
         RxBus.default?.post(BraleLiaV2FootEvent(cellId, true))
         binding.cellLayout.updateProductCover(true, target)
     }
@@ -449,7 +449,7 @@ class BraleLiaV2PayOrderActivity :
         binding.tipCardLabel.decrement()
         val target = adapter.findExcludedProduct(mBoxCardUseResponse.id)
         val targetName = target?.name ?: ""
-        binding.sharkTipView.showTip("盒子里不是$targetName")
+        binding.sharkTipView.addTip("盒子里不是$targetName")
         RxBus.default?.post(BraleLiaV2FootEvent(cellId, true))
     }
 
@@ -459,7 +459,7 @@ class BraleLiaV2PayOrderActivity :
         if (binding.shakeLabel.count >= 1) binding.shakeLabel.decrement()
         val target = adapter.findExcludedProduct(mBoxCardUseResponse.id)
         val targetName = target?.name ?: ""
-        binding.sharkTipView.showTip("盒子里不是$targetName")
+        binding.sharkTipView.addTip("盒子里不是$targetName")
         RxBus.default?.post(BraleLiaV2FootEvent(cellId, true))
     }
 
@@ -483,10 +483,10 @@ class BraleLiaV2PayOrderActivity :
         // When the sheet confirms, pay params are fetched for the first unpaid order only; with no
         // order nothing is requested.
         BraleLiaV2PayOrderDialogFragment.newInstance(pageData) { _ ->
-            response.firstOrder?.let { order ->
+            response.getFirstOrder()?.let { order ->
                 mBraleLiaV2OrderPresenter.getBraleLiaV2OrderObtainPayParams(order.order_id)
             }
-        }.showBottomDialogFragment(this)
+        }.showDialogFragment(this)
     }
 
     override fun onGetBraleLiaV2OrderObtainPayParamsSuccess(response: BraleLiaV2PayObtainOrderParams) {

@@ -18,16 +18,16 @@ import app.grid.SpanCountCalculator
 import app.animation.FlyImageAnimator
 import app.coupon.model.MeCouponModel
 import presenter2.MeCouponPresenter
-import cardmodel.FunctionCardModel
+import model.FunctionCardModel
 import app.bralelia.presenter2.BraleLiaCellPresenter
 import app.bralelia.presenter2.BraleLiaV2PayPresenter
 import app.ui.gift.StartAnimViewData
-import effect.shakeView
+import app.ui.gift.shakeView
 import adapter.MachineBoxCellAdapter
 import bralelia.adapter.ProductListAdapter
 import bralelia.v2.model.BraleLiaV2CellModel
 import bralelia.v2.model.BraleLiaV2PayModel
-import layout.PageLayout
+import layout.LayoutDefaults
 
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.BraleLiaV2FootEvent
@@ -149,9 +149,9 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         selectData =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("EXTRA_DATA", BraleLiaV2SelectData::class.java)
-                    ?: BraleLiaV2SelectData()
+                    ?: BraleLiaV2SelectData(isDonation = false, isFreeShipping = null, isUsedNewerPrice = false)
             } else {
-                (intent.getSerializableExtra("EXTRA_DATA") ?: BraleLiaV2SelectData()) as BraleLiaV2SelectData
+                (intent.getSerializableExtra("EXTRA_DATA") ?: BraleLiaV2SelectData(isDonation = false, isFreeShipping = null, isUsedNewerPrice = false)) as BraleLiaV2SelectData
             }
         // The cell every card, tip and shake acts on. onGetMangHeBraleLiaCellSuccess replaces it
         // whenever a cell is loaded.
@@ -196,8 +196,8 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         productAdapter.setMIImageListClickListener(object : IImageListClickListener2{
             override fun onClick(
                 mClickImage: ImageView,
-                mapping: SparseArray<ImageView?>,
-                mUris: List<Uri?>,
+                mapping: SparseArray<ImageView>,
+                mUris: List<Uri>,
                 position: Int
             ) {
                 iWHelper.show(mClickImage, mapping, mUris, position)
@@ -229,7 +229,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         functionCardPresenter.getFunctionCardMeDisplay()
         // Lock times come in seconds and the timer takes milliseconds. For example, 300 becomes
         // 300000.
-        binding.tvTimer.startWithTipTime((selectData.expireLockTime * 1000), selectData.startLockTime * 1000, null, this)
+        binding.tvTimer.startWithTipTime((selectData.expireLockTime * 1000), selectData.startLockTime * 1000, activity = this)
         binding.tvMachineTitle.text = selectData.name
         // Marks the starting cell as seeing before the grid gets its data, so the first draw
         // highlights it.
@@ -248,10 +248,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         }
         val count = ids.size
         val fragment = BraleLiaV2PayDialogFragment().apply {
-            setPayArgs(BraleLiaV2PayArgs.fromSelectData(selectData, response, count))
+            args = BraleLiaV2PayArgs.fromSelectData(selectData, response, count)
             // ids is captured when the dialog opens. Selection changes made while it is open do
             // not change what gets paid for.
-            setPayCallback { pay, _, coupon, manId, bralelia ->
+            paymentCallback = { pay, _, coupon, manId, bralelia ->
                 payWithCoupon(ids, this, pay, coupon, manId, bralelia)
             }
         }
@@ -288,29 +288,29 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         })
         binding.labelDisplayCard.setOnClickListener {
             BraleLiaV2CardDialogFragment().apply {
-                setIconResId(R.mipmap.gacha_icon_machine_box_v2_display_card_label)
-                setTitleText("透视卡")
-                setCardNumber("直接显示具体款式")
-                setUnlockCount(binding.labelDisplayCard.getCount())
+                iconResId = R.mipmap.gacha_icon_machine_box_v2_display_card_label
+                titleText = "透视卡"
+                cardNumber = "直接显示具体款式"
+                unlockCount = binding.labelDisplayCard.count
                 // The card is used on whatever cell randomCellId points to when confirm is tapped,
                 // not when the dialog opened.
-                setConfirmAction { getCoverImageViewLayout()?.shakeView(); functionCardPresenter.useMangHeCellDisplay(randomCellId) }
+                confirmAction = { getCoverImageViewLayout()?.shakeView(); functionCardPresenter.useMangHeCellDisplay(randomCellId) }
             }.showDialogFragment(this)
         }
 
         binding.labelTipCard.setOnClickListener {
             BraleLiaV2CardDialogFragment().apply {
-                setIconResId(R.mipmap.gacha_icon_machine_box_v2_tip_card_label)
-                setTitleText("提示卡")
-                setCardNumber("额外增加一次提示")
-                setUnlockCount(binding.labelTipCard.getCount())
-                setConfirmAction { getCoverImageViewLayout()?.shakeView();functionCardPresenter.useMangHeCellTips(randomCellId) }
+                iconResId = R.mipmap.gacha_icon_machine_box_v2_tip_card_label
+                titleText = "提示卡"
+                cardNumber = "额外增加一次提示"
+                unlockCount = binding.labelTipCard.count
+                confirmAction = { getCoverImageViewLayout()?.shakeView();functionCardPresenter.useMangHeCellTips(randomCellId) }
             }.showDialogFragment(this)
         }
         binding.labelShake.setOnClickListener {
             // The count checked is the local label, which onGetMangHeBraleLiaCellSuccess
             // recomputes from used cards.
-            if(binding.labelShake.getCount() > 0){
+            if(binding.labelShake.count > 0){
                 getCoverImageViewLayout()?.shakeView()
                 functionCardPresenter.useMangHeCellShake(randomCellId)
             }else{
@@ -325,14 +325,14 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                     this@BraleLiaV2SelectActivity.productDialogFragment = this
                     setProductList(it)
                     setCellList(cellAdapter.data)
-                    setMClickItem {
+                    mClickItem = {
                         // it is a position in cellAdapter.data, which the dialog receives as its
                         // cell list.
                         val cellBoxV2 = cellAdapter.data[it]
                         binding.cellLayout.resetClickState()
                         requestCell(cellBoxV2.cell_id)
                     }
-                    setMClickCommitItem { adapterPosition, selectedIds ->
+                    mClickCommitItem = commit@{ adapterPosition, selectedIds ->
                         if (selectData.newerPrice?.canBuyWithNewerPrice() == true) {
                             if (selectData.newerPrice?.isLimitCountOut(adapterPosition) == true) {
                                 val count = selectData.newerPrice?.canBuyCount() ?: 0L
@@ -340,7 +340,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                                     .setTitleTxt("提示")
                                     .setCenterMsg("数量超出，您还可用新手价购买${count}次该商品")
                                     .showDialogFragment(this@BraleLiaV2SelectActivity)
-                                return@setMClickCommitItem
+                                return@commit
                             }
                         }
 
@@ -348,7 +348,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                     }
                     // Deselecting in the dialog also drops the cell from the shortlist, and the
                     // button label follows.
-                    setMJoinSelectClick { cellBoxV2, isSelected ->
+                    mJoinSelectClick = { cellBoxV2, isSelected ->
                         if(!isSelected){
                             cellBoxV2.isPreSelectJoin = false
                         }
@@ -378,7 +378,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                 cellAdapter.data[index].isCommitSelect = false
 
                 ToastUtils.showShortToast("已经移出备选")
-            } else if(cell?.isSelling == true){
+            } else if(cell?.isSelling() == true){
                 cellAdapter.data[index].isPreSelectJoin = true
                 getCoverImageViewLayout()
                 val seeIndex = cellAdapter.data.indexOfFirst { it.isSeeing }
@@ -456,7 +456,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     override fun onGetMangHeBraleLiaCellSuccess(cell: MangHeCellBoxV2) {
         cell.cell_id?.let { randomCellId = it }
         val usedCards = cell.used_cards ?: return
-        val shakeCount = usedCards.filter { it.isShake }.size
+        val shakeCount = usedCards.filter { it.isShake() }.size
         // Remaining shakes are the total minus shake cards already used on this cell, never below
         // zero. With a total of 3: 2 used gives 1, and 4 used gives 0.
         val currentShakeCount = selectData.tipShakeTotalCount - shakeCount
@@ -494,16 +494,16 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         binding.labelDisplayCard.decrement()
         val product = productAdapter.findProductForDisplay(response.id)
         val name = product?.name ?: ""
-        binding.sharkTipView.setText("偷偷告诉你，这里应该是$name")
+        binding.sharkTipView.addTip("偷偷告诉你，这里应该是$name")
         addSelectTip(name, true)
         RxBus.getDefault()?.post(BraleLiaV2FootEvent(randomCellId, true))
-        binding.cellLayout.showProduct(true, product)
+        binding.cellLayout.updateProductCover(true, product)
     }
 
     override fun onUseMangHeCellTipsSuccess(response: BoxCardUseResponse) {
         binding.labelTipCard.decrement()
         val name = productAdapter.findProductForShake(response.id)?.name ?: ""
-        binding.sharkTipView.setText("盒子里不是$name")
+        binding.sharkTipView.addTip("盒子里不是$name")
         addSelectTip(name, false)
         RxBus.getDefault()?.post(BraleLiaV2FootEvent(randomCellId, true))
     }
@@ -511,11 +511,11 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     override fun onUseMangHeCellShakeSuccess(response: BoxCardUseResponse) {
         // Shakes from the device gesture skip the count check, so this keeps the label from going
         // negative.
-        if(binding.labelShake.getCount() >= 1){
+        if(binding.labelShake.count >= 1){
             binding.labelShake.decrement()
         }
         val name = productAdapter.findProductForShake(response.id)?.name ?: ""
-        binding.sharkTipView.setText("盒子里不是$name")
+        binding.sharkTipView.addTip("盒子里不是$name")
         addSelectTip(name, false)
         RxBus.getDefault()?.post(BraleLiaV2FootEvent(randomCellId, true))
     }
@@ -525,7 +525,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
      * the several implemented interfaces supplies each one.
      */
     override fun onGetMeCouponSuccess(
-        response: CouponV2Response?,
+        response: CouponV2Response,
         isSuccess: Boolean,
         couponType: Int
     ) {
@@ -540,15 +540,15 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         super<MeCouponContract.IView>.onGetMeTotalCouponSuccess(response, storeCouponsResponse, couponType)
     }
 
-    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(response: CouponResponseBean?) {
+    override fun onGetBraleLiaV2MeAvailableCouponsSuccess(response: CouponResponseBean) {
         super<MeCouponContract.IView>.onGetBraleLiaV2MeAvailableCouponsSuccess(response)
     }
 
-    override fun obtainMachineCanCouponsSuccess(response: CouponV2Response?) {
+    override fun obtainMachineCanCouponsSuccess(response: CouponV2Response) {
         super<MeCouponContract.IView>.obtainMachineCanCouponsSuccess(response)
     }
 
-    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse, id: Int?) {
+    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse?, id: Int?) {
         super<MeCouponContract.IView>.obtainGachaMachineCouponSuccess(response, id)
     }
 
@@ -568,7 +568,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         showPayDialog(response)
     }
 
-    override fun onGetCouponValidSuccess(bean: CouponValidList?) {
+    override fun onGetCouponValidSuccess(bean: CouponValidList) {
         super<MeCouponContract.IView>.onGetCouponValidSuccess(bean)
     }
 
@@ -622,6 +622,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     override fun onGetBraleLiaV2CellBuyResultFail() {
     }
 
+    override fun onGetBraleLiaV2OrderResultTimeoutFail() {
+        ToastUtils.showShortToast("支付超时")
+    }
+
     override fun onStartPay(expire: Long, orderId: Long) {
     }
 
@@ -655,10 +659,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                 isCommitSelect = true
             }
         }
-        val json = BraleLiaV2PayOrderPageData.newInstance(selectData, WaitingOrderParams.newInstance(order)).toGson()
+        val json = BraleLiaV2PayOrderPageData.newInstance(selectData, WaitingOrderParams.newInstance(order)).toGson<Any>()
         // Cleared so a later order cannot reuse this request.
         payRequest = null
-        TLog.d(TAG, "onCreateOrderSuccess: ${order.toGson()}")
+        TLog.d(TAG, "onCreateOrderSuccess: ${order.toGson<Any>()}")
         clickCommitButton = false
         // This screen finishes before the pay order page starts. Its data has already been
         // serialized into json.
@@ -678,7 +682,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         functionCardPresenter.useMangHeCellShake(selectData.boxId)
     }
 
-    private fun getCoverImageViewLayout(): ConstraintLayout? = binding.cellLayout.getCoverImageViewLayout()
+    private fun getCoverImageViewLayout(): ConstraintLayout? = binding.cellLayout.coverImageViewLayout
 
     private fun cacheStartAnimData() {
         val coverImageViewLayout = getCoverImageViewLayout()
@@ -705,7 +709,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
             selectData.box_code,
             payType.value,
             manId,
-            cellIds,
+            cellIds.filterNotNull(),
             null,
             bralelia
         ).apply {
@@ -714,10 +718,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         }
         payRequest = request
         // The machine id comes from the dialog's pay args and is null if they were never set.
-        payPresenter.payBraleLiaV2AfterObtainCoupon(payType, request, coupon, fragment.getPayArgs()?.machineId)
+        payPresenter.payBraleLiaV2AfterObtainCoupon(payType, request, coupon, fragment.args?.machineId)
     }
 
     override fun setLayout(): Int {
-        return PageLayout.getLayoutId()
+        return LayoutDefaults.unsetLayoutId()
     }
 }

@@ -53,7 +53,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.vo.WaitingOrderParams
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import app.coupon.model.MeCouponModel
 import presenter2.MeCouponPresenter
-import layouts.LayoutResources
+import layout.LayoutDefaults
 import bralelia.v2.model.BraleLiaV2Model
 import bralelia.v2.model.BraleLiaV2PayModel
 import app.bralelia.presenter2.BraleLiaV2PayPresenter
@@ -162,11 +162,10 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
         // The expiry values are multiplied by 1000, e.g. 90 becomes 90000 ms. A null value becomes
         // 0L.
         boxData?.run {
-            binding.tvTimer.startCountDown(
+            binding.tvTimer.startWithTipTime(
                 lock_expire?.times(1000) ?: 0L,
                 start_lock_expire?.times(1000) ?: 0L,
-                null,
-                this@BraleLiaV2SelectMoreActivity
+                activity = this@BraleLiaV2SelectMoreActivity
             )
         }
 
@@ -194,8 +193,8 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
         binding.ivFavorite.setOnClickListener {
             val machineId = braleLia?.id ?: 0
             when (braleLia?.is_favorite ?: return@setOnClickListener) {
-                true -> mPresenter.mangHeMachineIdFavoriteDelete2(machineId)
-                false -> mPresenter.mangHeMachineIdFavorite2(machineId)
+                true -> mPresenter.mangHeMachineIdFavoriteDelete(machineId)
+                false -> mPresenter.mangHeMachineIdFavorite(machineId)
             }
         }
 
@@ -203,7 +202,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
             binding.braleLiaLayout.setCoverData(box_poster)
         }
         boxData?.run {
-            binding.braleLiaLayout.setPageSelect(true)
+            binding.braleLiaLayout.pageSelect = true
             binding.braleLiaLayout.setBoxCellContentSelectChangeListener(object : BoxCellContentSelectChangeListener{
                 override fun onCellContentChange(isSelectAll: Boolean) {
                     binding.checkBox.isChecked = isSelectAll
@@ -292,7 +291,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
      */
     private fun getSelectedData(): Pair<List<Long>, Int> {
         // A null selection becomes an empty list, so the count is 0.
-        val selectedList = binding.braleLiaLayout.getSelectData() ?: listOf()
+        val selectedList = binding.braleLiaLayout.getSelectData()?.filterNotNull() ?: listOf()
         return Pair(selectedList, selectedList.size)
     }
 
@@ -302,15 +301,15 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
         // The !! throws NullPointerException when braleLia or its id is null.
         // has_used_member_rule is true whenever a member discount rate is present.
         val params = MachinePayAvailableCouponsRequest(
-            machine_id = braleLia?.id!!,
-            type = 16,
-            user_id = null, box_count = totalCount, has_used_member_rule = braleLia?.memberRule?.discount_rate != null)
+            source_id = braleLia?.id!!,
+            source_type = 16,
+            product_id = null, quantity = totalCount, use_member_discount = braleLia?.memberRule?.discount_rate != null)
         mMeCouponPresenter.getMachinePayAvailableCouponsV2(params)
     }
 
     private fun setCommitButtonState(isAble: Boolean) {
         if (isAble) {
-            binding.tvCommit.setBackgroundNormal()
+            binding.tvCommit.setYellowStyle()
             binding.tvCommit.isSelected = true
         } else {
             binding.tvCommit.setBackgroundGrayNotWithTextColor(R.drawable.gacha_shape_v4_round_gray_background_dp22)
@@ -370,33 +369,32 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
         val selectedList = selectPair.first
         val totalSelectCellCount = selectPair.second
         BraleLiaV2PayDialogFragment().apply {
-            setPayArgs(
+            args = 
                 BraleLiaV2PayArgs(
                     machineId = braleLia?.id,
-                    machineTitle = braleLia?.name,
-                    machineCover = braleLia?.cell_image,
-                    selectCount = totalSelectCellCount,
-                    priceActual = getActualPrice(),
+                    name = braleLia?.name,
+                    cellImage = braleLia?.cell_image,
+                    mPayCount = totalSelectCellCount,
+                    price = getActualPrice(),
                     discountInfo = DiscountInfo(
-                        AllowCouponType = braleLia?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW,
-                        allowance = braleLia?.allowance,
-                        memberRuleBean = braleLia?.memberRule,
-                        couponData = response,
-                        isNewer = braleLia?.newer_price?.canBuyWithNewerPrice() ?: false
+                        allowCouponType = braleLia?.allow_coupon_type ?: AllowCouponType.TYPE_COUPON_DISALLOW,
+                        allowanceBean = braleLia?.allowance,
+                        memberRule = braleLia?.memberRule,
+                        recommendCoupons = response,
+                        isUsedNewerPrice = braleLia?.newer_price?.canBuyWithNewerPrice() ?: false
                     ),
                     displayConfig = DisplayConfig(
-                        description = braleLia?.description,
-                        predictInfo = braleLia?.predict_info,
+                        ruleDescription = braleLia?.description,
+                        shippingReminder = braleLia?.predict_info,
                         isFreeShipping = braleLia?.is_free_shipping ?: false,
                     ),
-                    support_pay_channels = braleLia?.support_pay_channels,
-                    customPayInject = null
+                    supportPayChannels = braleLia?.support_pay_channels
                 )
-            )
+            
 
             // The request is stored so onCreateOrderSuccess can tell that this screen started the
             // order.
-            setOnPayListener { payType, coupons, coupon, finalPrice, realPay ->
+            paymentCallback = { payType, coupons, coupon, finalPrice, realPay ->
                 val payParams = BraleLiaV2PayRequest(boxData?.box_code, payType.value, finalPrice, selectedList, null, realPay).apply {
                     user_coupon_id = coupon?.userCouponId
                     coupon_source = coupon?.couponSource
@@ -455,11 +453,11 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
             // instead of navigating twice.
             if (payRequest != null) {
                 val valuesBean = BraleLiaV2PayOrderPageData.newInstance(braleLia, boxData, WaitingOrderParams.newInstance(response))
-                val valuesBeanStr = valuesBean.toGson()
+                val valuesBeanStr = valuesBean.toGson<Any>()
 
                 payRequest = null
-                val response = response.toGson()
-                TLog.d(getTAG(), "onCreateOrderSuccess: $response")
+                val response = response.toGson<Any>()
+                TLog.d(TAG, "onCreateOrderSuccess: $response")
                 // 非余额支付：finish，跳转到待支付详情
                 finish()
                 // 1. 获取动画源头View的屏幕坐标（x/y是左上角）
@@ -495,11 +493,17 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
 
     /** 设置布局资源 */
     override fun setLayout(): Int {
-        return LayoutResources.selectMoreLayoutId()
+        return LayoutDefaults.unsetLayoutId()
     }
 
     /** 界面退出成功回调 */
     override fun onExitBraleLiaV2PageSuccess() {}
+
+    override fun onNetError() {}
+
+    override fun onGetBraleLiaV2OrderResultTimeoutFail() {
+        ToastUtils.showShortToast("支付超时")
+    }
 
     /** 获取可用优惠券成功，显示支付界面 */
     override fun onGetMachinePayAvailableCouponsV2Success(response: CouponV2PayAvailableCouponsResponse) {

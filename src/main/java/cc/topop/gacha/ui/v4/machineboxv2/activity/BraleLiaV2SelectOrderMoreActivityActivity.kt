@@ -49,7 +49,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.vo.WaitingOrderParams
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 
 import app.common.ui.TipSpanHelper
-import layouts.LayoutDefaults
+import layout.LayoutDefaults
 import bralelia.v2.model.BraleLiaV2Model
 import bralelia.v2.model.BraleLiaV2OrderModel
 import bralelia.v2.model.BraleLiaV2PayModel
@@ -99,7 +99,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
     }
 
     override fun setLayout(): Int {
-        return LayoutDefaults.layoutId()
+        return LayoutDefaults.unsetLayoutId()
     }
 
     private fun initIntentData() {
@@ -144,15 +144,15 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
         // The box view is display-only here: selection is turned on, content is shown only, and
         // cell changes go to a no-op listener.
         pageData?.let {
-            viewBinding.braleLiaLayout.setPageSelect(true)
-            viewBinding.braleLiaLayout.setPageOnlyShow(true)
+            viewBinding.braleLiaLayout.pageSelect = true
+            viewBinding.braleLiaLayout.pageOnlyShow = true
             viewBinding.braleLiaLayout.setBoxCellContentSelectChangeListener(EmptyCellContentSelectChangeListener())
             viewBinding.braleLiaLayout.setBraleLiaPosterClickListener(object : BraleLiaV2ContentBoxPosterClickListener{
                 override fun onBoxPosterClick(clickView: ImageView, posterUrl: String) {
                     iWHelper.show(clickView, SparseArray<ImageView>().also { arr -> arr.put(0, clickView) }, ArrayList<Uri>().also { arr -> arr.add(Uri.parse(posterUrl)) })
                 }
             })
-            viewBinding.braleLiaLayout.bindPageData(it, false)
+            viewBinding.braleLiaLayout.bindPayOrderData(it, false)
         }
 
         // 设置数据
@@ -164,7 +164,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
 
         bindDiscount(pageData?.allowAnce)
         pageData?.mWaitingOrderParams?.let {
-            startCountDown(it.payExpire)
+            startCountDown(it.getPayExpire())
         }
 
         viewBinding.tvCommitBuy.setOnClickListener {
@@ -272,7 +272,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
                 viewBinding.tvCommitBuy.text = "支付超时"
                 viewBinding.tvTipsText.text = "规定时间内未完成支付，盒子已被释放！"
                 viewBinding.tvCommitBuy.isEnabled = false
-                viewBinding.tvCommitBuy.setDisabledStyle()
+                viewBinding.tvCommitBuy.setGrayStyle()
                 toastView = ToastUtils.showCustomCenterToast(
                     this@BraleLiaV2SelectOrderMoreActivityActivity,
                     "超时未支付，盒子已释放",
@@ -307,17 +307,17 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
         super<BraleLiaV2PayContract.IView>.onStartPay(cellBoxId, orderId)
     }
 
-    override fun onThirdPartyPaymentFailed(message: String?) {
+    override fun onThirdPartyPaymentFailed(message: String) {
         super<BraleLiaV2PayContract.IView>.onThirdPartyPaymentFailed(message)
     }
 
-    override fun onPaymentProcessFailed(errMsg: String?) {
+    override fun onPaymentProcessFailed(errMsg: String) {
         super<BraleLiaV2PayContract.IView>.onPaymentProcessFailed(errMsg)
     }
 
     override fun onCreateOrderSuccess(
-        response: BraleLiaV2PayResultOrderParams?,
-        payType: PayType?
+        response: BraleLiaV2PayResultOrderParams,
+        payType: PayType
     ) {
         super<BraleLiaV2PayContract.IView>.onCreateOrderSuccess(response, payType)
     }
@@ -349,7 +349,7 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
     override fun onGetBraleLiaV2CellBuyResultFail() {
     }
 
-    override fun onGetBraleLiaV2TotalDataSuccess(response: BraleLiaV2TotalResponse?) {
+    override fun onGetBraleLiaV2TotalDataSuccess(response: BraleLiaV2TotalResponse) {
         super<BraleLiaV2Contract.IView>.onGetBraleLiaV2TotalDataSuccess(response)
     }
 
@@ -357,15 +357,14 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
     }
 
     override fun onGetBraleLiaV2ChooseBoxForOrderSuccess(
-        data: BraleLiaV2PageData?,
-        request: BraleLiaV2ChooseBoxRequest?,
+        data: BraleLiaV2PageData,
+        request: BraleLiaV2ChooseBoxRequest,
         response: BraleLiaV2UnpaidOrderResponse?
     ) {
         super<BraleLiaV2Contract.IView>.onGetBraleLiaV2ChooseBoxForOrderSuccess(data, request, response)
     }
 
     override fun onNetError() {
-        super<BraleLiaV2Contract.IView>.onNetError()
     }
 
     override fun onExitBraleLiaV2PageSuccess() {
@@ -393,12 +392,12 @@ class BraleLiaV2SelectOrderMoreActivityActivity : BaseActivity(),
         // is null.
         pageData?.mWaitingOrderParams = WaitingOrderParams.newInstance(response)
         val payOrderDialog = BraleLiaV2PayOrderDialogFragment.newInstance(pageData) { pay ->
-            response.firstOrder?.let { order ->
+            response.getFirstOrder()?.let { order ->
                 val orderId = order.order_id
                 orderPresenter.getBraleLiaV2OrderObtainPayParams(orderId)
             }
         }
-        payOrderDialog.showBottomDialogFragment(this)
+        payOrderDialog.showDialogFragment(this)
     }
 
     override fun onGetMangHeMachineIdFavorite(machineId: Int?) {

@@ -123,8 +123,8 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
             adapter.setHeaderView(this)
             // The header starts unchecked only when a best selection exists and reports an empty
             // discount; with no best selection, or any other state, it starts checked.
-            this.setSelectStatus(bestSelect?.takeIf { result -> result.isDiscountIsEmpty }?.let { false }?:true)
-            this.setAction { checked -> onDiscountToggled(checked)}
+            this.setSelectStatus(bestSelect?.takeIf { result -> result.isDiscountIsEmpty() }?.let { false }?:true)
+            this.action = { checked -> onDiscountToggled(checked)}
         }
         refreshList(bestSelect)
     }
@@ -172,14 +172,14 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
         val tmpResponse = couponsResponse ?: return items
 
         val selector = CouponResponseBean().apply {
-            coupons = tmpResponse.totalCoupons
+            coupons = tmpResponse.getTotalCoupons()
         }
 
         // When a member rate is present, coupons are judged against the discounted price, not the
         // list price; a null price is treated as 0 before discounting.
         val (rawAvailable, rawUnavailable) = couponSelector.splitApplicableCoupons(
-            couponResponse = selector,
-            condition = couponDetail.copy(price = bestSelected?.discountRate?.let{priceToDiscountPrice(couponDetail.price?:0L,it)}?:couponDetail.price)
+            couponBean = selector,
+            couponCondition = couponDetail.copy(price = bestSelected?.discountRate?.let{(couponDetail.price?:0L).priceToDiscountPrice(it)}?:couponDetail.price)
         )
 
         val filteredAvailable = ArrayList<MultiItemEntity>().apply {
@@ -209,7 +209,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
         }
 
         if (filteredAvailable.isNotEmpty() ){
-            items.add(CouponTipItem(text = "为您推荐最优"))
+            items.add(CouponTipItem(title = "为您推荐最优"))
             filteredAvailable.forEach {
                 if (it is CouponsBean){
                     val currentCouponBean = bestSelected?.coupon
@@ -221,7 +221,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
             items.addAll(filteredAvailable)
         }
         if (!filteredUnavailable.isNullOrEmpty()){
-            items.add(CouponTipItem(text = "以下优惠券不可用"))
+            items.add(CouponTipItem(title = "以下优惠券不可用"))
             items.addAll(filteredUnavailable)
         }
 
@@ -286,7 +286,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
         if (isCheck) {
             // A fresh best selection is computed only when the current one has an empty discount;
             // otherwise the existing one is shown again.
-            if (bestSelect?.isDiscountIsEmpty == true) {
+            if (bestSelect?.isDiscountIsEmpty() == true) {
                 couponCondition?.let {
                     // The member rate goes into the condition only while useMemberDiscount is
                     // false; otherwise any rate is cleared before picking the best coupon.

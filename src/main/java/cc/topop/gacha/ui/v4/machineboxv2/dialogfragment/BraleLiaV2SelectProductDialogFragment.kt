@@ -70,7 +70,7 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
             initBottomLayoutPosition()
         }
 
-        adapter.setProductList(productList)
+        adapter.productList = productList.toMutableList()
 
         mContentView.findViewById<TextView>(R.id.tv_dialog_title)
             .text = "选盒记录"
@@ -204,8 +204,8 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
             recyclerView = cellListView!!,
             spanCount = spanCount,
             adapter = adapter,
-            spacePx = cellListView.resources.getDimension(R.dimen.px_1).toInt(),
-            dividerColor = cellListView.resources.getColor(R.color.gacha_color_v4_background_gray2)
+            spacing = cellListView.resources.getDimension(R.dimen.px_1).toInt(),
+            color = cellListView.resources.getColor(R.color.gacha_color_v4_background_gray2)
         )
         // Data is set last, after the grid's span count and divider are in place.
         adapter.setNewData(cellList)
@@ -216,11 +216,11 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
      * the cell's auto-pick flag is cleared, its position is reported and the dialog closes.
      */
     private fun onCellItemClick(cellAdapter: CellSelectAdapter, baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        if (!adapter.data[i].isSelling) {
+        if (!adapter.data[i].isSelling()) {
             // 已售出
             return
         }
-        if (cellAdapter.isMultiSelect) {
+        if (cellAdapter.multiSelect) {
             toggleCell(i)
         } else {
             if (adapter.getItem(i)?.autoSelected == true) {
@@ -233,7 +233,7 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
     }
 
     private fun onCellChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (!adapter.data[position].isSelling) {
+        if (!adapter.data[position].isSelling()) {
             // 已售出
             return
         }
@@ -252,7 +252,7 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
      */
     private fun onCellLongClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val bean = adapter.data[position]
-        if (!bean.isSelling) {
+        if (!bean.isSelling()) {
             // 已售出
             return true
         }
@@ -366,10 +366,10 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
     fun updateEditState(fromView: TextView) {
         if (editing) {
             fromView.visibility = View.INVISIBLE
-            adapter.isMultiSelect = true
+            adapter.multiSelect = true
         } else {
             fromView.visibility = View.VISIBLE
-            adapter.isMultiSelect = false
+            adapter.multiSelect = false
         }
     }
 

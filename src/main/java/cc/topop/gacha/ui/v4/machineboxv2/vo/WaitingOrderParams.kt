@@ -13,8 +13,8 @@ class WaitingOrderParams {
      * it is set. Returns 0 when that object, its firstOrder or its pay_expire is null.
      */
     fun getPayExpire(): Long {
-        return (if (sourcePage.isFromPayOrderPage()) mBraleLiaV2PayResultOrderParams?.pay_expire
-        else mBraleLiaV2UnpaidOrderResponse?.firstOrder?.pay_expire) ?: 0L
+        return (if (sourcePage.isFromPayOrderPage) mBraleLiaV2PayResultOrderParams?.pay_expire
+        else mBraleLiaV2UnpaidOrderResponse?.getFirstOrder()?.pay_expire) ?: 0L
     }
 
     companion object {
