@@ -1,5 +1,6 @@
 package cc.topop.gacha.common.callback
 
+import androidx.fragment.app.DialogFragment
 import cc.topop.gacha.common.utils.DlgFragmentBuilder
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
@@ -48,8 +49,6 @@ interface DlgBuilder {
 
     fun setCancelOutSideClick(canceloutSideClick: Boolean): DlgBuilder
 
-    fun setCancelable(cancelable: Boolean): DlgBuilder
-
     fun setRootViewTranspaent(transparent: Boolean): DlgBuilder
 
     fun setLlContanerMargin(topMargin: Int, bottomMargin: Int): DlgBuilder
@@ -59,4 +58,13 @@ interface DlgBuilder {
      */
     fun showDialogFragment(activity: BaseActivity): BaseDialogFragment
 
+}
+
+/**
+ * Chained setCancelable: DialogFragment already holds setCancelable(Boolean): Unit, so the builders'
+ * chaining form stands outside the interface.
+ */
+fun DlgBuilder.setCancelable(cancelable: Boolean): DlgBuilder {
+    if (this is DialogFragment) isCancelable = cancelable else if (this is DlgFragmentBuilder) setCancelable(cancelable)
+    return this
 }

@@ -712,12 +712,16 @@ fun View.doOnApplyWindowInsets(block: (Int, Int, Int) -> Unit) {
  * @param applyBottomPadding 是否应用底部padding（导航栏高度）
  * @param consumeInsets 是否消费insets，防止传递给子View
  * @param useMargin 是否改为设置margin（仅MarginLayoutParams有效）
+ * @param applyLeftPadding 是否应用左侧padding
+ * @param applyRightPadding 是否应用右侧padding
  */
 fun View.applySystemBarInsets(
     applyTopPadding: Boolean = true,
     applyBottomPadding: Boolean = true,
     consumeInsets: Boolean = false,
-    useMargin: Boolean = false
+    useMargin: Boolean = false,
+    applyLeftPadding: Boolean = false,
+    applyRightPadding: Boolean = false
 ) {
 
     if (getTag(R.id.tag_original_padding_top) == null) {
@@ -771,10 +775,12 @@ fun View.applySystemBarInsets(
             val topPadding = if (applyTopPadding) originalPaddingTop + systemBars.top else originalPaddingTop
             val bottomPadding = if (applyBottomPadding) originalPaddingBottom + maxOf(systemBars.bottom, ime.bottom) else originalPaddingBottom
 
+            val originalPaddingLeft = view.getTag(R.id.tag_original_padding_left) as Int
+            val originalPaddingRight = view.getTag(R.id.tag_original_padding_right) as Int
             view.setPadding(
-                view.paddingLeft,
+                if (applyLeftPadding) originalPaddingLeft + systemBars.left else view.paddingLeft,
                 topPadding,
-                view.paddingRight,
+                if (applyRightPadding) originalPaddingRight + systemBars.right else view.paddingRight,
                 bottomPadding
             )
 

@@ -29,7 +29,7 @@ object RxHttpReponseCompat {
      *
      * @param tag 日志标签
      */
-    fun commonErrorConsumer(tag: String): (Throwable) -> Unit = { error ->
+    fun commonErrorConsumer(tag: String?): (Throwable) -> Unit = { error ->
         TLog.e(tag, "RxError: ${error.message}")
     }
 

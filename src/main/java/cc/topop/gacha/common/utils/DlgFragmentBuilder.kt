@@ -1,6 +1,7 @@
 package cc.topop.gacha.common.utils
 
 import cc.topop.gacha.common.callback.DlgBuilder
+import cc.topop.gacha.common.callback.setCancelable
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
@@ -33,7 +34,7 @@ class DlgFragmentBuilder : DlgBuilder {
         this.mAlertDlgFragment = dlgBuilder
     }
 
-    override fun setCancelable(cancelable: Boolean): DlgBuilder {
+    fun setCancelable(cancelable: Boolean): DlgBuilder {
         mAlertDlgFragment.setCancelable(cancelable)
         // Returns this wrapper, not the delegate, so chained calls keep going through the wrapper.
         return this

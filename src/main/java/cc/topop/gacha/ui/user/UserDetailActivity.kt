@@ -788,11 +788,9 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         super<LabelContract.IView>.getLabelCategoryAndUserLabels(labelCategoryZipBean)
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
-    override val trackPageName: String
-        get() = "用户主页"
+    override fun getTrackPageName(): String = "用户主页"
 
     /**
      * Order matters here. initRecyclerView creates postHead and postAdapter, which registerEvents

@@ -330,15 +330,6 @@ open class AlertDialogFragmentOld : BaseDialogFragment(R.layout.alert_dlg_msg), 
         return this
     }
 
-    /**
-     * Also returns DlgBuilder. isCancelable is separate from mIsCancelOutSide, which controls only
-     * outside touches.
-     */
-    override fun setCancelable(cancelable: Boolean): DlgBuilder {
-        isCancelable = cancelable
-        return this
-    }
-
     override fun setLlContanerMargin(
         marginStart: Int,
         marginEnd: Int

@@ -23,8 +23,7 @@ class CutPriceActivity : BaseActivity() {
         ActivityCutPriceBinding.inflate(layoutInflater)
     }
 
-    override val trackPageName: String
-        get() = ""
+    override fun getTrackPageName(): String = ""
 
     override fun init(savedInstanceState: Bundle?) {
         //初始化控件

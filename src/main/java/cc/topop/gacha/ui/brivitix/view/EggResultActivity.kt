@@ -119,8 +119,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     override fun isImmersionBarEnabled(): Boolean {
         return true
     }
-    override val trackPageName: String
-        get() = "购买结果"
+    override fun getTrackPageName(): String = "购买结果"
 
     override fun getPageView(): View = binding.root
     override fun getNavigationBottomColor(): Int? {

@@ -330,8 +330,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
 
     override fun getPageView(): View = binding.root
 
-    override val trackPageName: String
-        get() = "订单提交"
+    override fun getTrackPageName(): String = "订单提交"
 
     override fun init(bundle: Bundle?) {
         // A missing entry gives null. An entry of another type throws ClassCastException.

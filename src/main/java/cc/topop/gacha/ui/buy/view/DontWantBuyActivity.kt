@@ -38,8 +38,7 @@ class DontWantBuyActivity : BaseBuyActivity() {
 
     }
 
-    override val trackPageName: String
-        get() = "玩具柜卖出"
+    override fun getTrackPageName(): String = "玩具柜卖出"
 
     override fun onDontWantBuySuccess(responseBean: DontWantBuyResponseBean) {
 

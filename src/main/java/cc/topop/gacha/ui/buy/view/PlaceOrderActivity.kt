@@ -28,8 +28,7 @@ class PlaceOrderActivity : BaseBuyActivity() {
         }
     }
 
-    override val trackPageName: String
-        get() = "玩具柜下单"
+    override fun getTrackPageName(): String = "玩具柜下单"
 
     private fun forwardProductIds(t: IxriNoResponseBean) {
         val products = t.products

@@ -18,8 +18,7 @@ import tabs.FragmentTabAdapter as TabPagerAdapter
  */
 class MineGroupOnActivity : BaseActivity() {
 
-    override val trackPageName: String
-        get() = "拼团列表"
+    override fun getTrackPageName(): String = "拼团列表"
 
     override fun getPageView(): View = binding.root
 

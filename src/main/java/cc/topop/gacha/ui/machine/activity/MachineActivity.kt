@@ -927,8 +927,7 @@ class MachineActivity : BaseActivity(),
 
     }
 
-    override val trackPageName: String
-        get() = "新版趣扭扭详情"
+    override fun getTrackPageName(): String = "新版趣扭扭详情"
     public override fun getPageView(): View = binding.root
 
     override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {

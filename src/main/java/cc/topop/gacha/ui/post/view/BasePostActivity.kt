@@ -171,8 +171,7 @@ abstract class BasePostActivity : BaseActivity(), GachaPostInputAction, PostBlac
     /**
      *  获取视图
      */
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     abstract fun getContentView(): View
 

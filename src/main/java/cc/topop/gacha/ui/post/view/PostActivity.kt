@@ -17,8 +17,7 @@ class PostActivity : BaseActivity() {
         TLog.d("viewBinding_log", "${javaClass.simpleName} binding created (Activity)")
         ActivityPostRelateBinding.inflate(layoutInflater)
     }
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     // 当前页面的TAG
     override var TAG: String?

@@ -21,8 +21,7 @@ class PostRelateActivity : BaseActivity() {
 
     lateinit var mPostListFragment: PostListFragment
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         try {

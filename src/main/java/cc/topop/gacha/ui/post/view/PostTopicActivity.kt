@@ -20,8 +20,7 @@ class PostTopicActivity : BaseActivity() {
     }
     lateinit var mPostListFragment: PostListFragment
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * The title comes from the params extra if present, otherwise from the router string extra.

@@ -36,11 +36,9 @@ class ReportActivity: BaseActivity(),ReportContract.IView {
     private var reportType = 11
     private var reportTargetId = ""
 
-    override val trackPageName: String
-        get() = "举报"
+    override fun getTrackPageName(): String = "举报"
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(saveInstanceState: Bundle?) {
         // A missing "id" extra becomes an empty string, so reportTargetId is never null when the

@@ -56,8 +56,7 @@ import me.iwf.photopicker.PhotoPicker
 class PublishActivity : BaseActivity(),PublishContract.IView{
     private val minTitleLength = 4
     private val maxTitleLength = 40
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
     /**
      * NONE skips locking. This relies on binding being touched only from the main thread. The
      * layout is inflated on first access, whether that comes from getPageView or from init.

@@ -54,8 +54,7 @@ class AnswerDetailActivity : BaseActivity(),
         LazyThreadSafetyMode.NONE, ActivityBindingInflater(this)
     )
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         // A missing extra yields 0, so answerId is never null after this line and every

@@ -35,8 +35,7 @@ class AnswerPublishActivity : BaseActivity(), AnswerPublishContract.IView {
         mAnswerPublishPresenter= AnswerPublishPresenter(this, AnswerPublishModel())
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     private fun initTitle() {
         binding.titleBinding.title.text = "写回答"

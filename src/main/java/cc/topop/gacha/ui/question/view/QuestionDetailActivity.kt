@@ -380,8 +380,7 @@ class QuestionDetailActivity : BaseActivity(),
         }
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun onGetRecommendQuestionsSuccess(
         postNewContainer: PostNewContainer,

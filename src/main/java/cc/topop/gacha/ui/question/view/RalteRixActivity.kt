@@ -53,8 +53,7 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
         mQuestionDeletePresenter= QuestionDeletePresenter(this, QuestionDeleteModel())
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     private fun initRecyclerView(){
         binding.dataList.layoutManager= LinearLayoutManager(this)

@@ -76,8 +76,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
     override val pageView: View
         get() = binding.root
 
-    override val trackPageName: String
-        get() = "专题详情"
+    override fun getTrackPageName(): String = "专题详情"
 
     override fun init(savedInstanceState: Bundle?) {
         // The id arrives as an Int extra and is widened to Long; a missing extra gives 0.

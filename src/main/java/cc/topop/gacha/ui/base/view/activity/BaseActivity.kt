@@ -91,8 +91,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      *
      * @return 页面名称
      */
-    open val trackPageName: String
-        get() = javaClass.simpleName
+    open fun getTrackPageName(): String = javaClass.simpleName
 
     /**
      * 是否将Activity设置为强制竖屏
@@ -168,10 +167,10 @@ abstract class BaseActivity @JvmOverloads constructor(
         // nothing.
         val view = targetView ?: findViewById<View>(android.R.id.content) ?: return
         view.applySystemBarInsets(
-            applyTop = applyTop,
-            applyBottom = applyBottom,
-            applyLeft = applyLeft,
-            applyRight = applyRight
+            applyTopPadding = applyTop,
+            applyBottomPadding = applyBottom,
+            applyLeftPadding = applyLeft,
+            applyRightPadding = applyRight
         )
     }
 
@@ -336,7 +335,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     override fun onResume() {
         super.onResume()
-        StatisticsUtils.trackBeginPage(applicationContext, trackPageName)
+        StatisticsUtils.trackBeginPage(applicationContext, getTrackPageName())
 
         // Exact class match, so subclasses of these three activities do not trigger the fetch.
         // Configs are fetched when the application instance or its configs are null.
@@ -354,7 +353,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     override fun onPause() {
         super.onPause()
-        StatisticsUtils.trackEndPage(applicationContext, trackPageName)
+        StatisticsUtils.trackEndPage(applicationContext, getTrackPageName())
         // The loading dialog is dismissed on every pause so it never stays over a page that is no
         // longer in front.
         this.dismissLoading()
