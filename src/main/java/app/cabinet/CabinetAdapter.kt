@@ -58,8 +58,8 @@ class CabinetAdapter :
                     // A tap records a statistics event, then opens direct buy for that machine.
                     helper.bindMachine(item)
                             .setOnItemClickListener(object : AdapterListener.OnMachineClickListener {
-                                override fun onClickMachine(localMachine: LocalMachine, position: Int) {
-                                val machine = localMachine.machine
+                                override fun onClickMachine(localMachine: LocalMachine?, position: Int) {
+                                val machine = localMachine?.machine
                                 StatisticsUtils.eventDefault(
                                         mContext,
                                         TrackData.Cabinet.clickOnRelevantRecommendedProducts

@@ -13,7 +13,7 @@ interface AdapterListener {
     }
 
     interface OnMachineClickListener {
-        fun onClickMachine(machine: LocalMachine, position: Int)
+        fun onClickMachine(machine: LocalMachine?, position: Int)
     }
 
     interface OnBlocksMachineListener {

@@ -73,6 +73,14 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+fun gone(vararg views: View?) {
+    views.forEach { it?.gone() }
+}
+
+fun visible(vararg views: View?) {
+    views.forEach { it?.visible() }
+}
+
 
 fun View.invisible() {
     visibility = View.INVISIBLE

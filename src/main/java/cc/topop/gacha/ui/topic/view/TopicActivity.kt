@@ -145,7 +145,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         binding.recyData.setHasFixedSize(true)
 
         adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-            override fun onClickMachine(localMachine: LocalMachine, position: Int) {
+            override fun onClickMachine(localMachine: LocalMachine?, position: Int) {
                 if (localMachine != null) {
                     val machine = localMachine.machine
                     if (machine != null) {
