@@ -54,5 +54,5 @@ object ConstantsV4 {
     val VIP_ID_9 = 9
 
     // 扫码二维码来源
-    val ScanCode_From_Page = "Exhibiton"
+    val scanCode_From_Page = "Exhibiton"
 }

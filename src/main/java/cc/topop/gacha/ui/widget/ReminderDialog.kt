@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.widget
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -13,12 +14,25 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import cc.topop.gacha.R
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
+import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 
 class ReminderDialog : DialogFragment() {
 
     private  val TAG = ReminderDialog::class.java.simpleName
 
     var mReminderMsg:String? = null
+
+    private var mOnDismissListener: BaseDialogFragment.OnDismissListener? = null
+
+    fun setOnDismissListener(listener: BaseDialogFragment.OnDismissListener?): ReminderDialog {
+        mOnDismissListener = listener
+        return this
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        mOnDismissListener?.onDismiss()
+    }
 
     /**
      * Every dismiss is tolerant of state loss, so it can run after the host has saved its state.

@@ -6,17 +6,17 @@ package cc.topop.gacha.common.utils.mta
  */
 object MtaEventConstants {
 
-    val SouSuo_Gacha_XiangQingYe = "sousuo_gacha_xiangqingye"//搜索-精选商品-商品（头+condition）-进入Gacha详情页(云柜)
+    val souSuo_Gacha_XiangQingYe = "sousuo_gacha_xiangqingye"//搜索-精选商品-商品（头+condition）-进入Gacha详情页(云柜)
 
-    val SouSuo_ErShou_XiangQingYe = "sousuo_ershou_xiangqingye"//搜索-精选商品-商品（头+condition）-进入二手详情页
+    val souSuo_ErShou_XiangQingYe = "sousuo_ershou_xiangqingye"//搜索-精选商品-商品（头+condition）-进入二手详情页
 
-    val SouSuo_OuQi_XiangQingYe = "sousuo_ouqi_xiangqingye"//搜索-精选商品-商品（头+condition）-进入Gacha详情页(欧气)
+    val souSuo_OuQi_XiangQingYe = "sousuo_ouqi_xiangqingye"//搜索-精选商品-商品（头+condition）-进入Gacha详情页(欧气)
 
-    val SouSuo_ZhiGou_DanJi = "sousuo_zhigoudanji"//搜索-精选商品-商品（头+condition）-直购单击
+    val souSuo_ZhiGou_DanJi = "sousuo_zhigoudanji"//搜索-精选商品-商品（头+condition）-直购单击
 
-    val SouSuo_OuQiShang = "sousuo_ouqishang"//搜索-精选商品-ICon-点击离开到首页的欧气tab
+    val souSuo_OuQiShang = "sousuo_ouqishang"//搜索-精选商品-ICon-点击离开到首页的欧气tab
 
-    val SouSuo_ErShou = "sousuo_ershou"//搜索-正在售卖-商品（对应二手Icon）-点击离开（进入对应二手详情页）
+    val souSuo_ErShou = "sousuo_ershou"//搜索-正在售卖-商品（对应二手Icon）-点击离开（进入对应二手详情页）
 
     val OuQi_LieBiao_ShouCang = "ouqi_liebiao_shoucang"//欧气-欧气商品列表-商品（condition）-收藏
 

@@ -91,7 +91,7 @@ class OuQiSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_defaul
                     val oQiBoxYiFan = baseAdapter?.data?.get(position) as Box
                     StatisticsUtils.eventDefault(
                         context,
-                        MtaEventConstants.SouSuo_OuQi_XiangQingYe
+                        MtaEventConstants.souSuo_OuQi_XiangQingYe
                     )
 
                     StatisticsUtils.eventDefault(

@@ -36,6 +36,7 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
 
     var targetUri: String? = null
     var amount: Int = 0
+        private set
 
     private val binding by PayDialogBindingDelegate()
     internal lateinit var mPresenter: RechargePresenter
@@ -49,7 +50,7 @@ class PayDialogFragment : BaseDialogFragment(R.layout.frgment_dialog_pay),
     /**
      * Builder-style setters return this so they can be chained before the dialog is shown.
      */
-    fun withAmount(amount: Int): PayDialogFragment {
+    fun setAmount(amount: Int): PayDialogFragment {
         this.amount = amount
         return this
     }
