@@ -10,9 +10,9 @@ interface OnFilterSelectListener {
 
     fun onFilterShowWindowBefore(senderType: Int? = 0)
 
-    fun onFilterJumpDependOnParams(): SortIntentParams
+    fun onFilterJumpDependOnParams(): SortIntentParams?
 
     fun onFilterClick(sort: cc.topop.gacha.ui.sort.view.fragment.SortBean)
 
-    fun onFilterDependOnActivity(): BaseActivity
+    fun onFilterDependOnActivity(): BaseActivity?
 }

@@ -8,7 +8,7 @@ import cc.topop.gacha.bean.responsebean.Sort
  */
 interface OnSortSelectListener {
 
-    fun onSorDependOnLayout(): View
+    fun onSorDependOnLayout(): View?
 
     fun onSortShowWindowBefore(senderType: Int? = 0)
 
