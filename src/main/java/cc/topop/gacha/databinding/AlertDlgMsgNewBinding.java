@@ -65,6 +65,9 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
   @NonNull
   public final View vBottomLine;
 
+  @NonNull
+  public final ImageView ivDivider;
+
   /**
    * Parameter order differs from field order, and bind passes arguments by position. Several
    * parameters share a type, so swapping two of them would still compile but bind the wrong views.
@@ -75,7 +78,7 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
       @NonNull LinearLayout bottomLayout, @NonNull LinearLayout containerLayout,
       @NonNull NestedScrollView scrollView, @NonNull TextView cancelText,
       @NonNull TextView centerMsg, @NonNull TextView confirmText, @NonNull TextView tipText,
-      @NonNull View vBottomLine) {
+      @NonNull View vBottomLine, @NonNull ImageView ivDivider) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.conInnerContent = conInnerContent;
@@ -90,6 +93,7 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
     this.tvConfirm = confirmText;
     this.tipText = tipText;
     this.vBottomLine = vBottomLine;
+    this.ivDivider = ivDivider;
   }
 
   @Override
@@ -194,9 +198,15 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_divider;
+      ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivDivider == null) {
+        break missingId;
+      }
+
       return new AlertDlgMsgNewBinding(rootLayout, rootLayout, conInnerContent, rechargeTopTip,
           ivTitleBg, bottomLayout, containerLayout, scrollView, cancelText, centerMsg,
-          confirmText, tipText, vBottomLine);
+          confirmText, tipText, vBottomLine, ivDivider);
     }
     // This is reached only through a break, so id holds the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,7 +35,7 @@ class AgreeContractDalogFragment: AlertDialogFragmentNew() {
 
         TLog.d("AgreeContractDalogFragment", "initView")
         //将宽度设置为屏幕宽度减去两侧间距
-        val lp = bindingNew.dialogContent.layoutParams
+        val lp = bindingNew.conInnerContent.layoutParams
         // Example: a 1080 px screen with a 48 px medium interval gives a width of 1080 − 96 = 984
         // px.
         if (lp != null){

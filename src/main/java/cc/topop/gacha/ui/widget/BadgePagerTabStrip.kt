@@ -120,7 +120,7 @@ class BadgePagerTabStrip @JvmOverloads constructor(
 
 
     fun setupWithViewPager(vp_content: ViewPager){
-        binding.tabStrip.setupWithViewPager(vp_content)
+        binding.slidingTabtrip.setupWithViewPager(vp_content)
     }
 
 }

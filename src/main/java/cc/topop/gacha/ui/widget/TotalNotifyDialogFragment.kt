@@ -57,8 +57,8 @@ class TotalNotifyDialogFragment : AlertDialogFragmentNew() {
 
         TLog.d("dialog", "width -> $w,container width = $containerW")
 
-        bindingNew.contentLayout.layoutParams =
-            (bindingNew.contentLayout.layoutParams as ConstraintLayout.LayoutParams)
+        bindingNew.conInnerContent.layoutParams =
+            (bindingNew.conInnerContent.layoutParams as ConstraintLayout.LayoutParams)
                 .apply {
                     width = w
                 }

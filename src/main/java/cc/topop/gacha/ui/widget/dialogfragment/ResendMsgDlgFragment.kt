@@ -9,10 +9,10 @@ class ResendMsgDlgFragment : BaseDialogFragment(R.layout.fragment_dialog_resend)
     private val binding by ResendMsgBindingDelegate()
 
     override fun initView() {
-        binding.cancelView.setOnClickListener { dismissAllowingStateLoss() }
+        binding.tvMsgCancel.setOnClickListener { dismissAllowingStateLoss() }
         // The resend callback runs before the dialog closes. With no callback set, the button only
         // closes the dialog.
-        binding.resendView.setOnClickListener {
+        binding.tvMsgResend.setOnClickListener {
             mOnResendClickListener?.invoke()
             dismissAllowingStateLoss()
         }
