@@ -3,6 +3,7 @@ package cc.topop.gacha.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -59,8 +60,20 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
   @NonNull
   public final View vBottom;
 
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final LinearLayout priceLayout;
+
+  @NonNull
+  public final TextView sellHint;
+
+  @NonNull
+  public final TextView orderHint;
+
   /**
-   * Parameters are grouped by type: hook view, then six TextViews, then four plain Views. Fields
+   * Parameters are grouped by type: hook view, then six TextViews, then four plain Views, then the price layout and two hints. Fields
    * are declared in a different order. Since bind passes arguments by position, swapping two
    * same-typed arguments compiles but binds the wrong view.
    */
@@ -69,7 +82,8 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
       @NonNull TextView buyBottomText, @NonNull TextView needFreightText,
       @NonNull TextView priceLabel, @NonNull TextView selectAllText,
       @NonNull TextView totalPriceText, @NonNull View vBottom, @NonNull View checkMaskView,
-      @NonNull View guideBottomView, @NonNull View guideTopView) {
+      @NonNull View guideBottomView, @NonNull View guideTopView, @NonNull LinearLayout priceLayout,
+      @NonNull TextView sellHint, @NonNull TextView orderHint) {
     this.rootView = rootView;
     this.totalSelectHookView = totalSelectHookView;
     this.allComputeText = allComputeText;
@@ -79,6 +93,10 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
     this.priceLabel = priceLabel;
     this.selectAllText = selectAllText;
     this.priceText = totalPriceText;
+    this.tvPrice = totalPriceText;
+    this.priceLayout = priceLayout;
+    this.sellHint = sellHint;
+    this.orderHint = orderHint;
     this.vBottom = vBottom;
     this.viewCheckMask = checkMaskView;
     this.guideBottomView = guideBottomView;
@@ -112,7 +130,7 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
   public static BuyBottomLayoutBinding bind(@NonNull View rootView) {
     // id keeps the last looked-up view id so a missing view can be named in the exception.
     int id;
-    // The eleven lookups run in this order, and the exception reports only the first missing id.
+    // The fourteen lookups run in this order, and the exception reports only the first missing id.
     missingId: {
       id = R.id.total_select_hook_view;
       SelectCheckView totalSelectHookView =
@@ -181,12 +199,31 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_price;
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sell_hint;
+      TextView sellHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (sellHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_hint;
+      TextView orderHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (orderHint == null) {
+        break missingId;
+      }
+
       // The root cast runs only after every child is found. A non-ConstraintLayout root with all
       // ids present therefore throws ClassCastException, not the missing-view
       // NullPointerException.
       return new BuyBottomLayoutBinding((ConstraintLayout) rootView, totalSelectHookView,
           allComputeText, buyBottomText, needFreightText, priceLabel, selectAllText,
-          totalPriceText, vBottom, checkMaskView, guideBottomView, guideTopView);
+          totalPriceText, vBottom, checkMaskView, guideBottomView, guideTopView, priceLayout,
+          sellHint, orderHint);
     }
     // id still holds the id of the lookup that broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);

@@ -304,7 +304,7 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
         // With nothing selected, select-all is shown as off without looking up how many items can
         // be selected.
         if (selectedCount == 0) {
-            binding.bottomLayout.selectAllCheckView.setChecked(false)
+            binding.bottomLayout.totalSelectHookView.setChecked(false)
             binding.bottomLayout.selectAllText.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
             allSelected = false
         } else {
@@ -313,16 +313,16 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
             val total = cabinetBean?.getTotalCanSelectCount(buyType, adapter?.data)
             if (total != null) {
                 if (selectedCount == total) {
-                    binding.bottomLayout.selectAllCheckView.setChecked(true)
+                    binding.bottomLayout.totalSelectHookView.setChecked(true)
                     binding.bottomLayout.selectAllText.setTextColor(resources.getColor(R.color.gacha_color_red))
                     allSelected = true
                 } else {
-                    binding.bottomLayout.selectAllCheckView.setChecked(false)
+                    binding.bottomLayout.totalSelectHookView.setChecked(false)
                     binding.bottomLayout.selectAllText.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
                     allSelected = false
                 }
             } else {
-                binding.bottomLayout.selectAllCheckView.setChecked(false)
+                binding.bottomLayout.totalSelectHookView.setChecked(false)
                 binding.bottomLayout.selectAllText.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
                 allSelected = false
             }
@@ -391,11 +391,11 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
                 if ("TYPE_DONT_WANT_BUY" == buyType) {
                     totalPrice = calcCheckedPrice()
                 }
-                binding.bottomLayout.selectAllCheckView.setChecked(true)
+                binding.bottomLayout.totalSelectHookView.setChecked(true)
                 binding.bottomLayout.selectAllText.setTextColor(resources.getColor(R.color.gacha_color_red))
             } else {
                 totalPrice = 0
-                binding.bottomLayout.selectAllCheckView.setChecked(false)
+                binding.bottomLayout.totalSelectHookView.setChecked(false)
                 binding.bottomLayout.selectAllText.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
             }
             
