@@ -63,12 +63,16 @@ public final class FragmentPostBinding implements ViewBinding {
   @NonNull
   public final ViewPager postVp;
 
+  @NonNull
+  public final ImageView mivDetailUserAvatar;
+
   public FragmentPostBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clTitleContainer, @NonNull ConstraintLayout container,
       @NonNull ConstraintLayout flSearchLayout, @NonNull ImageView ivMessageImage,
       @NonNull ImageView ivToPublish, @NonNull NavigationView navigationView,
       @NonNull ItemGachaV4SearchBinding searchLayout, @NonNull View statusView,
-      @NonNull TextView tvNotifyMsgCount, @NonNull View vMiddle, @NonNull ViewPager vpContent) {
+      @NonNull TextView tvNotifyMsgCount, @NonNull View vMiddle, @NonNull ViewPager vpContent,
+      @NonNull ImageView mivDetailUserAvatar) {
     this.rootView = rootView;
     this.clTitleContainer = clTitleContainer;
     this.container = container;
@@ -81,6 +85,7 @@ public final class FragmentPostBinding implements ViewBinding {
     this.tvNotifyMsgCount = tvNotifyMsgCount;
     this.vMiddle = vMiddle;
     this.postVp = vpContent;
+    this.mivDetailUserAvatar = mivDetailUserAvatar;
   }
 
   @Override
@@ -180,9 +185,15 @@ public final class FragmentPostBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.miv_detail_user_avatar;
+      ImageView mivDetailUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (mivDetailUserAvatar == null) {
+        break missingId;
+      }
+
       return new FragmentPostBinding((ConstraintLayout) rootView, clTitleContainer, container,
           flSearchLayout, ivMessageImage, ivToPublish, navigationView, binding_searchLayout,
-          statusView, tvNotifyMsgCount, vMiddle, vpContent);
+          statusView, tvNotifyMsgCount, vMiddle, vpContent, mivDetailUserAvatar);
     }
     // getResourceName turns the numeric id into a readable package:type/name for the message.
     String missingId = rootView.getResources().getResourceName(id);

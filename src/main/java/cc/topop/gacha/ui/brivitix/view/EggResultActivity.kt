@@ -158,7 +158,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         // Must run first, because everything below reads eggResponse. If the extra is missing,
         // Gson returns null, and every ?. check falls back to its default.
         parseEggResponse()
-        setViewEqualStatusBarHeight(binding.statusBarView)
+        setViewEqualStatusBarHeight(binding.vTop)
 
         loadResultBackground()
         setButtonBackgrounds()
@@ -257,7 +257,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                         "稍后可在“我的-${nodeName}”中查看"
                     // Underline, click action and colour all target the node name inside the text.
                     // LinkMovementMethod below is required for the clickable span to receive taps.
-                    binding.digitalResultLayout.hintText.text = GachaSpannableStringBuilder(textRes)
+                    binding.digitalResultLayout.statusDescTip.text = GachaSpannableStringBuilder(textRes)
                         .setSpan(
                             UnderlineSpan(),
                             nodeName
@@ -271,7 +271,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                             nodeName
                         )
                         .build()
-                    binding.digitalResultLayout.hintText.movementMethod =
+                    binding.digitalResultLayout.statusDescTip.movementMethod =
                         LinkMovementMethod.getInstance()
                 } ?: kotlin.run {
                     binding.digitalResultLayout.root.gone()

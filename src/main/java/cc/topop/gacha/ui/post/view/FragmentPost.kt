@@ -104,11 +104,11 @@ class FragmentPost :
 
     override fun initListener() {
         if (fullScreen) {
-            binding.contentLayout.setPadding(0, 0, 0, 0)
+            binding.container.setPadding(0, 0, 0, 0)
         }
         if (systemBarInsetsEnabled) {
             getBaseActivity(requireContext())?.applySystemBarInsets(
-                binding.insetsTarget,
+                binding.clTitleContainer,
                 true,
                 false,
                 true,
@@ -134,7 +134,7 @@ class FragmentPost :
     }
 
     private fun bindClickListeners() {
-        binding.inTitle.ivRightButton.setOnClickListener {
+        binding.searchLayout.ivSearch.setOnClickListener {
             DIntent.showPostSearchActivity(context)
         }
         binding.messageButton.setOnClickListener {
