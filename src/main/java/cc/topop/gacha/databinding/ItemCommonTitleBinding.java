@@ -89,6 +89,9 @@ public final class ItemCommonTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clTitleLayout;
 
+  @NonNull
+  public final ImageView publishView;
+
   private ItemCommonTitleBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideLeft,
       @NonNull ImageView ivLeft,
       @NonNull ImageView ivRight, @NonNull TextView tvRight, @NonNull TextView tvTitle) {
@@ -114,6 +117,7 @@ public final class ItemCommonTitleBinding implements ViewBinding {
     this.titleBar = rootView;
     this.titleLayout = rootView;
     this.clTitleLayout = rootView;
+    this.publishView = ivRight;
   }
 
   @Override
