@@ -63,7 +63,7 @@ class SortPopActivity : BaseActivity() {
       e.printStackTrace()
     }
     // 点击后提交选择并关闭
-    binding.container.setOnClickListener {
+    binding.root.setOnClickListener {
       onCloseClick(this@SortPopActivity, it)
     }
     setupStandardInsets(binding.flContentSort)

@@ -29,7 +29,7 @@ class GachaHomeActivity : BaseActivity() {
         readSourceType()
         binding.apply {
             ivIp.setOnClickListener { onIpClick(it) }
-            searchBinding.searchContainer.setOnClickListener { onSearchClick(it) }
+            searchContainer.root.setOnClickListener { onSearchClick(it) }
         }
         //清除排序列表的筛选缓存
         FilterConfigManager.getInstance().removeMachineConfig(FilterKey(RouteNames.sortDetailList))

@@ -42,7 +42,7 @@ class ShopListActivity : BaseActivity() {
             this.openGachaIpPage(it)
         }
 
-        binding.searchBinding.searchBar.setOnClickListener {
+        binding.searchBinding.root.setOnClickListener {
             this.openSearchPage(it)
         }
     }

@@ -27,7 +27,7 @@ class RecommendTopicButtonItemView(context: Context) :
      init {
            // Reads mData when the click happens, so it routes to the block from the latest
            // setData. Nothing happens before setData is called or when target_uri is null.
-           binding.rootContainer.setOnClickListener {
+           binding.clContainer.setOnClickListener {
            mData?.target_uri?.let { uri ->
                RouterUtils.startActivity(context, uri)
            }
