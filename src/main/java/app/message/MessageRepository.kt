@@ -25,6 +25,6 @@ class MessageRepository : BaseModel(), NotificationApi {
     }
 
     override fun getApiV1UnreadPopups(): Observable<BaseBean<UnreadPopupsResponse>> {
-        return mApiService.apiV1UnreadPopups
+        return mApiService.getApiV1UnreadPopups()
     }
 }
