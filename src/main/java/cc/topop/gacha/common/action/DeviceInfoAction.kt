@@ -56,7 +56,7 @@ object DeviceInfoAction {
                 TLog.d("device","request->"+request)
                 Observable.just(request)
             }
-        }.flatMap { t -> RetrofitProvider.apiService.initUploadPhoneInfo(t.getUploadParams()) }
+        }.flatMap { t -> RetrofitProvider.apiService().initUploadPhoneInfo(t.getUploadParams()) }
             .compose(RxHttpReponseCompat.normalTransformer())
             .subscribe(object : Observer<AdResultResponse> {
                 override fun onComplete() {
@@ -161,7 +161,7 @@ object DeviceInfoAction {
                     base64(getAndroidId(GachaApplication.application!!)), base64(DeviceIdUtils.mOaid)
                 )
             )
-        }.flatMap { t -> RetrofitProvider.apiService.uploadPhoneInfo(t.getUploadParams()) }
+        }.flatMap { t -> RetrofitProvider.apiService().uploadPhoneInfo(t.getUploadParams()) }
             .compose(RxHttpReponseCompat.normalTransformer())
             .subscribe(object : Observer<AdResultResponse> {
                 override fun onComplete() {

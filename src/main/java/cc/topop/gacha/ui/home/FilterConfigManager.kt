@@ -104,7 +104,7 @@ class FilterConfigManager {
                     if (it == null) {
                         // apply writes show_brand into the key's own params map, so the flag stays
                         // there after this request.
-                        RetrofitProvider.apiService.getFilterConfig(uniqueKey.params.apply { put("show_brand", false) })
+                        RetrofitProvider.apiService().getFilterConfig(uniqueKey.params.apply { put("show_brand", false) })
                                 .compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                                 .doOnError({
                                     // Runs before the error reaches the subscriber, so the caller
@@ -132,7 +132,7 @@ class FilterConfigManager {
                         // Ouqi and flea market deliver a default config at once and then the
                         // loaded one, so onSuccess can fire twice.
                         onSuccessFilterData.onSuccess(FilterConfig(arrayListOf(Sort("最新开售", HashMap(), true)), arrayListOf(buildPriceFilter())))
-                        RetrofitProvider.apiService.getFilterYiFanConfig()
+                        RetrofitProvider.apiService().getFilterYiFanConfig()
                                 .compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                                 .doOnNext {
                                     val cacheFilterConfig = insertPriceFilter(it, 0)
@@ -151,7 +151,7 @@ class FilterConfigManager {
                 bradeLiaConfigCache[uniqueKey.key].let {
                     if (it == null) {
                         onSuccessFilterData.onSuccess(FilterConfig(arrayListOf(Sort("热门排序", HashMap(), true)), ArrayList()))
-                        RetrofitProvider.apiService.bradeLiaFilterConfig()
+                        RetrofitProvider.apiService().bradeLiaFilterConfig()
                                 .compose(RxHttpReponseCompat.compatResult<FilterConfig>(context as BaseActivity))
                                 .doOnNext {
                                     val cacheFilterConfig = insertPriceFilter(it, 1)
