@@ -41,7 +41,7 @@ object PolicyVersionUtils {
    /**
     * Call this before isUpgrade. Until then all versions are "0", which compares as no upgrade.
     */
-   fun init(netWorkPrivacyPolicyVersion:String,netWorknUserPolicyVersion:String){
+   fun init(netWorkPrivacyPolicyVersion:String?,netWorknUserPolicyVersion:String?){
         this.netWorkPrivacyPolicyVersion=netWorkPrivacyPolicyVersion
         this.netWorknUserPolicyVersion=netWorknUserPolicyVersion
        locationPrivacyPolicyVersion =   SPUtils.getInstance().getString(
@@ -54,7 +54,7 @@ object PolicyVersionUtils {
     /**
      * 保存隐私政策和用户协议地址
      */
-    fun initPolicyUri(privacyPolicyUri:String,userPolicyUri:String){
+    fun initPolicyUri(privacyPolicyUri:String?,userPolicyUri:String?){
         this.privacyPolicyUri=privacyPolicyUri
         this.userPolicyUri=userPolicyUri
     }
