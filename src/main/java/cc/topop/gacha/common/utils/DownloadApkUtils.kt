@@ -33,7 +33,7 @@ object DownloadApkUtils {
 
 	fun checkFirApkVersion() {
 		val service = RetrofitProvider.getApkDownloadApiService()
-		val latestVersion = service.getLatestVersion()
+		val latestVersion = service.getAppFirLatestVersion()
 
 		latestVersion
 			.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ object DownloadApkUtils {
 
 										override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
 											val downloadToken =
-												service.getDownloadToken()
+												service.getAppsDownloadToken()
 
 
 											downloadToken.subscribeOn(io.reactivex.schedulers.Schedulers.io())
