@@ -92,7 +92,7 @@ fun CouponSelectScreen(viewModel: CouponSelectViewModel, onClose: () -> Unit) {
                         )
                         is CouponUiItem.Member -> MemberRow(
                             text = item.data.text,
-                            selected = item.data.isSelected,
+                            selected = item.data.selected,
                             onClick = { viewModel.onMemberDiscountClicked() }
                         )
                         is CouponUiItem.Coupon -> CouponRow(

@@ -86,7 +86,7 @@ class CouponSelectViewModel : ViewModel() {
             // 仅会员折扣时
             mMemberRule?.discount_rate?.toInt()?.let { rate ->
                 result += CouponUiItem.Member(MemberDiscountItem("专属会员${ConvertUtil.getStringRate(rate)}折").apply {
-                    isSelected = isMemberDiscountSelected
+                    selected = isMemberDiscountSelected
                 })
             }
 
@@ -97,7 +97,7 @@ class CouponSelectViewModel : ViewModel() {
 
             mMemberRule?.discount_rate?.toInt()?.let { rate ->
                 availableItems += CouponUiItem.Member(MemberDiscountItem("专属会员${ConvertUtil.getStringRate(rate)}折").apply {
-                    isSelected = isMemberDiscountSelected
+                    selected = isMemberDiscountSelected
                 })
             }
 
