@@ -12,5 +12,5 @@ interface OnSortSelectListener {
 
     fun onSortShowWindowBefore(senderType: Int? = 0)
 
-    fun onSortClick(sort: Sort)
+    fun onSortClick(sort: Sort?)
 }

@@ -57,7 +57,7 @@ class MessageActivity : BaseActivity() {
 
         binding.vpContent.offscreenPageLimit = tabs.size
         binding.vpContent.currentItem = initialPosition
-        binding.vpContent.c(object : ViewPager.OnPageChangeListener {
+        binding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
