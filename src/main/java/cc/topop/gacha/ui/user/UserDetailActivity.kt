@@ -352,7 +352,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                                                 // buyPresenter.bradeLiaTrading, whose success
                                                 // reloads the page and opens the egg result.
                                                 DirectBuyPresenter(object : DirectBuyContract.IAdapter {
-                                                    override fun defaultPayment(requestUrl: String) {
+                                                    override fun defaultPayment(requestUrl: String?) {
                                                         buyPresenter.bradeLiaTrading(request)
                                                     }
 

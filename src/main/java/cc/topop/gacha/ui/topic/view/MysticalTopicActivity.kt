@@ -97,7 +97,7 @@ class MysticalTopicActivity : BaseActivity(), MysticalTopicContract.IView {
         }
     }
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * Stop the refresh spinner on failure too, or it keeps spinning.

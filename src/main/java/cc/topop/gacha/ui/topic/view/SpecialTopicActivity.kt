@@ -108,7 +108,7 @@ class SpecialTopicActivity : BaseActivity(), SpecialTopicContract.IView {
         }
     }
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun showError(msg: String) {
         // Failure must also end the refresh, otherwise the pull-to-refresh indicator stays

@@ -73,8 +73,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         ActivityTopicBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun getTrackPageName(): String = "专题详情"
 
@@ -199,7 +198,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         // kept so onDestroy can dispose it.
         Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Long?> {
+            .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     disposable = d
                 }
