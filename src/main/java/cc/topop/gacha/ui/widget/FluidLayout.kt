@@ -15,6 +15,14 @@ class FluidLayout @JvmOverloads constructor(
 
     private var mGravity = Gravity.START or Gravity.TOP
 
+    /** Child indices that always start a new line. */
+    private var mSwitchLinePositions: Set<Int> = emptySet()
+
+    fun setSwitchLinePosition(positions: List<Int>) {
+        mSwitchLinePositions = positions.toSet()
+        requestLayout()
+    }
+
     fun setGravity(gravity: Int) {
         if (mGravity != gravity) {
             mGravity = gravity
@@ -37,7 +45,7 @@ class FluidLayout @JvmOverloads constructor(
             val lp = child.layoutParams as MarginLayoutParams
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
-            if (lineWidth > 0 && lineWidth + childWidth > maxLineWidth) {
+            if (lineWidth > 0 && (lineWidth + childWidth > maxLineWidth || i in mSwitchLinePositions)) {
                 usedWidth = maxOf(usedWidth, lineWidth)
                 totalHeight += lineHeight
                 lineWidth = 0
@@ -67,7 +75,7 @@ class FluidLayout @JvmOverloads constructor(
                 if (child.visibility != GONE) {
                     val lp = child.layoutParams as MarginLayoutParams
                     val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
-                    if (lineWidth > 0 && lineWidth + childWidth > maxLineWidth) break
+                    if (lineWidth > 0 && (lineWidth + childWidth > maxLineWidth || lineEnd in mSwitchLinePositions)) break
                     lineWidth += childWidth
                     lineHeight = maxOf(lineHeight, child.measuredHeight + lp.topMargin + lp.bottomMargin)
                 }

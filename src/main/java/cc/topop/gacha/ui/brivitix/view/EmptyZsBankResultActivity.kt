@@ -75,9 +75,9 @@ class EmptyZsBankResultActivity : AppCompatActivity(), cmbapi.CMBEventHandler {
     private fun buildPayRequest(orderNo: String): cmbapi.CMBRequest {
         val request = cmbapi.CMBRequest()
         request.requestData = orderNo
-        request.CMBJumpAppUrl = Constants.Zs_BANK_INFO.jumpUrlBankScheme
+        request.CMBJumpAppUrl = Constants.Zs_BANK_INFO.getJumpUrlBankScheme()
         //用于H5页面跳APP的scheme
-        request.CMBH5Url = Constants.Zs_BANK_INFO.jumpUrlH5BankScheme
+        request.CMBH5Url = Constants.Zs_BANK_INFO.getJumpUrlH5BankScheme()
         request.method = "pay"
         return request
     }
