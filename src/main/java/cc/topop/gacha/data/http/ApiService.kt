@@ -69,8 +69,6 @@ import cc.topop.gacha.bean.responsebean.AdverResponseBean
 import cc.topop.gacha.bean.responsebean.AlipayOrderResponse
 import cc.topop.gacha.bean.responsebean.AnswerResponse
 import cc.topop.gacha.bean.responsebean.AreasResponse
-import cc.topop.gacha.bean.responsev4.MemberConfigsResponse
-import cc.topop.gacha.bean.responsev4.UnreadPopupsResponse
 import cc.topop.gacha.bean.responsebean.AuthResponse
 import cc.topop.gacha.bean.responsebean.BindPhoneNumReponseBean
 import cc.topop.gacha.bean.responsebean.BindWeichatResponseBean
@@ -421,12 +419,6 @@ interface ApiService : ApiV4Service, ApiV2Service {
 
     @GET("/v1/area/configs")
     fun getAddressList(): Observable<BaseBean<AreasResponse>>
-
-    @GET("/v1/member/configs")
-    fun getMemberConfigs(): Observable<BaseBean<MemberConfigsResponse>>
-
-    @GET("/v1/unread_popups")
-    fun getApiV1UnreadPopups(): Observable<BaseBean<UnreadPopupsResponse>>
 
     @GET("/v1/cabinet/{id}/detail")
     fun getCabinetDetail(@Path("id") id: Long): Observable<BaseBean<CabinetDetail>>

@@ -137,6 +137,9 @@ interface ApiV4Service {
     @GET("/api/v1/member/activity/{activityId}/detail")
     fun getMemberActivityDetail(@Path("activityId") activityId: Int,@Query("page") page: Int): Observable<BaseBean<YearCardGameResponse>>
 
+    @GET("/api/v1/member/configs")
+    fun getMemberConfigs(): Observable<BaseBean<MemberConfigsResponse>>
+
     @GET("/api/v1/member/activity/configs")
     fun getMemberActivityConfigs(): Observable<BaseBean<MemberActivityConfigs>>
 
