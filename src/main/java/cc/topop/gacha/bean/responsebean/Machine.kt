@@ -315,6 +315,10 @@ open class Machine : MultiItemEntity, IMachineTime {
         } ?: false
     }
 
+    /** True when any bound item has an allowance in progress. */
+    val isSkuAllowanceInProgress: Boolean
+        get() = this.bind?.any { it.allowance?.isAllowanceInProgress() == true } == true
+
     fun getSkuAllowanceMinOriginPrice(): Long? {
         // Only bound items with an in-progress allowance count. Returns null when bind is null or
         // no such allowance has an origin_price.

@@ -102,7 +102,7 @@ class CompositeMachineViewHolder(view: View) : BaseViewHolder(view) {
             // A null flag counts as false, which hides the struck-through original price.
             if(machine.isSkuAllowanceInProgress == true) {
                 originPrice?.visibility = View.VISIBLE
-                originPrice?.text = originPrice?.resources?.getString(R.string.gacha_money_label) +ConvertUtil.convertPrice(machine.skuAllowanceMinOriginPrice ?: 0L)
+                originPrice?.text = originPrice?.resources?.getString(R.string.gacha_money_label) +ConvertUtil.convertPrice(machine.getSkuAllowanceMinOriginPrice() ?: 0L)
                 originPrice?.showCenterLine()
             } else {
                 originPrice?.visibility = View.GONE

@@ -200,17 +200,17 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             setText(R.id.ynb_price_title,builder)
         }
         //补贴价格信息
-        val allowance = realAllowance
+        val allowance = getRealAllowance()
         // Showing the allowance panel and showing the allowance price are decided separately: one
         // uses isValidShowAllowanceInfo, the other isAllowanceInProgress.
-        if (allowance != null && allowance.isValidShowAllowanceInfo){
+        if (allowance != null && allowance.isValidShowAllowanceInfo()){
             setGone(R.id.cl_allowance_info, true)
         }else{
             setGone(R.id.cl_allowance_info,false)
         }
-        val allowance1 = realAllowance
-        if (allowance1 != null && allowance1.isAllowanceInProgress){
-            realAllowance?.run {
+        val allowance1 = getRealAllowance()
+        if (allowance1 != null && allowance1.isAllowanceInProgress()){
+            getRealAllowance()?.run {
                 origin_price?.let {
                     promise=it
                 }
@@ -227,7 +227,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             val btnTitle = GachaApplication.getAppContext()?.let { context->
                 context.getString(R.string.money_label)?.let {
                     java.lang.String.format(
-                        it, ConvertUtil.convertPrice(realAllowance?.price ?: 0L)
+                        it, ConvertUtil.convertPrice(getRealAllowance()?.price ?: 0L)
                     )
                 }
 

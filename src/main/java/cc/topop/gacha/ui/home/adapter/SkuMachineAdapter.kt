@@ -52,17 +52,17 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
             }
         }
 
-        val isInProgress = machine?.machine?.realAllowance?.isValidShowAllowanceInfo == true
+        val isInProgress = machine?.machine?.getRealAllowance()?.isValidShowAllowanceInfo() == true
         holder?.setGone(R.id.tv_source_price_label, isInProgress)
 
-        val isSameGroup = machine?.machine?.realAllowance?.isAllowanceInProgress == true
+        val isSameGroup = machine?.machine?.getRealAllowance()?.isAllowanceInProgress() == true
         holder?.setGone(R.id.tv_source_price, isSameGroup)
 
         // When an allowance is in progress, this block overwrites the price set above. It must
         // stay after that code so the allowance price wins.
         if (isSameGroup) {
             // The struck-through price is the original one when known
-            machine?.machine?.realAllowance?.origin_price?.let { price = it }
+            machine?.machine?.getRealAllowance()?.origin_price?.let { price = it }
             holder?.let {
                 val next = mContext.getString(R.string.money_label).format(ConvertUtil.convertPrice(price))
                 it.setText(R.id.tv_source_price, next)
@@ -71,7 +71,7 @@ class SkuMachineAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
             holder?.getView<TextView>(R.id.tv_source_price)?.showCenterLine()
             val payPrice = GachaApplication.getAppContext()?.run {
                 getString(R.string.money_label)?.format(
-                    ConvertUtil.convertPrice((machine?.machine?.realAllowance?.price ?: 0).toLong())
+                    ConvertUtil.convertPrice((machine?.machine?.getRealAllowance()?.price ?: 0).toLong())
                 )
             }
             holder?.let {

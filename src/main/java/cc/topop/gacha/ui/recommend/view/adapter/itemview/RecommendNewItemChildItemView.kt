@@ -75,17 +75,17 @@ class RecommendNewItemChildItemView(context: Context) : ConstraintLayout(context
             }
         }
         // 动态设置限时减价图标
-        if (machine.realAllowance?.isValidShowAllowanceInfo() == true) {
+        if (machine.getRealAllowance()?.isValidShowAllowanceInfo() == true) {
             binding.allowancePriceIconText.visibility = View.VISIBLE
         } else {
             binding.allowancePriceIconText.visibility = View.GONE
         }
         // 设置限时减价的商品原价
-        if (machine.realAllowance?.isAllowanceInProgress() == true) {
+        if (machine.getRealAllowance()?.isAllowanceInProgress() == true) {
             val string = resources.getString(R.string.money_label)
             val originPrice = String.format(
                 string, ConvertUtil.convertPrice(
-                    machine.realAllowance?.origin_price ?: 0
+                    machine.getRealAllowance()?.origin_price ?: 0
                 )
             )
             binding.tvAllowanceOriginPrice.text = originPrice
@@ -96,8 +96,8 @@ class RecommendNewItemChildItemView(context: Context) : ConstraintLayout(context
         }
         LoadImageUtils.loadImage(binding.coverImage, machine.head)
 
-        var priceText = if (machine.realAllowance?.isAllowanceInProgress() == true) {
-            ConvertUtil.convertPrice(machine.realAllowance?.price ?: 0)
+        var priceText = if (machine.getRealAllowance()?.isAllowanceInProgress() == true) {
+            ConvertUtil.convertPrice(machine.getRealAllowance()?.price ?: 0)
         } else {
             ConvertUtil.convertPrice(machine.price)
         }
