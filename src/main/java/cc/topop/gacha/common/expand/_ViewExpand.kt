@@ -86,6 +86,10 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+fun invisible(vararg views: View?) {
+    views.forEach { it?.invisible() }
+}
+
 fun View.visibleOrGone(show: Boolean) {
     visibility = if (show) View.VISIBLE else View.GONE
 }
