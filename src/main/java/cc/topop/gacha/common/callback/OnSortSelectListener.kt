@@ -8,9 +8,9 @@ import cc.topop.gacha.bean.responsebean.Sort
  */
 interface OnSortSelectListener {
 
-    fun onSorDependOnLayout(): View
+    fun onSorDependOnLayout(): View?
 
     fun onSortShowWindowBefore(senderType: Int? = 0)
 
-    fun onSortClick(sort: Sort)
+    fun onSortClick(sort: Sort?)
 }

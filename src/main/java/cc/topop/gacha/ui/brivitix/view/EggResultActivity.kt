@@ -119,8 +119,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
     override fun isImmersionBarEnabled(): Boolean {
         return true
     }
-    override val trackPageName: String
-        get() = "购买结果"
+    override fun getTrackPageName(): String = "购买结果"
 
     override fun getPageView(): View = binding.root
     override fun getNavigationBottomColor(): Int? {
@@ -159,7 +158,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
         // Must run first, because everything below reads eggResponse. If the extra is missing,
         // Gson returns null, and every ?. check falls back to its default.
         parseEggResponse()
-        setViewEqualStatusBarHeight(binding.statusBarView)
+        setViewEqualStatusBarHeight(binding.vTop)
 
         loadResultBackground()
         setButtonBackgrounds()
@@ -258,7 +257,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                         "稍后可在“我的-${nodeName}”中查看"
                     // Underline, click action and colour all target the node name inside the text.
                     // LinkMovementMethod below is required for the clickable span to receive taps.
-                    binding.digitalResultLayout.hintText.text = GachaSpannableStringBuilder(textRes)
+                    binding.digitalResultLayout.statusDescTip.text = GachaSpannableStringBuilder(textRes)
                         .setSpan(
                             UnderlineSpan(),
                             nodeName
@@ -272,7 +271,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
                             nodeName
                         )
                         .build()
-                    binding.digitalResultLayout.hintText.movementMethod =
+                    binding.digitalResultLayout.statusDescTip.movementMethod =
                         LinkMovementMethod.getInstance()
                 } ?: kotlin.run {
                     binding.digitalResultLayout.root.gone()

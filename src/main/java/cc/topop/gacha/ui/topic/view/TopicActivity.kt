@@ -73,11 +73,9 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         ActivityTopicBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
-    override val trackPageName: String
-        get() = "专题详情"
+    override fun getTrackPageName(): String = "专题详情"
 
     override fun init(savedInstanceState: Bundle?) {
         // The id arrives as an Int extra and is widened to Long; a missing extra gives 0.
@@ -146,7 +144,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         binding.recyData.setHasFixedSize(true)
 
         adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-            override fun onClickMachine(localMachine: LocalMachine, position: Int) {
+            override fun onClickMachine(localMachine: LocalMachine?, position: Int) {
                 if (localMachine != null) {
                     val machine = localMachine.machine
                     if (machine != null) {
@@ -200,7 +198,7 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
         // kept so onDestroy can dispose it.
         Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Long?> {
+            .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     disposable = d
                 }
