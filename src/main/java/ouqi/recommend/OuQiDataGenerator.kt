@@ -16,12 +16,12 @@ import ouqi.ViewTypes
  * Flattens recommendResponse into one list: each block's title with up to 3 boxes, then hot boxes
  * under their own title, then every total box. A box whose id already appears earlier is skipped.
  */
-class OuQiDataGenerator : IDataGenerating {
+class OuQiDataGenerator : IDataGenerating<String> {
 
     var recommendResponse: OuQiRecommendResponse? = null
     private val logTag = OuQiDataGenerator::class.java.name
 
-    override fun getGeneratingData(mList: List<*>): List<*> {
+    override fun getGeneratingData(mList: List<String>): List<MultiItemEntity> {
         val blocks = recommendResponse?.blocks
         val hotBoxes = recommendResponse?.hotBoxes
         val totalBoxes = recommendResponse?.totalBoxes
@@ -144,7 +144,7 @@ class OuQiDataGenerator : IDataGenerating {
     }
 
     private fun addBlockBox(list: ArrayList<MultiItemEntity>, box: OuQiClassifyBox, blocks: OuQiBlocks) {
-        box.mType = ViewTypes.defaultType
+        box.mType = ViewTypes.getDefaultType()
         // Blocks linking to the new-item filter route get the new-item tracking tag. All others,
         // including a null target_uri, get "block_ouqi".
         if (blocks.target_uri?.startsWith(RouterUtils.ROUTER_FILTER_NEW_OUQI) == true)
@@ -155,13 +155,13 @@ class OuQiDataGenerator : IDataGenerating {
     }
 
     private fun addHotBox(list: ArrayList<MultiItemEntity>, box: OuQiClassifyBox) {
-        box.mType = ViewTypes.defaultType
+        box.mType = ViewTypes.getDefaultType()
         box.mPushTag = TrackData.Ichiban.homeHotItem
         list.add(box)
     }
 
     private fun addAllItemBox(list: ArrayList<MultiItemEntity>, box: OuQiClassifyBox) {
-        box.mType = ViewTypes.defaultType
+        box.mType = ViewTypes.getDefaultType()
         box.mPushTag = TrackData.Ichiban.homeAllItem
         list.add(box)
     }

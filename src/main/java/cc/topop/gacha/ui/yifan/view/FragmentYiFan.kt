@@ -269,7 +269,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                 adapter?.loadMoreComplete()
                 data.boxes?.let {
                     adapter?.addData(it.map { box ->
-                        box.mType = ViewTypes.defaultType
+                        box.mType = ViewTypes.getDefaultType()
                         box
                     })
                 }

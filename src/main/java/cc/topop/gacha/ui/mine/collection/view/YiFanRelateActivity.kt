@@ -217,12 +217,12 @@ class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateCont
                     adapter?.loadMoreEnd()
                 } else {
                     // Every row is forced to the default view type before it reaches the adapter.
-                    mYiFanResponse.boxes?.forEach { it.mType = ViewTypes.defaultType }
+                    mYiFanResponse.boxes?.forEach { it.mType = ViewTypes.getDefaultType() }
                     adapter?.addData(mYiFanResponse.boxes ?: ArrayList())
                     adapter?.loadMoreComplete()
                 }
             } else {
-                mYiFanResponse.boxes?.forEach { it.mType = ViewTypes.defaultType }
+                mYiFanResponse.boxes?.forEach { it.mType = ViewTypes.getDefaultType() }
                 // A null list on refresh keeps the rows already shown.
                 mYiFanResponse.boxes?.let { adapter?.setNewData(it) }
             }

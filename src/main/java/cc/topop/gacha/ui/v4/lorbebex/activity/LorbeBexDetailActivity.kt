@@ -73,8 +73,8 @@ import app.buy.DirectBuyPresenter
 import app.yifan.YiFanDetailAdapter
 import app.yifan.YiFanRecommendTitleTip
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import newbiedata.NewBieDataSource
-import newbie.NewBiePresenter
+import model.NewBieDataSource
+import presenter.NewBiePresenter
 import kotlin.LazyThreadSafetyMode
 
 class LorbeBexDetailActivity : BaseActivity(),

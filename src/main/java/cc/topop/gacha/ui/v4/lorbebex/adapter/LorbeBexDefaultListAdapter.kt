@@ -8,13 +8,14 @@ import cc.topop.gacha.ui.yifan.ouqi.adapter.OuQiRecommendAdapter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import itemtype.ItemTypes
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import ouqi.ViewTypes
 
-class LorbeBexDefaultListAdapter : BaseMultiItemQuickAdapter<ve.b, BaseViewHolder>(arrayListOf()) {
+class LorbeBexDefaultListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
 
     init {
-        b(ItemTypes.defaultType(), R.layout.item_v4_lorbebex_default_list_default)
-        b(ItemTypes.blockTitleType(), R.layout.item_recommand_block_title)
+        addItemType(ViewTypes.getDefaultType(), R.layout.item_v4_lorbebex_default_list_default)
+        addItemType(ViewTypes.getBlockTitleType(), R.layout.item_recommand_block_title)
 
 
     }
@@ -25,23 +26,23 @@ class LorbeBexDefaultListAdapter : BaseMultiItemQuickAdapter<ve.b, BaseViewHolde
      * which convert needs before it will call bindBox.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
-        if(viewType== ItemTypes.blockTitleType()){
+        if(viewType== ViewTypes.getBlockTitleType()){
             return super.onCreateDefViewHolder(parent, viewType)
         }
         val itemView = getItemView(R.layout.item_v4_lorbebex_default_list_default, parent)
         return LorbeBexDefaultViewHolder(itemView)
     }
 
-    private fun convertRecommendItem(helper: BaseViewHolder?, item: ve.b?){
+    private fun convertRecommendItem(helper: BaseViewHolder?, item: MultiItemEntity?){
         OuQiRecommendAdapter.bindBlockTitle(helper, item)
     }
 
 
 
-    override fun convert(helper: BaseViewHolder?, item: ve.b?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         // A null item also lands here, because a null itemType never equals blockTitleType.
         // bindBox then ignores it.
-        if(item?.itemType!=ItemTypes.blockTitleType()){
+        if(item?.itemType!=ViewTypes.getBlockTitleType()){
             if (helper is LorbeBexDefaultViewHolder) { //默认布局
                 helper.bindBox(item)
             }

@@ -31,7 +31,7 @@ import cc.topop.gacha.ui.widget.LadderLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import itemtype.ITEM_TYPE
+import ouqi.ViewTypes
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
@@ -41,12 +41,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 class OuQiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
     init {
-        addItemType(ITEM_TYPE.getOUQITOP(), R.layout.item_ouqi_recommend)
-        addItemType(ITEM_TYPE.getOUQICONTEND(), R.layout.item_ouqi_contend)
+        addItemType(ViewTypes.getRecommendType(), R.layout.item_ouqi_recommend)
+        addItemType(ViewTypes.getContendType(), R.layout.item_ouqi_contend)
         // This layout is also inflated by hand in onCreateDefViewHolder, so that its rows get a
         // LorbeBexDefaultViewHolder.
-        addItemType(ITEM_TYPE.getCACHAHOME(), R.layout.item_v4_lorbebex_default_list_default);
-        addItemType(ITEM_TYPE.getMORENTITLE(), R.layout.item_recommand_block_title)
+        addItemType(ViewTypes.getDefaultType(), R.layout.item_v4_lorbebex_default_list_default);
+        addItemType(ViewTypes.getBlockTitleType(), R.layout.item_recommand_block_title)
     }
 
 
@@ -197,14 +197,14 @@ class OuQiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         // A null item or an unlisted type matches no branch and leaves the row unbound.
         when (item?.itemType) {
-            ITEM_TYPE.getOUQICONTEND() -> {
+            ViewTypes.getContendType() -> {
                 bindContendBox(helper, item)
             }
-            ITEM_TYPE.getOUQITOP() -> {
+            ViewTypes.getRecommendType() -> {
                 bindClassifyBox(helper, item)
             }
 
-            ITEM_TYPE.getCACHAHOME() -> {
+            ViewTypes.getDefaultType() -> {
                 // The check passes for this type because onCreateDefViewHolder builds that holder
                 // class for it.
                 if (helper is LorbeBexDefaultViewHolder) {
@@ -212,7 +212,7 @@ class OuQiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                 }
             }
 
-            ITEM_TYPE.getMORENTITLE() -> {
+            ViewTypes.getBlockTitleType() -> {
                 bindTitleItem(helper,item)
             }
         }
@@ -281,7 +281,7 @@ class OuQiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
      * Only CACHAHOME gets the custom holder. Every other type uses the base holder.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
-        if (ITEM_TYPE.getCACHAHOME() == viewType) {
+        if (ViewTypes.getDefaultType() == viewType) {
             val view = getItemView(
                 R.layout.item_v4_lorbebex_default_list_default,
                 parent

@@ -111,12 +111,12 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                 adapter?.loadMoreEnd()
             } else {
                 // Every box is tagged with the default view type before it reaches the adapter.
-                data.boxes?.forEach { it.mType = ViewTypes.DefaultType }
+                data.boxes?.forEach { it.mType = ViewTypes.getDefaultType() }
                 adapter?.addData(data.boxes ?: arrayListOf())
                 adapter?.loadMoreComplete()
             }
         } else {
-            data.boxes?.forEach { it.mType = ViewTypes.DefaultType }
+            data.boxes?.forEach { it.mType = ViewTypes.getDefaultType() }
             data.boxes?.let { adapter?.setNewData(it) }
         }
     }catch (e :Exception){

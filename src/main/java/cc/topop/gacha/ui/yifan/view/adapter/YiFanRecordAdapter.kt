@@ -16,7 +16,7 @@ import cc.topop.gacha.bean.local.enumtype.BoxLevelType
 import cc.topop.gacha.bean.responsebean.YiFanRecord
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TLog
-import common.OnItemClickListener
+import cc.topop.gacha.ui.yifan.view.adapter.OnItemClickListener
 
 class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var records: List<YiFanRecord>? = null
@@ -143,7 +143,7 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun onItemClick(onItemClickListener: OnItemClickListener?, yiFanRecord: YiFanRecord?, view: View?) {
-            onItemClickListener?.onClickItem(yiFanRecord)
+            onItemClickListener?.onClickItem(yiFanRecord ?: return)
         }
     }
 

@@ -20,7 +20,7 @@ import cc.topop.gacha.ui.v4.lorbebex.adapter.LorbeBexRecordViewHolder
 import cc.topop.gacha.ui.yifan.ouqi.adapter.OuQiRecommendAdapter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import common.TextItem
+import app.yifan.YiFanPostageHeadDesc
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -59,11 +59,11 @@ class YifanDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
             }
             -200 -> {
                 var tv = helper.getView<TextView>(R.id.tv_postage_desc)
-                if (item is TextItem) {
+                if (item is YiFanPostageHeadDesc) {
                     tv?.visibility = View.VISIBLE
                     val text = item
-                    // A null text hides the view; a TextItem with text shows it.
-                    text.text?.apply {
+                    // A null desc hides the view; a YiFanPostageHeadDesc with desc shows it.
+                    text.desc?.apply {
                         tv?.visibility = View.VISIBLE
                         tv?.text = this
                     } ?: tv?.let {
