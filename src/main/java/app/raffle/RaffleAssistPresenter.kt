@@ -21,7 +21,7 @@ class RaffleAssistPresenter(view: RaffleAssistContract.IView, model: RaffleAssis
                     model.getRaffleInviteAssist(raffleId)
                             ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                             ?.subscribe(RaffleAssistSubscriber(context, view)
-                                    .showProgress(_consumeLoadingPending()))
+                                    .showProgress(consumeLoadingPending()))
                 }
             }
         }
@@ -44,14 +44,14 @@ class RaffleAssistPresenter(view: RaffleAssistContract.IView, model: RaffleAssis
         /**
          * Holds the view it was built with and calls it directly on each result.
          */
-        class RaffleAssistSubscriber(context: Context?, val assistView: RaffleAssistContract.IView)
+        class RaffleAssistSubscriber(context: Context, val assistView: RaffleAssistContract.IView)
             : ProgressSubscriber<RaffleAssist>(context, assistView) {
             override fun onNext(t: RaffleAssist) {
                 assistView.getRaffleInviteAssistSuccess(t)
             }
         }
 
-        class RaffleAssistBoxSubscriber(context: Context?, val assistView: RaffleAssistContract.IView)
+        class RaffleAssistBoxSubscriber(context: Context, val assistView: RaffleAssistContract.IView)
             : ProgressSubscriber<RaffleAssistBoxPrize>(context, assistView) {
             override fun onNext(t: RaffleAssistBoxPrize) {
                 assistView.openBoxSuccess(t)

@@ -41,7 +41,7 @@ class RaffleDetailPresenter(private val detailView: RaffleDetailContract.IView,
     }
 
     companion object {
-        class RaffleDetailSubscriber(context: Context?, view: RaffleDetailContract.IView?,
+        class RaffleDetailSubscriber(context: Context, view: RaffleDetailContract.IView,
                                      private val presenter: RaffleDetailPresenter, private val refresh: Boolean)
             : ProgressSubscriber<RaffleAssist>(context, view) {
             override fun onNext(t: RaffleAssist) {
@@ -51,7 +51,7 @@ class RaffleDetailPresenter(private val detailView: RaffleDetailContract.IView,
             }
         }
 
-        class RaffleJoinSubscriber(context: Context?, private val detailView: RaffleDetailContract.IView,
+        class RaffleJoinSubscriber(context: Context, private val detailView: RaffleDetailContract.IView,
                                    private val refresh: Boolean)
             : ProgressSubscriber<BaseBeanNoData>(context, detailView) {
             override fun onNext(t: BaseBeanNoData) {

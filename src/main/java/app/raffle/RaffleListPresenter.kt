@@ -23,14 +23,14 @@ class RaffleListPresenter(view: RaffleListContract.IView, model: RaffleListContr
                     model.getRaffles(page)
                             ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                             ?.subscribe(RaffleListSubscriber(context, view, refresh, this)
-                                    .showProgress(_consumeLoadingPending()))
+                                    .showProgress(consumeLoadingPending()))
                 }
             }
         }
     }
 
     companion object {
-        class RaffleListSubscriber(context: Context?, private val listView: RaffleListContract.IView,
+        class RaffleListSubscriber(context: Context, private val listView: RaffleListContract.IView,
                                    private val refresh: Boolean, private val rafflePresenter: RaffleListPresenter)
             : ProgressSubscriber<Raffles>(context, listView) {
             override fun onNext(t: Raffles) {

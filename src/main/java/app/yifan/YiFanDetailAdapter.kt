@@ -56,7 +56,7 @@ class YiFanDetailAdapter :
         if (item != null) {
             when (item.itemType) {
                 YifanDetailType.TYPE_TITLE -> {
-                    OuQiAdapter.HELPER.bindTitle(helper, item, false)
+                    OuQiAdapter.applyBlockTitle(helper, item, false)
                 }
 
                 -201 -> {

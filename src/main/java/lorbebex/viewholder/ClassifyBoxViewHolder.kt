@@ -62,10 +62,10 @@ class ClassifyBoxViewHolder(val rootView: View) : BaseViewHolder(rootView) {
                 setGone(R.id.tv_on_sale_count,false)
             }
             // The ended state is checked first and wins if the box is also flagged as not started.
-            if (item.isEnd) {
+            if (item.isEnd()) {
                 setGone(R.id.tv_finish, true)
                 setText(R.id.tv_finish, "已结束")
-            } else if (item.isDoNotStart) {
+            } else if (item.isDoNotStart()) {
                 setGone(R.id.tv_finish, true)
                 // open_time is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
                 // 1700000000000; a null time is read as 0.

@@ -93,7 +93,7 @@ class RaffleAssistActivity : BaseActivity(), RaffleAssistContract.IView {
 
             return
         }else{
-            assist?.raffleAssisitShareData?.let {
+            assist?.getRaffleAssisitShareData()?.let {
                 WeChatUtils.shareWechatMiniProject(this, it)
             }
         }
@@ -160,7 +160,7 @@ class RaffleAssistActivity : BaseActivity(), RaffleAssistContract.IView {
         }
         // A null my_luck is shown as "0".
         binding.tvMyLuck.text = (mRaffleAssist.my_luck ?: 0).toString()
-        binding.boxs.setMBoxItemListener(object : BoxItemListener{
+        binding.boxs.mBoxItemListener = (object : BoxItemListener{
             override fun onItemBoxClick(
                 position: Int,
                 mAssistBox: AssistBox,

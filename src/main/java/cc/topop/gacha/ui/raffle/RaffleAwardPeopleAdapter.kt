@@ -12,7 +12,7 @@ class RaffleAwardPeopleAdapter: BaseQuickAdapter<User, BaseViewHolder>(R.layout.
         // The avatar loads only when the view exists; a null item passes a null image URL.
         helper?.getView<ImageView>(R.id.iv_user_icon)?.let { LoadImageUtils.loadImage(it, item?.image) }
         // This name view id comes from the cc.topop.uppay R class.
-        helper?.setText(cc.topop.uppay.R.id.tv_user_name, item?.nickname)
+        helper?.setText(R.id.tv_user_name, item?.nickname)
     }
 
 }

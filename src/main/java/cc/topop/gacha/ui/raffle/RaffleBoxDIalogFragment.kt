@@ -48,7 +48,7 @@ class RaffleBoxDIalogFragment : AlertDialogFragmentNew() {
 
 
         //弹窗宽度：屏幕宽度减去两侧间距
-        bindingNew.dialogRoot.layoutParams?.let {
+        bindingNew.root.layoutParams?.let {
              it.width =   DensityUtil.getScreenW(context)-
                  (context?.resources?.getDimension(R.dimen.gacha_interval_medium)?.toInt() ?: 0)*2
         }
@@ -153,6 +153,7 @@ class RaffleBoxDIalogFragment : AlertDialogFragmentNew() {
                     it.text = "立即开启"
                 }
             }
+            else -> {}
         }
 
 

@@ -126,19 +126,19 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
     }
 
     private fun setupRefresh() {
-        binding.q.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             mPresenter.getRaffleDetail(raffleId, false)
         }
     }
 
     private fun setupViews() {
 
-        binding.r.c.setOnClickListener {
+        binding.title.ivBack.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity()
         }
-        binding.r.f.text = getString(R.string.title_raffle)
+        binding.title.tvTitle.text = getString(R.string.title_raffle)
 
-        binding.s.setOnClickListener {
+        binding.clOfficalAccounts.setOnClickListener {
             //保存官方小助手二维码
             RaffleAttentionOfficalDialogFragment()
                     .showCancelBtn(false)
@@ -147,14 +147,14 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                     .setOnAlertBtnListener(OfficialCodeSaveListener(this@RaffleDetailActivity))//save the code
                     .showDialogFragment(this)
         }
-        binding.t.setOnClickListener {
+        binding.btnJoin.setOnClickListener {
             raffleAssist?.let { assist ->
                 if (assist.extension_type == RaffleExtensionType.EXTENSION_TYPE_ASSIST && assist.joined == true) {
                     openAssistActivity()
                 } else if (assist.extension_type == RaffleExtensionType.EXTENSION_TYPE_ASSIST) {
                     mPresenter.raffleJoin(raffleId, null, false)
                 } else if (assist.joined == true) {
-                    assist.raffleOrigionShareData?.let { shareData ->
+                    assist.getRaffleOrigionShareData()?.let { shareData ->
                         WeChatUtils.shareWechatMiniProject(this, shareData)
                     }
                 } else {
@@ -174,15 +174,15 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
     private fun loadOtherImages(assist: RaffleAssist) {
         try {
             if (assist.other_images != null) {
-                binding.l.visibility = View.VISIBLE
-                binding.l.removeAllViews()
+                binding.llOtherImages.visibility = View.VISIBLE
+                binding.llOtherImages.removeAllViews()
                 val simTargets = SparseArray<ImageView>()
                 assist.other_images?.forEachIndexed { index, s ->
                     val finalI = index
                     val imageView = ImageView(this)
                     // The view is added at WRAP_CONTENT first, so its position in the list matches
                     // the image index before the bitmap arrives.
-                    binding.l.addView(imageView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                    binding.llOtherImages.addView(imageView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     LoadImageUtils.loadImageView(this, s, object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val w = resource.width
@@ -213,20 +213,20 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                     }
                 }
             } else {
-                binding.l.visibility = View.GONE
+                binding.llOtherImages.visibility = View.GONE
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            TLog.d(getTAG(), "error---${Unit}")
+            TLog.d(TAG, "error---${Unit}")
         }
 
 
     }
 
     private fun showPrizes(assist: RaffleAssist) {
-        binding.n.removeAllViews()
+        binding.llAwardProducts.removeAllViews()
         assist.prizes.forEachIndexed { index, award ->
-            val childView = LayoutInflater.from(this).inflate(R.layout.item_raffle_award_product, binding.n, false)
+            val childView = LayoutInflater.from(this).inflate(R.layout.item_raffle_award_product, binding.llAwardProducts, false)
             val htTitle = childView.findViewById<HelpTitle>(R.id.ht_title)
             val top = childView.findViewById<View>(R.id.top)
             // Only the first prize row shows the section title and top spacer.
@@ -261,7 +261,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                 tvGoBuy.visibility = View.GONE
             }
 
-            binding.n.addView(childView)
+            binding.llAwardProducts.addView(childView)
 
 
         }
@@ -274,13 +274,13 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
     private fun showRaffleTypeInfo(b: RaffleAssist) {
         //~~~~~ 到达一定的人数 开奖
         if (b.type == RaffleType.TYPE_OPEN_WITH_PEOPLE) {
-            binding.D.text = "满 " + b.max_people + " 人自动开奖"
+            binding.tvOpenDesc.text = "满 " + b.max_people + " 人自动开奖"
             if (b.startActivity()) {
                 //显示红色
                 showStartedStyle()
                 if (b.status == RaffleState.STATE_FINISH) {
                     ///已开奖
-                    binding.E.visibility = View.GONE
+                    binding.tvRemainDesc.visibility = View.GONE
 
                 } else {
                     // 还没开奖 显示 xxx剩余
@@ -293,8 +293,8 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                         remainNum = 0
                     }
                     val remainingStr = "$remainNum 人剩余"
-                    binding.E.visibility = View.VISIBLE
-                    binding.E.text = SpannableStringBuilder(remainingStr).apply {
+                    binding.tvRemainDesc.visibility = View.VISIBLE
+                    binding.tvRemainDesc.text = SpannableStringBuilder(remainingStr).apply {
                         val dChar = " 人剩余"
                         // Only the " 人剩余" suffix is restyled; the number keeps the larger red
                         // started style.
@@ -309,17 +309,17 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
             }
         } else if (b.type == RaffleType.TYPE_OPEN_WITH_TIME) {
             //定时开奖
-            binding.D.text = TimeUtils.getTime((b.start_time ?: 0L) * 1000, SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault())) + " 自动开奖"
+            binding.tvOpenDesc.text = TimeUtils.getTime((b.start_time ?: 0L) * 1000, SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault())) + " 自动开奖"
             if (b.startActivity()) {
                 //显示红色
                 showStartedStyle()
                 if (b.status == RaffleState.STATE_FINISH) {
                     ///已开奖
-                    binding.E.visibility = View.GONE
+                    binding.tvRemainDesc.visibility = View.GONE
 
                 } else {
                     // 还没开奖 显示倒计时
-                    binding.E.visibility = View.VISIBLE
+                    binding.tvRemainDesc.visibility = View.VISIBLE
                     // Fill the text now, since the first interval tick only arrives after one
                     // second.
                     updateCountdownText(b)
@@ -351,7 +351,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
             }
         } else {
             // Any other raffle type shows no open condition.
-            binding.D.text = ""
+            binding.tvOpenDesc.text = ""
         }
     }
 
@@ -359,9 +359,9 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
      * This is the style for a started raffle. The caller sets E's text and visibility separately.
      */
     private fun showStartedStyle() {
-        binding.E.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_red))
-        binding.E.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_24sp))
-        binding.E.setTypeface(Typeface.DEFAULT)
+        binding.tvRemainDesc.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_red))
+        binding.tvRemainDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_24sp))
+        binding.tvRemainDesc.setTypeface(Typeface.DEFAULT)
     }
 
     private fun updateCountdownText(b: RaffleAssist) {
@@ -378,7 +378,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
         // If a separator is not found, indexOf gives -1 and setSpan throws before the assignment,
         // so the view keeps its previous text.
         try {
-            binding.E.text = SpannableStringBuilder(distanceTimeStr).apply {
+            binding.tvRemainDesc.text = SpannableStringBuilder(distanceTimeStr).apply {
                 val dChar = " 天 "
                 val indexInteger = distanceTimeStr.indexOf(dChar)
                 setSpan(ForegroundColorSpan(resources.getColor(R.color.gacha_color_font_dark)), indexInteger, indexInteger + dChar.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -401,7 +401,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                 setSpan(AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.gacha_font_title_1)), indexInteger4, indexInteger4 + dChar2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } catch (e: Throwable) {
-            TLog.d(getTAG(), "error-> $e ")
+            TLog.d(TAG, "error-> $e ")
         }
 
 
@@ -412,32 +412,32 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
      * it visible.
      */
     private fun showNotStartedStyle() {
-        binding.E.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_font_dark))
-        binding.E.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_20sp))
-        binding.E.setTypeface(Typeface.DEFAULT_BOLD)
+        binding.tvRemainDesc.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_font_dark))
+        binding.tvRemainDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_20sp))
+        binding.tvRemainDesc.setTypeface(Typeface.DEFAULT_BOLD)
 
-        binding.E.visibility = View.VISIBLE
-        binding.E.text = "活动未开始"
+        binding.tvRemainDesc.visibility = View.VISIBLE
+        binding.tvRemainDesc.text = "活动未开始"
 
     }
 
     private fun showWinners(assist: RaffleAssist) {
-        binding.m.removeAllViews()
+        binding.llPrizePeople.removeAllViews()
 
         //top line
-        binding.m.addView(View(baseContext).apply {
+        binding.llPrizePeople.addView(View(baseContext).apply {
             // A separator strip, medium interval high, above the winners title.
             setBackgroundColor(resources.getColor(R.color.gacha_interal_line))
         }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimension(R.dimen.gacha_interval_medium).toInt()))
 
         //the title view
-        val titleView = LayoutInflater.from(this).inflate(R.layout.item_help_title, binding.m, false)
+        val titleView = LayoutInflater.from(this).inflate(R.layout.item_help_title, binding.llPrizePeople, false)
         titleView.findViewById<TextView>(R.id.tv_title_middle).apply {
             text = "中奖者名单"
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_large_20))
         }
 
-        binding.m.addView(titleView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        binding.llPrizePeople.addView(titleView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             topMargin = resources.getDimension(R.dimen.dp_24).toInt()
             bottomMargin = resources.getDimension(R.dimen.dp_24).toInt()
             gravity = Gravity.CENTER_HORIZONTAL
@@ -445,8 +445,8 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
 
         //other views
         assist.prizes.forEach { award ->
-            val childView = LayoutInflater.from(this).inflate(R.layout.item_award, binding.m, false)
-            binding.m.addView(childView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            val childView = LayoutInflater.from(this).inflate(R.layout.item_award, binding.llPrizePeople, false)
+            binding.llPrizePeople.addView(childView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
             })
 
@@ -487,9 +487,9 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
 
     private fun showParticipants(assist: RaffleAssist) {
 
-        binding.p.removeAllViews()
+        binding.llJoinPeople.removeAllViews()
 
-        binding.w.text = "已有${assist.total_people}人参与"
+        binding.tvJoinNum.text = "已有${assist.total_people}人参与"
         if (assist.people != null && assist.people!!.size != 0)
             run {
                 val dpWidth = resources.getDimension(R.dimen.dp_31).toInt()
@@ -507,7 +507,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                     user.image?.let {
                         LoadImageUtils.loadImage(imageView, it)
                     }
-                    binding.p.addView(imageView, LinearLayout.LayoutParams(dpWidth, dpWidth).apply {
+                    binding.llJoinPeople.addView(imageView, LinearLayout.LayoutParams(dpWidth, dpWidth).apply {
                         leftMargin = dpWidth2
                         rightMargin = dpWidth2
 
@@ -518,22 +518,22 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
 
     private fun showDescText(mRaffleDetail: RaffleAssist) {
         // These three views are shown and hidden together in getRaffleDetailSuccess.
-        binding.B.visibility = View.VISIBLE
-        binding.g.visibility = View.VISIBLE
-        binding.F.visibility = View.VISIBLE
-        binding.B.text = mRaffleDetail.desc
+        binding.tvDesc.visibility = View.VISIBLE
+        binding.ivDescTitle.visibility = View.VISIBLE
+        binding.vDescriptionLine.visibility = View.VISIBLE
+        binding.tvDesc.text = mRaffleDetail.desc
     }
 
     override fun getRaffleDetailSuccess(mRaffleDetail: RaffleAssist, auto_apply: Boolean) {
 
         this.raffleAssist = mRaffleDetail
         //success
-        finishRefresh(binding.q)
+        finishRefresh(binding.swipeRefreshLayout)
         //load image
-        val imageView = binding.h
+        val imageView = binding.ivCover
         LoadImageUtils.loadImage(imageView, mRaffleDetail.image)
 
-        binding.C.text = mRaffleDetail.title
+        binding.tvRaffleTitle.text = mRaffleDetail.title
 
         //3.show the activity type and state
         showRaffleTypeInfo(mRaffleDetail)
@@ -543,23 +543,23 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
             //已经开始
 
             if (mRaffleDetail.status == RaffleState.STATE_FINISH) {
-                binding.A.visibility = View.VISIBLE
-                binding.A.text = "已开奖"
+                binding.tvStatusDesc.visibility = View.VISIBLE
+                binding.tvStatusDesc.text = "已开奖"
                 // Luck and tip sections only apply while the raffle is going on.
-                binding.d.visibility = View.GONE
-                binding.c.visibility = View.GONE
+                binding.clMyluck.visibility = View.GONE
+                binding.clMyLucyDesc.visibility = View.GONE
 
-                binding.m.visibility = View.VISIBLE
+                binding.llPrizePeople.visibility = View.VISIBLE
                 showWinners(mRaffleDetail)
 
-                binding.t.text = "已开奖"
-                binding.t.isEnabled = false
-                binding.t.setEnabledCommonBg()
+                binding.btnJoin.text = "已开奖"
+                binding.btnJoin.isEnabled = false
+                binding.btnJoin.setEnabledCommonBg()
                 // This runs on every successful load, so refreshing a finished raffle shows the
                 // result dialog again.
-                if (mRaffleDetail.winAPrize != null) {
+                if (mRaffleDetail.getWinAPrize() != null) {
                     RaffleBoxResultDialogFragment()
-                            .setAward(mRaffleDetail.winAPrize)
+                            .setAward(mRaffleDetail.getWinAPrize())
                             .showCancelBtn(false)
                             .showDialogFragment(this)
                 } else {
@@ -573,25 +573,25 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
 
             } else if (mRaffleDetail.status == RaffleState.STATE_GOING_ON) {
                 // Winners are shown only after the raffle finishes.
-                binding.m.visibility = View.GONE
+                binding.llPrizePeople.visibility = View.GONE
                 //抽奖正在进行状态
                 if (mRaffleDetail.joined == true) {
                     //设置 我的幸运值
                     //设置 提示文字
                     if (mRaffleDetail.extension_type == RaffleExtensionType.EXTENSION_TYPE_ASSIST) {
                         //助力
-                        binding.t.text = "去助力"
-                        binding.t.setEnabledCommonBg()
+                        binding.btnJoin.text = "去助力"
+                        binding.btnJoin.setEnabledCommonBg()
                     } else {
-                        binding.t.text = "提高欧气"
-                        binding.t.setEnabledCommonBg()
+                        binding.btnJoin.text = "提高欧气"
+                        binding.btnJoin.setEnabledCommonBg()
                     }
 
-                    binding.A.text = resources.getString(R.string.join_raffle_success)
-                    binding.d.visibility = View.VISIBLE
-                    binding.z.text = mRaffleDetail.my_luck.toString()//欧气
+                    binding.tvStatusDesc.text = resources.getString(R.string.join_raffle_success)
+                    binding.clMyluck.visibility = View.VISIBLE
+                    binding.tvMyLuck.text = mRaffleDetail.my_luck.toString()//欧气
                     //显示底层的 欧气门槛
-                    binding.c.visibility = View.VISIBLE
+                    binding.clMyLucyDesc.visibility = View.VISIBLE
                     val nTip = "邀请好友一起抽奖,可以提高欧气!如果邀请的是新用户,将提高更多欧气！"
                     val mTip: String = "欧气值大于" + (mRaffleDetail.luck_limit
                             ?: 0) + "时才会中奖"
@@ -601,39 +601,39 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                     val mTipStart = tipStr.indexOf(mTip)
                     val mTipEnd = mTipStart + mTip.length
 
-                    binding.y.text = SpannableStringBuilder(tipStr).apply {
+                    binding.tvMyLuckDesc.text = SpannableStringBuilder(tipStr).apply {
                         setSpan(ForegroundColorSpan(resources.getColor(R.color.gacha_color_red)), mTipStart, mTipEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 } else {
                     //未参与
-                    binding.t.text = "立即参与抽选"
-                    binding.t.setButtonState(true)
+                    binding.btnJoin.text = "立即参与抽选"
+                    binding.btnJoin.setButtonState(true)
 
-                    binding.d.visibility = View.GONE
-                    binding.A.visibility = View.GONE
-                    binding.c.visibility = View.GONE
+                    binding.clMyluck.visibility = View.GONE
+                    binding.tvStatusDesc.visibility = View.GONE
+                    binding.clMyLucyDesc.visibility = View.GONE
                 }
 
             }
         } else {
-            binding.m.visibility = View.VISIBLE
+            binding.llPrizePeople.visibility = View.VISIBLE
             // A raffle not yet started shows its activation time on a button in the false state.
-            binding.t.text = mRaffleDetail.activateTimeDesc.toString()
-            binding.t.setButtonState(false)
-            binding.A.visible()
-            binding.A.text = "未开始"
+            binding.btnJoin.text = mRaffleDetail.getActivateTimeDesc()
+            binding.btnJoin.setButtonState(false)
+            binding.tvStatusDesc.visible()
+            binding.tvStatusDesc.text = "未开始"
 
-            binding.d.visibility = View.GONE
-            binding.c.visibility = View.GONE
+            binding.clMyluck.visibility = View.GONE
+            binding.clMyLucyDesc.visibility = View.GONE
         }
 
 
         // desc?.length == 0 is false for a null desc. So the section is hidden only for a non-null
         // empty desc with no other images, and a null desc still shows it.
         if (mRaffleDetail.desc?.length == 0 && (mRaffleDetail.other_images?.size ?: 0) == 0) {
-            binding.B.visibility = View.GONE
-            binding.g.visibility = View.GONE
-            binding.F.visibility = View.GONE
+            binding.tvDesc.visibility = View.GONE
+            binding.ivDescTitle.visibility = View.GONE
+            binding.vDescriptionLine.visibility = View.GONE
         } else {
             showDescText(mRaffleDetail)
         }
@@ -650,14 +650,14 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
 
         // This is keyed to the button label, which is "去助力" only for a joined assist raffle still
         // going on; changing that label silently disables the auto jump.
-        if (isAutoJump && binding.t.text == "去助力") {
+        if (isAutoJump && binding.btnJoin.text == "去助力") {
             openAssistActivity()
         }
 
         // auto_apply is true only on the join path that passed the WeChat binding check. The share
         // happens after the refreshed detail is shown.
         if (auto_apply) {
-            mRaffleDetail.raffleOrigionShareData?.let { shareResponse ->
+            mRaffleDetail.getRaffleOrigionShareData()?.let { shareResponse ->
                 WeChatUtils.shareWechatMiniProject(this, shareResponse)
             }
         }
@@ -667,7 +667,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
         ToastUtils.showShortToast("参与成功")
         //refresh data
 
-        showRefresh(binding.q)
+        showRefresh(binding.swipeRefreshLayout)
         // The auto_apply flag from the join is carried into the reload, which decides whether to
         // share.
         mPresenter.getRaffleDetail(raffleId, auto_apply)

@@ -47,7 +47,7 @@ class RaffleListActivity : BaseActivity(), RaffleListContract.IView {
         binding.title.tvTitle.text = getString(R.string.title_raffle)
         mPresenter = RaffleListPresenter(this, RaffleListModel())
         mAdapter = RaffleAdapter().apply {
-            fixedSize = false
+            setFixedSize(false)
         }
         binding.recycleView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Bound after the layout manager is set so the adapter attaches to a configured list.

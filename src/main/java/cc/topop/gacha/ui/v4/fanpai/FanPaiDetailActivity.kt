@@ -102,7 +102,7 @@ class FanPaiDetailActivity : BaseActivity(),
     private val resultItems: ArrayList<MultiItemEntity> = ArrayList()
 
     init {
-        adapter.setShowTags(true)
+        adapter.showTags = true
     }
 
     /**
@@ -207,10 +207,10 @@ class FanPaiDetailActivity : BaseActivity(),
             }
         }
         // 分类和全部按钮的点击
-        headerView?.setMmBraleLiaScreeningButtonClickListener(this)
+        headerView?.mmBraleLiaScreeningButtonClickListener = this
 
         // 额外需要处理的相关操作
-        headerView?.setMOnFanPaiHeaderClickListener(object : OnFanPaiHeaderClickListener {
+        headerView?.mOnFanPaiHeaderClickListener = (object : OnFanPaiHeaderClickListener {
             override fun onContentButtonClick(clickView: ImageView) {
                 iWHelper.show(
                     clickView,
@@ -305,7 +305,7 @@ class FanPaiDetailActivity : BaseActivity(),
 
         // 选项卡的点击
         headerView?.apply {
-            setMOnFanPaiTabLayoutItemClickListener(object: OnFanPaiTabLayoutItemClickListener {
+            mOnFanPaiTabLayoutItemClickListener = (object: OnFanPaiTabLayoutItemClickListener {
                 override fun onTabClick(index: Int, item: FanPaiTabItem) {
                     if(item == FanPaiTabItem.Prize){
                         headerView?.onTabClickForPrize(index,item)
@@ -464,7 +464,7 @@ class FanPaiDetailActivity : BaseActivity(),
     override fun onBackPressed(){
         // A back press first goes to the photo viewer. The activity only goes back through the
         // callback passed here.
-        binding.photoViewPager.handleBackPressed(iWHelper) {
+        binding.photoViewPager.handleBackPressed(IWHelper) {
             super.onBackPressed()
         }
     }
@@ -489,18 +489,18 @@ class FanPaiDetailActivity : BaseActivity(),
     override fun onCancelBuySuccess()  {
         super.onCancelBuySuccess()
         // Loading is flagged before reloading so the cancelled cards show their new state.
-        presenter.setLoadingPending(true)
+        presenter.loadingPending = true
         loadRecordDetail()
     }
 
     fun updateBottomBar(box: OuQiClassifyBox){
         // An ended box takes precedence over one that has not started. The buy bar is visible only
         // when neither applies.
-        if (box.isEnd) {
+        if (box.isEnd()) {
             binding.clBuy.gone()
             binding.clBottom.visible()
             binding.clBottom.showEnded()
-        }else if (box.isDoNotStart) {
+        }else if (box.isDoNotStart()) {
             binding.clBuy.gone()
             binding.clBottom.visible()
             binding.clBottom.showNotStarted(box.open_time)
@@ -519,7 +519,7 @@ class FanPaiDetailActivity : BaseActivity(),
             // session.
             boxId = lastbox
             mqttHelper.subscribe("yifan:box:$boxId:products")
-            presenter.setLoadingPending(true)
+            presenter.loadingPending = true
             loadRecordDetail()
         }
     }
@@ -531,7 +531,7 @@ class FanPaiDetailActivity : BaseActivity(),
         } else{
             boxId = nextbox
             mqttHelper.subscribe("yifan:box:$boxId:products")
-            presenter.setLoadingPending(true)
+            presenter.loadingPending = true
             loadRecordDetail()
         }
     }
@@ -646,7 +646,7 @@ class FanPaiDetailActivity : BaseActivity(),
     // 购买成功,跳转到结果页面
     override fun onGoBuySuccess(responseBean: BriviTixResponseBean) {
         buySucceeded = true
-        responseBean.setMFromType(2)
+        responseBean.mFromType = 2
         StatisticsUtils.eventPayState(
             boxId, box?.getName(),
             StatisticsUtils.PAY_STATE_SUCCESS,

@@ -112,7 +112,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
         setPresenter(YiFanHomePresenter(this, YiFanModel()))
         presenter.getOuQiListNew()
         presenter.getYiFanBanner()
-        headerView?.setMOnNavTabClickListener(object : OnNavTabClickListener {
+        headerView?.mOnNavTabClickListener = (object : OnNavTabClickListener {
             override fun onNavTabClick(position: Int?, title: String?) {
                 // A tap reporting a null position or title is dropped, with no tab switch and no
                 // event.
@@ -245,6 +245,13 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
     fun setBannerListener(listener: OnBannerGetDataSuccess?) {
         bannerListener = listener
     }
+
+    fun setTitleColorListener(listener: OnTitleClolrChangeListener?) {
+        titleColorListener = listener
+    }
+
+    /** The list, or null while the fragment has no view. */
+    val recyclerView get() = view?.let { binding.recycleView }
 
     fun setTabSwitchListener(listener: OnTabSwitchListener?) {
         tabSwitchListener = listener

@@ -267,13 +267,13 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
 
                             val json = mPresenter.getBuyInfo(it, pos)
                             // The purchase dialog opens only after privacy consent and then the
-                            // mobile binding check. isContainReserve is passed to the binding
+                            // mobile binding check. isContainReserve() is passed to the binding
                             // check.
                             GachaCheckUtils.checkPrivacyAgree { check ->
                                 if (check) {
-                                    GachaCheckUtils.checkUserBindMobile(it.isContainReserve, this@YiFanDetailActivity, {
+                                    GachaCheckUtils.checkUserBindMobile(it.isContainReserve(), this@YiFanDetailActivity, {
                                         YifanBuyDialogFragment()
-                                            .setDiversionUrl(it.diversionUrl)
+                                            .setDiversionUrl(it.getDiversionUrl())
                                             .setBox(currentBox)
                                             .setBuyType(pos)
                                             .setTargetMiniPay(it.target_mini_pay)
@@ -318,7 +318,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
             }
 
             headerView.ivDiversion.setOnClickListener {
-                currentBox?.diversionUrl?.let { url -> RouterUtils.startActivity(this@YiFanDetailActivity, url) }
+                currentBox?.getDiversionUrl()?.let { url -> RouterUtils.startActivity(this@YiFanDetailActivity, url) }
             }
 
             titleBar.ivIxriNo.setOnClickListener {
@@ -757,7 +757,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
 
         currentBox = data
 
-        binding.headerView.ivDiversion.visibility = if (currentBox?.diversionUrl == null) View.GONE else View.VISIBLE
+        binding.headerView.ivDiversion.visibility = if (currentBox?.getDiversionUrl() == null) View.GONE else View.VISIBLE
         // A "latest" redirect applies only to the first reward response. After it, the returned id
         // is pinned, so later loads and purchases use that exact box.
         if (redirectToLatest) {
@@ -939,14 +939,14 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
 
                 // When the box has ended, the status view is shown with whatever text it already
                 // holds.
-                if (data.isEnd) {
+                if (data.isEnd()) {
                     //显示已下架
                     binding.headerView.tvSaleStatus.visibility = View.VISIBLE
 
                 } else {
                     // open_time is in seconds and TimeUtils receives milliseconds. A null time is
                     // treated as 0.
-                    if (data.isDoNotStart) {
+                    if (data.isDoNotStart()) {
                         binding.headerView.tvSaleStatus.visibility = View.VISIBLE
                         binding.headerView.tvSaleStatus.text =
                             "开售时间 ${TimeUtils.getTime((data.open_time ?: 0L) * 1000)}"
@@ -996,7 +996,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
 
                 }
 
-                if (data.isEnd) {
+                if (data.isEnd()) {
                     binding.mDetailBottomView.visibility = View.GONE
                     binding.mNumberLeftView.visibility = View.VISIBLE
                 } else {
@@ -1293,7 +1293,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
         OuQiBuyTipDialogButtonClickListener {
         override fun onClickBuyButton() {
             activity.currentBox?.let {
-                it.diversionUrl?.let { url -> RouterUtils.startActivity(activity, url) }
+                it.getDiversionUrl()?.let { url -> RouterUtils.startActivity(activity, url) }
             }
         }
 

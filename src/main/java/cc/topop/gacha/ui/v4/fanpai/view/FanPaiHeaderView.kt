@@ -50,7 +50,7 @@ class FanPaiHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         binding.fankaHeadForwardImage.setOnClickListener {
             mOnFanPaiHeaderClickListener?.onRewardButtonClick()
         }
-        binding.tabLayout.setMOnFanPaiTabLayoutItemClickListener(object : OnFanPaiTabLayoutItemClickListener{
+        binding.tabLayout.mOnFanPaiTabLayoutItemClickListener = (object : OnFanPaiTabLayoutItemClickListener{
             override fun onTabClick(position: Int, item: FanPaiTabItem) {
                 mOnFanPaiTabLayoutItemClickListener?.onTabClick(position, item)
             }
@@ -58,7 +58,7 @@ class FanPaiHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         binding.ivContent.setOnClickListener {
             mOnFanPaiHeaderClickListener?.onContentButtonClick(binding.ivContent)
         }
-        binding.braleLiaScreeningView.setMBraleLiaScreeningButtonClickListener(object :BraleLiaScreeningButtonClickListener{
+        binding.braleLiaScreeningView.mBraleLiaScreeningButtonClickListener = (object :BraleLiaScreeningButtonClickListener{
             override fun onChangeLastTime() {
                 mmBraleLiaScreeningButtonClickListener?.onChangeLastTime()
             }

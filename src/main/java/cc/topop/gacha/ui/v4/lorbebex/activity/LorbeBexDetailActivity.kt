@@ -283,12 +283,12 @@ class LorbeBexDetailActivity : BaseActivity(),
 
         // 设置header 事件
         binding.lorbebexHeaderView.apply {
-            setMOnLorbeBexHeaderViewItemButtonClickListener(this@LorbeBexDetailActivity)
+            mOnLorbeBexHeaderViewItemButtonClickListener = this@LorbeBexDetailActivity
         }
 
         // 设置下方按钮控制
         binding.bottomNavigation.apply {
-            setMLorbeBexBottomNavigationTabClickListener(this@LorbeBexDetailActivity)
+            mLorbeBexBottomNavigationTabClickListener = this@LorbeBexDetailActivity
         }
 
         initRecyclerView()
@@ -296,7 +296,7 @@ class LorbeBexDetailActivity : BaseActivity(),
         initScrollListener()
 
         binding.clBottom.apply {
-            setMOnBottomClickListener(object : OnBottomClickListener {
+            mOnBottomClickListener = (object : OnBottomClickListener {
                 override fun onClickToSeeButtonClick() {
                     val nextBoxId = box?.next_box_id
                     //去看看
@@ -367,7 +367,7 @@ class LorbeBexDetailActivity : BaseActivity(),
 
         // A fan-pai box is handed to its own screen. Returning here skips every UI update below,
         // so this page is never filled with that box.
-        if (responseBean.isFanPaiShang) {
+        if (responseBean.isFanPaiShang()) {
             DIntent.showFanPaiDetailActivity(this, responseBean.id.toInt())
             // Must follow the startActivity call so these animations apply to that transition.
             overridePendingTransition(
@@ -394,14 +394,14 @@ class LorbeBexDetailActivity : BaseActivity(),
         if (isProductMode()) {
             // With null products the main list keeps its previous items.
             responseBean.products?.let { products ->
-                mainAdapter.setHighlightFirst(responseBean.chaoshen)
-                mainAdapter.setClassifyBox(box)
+                mainAdapter.highlightFirst = responseBean.chaoshen
+                mainAdapter.classifyBox = box
                 val data = mutableListOf<MultiItemEntity>()
                 data.addAll(products)
                 mainAdapter.setNewData(data)
             }
 
-            recommendAdapter.setHighlightFirst(responseBean.chaoshen)
+            recommendAdapter.highlightFirst = responseBean.chaoshen
             val data = mutableListOf<MultiItemEntity>()
 
             val all = mRecommendBoxs.boxes.map { it.list?.size ?: 0 }
@@ -494,7 +494,7 @@ class LorbeBexDetailActivity : BaseActivity(),
             // other session.
             boxId = lastTimeBoxId
             // Loading is marked pending before the request is sent.
-            mPresenter.setLoadingPending(true)
+            mPresenter.loadingPending = true
             refreshData()
         }
     }
@@ -505,7 +505,7 @@ class LorbeBexDetailActivity : BaseActivity(),
             ToastUtils.showShortToast("场次已经到头了")
         } else {
             boxId = nextTimeBoxId
-            mPresenter.setLoadingPending(true)
+            mPresenter.loadingPending = true
             refreshData()
         }
     }
@@ -542,17 +542,17 @@ class LorbeBexDetailActivity : BaseActivity(),
     }
 
     override fun onRefreshPage() {
-        mPresenter.setLoadingPending(true)
+        mPresenter.loadingPending = true
         refreshData()
     }
 
     // 场次状态跟对应页面显示
     private fun showBoxState(box: OuQiClassifyBox) {
-        if (box.isEnd) {
+        if (box.isEnd()) {
             binding.lorbebexHeaderView.gone()
             binding.clBottom.visible()
             binding.clBottom.showEnded()
-        } else if (box.isDoNotStart) {
+        } else if (box.isDoNotStart()) {
             binding.lorbebexHeaderView.gone()
             binding.clBottom.visible()
             binding.clBottom.showNotStarted(box.open_time)
@@ -649,7 +649,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                     OuQiBuyTipDialogButtonClickListener {
                     override fun onClickBuyButton() {
                         box?.apply {
-                            diversionUrl?.let {
+                            getDiversionUrl()?.let {
                                 RouterUtils.startActivity(this@LorbeBexDetailActivity, it)
                             }
                         }
@@ -691,10 +691,10 @@ class LorbeBexDetailActivity : BaseActivity(),
                 // dialog. Nothing opens if consent is refused.
                 GachaCheckUtils.checkPrivacyAgree { agree ->
                     if (agree) {
-                        GachaCheckUtils.checkUserBindMobile(box.isContainReserve,
+                        GachaCheckUtils.checkUserBindMobile(box.isContainReserve(),
                             this, {
                                 YifanBuyDialogFragment()
-                                    .setRouteUrl(box.diversionUrl)
+                                    .setRouteUrl(box.getDiversionUrl())
                                     .setBox(this@LorbeBexDetailActivity.box)
                                     .setQuantity(type)
                                     .setMiniProgramPath(box.target_mini_pay)
@@ -901,7 +901,7 @@ class LorbeBexDetailActivity : BaseActivity(),
 
         // 获取 imgList
         if (box?.cover != null) {
-            val helper = iwHelper
+            val helper = IWHelper
             val setImageView = SparseArray<ImageView>()
             // The single view sits at key 0 to match the single uri and the start index 0 passed
             // to show.
@@ -916,7 +916,7 @@ class LorbeBexDetailActivity : BaseActivity(),
     override fun onBackPressed() {
         // The pager view gets the back press first. The activity handles it only when the callback
         // runs.
-        binding.pagerView.handleBackPressed(iwHelper) {
+        binding.pagerView.handleBackPressed(IWHelper) {
             super.onBackPressed()
         }
     }

@@ -15,19 +15,20 @@ import cc.topop.gacha.common.utils.TimeUtils
 import cc.topop.gacha.ui.v4.lorbebex.view.LorbeBexTagsView
 
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class LorbeBexDefaultViewHolder(private val view: View) : BaseViewHolder(view) {
 
 
 
-    fun bindBox(data: ve.b?) {
+    fun bindBox(data: MultiItemEntity?) {
 
         // Anything but an OuQiClassifyBox, null included, binds nothing and leaves the row's
         // previous content.
         if (data is OuQiClassifyBox) {
             val mImageCover = getView<ImageView>(R.id.iv_top_image_layout)
             LoadImageUtils.loadImage(mImageCover, data.cover)
-            setText(cc.topop.uppay.R.id.tv_title, data.name)
+            setText(R.id.tv_title, data.name)
             val price = getView<TextView>(R.id.tv_price)
             // The currency label is both the text prefix and the span target, so only it gets the
             // 16sp size and non-bold style.
@@ -79,12 +80,12 @@ class LorbeBexDefaultViewHolder(private val view: View) : BaseViewHolder(view) {
 
 
             when {
-                // isEnd is checked first, so an ended box never shows a start time.
-                data.isEnd ->{
+                // isEnd() is checked first, so an ended box never shows a start time.
+                data.isEnd() ->{
                     setGone(R.id.tv_finish, true)
                     setText(R.id.tv_finish, "已结束")
                 }
-                data.isDoNotStart ->{
+                data.isDoNotStart() ->{
                     setGone(R.id.tv_finish, true)
                     // open_time is in seconds and is scaled by 1000. A null value formats as 0.
                     setText(R.id.tv_finish, "开始时间: ${TimeUtils.getTime((data.open_time ?: 0)*1000)}")

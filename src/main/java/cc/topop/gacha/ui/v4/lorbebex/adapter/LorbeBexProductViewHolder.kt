@@ -59,7 +59,7 @@ class LorbeBexProductViewHolder(private val view: View) : BaseViewHolder(view) {
             }
         }
 
-        setText(cc.topop.uppay.R.id.tv_title, item?.name)
+        setText(R.id.tv_title, item?.name)
 
         // Preview hides the count and the mask. Otherwise the mask shows only when quantity is 0,
         // e.g. "0/12".
@@ -96,6 +96,7 @@ class LorbeBexProductViewHolder(private val view: View) : BaseViewHolder(view) {
                 val amount = classifyBox?.amount
                 luckStr = "1-${amount}抽中随机"
             }
+            else -> {}
         }
 
 

@@ -231,9 +231,9 @@ class FragmentOuQi : BaseFragment(R.layout.fragment_ouqi), YiFanContract.IView, 
                 StatisticsUtils.eventOuQiCategoryNavigation(context, tab.value) // 标签名
                 StatisticsUtils.eventOuQiNavLabel(context, tab.value) // 标签名
                 commonFragment = OuQiCommonFragment.newInstance(tab.value).also {
-                    it.setTags(headResponse?.tags?.find { e -> e.id == tab.tabId }?.data)
+                    it.tags = headResponse?.tags?.find { e -> e.id == tab.tabId }?.data
                 }
-                commonFragment?.setLoadingListener(object : OnLoadingDataSuccess {
+                commonFragment?.loadingListener = (object : OnLoadingDataSuccess {
                     override fun onSuccess() {
                         refreshData()
                     }

@@ -28,12 +28,12 @@ class OuQiActivity : BaseActivity() {
         val routerData = intent?.getStringExtra("router").orEmpty()
         val tag = params["tag"]
 
-        binding.headOuqi.ibBack.setOnClickListener {
+        binding.title.ivBack.setOnClickListener {
             onCloseClick(it)
         }
         // The title falls back in order: the tag param, then the title param, then the
         // new-arrivals label when the router matches, else the default string.
-        binding.headOuqi.tvTitle.text = tag ?: params["title"] ?: if (isNewOuQiRouter(routerData))
+        binding.title.tvTitle.text = tag ?: params["title"] ?: if (isNewOuQiRouter(routerData))
             "新品上架"
         else
             getString(R.string.wan_qu_shang)
@@ -47,7 +47,7 @@ class OuQiActivity : BaseActivity() {
                 true,
                 isNewOuQiRouter(routerData)
             )
-            fragment.setLoadingListener(object : OnLoadingDataSuccess {
+            fragment.loadingListener = (object : OnLoadingDataSuccess {
                 override fun onSuccess() {
                     onLoadSuccess()
                 }

@@ -142,7 +142,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
         finishRefresh(binding.swipeRefreshLayout)
     }
 
-    override fun onSuccessGetOuQiListNewSuccess(isRefresh: Boolean, response: OuQiRecommendResponse) {
+    override fun onSuccessGetOuQiListNewSuccess(isRefresh: Boolean, response: OuQiRecommendResponse?) {
     }
 
     override fun onSuccessGetYiFanBanner(data: YiFanHeadResponse) {
@@ -357,7 +357,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
             applyTitleHeight(getTitleHeight())
         }
         binding.secondNavLayout.setData(tags)
-        binding.secondNavLayout.setMSecondNavTabClick(object : SecondNavTabClick{
+        binding.secondNavLayout.mSecondNavTabClick = (object : SecondNavTabClick{
             override fun onItemClick(tag: OuQiTag?) {
                 label = tag?.title
                 StatisticsUtils.eventOuQiNavLabel(context,tag?.title ?: "二级标签")

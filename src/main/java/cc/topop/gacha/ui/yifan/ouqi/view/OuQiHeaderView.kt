@@ -100,7 +100,7 @@ class OuQiHeaderView(context: Context, attrs: AttributeSet? = null) : Constraint
 
                 // The listener is called even with null values; the click counts as handled only
                 // when a matching tab was found.
-                binding.navLine1.setMNavItemClickListener(object : NavItemClickListener {
+                binding.navLine1.mNavItemClickListener = (object : NavItemClickListener {
                     override fun onItemClick(navIcon: NavIcon?): Boolean {
                         val findTabPosition = findTabPosition(userHomeResponse, navIcon)
                         mOnNavTabClickListener?.onNavTabClick(findTabPosition.first, findTabPosition.second)
@@ -108,7 +108,7 @@ class OuQiHeaderView(context: Context, attrs: AttributeSet? = null) : Constraint
                     }
                 })
 
-                binding.navLine2.setMNavItemClickListener(object : NavItemClickListener {
+                binding.navLine2.mNavItemClickListener = (object : NavItemClickListener {
                     override fun onItemClick(navIcon: NavIcon?): Boolean {
                         val findTabPosition = findTabPosition(userHomeResponse, navIcon)
                         mOnNavTabClickListener?.onNavTabClick(findTabPosition.first, findTabPosition.second)
@@ -210,7 +210,7 @@ class OuQiHeaderView(context: Context, attrs: AttributeSet? = null) : Constraint
         val gridLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recycleView.layoutManager = gridLayoutManager
         binding.recycleView.adapter = mAdapter
-        mAdapter.setMOnItemClickListener(object : OnItemClickListener {
+        mAdapter.mOnItemClickListener = (object : OnItemClickListener {
             override fun onClickItem(yiFanRecord: YiFanRecord?) {
                 if (null != yiFanRecord) {
                     // Records without a box_id do nothing on click.
@@ -253,7 +253,7 @@ class OuQiHeaderView(context: Context, attrs: AttributeSet? = null) : Constraint
         val gridLayoutManager2 = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recycleView2.layoutManager = gridLayoutManager2
         binding.recycleView2.adapter = mAdapter2
-        mAdapter2.setMOnItemClickListener(object : OnItemClickListener {
+        mAdapter2.mOnItemClickListener = (object : OnItemClickListener {
             override fun onClickItem(yiFanRecord: YiFanRecord?) {
                 if (null != yiFanRecord) {
                     yiFanRecord.box_id?.toLong()?.let {

@@ -36,7 +36,7 @@ class YiFanAdapter : BaseQuickAdapter<Box, BaseViewHolder>(R.layout.item_yifan) 
             helper?.setText(R.id.tv_K, spannableStringBuilder)
                 ?.addOnClickListener(R.id.iv_goods)
         }
-        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.name)
+        helper?.setText(R.id.tv_title, item?.name)
         var imageView = helper?.getView<ImageView>(R.id.iv_goods)
         if (imageView != null && item?.cover != null) {
             LoadImageUtils.loadImage(imageView, item.cover)
