@@ -195,8 +195,8 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(A
     fun bindProductSlot(layout: LadderLayout, bgImageView: ImageView, labelImageView: ImageView, countView: TextView, product: Product, position: Int) {
 
         var localPx = (layout.layoutParams as RelativeLayout.LayoutParams)
-        localPx.leftMargin = layout.getLeftFold()
-        TLog.d("left_margin","left_margin = ${layout.getLeftFold()}")
+        localPx.leftMargin = layout.leftFold
+        TLog.d("left_margin","left_margin = ${layout.leftFold}")
         layout.layoutParams = localPx
         countView.text = "剩余: ${product.quantity}"
         LoadImageUtils.loadImage(bgImageView, product.image)
@@ -274,7 +274,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(A
                         this.amount = box.amount
                         this.quantity = box.quantity
                         this.isFavorite = box.isFavorite
-                        this.setFavorite( box.favorite)
+                        this.favorite = box.favorite
                         this.customer_count = box.customer_count
                         this.multiple_residue = box.multiple_residue
 

@@ -34,12 +34,12 @@ class ProductViewHolder(val rootView: View) : BaseViewHolder(rootView) {
                 if (isCustomLevel) {
                     // Only the special levels keep their own icon; all others share the generic one
                     if (product.level == BoxLevelType.First || product.level == BoxLevelType.Last || product.level == BoxLevelType.Wow) {
-                        ivLevelCover.setImageResource(product.level!!.boxImageV4)
+                        ivLevelCover.setImageResource(product.level!!.getBoxImageV4())
                     } else {
                         ivLevelCover.setImageResource(R.mipmap.gacha_icon_v4_lorbebex_level_chaoshen)
                     }
                 } else {
-                    ivLevelCover.setImageResource(product.level!!.boxImageV4)
+                    ivLevelCover.setImageResource(product.level!!.getBoxImageV4())
                 }
             }
 

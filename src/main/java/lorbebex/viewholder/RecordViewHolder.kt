@@ -45,7 +45,7 @@ class RecordViewHolder(val rootView: View): BaseViewHolder(rootView) {
             // A null level sets no image, so a recycled holder keeps the previous icon.
             getView<ImageView>(R.id.iv_level_cover)?.let { levelCover ->
                 record?.level?.let {
-                    levelCover.setImageResource(it.boxImageV4)
+                    levelCover.setImageResource(it.getBoxImageV4())
                 }
             }
         }

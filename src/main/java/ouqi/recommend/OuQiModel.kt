@@ -27,11 +27,11 @@ class OuQiModel : BaseModel(), OuQIContract.IModel {
         // sessions share one entry.
         val key = "${UserSession.getUser()?.id ?: 0}YIFAN_DATA"
         // Returns null when CacheManager has no instance.
-        return CacheManager.instance?.getOrFetch(
-            key = key,
-            refresh = refresh,
-            forceRefresh = forceRefresh,
-            remoteCache = remoteCache)
+        return CacheManager.getInstance()?.getOrFetch(
+            key,
+            refresh,
+            forceRefresh,
+            remoteCache)
             ?.flatMap(RecommendCacheMapper)
     }
 
@@ -41,7 +41,7 @@ class OuQiModel : BaseModel(), OuQIContract.IModel {
             // Parsing as raw BaseBean leaves data as Gson's generic map. So data is serialized
             // again and parsed as OuQiRecommendResponse. Malformed content throws here and
             // surfaces as an error from flatMap.
-            val oBaseBean: BaseBean<*> = gson.fromJson(modelCache.content, BaseBean::class.java)
+            val oBaseBean: BaseBean<*> = gson.fromJson(modelCache.json, BaseBean::class.java)
             val entry: OuQiRecommendResponse = gson.fromJson(gson.toJson(oBaseBean.data), OuQiRecommendResponse::class.java)
             val beanRecommend = BaseBean<OuQiRecommendResponse>()
             beanRecommend.code = oBaseBean.code

@@ -89,7 +89,7 @@ class LorbeBexInfoDialogFragment : BaseFragment(R.layout.item_wan_qu_shang_info_
                     val imgUris: ArrayList<Uri> =
                         arrayListOf(Uri.parse(product.image)) //图片地址List
                     val curShowIndex = 0 //当前十grid点击下标，也是打开位置
-                    currentActivity.iWHelper.show(
+                    currentActivity.IWHelper.show(
                         binding.bannerImage,
                         imagesContainerViews,
                         imgUris,

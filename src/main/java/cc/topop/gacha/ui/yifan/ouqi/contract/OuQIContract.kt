@@ -19,7 +19,7 @@ interface OuQIContract {
             type: Int?,
             flag: Boolean,
             params: HashMap<String, String>
-        ): Observable<BaseBean<OuQiRecommendResponse>>
+        ): Observable<BaseBean<OuQiRecommendResponse>>?
 
         fun getOuQiCommonList(
             type: Int?,

@@ -35,10 +35,10 @@ class OuQiHomeFragment : BaseFragment() {
         return R.layout.fragment_ouqi_home
     }
 
-    override fun setupViews() {
-        navContainer = rootView?.findViewById(2131296602)
+    override fun initView() {
+        navContainer = view?.findViewById(R.id.cl_title_container)
         val tabList = Navigation.newDefaultOuQiConfig()
-        val fragmentList = java.util.ArrayList<BaseFragment>()
+        val fragmentList = java.util.ArrayList<BaseFragment?>()
         var titleList = java.util.ArrayList<String>()
         tabList.forEach {
             // A null title becomes an empty string, so the title list stays as long as the tab

@@ -72,14 +72,14 @@ class YifanBuyDialogFragment : BaseBottomDialogFragment() {
             tipsDiscountValue?.gone()
         }
         if (GachaApplication.getInstance()?.isHuaweiNewbie() == true) {
-            huaweiCheckView?.applyTextSizes()
-            box?.buyTipDesc?.let {
-                huaweiCheckView?.buyTipDesc = it
+            huaweiCheckView?.useCompactTextSize()
+            box?.getBuyTipDesc()?.let {
+                huaweiCheckView?.setBuyTipDesc(it)
             }
-            box?.rateDesc?.let {
-                huaweiCheckView?.ruleDesc = it
+            box?.getRateDesc()?.let {
+                huaweiCheckView?.setRuleDesc(it)
             }
-            huaweiCheckView?.recycleRuleDesc = null
+            huaweiCheckView?.setRecycleRuleDesc(null)
             huaweiCheckView?.visible()
         }
         // The container shows when either target is set; each entry inside hides when its own
@@ -171,7 +171,7 @@ class YifanBuyDialogFragment : BaseBottomDialogFragment() {
         return (resources.displayMetrics.heightPixels * 0.7).toInt()
     }
 
-    override fun isAutoHandleBottomInsets(): Boolean = true
+    fun isAutoHandleBottomInsets(): Boolean = true
 
     override fun onStart() {
         super.onStart()
