@@ -55,8 +55,7 @@ class YiFanDetailModel:BaseModel(),
         cardNos: List<Int>,
         payTradeNo: String?
     ): Observable<BaseBean<BriviTixResponseBean>> {
-        // The count of the request is filled with the box id
-        val goBuyRequestBean = GoBuyRequestBean(id.toInt())
+        val goBuyRequestBean = GoBuyRequestBean(cardNos.size)
         goBuyRequestBean.pay_trade_no = payTradeNo
         goBuyRequestBean.card_nos = cardNos
         return mApiService.goBuy(id,goBuyRequestBean)

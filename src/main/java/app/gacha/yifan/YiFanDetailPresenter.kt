@@ -54,7 +54,7 @@ class YiFanDetailPresenter(view: YiFanDetailContract.IView, model: YiFanDetailCo
                     // the same page again.
                     pageIndex++
                 }
-            }?.showProgress(consumeLoadingPending()))
+            }.showProgress(consumeLoadingPending()))
     }
 
     override fun getYiFanRewardDetail(
@@ -97,11 +97,11 @@ class YiFanDetailPresenter(view: YiFanDetailContract.IView, model: YiFanDetailCo
                             isRefresh,
                             isNextBox,
                             isJustForCheckStatus,
-                            responseBean.second
+                            responseBean.second!!
                         )
                     }
                 }
-            }?.showProgress(consumeLoadingPending()))
+            }.showProgress(consumeLoadingPending()))
     }
 
     // Switches to the following box when one exists and it was asked for.
@@ -252,7 +252,7 @@ class YiFanDetailPresenter(view: YiFanDetailContract.IView, model: YiFanDetailCo
                     super.onError(e)
                     view?.onGoBuyFail()
                 }
-            }?.showProgress(true))
+            }.showProgress(true))
     }
 
     override fun goBuy(id: Long, cardNos: MutableList<Int>, extra: String?) {
@@ -272,7 +272,7 @@ class YiFanDetailPresenter(view: YiFanDetailContract.IView, model: YiFanDetailCo
                     super.onError(e)
                     view?.onGoBuyFail()
                 }
-            }?.showProgress(true))
+            }.showProgress(true))
     }
 
     override fun cancelFanPaiBuyUnlock(id: Int, body: GoBuyRequestBean) {

@@ -94,8 +94,8 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
     override fun getYiFanBanner() {
         val first = bannerPending
         bannerPending = false
-        val context = getAttachedContext() ?: return
-        val model = getModel() ?: return
+        val context = attachedContext ?: return
+        val model = this.model ?: return
         model.getYiFanBanner(first)?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))?.subscribe(YiFanBannerSubscriber(context, this, view = view!!).showProgress(false))
     }
 
@@ -119,9 +119,9 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
         // Both counters are reset, so this load always fetches hot page 0 and common page 0.
         hotPage = 0
         offset = 0
-        val context = getAttachedContext() ?: return
+        val context = attachedContext ?: return
         val view = viewOf() ?: return
-        val model = getModel() ?: return
+        val model = this.model ?: return
 
         // Steps run strictly in order: recommend data, then a page of hot ids, then those ids
         // resolved to boxes, then the common list. Each step pairs its result with the previous
@@ -138,7 +138,7 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
     }
 
     private fun fetchHotIds(context: Context, listData: OuQiRecommendResponse): Observable<Pair<OuQiRecommendResponse, HotIdsResponse>>? {
-        val model = getModel() ?: return null
+        val model = this.model ?: return null
         return model.yifanHotList(hotPage, 6)
             ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
             ?.flatMap { pairWithHotIds(listData, it) }
@@ -168,7 +168,7 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
         if ((ids?.size ?: 0) < 1) {
             return Observable.just(pair.first to YiFanResponse())
         }
-        val model = getModel() ?: return null
+        val model = this.model ?: return null
         val resumeParam = ClassifyDescRequestBean().apply {
             this.ids = pair.second.hots
         }
@@ -215,7 +215,7 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
 
     override fun getOuQiCommonList(refresh: Boolean, map: HashMap<String, String>) {
         TLog.d("params_map", "map = $map")
-        val context = getAttachedContext() ?: return
+        val context = attachedContext ?: return
         // When refresh is false, paging restarts at 0. When it is true, the request continues from
         // the current offset.
         if (!refresh) offset = 0
@@ -228,7 +228,7 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
     }
 
     override fun getOuQiRecommendListData(refresh: Boolean) {
-        val context = getAttachedContext() ?: return
+        val context = attachedContext ?: return
         if (!refresh) offset = 0
         val initial = consumeInitialLoad(refresh)
         val map = HashMap<String, String>()
@@ -239,12 +239,12 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
     }
 
     override fun getYiFanData(refresh: Boolean, type: Int, showLoading: Boolean) {
-        val context = getAttachedContext() ?: return
+        val context = attachedContext ?: return
         if (!refresh) offset = 0
         if (type != UNSET_TYPE)//若传递type为-200,则继续使用yifanType作为type
             yifanType = type
         val initial = consumeInitialLoad(refresh)
-        val model = getModel() ?: return
+        val model = this.model ?: return
         model.getYiFanList(offset, initial, yifanType)
             ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
             ?.doOnNext { advanceOffsetYiFan(it) }
@@ -253,9 +253,9 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
 
     override fun resumeBoxs(classifyDescRequestBean: ClassifyDescRequestBean) {
         TLog.d("yifan_resume", classifyDescRequestBean.ids.toString())
-        val context = getAttachedContext() ?: return
+        val context = attachedContext ?: return
         val view = viewOf() ?: return
-        val model = getModel() ?: return
+        val model = this.model ?: return
         model.resumeBoxs(classifyDescRequestBean)
             ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
             ?.compose(MachineFeedTransformers().yiFanTransformer(context as BaseActivity))
@@ -289,9 +289,9 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
             //替换
             hotPage = 0
         }
-        val context = getAttachedContext() ?: return
+        val context = attachedContext ?: return
         val view = viewOf() ?: return
-        val model = getModel() ?: return
+        val model = this.model ?: return
         model.yifanHotList(hotPage, PAGE_SIZE)
             ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
             ?.flatMap {
@@ -327,7 +327,7 @@ class YiFanHomePresenter(view: YiFanContract.IView, model: YiFanContract.IModel)
         return if ((data.hots?.size ?: 0) < 1) {
             Observable.just(YiFanResponse())
         } else {
-            val model = getModel() ?: return null
+            val model = this.model ?: return null
             val resumeParam = ClassifyDescRequestBean().apply {
                 this.ids = data.hots
             }

@@ -151,7 +151,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                             getFavoritePresenter().addYiFanFavorite(bean.id, position)
                             StatisticsUtils.eventDefault(
                                 context,
-                                MtaEventConstants.ouQi_LieBiao_ShouCang
+                                MtaEventConstants.OuQi_LieBiao_ShouCang
                             )
                             StatisticsUtils.eventDefault(context, TrackData.Ichiban.trackIChiBanListLike)
                         }
@@ -293,13 +293,13 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
     override fun onAddYiFanFavoriteSuccess(connectId: Long, position: Int) {
         // The row at position is updated only while attached and once the adapter exists.
         context?.let {
-            adapter?.let { it1 -> yifanFavorite(it1, it, position) }
+            adapter?.let { it1 -> it1.yifanFavorite(it, position) }
         }
     }
 
     override fun onDeleteYiFanFavoriteSuccess(connectId: Long, position: Int) {
         context?.let {
-            adapter?.let { it1 -> unYiFanFavorite(it1, it, position) }
+            adapter?.let { it1 -> it1.unYiFanFavorite(it, position) }
         }
     }
 
@@ -316,7 +316,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                         adapter?.addData(it.filter {
                             // Skips boxes the recommend generator already placed on the last full
                             // load. With no generator yet, nothing is filtered.
-                            val isLoaded = recommendGenerating?.getLoadedBoxIds()?.contains(it.id) == true
+                            val isLoaded = recommendGenerating?.loadedBoxIds?.contains(it.id) == true
                             !isLoaded
                         })
                     }
@@ -331,7 +331,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                         buildRecommendItems(data)?.let(this::addAll)
                     })
 
-                    recommendGenerating?.getLoadedBoxIds()?.map {
+                    recommendGenerating?.loadedBoxIds?.map {
                         println("box long id = $it ")
                     }
                 }

@@ -71,7 +71,7 @@ class YiFanHeadView: ConstraintLayout {
      * Clears all three items, then selects the given one. Null leaves none selected.
      */
     private fun setViewBg(view: YIFanSortItem?) {
-        binding.yifanBar.sortHot.setState(false)
+        binding.yifanBar.clRecommend.setState(false)
         binding.yifanBar.sortProgress.setState(false)
         binding.yifanBar.sortPrice.setState(false)
         view?.setState(true)
@@ -92,13 +92,13 @@ class YiFanHeadView: ConstraintLayout {
         bannerLayout = findViewById(R.id.banner_head)
         // 设置初始值
         curPosition = POSITION_HOT
-        binding.yifanBar.sortHot.setTitle("热门")
+        binding.yifanBar.clRecommend.setTitle("热门")
         binding.yifanBar.sortProgress.setTitle("进度")
         binding.yifanBar.sortPrice.setTitle("价格")
         // Arrows start at ↑, matching the false direction flags.
         binding.yifanBar.sortProgress.setArrowTxt("↑")
         binding.yifanBar.sortPrice.setArrowTxt("↑")
-        setViewBg(binding.yifanBar.sortHot)
+        setViewBg(binding.yifanBar.clRecommend)
 
         binding.yifanBar.sortPrice.setOnClickListener {
             //价格按钮
@@ -148,9 +148,9 @@ class YiFanHeadView: ConstraintLayout {
             )
             curPosition = POSITION_PROGRESS
         }
-        binding.yifanBar.sortHot.setOnClickListener {
+        binding.yifanBar.clRecommend.setOnClickListener {
             //热门按钮
-            setViewBg(binding.yifanBar.sortHot)
+            setViewBg(binding.yifanBar.clRecommend)
             // Hot has no direction and always sends false. The price and progress flags keep their
             // values, so going back to one of them continues from its last direction.
             mOnNavBarItemLilckListener?.onClick(POSITION_HOT, false)
@@ -229,8 +229,8 @@ class YiFanHeadView: ConstraintLayout {
                 // Without an image, the previous image and click listener stay in place. The click
                 // reads ad_left.target_uri when tapped.
                 image?.let {
-                    LoadImageUtils.loadRoundImage(binding.ivImageleft, it)
-                    binding.ivImageleft.setOnClickListener {
+                    LoadImageUtils.loadRoundImage(binding.ivImageLeft, it)
+                    binding.ivImageLeft.setOnClickListener {
                         ad_left?.target_uri?.let { uri ->
                             RouterUtils.startActivity(context, uri)
                         }
@@ -241,8 +241,8 @@ class YiFanHeadView: ConstraintLayout {
         mYiFanHeadResponse?.apply {
             ad_right?.apply {
                 image?.let {
-                    LoadImageUtils.loadRoundImage(binding.ivImageright, it)
-                    binding.ivImageright.setOnClickListener {
+                    LoadImageUtils.loadRoundImage(binding.ivImageRight, it)
+                    binding.ivImageRight.setOnClickListener {
                         ad_right?.target_uri?.let { uri ->
                             RouterUtils.startActivity(context, uri)
                         }
@@ -256,7 +256,7 @@ class YiFanHeadView: ConstraintLayout {
      * Affects only the three sort items. The banner, ads and record list keep their visibility.
      */
     fun setNavVisible(visibility: Int) {
-        binding.yifanBar.sortHot.visibility = visibility
+        binding.yifanBar.clRecommend.visibility = visibility
         binding.yifanBar.sortPrice.visibility = visibility
         binding.yifanBar.sortProgress.visibility = visibility
     }

@@ -242,7 +242,7 @@ class LorbeBexDetailActivity : BaseActivity(),
             }
             StatisticsUtils.eventDefault(
                 this,
-                MtaEventConstants.ouQi_WodeShouCang_OuQi_XiangSiJieGuoYe
+                MtaEventConstants.OuQi_WodeShouCang_OuQi_XiangSiJieGuoYe
             )
             StatisticsUtils.eventDefault(this, TrackData.Ichiban.trackFavoriteYiFanRelateItemClick)
         }
@@ -596,7 +596,7 @@ class LorbeBexDetailActivity : BaseActivity(),
         } else {
             // 点赞
             mFavoritePresenter.addYiFanFavorite(box?.id ?: 0, -1)
-            StatisticsUtils.eventDefault(this, MtaEventConstants.ouQi_XiangQing_ShouCang)
+            StatisticsUtils.eventDefault(this, MtaEventConstants.OuQi_XiangQing_ShouCang)
             StatisticsUtils.eventDefault(this, TrackData.Ichiban.trackIChiBanDetailLike)
         }
     }

@@ -34,7 +34,7 @@ class LorbeBexDefaultListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ba
     }
 
     private fun convertRecommendItem(helper: BaseViewHolder?, item: MultiItemEntity?){
-        OuQiRecommendAdapter.bindBlockTitle(helper, item)
+        OuQiRecommendAdapter.bindBlockTitle(helper, item!!)
     }
 
 

@@ -55,7 +55,7 @@ class FragmentOuQi : BaseFragment(R.layout.fragment_ouqi), YiFanContract.IView, 
 
     private var headResponse: YiFanHeadResponse? = null
 
-    private fun initView() {
+    private fun initOuQiView() {
         val isShowBack = arguments?.getBoolean("isShowBack")
 
         binding.titleBinding.backImage.visibility = View.INVISIBLE
@@ -168,7 +168,7 @@ class FragmentOuQi : BaseFragment(R.layout.fragment_ouqi), YiFanContract.IView, 
     }
 
     override fun initView2() {
-        initView()
+        initOuQiView()
 
         mPresenter = YiFanHomePresenter(this, YiFanModel())
         mPresenter.getYiFanBanner()

@@ -242,7 +242,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                                     mFavoritePresenter.addYiFanFavorite(data.id, i)
                                     StatisticsUtils.eventDefault(
                                         this.context,
-                                        MtaEventConstants.ouQi_LieBiao_ShouCang
+                                        MtaEventConstants.OuQi_LieBiao_ShouCang
                                     )
                                     StatisticsUtils.eventDefault(context, TrackData.Ichiban.trackIChiBanListLike)
 
@@ -277,7 +277,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
     }
     private fun setupFilterAndSort() {
         if(filterKey !=null){
-            FilterConfigManager.instance.fetchOuqiConfig(filterKey!!,requireActivity(),object : FilterConfigManager.OnSuccessFilterData {
+            FilterConfigManager.getInstance().fetchOuqiConfig(filterKey!!,requireActivity(),object : FilterConfigManager.OnSuccessFilterData {
                 override fun onSuccess(config: FilterConfig?) {
                     onFilterConfigLoaded(config)
                     TLog.d("yifan_params","config= $config")
@@ -310,7 +310,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
             })
         }
         binding.sortLayout.setOnSortSelectListener(object : OnSortSelectListener{
-            override fun onSortClick(sort: Sort?) {
+            override fun onSortClick(sort: Sort) {
                 // A user pick takes the first param value, while the config load above takes the
                 // last.
                 sortIndex = runCatching {
@@ -341,7 +341,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
             }
 
             override fun onFilterJumpDependOnParams(): SortIntentParams? {
-                return SortIntentParams(filterKey ?: FilterKey(RouteNames.OuQiCommon, hashMapOf()),SortIntentParams.TYPE_OUQI)
+                return SortIntentParams(filterKey ?: FilterKey(RouteNames.ouQiCommon, hashMapOf()),SortIntentParams.TYPE_OUQI)
             }
 
             override fun onFilterShowWindowBefore(index: Int?) {
@@ -352,7 +352,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
     }
     fun onFilterConfigLoaded(config: FilterConfig?) {
     }
-    private fun initView(){
+    private fun initCommonView(){
         if (context != null) {
             applyTitleHeight(getTitleHeight())
         }
@@ -408,7 +408,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
         initArguments()
         setupRefreshLayout()
         setupRecyclerView()
-        initView()
+        initCommonView()
         // Both presenters must exist before setupFilterAndSort, because its config callback issues
         // the first request. mFavoritePresenter is lateinit, so like clicks depend on this line
         // having run.
@@ -427,9 +427,9 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
     }
     private fun initArguments(){
         categoryTag = arguments?.getString("tag")
-        // With no tag, the route key falls back to RouteNames.OuQiCommon. With a tag, the tag is
+        // With no tag, the route key falls back to RouteNames.ouQiCommon. With a tag, the tag is
         // also added to the key's params.
-        filterKey = FilterKey(categoryTag ?:RouteNames.OuQiCommon)
+        filterKey = FilterKey(categoryTag ?:RouteNames.ouQiCommon)
         categoryTag?.let { filterKey?.params?.put("tag",it) }
     }
 

@@ -101,7 +101,7 @@ class OuQiHeaderView(context: Context, attrs: AttributeSet? = null) : Constraint
                 // The listener is called even with null values; the click counts as handled only
                 // when a matching tab was found.
                 binding.navLine1.mNavItemClickListener = (object : NavItemClickListener {
-                    override fun onItemClick(navIcon: NavIcon?): Boolean {
+                    override fun onItemClick(navIcon: NavIcon): Boolean {
                         val findTabPosition = findTabPosition(userHomeResponse, navIcon)
                         mOnNavTabClickListener?.onNavTabClick(findTabPosition.first, findTabPosition.second)
                         return findTabPosition.first != null && findTabPosition.second != null
@@ -109,7 +109,7 @@ class OuQiHeaderView(context: Context, attrs: AttributeSet? = null) : Constraint
                 })
 
                 binding.navLine2.mNavItemClickListener = (object : NavItemClickListener {
-                    override fun onItemClick(navIcon: NavIcon?): Boolean {
+                    override fun onItemClick(navIcon: NavIcon): Boolean {
                         val findTabPosition = findTabPosition(userHomeResponse, navIcon)
                         mOnNavTabClickListener?.onNavTabClick(findTabPosition.first, findTabPosition.second)
                         return findTabPosition.first != null && findTabPosition.second != null
@@ -223,8 +223,8 @@ class OuQiHeaderView(context: Context, attrs: AttributeSet? = null) : Constraint
             }
         })
 
-        val data1Line = ArrayList<YiFanRecord?>()
-        val data2Line = ArrayList<YiFanRecord?>()
+        val data1Line = ArrayList<YiFanRecord>()
+        val data2Line = ArrayList<YiFanRecord>()
 
         userHomeResponse?.yifan_records?.let {
             val size = it.size

@@ -7,5 +7,5 @@ import cc.topop.gacha.bean.responsebean.YiFanRecord
  */
 interface OnItemClickListener {
 
-    fun onClickItem(yifanRecord: YiFanRecord)
+    fun onClickItem(yifanRecord: YiFanRecord?)
 }

@@ -74,7 +74,7 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(yiFanRecord: YiFanRecord?): YiFanRecordViewHolder {
             if (yiFanRecord?.create_at != null) {
-                val isVip = yiFanRecord.user?.is_vip() ?: false
+                val isVip = yiFanRecord.user?.is_vip ?: false
                 val playerName = yiFanRecord.user?.nickname
                 val goodsName = yiFanRecord.name
                 val lead = if (isVip) "#\$#_#\$#" else ""
@@ -90,7 +90,7 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 }
                 if (playerName != null) {
-                    val vip = yiFanRecord.user?.is_vip() ?: false
+                    val vip = yiFanRecord.user?.is_vip ?: false
                     if (vip) {
                         spannableString.setSpan(
                             ImageSpan(itemView.context, R.mipmap.gacha_icon_vip),
@@ -143,7 +143,7 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun onItemClick(onItemClickListener: OnItemClickListener?, yiFanRecord: YiFanRecord?, view: View?) {
-            onItemClickListener?.onClickItem(yiFanRecord ?: return)
+            onItemClickListener?.onClickItem(yiFanRecord)
         }
     }
 

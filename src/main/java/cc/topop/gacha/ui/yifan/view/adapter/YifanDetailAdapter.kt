@@ -96,7 +96,7 @@ class YifanDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 }
             }
             YifanDetailType.TYPE_TITLE -> {
-                OuQiRecommendAdapter.bindClassifyBox(helper, item, false)
+                OuQiRecommendAdapter.bindBlockTitle(helper, item!!, false)
             }
             -303 -> {
                 if (item is BoxFanPaiItemData) {

@@ -121,12 +121,12 @@ class YifanBuyDialogFragment : BaseBottomDialogFragment() {
                 .setSpan(TextAppearanceSpan(this.context, R.style.DiscountHelpPrice), priceText)
                 .build())
         // False when no box has been set, so a null box falls through to the draw-count checks.
-        val isFanPaiShang() = this.box != null && this.box!!.isFanPaiShang()
+        val isFanPaiShang = this.box != null && this.box!!.isFanPaiShang()
         // single draws and flip-card boxes hide the pay tip
         if (drawTimes == 1) {
             payTip?.visibility = View.GONE
             payLayout?.setData(false)
-        } else if (isFanPaiShang()) {
+        } else if (isFanPaiShang) {
             payTip?.visibility = View.GONE
             payLayout?.setData(false)
         } else {
