@@ -159,11 +159,11 @@ class FanPaiDetailActivity : BaseActivity(),
                 val card = item as BoxFanPaiItemData
                 // Only DEFAULT and SELECTED toggle. A tap on a card in any other state changes
                 // nothing, but the summary is still recounted.
-                if(card.getState() == BoxFanPaiState.BOX_DEFAULT){
-                    card.setState(BoxFanPaiState.BOX_SELECTED)
+                if(card.state == BoxFanPaiState.BOX_DEFAULT){
+                    card.state = BoxFanPaiState.BOX_SELECTED
                     adapter.notifyItemChanged(adjustedPosition)
-                }else if( card.getState() == BoxFanPaiState.BOX_SELECTED){
-                    card.setState(BoxFanPaiState.BOX_DEFAULT)
+                }else if( card.state == BoxFanPaiState.BOX_SELECTED){
+                    card.state = BoxFanPaiState.BOX_DEFAULT
                     adapter.notifyItemChanged(adjustedPosition)
                 }
                 updateSelectionSummary()
@@ -191,7 +191,7 @@ class FanPaiDetailActivity : BaseActivity(),
             // Posting waits until the view is laid out, so its layout params exist before the
             // height is set to the status bar height.
             binding.topView.layoutParams?.apply {
-                height = getStatusBarHeight(this@FanPaiDetailActivity)
+                height = this@FanPaiDetailActivity.getStatusBarHeight()
             }
         }
 
@@ -218,14 +218,14 @@ class FanPaiDetailActivity : BaseActivity(),
                         put(0, clickView)
                     },
                     arrayListOf(
-                        Uri.parse(box?.getCover())
+                        Uri.parse(box?.cover)
                     )
                 )
             }
 
             override fun onLikeButtonOnclick(liked: Boolean) {
                 // 这部分以box_id 判断
-                if(box?.isFavorite() == true){
+                if(box?.isFavorite == true){
                     favoritePresenter.deleteYiFanFavorite(boxId, -1)
                 }else{
                     favoritePresenter.addYiFanFavorite(boxId, -1)
@@ -252,12 +252,12 @@ class FanPaiDetailActivity : BaseActivity(),
             for( listItem in adapter.data){
                 if(listItem is BoxFanPaiItemData){
                     val fanpaiItem_id = listItem as BoxFanPaiItemData
-                    if(fanpaiItem_id.getState() == BoxFanPaiState.BOX_SELECTED){
-                        cards.add(fanpaiItem_id.getCard_no())
+                    if(fanpaiItem_id.state == BoxFanPaiState.BOX_SELECTED){
+                        cards.add(fanpaiItem_id.card_no)
                     }
                 }
             }
-            val totalPrice = cards.size * (box?.getPrice() ?: 0L)
+            val totalPrice = cards.size * (box?.price ?: 0L)
             // With no cards selected, only the toast is shown. With a null box, nothing at all
             // happens.
             if(cards.size > 0){
@@ -266,18 +266,18 @@ class FanPaiDetailActivity : BaseActivity(),
                         .setRouteUrl(boxValue.getDiversionUrl())
                         .setQuantity(cards.size)
                         .setBox(box)
-                        .setMiniProgramPath(boxValue.getTarget_mini_pay())
+                        .setMiniProgramPath(boxValue.target_mini_pay)
                         .setDrawTimes(cards.size)
                         .setCommitListener(object : YiFanCommitListener {
                             override fun onCommit(quantity: Int, payType: PayType?) {
                                 val directBuyPresenter = DirectBuyPresenter(object : DirectBuyContract.IAdapter {
-                                    override fun defaultPayment(payType: String?) {
+                                    override fun defaultPayment(payType: String) {
                                         // The default payment path buys exactly the cards captured
                                         // above, not whatever is selected when payment runs.
                                         presenter.goBuy(boxId, cards, payType)
                                     }
 
-                                    override fun getDirectBuyPageView(): BaseView? {
+                                    override fun getDirectBuyPageView(): BaseView {
                                         return this@FanPaiDetailActivity
                                     }
 
@@ -287,7 +287,7 @@ class FanPaiDetailActivity : BaseActivity(),
                                 })
                                 // When payment is cancelled, the cards picked for this purchase
                                 // are released on the server so they are no longer held.
-                                directBuyPresenter.setPayCallback {
+                                directBuyPresenter.payCallback = {
                                     // 付款取消,解锁盲盒
                                     presenter.cancelFanPaiBuyUnlock(boxId.toInt(),GoBuyRequestBean(cards))
                                     ToastUtils.showShortToast("交易取消")
@@ -328,7 +328,7 @@ class FanPaiDetailActivity : BaseActivity(),
         binding.clBottom.mOnBottomClickListener = object: OnBottomClickListener {
             override fun onClickToSeeButtonClick() {
                 // 去看看新场次
-                if (box?.getNext_box_id() == null) {
+                if (box?.next_box_id == null) {
                     AlertDialogFragmentNew()
                         .showCancelBtn(false) // 隐藏取消按钮
                         .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
@@ -344,7 +344,7 @@ class FanPaiDetailActivity : BaseActivity(),
                         .setCenterMsg("抱歉,暂时没有新场次，去看看其他场次吧")
                         .showDialogFragment(this@FanPaiDetailActivity)
                 } else {
-                    val id: Long = box?.getNext_box_id()?:0
+                    val id: Long = box?.next_box_id?:0
                     //切换下一场
                     DIntent.showYiFanDetailActivity(
                         this@FanPaiDetailActivity,
@@ -379,10 +379,10 @@ class FanPaiDetailActivity : BaseActivity(),
         val data = adapter.data
         // The selected count drives both the label and the price. With no box the price is treated
         // as 0, so the total shows zero.
-        val filter = data.filterIsInstance<BoxFanPaiItemData>().filter { (it as BoxFanPaiItemData).getState() ===   BoxFanPaiState.BOX_SELECTED }
+        val filter = data.filterIsInstance<BoxFanPaiItemData>().filter { (it as BoxFanPaiItemData).state ===   BoxFanPaiState.BOX_SELECTED }
         val count: Int = filter.size
 
-        val rmb: String = ConvertUtil.convertPrice(count * (box?.getPrice()?:0L).toLong())
+        val rmb: String = ConvertUtil.convertPrice(count * (box?.price?:0L).toLong())
         val text: String =
             "已选" + count + "个 合计: " + String.format(resources.getString(R.string.money_label), rmb)
 
@@ -421,19 +421,19 @@ class FanPaiDetailActivity : BaseActivity(),
                 val products: MQttFanPaiBoxProducts = gson.fromJson(message.toString(), MQttFanPaiBoxProducts::class.java)
                 // 更新list 中每个fanpai中值，将不可以点击的变成正常
                 adapter.data.filterIsInstance<BoxFanPaiItemData>().also { fanpai ->
-                    val fanpaiMap = fanpai.associateBy { it.getCard_no()?:null }
-                    val uavailableCardNos = products.getFanpai_unavailable_cards()?.map { it.getCard_no() } ?: emptyList()
-                    val lockedCardNos = fanpai.filter { fanpai -> (fanpai.getState() == BoxFanPaiState.BOX_LOCK) }.map {it.getCard_no()}
+                    val fanpaiMap = fanpai.associateBy { it.card_no?:null }
+                    val uavailableCardNos = products.fanpai_unavailable_cards?.map { it.card_no } ?: emptyList()
+                    val lockedCardNos = fanpai.filter { fanpai -> (fanpai.state == BoxFanPaiState.BOX_LOCK) }.map {it.card_no}
                     (uavailableCardNos + lockedCardNos).toSet().forEach { cardId ->
                         fanpaiMap[cardId]?.let { box ->
                             // 如果在 products.getFanpai_unavailable_cards() 中找到，使用该状态
-                            val matchedState: BoxFanPaiState?  = products.getFanpai_unavailable_cards()
-                                ?.find { it.getCard_no() == cardId }
-                                ?.getState()
-                                ?: if(box.getState() === BoxFanPaiState.BOX_LOCK) BoxFanPaiState.BOX_DEFAULT else null  // 否则如果原状态是 BOX_LOCK,则设置为 DEFAULT ,其余情况不变更
+                            val matchedState: BoxFanPaiState?  = products.fanpai_unavailable_cards
+                                ?.find { it.card_no == cardId }
+                                ?.state
+                                ?: if(box.state === BoxFanPaiState.BOX_LOCK) BoxFanPaiState.BOX_DEFAULT else null  // 否则如果原状态是 BOX_LOCK,则设置为 DEFAULT ,其余情况不变更
                             // 更新状态
-                            if(matchedState !== null && box.getState() !== matchedState){
-                                box.setState(matchedState)
+                            if(matchedState !== null && box.state !== matchedState){
+                                box.state = matchedState
                                 refreshItem(box)
                             }
                         }
@@ -457,7 +457,7 @@ class FanPaiDetailActivity : BaseActivity(),
                 setLikeState(R.mipmap.gacha_icon_fanpai_button_did_like)
             }
             box?.apply {
-                setFavorite(true)
+                isFavorite = true
             }
         }
     }
@@ -480,8 +480,8 @@ class FanPaiDetailActivity : BaseActivity(),
     // 进行分享
     fun shareBox() {
         box?.apply {
-            if(getShare_data() != null){
-                WeChatUtils.share(this@FanPaiDetailActivity, MtaShareTpye.Common, getString(R.string.share_tip), box?.getShare_data(), true)
+            if(share_data != null){
+                WeChatUtils.share(this@FanPaiDetailActivity, MtaShareTpye.Common, getString(R.string.share_tip), box?.share_data, true)
             }
         }
     }
@@ -511,7 +511,7 @@ class FanPaiDetailActivity : BaseActivity(),
     }
 
     override fun onChangeLastTime() {
-        val lastbox = box?.getMultiple()?.getLastTimeBoxId()
+        val lastbox = box?.multiple?.lastTimeBoxId
         if(lastbox == null){
             ToastUtils.showShortToast("场次已经到头了")
         }else{
@@ -525,7 +525,7 @@ class FanPaiDetailActivity : BaseActivity(),
     }
 
     override fun onChangeNextTime() {
-        val nextbox = box?.getMultiple()?.getNextTimeBoxId()
+        val nextbox = box?.multiple?.nextTimeBoxId
         if(nextbox == null){
             ToastUtils.showShortToast("场次已经到头了")
         } else{
@@ -542,7 +542,7 @@ class FanPaiDetailActivity : BaseActivity(),
                 setLikeState(R.mipmap.gacha_icon_fanpai_button_like)
             }
             box?.apply {
-                setFavorite(false)
+                isFavorite = false
             }
         }
     }
@@ -568,15 +568,15 @@ class FanPaiDetailActivity : BaseActivity(),
         // adds rows, because null size is not 0. A normal load instead replaces resultItems, and
         // it re-renders only when the Result tab is showing.
         if (loadMore) {
-            if (responseBean.getYifan_records()?.size == 0) {
+            if (responseBean.yifan_records?.size == 0) {
                 adapter.loadMoreEnd()
             } else {
                 adapter.loadMoreComplete()
-                responseBean.getYifan_records()?.let { adapter.addData(it) }
+                responseBean.yifan_records?.let { adapter.addData(it) }
             }
         } else {
             resultItems.clear()
-            responseBean.getYifan_records()?.let { resultItems.addAll(it) }
+            responseBean.yifan_records?.let { resultItems.addAll(it) }
             if(headerView?.getItemTab() == FanPaiTabItem.Result){
                 showResultLayout()
             }
@@ -597,8 +597,8 @@ class FanPaiDetailActivity : BaseActivity(),
         // unavailable cards keeps that entry's state, and the rest start as BOX_DEFAULT. With an
         // amount of 80 this gives 80 cells, which is 10 rows of 8. An amount of zero or less gives
         // an empty grid.
-        for( i in 1 .. responseBean.getAmount()){
-            responseBean.getFanpai_unavailable_cards()?.find {  fanpai -> (fanpai.getCard_no() == i) }?.let { cards.add(BoxFanPaiItemData(it.getCard_no(),it.getState())) } ?: cards.add(BoxFanPaiItemData(i ,BoxFanPaiState.BOX_DEFAULT))
+        for( i in 1 .. responseBean.amount){
+            responseBean.fanpai_unavailable_cards?.find {  fanpai -> (fanpai.card_no == i) }?.let { cards.add(BoxFanPaiItemData(it.card_no,it.state)) } ?: cards.add(BoxFanPaiItemData(i ,BoxFanPaiState.BOX_DEFAULT))
         }
         gridItems.clear()
         gridItems.addAll(cards)
@@ -607,7 +607,7 @@ class FanPaiDetailActivity : BaseActivity(),
         headerView?.setData(responseBean)
 
         // A response without products keeps the previous prize list.
-        responseBean.getProducts()?.let {
+        responseBean.products?.let {
             // 更新粫列数据
             prizeItems.clear()
             prizeItems.addAll(it)
@@ -618,11 +618,11 @@ class FanPaiDetailActivity : BaseActivity(),
         if( firstLoad){
             firstLoad = false
             GachaCheckUtils.checkLorbeBexRateDescTipDialogFragment(this, responseBean, "lorbebex_tip_ids")
-            StatisticsUtils.seeLorbeBex(boxId, box?.getName() ?: "未知")
+            StatisticsUtils.seeLorbeBex(boxId, box?.name ?: "未知")
         }
 
         // 购买按钮的状态
-        if (responseBean.getMultiple()?.getAllow_multiple() != true) {
+        if (responseBean.multiple?.getAllow_multiple() != true) {
             // 底部的设置
             updateBottomBar(responseBean)
         }
@@ -638,7 +638,7 @@ class FanPaiDetailActivity : BaseActivity(),
 
     override fun onGoBuyFail() {
         StatisticsUtils.eventPayState(
-            boxId, box?.getName(),
+            boxId, box?.name,
             StatisticsUtils.PAY_STATE_FAIL,
             StatisticsUtils.PAY_TYPE_LORBEBEX
         )
@@ -648,7 +648,7 @@ class FanPaiDetailActivity : BaseActivity(),
         buySucceeded = true
         responseBean.mFromType = 2
         StatisticsUtils.eventPayState(
-            boxId, box?.getName(),
+            boxId, box?.name,
             StatisticsUtils.PAY_STATE_SUCCESS,
             StatisticsUtils.PAY_TYPE_LORBEBEX
         )
@@ -657,7 +657,7 @@ class FanPaiDetailActivity : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
-        binding.rechargeLayout.refresh()
+        binding.rechargeLayout.loadBalance()
     }
 
     /**

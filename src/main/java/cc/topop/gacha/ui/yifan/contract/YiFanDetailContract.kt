@@ -42,8 +42,8 @@ interface YiFanDetailContract {
             id: Long,
             isRefresh: Boolean,
             isNextBox: Boolean,
-            isJustForCheckStatus: Boolean,
-            isNeedIncludeNextBox: Boolean
+            isJustForCheckStatus: Boolean = false,
+            isNeedIncludeNextBox: Boolean = false
         )
 
         fun goBuy(id: Long, quantity: Int, priceNeed: Long, extra: String?)

@@ -241,7 +241,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
             }
 
 
-            mDetailBottomView.setOnDetailClickListener(object :
+            mDetailBottomView.onDetailClickListener = (object :
                 YiFanDetailBottomView.OnDetailBottomViewClickListener {
                 override fun onClick(selected: Int) {
                     currentBox?.let {
@@ -273,7 +273,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                                 if (check) {
                                     GachaCheckUtils.checkUserBindMobile(it.isContainReserve(), this@YiFanDetailActivity, {
                                         YifanBuyDialogFragment()
-                                            .setDiversionUrl(it.getDiversionUrl())
+                                            .diversionUrl = (it.getDiversionUrl())
                                             .setBox(currentBox)
                                             .setBuyType(pos)
                                             .setTargetMiniPay(it.target_mini_pay)
@@ -281,7 +281,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                                             .setCommitListener(CommitListener(this@YiFanDetailActivity, json))
                                             .setPayAmount(json.first)
                                             .showDialog(this@YiFanDetailActivity)
-                                    }, BriviTixBindMobileTipFragment.tipFromType())
+                                    }, BriviTixBindMobileTipFragment.yifanType())
                                 }
                             }
                         }

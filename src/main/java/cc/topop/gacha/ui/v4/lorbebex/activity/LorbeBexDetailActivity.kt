@@ -416,7 +416,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                             BlockTitle(
                                 title = rmb.title,
                                 target_uri = rmb.target_uri,
-                                more = if (rmb.target_uri != null) "查看更多" else null
+                                showMoreText = if (rmb.target_uri != null) "查看更多" else null
                             )
                         )
                     }
@@ -658,7 +658,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                     override fun onClickContractButton() {
                         ZhiChiUtils.startSobotChat(this@LorbeBexDetailActivity)
                     }
-                }).showBottomDialogFragment(this)
+                }).showDialogFragment(this)
         } else {
             val is_end = box?.is_end ?: false
             // For an ended box the notice has neither button, and no purchase flow starts.
@@ -700,13 +700,13 @@ class LorbeBexDetailActivity : BaseActivity(),
                                     .setMiniProgramPath(box.target_mini_pay)
                                     .setDrawTimes(priceQuantityPair.second)
                                     .setCommitListener(object : YiFanCommitListener {
-                                        override fun onCommit(quantity: Int, payType: PayType) {
+                                        override fun onCommit(quantity: Int, payType: PayType?) {
                                             val directBuyPresenter =
                                                 DirectBuyPresenter(object : DirectBuyContract.IAdapter {
                                                     // This callback places the order with
                                                     // priceQuantityPair.first, the newbie-adjusted total
                                                     // shown in the dialog.
-                                                    override fun defaultPayment(payType: String?) {
+                                                    override fun defaultPayment(payType: String) {
                                                         mPresenter.goBuy(
                                                             this@LorbeBexDetailActivity.box?.id ?: 0,
                                                             quantity,
@@ -737,7 +737,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                                     .setEggDiscountEnabled(isNewbie)
                                     .setTotalPrice((priceQuantityPair.first))
                                     .showDialog(this@LorbeBexDetailActivity)
-                            }, BriviTixBindMobileTipFragment.bindTipType())
+                            }, BriviTixBindMobileTipFragment.yifanType)
                     }
                 }
             }
@@ -799,7 +799,7 @@ class LorbeBexDetailActivity : BaseActivity(),
     override fun onResume() {
         super.onResume()
 
-        binding.rechargeLayout.refresh()
+        binding.rechargeLayout.loadBalance()
         // purchased is set by onGoBuySuccess and never cleared here. From the first successful buy
         // on, every resume reloads data and the newbie state.
         if (purchased) {

@@ -11,7 +11,7 @@ interface OnLorbeBexHeaderViewItemButtonClickListener {
      * 封面点击
      * @param cover  封面控件
      * */
-    fun onCoverImageViewClick(cover: ImageView?)
+    fun onCoverImageViewClick(cover: ImageView)
 
     /**
      * 规则按钮点击
