@@ -554,7 +554,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
 
                 binding.btnJoin.text = "已开奖"
                 binding.btnJoin.isEnabled = false
-                binding.btnJoin.setEnabledCommonBg()
+                binding.btnJoin.setButtonState(binding.btnJoin.isEnabled)
                 // This runs on every successful load, so refreshing a finished raffle shows the
                 // result dialog again.
                 if (mRaffleDetail.getWinAPrize() != null) {
@@ -581,10 +581,10 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                     if (mRaffleDetail.extension_type == RaffleExtensionType.EXTENSION_TYPE_ASSIST) {
                         //助力
                         binding.btnJoin.text = "去助力"
-                        binding.btnJoin.setEnabledCommonBg()
+                        binding.btnJoin.setButtonState(binding.btnJoin.isEnabled)
                     } else {
                         binding.btnJoin.text = "提高欧气"
-                        binding.btnJoin.setEnabledCommonBg()
+                        binding.btnJoin.setButtonState(binding.btnJoin.isEnabled)
                     }
 
                     binding.tvStatusDesc.text = resources.getString(R.string.join_raffle_success)
