@@ -5,6 +5,8 @@ import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
@@ -83,11 +85,12 @@ class FanPaiHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     }
 
     fun stopRefreshAnimation(){
-        binding.refreshView.clearAnimator()
+        binding.refreshView.clearAnimation()
     }
 
     fun startRefreshAnimation(){
-        binding.refreshView.startAnimator()
+        binding.refreshView.startAnimation(RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 800; repeatCount = Animation.INFINITE })
     }
 
     /**
