@@ -21,9 +21,8 @@ class PostRelateActivity : BaseActivity() {
 
     lateinit var mPostListFragment: PostListFragment
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         try {
@@ -35,7 +34,7 @@ class PostRelateActivity : BaseActivity() {
                 } catch (e: Throwable) {
                     null
                 }
-                    ?: PostIntentParams().copy(circleId = intent.getIntExtra(
+                    ?: PostIntentParams().copy(machineId = intent.getIntExtra(
                         "id",
                         0).toLong())
             binding.titleBinding.backView.visibility = View.VISIBLE
