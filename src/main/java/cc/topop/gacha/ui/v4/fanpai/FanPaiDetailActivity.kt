@@ -271,7 +271,7 @@ class FanPaiDetailActivity : BaseActivity(),
                         .setCommitListener(object : YiFanCommitListener {
                             override fun onCommit(quantity: Int, payType: PayType?) {
                                 val directBuyPresenter = DirectBuyPresenter(object : DirectBuyContract.IAdapter {
-                                    override fun defaultPayment(payType: String) {
+                                    override fun defaultPayment(payType: String?) {
                                         // The default payment path buys exactly the cards captured
                                         // above, not whatever is selected when payment runs.
                                         presenter.goBuy(boxId, cards, payType)
@@ -287,7 +287,7 @@ class FanPaiDetailActivity : BaseActivity(),
                                 })
                                 // When payment is cancelled, the cards picked for this purchase
                                 // are released on the server so they are no longer held.
-                                directBuyPresenter.payCallback = {
+                                directBuyPresenter.setPayCallbackValue {
                                     // 付款取消,解锁盲盒
                                     presenter.cancelFanPaiBuyUnlock(boxId.toInt(),GoBuyRequestBean(cards))
                                     ToastUtils.showShortToast("交易取消")
@@ -622,7 +622,7 @@ class FanPaiDetailActivity : BaseActivity(),
         }
 
         // 购买按钮的状态
-        if (responseBean.multiple?.getAllow_multiple() != true) {
+        if (responseBean.multiple?.allow_multiple != true) {
             // 底部的设置
             updateBottomBar(responseBean)
         }

@@ -706,7 +706,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                                                     // This callback places the order with
                                                     // priceQuantityPair.first, the newbie-adjusted total
                                                     // shown in the dialog.
-                                                    override fun defaultPayment(payType: String) {
+                                                    override fun defaultPayment(payType: String?) {
                                                         mPresenter.goBuy(
                                                             this@LorbeBexDetailActivity.box?.id ?: 0,
                                                             quantity,
