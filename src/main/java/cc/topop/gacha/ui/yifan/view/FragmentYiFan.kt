@@ -112,7 +112,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
         setPresenter(YiFanHomePresenter(this, YiFanModel()))
         presenter.getOuQiListNew()
         presenter.getYiFanBanner()
-        headerView?.setMOnNavTabClickListener(object : OnNavTabClickListener {
+        headerView?.mOnNavTabClickListener = (object : OnNavTabClickListener {
             override fun onNavTabClick(position: Int?, title: String?) {
                 // A tap reporting a null position or title is dropped, with no tab switch and no
                 // event.
@@ -151,7 +151,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                             getFavoritePresenter().addYiFanFavorite(bean.id, position)
                             StatisticsUtils.eventDefault(
                                 context,
-                                MtaEventConstants.ouQi_LieBiao_ShouCang
+                                MtaEventConstants.OuQi_LieBiao_ShouCang
                             )
                             StatisticsUtils.eventDefault(context, TrackData.Ichiban.trackIChiBanListLike)
                         }
@@ -246,6 +246,13 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
         bannerListener = listener
     }
 
+    fun setTitleColorListener(listener: OnTitleClolrChangeListener?) {
+        titleColorListener = listener
+    }
+
+    /** The list, or null while the fragment has no view. */
+    val recyclerView get() = view?.let { binding.recycleView }
+
     fun setTabSwitchListener(listener: OnTabSwitchListener?) {
         tabSwitchListener = listener
     }
@@ -269,7 +276,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                 adapter?.loadMoreComplete()
                 data.boxes?.let {
                     adapter?.addData(it.map { box ->
-                        box.mType = ViewTypes.defaultType
+                        box.mType = ViewTypes.getDefaultType()
                         box
                     })
                 }
@@ -286,13 +293,13 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
     override fun onAddYiFanFavoriteSuccess(connectId: Long, position: Int) {
         // The row at position is updated only while attached and once the adapter exists.
         context?.let {
-            adapter?.let { it1 -> yifanFavorite(it1, it, position) }
+            adapter?.let { it1 -> it1.yifanFavorite(it, position) }
         }
     }
 
     override fun onDeleteYiFanFavoriteSuccess(connectId: Long, position: Int) {
         context?.let {
-            adapter?.let { it1 -> unYiFanFavorite(it1, it, position) }
+            adapter?.let { it1 -> it1.unYiFanFavorite(it, position) }
         }
     }
 
@@ -309,7 +316,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                         adapter?.addData(it.filter {
                             // Skips boxes the recommend generator already placed on the last full
                             // load. With no generator yet, nothing is filtered.
-                            val isLoaded = recommendGenerating?.getLoadedBoxIds()?.contains(it.id) == true
+                            val isLoaded = recommendGenerating?.loadedBoxIds?.contains(it.id) == true
                             !isLoaded
                         })
                     }
@@ -324,7 +331,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
                         buildRecommendItems(data)?.let(this::addAll)
                     })
 
-                    recommendGenerating?.getLoadedBoxIds()?.map {
+                    recommendGenerating?.loadedBoxIds?.map {
                         println("box long id = $it ")
                     }
                 }

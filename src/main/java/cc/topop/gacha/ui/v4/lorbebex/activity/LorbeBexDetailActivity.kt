@@ -73,8 +73,8 @@ import app.buy.DirectBuyPresenter
 import app.yifan.YiFanDetailAdapter
 import app.yifan.YiFanRecommendTitleTip
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import newbiedata.NewBieDataSource
-import newbie.NewBiePresenter
+import model.NewBieDataSource
+import presenter.NewBiePresenter
 import kotlin.LazyThreadSafetyMode
 
 class LorbeBexDetailActivity : BaseActivity(),
@@ -242,7 +242,7 @@ class LorbeBexDetailActivity : BaseActivity(),
             }
             StatisticsUtils.eventDefault(
                 this,
-                MtaEventConstants.ouQi_WodeShouCang_OuQi_XiangSiJieGuoYe
+                MtaEventConstants.OuQi_WodeShouCang_OuQi_XiangSiJieGuoYe
             )
             StatisticsUtils.eventDefault(this, TrackData.Ichiban.trackFavoriteYiFanRelateItemClick)
         }
@@ -283,12 +283,12 @@ class LorbeBexDetailActivity : BaseActivity(),
 
         // 设置header 事件
         binding.lorbebexHeaderView.apply {
-            setMOnLorbeBexHeaderViewItemButtonClickListener(this@LorbeBexDetailActivity)
+            mOnLorbeBexHeaderViewItemButtonClickListener = this@LorbeBexDetailActivity
         }
 
         // 设置下方按钮控制
         binding.bottomNavigation.apply {
-            setMLorbeBexBottomNavigationTabClickListener(this@LorbeBexDetailActivity)
+            mLorbeBexBottomNavigationTabClickListener = this@LorbeBexDetailActivity
         }
 
         initRecyclerView()
@@ -296,7 +296,7 @@ class LorbeBexDetailActivity : BaseActivity(),
         initScrollListener()
 
         binding.clBottom.apply {
-            setMOnBottomClickListener(object : OnBottomClickListener {
+            mOnBottomClickListener = (object : OnBottomClickListener {
                 override fun onClickToSeeButtonClick() {
                     val nextBoxId = box?.next_box_id
                     //去看看
@@ -367,7 +367,7 @@ class LorbeBexDetailActivity : BaseActivity(),
 
         // A fan-pai box is handed to its own screen. Returning here skips every UI update below,
         // so this page is never filled with that box.
-        if (responseBean.isFanPaiShang) {
+        if (responseBean.isFanPaiShang()) {
             DIntent.showFanPaiDetailActivity(this, responseBean.id.toInt())
             // Must follow the startActivity call so these animations apply to that transition.
             overridePendingTransition(
@@ -394,14 +394,14 @@ class LorbeBexDetailActivity : BaseActivity(),
         if (isProductMode()) {
             // With null products the main list keeps its previous items.
             responseBean.products?.let { products ->
-                mainAdapter.setHighlightFirst(responseBean.chaoshen)
-                mainAdapter.setClassifyBox(box)
+                mainAdapter.highlightFirst = responseBean.chaoshen
+                mainAdapter.classifyBox = box
                 val data = mutableListOf<MultiItemEntity>()
                 data.addAll(products)
                 mainAdapter.setNewData(data)
             }
 
-            recommendAdapter.setHighlightFirst(responseBean.chaoshen)
+            recommendAdapter.highlightFirst = responseBean.chaoshen
             val data = mutableListOf<MultiItemEntity>()
 
             val all = mRecommendBoxs.boxes.map { it.list?.size ?: 0 }
@@ -416,7 +416,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                             BlockTitle(
                                 title = rmb.title,
                                 target_uri = rmb.target_uri,
-                                more = if (rmb.target_uri != null) "查看更多" else null
+                                showMoreText = if (rmb.target_uri != null) "查看更多" else null
                             )
                         )
                     }
@@ -494,7 +494,7 @@ class LorbeBexDetailActivity : BaseActivity(),
             // other session.
             boxId = lastTimeBoxId
             // Loading is marked pending before the request is sent.
-            mPresenter.setLoadingPending(true)
+            mPresenter.loadingPending = true
             refreshData()
         }
     }
@@ -505,7 +505,7 @@ class LorbeBexDetailActivity : BaseActivity(),
             ToastUtils.showShortToast("场次已经到头了")
         } else {
             boxId = nextTimeBoxId
-            mPresenter.setLoadingPending(true)
+            mPresenter.loadingPending = true
             refreshData()
         }
     }
@@ -542,17 +542,17 @@ class LorbeBexDetailActivity : BaseActivity(),
     }
 
     override fun onRefreshPage() {
-        mPresenter.setLoadingPending(true)
+        mPresenter.loadingPending = true
         refreshData()
     }
 
     // 场次状态跟对应页面显示
     private fun showBoxState(box: OuQiClassifyBox) {
-        if (box.isEnd) {
+        if (box.isEnd()) {
             binding.lorbebexHeaderView.gone()
             binding.clBottom.visible()
             binding.clBottom.showEnded()
-        } else if (box.isDoNotStart) {
+        } else if (box.isDoNotStart()) {
             binding.lorbebexHeaderView.gone()
             binding.clBottom.visible()
             binding.clBottom.showNotStarted(box.open_time)
@@ -596,7 +596,7 @@ class LorbeBexDetailActivity : BaseActivity(),
         } else {
             // 点赞
             mFavoritePresenter.addYiFanFavorite(box?.id ?: 0, -1)
-            StatisticsUtils.eventDefault(this, MtaEventConstants.ouQi_XiangQing_ShouCang)
+            StatisticsUtils.eventDefault(this, MtaEventConstants.OuQi_XiangQing_ShouCang)
             StatisticsUtils.eventDefault(this, TrackData.Ichiban.trackIChiBanDetailLike)
         }
     }
@@ -649,7 +649,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                     OuQiBuyTipDialogButtonClickListener {
                     override fun onClickBuyButton() {
                         box?.apply {
-                            diversionUrl?.let {
+                            getDiversionUrl()?.let {
                                 RouterUtils.startActivity(this@LorbeBexDetailActivity, it)
                             }
                         }
@@ -658,7 +658,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                     override fun onClickContractButton() {
                         ZhiChiUtils.startSobotChat(this@LorbeBexDetailActivity)
                     }
-                }).showBottomDialogFragment(this)
+                }).showDialogFragment(this)
         } else {
             val is_end = box?.is_end ?: false
             // For an ended box the notice has neither button, and no purchase flow starts.
@@ -691,16 +691,16 @@ class LorbeBexDetailActivity : BaseActivity(),
                 // dialog. Nothing opens if consent is refused.
                 GachaCheckUtils.checkPrivacyAgree { agree ->
                     if (agree) {
-                        GachaCheckUtils.checkUserBindMobile(box.isContainReserve,
+                        GachaCheckUtils.checkUserBindMobile(box.isContainReserve(),
                             this, {
                                 YifanBuyDialogFragment()
-                                    .setRouteUrl(box.diversionUrl)
+                                    .setRouteUrl(box.getDiversionUrl())
                                     .setBox(this@LorbeBexDetailActivity.box)
                                     .setQuantity(type)
                                     .setMiniProgramPath(box.target_mini_pay)
                                     .setDrawTimes(priceQuantityPair.second)
                                     .setCommitListener(object : YiFanCommitListener {
-                                        override fun onCommit(quantity: Int, payType: PayType) {
+                                        override fun onCommit(quantity: Int, payType: PayType?) {
                                             val directBuyPresenter =
                                                 DirectBuyPresenter(object : DirectBuyContract.IAdapter {
                                                     // This callback places the order with
@@ -737,7 +737,7 @@ class LorbeBexDetailActivity : BaseActivity(),
                                     .setEggDiscountEnabled(isNewbie)
                                     .setTotalPrice((priceQuantityPair.first))
                                     .showDialog(this@LorbeBexDetailActivity)
-                            }, BriviTixBindMobileTipFragment.bindTipType())
+                            }, BriviTixBindMobileTipFragment.yifanType)
                     }
                 }
             }
@@ -799,7 +799,7 @@ class LorbeBexDetailActivity : BaseActivity(),
     override fun onResume() {
         super.onResume()
 
-        binding.rechargeLayout.refresh()
+        binding.rechargeLayout.loadBalance()
         // purchased is set by onGoBuySuccess and never cleared here. From the first successful buy
         // on, every resume reloads data and the newbie state.
         if (purchased) {
@@ -901,7 +901,7 @@ class LorbeBexDetailActivity : BaseActivity(),
 
         // 获取 imgList
         if (box?.cover != null) {
-            val helper = iwHelper
+            val helper = IWHelper
             val setImageView = SparseArray<ImageView>()
             // The single view sits at key 0 to match the single uri and the start index 0 passed
             // to show.
@@ -916,7 +916,7 @@ class LorbeBexDetailActivity : BaseActivity(),
     override fun onBackPressed() {
         // The pager view gets the back press first. The activity handles it only when the callback
         // runs.
-        binding.pagerView.handleBackPressed(iwHelper) {
+        binding.pagerView.handleBackPressed(IWHelper) {
             super.onBackPressed()
         }
     }

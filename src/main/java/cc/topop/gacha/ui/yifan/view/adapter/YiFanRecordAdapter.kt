@@ -16,7 +16,7 @@ import cc.topop.gacha.bean.local.enumtype.BoxLevelType
 import cc.topop.gacha.bean.responsebean.YiFanRecord
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TLog
-import common.OnItemClickListener
+import cc.topop.gacha.ui.yifan.view.adapter.OnItemClickListener
 
 class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var records: List<YiFanRecord>? = null
@@ -74,7 +74,7 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(yiFanRecord: YiFanRecord?): YiFanRecordViewHolder {
             if (yiFanRecord?.create_at != null) {
-                val isVip = yiFanRecord.user?.is_vip() ?: false
+                val isVip = yiFanRecord.user?.is_vip ?: false
                 val playerName = yiFanRecord.user?.nickname
                 val goodsName = yiFanRecord.name
                 val lead = if (isVip) "#\$#_#\$#" else ""
@@ -90,7 +90,7 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 }
                 if (playerName != null) {
-                    val vip = yiFanRecord.user?.is_vip() ?: false
+                    val vip = yiFanRecord.user?.is_vip ?: false
                     if (vip) {
                         spannableString.setSpan(
                             ImageSpan(itemView.context, R.mipmap.gacha_icon_vip),
