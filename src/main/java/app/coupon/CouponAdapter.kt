@@ -60,7 +60,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
                 }
             }
             0 -> {
-                val tip = item as? CouponTip ?: return
+                val tip = item as? CouponTipItem ?: return
                 holder.setText(R.id.tv_coupon_tip, tip.title)
             }
         }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * 占位空视图。
  */
-data class CouponEmpty(
+data class CouponEmptyItem(
     val desc: String? = null
 ) : MultiItemEntity {
     /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * 会员折扣项
  */
-data class MemberDiscount(
+data class MemberDiscountItem(
     val text: String,
 ) : MultiItemEntity {
     override fun getItemType(): Int

@@ -123,5 +123,5 @@ class RedeemActivity : BaseActivity(), RedeemView {
         }
     }
 
-    lateinit var mPresenter: RedeemPresenter
+    lateinit var mPresenter: RedeemPresenterImpl
 }

@@ -39,6 +39,6 @@ interface RedeemContract {
     interface IView: BaseView {
         fun onSuccessGetRedeem(response: RedeemResponse)
         fun onGetRedeemContentSuccess(response: RedeemPageContentResponse)
-        fun setNoobFloatIcon(floatIconBean: FloatIcon)
+        fun setNoobFloatIcon(floatIconBean: FloatIcon?)
     }
 }

@@ -24,7 +24,7 @@ import cc.topop.gacha.common.utils.TimeUtils
 import cc.topop.gacha.common.utils.drawable.SimpleDrawable
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import coupon.CouponClickListener
+import cc.topop.gacha.ui.mine.mecoupon.adapter.CouponClickListener
 import coupon.CouponItemType
 import coupon.CouponViewHelper
 import coupon.TipItem

@@ -6,7 +6,7 @@ import cc.topop.gacha.bean.responsev4.ApiV1PointsRedeemExchange
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import drawable.AvatarBackgroundProvider
+import coupon.AvatarBackgroundProvider
 
 class PrizeAdapter : BaseQuickAdapter<ApiV1PointsRedeemExchange, BaseViewHolder>(R.layout.item_notice_msg) {
 
@@ -21,7 +21,7 @@ class PrizeAdapter : BaseQuickAdapter<ApiV1PointsRedeemExchange, BaseViewHolder>
         // Null name or description binds an empty string, so a recycled row never keeps the
         // previous item's text.
         holder?.setText(R.id.tv_main_msg, item?.name ?: "")?.setText(com.sobot.chat.R.id.tv_desc, item?.description ?: "")
-        holder?.getView<ImageView>(R.id.iv_avatar)?.background = backgroundProvider.background()
+        holder?.getView<ImageView>(R.id.iv_avatar)?.background = backgroundProvider.createBackground()
 
     }
 

@@ -209,7 +209,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
         }
 
         if (filteredAvailable.isNotEmpty() ){
-            items.add(CouponTipItem(text = "为您推荐最优"))
+            items.add(CouponTipItem(title = "为您推荐最优"))
             filteredAvailable.forEach {
                 if (it is CouponsBean){
                     val currentCouponBean = bestSelected?.coupon
@@ -221,7 +221,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
             items.addAll(filteredAvailable)
         }
         if (!filteredUnavailable.isNullOrEmpty()){
-            items.add(CouponTipItem(text = "以下优惠券不可用"))
+            items.add(CouponTipItem(title = "以下优惠券不可用"))
             items.addAll(filteredUnavailable)
         }
 
