@@ -1,5 +1,6 @@
 package app.adapter.recharge
 
+import recharge.RechargeItemType
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.MineRechargeCardsResBean
@@ -18,9 +19,9 @@ class RechargeCardAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
     var checkable = false
 
     init {
-        addItemType(RechargeCardItemType.topType(), R.layout.item_mine_recharge_cards_top)
-        addItemType(RechargeCardItemType.cardType(), R.layout.item_mine_recharge_cards)
-        addItemType(RechargeCardItemType.bottomType(), R.layout.item_mine_recharge_cards_bottom)
+        addItemType(RechargeItemType.topType(), R.layout.item_mine_recharge_cards_top)
+        addItemType(RechargeItemType.cardType(), R.layout.item_mine_recharge_cards)
+        addItemType(RechargeItemType.bottomType(), R.layout.item_mine_recharge_cards_bottom)
     }
 
     /**

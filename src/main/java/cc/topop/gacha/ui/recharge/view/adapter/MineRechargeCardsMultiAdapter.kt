@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.recharge.view.adapter
 
-import types.ItemType
+import recharge.RechargeItemType
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.MineRechargeCardsResBean
 import cc.topop.gacha.bean.responsebean.RechargeCardConfigResBean
@@ -19,9 +19,9 @@ class MineRechargeCardsMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,
     var editMode: Boolean = false
 
     init {
-        addItemType(ItemType.topType, R.layout.item_mine_recharge_cards_top)
-        addItemType(ItemType.cardType, R.layout.item_mine_recharge_cards)
-        addItemType(ItemType.bottomType, R.layout.item_mine_recharge_cards_bottom)
+        addItemType(RechargeItemType.topType(), R.layout.item_mine_recharge_cards_top)
+        addItemType(RechargeItemType.cardType(), R.layout.item_mine_recharge_cards)
+        addItemType(RechargeItemType.bottomType(), R.layout.item_mine_recharge_cards_bottom)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
