@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.recharge.contract
 import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.ui.base.view.BaseView
 import io.reactivex.Observable
-import sa.PayCardLogsResponse
+import app.recharge.bean.PayCardLogsResponse
 
 /**
  * The model returns the log response wrapped in BaseBean, while the view receives the unwrapped

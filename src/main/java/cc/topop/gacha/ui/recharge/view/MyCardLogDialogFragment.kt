@@ -19,7 +19,7 @@ import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.widget.DefaultEmptyView
 import app.recharge.model.PayCardLogsModel
 import app.recharge.presenter.PayCardLogsPresenter
-import response.PayCardLogsResponse
+import app.recharge.bean.PayCardLogsResponse
 
 /**
  * Shows the consume log for one card. Call setCardNumber and setTradeNo before the dialog is

@@ -14,7 +14,7 @@ import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.databinding.ActivityIncomeExpenseDetailBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.mine.dradevio.contract.IncomeExpenseDetailContract
-import cc.topop.gacha.ui.mine.dradevio.presenter.IncomeExpenseDetailPresenter
+import dradevio.presenter.IncomeExpensePresenter
 
 class IncomeExpenseDetailActivity : BaseActivity(), IncomeExpenseDetailContract.IView {
 
@@ -36,7 +36,7 @@ class IncomeExpenseDetailActivity : BaseActivity(), IncomeExpenseDetailContract.
     override fun init(bundle: Bundle?) {
         initClick()
         initRecyclerView()
-        mPresenter = IncomeExpenseDetailPresenter(this, IncomeExpenseDetailModel())
+        mPresenter = IncomeExpensePresenter(this, IncomeExpenseDetailModel())
         loadDetail()
     }
 
@@ -94,7 +94,7 @@ class IncomeExpenseDetailActivity : BaseActivity(), IncomeExpenseDetailContract.
             if (list != null) {
                 adapter?.setNewData(list)
                 // A first page shorter than the page size means there is nothing more to load
-                if (list.size > 0 && (list.size) < (mPresenter as IncomeExpenseDetailPresenter).pageSize) {
+                if (list.size > 0 && (list.size) < (mPresenter as IncomeExpensePresenter).pageSize) {
                         adapter?.setEnableLoadMore(false)
                 } else {
                     adapter?.setEnableLoadMore(true)

@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.recharge.view.adapter
 
-import records.ConsumeRecord
+import app.card.ConsumeLog
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.ConvertUtil
 import cc.topop.gacha.common.utils.TimeUtils
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * 卡消费记录
  */
-class PayCardLogAdapter : BaseQuickAdapter<ConsumeRecord, BaseViewHolder>(R.layout.item_my_card_log) {
+class PayCardLogAdapter : BaseQuickAdapter<ConsumeLog, BaseViewHolder>(R.layout.item_my_card_log) {
 
     /**
      * 更新默认分割线变化
@@ -34,7 +34,7 @@ class PayCardLogAdapter : BaseQuickAdapter<ConsumeRecord, BaseViewHolder>(R.layo
         }
     }
 
-    override fun convert(helper: BaseViewHolder?, item: ConsumeRecord?) {
+    override fun convert(helper: BaseViewHolder?, item: ConsumeLog?) {
         helper?.setText(R.id.tv_consume_name, item?.name)
         // time is scaled by 1000, so 1500 becomes 1500000. A null record or time becomes 0.
         helper?.setText(R.id.tv_consume_time, TimeUtils.getTime(((item?.time ?: 0L) * 1000)))
