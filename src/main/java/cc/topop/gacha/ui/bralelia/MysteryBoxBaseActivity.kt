@@ -56,7 +56,7 @@ import app.bralelia.model.BraleLiaCellModel
 import app.bralelia.presenter.BraleLiaCellPresenter
 import app.coupon.model.MeCouponModel
 import presenter2.MeCouponPresenter
-import cardmodel.FunctionCardModel
+import model.FunctionCardModel
 import app.function.FunctionCardPresenter
 import app.ui.adapter.MachineProductAdapter
 

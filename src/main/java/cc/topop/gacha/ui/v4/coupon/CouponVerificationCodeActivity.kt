@@ -20,7 +20,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.coupon.contract.StoreCouponContract
 import coupon.StoreCouponModel
 import app.user.UserSession
-import presenter.StoreCouponPresenter
+import storecoupon.StoreCouponPresenter
 
 class CouponVerificationCodeActivity : BaseActivity(), StoreCouponContract.IView {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.donation.RepickPresenter
 import repickdata.RepickModel
 import app.bradelia.loadview.BradeLiaLoadMoreView
-import functioncarddata.FunctionCardModel
+import model.FunctionCardModel
 import app.function.FunctionCardPresenter
 import app.purchasehistory.FunctionCardHistoryAdapter
 import kotlin.properties.ReadOnlyProperty

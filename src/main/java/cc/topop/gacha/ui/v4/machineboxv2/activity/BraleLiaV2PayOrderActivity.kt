@@ -46,7 +46,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.view.BraleLiaV2ArrowButtonClickListener
 import cc.topop.gacha.ui.v4.machineboxv2.vo.BraleLiaV2PayOrderPageData
 import cc.topop.gacha.ui.v4.machineboxv2.vo.WaitingOrderParams
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
-import functioncardmodel.FunctionCardModel
+import model.FunctionCardModel
 import app.function.FunctionCardPresenter
 import machineboxdisplay.BraleLiaV2DisplayUtils
 import bralelia.v2.model.BraleLiaV2CellModel

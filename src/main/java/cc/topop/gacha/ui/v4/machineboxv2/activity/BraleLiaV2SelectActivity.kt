@@ -18,7 +18,7 @@ import app.grid.SpanCountCalculator
 import app.animation.FlyImageAnimator
 import app.coupon.model.MeCouponModel
 import presenter2.MeCouponPresenter
-import cardmodel.FunctionCardModel
+import model.FunctionCardModel
 import app.bralelia.presenter2.BraleLiaCellPresenter
 import app.bralelia.presenter2.BraleLiaV2PayPresenter
 import app.ui.gift.StartAnimViewData
