@@ -16,24 +16,24 @@ import io.reactivex.Observable
  */
 class ExchangeShopModel : BaseModel(), ExchangeShopContract.IModel {
     override fun goExchange(id: Int, body: ExchangeRequest): Observable<BaseBeanNoData> {
-        return getMApiService().goExchange(id, body)
+        return mApiService.goExchange(id, body)
     }
 
     /**
      * Unlike goExchange, this returns a response that carries data.
      */
     override fun apiV1PointsRedeemExchange(id: Int, request: ExchangeRequest): Observable<BaseBean<ApiV1PointsRedeemExchangeResponse>> {
-        return getMApiService().apiV1PointsRedeemExchange(id, request)
+        return mApiService.apiV1PointsRedeemExchange(id, request)
     }
 
     override fun getApiV1PointsRedeemDetail(id: Int): Observable<BaseBean<PointProductItemDetailResponse>> {
-        return getMApiService().getApiV1PointsRedeemDetail(id)
+        return mApiService.getApiV1PointsRedeemDetail(id)
     }
 
     /**
      * Overload taking a Long id and a goods id; a null discountCode is passed on as is.
      */
     override fun goExchange(id: Long, goodsId: Int, body: ExchangeRequest, discountCode: Int?): Observable<BaseBeanNoData> {
-        return getMApiService().goExchange(id, goodsId, body, discountCode)
+        return mApiService.goExchange(id, goodsId, body, discountCode)
     }
 }

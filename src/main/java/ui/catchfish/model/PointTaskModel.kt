@@ -17,20 +17,20 @@ class PointTaskModel : BaseModel(), PointTaskContract.Model {
 
     override fun doTask(id: Int, taskType: TaskType): Observable<BaseBeanNoData> {
         // Only the task type's type value is sent.
-        return getMApiService().doTask(id, taskType.type)
+        return mApiService.doTask(id, taskType.type)
     }
 
     override fun getTaskGroupList(): Observable<BaseBean<PointTasks>> {
-        return getMApiService().getTaskGroupList()
+        return mApiService.getTaskGroupList()
     }
 
     override fun doGroupTask(id: Int): Observable<BaseBeanNoData> {
-        return getMApiService().doGroupTask(id)
+        return mApiService.doGroupTask(id)
     }
 
     override fun getPointTask(id: Int): Observable<BaseBean<PointTasks>> {
         // A point task by id is fetched through the fish point task call.
-        return getMApiService().getFishPointTask(id)
+        return mApiService.getFishPointTask(id)
     }
 
 }
