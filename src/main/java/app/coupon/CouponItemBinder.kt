@@ -235,7 +235,7 @@ class CouponItemBinder {
         // Store coupons always use getTypeDesc(null, true) for the label, whatever their kind.
         // .first is the text and .second the color.
         val typeDesc = CouponType.getTypeDesc(null, true)
-        val typeBg: Drawable
+        val typeBg: Drawable?
         val mainBg: Drawable
         if (isDisabled) {
             typeBg = SimpleDrawable()
@@ -247,7 +247,7 @@ class CouponItemBinder {
         }
         mainBg = SimpleDrawable()
             .setSolid(ContextCompat.getColor(context, R.color.gacha_color_white))
-            .setCornerRadii(radius, radius, 0.0f, 0.0f, radius, radius, 0.0f, 0.0f)
+            .setCornerRadii(floatArrayOf(radius, radius, 0.0f, 0.0f, radius, radius, 0.0f, 0.0f))
             .build()
         val actionColor = ContextCompat.getColor(context, R.color.gacha_color_font_dark)
         // Priority: waiting-to-claim beats expired, and expired beats waiting-to-use. An empty
@@ -272,7 +272,7 @@ class CouponItemBinder {
 
         // Arguments are positional and must follow the CouponUIModel constructor order.
         return CouponUIModel(
-            (if (coupon.getCoupon_name() == null) "" else coupon.getCoupon_name()).toString(),
+            (if (coupon.coupon_name == null) "" else coupon.coupon_name).toString(),
             if (isDisabled) titleColor else ContextCompat.getColor(context, R.color.gacha_color_font_dark),
             coupon.timeDescription(),
             !coupon.timeDescription().isNullOrEmpty(),
@@ -293,7 +293,7 @@ class CouponItemBinder {
                 .build(),
             actionText.isNotEmpty() && !isDisabled,
             tagRes,
-            coupon.getCoupon_description(),
+            coupon.coupon_description,
             true,
             ContextCompat.getColor(context, R.color.gacha_color_gray),
             false,
@@ -324,16 +324,16 @@ class CouponItemBinder {
 
         // getEnable() is nullable here. isValid is true only for an explicit false, so a null flag
         // leaves isEnabled true.
-        val isValid = coupon.getEnable() == false
+        val isValid = coupon.enable == false
         val isEnabled = !isValid
-        val isNearExpire = coupon.isGoingPast()
+        val isNearExpire = coupon.isGoingPast
 
         val timeColor = ContextCompat.getColor(context, R.color.gacha_color_black)
         val deductColor = ContextCompat.getColor(context, R.color.gacha_color_black)
         val title = when {
-            coupon.getType() == CouponType.COUPON_REDUCED -> "全场均可使用此优惠券(除特例商品外)"
-            coupon.getType() == CouponType.COUPON_FREE_POSTAGE -> "包邮券发货时使用可抵扣运费"
-            else -> coupon.getTitle()
+            coupon.type == CouponType.COUPON_REDUCED -> "全场均可使用此优惠券(除特例商品外)"
+            coupon.type == CouponType.COUPON_FREE_POSTAGE -> "包邮券发货时使用可抵扣运费"
+            else -> coupon.title
         }
 
         val mainTextColor = if (isFunctionCard) {
@@ -346,23 +346,23 @@ class CouponItemBinder {
 
         // create_at and expires are seconds; ×1000 gives milliseconds, e.g. 90 s becomes 90000 ms.
         // A null create_at becomes 0, which drops the start date below.
-        val createTime = (coupon.getCreate_at() ?: 0L) * 1000
+        val createTime = (coupon.create_at ?: 0L) * 1000
         val timeFormat = if (isDisabled) TimeUtils.DEFAULT_DATE_FORMAT5 else TimeUtils.DEFAULT_DATE_FORMAT4
         // Function cards always keep this text, even when expires is 0. Other coupons lose the
         // time line when expires is 0, and show "start - end" when a create time exists.
-        var timeRange: String? = "有效期至" + TimeUtils.getTime(coupon.getExpires() * 1000, timeFormat)
+        var timeRange: String? = "有效期至" + TimeUtils.getTime(coupon.expires * 1000, timeFormat)
         if (!isFunctionCard) {
-            if (coupon.getExpires() == 0L) {
+            if (coupon.expires == 0L) {
                 timeRange = null
             } else if (createTime != 0L) {
                 timeRange = TimeUtils.getTime(createTime, timeFormat) + " - " +
-                        TimeUtils.getTime(coupon.getExpires() * 1000, timeFormat)
+                        TimeUtils.getTime(coupon.expires * 1000, timeFormat)
             }
         }
-        val deductPrice: CharSequence = if (coupon.isPostage()) {
+        val deductPrice: CharSequence = if (coupon.isPostage) {
             "免"
         } else {
-            val deductText = context.getString(R.string.gacha_money_label) + " " + coupon.getDeductShow()
+            val deductText = context.getString(R.string.gacha_money_label) + " " + coupon.deductShow
             val spannableString = SpannableStringBuilder(deductText)
             val deductTextSize = context.getResources().getDimensionPixelSize(R.dimen.textsize_18sp)
             // Only the range 0 to 1, the first character of gacha_money_label, gets the 18sp size.
@@ -372,10 +372,10 @@ class CouponItemBinder {
             spannableString
         }
 
-        val condition = if (coupon.isPostage()) {
+        val condition = if (coupon.isPostage) {
             "订单邮费"
         } else {
-            "满" + coupon.getConditionShow() + "可用"
+            "满" + coupon.conditionShow + "可用"
         }
 
         // forceFreePostage replaces only the type label and background. The deduct and condition
@@ -383,16 +383,16 @@ class CouponItemBinder {
         val typeDesc = if (forceFreePostage) {
             CouponType.getTypeDesc(null, true)
         } else {
-            CouponType.getTypeDesc(coupon.getType())
+            CouponType.getTypeDesc(coupon.type)
         }
         val typeBg = SimpleDrawable()
             .setSolid(ContextCompat.getColor(context, R.color.gacha_color_white))
-            .setCornerRadii(radius, radius, 0.0f, 0.0f, radius, radius, 0.0f, 0.0f)
+            .setCornerRadii(floatArrayOf(radius, radius, 0.0f, 0.0f, radius, radius, 0.0f, 0.0f))
                 .build()
 
         // Branch order sets priority: the function-card gray first, then the isValid gradient,
         // then the forced type background.
-        val mainBg: Drawable = when {
+        val mainBg: Drawable? = when {
             isFunctionCard -> SimpleDrawable()
                 .setSolid(Color.parseColor("#C0C0C0"))
                 .setCornerRadius(radius, 0.0f, 0.0f, radius)
@@ -406,20 +406,20 @@ class CouponItemBinder {
                     )
                 )
                 .setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
-                .setCornerRadii(radius, radius, 0.0f, 0.0f, 0.0f, 0.0f, radius, radius)
+                .setCornerRadii(floatArrayOf(radius, radius, 0.0f, 0.0f, 0.0f, 0.0f, radius, radius))
                 .build()
 
             forceFreePostage -> CouponType.getCouponImageBg(null, true)
 
-            else -> CouponType.getCouponImageBg(coupon.getType())
+            else -> CouponType.getCouponImageBg(coupon.type)
         }
 
         // There is no status icon for function cards, disabled coupons or an expires of 0.
         // Near-expiry wins over the new badge.
-        val statusIcon = if (!isFunctionCard && !isDisabled && coupon.getExpires() != 0L) {
+        val statusIcon = if (!isFunctionCard && !isDisabled && coupon.expires != 0L) {
             if (isNearExpire) {
                 R.mipmap.gacha_icon_coupon_past
-            } else if (coupon.isNewCoupon()) {
+            } else if (coupon.isNewCoupon) {
                 R.mipmap.gacha_icon_coupon_new
             } else {
                 0
@@ -429,14 +429,14 @@ class CouponItemBinder {
         }
 
         val actionText = if (this.getMode) {
-            if (coupon.is_obtained()) "已领取" else "立即领取"
+            if (coupon.is_obtained) "已领取" else "立即领取"
         } else {
-            if (coupon.isPast()) "已过期" else "立即使用"
+            if (coupon.isPast) "已过期" else "立即使用"
         }
 
         // The tip is clickable for non-function cards when the enable flag is present, true or
         // false, or when the coupon is disabled.
-        val isTipEnable = !isFunctionCard && (coupon.getEnable() != null || isDisabled)
+        val isTipEnable = !isFunctionCard && (coupon.enable != null || isDisabled)
         val actionColor = if (isNearExpire) {
             ContextCompat.getColor(context, R.color.gacha_color_red)
         } else {
@@ -449,10 +449,10 @@ class CouponItemBinder {
             .build()
 
         val tagRes = if (isFunctionCard) {
-            val state: FunctionCardUseState? = coupon.getState()
+            val state: FunctionCardUseState? = coupon.state
             if (state != null && state.isUsed()) {
                 R.mipmap.gacha_icon_v4_history_used
-            } else if (coupon.isPast()) {
+            } else if (coupon.isPast) {
                 R.mipmap.gacha_icon_v4_history_expired
             } else {
                 0
@@ -463,7 +463,7 @@ class CouponItemBinder {
 
         // Selection compares selectedCouponId with ConstantsHolder.getCurrentValue(). A null
         // selectedCouponId never selects.
-        val currentValue = ConstantsHolder.getCurrentValue()
+        val currentValue = ConstantsHolder.currentValue
         val isSelected = selectedCouponId != null && selectedCouponId == currentValue
         val containerBg: Drawable?
         val containerMargin: IntArray?
@@ -502,7 +502,7 @@ class CouponItemBinder {
             actionBg,
             isTipEnable,
             tagRes,
-            coupon.getCouponUseTip(),
+            coupon.couponUseTip,
             isEnabled,
             ContextCompat.getColor(context, if (isValid) R.color.gacha_color_red else R.color.gacha_color_gray),
             isValid,
@@ -529,31 +529,31 @@ class CouponItemBinder {
         coupon.isEffectivelyValid()
         val timeColor = ContextCompat.getColor(context, R.color.gacha_color_black)
         val deductColor = ContextCompat.getColor(context, R.color.gacha_color_black)
-        val title = if (coupon.getTitle() == null) "" else coupon.getTitle()
+        val title = if (coupon.title == null) "" else coupon.title
         val titleColor = if (isDisabled) timeColor else ContextCompat.getColor(context, R.color.gacha_color_font_dark)
         val timeFormat = TimeUtils.DEFAULT_DATE_FORMAT4
         // A null expireAt is formatted as 0 here. Disabled coupons keep this text unchanged.
-        val finalVal = "有效期至" + TimeUtils.getTime((if (coupon.getExpireAt() == null) 0L else coupon.getExpireAt()!!) * 1000L, timeFormat)
+        val finalVal = "有效期至" + TimeUtils.getTime((if (coupon.expireAt == null) 0L else coupon.expireAt!!) * 1000L, timeFormat)
         var str: String? = finalVal
         // For enabled coupons, a null or zero expiry hides the time line. A zero effectAt shows
         // only the end date; otherwise the text is "start - end".
         if (!isDisabled) {
-            if (coupon.getExpireAt() == null) {
+            if (coupon.expireAt == null) {
                 str = null
-            } else if (coupon.getExpireAt()!! == 0L) {
+            } else if (coupon.expireAt!! == 0L) {
                 str = null
-            } else if (coupon.getEffectAt() == 0L) {
-                str = "有效期至" + TimeUtils.getTime(coupon.getExpireAt()!! * 1000L, timeFormat)
+            } else if (coupon.effectAt == 0L) {
+                str = "有效期至" + TimeUtils.getTime(coupon.expireAt!! * 1000L, timeFormat)
             } else {
-                str = TimeUtils.getTime(coupon.getEffectAt() * 1000, timeFormat) + " - " +
-                        TimeUtils.getTime(coupon.getExpireAt()!! * 1000L, timeFormat)
+                str = TimeUtils.getTime(coupon.effectAt * 1000, timeFormat) + " - " +
+                        TimeUtils.getTime(coupon.expireAt!! * 1000L, timeFormat)
             }
         }
         val timeColor2 = if (isDisabled) deductColor else ContextCompat.getColor(context, R.color.gacha_color_font_dark)
 
         // Only couponType 3 uses the fixed "免" and "订单邮费" texts. Other types use the coupon's own
         // descriptions.
-        val isPostage = coupon.getCouponType() == 3
+        val isPostage = coupon.couponType == 3
         val deductPrice = if (isPostage) {
             "免"
         } else {
@@ -568,32 +568,32 @@ class CouponItemBinder {
 
         // The max-discount note appears only for source 3 with a non-null maximum. Otherwise tag
         // stays null and the view is hidden.
-        val tag = if (coupon.getCouponSource() == 3 && coupon.getMaxDiscountAmount() != null) {
+        val tag = if (coupon.couponSource == 3 && coupon.maxDiscountAmount != null) {
             "(最高可减" + ConvertUtil.convertPrice(
-                BigDecimal.valueOf(coupon.getMaxDiscountAmount()!!)
+                BigDecimal.valueOf(coupon.maxDiscountAmount!!)
             ) + "元)"
         } else {
             null
         }
 
-        val typeDesc = CouponType.getTypeDesc(coupon.getCouponType())
+        val typeDesc = CouponType.getTypeDesc(coupon.couponType)
         val typeBg = SimpleDrawable()
             .setSolid(ContextCompat.getColor(context, R.color.gacha_color_white))
-            .setCornerRadii(radius, radius, 0.0f, 0.0f, radius, radius, 0.0f, 0.0f)
+            .setCornerRadii(floatArrayOf(radius, radius, 0.0f, 0.0f, radius, radius, 0.0f, 0.0f))
             .build()
 
-        val mainBg: Drawable = if (isDisabled) {
+        val mainBg: Drawable? = if (isDisabled) {
             SimpleDrawable()
                 .setSolid(Color.parseColor("#C0C0C0"))
                 .setCornerRadius(radius, 0.0f, 0.0f, radius)
                 .build()
         } else {
-            CouponType.getCouponImageBg(coupon.getCouponType())
+            CouponType.getCouponImageBg(coupon.couponType)
         }
 
         // State 2 shows the claim text. State 1 hides the button through canAction.
-        val actionText = if (coupon.getState() == 2) "立即领取" else "立即使用"
-        val canAction = !isDisabled && coupon.getState() != 1
+        val actionText = if (coupon.state == 2) "立即领取" else "立即使用"
+        val canAction = !isDisabled && coupon.state != 1
         val actionColor = ContextCompat.getColor(context, R.color.gacha_color_font_dark)
         val actionBg = SimpleDrawable()
             .setSolid(ContextCompat.getColor(context, R.color.gacha_color_white))
@@ -603,9 +603,9 @@ class CouponItemBinder {
 
         val tagRes = if (!isDisabled) {
             0
-        } else if (coupon.getState() == 1) {
+        } else if (coupon.state == 1) {
             R.mipmap.gacha_icon_v4_history_used
-        } else if (coupon.getExpireAt() != null && coupon.getExpireAt()!! * 1000L <= System.currentTimeMillis()) {
+        } else if (coupon.expireAt != null && coupon.expireAt!! * 1000L <= System.currentTimeMillis()) {
             R.mipmap.gacha_icon_v4_history_expired
         } else {
             0
@@ -613,7 +613,7 @@ class CouponItemBinder {
 
         // 过期时间为 0 的优惠券不显示即将过期/新券标识
         val statusIcon = if (!isDisabled && !isFunctionCard) {
-            val expireAt = coupon.getExpireAt()
+            val expireAt = coupon.expireAt
             // Only an exact 0 suppresses the icons. A null expireAt still lets isGoingPast() and
             // isNewCoupon() decide.
             if (expireAt == null || expireAt != 0L) {
@@ -651,7 +651,7 @@ class CouponItemBinder {
             actionBg,
             canAction,
             tagRes,
-            coupon.getIntroduction(),
+            coupon.introduction,
             true,
             ContextCompat.getColor(context, R.color.gacha_color_gray),
             false,
@@ -698,11 +698,11 @@ class CouponItemBinder {
             return
         }
         if (this.useMode) {
-            if (coupon.getEnable() && clickListener != null) {
+            if (coupon.enable && clickListener != null) {
                 clickListener.onCouponClick(coupon)
             }
         } else {
-            coupon.getTargetUrl()?.let { RouterUtils.startActivity(context, it) }
+            coupon.targetUrl?.let { RouterUtils.startActivity(context, it) }
         }
     }
 
@@ -730,8 +730,8 @@ class CouponItemBinder {
          * 处理优惠券项默认点击行为
          */
         private fun onCouponItemOpen(coupon: CouponResponseBean.CouponsBean, context: Context) {
-            if (coupon.getTarget_uri() != null) {
-                RouterUtils.startActivity(context, coupon.getTarget_uri()!!)
+            if (coupon.target_uri != null) {
+                RouterUtils.startActivity(context, coupon.target_uri!!)
             }
         }
 

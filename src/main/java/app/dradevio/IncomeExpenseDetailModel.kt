@@ -11,7 +11,7 @@ class IncomeExpenseDetailModel : BaseModel(), IncomeExpenseDetailContract.IModel
      * The page number goes to the service as given; the caller decides where paging starts.
      */
     override fun getDetail(page:Int): Observable<BaseBean<IncomeExpenseDetailResponseBean>> {
-        return getMApiService().getIncomeExpenseDetailData(page)
+        return mApiService.getIncomeExpenseDetailData(page)
     }
 
 }

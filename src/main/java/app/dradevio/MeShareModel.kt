@@ -13,10 +13,10 @@ import io.reactivex.Observable
  */
 class MeShareModel : BaseModel(), DradeVioContract.IModel {
     override fun getData(): Observable<BaseBean<MachineGuestResponse>> {
-        return getMApiService().fetchMeShareIndexNew()
+        return mApiService.fetchMeShareIndexNew()
     }
 
     override fun getMeShareMachine(page: Int): Observable<BaseBean<MachineContainer>> {
-        return getMApiService().getMeShareMachine(page)
+        return mApiService.getMeShareMachine(page)
     }
 }

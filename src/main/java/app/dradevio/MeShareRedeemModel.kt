@@ -19,20 +19,20 @@ class MeShareRedeemModel : BaseModel(), MeShareRedeemContract.IModel {
      * The date string is sent exactly as the caller formats it; nothing here checks it.
      */
     override fun getIncomeDetailForMonth(date: String,page:Int): Observable<BaseBean<IncomeListResponse>> {
-        return getMApiService().getIncomeDetailForMonth(date,page)
+        return mApiService.getIncomeDetailForMonth(date,page)
     }
 
     override fun getMeShareCustomer(page: Int): Observable<BaseBean<MeShareCustomerResponse>> {
-        return getMApiService().getMeShareCustomer(page)
+        return mApiService.getMeShareCustomer(page)
     }
     override fun getMeShareMonth(): Observable<BaseBean<MeShareMonthRedeemResponse>> {
-        return getMApiService().getMeShareMonth()
+        return mApiService.getMeShareMonth()
     }
 
     override fun getMeShareRedeem(): Observable<BaseBean<IncomeRedeemResponse>> {
-        return getMApiService().getMeShareRedeem()
+        return mApiService.getMeShareRedeem()
     }
     override fun getMeShareYesterday(): Observable<BaseBean<MeShareYesterdayResponse>> {
-        return getMApiService().getMeShareYesterday()
+        return mApiService.getMeShareYesterday()
     }
 }

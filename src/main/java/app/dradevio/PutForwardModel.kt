@@ -12,7 +12,7 @@ class PutForwardModel : BaseModel(), PutForwardContract.IModel {
      * The request bean is sent as the caller built it, with no checks or defaults added here.
      */
     override fun goPutForward(requestBean: PutForwardRequestBean): Observable<BaseBean<PutforwardResponseBean>> {
-        return getMApiService().goPutForward(requestBean)
+        return mApiService.goPutForward(requestBean)
     }
 
 }

@@ -282,7 +282,7 @@ class RechargePresenter(view: RechargeContract.IView, model: RechargeModel) :
     ) {
         override fun onNext(t: BalanceBean) {
             TLog.e("TAG", "payOrder onNext BalanceBean=${t}")
-            if (t.isSucces()) {
+            if (t.isSucces) {
                 if (isVip) {
                     // cent is narrowed with toInt() before it reaches the view.
                     presenter.view?.onPayVipSuccess(payType, t.cent.toInt())

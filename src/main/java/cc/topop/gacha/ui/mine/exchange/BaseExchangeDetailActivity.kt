@@ -201,7 +201,7 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
         binding.exTitleText.text = prize.name
         if(isCouponType(prize)){
             // Postage coupons show only the stock line, without the threshold text.
-            if (prize.coupon?.isPostage() == true) {
+            if (prize.coupon?.isPostage == true) {
                 binding.descOneLineText.text = remainingText(prize.quantity).toString()
             } else {
                 binding.descOneLineText.text = couponText(prize.coupon) + "\n" + remainingText(prize.quantity)
@@ -252,7 +252,7 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
                     mUris: List<Uri>,
                     i: Int,
                 ) {
-                    getIWHelper().show(mClickImage, mapping, mUris, i)
+                    iWHelper.show(mClickImage, mapping, mUris, i)
                 }
             })
             binding.exConditionsView.bindExchangeDetail(response, progresses.rule_progresses, shopId ?: 0L, shopType)

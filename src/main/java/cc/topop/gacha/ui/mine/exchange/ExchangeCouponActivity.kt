@@ -76,8 +76,8 @@ class ExchangeCouponActivity : BaseExchangeDetailActivity() {
             }
         }
         // The color resource id falls back to 0 when the coupon or its color is absent.
-        tvCouponType?.setTextColor(resources?.getColor(prize.coupon?.getCouponTypeColor()?:0) ?: 0)
-        tvCouponType?.text=prize.coupon?.getCouponTypeStr()
+        tvCouponType?.setTextColor(resources?.getColor(prize.coupon?.couponTypeColor?:0) ?: 0)
+        tvCouponType?.text=prize.coupon?.couponTypeStr
 
     }
 

@@ -62,7 +62,7 @@ class ExchangeHomeActivity : BaseActivity(), ExchangeHomeContract.IView, Exchang
 
     // 加载兑换商店和用户数据
     private fun loadData() {
-        mExchangePresenter.getExchangeHomeData()
+        mExchangePresenter.exchangeHomeData
         mExchangePresenter.getUserInfoAndExperienceData()
         mExchangeCollectPresenter.getPointsConfigs()
     }

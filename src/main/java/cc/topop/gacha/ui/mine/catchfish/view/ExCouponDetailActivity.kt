@@ -171,7 +171,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
                     tv_origin_price.showCenterLine()
                 }
 
-                tv_coupon_type.setText(coupon?.getCouponTypeStr())
+                tv_coupon_type.setText(coupon?.couponTypeStr)
                 tv_coupon_type.setTextColor(resources?.getColor(exchangeCouponPrize?.coupon?.item?.couponTypeColor
                         ?: 0) ?: 0)
                 // A coupon with no points and no gold cost hides every price view. This includes

@@ -33,11 +33,11 @@ class MeShareYesterdayRedeemActivity : BaseMeShareRedeemActivity() {
         binding.includeTitle.tvTitle.text = "昨日概况"
 
         //获取昨日概况
-        presenter.getMeShareYesterday()
+        presenter.meShareYesterday
     }
 
     private fun refreshData() {
-        presenter.getMeShareYesterday()
+        presenter.meShareYesterday
     }
 
     override fun onGetMeShareYesterdaySuccess(mMeShareYesterdayResponse: MeShareYesterdayResponse) {

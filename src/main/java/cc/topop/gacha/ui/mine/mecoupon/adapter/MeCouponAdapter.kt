@@ -221,15 +221,15 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                     }
                     // isGoingPast drives both the red time text and the icon. A coupon about to
                     // expire shows the "past" icon even if it is also new.
-                    if (entity.isGoingPast()) {
+                    if (entity.isGoingPast) {
                         tvCouponTime.setTextColor(mContext.resources.getColor(R.color.gacha_color_red))
                     } else {
                         tvCouponTime.setTextColor(mContext.resources.getColor(R.color.gacha_color_font_dark))
                     }
-                    if (entity.isGoingPast()) {
+                    if (entity.isGoingPast) {
                         ivGoingPast.visibility = View.VISIBLE
                         ivGoingPast.setBackgroundResource(R.mipmap.gacha_icon_coupon_past)
-                    } else if (entity.isNewCoupon()) {
+                    } else if (entity.isNewCoupon) {
                         ivGoingPast.visibility = View.VISIBLE
                         ivGoingPast.setBackgroundResource(R.mipmap.gacha_icon_coupon_new)
                     } else {
@@ -248,7 +248,7 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                             .build()
                     tvToGoUse.text = "立即领取"
                 } else {
-                    if (entity.isGoingPast()) {
+                    if (entity.isGoingPast) {
                         tvToGoUse.setTextColor(mContext.resources.getColor(R.color.gacha_color_red))
                         tvToGoUse.background = SimpleDrawable()
                                 .setSolid(mContext.resources.getColor(R.color.gacha_color_white))
@@ -263,7 +263,7 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                                 .setCornerRadius(mContext.resources.getDimension(R.dimen.dp_50))
                                 .build()
                     }
-                    if (entity.isPast()) {
+                    if (entity.isPast) {
                         tvToGoUse?.text = "已过期"
                     } else {
                         tvToGoUse?.text = "立即使用"

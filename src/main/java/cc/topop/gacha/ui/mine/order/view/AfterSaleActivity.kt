@@ -38,7 +38,7 @@ class AfterSaleActivity : BaseFormActivity() {
         var requestBean = FeedBackRequest()
         requestBean.images = findViewById<AddPhotoView>(R.id.add_photoview).getData()
         var content = findViewById<EditText>(R.id.et_apply_msg).text.toString().trim()
-        var number = getOrderNumber()
+        var number = orderNumber
         // Service and type are taken from the text the selector views display, so they carry the
         // option labels as shown.
         var service = findViewById<TextView>(R.id.tv_service_select_view).text.toString().trim()

@@ -17,7 +17,7 @@ open class ExCouponAdapter : BaseQuickAdapter<GetExchangeShopDetailResponseBean.
 
         // An empty entity keeps its slot but hides con_container. INVISIBLE keeps the cell's size,
         // and the next line restores visibility when a holder is reused.
-        if(entity.isEmpty()){
+        if(entity.isEmpty){
             helper.getView<View>(R.id.con_container).visibility= View.INVISIBLE
             return
         }
