@@ -323,8 +323,8 @@ class ExchangeShopAdapter :
                         )
 
                     }
-                    helper.setGone(R.id.view_vip_limit, !(item as PointProductItem).isCanBuy)
-                            .setGone(R.id.tv_vip_limit_content, !(item as PointProductItem).isCanBuy)
+                    helper.setGone(R.id.view_vip_limit, !(item as PointProductItem).isCanBuy())
+                            .setGone(R.id.tv_vip_limit_content, !(item as PointProductItem).isCanBuy())
                             .setGone(R.id.iv_limit_time, (item as PointProductItem).time_limit == true)
                             .setGone(R.id.iv_new, (item as PointProductItem).is_new == true)
                             .setText(R.id.tv_content, data.title)

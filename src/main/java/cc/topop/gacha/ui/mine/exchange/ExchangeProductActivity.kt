@@ -52,16 +52,16 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
         // Only the first matching flag is used, in the order removed, over, then sold out. No
         // match gives null, which hides the label.
         val timeStr = when {
-            prize.isRemoved -> "\u5df2\u4e0b\u67b6"
-            prize.isOver -> "\u5df2\u7ed3\u675f"
-            prize.isSaledFinished -> "\u62a2\u5149\u4e86"
+            prize.isRemoved() -> "\u5df2\u4e0b\u67b6"
+            prize.isOver() -> "\u5df2\u7ed3\u675f"
+            prize.isSaledFinished() -> "\u62a2\u5149\u4e86"
             else -> null
         }
 
         setViewText(timeStr, mTvTime)
 
         val mHBanner: PageBannerLayout? = mheadView?.findViewById(R.id.banner_head)
-        if (prize.isBox) {
+        if (prize.isBox()) {
             mHBanner?.visibility = View.VISIBLE
             mIvTitle?.visibility = View.INVISIBLE
 
@@ -119,7 +119,7 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
 
         binding.reserveView.visibility = if (prize.reserve) View.VISIBLE else View.GONE
 
-        prize.isDigitalProduct
+        prize.isDigitalProduct()
 
         // The postage line is shown only when the config has an amount. A missing config or amount
         // hides it.
@@ -135,7 +135,7 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
             binding.tvPostage.visibility = View.GONE
         }
 
-        if (prize.isDigitalProduct) {
+        if (prize.isDigitalProduct()) {
             //数字产品 显示兑付须知
             mIvExchangeRuleTip?.run {
                 visible()

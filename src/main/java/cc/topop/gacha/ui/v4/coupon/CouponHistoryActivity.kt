@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.v4.coupon
 
-import adapter.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import android.os.Bundle
 import android.view.View
 import cc.topop.gacha.common.utils.TLog

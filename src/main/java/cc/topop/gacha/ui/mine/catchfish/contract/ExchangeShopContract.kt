@@ -3,6 +3,7 @@ package cc.topop.gacha.ui.mine.catchfish.contract
 import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.base.BaseBeanNoData
 import cc.topop.gacha.bean.responsebean.ExchangeRequest
+import cc.topop.gacha.bean.responsebean.GetExchangeShopDetailResponseBean
 import cc.topop.gacha.bean.responsev4.ApiV1PointsRedeemExchangeResponse
 import cc.topop.gacha.bean.responsev4.PointProductItemDetailResponse
 import cc.topop.gacha.ui.base.view.BaseView
@@ -23,6 +24,8 @@ interface ExchangeShopContract {
         fun onGetApiV1PointsRedeemDetailSuccess(mPointProductItemDetailResponse: PointProductItemDetailResponse) {}
 
         fun onApiV1GoExchangeSuccess(mApiV1PointsRedeemExchangeResponse: ApiV1PointsRedeemExchangeResponse) {}
+
+        fun onGetExchangeShopDetailSuccess(responseBean: GetExchangeShopDetailResponseBean, refresh: Boolean) {}
     }
 
     interface IPresenter {

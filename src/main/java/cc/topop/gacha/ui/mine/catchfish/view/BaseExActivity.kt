@@ -42,7 +42,7 @@ abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountView {
     fun isExchangeEnabled() = false
 
     override fun onExchangeRedeemCountUpdated(mExchangeRedeemCount: ExchangeRedeemCount) {
-        exchangeRedeemCount = mExchangeRedeemCount.count
+        exchangeRedeemCount = mExchangeRedeemCount.count()
     }
 
     override fun getNavigationBottomColor(): Int? {

@@ -163,7 +163,7 @@ class PointExchangeDetailActivity : BaseActivity() ,
             updateTimeLimitVisibility(product.time_limit)
             // A null points or gold value counts as 0; both at 0 hides all price views.
             updatePrice(product.price?.toInt(), product.points ?: 0, product.gold ?: 0)
-            updateUnlockState(product.isUnLock)
+            updateUnlockState(product.isUnLock())
             binding.tvTitle.text = product.title
             binding.unlockCondition.tvConditionDesc.text = "用户等级VIP" + product.condition.vip_limit
             updateDescription(product.description)
@@ -179,14 +179,14 @@ class PointExchangeDetailActivity : BaseActivity() ,
 
 
             updateButtonState(
-                product.isCanBuy,
-                product.isSaledFinished,
-                product.isHaveStartAndNotEnd
+                product.isCanBuy(),
+                product.isSaledFinished(),
+                product.isHaveStartAndNotEnd()
             )
             updateButtonState(
-                product.isCanBuy,
-                product.isSaledFinished,
-                product.isHaveStartAndNotEnd
+                product.isCanBuy(),
+                product.isSaledFinished(),
+                product.isHaveStartAndNotEnd()
             )
             // The open time shows only when one exists and the product is not yet in its exchange
             // window. open_time is in seconds, so ×1000 gives the milliseconds TimeUtils expects.
@@ -195,7 +195,7 @@ class PointExchangeDetailActivity : BaseActivity() ,
                     binding.tvOpenTime?.gone()
                     binding.tvOpenTime?.text = " "
                 }
-                product.isHaveStartAndNotEnd -> {
+                product.isHaveStartAndNotEnd() -> {
                     binding.tvOpenTime?.gone()
                     binding.tvOpenTime?.text = " "
                 }
@@ -320,13 +320,13 @@ class PointExchangeDetailActivity : BaseActivity() ,
         when {
             // A null item also has a null open_time, so it lands in this branch and returns below.
             // Only a known, not-yet-reached open time gives the "not started" toast.
-            item?.open_time == null || item.isHaveStartAndNotEnd -> {
+            item?.open_time == null || item.isHaveStartAndNotEnd() -> {
                 when {
                     item == null -> {
                         return
                     }
                     // Items that fail isCanFinalExchange are ignored silently, with no message.
-                    !item.isCanFinalExchange -> {
+                    !item.isCanFinalExchange() -> {
                         return
                     }
                     else -> {

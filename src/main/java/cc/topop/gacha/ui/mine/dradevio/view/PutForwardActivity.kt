@@ -16,7 +16,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.mine.dradevio.contract.DradeVioContract
 
-import adapter.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import app.dradevio.MeShareModel
 import dradevio.presenter.DradeVioPresenter
 

@@ -187,8 +187,8 @@ class ExchangeAdapter :
                     }
                     // time_limit and is_new are nullable, so only an explicit true shows their
                     // badges.
-                    helper.setVisible(R.id.view_vip_limit, !item.isCanBuy)
-                        .setVisible(R.id.tv_vip_limit_content, !item.isCanBuy)
+                    helper.setVisible(R.id.view_vip_limit, !item.isCanBuy())
+                        .setVisible(R.id.tv_vip_limit_content, !item.isCanBuy())
                         .setVisible(R.id.iv_limit_time, item.time_limit == true)
                         .setVisible(R.id.iv_new, item.is_new == true).setText(
                             R.id.tv_title,

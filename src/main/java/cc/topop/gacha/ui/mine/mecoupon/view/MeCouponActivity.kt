@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.mine.mecoupon.view
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.common.expand.gone
 import cc.topop.gacha.common.expand.signH5Url

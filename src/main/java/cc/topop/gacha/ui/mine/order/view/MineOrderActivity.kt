@@ -2,7 +2,7 @@ package cc.topop.gacha.ui.mine.order.view
 
 import android.os.Bundle
 import android.view.View
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.TLog
