@@ -93,7 +93,7 @@ class ExchangeShopAdapter :
 
             //优惠券卡片
             EX_SHOP_TYPE.EX_COUPON -> {
-                if (item is ExchangeProductData) {
+                if (item is ExchangeProductData<*>) {
                     val exchangeProductData = item
                     if (exchangeProductData.item is CouponResponseBean.CouponsBean) {
                         val couponsBean = exchangeProductData.item as CouponResponseBean.CouponsBean
@@ -230,7 +230,7 @@ class ExchangeShopAdapter :
             //实物
             //工具商品
             EX_SHOP_TYPE.EX_TOOL, EX_SHOP_TYPE.EX_OBJ -> {
-                if (item is ExchangeProductData) {
+                if (item is ExchangeProductData<*>) {
                     val exchangeProductData = item
                     if (exchangeProductData.item is ExchangeProductItem) {
                         val productItem = exchangeProductData.item as ExchangeProductItem

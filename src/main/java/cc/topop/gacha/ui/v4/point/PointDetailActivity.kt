@@ -1,6 +1,6 @@
 package cc.topop.gacha.ui.v4.point
 
-import adapter.PointHistoryAdapter
+import cc.topop.gacha.ui.v4.point.adapter.PointDetailAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +26,7 @@ import presenter.PointDetailPresenter
  * pull-to-refresh and load-more.
  */
 class PointDetailActivity : BaseActivity(), PointDetailContract.IView {
-    private val adapter: PointHistoryAdapter = PointHistoryAdapter()
+    private val adapter: PointDetailAdapter = PointDetailAdapter()
     /**
      * The order matters: the presenter must exist before refresh() calls it, and the adapter must
      * be attached before the first result arrives.
@@ -59,7 +59,7 @@ class PointDetailActivity : BaseActivity(), PointDetailContract.IView {
     }
 
     private fun onRuleClick(view: View) {
-        RouterUtils.startActivity(this, getH5ActivityUrl(H5Constants.point_Rule_Desc))
+        RouterUtils.startActivity(this, getH5ActivityUrl(H5Constants.Point_Rule_Desc))
     }
 
     private fun setupRecyclerView() {

@@ -60,7 +60,7 @@ class ExchangeAdapter :
                 }
             }
             EX_SHOP_TYPE.EX_COUPON -> {
-                if (item is ExchangeProductData && item.item is CouponResponseBean.CouponsBean) {
+                if (item is ExchangeProductData<*> && item.item is CouponResponseBean.CouponsBean) {
                     val couponItem = item.item as CouponResponseBean.CouponsBean
                     // The click target is found by the container id from com.le.videoplayer.R, so
                     // these layouts must use that id.
@@ -244,7 +244,7 @@ class ExchangeAdapter :
                 }
             }
             EX_SHOP_TYPE.EX_TOOL, EX_SHOP_TYPE.EX_OBJ -> {
-                if (item is ExchangeProductData && item.item is ExchangeProductItem) {
+                if (item is ExchangeProductData<*> && item.item is ExchangeProductItem) {
                     val i = item.item as ExchangeProductItem
                     helper.getView<View>(com.le.videoplayer.R.id.container)?.setOnClickListener { v ->
                         DIntent.showExProductDetailActivity(

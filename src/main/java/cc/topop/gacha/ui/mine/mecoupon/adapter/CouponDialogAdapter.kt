@@ -33,13 +33,13 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             // not stop the rest of the binding.
             runCatching { helper.setGone(R.id.iv_tool_img,false) }
             if (itemType == ItemBean.TYPE_COUPON) {
-                (if(item is ItemBean) item.value as CouponsBean else item as? CouponsBean)?.let {
+                (if(item is ItemBean<*>) item.value as CouponsBean else item as? CouponsBean)?.let {
                     mCouponViewHelper.bindCoupon(helper, it, true, null)
                 }
             } else {
                 // A non-coupon row that is not an ItemBean throws here. The outer catch then
                 // leaves the row partly bound.
-                val itemValue = (item as ItemBean).value
+                val itemValue = (item as ItemBean<*>).value
                 if(itemValue is ItemBean.TypeValueBean) {
                     val iv_avatar = helper.getView<ImageView>(R.id.iv_avatar)
                     LoadImageUtils.loadImage(iv_avatar, itemValue.image)
