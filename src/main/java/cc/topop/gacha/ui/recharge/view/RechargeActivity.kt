@@ -162,7 +162,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
     ) {
         val data = adapter?.data?.get(position) as? Deposit?
         if (data != null) {
-            data.selected = true
+            data.isSelected = true
         }
         // Before any config has arrived, state is null and the old position falls back to 0. The
         // range check skips clearing an index that no longer exists. Equal positions skip clearing
@@ -369,17 +369,17 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                     if (deposit.card == null) {
                         updateTipsText(false)
                         updatePayTypeStyle(false)
-                        items[0].selected = true
+                        items[0].isSelected = true
                         state = RechargeState(mCurrentAccount = deposit.amount, card = null, mCurrentPosition = 0)
                     } else {
                         if (UserSession.getUser()?.vipCardOpen() == true) {
                             state = RechargeState(mCurrentAccount = vip.amount, card = vip.card, mCurrentPosition = 1)
-                            items[1].selected = true
+                            items[1].isSelected = true
                             updateTipsText(false)
                             updatePayTypeStyle(false)
                         } else {
                             state = RechargeState(mCurrentAccount = deposit.amount, card = deposit.card, mCurrentPosition = 0)
-                            items[0].selected = true
+                            items[0].isSelected = true
                             updateTipsText(true)
                             updatePayTypeStyle(true)
                         }

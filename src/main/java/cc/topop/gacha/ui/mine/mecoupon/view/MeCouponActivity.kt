@@ -93,8 +93,8 @@ class MeCouponActivity : BaseActivity(), FunctionCardNotificationContract.IView 
     }
 
     fun initViewPager() {
-        mDefaultFragment = MeCouponFragment.newInstance(type = 0)
-        mStoreCouponFragment = MeCouponFragment.newInstance(type = 1)
+        mDefaultFragment = MeCouponFragment.newInstance(index = 0)
+        mStoreCouponFragment = MeCouponFragment.newInstance(index = 1)
         tabFragments.add(mDefaultFragment)
         tabFragments.add(mStoreCouponFragment)
 
@@ -120,14 +120,14 @@ class MeCouponActivity : BaseActivity(), FunctionCardNotificationContract.IView 
 
     fun showStoreCoupons() {
         updateTabColors(false)
-        gone(binding.flFunctionCard)
-        visible(binding.tvGetMoreCoupon)
+        binding.flFunctionCard.gone()
+        binding.tvGetMoreCoupon.visible()
     }
 
     fun showFunctionCard() {
         updateTabColors(true)
-        visible(binding.flFunctionCard)
-        gone(binding.tvGetMoreCoupon)
+        binding.flFunctionCard.visible()
+        binding.tvGetMoreCoupon.gone()
 
         // The fragment is created and attached only once. Later calls just toggle visibility.
         if (functionCardFragment == null) {

@@ -69,21 +69,21 @@ class GetCouponsListDialogFragment : BaseBottomDialogFragment(),MeCouponContract
 
         mNeCouponPresenter = MeCouponPresenter(this,MeCouponModel())
 
-        adapter.setMCouponClickListener(object :CouponClickListener{
-            override fun onCouponClick(v: CouponV2?) {
+        adapter.mCouponClickListener = (object :CouponClickListener{
+            override fun onCouponClick(v: CouponV2) {
             }
 
             // Only a pending coupon can be claimed. A null coupon or any other state falls through
             // to the "already owned" toast.
-            override fun onGetCouponClick(v: CouponV2?) {
+            override fun onGetCouponClick(v: CouponV2) {
                 v.let {
                     if (it?.isPending == true) {
                         // machineId is null when withMachineId was never called.
                         val requestBean = ObtainMachineRequest(
-                            couponId = it.couponId.toInt(),
-                            machineId = machineId,
-                            boxType = sourceType,
-                            couponSource = it.couponSource
+                            coupon_id = it.couponId.toInt(),
+                            source_id = machineId,
+                            source_type = sourceType,
+                            coupon_source = it.couponSource
                         )
                         mNeCouponPresenter.obtainGachaMachineCoupon(
                             requestBean,
