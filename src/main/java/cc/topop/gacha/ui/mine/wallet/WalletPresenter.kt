@@ -31,17 +31,17 @@ class WalletPresenter(view: WalletContract.IView, model: WalletContract.IModel) 
     }
 
     override fun getWalletActions() {
-        context?.let {
+        attachedContext?.let {
             view?.let { it1 ->
-                model?.walletActions
-                    ?.compose(RxHttpReponseCompat.compatResult(it as BaseActivity?))
+                model?.getWalletActions()
+                    ?.compose(RxHttpReponseCompat.compatResult(it as BaseActivity))
                     ?.subscribe(ActionsSubscriber(it, it1, this).showProgress(consumeLoadingPending()))
             }
         }
     }
 
     override fun getWalletInfo(isAppend: Boolean, startDate: String?, endDate: String?) {
-        context?.let {
+        attachedContext?.let {
             if (!isAppend)
                 page = 0
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.donation.RepickPresenter
-import repickdata.RepickModel
+import model.CabinetRepickModel
 import app.bradelia.loadview.BradeLiaLoadMoreView
 import model.FunctionCardModel
 import app.function.FunctionCardPresenter
@@ -75,7 +75,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
         // The highlight must match the default currentKind (repick) so the first load and the
         // selected tab agree.
         resetTabSelection()
-        couponHistoryTabSelectView(binding.tvRepick)
+        binding.tvRepick.couponHistoryTabSelectView()
         refreshData()
     }
 
@@ -129,7 +129,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 currentKind = FunctionCardKind.Kind_Repick_Card
                 // Clear all four tabs and highlight one, so exactly one stays selected.
                 resetTabSelection()
-                couponHistoryTabSelectView(binding.tvRepick)
+                binding.tvRepick.couponHistoryTabSelectView()
                 // 调用 mCabinetRepickPresenter.getRepickProps 方法，获取变更卡牌历史记录
                 mCabinetRepickPresenter.getRepickProps(false, ConstantsV4.cardListTypeHistoryValue)
             }
@@ -138,7 +138,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 // 更新当前显示的数据类型为购买贴画
                 currentKind = FunctionCardKind.Kind_Buy_Card
                 resetTabSelection()
-                couponHistoryTabSelectView(binding.tvPurchase)
+                binding.tvPurchase.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取购买贴画历史记录
                 mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
@@ -147,7 +147,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 // 更新当前显示的数据类型为提示贴画
                 currentKind = FunctionCardKind.Kind_Tip_Card
                 resetTabSelection()
-                couponHistoryTabSelectView(binding.tvCue)
+                binding.tvCue.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取提示贴画历史记录
                 mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
@@ -156,7 +156,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 // 更新当前显示的数据类型为透视贴画
                 currentKind = FunctionCardKind.Kind_Display_Card
                 resetTabSelection()
-                couponHistoryTabSelectView(binding.tvPerspective)
+                binding.tvPerspective.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取透视贴画历史记录
                 mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
@@ -167,16 +167,16 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
      * Leaves every tab unselected; callers must select one afterwards.
      */
     private fun resetTabSelection(){
-        unCouponHistoryTabSelect(binding.tvRepick)
-        unCouponHistoryTabSelect(binding.tvPurchase)
-        unCouponHistoryTabSelect(binding.tvCue)
-        unCouponHistoryTabSelect(binding.tvPerspective)
+        binding.tvRepick.unCouponHistoryTabSelect()
+        binding.tvPurchase.unCouponHistoryTabSelect()
+        binding.tvCue.unCouponHistoryTabSelect()
+        binding.tvPerspective.unCouponHistoryTabSelect()
     }
 
     lateinit var mCabinetRepickPresenter: CabinetRepickContract.IPresenter
     lateinit var mFunctionCardPresenter: FunctionCardContract.IPresenter
     private fun initPresenters() {
-        mCabinetRepickPresenter = RepickPresenter(this, RepickModel())
+        mCabinetRepickPresenter = RepickPresenter(this, CabinetRepickModel())
         mFunctionCardPresenter = FunctionCardPresenter(this, FunctionCardModel())
     }
 
