@@ -109,9 +109,8 @@ class ExchangeHomeActivity : BaseActivity(), ExchangeHomeContract.IView, Exchang
         return binding.root
     }
 
-    override fun getTrackPageName(): String? {
-        return this.resources.getString(R.string.exchange_shop)
-    }
+    override val trackPageName: String
+        get() = this.resources.getString(R.string.exchange_shop)
 
     override fun init(bundle: Bundle?) {
         // Must run first: it creates the lateinit presenters and the header view that loadData and

@@ -20,7 +20,7 @@ import cc.topop.gacha.ui.widget.SuspendButton
 import cc.topop.gacha.ui.widget.TotalNotifyDialogFragment
 
 class RedeemActivity : BaseActivity(), RedeemView {
-    protected override val trackPageName: String
+    override val trackPageName: String
         get() = "礼品兑换"
 
     override fun setLayout(): Int {

@@ -26,7 +26,7 @@ import cc.topop.gacha.ui.widget.SuspendButton
  */
 class RedeemNewActivity : BaseActivity(), RedeemContract.IView {
 
-    protected override val trackPageName: String
+    override val trackPageName: String
         get() = "礼品兑换"
 
     val binding: ActivityRedeemNewBinding by lazy(LazyThreadSafetyMode.NONE) {

@@ -26,7 +26,8 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
 
     override fun getPageView() = binding.root
 
-    override fun getTrackPageName() = "消费明细"
+    override val trackPageName: String
+        get() = "消费明细"
 
     private var selectedActions: String? = null
 

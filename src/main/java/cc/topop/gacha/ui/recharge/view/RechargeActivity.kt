@@ -76,9 +76,8 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
         return mBinding.root
     }
 
-    override fun getTrackPageName(): String {
-        return "充值主页"
-    }
+    override val trackPageName: String
+        get() = "充值主页"
 
     override fun getImmersionBarColor(): Int? {
         return R.color.gacha_color_white

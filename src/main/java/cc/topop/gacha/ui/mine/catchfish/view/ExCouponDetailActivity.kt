@@ -33,9 +33,8 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
         return R.color.white
     }
 
-    override fun getTrackPageName(): String {
-        return resources.getString(R.string.ex_product_detail)
-    }
+    override val trackPageName: String
+        get() = resources.getString(R.string.ex_product_detail)
 
     lateinit var mPresenter: ExCouponPresenter
     lateinit var mExShopPresenter: ExShopPresenter

@@ -46,9 +46,8 @@ class ExProductDetailActivity : BaseExActivity(),
     }
 
 
-    override fun getTrackPageName(): String {
-        return resources.getString(R.string.ex_product_detail)
-    }
+    override val trackPageName: String
+        get() = resources.getString(R.string.ex_product_detail)
 
     private var exchangeItemType = ExchangeItemType.TYPE_PRODUCT
 

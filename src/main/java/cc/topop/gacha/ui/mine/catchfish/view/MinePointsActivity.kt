@@ -27,7 +27,7 @@ import ui.catchfish.model.PointTaskModel
  */
 class MinePointsActivity : BaseActivity(), PointTaskContract.IView {
 
-    protected override val trackPageName: String
+    override val trackPageName: String
         get() = "我的积分"
 
     val binding: ActivityCatchFishBinding by lazy(LazyThreadSafetyMode.NONE) {

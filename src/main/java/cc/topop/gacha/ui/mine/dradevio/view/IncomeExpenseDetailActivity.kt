@@ -40,9 +40,8 @@ class IncomeExpenseDetailActivity : BaseActivity(), IncomeExpenseDetailContract.
         loadDetail()
     }
 
-    override fun getTrackPageName(): String {
-        return resources.getString(R.string.income_expense_detail)
-    }
+    override val trackPageName: String
+        get() = resources.getString(R.string.income_expense_detail)
 
     /**
      * false requests the first page and replaces the list through setNewData. loadMoreDetail

@@ -40,9 +40,8 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
     private val fragments: MutableList<BaseFragment> = ArrayList()
     private var currentTabIndex = 0
 
-    override fun getTrackPageName(): String {
-        return resources.getString(R.string.put_forward)
-    }
+    override val trackPageName: String
+        get() = resources.getString(R.string.put_forward)
 
     override fun getPageView(): View {
         return binding.root

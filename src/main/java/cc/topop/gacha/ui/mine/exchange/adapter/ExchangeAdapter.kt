@@ -62,9 +62,9 @@ class ExchangeAdapter :
             EX_SHOP_TYPE.EX_COUPON -> {
                 if (item is ExchangeProductData<*> && item.item is CouponResponseBean.CouponsBean) {
                     val couponItem = item.item as CouponResponseBean.CouponsBean
-                    // The click target is found by the container id from com.le.videoplayer.R, so
+                    // The click target is found by the container id, so
                     // these layouts must use that id.
-                    helper.getView<View>(com.le.videoplayer.R.id.container)?.setOnClickListener { v ->
+                    helper.getView<View>(R.id.container)?.setOnClickListener { v ->
                         DIntent.showExCouponDetailActivity(mContext, item.id)
                     }
                     helper.getView<View>(R.id.con_container).visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class ExchangeAdapter :
                 if (item is PointProductItem) {
                     // A null id opens the detail page with 0, and the free-shipping quantity is
                     // always 0 here.
-                    helper.getView<View>(com.le.videoplayer.R.id.container)?.setOnClickListener { v ->
+                    helper.getView<View>(R.id.container)?.setOnClickListener { v ->
                         DIntent.showExProductDetailActivity(
                             mContext,
                             item.id?.toInt() ?: 0,
@@ -246,7 +246,7 @@ class ExchangeAdapter :
             EX_SHOP_TYPE.EX_TOOL, EX_SHOP_TYPE.EX_OBJ -> {
                 if (item is ExchangeProductData<*> && item.item is ExchangeProductItem) {
                     val i = item.item as ExchangeProductItem
-                    helper.getView<View>(com.le.videoplayer.R.id.container)?.setOnClickListener { v ->
+                    helper.getView<View>(R.id.container)?.setOnClickListener { v ->
                         DIntent.showExProductDetailActivity(
                             mContext,
                             item.id,

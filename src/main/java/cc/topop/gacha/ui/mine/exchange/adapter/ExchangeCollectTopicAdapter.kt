@@ -19,7 +19,7 @@ class ExchangeCollectTopicAdapter :
         //标签
         helper.setGone(R.id.iv_new, item?.activity?.is_new ?: false)
         //标题
-        helper.setText(cc.topop.uppay.R.id.tv_title, item?.activity?.name)
+        helper.setText(R.id.tv_title, item?.activity?.name)
         //数据
         val view = helper.getView<RecyclerView>(R.id.rv_item_data)
         // A new layout manager and item adapter are built on every bind, so a recycled row never

@@ -44,7 +44,7 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     val iv_avatar = helper.getView<ImageView>(R.id.iv_avatar)
                     LoadImageUtils.loadImage(iv_avatar, itemValue.image)
                     helper.getView<ImageView>(R.id.iv_avatar).background = mAvatarBackgroundProvider.createBackground()
-                    helper.setText(com.sobot.chat.R.id.tv_desc, itemValue.description)
+                    helper.setText(R.id.tv_desc, itemValue.description)
 
                     if (itemType == ItemBean.TYPE_POINT) {
                         // A null points value shows as "0积分".

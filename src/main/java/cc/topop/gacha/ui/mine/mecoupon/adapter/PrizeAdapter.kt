@@ -20,7 +20,7 @@ class PrizeAdapter : BaseQuickAdapter<ApiV1PointsRedeemExchange, BaseViewHolder>
         holder?.getView<ImageView>(R.id.iv_avatar)?.let { LoadImageUtils.loadImage(it, item?.image) }
         // Null name or description binds an empty string, so a recycled row never keeps the
         // previous item's text.
-        holder?.setText(R.id.tv_main_msg, item?.name ?: "")?.setText(com.sobot.chat.R.id.tv_desc, item?.description ?: "")
+        holder?.setText(R.id.tv_main_msg, item?.name ?: "")?.setText(R.id.tv_desc, item?.description ?: "")
         holder?.getView<ImageView>(R.id.iv_avatar)?.background = backgroundProvider.createBackground()
 
     }

@@ -108,7 +108,7 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 if (bean is BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean) {
                     val avatarImageView = helper.getView<ImageView>(R.id.iv_avatar)
                     LoadImageUtils.loadImage(avatarImageView, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).image)
-                    helper.setText(com.sobot.chat.R.id.tv_desc, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).description)
+                    helper.setText(R.id.tv_desc, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).description)
                     val type = itemBean.type
                     if (type == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_POINT) { // 积分
                         // Null points count as 0, so 50 points shows as "50积分".

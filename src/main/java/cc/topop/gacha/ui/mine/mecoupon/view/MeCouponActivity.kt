@@ -49,7 +49,8 @@ class MeCouponActivity : BaseActivity(), FunctionCardNotificationContract.IView 
 
     override fun getPageView(): View = binding.root
 
-    override fun getTrackPageName(): String = "优惠券列表"
+    override val trackPageName: String
+        get() = "优惠券列表"
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_white
 

@@ -44,7 +44,8 @@ class LogisticsActivity : BaseActivity(), LogisticContract.IView {
 
     override fun getPageView(): View = binding.root
 
-    override fun getTrackPageName(): String = "物流详情"
+    override val trackPageName: String
+        get() = "物流详情"
 
     override fun init(savedInstanceState: Bundle?) {
         // Must run before the check below, because initViews is what reads orderId from the

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 class PointDetailAdapter : BaseQuickAdapter<PointHistory, BaseViewHolder>(R.layout.item_point_detail_v4) {
     override fun convert(helper: BaseViewHolder?, item: PointHistory?) {
-        helper?.setText(cc.topop.uppay.R.id.tv_title, item?.title)
+        helper?.setText(R.id.tv_title, item?.title)
         var pointCount = ""
         // Zero and positive credits get yellow and a "+" prefix. Negatives use black and keep
         // their own "-", so -5 shows "-5". Null credits count as 0, so they show "+0".
@@ -19,7 +19,7 @@ class PointDetailAdapter : BaseQuickAdapter<PointHistory, BaseViewHolder>(R.layo
         } else {
             helper?.setTextColor(R.id.tv_points_count, mContext.resources.getColor(R.color.black))
         }
-        helper?.setText(com.sobot.chat.R.id.tv_desc, item?.source_system)
+        helper?.setText(R.id.tv_desc, item?.source_system)
         helper?.setText(R.id.tv_points_count, pointCount + ((item?.credits ?: 0L)))
         // create_at is in seconds and is scaled by 1000, e.g. 1600 becomes 1600000. A null value
         // formats as 0.

@@ -38,12 +38,12 @@ class MineOrderInnerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 holder?.setText(R.id.tv_count, "x" + value.count)
                 // !! throws if the layout has no iv_content.
                 holder?.getView<ImageView>(R.id.iv_content).let { LoadImageUtils.loadRoundImage(it!!, value.showImages) }
-                holder?.setText(cc.topop.uppay.R.id.tv_title, value?.title_local + "-" + value?.name)
+                holder?.setText(R.id.tv_title, value?.title_local + "-" + value?.name)
                 holder?.setText(R.id.tv_price, ConvertUtil.convertYuan(value.expend_local).toString())
             } else if (pastViewType == CommitOrderItemType.TYPE_YIFAN) {
                 holder?.setText(R.id.tv_count, "x" + value.count)
                 holder?.getView<ImageView>(R.id.iv_content).let { LoadImageUtils.loadRoundImage(it!!, value.showImages) }
-                holder?.setText(cc.topop.uppay.R.id.tv_title, value?.name)
+                holder?.setText(R.id.tv_title, value?.name)
                 holder?.setText(R.id.tv_sub_title, value?.title_local)
             }
 
