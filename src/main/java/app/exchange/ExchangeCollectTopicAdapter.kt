@@ -26,11 +26,11 @@ class ExchangeCollectTopicAdapter :
 
         val rv = helper.getView<View>(R.id.rv_item_data) as RecyclerView
         rv.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        // A new inner adapter is made on every bind. mTopicId and sourceType are set before
+        // A new inner adapter is made on every bind. The topic id and source are set before
         // setNewData so the prizes bind with them.
         val adapter = ExchangeCollectAdapter()
-        adapter.mTopicId = item?.activity?.machine_id
-        adapter.sourceType = item?.activity?.source_type
+        adapter.setTopicId(item?.activity?.machine_id)
+        adapter.setSource(item?.activity?.source_type)
         rv.adapter = adapter
         adapter.setNewData(item?.prizes)
 

@@ -72,7 +72,7 @@ class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, Base
         helper.setText(R.id.tv_order_address, orderBean.address)
                 ?.setText(R.id.tv_receive_person, orderBean.name)
                 ?.setText(R.id.tv_receive_phone, orderBean.phone)
-                ?.setText(R.id.tv_date_time, TimeUtils.getTimeBySecond(orderBean.create_at))
+                ?.setText(R.id.tv_date_time, TimeUtils.getTimeBySecond(orderBean.create_at.toLong()))
                 ?.setText(R.id.tv_bottom_trans_money, ConvertUtil.convertPrice(orderBean.freight.toInt()))
                 ?.addOnClickListener(R.id.tv_order_go_pay)
                 ?.addOnClickListener(R.id.tv_order_cancel)

@@ -11,9 +11,9 @@ import io.reactivex.Observable
  */
 class DigitalDetailMeModel : BaseModel(), DigitalDetailMeContract.IModel {
     /**
-     * The payload type is nullable, so subscribers must handle a BaseBean whose Nft is null.
+     * The payload comes as the API declares it.
      */
-    override fun getMeDigitalCabinetDetail(id: Long): Observable<BaseBean<Nft?>> {
+    override fun getMeDigitalCabinetDetail(id: Long): Observable<BaseBean<Nft>> {
         return mApiService.getMeDigitalCabinetDetail(id)
     }
 }

@@ -14,7 +14,7 @@ class IncomeExpenseDetailAdapter : BaseQuickAdapter<IncomeExpenseDetailResponseB
         // create_at is treated as seconds by the formatter.
         val date = item.create_at
         //设置时间
-        helper.setText(R.id.tv_time,TimeUtils.getYearMonthDayHourMinTimeBySecond(date))
+        helper.setText(R.id.tv_time,TimeUtils.getYearMonthDayHourMinTimeBySecond(date.toLong()))
         // Defaults to "+" for types 1, 2 and any type not listed below; only types 3 to 5 switch
         // to "-".
         var symbol = "+"

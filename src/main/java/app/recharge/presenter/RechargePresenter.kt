@@ -150,13 +150,13 @@ class RechargePresenter(view: RechargeContract.IView, model: RechargeModel) :
                                 if (signedUp) {
                                     noobObservable.flatMap { config ->
                                         Observable.just(
-                                                cardConfig.copy(deposits = config.pay_page?.deposits)
+                                                cardConfig.copy(cards = config.pay_page?.deposits)
                                                         .apply { floatIcon = config.pay_page?.float_icon }
                                         )
                                     }
                                 } else {
                                     Observable.just(
-                                            cardConfig.copy(deposits = noobConfig.pay_page?.deposits)
+                                            cardConfig.copy(cards = noobConfig.pay_page?.deposits)
                                                     .apply { floatIcon = noobConfig.pay_page?.float_icon }
                                     )
                                 }

@@ -182,10 +182,10 @@ class MineOrderFragment : BaseLazyFragment(R.layout.frag_classify_inner),
     }
 
     override fun onGetCabinetDetailSuccess(
-        pair: Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse>,
+        pair: Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse?>,
         ticket: Long?
     ) {
-        SolvaTixCompleteDialogFragment().newInstance(
+        SolvaTixCompleteDialogFragment().bindCabinet(
             pair.first,
             pair.second, ticket ?: 0L
         )

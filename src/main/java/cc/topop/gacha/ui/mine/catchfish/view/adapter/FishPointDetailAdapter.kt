@@ -23,7 +23,7 @@ class FishPointDetailAdapter : BaseQuickAdapter<GetFishPointDetailResponseBean.L
         }
         helper.setText(R.id.tv_type_value, StringUtils.genStrByStringBuilder(prefix,orderBean.points.toString()))
         // create_at is multiplied by 1000 before formatting, so it is held in seconds.
-        helper.setText(R.id.tv_type_time,TimeUtils.getTime(orderBean.create_at*1000, TimeUtils.DEFAULT_DATE_FORMAT2))
+        helper.setText(R.id.tv_type_time,TimeUtils.getTime(orderBean.create_at*1000L, TimeUtils.DEFAULT_DATE_FORMAT2))
         if(helper.adapterPosition == 0){
             helper.setVisible(R.id.view_top_ge,true)
         }else{

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class IncomeExpenseDetailAdapter : BaseQuickAdapter<IncomeExpenseDetailResponseBean.EarnLogsBean, BaseViewHolder>(R.layout.item_expense_detail) {
     override fun convert(helper: BaseViewHolder, item: IncomeExpenseDetailResponseBean.EarnLogsBean) {
         //1=充值收益；2=分享收益；3=余额提现；4=微信提现；5=银行卡提现
-        helper.setText(R.id.tv_date, TimeUtils.getYearMonthDayHourMinTimeBySecond(item.create_at))
+        helper.setText(R.id.tv_date, TimeUtils.getYearMonthDayHourMinTimeBySecond(item.create_at.toLong()))
         // Only types 3–5 change this to "-". Any other type, including unknown ones, keeps "+".
         var identifier = "+"
         val icon = helper.getView<ImageView>(R.id.iv_icon)
