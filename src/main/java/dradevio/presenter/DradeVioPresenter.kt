@@ -73,7 +73,7 @@ class DradeVioPresenter(view: DradeVioContract.IView, model: DradeVioContract.IM
      * Reads the presenter's view at delivery time, so a view cleared after the request receives
      * nothing.
      */
-    private class DradeVioSubscriber(context: Context, private val presenter: DradeVioPresenter, view: DradeVioContract.IView?) : ProgressSubscriber<MachineGuestResponse>(context,view) {
+    private class DradeVioSubscriber(context: Context, private val presenter: DradeVioPresenter, view: DradeVioContract.IView) : ProgressSubscriber<MachineGuestResponse>(context,view) {
         override fun onNext(dradeVioBean: MachineGuestResponse) {
             presenter.view?.onGetDataSuccess(dradeVioBean)
         }

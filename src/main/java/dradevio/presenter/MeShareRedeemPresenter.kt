@@ -24,7 +24,7 @@ class MeShareRedeemPresenter(view: MeShareRedeemContract.IView, model: MeShareRe
      * month is passed to the model unchanged, including null. With isRefresh false, paging
      * restarts at page 0.
      */
-    override fun getIncomeDetailForMonth(month: String?, isRefresh: Boolean) {
+    override fun getIncomeDetailForMonth(month: String, isRefresh: Boolean) {
         if (!isRefresh) {
             pageIndex = 0
         }

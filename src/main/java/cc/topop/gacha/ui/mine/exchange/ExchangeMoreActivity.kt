@@ -80,7 +80,7 @@ class ExchangeMoreActivity : BaseActivity(), ExchangeHomeContract.IView {
         adapter?.let {
 
             // 将所有 products 的商品合并展示
-            val list: ArrayList<Any> = ArrayList()
+            val list: ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> = ArrayList()
             // All groups are flattened with no 12-item cap and no title rows. A null data list
             // adds nothing.
             mPointsExchangeListResponse.products?.forEach { p ->

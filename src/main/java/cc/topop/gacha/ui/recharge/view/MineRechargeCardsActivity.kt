@@ -133,7 +133,7 @@ class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
         }
 
         // 设置配置
-        adapter?.setConfig(config)
+        adapter?.config = config
 
         // 加载更多视图
         adapter?.setLoadMoreView(BradeLiaLoadMoreView())

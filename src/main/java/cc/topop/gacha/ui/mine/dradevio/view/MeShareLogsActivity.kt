@@ -74,7 +74,7 @@ class MeShareLogsActivity
      * 加载指定年月的收益明细
      */
     private fun loadIncomeDetail() {
-        presenter.getIncomeDetailForMonth(currentMonth, false)
+        mPresenter.getIncomeDetailForMonth(currentMonth, false)
     }
 
     /**

@@ -40,7 +40,7 @@ class MeShareMonthRedeemActivity : BaseMeShareRedeemActivity() {
     }
 
     private fun loadMonthData() {
-        presenter.meShareMonth
+        mPresenter.getMeShareMonth()
     }
 
     /**

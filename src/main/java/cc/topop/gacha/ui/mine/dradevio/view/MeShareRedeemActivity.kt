@@ -39,7 +39,7 @@ class MeShareRedeemActivity : BaseMeShareRedeemActivity() {
     }
 
     private fun loadRedeemData() {
-        presenter.meShareRedeem
+        mPresenter.getMeShareRedeem()
     }
 
     /**

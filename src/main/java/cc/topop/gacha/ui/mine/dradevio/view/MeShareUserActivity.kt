@@ -39,7 +39,7 @@ class MeShareUserActivity : BaseMeShareRedeemActivity() {
     }
 
     private fun loadCustomerData() {
-        presenter.getMeShareCustomer(false)
+        mPresenter.getMeShareCustomer(false)
     }
 
     /**

@@ -33,11 +33,11 @@ class MeShareYesterdayRedeemActivity : BaseMeShareRedeemActivity() {
         binding.includeTitle.tvTitle.text = "昨日概况"
 
         //获取昨日概况
-        presenter.meShareYesterday
+        mPresenter.getMeShareYesterday()
     }
 
     private fun refreshData() {
-        presenter.meShareYesterday
+        mPresenter.getMeShareYesterday()
     }
 
     override fun onGetMeShareYesterdaySuccess(mMeShareYesterdayResponse: MeShareYesterdayResponse) {

@@ -46,7 +46,7 @@ class CouponHistoryFragment : BaseFragment(R.layout.fragment_me_coupon) ,
         val context = requireContext()
         headView = CouponHistoryHeadView(context, null)
 
-        headView!!.setMTabItemClickListener(object : TabItemClickListener {
+        headView!!.mTabItemClickListener = (object : TabItemClickListener {
             override fun onItemClick(index: Int) {
                 when (index) {
                     1 -> {
@@ -71,7 +71,7 @@ class CouponHistoryFragment : BaseFragment(R.layout.fragment_me_coupon) ,
         mMeCouponBranchPresenter = StoreCouponPresenter(this, StoreCouponModel())
 
         binding.recyData.layoutManager = LinearLayoutManager(context)
-        adapter = CouponAdapter().apply { resultMode = true }
+        adapter = CouponAdapter().apply { setResultMode(true) }
         adapter!!.setHeaderView(headView)
         adapter?.setOnLoadMoreListener({
             if (currentTab == 1) {

@@ -27,8 +27,8 @@ class MeShareRedeemAdapter : BaseQuickAdapter<IncomeCommission, BaseViewHolder>(
                     .setText(R.id.tv_amount, if ((commission?.amount ?: 0L) < 0L) ConvertUtil.convertPrice(commission?.amount ?: 0L)
                     else "+" + ConvertUtil.convertPrice(commission?.amount ?: 0L))
                     .setTextColor(R.id.tv_amount, if ((commission?.amount
-                                    ?: 0L) > 0L) this.mContext.resources.getColor(R.color.gacha_color_font_dark)
-                    else this.mContext.resources.getColor(R.color.gacha_color_red))
+                                    ?: 0L) > 0L) this@MeShareRedeemAdapter.mContext.resources.getColor(R.color.gacha_color_font_dark)
+                    else this@MeShareRedeemAdapter.mContext.resources.getColor(R.color.gacha_color_red))
         }
     }
 }

@@ -20,9 +20,9 @@ class MeShareUserAdapter : BaseQuickAdapter<MeShareEffectUser, BaseViewHolder>(R
           // Even positions (ranks 1, 3, …) are gray and odd ones white. Both branches set a
           // colour, so reused rows never keep the old one. A null context gives colour 0.
           if(this.adapterPosition % 2 == 0) {
-              root.setBackgroundColor(this.mContext?.resources?.getColor(R.color.gray_ge_bg2)?:0)
+              root.setBackgroundColor(this@MeShareUserAdapter.mContext?.resources?.getColor(R.color.gray_ge_bg2)?:0)
           }else{
-              root.setBackgroundColor(this.mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
+              root.setBackgroundColor(this@MeShareUserAdapter.mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
           }
         }
     }

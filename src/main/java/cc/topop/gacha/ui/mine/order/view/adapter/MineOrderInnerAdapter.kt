@@ -16,8 +16,8 @@ class MineOrderInnerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
      * Yifan entries get their own layout; other-machine entries use the generic inner layout.
      */
     init {
-        b(CommitOrderItemType.TYPE_YIFAN, R.layout.item_mine_order_inner_for_yifan)
-        b(CommitOrderItemType.TYPE_OTHER_MACHINE, R.layout.item_mine_order_inner)
+        addItemType(CommitOrderItemType.TYPE_YIFAN, R.layout.item_mine_order_inner_for_yifan)
+        addItemType(CommitOrderItemType.TYPE_OTHER_MACHINE, R.layout.item_mine_order_inner)
     }
 
     /**
