@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.mine.exchange
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.exchange.ExchangeShopAdapter
 import android.os.Bundle
 import android.view.View
@@ -80,7 +81,7 @@ class ExchangeMoreActivity : BaseActivity(), ExchangeHomeContract.IView {
         adapter?.let {
 
             // 将所有 products 的商品合并展示
-            val list: ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> = ArrayList()
+            val list: ArrayList<MultiItemEntity> = ArrayList()
             // All groups are flattened with no 12-item cap and no title rows. A null data list
             // adds nothing.
             mPointsExchangeListResponse.products?.forEach { p ->
