@@ -49,7 +49,7 @@ class CouponMultiTypeAdapter() :
             ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON -> {
                 // Items of the wrong class or value type return early and leave the recycled row
                 // as it was.
-                val itemBean = item as? ReceiveBean.ItemBean ?: return
+                val itemBean = item as? ReceiveBean.ItemBean<*> ?: return
                 val prize = itemBean.value as? DiscountCouponPrize ?: return
                 val type = itemBean.type
 
@@ -75,13 +75,13 @@ class CouponMultiTypeAdapter() :
                 // Coupons arrive either wrapped in an ItemBean or as a bare CouponsBean; both are
                 // accepted.
                 val couponBean =
-                    if (item is ReceiveBean.ItemBean) item.value as? CouponResponseBean.CouponsBean
+                    if (item is ReceiveBean.ItemBean<*>) item.value as? CouponResponseBean.CouponsBean
                     else item as? CouponResponseBean.CouponsBean
 
                 couponBean?.let {
                     // Only called when a coupon was found; the click listener below is registered
                     // either way.
-                    couponBinder.buildCouponModel(helper, it, false, null, ConstantsHolder.getDefault())
+                    couponBinder.bindCoupon(helper, it, false, null, ConstantsHolder.getDefault())
                 }
 
                 // 去使用按钮点击
@@ -92,7 +92,7 @@ class CouponMultiTypeAdapter() :
             else -> {
                 // Covers every remaining type, including TYPE_EXTRA, as long as the value is a
                 // TypeValueBean.
-                val itemBean = item as? ReceiveBean.ItemBean ?: return
+                val itemBean = item as? ReceiveBean.ItemBean<*> ?: return
                 val value = itemBean.value as? ReceiveBean.ItemBean.TypeValueBean ?: return
                 val type = itemBean.type
 

@@ -54,18 +54,18 @@ class MeCouponModel : BaseModel(), MeCouponContract.IModel {
 
     /**
      * Builds the request from the condition. A null id becomes 0 and a null allow_source_type
-     * becomes -1, while productId, quantity and sort pass through unchanged. This is the only
+     * becomes -1, while productId and quantity pass through unchanged and sort goes as use_member_discount. This is the only
      * method here that subscribes on Schedulers.io(); every other method leaves threading to the
      * caller.
      */
     override fun getMachinePayAvailableCouponsV2(condition: CouponCondition,sort:Boolean): Observable<BaseBean<CouponV2PayAvailableCouponsResponse>> {
         return getMachinePayAvailableCouponsV2(
             MachinePayAvailableCouponsRequest(
-                id = condition.id ?: 0,
-                allowSourceType = condition.allow_source_type ?: -1,
-                productId = condition.productId,
+                source_id = condition.id ?: 0,
+                source_type = condition.allow_source_type ?: -1,
+                product_id = condition.productId,
                 quantity = condition.quantity,
-                sort=sort
+                use_member_discount = sort
             )
         )
             .subscribeOn(Schedulers.io())

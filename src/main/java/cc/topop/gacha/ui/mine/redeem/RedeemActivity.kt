@@ -65,11 +65,11 @@ class RedeemActivity : BaseActivity(), RedeemView {
         btnGiftExchange.setBackgroundResource(R.drawable.button_background_gray_float)
         mPresenter.loadFloatIcon()
         // A tap does nothing until a float icon with a uri has been loaded.
-        findViewById<SuspendButton>(R.id.fl_buttom).setMOnClickListener(SuspendButton.OnClickListener { flaotIc ->
+        findViewById<SuspendButton>(R.id.fl_buttom).mOnClickListener = object : SuspendButton.OnClickListener { override fun onClick(flaotIc: FloatIcon?) {
             if (flaotIc != null && flaotIc.uri != null) {
                 RouterUtils.startActivity(this@RedeemActivity, flaotIc.uri)
             }
-        })
+        } }
     }
 
     /**

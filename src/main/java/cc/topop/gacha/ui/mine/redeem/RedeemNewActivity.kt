@@ -51,9 +51,11 @@ class RedeemNewActivity : BaseActivity(), RedeemContract.IView {
                 mPresenter.exchangeGift(code)
             }
         })
-        binding.suspendButton.setMOnClickListener(SuspendButton.OnClickListener { floatIcon ->
-            floatIcon?.uri?.let { RouterUtils.startActivity(this@RedeemNewActivity, it) }
-        })
+        binding.suspendButton.mOnClickListener = object : SuspendButton.OnClickListener {
+            override fun onClick(icon: FloatIcon?) {
+                icon?.uri?.let { RouterUtils.startActivity(this@RedeemNewActivity, it) }
+            }
+        }
         binding.swipeRefreshLayout.setOnRefreshListener { mPresenter.getRedeemContent() }
         mPresenter.getRedeemContent()
         mPresenter.getNoobConfig()

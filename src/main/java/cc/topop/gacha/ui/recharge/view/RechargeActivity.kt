@@ -221,7 +221,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                 RouterUtils.startActivity(this, targetUri)
             }
         }
-        mBinding.suspendButton.setMOnClickListener(object : SuspendButton.OnClickListener {
+        mBinding.suspendButton.mOnClickListener = (object : SuspendButton.OnClickListener {
             override fun onClick(item: FloatIcon?) {
                 if (item != null && item.uri != null) {
                     RouterUtils.startActivity(this@RechargeActivity, item.uri)

@@ -24,8 +24,8 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
      * treats everything else as an ItemBean.
      */
     init {
-        b(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA, R.layout.item_notice_msg2)
-        b(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON, R.layout.item_coupon_default2)
+        addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA, R.layout.item_notice_msg2)
+        addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON, R.layout.item_coupon_default2)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -42,7 +42,7 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 // A coupon can arrive wrapped in an ItemBean whose value is the coupon, or as a
                 // CouponsBean itself. Anything else gives null, and then only the title and click
                 // listener are bound.
-                var couponsBean = if (item is BaseBeanNoData.ReceiveBean.ItemBean) {
+                var couponsBean = if (item is BaseBeanNoData.ReceiveBean.ItemBean<*>) {
                     item.value as (CouponResponseBean.CouponsBean)
                 } else if (item is CouponResponseBean.CouponsBean) {
                     item
@@ -100,7 +100,7 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             } else {
                 // Non-coupon entries must be ItemBean. Any other type throws here and is caught
                 // below.
-                var itemBean = item as BaseBeanNoData.ReceiveBean.ItemBean
+                var itemBean = item as BaseBeanNoData.ReceiveBean.ItemBean<*>
                 val bean = itemBean.value
 
                 // Only TypeValueBean values are bound; for any other value this branch sets
