@@ -38,7 +38,7 @@ class FunctionCardModel : BaseModel(), FunctionCardContract.IModel {
         return mApiService.getFunctionCardMeDisplay(id ?: "")
     }
 
-    override fun getFunctionCardPurchasingRight(id: String): Observable<BaseBean<FunctionCardPurchasingRightsResponse>> {
-        return mApiService.getFunctionCardPurchasingRight(id)
+    override fun getFunctionCardPurchasingRight(id: String?): Observable<BaseBean<FunctionCardPurchasingRightsResponse>> {
+        return mApiService.getFunctionCardPurchasingRight(id ?: "")
     }
 }

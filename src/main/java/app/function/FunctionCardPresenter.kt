@@ -84,7 +84,7 @@ class FunctionCardPresenter(view: FunctionCardContract.IView, model: FunctionCar
                 (display.compose(RxHttpReponseCompat.compatResult(it as BaseActivity))
                         .doOnNext { it ->
                             pageIndex++
-                        }).subscribe(PurchasingRightSubscriber(it, iview,loadMore,this,kind))
+                        }).subscribe(PurchasingRightSubscriber(it, iview,loadMore,this,kind!!)) // a request is only made for a known kind
             }
         }
     }
@@ -121,7 +121,7 @@ class FunctionCardPresenter(view: FunctionCardContract.IView, model: FunctionCar
      * Sends first-page results and load-more results to separate view callbacks, passing kind
      * through unchanged.
      */
-    class PurchasingRightSubscriber(context: Context?, iview: FunctionCardContract.IView, val loadMore: Boolean, val presenter: FunctionCardPresenter, val kind: FunctionCardKind?) :
+    class PurchasingRightSubscriber(context: Context, iview: FunctionCardContract.IView, val loadMore: Boolean, val presenter: FunctionCardPresenter, val kind: FunctionCardKind) :
             ProgressSubscriber<FunctionCardPurchasingRightsResponse>(context, iview) {
         override fun onNext(data: FunctionCardPurchasingRightsResponse) {
             if (loadMore) {

@@ -133,7 +133,7 @@ class FunctionCardMeActivity : BaseActivity(), FunctionCardContract.IView {
      */
     override fun onGetFunctionCardPurchasingRightSuccess(
         mFunctionCardPurchasingRightsResponse: FunctionCardPurchasingRightsResponse,
-        kind: FunctionCardKind?
+        kind: FunctionCardKind
     ) {
         //nothing here
     }

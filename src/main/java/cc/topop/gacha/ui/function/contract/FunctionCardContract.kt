@@ -61,7 +61,7 @@ interface FunctionCardContract {
          * @param functionCardKind 功能卡类型
          */
         fun getFunctionCardPurchasingRight(
-            functionCardKind: FunctionCardKind,
+            functionCardKind: FunctionCardKind?,
             mWinItemId: String? = null,
             isRefresh: Boolean = false
         )
@@ -176,7 +176,7 @@ interface FunctionCardContract {
         /**
          * 获取折扣卡/商城券使用权的友友列表（包括使用过折扣卡 的友友列表、使用过折扣卡 的友友列表）
          */
-        fun getFunctionCardPurchasingRight(id: String): Observable<BaseBean<FunctionCardPurchasingRightsResponse>>
+        fun getFunctionCardPurchasingRight(id: String?): Observable<BaseBean<FunctionCardPurchasingRightsResponse>>
 
     }
 

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.mine.exchange
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.exchange.ExchangeShopAdapter
 import android.os.Bundle
 import android.view.View
@@ -129,7 +130,7 @@ class ExchangeHomeActivity : BaseActivity(), ExchangeHomeContract.IView, Exchang
         adapter?.let {
 
             // 将 products 组装为 ExchangeTitle 与对应的商品，每组最多 12 个
-            val list: ArrayList<Any> = ArrayList()
+            val list: ArrayList<MultiItemEntity> = ArrayList()
             mExchangeProducts.products.forEach { p ->
                 val title = ExchangeTitle(p.title, p.target_uri)
                 list.add(title)
@@ -163,7 +164,7 @@ class ExchangeHomeActivity : BaseActivity(), ExchangeHomeContract.IView, Exchang
         adapter?.let {
 
             // 将 products 组装为 ExchangeTitle 与对应的商品，每组最多 12 个，满 12 个时标题带“更多”跳转
-            val list: ArrayList<Any> = ArrayList()
+            val list: ArrayList<MultiItemEntity> = ArrayList()
             mPointsExchangeListResponse.products?.forEach { p ->
                 val browseMoreTarget = if (p.data?.size ?: 0 >= 12) "${RouterUtils.POINT_MORE}?level=${p.level}" else null
                 val title = ExchangeTitle(p.title, browseMoreTarget)

@@ -132,7 +132,7 @@ class FunctionCardFragmentV4 : BaseFragment(R.layout.fragment_function_card_v4),
 
     override fun onGetFunctionCardPurchasingRightSuccess(
         response: FunctionCardPurchasingRightsResponse,
-        kind: FunctionCardKind?
+        kind: FunctionCardKind
     ) {
     }
 

@@ -124,11 +124,11 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                     helper.getView<TextView>(R.id.tv_coupon_type).setTextColor(typeDesc.second)
                     val redBg = SimpleDrawable()
                             .setSolid(mContext.resources.getColor(R.color.gacha_color_white))
-                            .setCornerRadii(mTopCornerRadius
+                            .setCornerRadii(floatArrayOf(mTopCornerRadius
                                     ?: 0f, mTopCornerRadius ?: 0f, mBottomCornerRadius
                                     ?: 0f, mBottomCornerRadius ?: 0f, mTopCornerRadius
                                     ?: 0f, mTopCornerRadius ?: 0f, mBottomCornerRadius
-                                    ?: 0f, mBottomCornerRadius ?: 0f)
+                                    ?: 0f, mBottomCornerRadius ?: 0f))
                             .build()
                     helper.getView<TextView>(R.id.tv_coupon_type)?.background = redBg
                     val tv_coupon_content = helper.getView<TextView>(R.id.tv_coupon_content)
@@ -152,12 +152,12 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                         //无到期时间，无过期之说
                         helper.setGone(R.id.tv_coupon_time, false)
                         if (ivGoingPast != null) {
-                            invisible(ivGoingPast)
+                            ivGoingPast.invisible()
                         }
                     } else {
                         helper.setGone(R.id.tv_coupon_time, true)
                         if (ivGoingPast != null) {
-                            visible(ivGoingPast)
+                            ivGoingPast.visible()
                         }
 
                         if (beginTimeLong == 0L) {
@@ -181,11 +181,11 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 helper.getView<TextView>(R.id.tv_coupon_type).setTextColor(typeDesc.second)
                 val typeBg = SimpleDrawable()
                         .setSolid(mContext.resources.getColor(R.color.gacha_color_white))
-                        .setCornerRadii(mTopCornerRadius
+                        .setCornerRadii(floatArrayOf(mTopCornerRadius
                                 ?: 0f, mTopCornerRadius ?: 0f, mBottomCornerRadius
                                 ?: 0f, mBottomCornerRadius ?: 0f, mTopCornerRadius
                                 ?: 0f, mTopCornerRadius ?: 0f, mBottomCornerRadius
-                                ?: 0f, mBottomCornerRadius ?: 0f)
+                                ?: 0f, mBottomCornerRadius ?: 0f))
                         .build()
                 helper.getView<TextView>(R.id.tv_coupon_type)?.background = typeBg
                 val tv_coupon_content = helper.getView<TextView>(R.id.tv_coupon_content)
@@ -205,13 +205,13 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 if (entity.expires == 0L) {
                     //无到期时间，无过期之说
                     if (ivGoingPast != null) {
-                        invisible(ivGoingPast)
+                        ivGoingPast.invisible()
                     }
                     helper.setGone(R.id.tv_coupon_time, false)
                 } else {
                     helper.setGone(R.id.tv_coupon_time, true)
                     if (ivGoingPast != null) {
-                        visible(ivGoingPast)
+                        ivGoingPast.visible()
                     }
 
                     if (beginTimeLong == 0L) {
@@ -272,10 +272,10 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 // both the coupon card and its action button open the verification code page
                 val clCouponRoot = helper.getView<ConstraintLayout>(R.id.cl_coupon_root)
                 clCouponRoot?.setOnClickListener {
-                    DIntent.showCouponVerificationCodeActivity(mContext, entity.code, entity.state?.state)
+                    DIntent.showCouponVerificationCodeActivity(mContext, entity.code)
                 }
                 tvToGoUse?.setOnClickListener {
-                    DIntent.showCouponVerificationCodeActivity(mContext, entity.code, entity.state?.state)
+                    DIntent.showCouponVerificationCodeActivity(mContext, entity.code)
                 }
                 // In history mode, the greyed state replaces the live styling set above.
                 if (mShowExpireState) {
