@@ -27,7 +27,7 @@ class ExchangeHomePresenter(mView: ExchangeHomeContract.IView, mModel: ExchangeH
             attachedContext?.let {
                 // Both results are needed before the view hears anything. The subscriber uses
                 // view!!, so a view must be attached here or this throws NullPointerException.
-                Observable.zip(lormeviaData.compose(RxHttpReponseCompat.compatResult(it as BaseActivity)), mModel.getMyInfo().compose(RxHttpReponseCompat.compatResult(it))) { t1: LormeviaResponseBean, t2: User -> t1 to t2 }?.subscribe(object : ProgressSubscriber<Pair<LormeviaResponseBean, User>>(attachedContext!!, view!!) {
+                Observable.zip(getLormeviaData().compose(RxHttpReponseCompat.compatResult(it as BaseActivity)), mModel.getMyInfo().compose(RxHttpReponseCompat.compatResult(it))) { t1: LormeviaResponseBean, t2: User -> t1 to t2 }?.subscribe(object : ProgressSubscriber<Pair<LormeviaResponseBean, User>>(attachedContext!!, view!!) {
                     override fun onNext(t: Pair<LormeviaResponseBean, User>) {
                         // The view takes the user first and the experience data second, the
                         // reverse of the pair order.

@@ -192,7 +192,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                 // the pay dialog.
                 state?.let { state ->
                     if (state.card == null) {
-                        payDialogFragment.targetMiniUri = payConfig?.target_mini_pay
+                        payDialogFragment.setTargetMiniUri(payConfig?.target_mini_pay)
                         payDialogFragment.setOnPayListener(object : PayDialogFragment.PayListener {
                             override fun onPayState(success: Boolean, msg: Int?, amount: Int?, card: Boolean?) {
                                 if (success) {
@@ -201,7 +201,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                             }
                         })
                         // The dialog charges the amount of the currently selected deposit.
-                        payDialogFragment.setAmount_2(state.mCurrentAccount)?.setIsPayVip(false)
+                        payDialogFragment.also { it.amount = state.mCurrentAccount }.setIsPayVip(false)
                             ?.showDialogFragment(this)
                     } else {
                         RouterUtils.startActivity(this, vipUrl)

@@ -52,11 +52,11 @@ class RechargeActivity2 : BaseActivity(), RechargeContract.IView {
         presenter = RechargePresenter(this, RechargeModel())
         presenter?.getRechargeCardConfig()
 
-        // A broadcast of RechargeActivity.ACTION_SEVEN reloads the card config. The disposable is
+        // A broadcast of RechargeActivity.rechargeRefreshEvent reloads the card config. The disposable is
         // tracked so the subscription ends with the activity.
         val disposable = RxBus.getDefault()?.toObservable<String>(String::class.java)
             ?.subscribe {
-                if (it == RechargeActivity.ACTION_SEVEN) {
+                if (it == RechargeActivity.rechargeRefreshEvent) {
                     presenter?.getRechargeCardConfig()
                 }
             }
@@ -105,10 +105,10 @@ class RechargeActivity2 : BaseActivity(), RechargeContract.IView {
 
             } else {
                 cardConfig?.let {
-                    binding.rechargeCardView.curSelectedRechargeAmount?.let { amount ->
+                    binding.centerMsgView.getCurSelectedRechargeAmount()?.let { amount ->
                         fragment.setTargetMiniUri(it.target_mini_pay)
                         fragment
-                            .setAmount(amount.toInt())
+                            .also { it.amount = amount.toInt() }
                             .setIsPayVip(false)
                             .showDialogFragment(this)
                     }
@@ -156,7 +156,7 @@ class RechargeActivity2 : BaseActivity(), RechargeContract.IView {
         // The UI is only refreshed when a config is present. Tips are reloaded on each refresh.
         cardConfig?.apply {
             binding.rechargeTopMsgView.setData(banner = this.banner)
-            binding.rechargeCardView.setData(this)
+            binding.centerMsgView.setData(this)
             TipsConfigsManager.getTipsConfigs(this@RechargeActivity2, object : TipsConfigsContract.IView {
                 override fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?) {
                     TLog.d(TAG, "tips = $tipsConfigs")

@@ -16,7 +16,7 @@ import cc.topop.gacha.ui.mine.lormevia.contract.LormeviaContract
 import com.chad.library.adapter.base.BaseQuickAdapter
 import experenceadapter.LormeviaSpacedAdapter
 import lormevia.presenter.LormeviaPresenter
-import experenceservice.ExperienceService
+import experience.ExperienceService
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import app.user.UserSession
