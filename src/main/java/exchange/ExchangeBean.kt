@@ -7,10 +7,10 @@ package exchange
 data class ExchangeBean(
         val gold: Int,
         val points: Int,
-        val purchase_limit: Int,
+        val purchaseLimit: Int,
         val residue: Int,
         val redeemCount: Int
 ) {
-    override fun toString() = "ExchangeBean(gold=$gold, points=$points, purchase_limit=$purchase_limit, residue=$residue, redeemCount=$redeemCount)"
+    override fun toString() = "ExchangeBean(gold=$gold, points=$points, purchaseLimit=$purchaseLimit, residue=$residue, redeemCount=$redeemCount)"
 
 }

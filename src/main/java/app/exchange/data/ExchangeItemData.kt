@@ -5,5 +5,5 @@ package app.exchange.data
  */
 data class ExchangeItemData(
     val text:String,
-    val target_experience:Int
+    val targetExperience:Int
 )

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.mine.mecoupon.view
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -92,12 +93,12 @@ class MeCouponSelectActivity : BaseActivity(), MeCouponContract.IView {
     private fun initRecyclerView() {
         mCouponAdapter = CouponAdapter()
         mCouponAdapter.setShowDetails(true)
-        mCouponAdapter.setMCouponClickListener(object : CouponClickListener {
-            override fun onGetCouponClick(v: CouponV2?) {
+        mCouponAdapter.mCouponClickListener = (object : CouponClickListener {
+            override fun onGetCouponClick(v: CouponV2) {
                 //当前界面不需要领取按钮
             }
 
-            override fun onCouponClick(v: CouponV2?) {
+            override fun onCouponClick(v: CouponV2) {
                 // A null coupon is ignored and the page stays open, as it does for a disabled one.
                 v?.let { coupon ->
                     if (coupon.enable) {//可用的优惠券才能被选择
@@ -126,7 +127,7 @@ class MeCouponSelectActivity : BaseActivity(), MeCouponContract.IView {
     }
 
     private fun loadCoupons() {
-        mPresenter.getMeCoupons2(false, 0)
+        mPresenter.getMeCoupons(false, 0)
     }
 
     override fun onGetMeCouponSuccess(responseBean: CouponResponseBean, loadMore: Boolean, couponType: Int) {
@@ -140,7 +141,7 @@ class MeCouponSelectActivity : BaseActivity(), MeCouponContract.IView {
             val (enableList, disableList) = CouponSelector().splitApplicableCoupons(responseBean, cond)
 
             // 构建分段列表数据：可用段在前、不可用段在后，段头为 CouponTipItem
-            val newData: MutableList<Any> = ArrayList()
+            val newData: MutableList<MultiItemEntity> = ArrayList()
             // A header is added only for a non-empty section. If both sections are empty, the
             // adapter gets an empty list.
             if (!enableList.isNullOrEmpty()) {
