@@ -194,7 +194,7 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
     }
 
     private fun refreshPointsAndBalance() {
-        binding.titleLayout.pointsBalanceView.initPointsAndBalance()
+        binding.title.rechargeAndPointLayout.initPointsAndBalance()
     }
 
     fun bindPrizeInfo(prize: ExchangeDetailPrize) {
@@ -245,14 +245,14 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
     ) {
         // With no rule progress list, the conditions view is not bound.
         if (progresses.rule_progresses != null) {
-            binding.exConditionsView.setMIImageListClickListener(object : IImageListClickListener2 {
+            binding.exConditionsView.mIImageListClickListener = (object : IImageListClickListener2 {
                 override fun onClick(
                     mClickImage: ImageView,
                     mapping: SparseArray<ImageView>,
                     mUris: List<Uri>,
                     i: Int,
                 ) {
-                    iWHelper.show(mClickImage, mapping, mUris, i)
+                    IWHelper.show(mClickImage, mapping, mUris, i)
                 }
             })
             binding.exConditionsView.bindExchangeDetail(response, progresses.rule_progresses, shopId ?: 0L, shopType)
@@ -260,7 +260,7 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
     }
 
     private fun initTitleClick() {
-        binding.titleLayout.titleBar.backView?.setOnClickListener {
+        binding.title.title.backView?.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity(this)
         }
     }
@@ -316,8 +316,8 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
                     }
                     else{
                         showExClickDlg(prize.quantity, prize.id, prize.purchase_limit,
-                            prize.point, prize.gold, binding.titleLayout.pointsBalanceView.mCurPoints,
-                            binding.titleLayout.pointsBalanceView.mCurCent)
+                            prize.point, prize.gold, binding.title.rechargeAndPointLayout.mCurPoints,
+                            binding.title.rechargeAndPointLayout.mCurCent)
                     }
                 }
             }
@@ -368,7 +368,7 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
                 }
             })
 
-            .setExchangeData(ExchangeBean(gold, point, purchase_limit, quantity, redeemCount))
+            .setBean(ExchangeBean(gold, point, purchase_limit, quantity, redeemCount))
             .setTitleTxt(resources.getString(R.string.exchange))
             .showDialogFragment(this)
     }

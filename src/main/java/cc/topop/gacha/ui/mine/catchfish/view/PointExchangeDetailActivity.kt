@@ -102,7 +102,7 @@ class PointExchangeDetailActivity : BaseActivity() ,
     }
 
     private fun initClick() {
-        binding.titleContent.titleBar.ivBack.setOnClickListener {
+        binding.title.title.ivBack.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity(this)
         }
         mExchangeRedeemCountPresenter = ExchangeRedeemCountPresenter(this, ExchangeRedeemCountModel())
@@ -137,7 +137,7 @@ class PointExchangeDetailActivity : BaseActivity() ,
     }
 
     fun refreshPointsAndBalance() {
-        binding.titleContent.pointsBalanceView.initPointsAndBalance()
+        binding.title.rechargeAndPointLayout.initPointsAndBalance()
     }
 
     fun canExchangeMultiple():Boolean {
@@ -343,8 +343,8 @@ class PointExchangeDetailActivity : BaseActivity() ,
                                 purchaseLimit,
                                 points,
                                 gold,
-                                binding.titleContent.pointsBalanceView.mCurPoints,
-                                binding.titleContent.pointsBalanceView.mCurCent
+                                binding.title.rechargeAndPointLayout.mCurPoints,
+                                binding.title.rechargeAndPointLayout.mCurCent
                             )
                         }
                     }
