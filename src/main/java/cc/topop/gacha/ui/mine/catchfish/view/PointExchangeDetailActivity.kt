@@ -115,8 +115,8 @@ class PointExchangeDetailActivity : BaseActivity() ,
         binding.swipeRefreshLayout.setOnGachaRefreshListener {
             loadDetail()
         }
-        binding.pointMoneyView.binding.tvPointsValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-        binding.pointMoneyView.binding.tvGoldValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+        binding.pointMoneyView.binding.tvPointCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+        binding.pointMoneyView.binding.tvExMoney.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
 
     }
 

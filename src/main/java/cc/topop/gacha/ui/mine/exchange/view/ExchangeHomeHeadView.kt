@@ -33,14 +33,14 @@ class ExchangeHomeHeadView : ConstraintLayout {
     /**
      * The view inflates into this layout on construction, after the init block above has logged.
      */
-    val binding = ItemExchangeHomeHeadViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
+    val binding: ItemExchangeHomeHeadViewBinding = ItemExchangeHomeHeadViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
         goldValue.setOnClickListener { openRecharge(context, it) }
         pointValue.setOnClickListener { openSignPage(context, it) }
 
         ivLeft.setOnClickListener { jumpToLeftBanner(context, it) }
         ivRight.setOnClickListener { jumpToRightBanner(context, it) }
 
-        exchangeHelp.setOnClickListener { openVipIntroduce(context, it) }
+        ivExchangeHelp.setOnClickListener { openVipIntroduce(context, it) }
         val userProfile = GachaApplication.getInstance()?.userProfile
         // Visibility is decided once at inflation, while the click re-reads the current profile
         // each time.
@@ -63,7 +63,7 @@ class ExchangeHomeHeadView : ConstraintLayout {
                 ) {
                     // This callback runs only after inflation, so binding is already assigned when
                     // it is read here.
-                    binding.scrollLayout.smoothScrollTo(left,0)
+                    binding.hsLayout.smoothScrollTo(left,0)
                     //三角图标左右滑动
                     (binding.tipArrow.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // Centres the arrow on the screen midpoint after scrolling: scroll offset
@@ -110,7 +110,7 @@ class ExchangeHomeHeadView : ConstraintLayout {
     var mPointsConfig : PointsConfig? = null
     fun bindData(user: User,lormeviaResponseBean: LormeviaResponseBean){
         this.mUser = user
-        setPriceValue(user.gold)
+        setPriceValue(user.gold_2)
         setPointValue(user.points?.toString() ?: "")
         setUserCover(user.image)
         setUserName(user.nickname)
@@ -172,7 +172,7 @@ class ExchangeHomeHeadView : ConstraintLayout {
 
     companion object{
 
-        private fun openVipIntroduce(context: Context, v : View){ RouterUtils.startActivity(context, H5Constants.vip_Introduce.getH5ActivityUrl()) }
+        private fun openVipIntroduce(context: Context, v : View){ RouterUtils.startActivity(context, H5Constants.Vip_Introduce.getH5ActivityUrl()) }
         private fun openRecharge(context: Context, v : View){DIntent.showRechargeActivity(context)}
         private fun  openSignPage(context: Context, v : View){RouterUtils.startActivity(context,getSignH5Url())}
     }
