@@ -49,11 +49,11 @@ abstract class DigitalDetailBaseActivity : BaseActivity() {
      */
     override fun init(savedInstanceState: Bundle?) {
         // 设置状态栏为透明、导航栏为黑色
-        setupSystemBars(this, R.color.transparent, R.color.black, false, false)
+        setupSystemBars(R.color.transparent, R.color.black, false, false)
         // 为各个区域应用窗口边距
-        applyInsets(this, binding.rootLayout, false, true, false)
-        applyInsets(this, binding.showImage, true, false, false)
-        applyInsets(this, binding.backImage, true, false, false)
+        applyInsets(binding.rootLayout, false, true, false)
+        applyInsets(binding.showImage, true, false, false)
+        applyInsets(binding.backImage, true, false, false)
 
         // 设置返回按钮的点击事件
         bindCloseButton()
@@ -101,7 +101,7 @@ abstract class DigitalDetailBaseActivity : BaseActivity() {
         // 遍历URL，创建ImageView并添加到布局中
         images?.forEachIndexed { index, imageUrl ->
             val imageView = RoundImageView(this).apply {
-                setRedius(resources.getDimension(R.dimen.dp_8))
+                setRadius(resources.getDimension(R.dimen.dp_8))
 
                 // 使用回调来获取图片尺寸，以动态调整高度
                 LoadImageUtils.loadImageView(
@@ -200,9 +200,9 @@ abstract class DigitalDetailBaseActivity : BaseActivity() {
     fun setUserInfo(user: User?, timeDesc: String?) {
         binding.run {
             collectUserInfoBinding.run {
-                nicknameText.text = user?.nickname
-                LoadImageUtils.loadImage(avatarImage,user?.image)
-                timeText.text = timeDesc
+                tvDigitalCollectUserName.text = user?.nickname
+                LoadImageUtils.loadImage(tvDigitalCollectUserCover,user?.image)
+                tvDigitalTimeDesc.text = timeDesc
             }
         }
     }
