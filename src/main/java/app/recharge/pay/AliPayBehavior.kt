@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 
 import app.recharge.model.RechargeModel
-import bus.PayClient
+import com.cuieney.sdk.rxpay.RxPay
 import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.responsebean.PlaceOrderResponse
 import cc.topop.gacha.common.expand.asActivity
@@ -17,7 +17,7 @@ import io.reactivex.Observable
 internal class AliPayBehavior(private val context: Context) : PayBehavior {
     override fun pay(orderInfo: String): Flowable<Boolean> {
         // The context must be an Activity; any other Context throws ClassCastException here.
-        return PayClient(context as Activity).aliPay(orderInfo)
+        return RxPay(context as Activity).requestAlipay(orderInfo)
     }
 
     /**

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 
 import app.recharge.model.RechargeModel
-import bus.PayClient
+import com.cuieney.sdk.rxpay.RxPay
+import org.json.JSONObject
 import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.responsebean.PlaceOrderResponse
 import cc.topop.gacha.common.expand.asActivity
@@ -35,7 +36,7 @@ internal class WeChatPayBehavior(private val context: Context) : PayBehavior {
     override fun pay(orderInfo: String): Flowable<Boolean> {
         // Casts the context directly, so a non-Activity Context throws here, while the order
         // methods return null.
-        return PayClient(context as Activity).wxPay(orderInfo)
+        return RxPay(context as Activity).requestWXpay(JSONObject(orderInfo))
     }
 
     override fun placeOrderVip(): Observable<PlaceOrderResponse>? {
