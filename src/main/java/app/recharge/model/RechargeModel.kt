@@ -1,7 +1,6 @@
 package app.recharge.model
 
 import api.BaseModel
-import api.BaseModel.ApplyFunction
 import app.cache.CacheManager
 import app.cache.RemoteCache
 import app.user.UserSession
@@ -51,7 +50,7 @@ class RechargeModel : BaseModel(), RechargeContract.IModel {
             override fun get(key: String): Observable<BaseBean<PayConfigResponse>> {
                 return mApiService.getPageConfigInfo()
             }
-        })?.flatMap(ApplyFunction(PayConfigCacheMapper))
+        })?.flatMap { PayConfigCacheMapper(it) }
     }
 
     override fun noobConfig(): Observable<BaseBean<NoobConfig>> {
