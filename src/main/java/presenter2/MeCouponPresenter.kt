@@ -137,7 +137,7 @@ class MeCouponPresenter(view: MeCouponContract.IView, model: MeCouponContract.IM
     override fun getMeCoupons(refresh: Boolean, count: Int, s: String?) {
         // A non-refresh call restarts paging from zero. A refresh keeps the current count.
         if (!refresh)
-            currentPage = 0
+            pageIndex = 0
         model
             ?.getMeCoupons(s)
             ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
@@ -146,14 +146,14 @@ class MeCouponPresenter(view: MeCouponContract.IView, model: MeCouponContract.IM
                     view?.onGetMeCouponSuccess(responseBean, refresh, count)
                     // The page counter advances only after a page is delivered to the view, so a
                     // failed request leaves it unchanged.
-                    currentPage += 1
+                    pageIndex += 1
                 }
             }.showProgress(consumeLoadingPending()))
     }
 
     override fun getMyCoupons(refresh: Boolean, count: Int, forceRefresh: Boolean) {
         if (!refresh)
-            currentPage = 0
+            pageIndex = 0
         model
             ?.getMyCoupons(forceRefresh)
             ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
@@ -163,7 +163,7 @@ class MeCouponPresenter(view: MeCouponContract.IView, model: MeCouponContract.IM
                     view?.onGetMeCouponSuccess(responseBean, refresh, count)
                     // Same paging rule as getMeCoupons: the counter moves only on a delivered
                     // response.
-                    currentPage += 1
+                    pageIndex += 1
                 }
             }
                 .showProgress(consumeLoadingPending()))

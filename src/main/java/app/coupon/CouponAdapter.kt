@@ -40,7 +40,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
                     // One renderer serves every row, so the use mode is set again before each
                     // bind.
                     renderer.setUseMode(showDetails)
-                    renderer.bindCoupon(holder, item, false, mCouponClickListener, prizeValue = null, resultMode = resultMode)
+                    renderer.bindCoupon(holder, item, false, mCouponClickListener)
                 }
             }
             3 -> {
@@ -55,7 +55,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
                     }
                     is CouponResponseBean.CouponsBean -> {
                         renderer.setUseMode(showDetails)
-                        renderer.bindCoupon(holder, item, false, mCouponClickListener, prizeValue = null, resultMode = resultMode)
+                        renderer.bindCoupon(holder, item, false, mCouponClickListener)
                     }
                 }
             }

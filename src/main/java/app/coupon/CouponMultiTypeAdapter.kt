@@ -104,7 +104,7 @@ class CouponMultiTypeAdapter() :
                 helper.setText(R.id.tv_main_msg, when (type) {
                     // Points read "<n>积分", e.g. 30 points gives "30积分"; null points gives "0积分".
                     ReceiveBean.ItemBean.TYPE_POINT -> "${value.points ?: 0}积分"
-                    else -> value.showTitle
+                    else -> value.getShowTitle()
                 })
 
                 // 处理工具图片显示

@@ -74,7 +74,7 @@ abstract class DigitalDetailBaseActivity : BaseActivity() {
             val imageViews: SparseArray<ImageView> = SparseArray()
             imageViews.put(0,binding.ivDigitalDetailCover)
             // imgUrl must be non-null when the cover is tapped, because Uri.parse rejects null.
-            iWHelper.show(binding.ivDigitalDetailCover,imageViews,listOf(Uri.parse(imgUrl)))
+            IWHelper.show(binding.ivDigitalDetailCover,imageViews,listOf(Uri.parse(imgUrl)))
         }
     }
 
@@ -127,7 +127,7 @@ abstract class DigitalDetailBaseActivity : BaseActivity() {
 
             // 点击介绍图后可全屏预览
             imageView.setOnClickListener {
-                iWHelper.show(imageView, imageViews, imageUris)
+                IWHelper.show(imageView, imageViews, imageUris)
             }
 
             val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(

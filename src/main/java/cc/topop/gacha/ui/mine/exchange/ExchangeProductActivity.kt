@@ -94,7 +94,7 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
                     }
                 })
 
-                iwHelper?.let { itWh ->
+                IWHelper.let { itWh ->
                     itWh.setOnStateChangedListener(object : ImageWatcher.OnStateChangedListener {
                         override fun onStateChangeUpdate(imageWatcher: ImageWatcher, clicked: ImageView, position: Int, uri: Uri, animatedFraction: Float, state: Int) {
                             // The image viewer's index is used directly as the banner page, so
@@ -172,7 +172,7 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
             // whatever the position.
             iv.put(x, clickView)
         }
-        iwHelper?.show(clickView, iv, imgsUri, position)
+        IWHelper.show(clickView, iv, imgsUri, position)
     }
 
     /**

@@ -113,7 +113,7 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
                 if(year == currentYear.toString()){
                     val options2Select: MutableList<String> = arrayListOf()
                     for (i in 1..currentMonth) {
-                        options2Select.add("$i月")
+                        options2Select.add("${i}月")
                     }
                     options2Items.add(options2Select)
                 }else{
@@ -144,7 +144,7 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
                 .build()
             // Pre-selects the stored year and month. This relies on "$selectedMonth月" matching an
             // entry built above.
-            pvOptions.setSelectOptions(options1Items.indexOf(selectedYear), options2Items[options1Items.indexOf(selectedYear)].indexOf("$selectedMonth月"))
+            pvOptions.setSelectOptions(options1Items.indexOf(selectedYear), options2Items[options1Items.indexOf(selectedYear)].indexOf("${selectedMonth}月"))
             pvOptions.setPicker(options1Items, options2Items)
             pvOptions.show()
         }

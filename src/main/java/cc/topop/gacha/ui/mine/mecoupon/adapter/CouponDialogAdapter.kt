@@ -50,7 +50,7 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                         // A null points value shows as "0积分".
                         helper.setText(R.id.tv_main_msg, "${itemValue.points ?: 0}积分")
                     } else {
-                        helper.setText(R.id.tv_main_msg, itemValue.showTitle)
+                        helper.setText(R.id.tv_main_msg, itemValue.getShowTitle())
                     }
 
                     if (itemType == ItemBean.TYPE_TOOL) {

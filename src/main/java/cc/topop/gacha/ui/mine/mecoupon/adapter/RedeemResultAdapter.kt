@@ -114,7 +114,7 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                         // Null points count as 0, so 50 points shows as "50积分".
                         helper.setText(R.id.tv_main_msg, ((bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).points ?: 0).toString() + "积分")
                     } else {
-                        helper.setText(R.id.tv_main_msg, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).showTitle)
+                        helper.setText(R.id.tv_main_msg, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).getShowTitle())
                     }
 
                     if (type == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_TOOL) {

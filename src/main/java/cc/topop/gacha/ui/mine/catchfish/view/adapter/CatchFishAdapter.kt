@@ -29,13 +29,13 @@ class CatchFishAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
      */
     var redTheme = true
     init {
-        addItemType(Task.task_Type_Default, R.layout.item_catch_fish)
-        addItemType(Task.task_Type_Empty, R.layout.item_catch_fish_empty)
+        addItemType(Task.Task_Type_Default, R.layout.item_catch_fish)
+        addItemType(Task.Task_Type_Empty, R.layout.item_catch_fish_empty)
     }
 
     override fun convert(helper: BaseViewHolder?, entity: MultiItemEntity?) {
         val itemType = entity?.itemType
-        if (itemType != Task.task_Type_Empty && entity is Task && helper != null) {
+        if (itemType != Task.Task_Type_Empty && entity is Task && helper != null) {
             helper.setText(R.id.tv_sigin_in, entity.name)
                     .setText(R.id.tv_score_count, StringUtils.genStrByStringBuilder("+", (entity.prize?.name?: "积分")))
                     .addOnClickListener(R.id.common_btn)
@@ -74,7 +74,7 @@ class CatchFishAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
                     } else {
                         conProgress?.visibility = View.INVISIBLE
                         commonbtn?.visibility = View.VISIBLE
-                        commonbtn?.text = mContext.resources.getString(R.string.get_reward)
+                        commonbtn?.setText(mContext.resources.getString(R.string.get_reward))
                         commonbtn?.isClickable = true
                         commonbtn?.setIsGray(true)
                     }
@@ -88,13 +88,13 @@ class CatchFishAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
                     } else {
                         commonbtn?.setCommonBgResourceId(R.drawable.catch_fish_enable_yellow)
                     }
-                    commonbtn?.text = mContext.resources.getString(R.string.get_reward)
+                    commonbtn?.setText(mContext.resources.getString(R.string.get_reward))
                     commonbtn?.setIsGray(false)
                 }
                 2 -> {
                     conProgress?.visibility = View.INVISIBLE
                     commonbtn?.visibility = View.VISIBLE
-                    commonbtn?.text = mContext.resources.getString(R.string.receive_already)
+                    commonbtn?.setText(mContext.resources.getString(R.string.receive_already))
                     commonbtn?.setIsGray(true)
                     commonbtn?.isClickable = false
                 }
