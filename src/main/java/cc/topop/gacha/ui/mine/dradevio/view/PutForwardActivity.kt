@@ -101,7 +101,7 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
                 if (share_plan.to_wallet) {
                     fragmentTitles.add("金币")
                     val fragment = PutForwardFragment().apply {
-                        setMode(PutForwardFragment.walletMode())
+                        mode = PutForwardFragment.getWechatMode() // the direct withdrawal (goPutForward)
                     }
                     fragments.add(fragment)
                 }
@@ -109,14 +109,14 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
                 if (share_plan.to_wechat) {
                     fragmentTitles.add("微信")
                     val fragment1: PutForwardFragment = PutForwardFragment().apply {
-                        setMode(PutForwardFragment.wechatMode())
+                        mode = PutForwardFragment.getMiniProgramMode() // WeChat withdrawal goes through the mini program
                     }
                     fragments.add(fragment1)
                 }
 
                 pagerAdapter?.setFragments(fragments)
                 pagerAdapter?.setTitles(fragmentTitles)
-                binding.tabStrip.setupWithViewPager(binding.contentPager)
+                binding.slidingTabtrip.setupWithViewPager(binding.contentPager)
                 // The limit equals the tab count (1 or 2), so every page stays alive when
                 // switching tabs.
                 binding.contentPager.offscreenPageLimit = fragmentTitles.size
@@ -159,10 +159,10 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
 
     fun setTabsVisible(flag: Boolean) {
         if (flag) {
-            binding.tabStrip.visibility = View.VISIBLE
+            binding.slidingTabtrip.visibility = View.VISIBLE
             binding.tabStripBackground.visibility = View.VISIBLE
         } else {
-            binding.tabStrip.visibility = View.GONE
+            binding.slidingTabtrip.visibility = View.GONE
             binding.tabStripBackground.visibility = View.GONE
         }
     }

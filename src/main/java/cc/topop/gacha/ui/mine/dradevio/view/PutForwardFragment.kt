@@ -99,7 +99,7 @@ class PutForwardFragment : BaseFragment(R.layout.fragment_put_forward), PutForwa
         activity: BaseActivity,
         fragment: PutForwardFragment,
         url: String,
-        wechatAccount: String
+        wechatAccount: String?
     ) {
         DlgFragmentBuilder()
             .setCenterMsg("您现在即将跳转至小程序提现，跳转后请授权登录，并确认您手机上登录的微信账号和您绑定的微信账号是否一致。")
@@ -110,7 +110,7 @@ class PutForwardFragment : BaseFragment(R.layout.fragment_put_forward), PutForwa
             .showDialogFragment(activity)
     }
 
-    private fun onBindCheckError(it: String) {
+    private fun onBindCheckError(it: String?) {
 
     }
 

@@ -50,7 +50,7 @@ class MineOrderActivity : BaseActivity() {
 
         // Tab order differs from status order (status 4 is second), so this list and both mappings
         // below must stay in step.
-        val tabs = mutableListOf<String?>().apply {
+        val tabs = mutableListOf<String>().apply {
             add(resources.getString(R.string.to_confirm_all))
             add("待下单")
             add(resources.getString(R.string.to_delivery))
@@ -60,7 +60,7 @@ class MineOrderActivity : BaseActivity() {
 
         // 初始化Fragment
         for (i in tabs.indices) {
-            val fragment = MineOrderFragment.factory.newInstance(getStatusForTab(i))
+            val fragment = MineOrderFragment.newInstance(getStatusForTab(i))
             fragments.add(fragment)
         }
         pagerAdapter.setFragments(fragments)

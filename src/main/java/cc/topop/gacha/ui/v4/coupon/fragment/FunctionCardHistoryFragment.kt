@@ -47,7 +47,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
         fun newInstance() = FunctionCardHistoryFragment()
     }
 
-    private fun initView(){
+    private fun initClickView(){
         // 为各个控件设置点击事件监听器
         binding.tvRepick.setOnClickListener (this)
         binding.tvPurchase.setOnClickListener (this)
@@ -65,10 +65,10 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
             }, binding.dataList)
     }
 
-    override fun initContent() {
+    override fun initView2() {
         // Presenters are lateinit, so they must exist before refreshData or a click uses them.
         initPresenters()
-        initView()
+        initClickView()
         binding.swipeRefreshLayout.setOnGachaRefreshListener {
             refreshData()
         }
@@ -88,15 +88,15 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
             }
             FunctionCardKind.Kind_Buy_Card -> {
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取购买贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(FunctionCardKind.Kind_Buy_Card, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(FunctionCardKind.Kind_Buy_Card, ConstantsV4.cardListTypeHistoryValue)
             }
             FunctionCardKind.Kind_Tip_Card -> {
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取提示贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(FunctionCardKind.Kind_Tip_Card, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(FunctionCardKind.Kind_Tip_Card, ConstantsV4.cardListTypeHistoryValue)
             }
             FunctionCardKind.Kind_Display_Card -> {
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取透视贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(FunctionCardKind.Kind_Display_Card, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(FunctionCardKind.Kind_Display_Card, ConstantsV4.cardListTypeHistoryValue)
             }
         }
     }
@@ -140,7 +140,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 resetTabSelection()
                 binding.tvPurchase.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取购买贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
             // 处理 R.id.tv_cue 点击事件
             R.id.tv_cue -> {
@@ -149,7 +149,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 resetTabSelection()
                 binding.tvCue.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取提示贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
             // 处理 R.id.tv_perspective 点击事件
             R.id.tv_perspective -> {
@@ -158,7 +158,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 resetTabSelection()
                 binding.tvPerspective.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取透视贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
         }
     }
