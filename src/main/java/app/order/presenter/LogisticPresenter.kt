@@ -24,7 +24,7 @@ class LogisticPresenter constructor(view: LogisticContract.IView, model: Logisti
                     // unchanged.
                     pageIndex++
                 }
-            }.showProgress(progressView))
+            }.showProgress(consumeLoadingPending()))
         }
     }
 }

@@ -80,7 +80,7 @@ class MineOrderPresenter(view: IView, model: IModel) :
                         // unchanged.
                         pageIndex++
                     }
-                }?.showProgress(consumeLoadingPending()))
+                }.showProgress(consumeLoadingPending()))
         }
     }
 

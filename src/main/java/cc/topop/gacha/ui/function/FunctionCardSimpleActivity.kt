@@ -107,7 +107,7 @@ class FunctionCardSimpleActivity : BaseActivity(), FunctionCardContract.IView {
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener { refreshLayout ->
-            mPresenter.requestData(kind)
+            mPresenter.getFunctionCardPurchasingRight(kind)
         }
 
         mAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
@@ -160,12 +160,12 @@ class FunctionCardSimpleActivity : BaseActivity(), FunctionCardContract.IView {
         initTitle()
         initPresenter()
         initViews()
-        mPresenter.requestData(kind)
+        mPresenter.getFunctionCardPurchasingRight(kind)
     }
 
     override fun onGetFunctionCardPurchasingRightSuccess(
         mFunctionCardPurchasingRightsResponse: FunctionCardPurchasingRightsResponse,
-        kind: FunctionCardKind?
+        kind: FunctionCardKind
     ) {
         finishRefresh(binding.swipeRefreshLayout)
         // This is kept for the header's get button, which reads target_uri from it.

@@ -10,11 +10,11 @@ import io.reactivex.Observable
  */
 interface PayBehavior {
     //创建订单
-    fun <T : PlaceOrderResponse>placeOrderDirectBuy(): Observable<BaseBean<T>>
+    fun <T : PlaceOrderResponse>placeOrderDirectBuy(): Observable<BaseBean<T>>?
 
-    fun placeOrderRecharge(id: Int): Observable<PlaceOrderResponse>
+    fun placeOrderRecharge(id: Int): Observable<PlaceOrderResponse>?
 
-    fun placeOrderVip(): Observable<PlaceOrderResponse>
+    fun placeOrderVip(): Observable<PlaceOrderResponse>?
 
     //调起支付
     fun pay(orderNo: String): Flowable<Boolean>
