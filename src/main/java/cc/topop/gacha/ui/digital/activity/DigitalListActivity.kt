@@ -55,7 +55,7 @@ class DigitalListActivity : BaseActivity(), DigitalListContract.IView {
             false,
             false
         )
-        applyInsets(binding.title, true)
+        applyInsets(binding.tvDigitalListTitle, true)
         applyInsets(binding.backButton, true)
         initViews()
         // The presenter must be assigned before loadCabinetList, which reads the lateinit
@@ -74,7 +74,7 @@ class DigitalListActivity : BaseActivity(), DigitalListContract.IView {
     }
 
     private fun initViews() {
-        binding.title.text = "${UserSession.getUser()?.nickname}的展馆"
+        binding.tvDigitalListTitle.text = "${UserSession.getUser()?.nickname}的展馆"
 
         binding.backButton.setOnClickListener(::onBackClick)
 

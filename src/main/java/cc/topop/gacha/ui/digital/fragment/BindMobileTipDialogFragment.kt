@@ -18,7 +18,7 @@ class BindMobileTipDialogFragment : AlertDialogFragmentNew() {
         setConfirmText("去绑定")
         super.initView()
 
-        val layoutParams = bindingNew.dialogContent.layoutParams
+        val layoutParams = bindingNew.conInnerContent.layoutParams
         if (layoutParams != null) {
             // Width is the screen width minus dp_25 on each side; for example, a 1080 px screen
             // with dp_25 at 75 px gives 930 px. With no context, the margin is 0.

@@ -63,7 +63,7 @@ class ExchangeHomeActivity : BaseActivity(), ExchangeHomeContract.IView, Exchang
 
     // 加载兑换商店和用户数据
     private fun loadData() {
-        mExchangePresenter.exchangeHomeData
+        mExchangePresenter.getApiV1PointsRedeemList()
         mExchangePresenter.getUserInfoAndExperienceData()
         mExchangeCollectPresenter.getPointsConfigs()
     }

@@ -126,7 +126,7 @@ class WalletActionsDialogFragment : BaseDialogFragment() , WalletContract.IView 
         dialog?.window?.setWindowAnimations(R.style.RightDialogAnimation)
         // Full height, anchored top-end, the dialog shows as a side panel on the end edge.
         dialog?.window?.setGravity(Gravity.TOP or Gravity.END)
-        (requireActivity() as BaseActivity).setupStandardInsets(insetsTargetView ?: return, null)
+        (requireActivity() as BaseActivity).setupStandardInsets(mContentView, null)
     }
 
     override fun navigationBarColor() = R.color.gacha_color_white

@@ -90,7 +90,7 @@ class MyCardLogDialogFragment : AlertDialogFragmentNew() , PayCardLogsContract.I
 
         // The dialog width is the screen width minus dp_25 on each side. For example, a 1080 px
         // screen with dp_25 = 75 px gives 930 px. Without a context the margin is 0.
-        bindingNew.dialogContainer.layoutParams?.let {
+        bindingNew.conInnerContent.layoutParams?.let {
             val dimension =
                 context?.resources?.getDimension(R.dimen.dp_25)?.toInt() ?: 0
 
