@@ -76,7 +76,7 @@ class DradeVioActivity : BaseActivity(), DradeVioContract.IView, CollectionContr
                     topMargin = estimatedHeight.toInt()
                 }
             binding.submitButton.resetStart()
-            binding.submitButton.setOffestScale(0.6f)
+            binding.submitButton.offestScale = 0.6f
         }
 
         initRefresh()

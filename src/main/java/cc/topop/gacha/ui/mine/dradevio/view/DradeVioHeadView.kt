@@ -47,7 +47,7 @@ class DradeVioHeadView @JvmOverloads constructor(
             mDradeVioBean?.share_data?.let{
                 // Sets the flag on the bean's own share_data object, so it stays set wherever that
                 // object is used later.
-                it.justShowWechatSahare = true
+                it.isJustShowWechatSahare = true
                 WeChatUtils.share(context.asActivity(),
                     MtaShareTpye.Common,
                     resources.getString(R.string.share_tip),
