@@ -240,7 +240,7 @@ class ExchangeShopAdapter :
                             DIntent.showExProductDetailActivity(
                                 mContext,
                                 exchangeProductData.id,
-                                exchangeProductData.item_type.getType(),
+                                exchangeProductData.item_type.type,
                                 productItem.free_shipping_quantity
                             )
                         }

@@ -66,9 +66,9 @@ class CouponSelector {
                     // and its source_id equals condition.id. A null allow_resource is treated as
                     // not eligible.
                     val sortedList = coupon.allow_resource?.filter {
-                        it.source_type == couponCondition.allow_source_type
+                        it?.source_type == couponCondition.allow_source_type
                     }?.map {
-                        it.source_id
+                        it?.source_id
                     }
                     val has = sortedList?.contains(couponCondition.id)
                     if (has == true) {
@@ -137,7 +137,7 @@ class CouponSelector {
     ):CouponsBean?{
         if (response == null) return null
         val (available,unavailable) =  splitApplicableCoupons(CouponResponseBean().apply {
-            coupons = response.totalCoupons
+            coupons = response.getTotalCoupons()
         },condition)
         val bestCoupons = CouponResponseBean().apply {
             coupons = available
@@ -178,7 +178,7 @@ class CouponSelector {
         val discount = condition.discountRate!!
         TLog.d(tag,"有会员折扣 会员折扣   -> ${discount.toInt()}")
         // 计算出折扣后的价格
-        val discountedPrice = priceToDiscountPrice(condition.price?:0,discount)
+        val discountedPrice = (condition.price?:0).priceToDiscountPrice(discount)
         TLog.d(tag,"有会员折扣 折扣后价格   -> $discountedPrice")
 
         val discountCondition = condition.copy(

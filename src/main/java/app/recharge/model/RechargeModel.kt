@@ -46,7 +46,7 @@ class RechargeModel : BaseModel(), RechargeContract.IModel {
         // The boolean flags are passed to getOrFetch as they stand. Fetches go only through
         // RemoteCache.get. The cached entry comes back untyped, so the flatMap rebuilds a typed
         // bean through PayConfigCacheMapper.
-        return CacheManager.getInstance()?.getOrFetch(key, false, true, object : RemoteCache<BaseBean<PayConfigResponse>> {
+        return CacheManager.getInstance()?.getOrFetch(key, false, true, object : RemoteCache<BaseBean<PayConfigResponse>>() {
             override fun get(key: String): Observable<BaseBean<PayConfigResponse>> {
                 return mApiService.getPageConfigInfo()
             }

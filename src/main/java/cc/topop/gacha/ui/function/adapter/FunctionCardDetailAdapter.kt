@@ -24,7 +24,7 @@ class FunctionCardDetailAdapter : BaseQuickAdapter<FunctionCardPurchasingRight, 
         if (currentTime / 1000 > (item?.expired_at ?: currentTime)) {
             helper?.setText(R.id.tv_time, "已过期")
         } else {
-            helper?.setText(R.id.tv_time, item?.expiredAtDesc)
+            helper?.setText(R.id.tv_time, item?.getExpiredAtDesc())
         }
         val tvExpireTime = helper?.getView<TextView>(R.id.tv_time)
         // This turns red when under 3 days remain (3*24*3600*1000 = 259,200,000 ms, which fits in

@@ -117,7 +117,7 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
             setViewText(timeStr, mTvTime)
         }
 
-        binding.reserveView.visibility = if (prize.reserve) View.VISIBLE else View.GONE
+        binding.ivBadgeReserve.visibility = if (prize.reserve) View.VISIBLE else View.GONE
 
         prize.isDigitalProduct()
 
@@ -187,11 +187,10 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
         }
     }
 
-    override fun createContentView(): View? {
+    override fun createContentView(): View {
         // The view lookups in renderNormalPrize depend on this header, so it must be inflated
         // before any rendering.
-        mheadView = LayoutInflater.from(this).inflate(R.layout.item_exchange_product_head, null)
-        return mheadView
+        return LayoutInflater.from(this).inflate(R.layout.item_exchange_product_head, null).also { mheadView = it }
     }
 
     private fun openDigitalRule(view: View) {

@@ -57,7 +57,7 @@ interface RechargeContract {
         fun  wxPlaceOrder(vipType: Int): Observable<BaseBean<WXPlaceOrderResponseBean>>
         fun  aliPlaceOrder( vipType: Int): Observable<BaseBean<AlipayOrderResponse>>
         fun  unAliPayPlaceOrder(vipType: Int): Observable<BaseBean<UnaliPayOrderResponse>>
-        fun  getPageConfigInfo(): Observable<BaseBean<PayConfigResponse>>
+        fun  getPageConfigInfo(): Observable<BaseBean<PayConfigResponse>>?
         fun  noobConfig(): Observable<BaseBean<NoobConfig>>
     }
 
