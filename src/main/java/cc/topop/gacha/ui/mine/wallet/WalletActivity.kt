@@ -141,7 +141,7 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
                 .setBgColor(resources.getColor(R.color.gacha_color_white))
                 .setTitleBgColor(resources.getColor(R.color.gacha_color_white))
                 .setContentTextSize(20)
-                .build()
+                .build<String>()
             // Pre-selects the stored year and month. This relies on "$selectedMonth月" matching an
             // entry built above.
             pvOptions.setSelectOptions(options1Items.indexOf(selectedYear), options2Items[options1Items.indexOf(selectedYear)].indexOf("${selectedMonth}月"))

@@ -168,7 +168,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
         // so the tapped row stays selected.
         val oldPosition = state?.mCurrentPosition ?: 0
         if (oldPosition in 0 until adapter.data.size && oldPosition != position) {
-            (adapter.data[oldPosition] as Deposit).selected = false
+            (adapter.data[oldPosition] as Deposit).isSelected = false
         }
         // The old row and the new row are both redrawn, so the cleared and the set selection flags
         // show together.

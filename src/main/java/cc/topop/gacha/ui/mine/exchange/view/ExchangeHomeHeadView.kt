@@ -172,7 +172,7 @@ class ExchangeHomeHeadView : ConstraintLayout {
 
     companion object{
 
-        private fun openVipIntroduce(context: Context, v : View){ RouterUtils.startActivity(context, H5Constants.Vip_Introduce.getH5ActivityUrl()) }
+        private fun openVipIntroduce(context: Context, v : View){ RouterUtils.startActivity(context, getH5ActivityUrl(H5Constants.Vip_Introduce)) }
         private fun openRecharge(context: Context, v : View){DIntent.showRechargeActivity(context)}
         private fun  openSignPage(context: Context, v : View){RouterUtils.startActivity(context,getSignH5Url())}
     }
