@@ -59,7 +59,7 @@ class DigitalDetailMeActivity : DigitalDetailBaseActivity(), DigitalDetailMeCont
         binding.showImage.setOnClickListener {
             // nft stays null until the detail arrives, so a tap before then shows the toast.
             if (nft?.send_result == true){
-                MachineDigitalShareDialogFragment().setNft(nft).showBottomDialogFragment(this)
+                MachineDigitalShareDialogFragment().setNft(nft).showDialogFragment(this)
             }else{
                 ToastUtils.showShortToast("数字藏品发放中，发放成功才可以show哦！")
             }
