@@ -4,10 +4,10 @@ import app.mvp.BasePresenter
 import cc.topop.gacha.ui.digital.contract.DigitalDetailMeContract
 
 /**
- * Loads one item of the user's digital cabinet for DigitalDetailMeActivity.
+ * 我的数字藏品详情：按藏品 id 取柜中的一件
  */
-class MeDetailPresenter(view: DigitalDetailMeContract.IView, model: DigitalDetailMeContract.IModel) :
-    BasePresenter<DigitalDetailMeContract.IView, DigitalDetailMeContract.IModel>(view, model),
+class MeDetailPresenter(view: DigitalDetailMeContract.IView, model: DigitalDetailMeContract.IModel)
+    : BasePresenter<DigitalDetailMeContract.IView, DigitalDetailMeContract.IModel>(view, model),
     DigitalDetailMeContract.IPresenter {
 
     override fun getMeDigitalCabinetDetail(nftId: Long) {

@@ -256,7 +256,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-import paycard.PayCardLogsResponse
+import app.recharge.bean.PayCardLogsResponse
 
 /**
  * One interface carries the v1 endpoints and inherits the ApiV2Service and ApiV4Service ones, so a
@@ -834,7 +834,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     @GET("v1/answer/{id}/comment/list")
     fun getAnswerCommentList(
         @Path("id") id: Long,
-        @Query("parentId") parentId: String,
+        @Query("parentId") parentId: String?,
         @Query("page") page: Int?
     ): Observable<BaseBean<CommentContainer>>
 
@@ -901,7 +901,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     fun getPostComments(
         @Path("id") id: String, @Query("page") page: Int, @Query(
             "parentId"
-        ) parentId: String
+        ) parentId: String?
     ): Observable<BaseBean<CommentContainer>>
 
     @HTTP(method = "DELETE", hasBody = true, path = "/v1/circle/comment/{id}")
@@ -1107,7 +1107,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     @GET("/v2/topic/index")
     fun getTopic(
         @Query("id") id: Long, @Query("page") page: Int,
-        @Query("filter") filter: String, @Query("sort") sort: String
+        @Query("filter") filter: String?, @Query("sort") sort: String?
     ): Observable<BaseBean<MachineContainer>>
 
     /**

@@ -9,7 +9,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import i6.PostCollectImageClickListener
+
 
 /**
  * Each bound ImageView is kept under its adapter position so a click can hand the whole set of
@@ -17,16 +17,16 @@ import i6.PostCollectImageClickListener
  */
 class PostCollectImageAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_collect_image) {
 
-    var mOnPostCollectImageClickListener: PostCollectImageClickListener ?= null
-    private val imageViews: SparseArray<ImageView> = SparseArray()
+    var mOnPostCollectImageClickListener: OnPostCollectImageClickListener ?= null
+    private val imageViews: SparseArray<ImageView?> = SparseArray()
     private var selectedPosition: Int? = null
 
     private fun onImageClick(adapter: PostCollectImageAdapter, view: ImageView, viewHolder: BaseViewHolder?, view1: View) {
         adapter.mOnPostCollectImageClickListener?.let {
             it.onClickCollectionImages(view,
                 adapter.imageViews,
-                adapter.data.map { item -> Uri.parse(item) },
-                viewHolder?.adapterPosition,
+                adapter.data.map { item -> Uri.parse(item) }.toMutableList(),
+                viewHolder?.adapterPosition ?: 0,
                 adapter.selectedPosition
             )
         }

@@ -35,9 +35,8 @@ class AnswerPublishActivity : BaseActivity(), AnswerPublishContract.IView {
         mAnswerPublishPresenter= AnswerPublishPresenter(this, AnswerPublishModel())
     }
 
-    override fun getPageView(): View {
-        return binding.root
-    }
+    override val pageView: View
+        get() = binding.root
 
     private fun initTitle() {
         binding.titleBinding.title.text = "写回答"
@@ -54,11 +53,11 @@ class AnswerPublishActivity : BaseActivity(), AnswerPublishContract.IView {
         binding.commitSend.setOnClickListener {
             // Only an empty field is rejected. The text is passed through convertJingLabel before
             // it goes into the request.
-            if (binding.editText.editText.isNotEmpty()) {
+            if (binding.editText.getEditText().isNotEmpty()) {
                 questionId?.let {
                     mAnswerPublishPresenter.publishQuestionAnswer(
                         it, AnswerPublishRequest(
-                            binding.editText.editText.convertJingLabel()
+                            binding.editText.getEditText().convertJingLabel()
                         )
                     )
                 }

@@ -66,10 +66,18 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     /**
      * Built on first access and cached. The back handler only checks iwHelper, so an activity that
-     * never reads IWHelper never creates one.
+     * never reads IWHelper never creates one. Screens reach it as IWHelper, iWHelper or
+     * getIWHelper().
      */
     val IWHelper: ImageWatcherHelper
         get() = iwHelper ?: ImageWatcherHelper.with(this, SimpleLoader()).also { iwHelper = it }
+
+    @get:JvmName("iWHelperValue")
+    val iWHelper: ImageWatcherHelper
+        get() = IWHelper
+
+    @JvmName("imageWatcherHelper")
+    fun getIWHelper(): ImageWatcherHelper = IWHelper
 
     private var mIsMaskShow: Boolean = false
     var mLoadingDialog: ReminderDialog? = null
@@ -91,8 +99,7 @@ abstract class BaseActivity @JvmOverloads constructor(
      */
     open fun canRequestOrentation(): Boolean = true
 
-    open val pageView: View?
-        get() = null
+    open fun getPageView(): View? = null
 
     open fun isImmersionBarEnabled(): Boolean = false
 
@@ -234,7 +241,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        val contentView = pageView
+        val contentView = getPageView()
         contentView?.let {
             setContentView(it)
         } ?: run {

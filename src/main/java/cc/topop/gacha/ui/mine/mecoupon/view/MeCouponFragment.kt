@@ -32,7 +32,7 @@ import app.coupon.model.MeCouponModel
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import presenter2.MeCouponPresenter
-import storecoupon.StoreCouponPresenter
+import presenter.StoreCouponPresenter
 
 /**
  * Shows one coupon list per instance. A KEY_INDEX of 0 loads the user's coupons through

@@ -10,7 +10,7 @@ import app.coupon.CouponEmptyItem
 import app.coupon.model.MeCouponModel
 import coupon.StoreCouponModel
 import presenter2.MeCouponPresenter
-import storecoupon.StoreCouponPresenter
+import presenter.StoreCouponPresenter
 import kotlin.reflect.KProperty
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CouponV2Response
