@@ -93,7 +93,7 @@ class ExchangeShopAdapter :
 
             //优惠券卡片
             EX_SHOP_TYPE.EX_COUPON -> {
-                if (item is ExchangeProductData) {
+                if (item is ExchangeProductData<*>) {
                     val exchangeProductData = item
                     if (exchangeProductData.item is CouponResponseBean.CouponsBean) {
                         val couponsBean = exchangeProductData.item as CouponResponseBean.CouponsBean
@@ -230,7 +230,7 @@ class ExchangeShopAdapter :
             //实物
             //工具商品
             EX_SHOP_TYPE.EX_TOOL, EX_SHOP_TYPE.EX_OBJ -> {
-                if (item is ExchangeProductData) {
+                if (item is ExchangeProductData<*>) {
                     val exchangeProductData = item
                     if (exchangeProductData.item is ExchangeProductItem) {
                         val productItem = exchangeProductData.item as ExchangeProductItem
@@ -240,7 +240,7 @@ class ExchangeShopAdapter :
                             DIntent.showExProductDetailActivity(
                                 mContext,
                                 exchangeProductData.id,
-                                exchangeProductData.item_type.getType(),
+                                exchangeProductData.item_type.type,
                                 productItem.free_shipping_quantity
                             )
                         }
@@ -323,8 +323,8 @@ class ExchangeShopAdapter :
                         )
 
                     }
-                    helper.setGone(R.id.view_vip_limit, !(item as PointProductItem).isCanBuy)
-                            .setGone(R.id.tv_vip_limit_content, !(item as PointProductItem).isCanBuy)
+                    helper.setGone(R.id.view_vip_limit, !(item as PointProductItem).isCanBuy())
+                            .setGone(R.id.tv_vip_limit_content, !(item as PointProductItem).isCanBuy())
                             .setGone(R.id.iv_limit_time, (item as PointProductItem).time_limit == true)
                             .setGone(R.id.iv_new, (item as PointProductItem).is_new == true)
                             .setText(R.id.tv_content, data.title)

@@ -1,7 +1,6 @@
 package app.recharge.model
 
 import api.BaseModel
-import api.BaseModel.ApplyFunction
 import app.cache.CacheManager
 import app.cache.RemoteCache
 import app.user.UserSession
@@ -47,11 +46,11 @@ class RechargeModel : BaseModel(), RechargeContract.IModel {
         // The boolean flags are passed to getOrFetch as they stand. Fetches go only through
         // RemoteCache.get. The cached entry comes back untyped, so the flatMap rebuilds a typed
         // bean through PayConfigCacheMapper.
-        return CacheManager.getInstance()?.getOrFetch(key, false, true, object : RemoteCache<BaseBean<PayConfigResponse>> {
+        return CacheManager.getInstance()?.getOrFetch(key, false, true, object : RemoteCache<BaseBean<PayConfigResponse>>() {
             override fun get(key: String): Observable<BaseBean<PayConfigResponse>> {
                 return mApiService.getPageConfigInfo()
             }
-        })?.flatMap(ApplyFunction(PayConfigCacheMapper))
+        })?.flatMap { PayConfigCacheMapper(it) }
     }
 
     override fun noobConfig(): Observable<BaseBean<NoobConfig>> {

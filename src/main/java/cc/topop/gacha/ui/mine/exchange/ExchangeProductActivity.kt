@@ -52,16 +52,16 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
         // Only the first matching flag is used, in the order removed, over, then sold out. No
         // match gives null, which hides the label.
         val timeStr = when {
-            prize.isRemoved -> "\u5df2\u4e0b\u67b6"
-            prize.isOver -> "\u5df2\u7ed3\u675f"
-            prize.isSaledFinished -> "\u62a2\u5149\u4e86"
+            prize.isRemoved() -> "\u5df2\u4e0b\u67b6"
+            prize.isOver() -> "\u5df2\u7ed3\u675f"
+            prize.isSaledFinished() -> "\u62a2\u5149\u4e86"
             else -> null
         }
 
         setViewText(timeStr, mTvTime)
 
         val mHBanner: PageBannerLayout? = mheadView?.findViewById(R.id.banner_head)
-        if (prize.isBox) {
+        if (prize.isBox()) {
             mHBanner?.visibility = View.VISIBLE
             mIvTitle?.visibility = View.INVISIBLE
 
@@ -94,7 +94,7 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
                     }
                 })
 
-                iwHelper?.let { itWh ->
+                IWHelper.let { itWh ->
                     itWh.setOnStateChangedListener(object : ImageWatcher.OnStateChangedListener {
                         override fun onStateChangeUpdate(imageWatcher: ImageWatcher, clicked: ImageView, position: Int, uri: Uri, animatedFraction: Float, state: Int) {
                             // The image viewer's index is used directly as the banner page, so
@@ -117,9 +117,9 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
             setViewText(timeStr, mTvTime)
         }
 
-        binding.reserveView.visibility = if (prize.reserve) View.VISIBLE else View.GONE
+        binding.ivBadgeReserve.visibility = if (prize.reserve) View.VISIBLE else View.GONE
 
-        prize.isDigitalProduct
+        prize.isDigitalProduct()
 
         // The postage line is shown only when the config has an amount. A missing config or amount
         // hides it.
@@ -135,7 +135,7 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
             binding.tvPostage.visibility = View.GONE
         }
 
-        if (prize.isDigitalProduct) {
+        if (prize.isDigitalProduct()) {
             //数字产品 显示兑付须知
             mIvExchangeRuleTip?.run {
                 visible()
@@ -172,7 +172,7 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
             // whatever the position.
             iv.put(x, clickView)
         }
-        iwHelper?.show(clickView, iv, imgsUri, position)
+        IWHelper.show(clickView, iv, imgsUri, position)
     }
 
     /**
@@ -187,11 +187,10 @@ class ExchangeProductActivity : BaseExchangeDetailActivity() {
         }
     }
 
-    override fun createContentView(): View? {
+    override fun createContentView(): View {
         // The view lookups in renderNormalPrize depend on this header, so it must be inflated
         // before any rendering.
-        mheadView = LayoutInflater.from(this).inflate(R.layout.item_exchange_product_head, null)
-        return mheadView
+        return LayoutInflater.from(this).inflate(R.layout.item_exchange_product_head, null).also { mheadView = it }
     }
 
     private fun openDigitalRule(view: View) {

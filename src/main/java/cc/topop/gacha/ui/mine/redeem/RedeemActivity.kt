@@ -20,7 +20,7 @@ import cc.topop.gacha.ui.widget.SuspendButton
 import cc.topop.gacha.ui.widget.TotalNotifyDialogFragment
 
 class RedeemActivity : BaseActivity(), RedeemView {
-    protected override val trackPageName: String
+    override val trackPageName: String
         get() = "礼品兑换"
 
     override fun setLayout(): Int {
@@ -65,11 +65,11 @@ class RedeemActivity : BaseActivity(), RedeemView {
         btnGiftExchange.setBackgroundResource(R.drawable.button_background_gray_float)
         mPresenter.loadFloatIcon()
         // A tap does nothing until a float icon with a uri has been loaded.
-        findViewById<SuspendButton>(R.id.fl_buttom).setMOnClickListener(SuspendButton.OnClickListener { flaotIc ->
+        findViewById<SuspendButton>(R.id.fl_buttom).mOnClickListener = object : SuspendButton.OnClickListener { override fun onClick(flaotIc: FloatIcon?) {
             if (flaotIc != null && flaotIc.uri != null) {
                 RouterUtils.startActivity(this@RedeemActivity, flaotIc.uri)
             }
-        })
+        } }
     }
 
     /**
@@ -123,5 +123,5 @@ class RedeemActivity : BaseActivity(), RedeemView {
         }
     }
 
-    lateinit var mPresenter: RedeemPresenter
+    lateinit var mPresenter: RedeemPresenterImpl
 }

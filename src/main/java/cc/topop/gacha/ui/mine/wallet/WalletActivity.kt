@@ -26,7 +26,8 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
 
     override fun getPageView() = binding.root
 
-    override fun getTrackPageName() = "消费明细"
+    override val trackPageName: String
+        get() = "消费明细"
 
     private var selectedActions: String? = null
 
@@ -112,7 +113,7 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
                 if(year == currentYear.toString()){
                     val options2Select: MutableList<String> = arrayListOf()
                     for (i in 1..currentMonth) {
-                        options2Select.add("$i月")
+                        options2Select.add("${i}月")
                     }
                     options2Items.add(options2Select)
                 }else{
@@ -140,10 +141,10 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
                 .setBgColor(resources.getColor(R.color.gacha_color_white))
                 .setTitleBgColor(resources.getColor(R.color.gacha_color_white))
                 .setContentTextSize(20)
-                .build()
+                .build<String>()
             // Pre-selects the stored year and month. This relies on "$selectedMonth月" matching an
             // entry built above.
-            pvOptions.setSelectOptions(options1Items.indexOf(selectedYear), options2Items[options1Items.indexOf(selectedYear)].indexOf("$selectedMonth月"))
+            pvOptions.setSelectOptions(options1Items.indexOf(selectedYear), options2Items[options1Items.indexOf(selectedYear)].indexOf("${selectedMonth}月"))
             pvOptions.setPicker(options1Items, options2Items)
             pvOptions.show()
         }

@@ -76,9 +76,8 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
         return mBinding.root
     }
 
-    override fun getTrackPageName(): String {
-        return "充值主页"
-    }
+    override val trackPageName: String
+        get() = "充值主页"
 
     override fun getImmersionBarColor(): Int? {
         return R.color.gacha_color_white
@@ -162,14 +161,14 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
     ) {
         val data = adapter?.data?.get(position) as? Deposit?
         if (data != null) {
-            data.selected = true
+            data.isSelected = true
         }
         // Before any config has arrived, state is null and the old position falls back to 0. The
         // range check skips clearing an index that no longer exists. Equal positions skip clearing
         // so the tapped row stays selected.
         val oldPosition = state?.mCurrentPosition ?: 0
         if (oldPosition in 0 until adapter.data.size && oldPosition != position) {
-            (adapter.data[oldPosition] as Deposit).selected = false
+            (adapter.data[oldPosition] as Deposit).isSelected = false
         }
         // The old row and the new row are both redrawn, so the cleared and the set selection flags
         // show together.
@@ -193,7 +192,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                 // the pay dialog.
                 state?.let { state ->
                     if (state.card == null) {
-                        payDialogFragment.targetMiniUri = payConfig?.target_mini_pay
+                        payDialogFragment.setTargetMiniUri(payConfig?.target_mini_pay)
                         payDialogFragment.setOnPayListener(object : PayDialogFragment.PayListener {
                             override fun onPayState(success: Boolean, msg: Int?, amount: Int?, card: Boolean?) {
                                 if (success) {
@@ -202,7 +201,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                             }
                         })
                         // The dialog charges the amount of the currently selected deposit.
-                        payDialogFragment.setAmount_2(state.mCurrentAccount)?.setIsPayVip(false)
+                        payDialogFragment.also { it.amount = state.mCurrentAccount }.setIsPayVip(false)
                             ?.showDialogFragment(this)
                     } else {
                         RouterUtils.startActivity(this, vipUrl)
@@ -222,7 +221,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                 RouterUtils.startActivity(this, targetUri)
             }
         }
-        mBinding.suspendButton.setMOnClickListener(object : SuspendButton.OnClickListener {
+        mBinding.suspendButton.mOnClickListener = (object : SuspendButton.OnClickListener {
             override fun onClick(item: FloatIcon?) {
                 if (item != null && item.uri != null) {
                     RouterUtils.startActivity(this@RechargeActivity, item.uri)
@@ -369,17 +368,17 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                     if (deposit.card == null) {
                         updateTipsText(false)
                         updatePayTypeStyle(false)
-                        items[0].selected = true
+                        items[0].isSelected = true
                         state = RechargeState(mCurrentAccount = deposit.amount, card = null, mCurrentPosition = 0)
                     } else {
                         if (UserSession.getUser()?.vipCardOpen() == true) {
                             state = RechargeState(mCurrentAccount = vip.amount, card = vip.card, mCurrentPosition = 1)
-                            items[1].selected = true
+                            items[1].isSelected = true
                             updateTipsText(false)
                             updatePayTypeStyle(false)
                         } else {
                             state = RechargeState(mCurrentAccount = deposit.amount, card = deposit.card, mCurrentPosition = 0)
-                            items[0].selected = true
+                            items[0].isSelected = true
                             updateTipsText(true)
                             updatePayTypeStyle(true)
                         }

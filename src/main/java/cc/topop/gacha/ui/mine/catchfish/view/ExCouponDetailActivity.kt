@@ -33,9 +33,8 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
         return R.color.white
     }
 
-    override fun getTrackPageName(): String {
-        return resources.getString(R.string.ex_product_detail)
-    }
+    override val trackPageName: String
+        get() = resources.getString(R.string.ex_product_detail)
 
     lateinit var mPresenter: ExCouponPresenter
     lateinit var mExShopPresenter: ExShopPresenter
@@ -171,7 +170,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
                     tv_origin_price.showCenterLine()
                 }
 
-                tv_coupon_type.setText(coupon?.getCouponTypeStr())
+                tv_coupon_type.setText(coupon?.couponTypeStr)
                 tv_coupon_type.setTextColor(resources?.getColor(exchangeCouponPrize?.coupon?.item?.couponTypeColor
                         ?: 0) ?: 0)
                 // A coupon with no points and no gold cost hides every price view. This includes

@@ -16,7 +16,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.mine.dradevio.contract.DradeVioContract
 
-import adapter.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import app.dradevio.MeShareModel
 import dradevio.presenter.DradeVioPresenter
 
@@ -40,9 +40,8 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
     private val fragments: MutableList<BaseFragment> = ArrayList()
     private var currentTabIndex = 0
 
-    override fun getTrackPageName(): String {
-        return resources.getString(R.string.put_forward)
-    }
+    override val trackPageName: String
+        get() = resources.getString(R.string.put_forward)
 
     override fun getPageView(): View {
         return binding.root
@@ -102,7 +101,7 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
                 if (share_plan.to_wallet) {
                     fragmentTitles.add("金币")
                     val fragment = PutForwardFragment().apply {
-                        setMode(PutForwardFragment.walletMode())
+                        mode = PutForwardFragment.getWechatMode() // the direct withdrawal (goPutForward)
                     }
                     fragments.add(fragment)
                 }
@@ -110,14 +109,14 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
                 if (share_plan.to_wechat) {
                     fragmentTitles.add("微信")
                     val fragment1: PutForwardFragment = PutForwardFragment().apply {
-                        setMode(PutForwardFragment.wechatMode())
+                        mode = PutForwardFragment.getMiniProgramMode() // WeChat withdrawal goes through the mini program
                     }
                     fragments.add(fragment1)
                 }
 
                 pagerAdapter?.setFragments(fragments)
                 pagerAdapter?.setTitles(fragmentTitles)
-                binding.tabStrip.setupWithViewPager(binding.contentPager)
+                binding.slidingTabtrip.setupWithViewPager(binding.contentPager)
                 // The limit equals the tab count (1 or 2), so every page stays alive when
                 // switching tabs.
                 binding.contentPager.offscreenPageLimit = fragmentTitles.size
@@ -160,10 +159,10 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
 
     fun setTabsVisible(flag: Boolean) {
         if (flag) {
-            binding.tabStrip.visibility = View.VISIBLE
+            binding.slidingTabtrip.visibility = View.VISIBLE
             binding.tabStripBackground.visibility = View.VISIBLE
         } else {
-            binding.tabStrip.visibility = View.GONE
+            binding.slidingTabtrip.visibility = View.GONE
             binding.tabStripBackground.visibility = View.GONE
         }
     }

@@ -33,24 +33,24 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             // not stop the rest of the binding.
             runCatching { helper.setGone(R.id.iv_tool_img,false) }
             if (itemType == ItemBean.TYPE_COUPON) {
-                (if(item is ItemBean) item.value as CouponsBean else item as? CouponsBean)?.let {
+                (if(item is ItemBean<*>) item.value as CouponsBean else item as? CouponsBean)?.let {
                     mCouponViewHelper.bindCoupon(helper, it, true, null)
                 }
             } else {
                 // A non-coupon row that is not an ItemBean throws here. The outer catch then
                 // leaves the row partly bound.
-                val itemValue = (item as ItemBean).value
+                val itemValue = (item as ItemBean<*>).value
                 if(itemValue is ItemBean.TypeValueBean) {
                     val iv_avatar = helper.getView<ImageView>(R.id.iv_avatar)
                     LoadImageUtils.loadImage(iv_avatar, itemValue.image)
                     helper.getView<ImageView>(R.id.iv_avatar).background = mAvatarBackgroundProvider.createBackground()
-                    helper.setText(com.sobot.chat.R.id.tv_desc, itemValue.description)
+                    helper.setText(R.id.tv_desc, itemValue.description)
 
                     if (itemType == ItemBean.TYPE_POINT) {
                         // A null points value shows as "0积分".
                         helper.setText(R.id.tv_main_msg, "${itemValue.points ?: 0}积分")
                     } else {
-                        helper.setText(R.id.tv_main_msg, itemValue.showTitle)
+                        helper.setText(R.id.tv_main_msg, itemValue.getShowTitle())
                     }
 
                     if (itemType == ItemBean.TYPE_TOOL) {

@@ -24,8 +24,8 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
      * treats everything else as an ItemBean.
      */
     init {
-        b(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA, R.layout.item_notice_msg2)
-        b(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON, R.layout.item_coupon_default2)
+        addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA, R.layout.item_notice_msg2)
+        addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON, R.layout.item_coupon_default2)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -42,7 +42,7 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 // A coupon can arrive wrapped in an ItemBean whose value is the coupon, or as a
                 // CouponsBean itself. Anything else gives null, and then only the title and click
                 // listener are bound.
-                var couponsBean = if (item is BaseBeanNoData.ReceiveBean.ItemBean) {
+                var couponsBean = if (item is BaseBeanNoData.ReceiveBean.ItemBean<*>) {
                     item.value as (CouponResponseBean.CouponsBean)
                 } else if (item is CouponResponseBean.CouponsBean) {
                     item
@@ -100,7 +100,7 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             } else {
                 // Non-coupon entries must be ItemBean. Any other type throws here and is caught
                 // below.
-                var itemBean = item as BaseBeanNoData.ReceiveBean.ItemBean
+                var itemBean = item as BaseBeanNoData.ReceiveBean.ItemBean<*>
                 val bean = itemBean.value
 
                 // Only TypeValueBean values are bound; for any other value this branch sets
@@ -108,13 +108,13 @@ class RedeemResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 if (bean is BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean) {
                     val avatarImageView = helper.getView<ImageView>(R.id.iv_avatar)
                     LoadImageUtils.loadImage(avatarImageView, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).image)
-                    helper.setText(com.sobot.chat.R.id.tv_desc, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).description)
+                    helper.setText(R.id.tv_desc, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).description)
                     val type = itemBean.type
                     if (type == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_POINT) { // 积分
                         // Null points count as 0, so 50 points shows as "50积分".
                         helper.setText(R.id.tv_main_msg, ((bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).points ?: 0).toString() + "积分")
                     } else {
-                        helper.setText(R.id.tv_main_msg, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).showTitle)
+                        helper.setText(R.id.tv_main_msg, (bean as BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean).getShowTitle())
                     }
 
                     if (type == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_TOOL) {

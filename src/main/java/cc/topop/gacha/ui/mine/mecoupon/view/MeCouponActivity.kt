@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.mine.mecoupon.view
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.common.expand.gone
 import cc.topop.gacha.common.expand.signH5Url
@@ -49,7 +49,8 @@ class MeCouponActivity : BaseActivity(), FunctionCardNotificationContract.IView 
 
     override fun getPageView(): View = binding.root
 
-    override fun getTrackPageName(): String = "优惠券列表"
+    override val trackPageName: String
+        get() = "优惠券列表"
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_white
 
@@ -93,8 +94,8 @@ class MeCouponActivity : BaseActivity(), FunctionCardNotificationContract.IView 
     }
 
     fun initViewPager() {
-        mDefaultFragment = MeCouponFragment.newInstance(type = 0)
-        mStoreCouponFragment = MeCouponFragment.newInstance(type = 1)
+        mDefaultFragment = MeCouponFragment.newInstance(index = 0)
+        mStoreCouponFragment = MeCouponFragment.newInstance(index = 1)
         tabFragments.add(mDefaultFragment)
         tabFragments.add(mStoreCouponFragment)
 
@@ -120,14 +121,14 @@ class MeCouponActivity : BaseActivity(), FunctionCardNotificationContract.IView 
 
     fun showStoreCoupons() {
         updateTabColors(false)
-        gone(binding.flFunctionCard)
-        visible(binding.tvGetMoreCoupon)
+        binding.flFunctionCard.gone()
+        binding.tvGetMoreCoupon.visible()
     }
 
     fun showFunctionCard() {
         updateTabColors(true)
-        visible(binding.flFunctionCard)
-        gone(binding.tvGetMoreCoupon)
+        binding.flFunctionCard.visible()
+        binding.tvGetMoreCoupon.gone()
 
         // The fragment is created and attached only once. Later calls just toggle visibility.
         if (functionCardFragment == null) {

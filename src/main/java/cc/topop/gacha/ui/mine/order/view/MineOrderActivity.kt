@@ -2,7 +2,7 @@ package cc.topop.gacha.ui.mine.order.view
 
 import android.os.Bundle
 import android.view.View
-import pager.TabPagerAdapter
+import tabs.FragmentTabAdapter as TabPagerAdapter
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.TLog
@@ -30,7 +30,8 @@ class MineOrderActivity : BaseActivity() {
         return binding.root
     }
 
-    override fun getTrackPageName(): String = "订单列表"
+    override val trackPageName: String
+        get() = "订单列表"
 
     override fun init(savedInstanceState: Bundle?) {
         // initToolbar must run first because it sets orderPos, which initViewPager uses to choose
@@ -49,7 +50,7 @@ class MineOrderActivity : BaseActivity() {
 
         // Tab order differs from status order (status 4 is second), so this list and both mappings
         // below must stay in step.
-        val tabs = mutableListOf<String?>().apply {
+        val tabs = mutableListOf<String>().apply {
             add(resources.getString(R.string.to_confirm_all))
             add("待下单")
             add(resources.getString(R.string.to_delivery))
@@ -59,7 +60,7 @@ class MineOrderActivity : BaseActivity() {
 
         // 初始化Fragment
         for (i in tabs.indices) {
-            val fragment = MineOrderFragment.factory.newInstance(getStatusForTab(i))
+            val fragment = MineOrderFragment.newInstance(getStatusForTab(i))
             fragments.add(fragment)
         }
         pagerAdapter.setFragments(fragments)

@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.donation.RepickPresenter
-import repickdata.RepickModel
+import model.CabinetRepickModel
 import app.bradelia.loadview.BradeLiaLoadMoreView
-import functioncarddata.FunctionCardModel
+import model.FunctionCardModel
 import app.function.FunctionCardPresenter
 import app.purchasehistory.FunctionCardHistoryAdapter
 import kotlin.properties.ReadOnlyProperty
@@ -47,7 +47,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
         fun newInstance() = FunctionCardHistoryFragment()
     }
 
-    private fun initView(){
+    private fun initClickView(){
         // 为各个控件设置点击事件监听器
         binding.tvRepick.setOnClickListener (this)
         binding.tvPurchase.setOnClickListener (this)
@@ -65,17 +65,17 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
             }, binding.dataList)
     }
 
-    override fun initContent() {
+    override fun initView2() {
         // Presenters are lateinit, so they must exist before refreshData or a click uses them.
         initPresenters()
-        initView()
+        initClickView()
         binding.swipeRefreshLayout.setOnGachaRefreshListener {
             refreshData()
         }
         // The highlight must match the default currentKind (repick) so the first load and the
         // selected tab agree.
         resetTabSelection()
-        couponHistoryTabSelectView(binding.tvRepick)
+        binding.tvRepick.couponHistoryTabSelectView()
         refreshData()
     }
 
@@ -88,15 +88,15 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
             }
             FunctionCardKind.Kind_Buy_Card -> {
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取购买贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(FunctionCardKind.Kind_Buy_Card, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(FunctionCardKind.Kind_Buy_Card, ConstantsV4.cardListTypeHistoryValue)
             }
             FunctionCardKind.Kind_Tip_Card -> {
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取提示贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(FunctionCardKind.Kind_Tip_Card, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(FunctionCardKind.Kind_Tip_Card, ConstantsV4.cardListTypeHistoryValue)
             }
             FunctionCardKind.Kind_Display_Card -> {
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取透视贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(FunctionCardKind.Kind_Display_Card, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(FunctionCardKind.Kind_Display_Card, ConstantsV4.cardListTypeHistoryValue)
             }
         }
     }
@@ -129,7 +129,7 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 currentKind = FunctionCardKind.Kind_Repick_Card
                 // Clear all four tabs and highlight one, so exactly one stays selected.
                 resetTabSelection()
-                couponHistoryTabSelectView(binding.tvRepick)
+                binding.tvRepick.couponHistoryTabSelectView()
                 // 调用 mCabinetRepickPresenter.getRepickProps 方法，获取变更卡牌历史记录
                 mCabinetRepickPresenter.getRepickProps(false, ConstantsV4.cardListTypeHistoryValue)
             }
@@ -138,27 +138,27 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
                 // 更新当前显示的数据类型为购买贴画
                 currentKind = FunctionCardKind.Kind_Buy_Card
                 resetTabSelection()
-                couponHistoryTabSelectView(binding.tvPurchase)
+                binding.tvPurchase.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取购买贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
             // 处理 R.id.tv_cue 点击事件
             R.id.tv_cue -> {
                 // 更新当前显示的数据类型为提示贴画
                 currentKind = FunctionCardKind.Kind_Tip_Card
                 resetTabSelection()
-                couponHistoryTabSelectView(binding.tvCue)
+                binding.tvCue.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取提示贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
             // 处理 R.id.tv_perspective 点击事件
             R.id.tv_perspective -> {
                 // 更新当前显示的数据类型为透视贴画
                 currentKind = FunctionCardKind.Kind_Display_Card
                 resetTabSelection()
-                couponHistoryTabSelectView(binding.tvPerspective)
+                binding.tvPerspective.couponHistoryTabSelectView()
                 // 调用 mFunctionCardPresenter.getFunctionCardPurchasingRights 方法，获取透视贴画历史记录
-                mFunctionCardPresenter.getFunctionCardPurchasingRights(currentKind, ConstantsV4.cardListTypeHistoryValue)
+                mFunctionCardPresenter.getFunctionCardPurchasingRight(currentKind, ConstantsV4.cardListTypeHistoryValue)
             }
         }
     }
@@ -167,16 +167,16 @@ class FunctionCardHistoryFragment: BaseFragment(R.layout.fragment_function_card_
      * Leaves every tab unselected; callers must select one afterwards.
      */
     private fun resetTabSelection(){
-        unCouponHistoryTabSelect(binding.tvRepick)
-        unCouponHistoryTabSelect(binding.tvPurchase)
-        unCouponHistoryTabSelect(binding.tvCue)
-        unCouponHistoryTabSelect(binding.tvPerspective)
+        binding.tvRepick.unCouponHistoryTabSelect()
+        binding.tvPurchase.unCouponHistoryTabSelect()
+        binding.tvCue.unCouponHistoryTabSelect()
+        binding.tvPerspective.unCouponHistoryTabSelect()
     }
 
     lateinit var mCabinetRepickPresenter: CabinetRepickContract.IPresenter
     lateinit var mFunctionCardPresenter: FunctionCardContract.IPresenter
     private fun initPresenters() {
-        mCabinetRepickPresenter = RepickPresenter(this, RepickModel())
+        mCabinetRepickPresenter = RepickPresenter(this, CabinetRepickModel())
         mFunctionCardPresenter = FunctionCardPresenter(this, FunctionCardModel())
     }
 

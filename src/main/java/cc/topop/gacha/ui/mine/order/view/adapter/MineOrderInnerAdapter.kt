@@ -16,8 +16,8 @@ class MineOrderInnerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
      * Yifan entries get their own layout; other-machine entries use the generic inner layout.
      */
     init {
-        b(CommitOrderItemType.TYPE_YIFAN, R.layout.item_mine_order_inner_for_yifan)
-        b(CommitOrderItemType.TYPE_OTHER_MACHINE, R.layout.item_mine_order_inner)
+        addItemType(CommitOrderItemType.TYPE_YIFAN, R.layout.item_mine_order_inner_for_yifan)
+        addItemType(CommitOrderItemType.TYPE_OTHER_MACHINE, R.layout.item_mine_order_inner)
     }
 
     /**
@@ -38,12 +38,12 @@ class MineOrderInnerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 holder?.setText(R.id.tv_count, "x" + value.count)
                 // !! throws if the layout has no iv_content.
                 holder?.getView<ImageView>(R.id.iv_content).let { LoadImageUtils.loadRoundImage(it!!, value.showImages) }
-                holder?.setText(cc.topop.uppay.R.id.tv_title, value?.title_local + "-" + value?.name)
+                holder?.setText(R.id.tv_title, value?.title_local + "-" + value?.name)
                 holder?.setText(R.id.tv_price, ConvertUtil.convertYuan(value.expend_local).toString())
             } else if (pastViewType == CommitOrderItemType.TYPE_YIFAN) {
                 holder?.setText(R.id.tv_count, "x" + value.count)
                 holder?.getView<ImageView>(R.id.iv_content).let { LoadImageUtils.loadRoundImage(it!!, value.showImages) }
-                holder?.setText(cc.topop.uppay.R.id.tv_title, value?.name)
+                holder?.setText(R.id.tv_title, value?.name)
                 holder?.setText(R.id.tv_sub_title, value?.title_local)
             }
 
