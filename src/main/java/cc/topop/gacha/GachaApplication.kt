@@ -281,6 +281,8 @@ class GachaApplication : Application() {
 
     fun isResaleBlocked(): Boolean = isBradeLiaHidden()
 
+    fun isDebugMode(): Boolean = debugMode
+
     fun setDebugMode(debugMode: Boolean) {
         this.debugMode = debugMode
     }

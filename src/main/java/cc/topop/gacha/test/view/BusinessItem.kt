@@ -22,7 +22,7 @@ import app.yearcard.presenter.YearCardPresenter
 @Composable
 internal fun LazyItemScope.BusinessItem(activity: TestAppActivity, context: Context) {
     // 业务流程与功能
-    activity.sectionHeader("业务流程 & 功能")
+    activity.SectionTitle("业务流程 & 功能")
 
     Column(
             verticalArrangement = Arrangement.Top,
@@ -32,10 +32,10 @@ internal fun LazyItemScope.BusinessItem(activity: TestAppActivity, context: Cont
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
         ) {
-            activity.actionButton("扫码", Modifier.weight(1f), onClick = {
+            activity.TestButton("扫码", Modifier.weight(1f), onClick = {
                 activity.startActivity(Intent(context, QRCodeScanActivity::class.java))
             })
-            activity.actionButton("验证", Modifier.weight(1f), onClick = {
+            activity.TestButton("验证", Modifier.weight(1f), onClick = {
                 CaptchaViewDialogUtils.showCaptcha(context as BaseActivity) {
                     // A null captcha result sends no request.
                     it?.let {
@@ -49,7 +49,7 @@ internal fun LazyItemScope.BusinessItem(activity: TestAppActivity, context: Cont
                     }
                 }
             })
-            activity.actionButton("新订单页", Modifier.weight(1f), onClick = {
+            activity.TestButton("新订单页", Modifier.weight(1f), onClick = {
                 DIntent.showOrderResultActivity(context, 5075L)
             })
         }
@@ -60,13 +60,13 @@ internal fun LazyItemScope.BusinessItem(activity: TestAppActivity, context: Cont
         ) {
             // The label comes from shared state. The flag is flipped from its stored value, false
             // when unset, and written before refreshScreen so the redraw shows the new state.
-            activity.actionButton(TestAppActivity.jumpTaobaoLabelState(activity).value, Modifier.weight(1f), onClick = {
+            activity.TestButton(TestAppActivity.jumpTaobaoLabelState(activity).value, Modifier.weight(1f), onClick = {
                 val isJump = SPUtils.getInstance().getBoolean(context, "is_jump_taobao", false)
                 SPUtils.getInstance().putBoolean(context, "is_jump_taobao", !isJump)
                 TestAppActivity.refreshScreen(activity)
             })
             // The popup entry is overwritten rather than removed.
-            activity.actionButton("弹窗一键还原", Modifier.weight(1f), onClick = {
+            activity.TestButton("弹窗一键还原", Modifier.weight(1f), onClick = {
                 ToastUtils.showShortToast("活动弹窗还原")
                 SPUtils.getInstance().putString(context, "AD_ACTIVITY_POPUPS_INFO", "")
             })

@@ -61,7 +61,7 @@ internal class CustomServerItem(
         }
 
         Row(Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            activity.ActionButton(label = "确认", modifier = Modifier.weight(1f)) {
+            activity.TestButton(label = "确认", modifier = Modifier.weight(1f)) {
                 // Only an empty IP is rejected here; any other text is used as typed.
                 if (TextUtils.isEmpty(TestAppActivity.ipValue(ip))) {
                     ToastUtils.showShortToast("ip 不能为空")
@@ -73,7 +73,7 @@ internal class CustomServerItem(
                 }
 
             }
-            activity.ActionButton(label = "恢复默认", modifier = Modifier.weight(1f)) {
+            activity.TestButton(label = "恢复默认", modifier = Modifier.weight(1f)) {
                 // Resets to devUrl and leaves the IP and port fields unchanged.
                 activity.switchServer(ApiService.devUrl, true)
             }

@@ -21,9 +21,9 @@ internal class DebugSectionContent(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        activity.sectionHeader("调试 & 异常信息")
+        activity.SectionTitle("调试 & 异常信息")
         Column {
-            activity.actionButton(activity.debugLabelState.value, Modifier.fillMaxWidth()) {
+            activity.TestButton(activity.debugLabelState.value, Modifier.fillMaxWidth()) {
                 // Toggle the application's debug mode, then refresh the label
                 val application = GachaApplication.getInstance()
                 // With no application instance, the mode counts as off, so the tap then asks to
@@ -32,20 +32,20 @@ internal class DebugSectionContent(
                 GachaApplication.getInstance()?.setDebugMode(!debugMode)
                 activity.refreshDebugState()
             }
-            activity.actionButton(
+            activity.TestButton(
                 "\u5F02\u5E38\u4FE1\u606F (\u67E5\u770B\u65E5\u5FD7 & RxJava\u6D4B\u8BD5)",
                 Modifier.fillMaxWidth()
             ) {
                 activity.openExceptionLog(context)
             }
-            activity.actionButton("\u63A8\u5E7F\u6D4B\u8BD5", Modifier.fillMaxWidth()) {
+            activity.TestButton("\u63A8\u5E7F\u6D4B\u8BD5", Modifier.fillMaxWidth()) {
                 activity.startActivity(Intent(context, TestSpreadActivity::class.java))
             }
-            activity.actionButton(activity.oaidState.value, Modifier.fillMaxWidth()) {
+            activity.TestButton(activity.oaidState.value, Modifier.fillMaxWidth()) {
                 // A null OAID shows the fallback text rather than keeping the previous label.
                 activity.oaidState.value = DeviceIdUtils.mOaid ?: "获取失败"
             }
-            activity.actionButton(activity.registrationIdState.value, Modifier.fillMaxWidth()) {
+            activity.TestButton(activity.registrationIdState.value, Modifier.fillMaxWidth()) {
                 // A null registration ID is shown as the literal text "null".
                 activity.registrationIdState.value = JPushInterface.getRegistrationID(context) ?: "null"
             }

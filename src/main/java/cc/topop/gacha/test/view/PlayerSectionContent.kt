@@ -32,7 +32,7 @@ internal class PlayerSectionContent(
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        activity.sectionHeader("视频播放器 (GachaPlayerView)")
+        activity.SectionTitle("视频播放器 (GachaPlayerView)")
         // The player is sized to the screen width but placed in a fixed 220.dp slot.
         AndroidView(
             factory = { ctx -> createPlayerView(context, ctx) },

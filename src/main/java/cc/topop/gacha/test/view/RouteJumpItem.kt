@@ -21,7 +21,7 @@ internal fun LazyItemScope.RouteJumpItem(
         inputState: MutableState<String>
 ) {
     // 路由跳转
-    activity.sectionHeader("路由跳转")
+    activity.SectionTitle("路由跳转")
 
     // The field shows the value read from inputState and writes each edit back through the same
     // helpers.
@@ -37,10 +37,10 @@ internal fun LazyItemScope.RouteJumpItem(
     ) {
         // The route is read again at click time and trimmed, so stray spaces never reach the
         // router. The context must be a BaseActivity or the cast throws.
-        activity.actionButton("跳转路由", Modifier.weight(1f), onClick = {
+        activity.TestButton("跳转路由", Modifier.weight(1f), onClick = {
             RouterUtils.startActivity(context as BaseActivity, TestAppActivity.readInputValue(inputState).trim())
         })
-        activity.actionButton("路由列表", Modifier.weight(1f), onClick = {
+        activity.TestButton("路由列表", Modifier.weight(1f), onClick = {
             DIntent.showWebActivity(context, "https://dev.app.example/lib/router/index.html")
         })
     }

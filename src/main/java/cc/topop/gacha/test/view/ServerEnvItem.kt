@@ -39,53 +39,53 @@ internal class ServerEnvItem(
             // Every button in a row has weight 1f, so the row is split evenly: halves in the first
             // row, thirds in the next two.
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {
-                activity.ActionButton(label = "正式服", modifier = Modifier.weight(1f)) {
+                activity.TestButton(label = "正式服", modifier = Modifier.weight(1f)) {
                     // The second argument is false only for prodUrl and stageUrl; every other host
                     // passes true.
                     activity.switchServer(ApiService.prodUrl, false)
                 }
 
-                activity.ActionButton(label = "测试服", modifier = Modifier.weight(1f)) {
+                activity.TestButton(label = "测试服", modifier = Modifier.weight(1f)) {
                     activity.switchServer(ApiService.devUrl, true)
                 }
             }
 
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {
-                activity.ActionButton(label = "测试1", modifier = Modifier.weight(1f)) {
+                activity.TestButton(label = "测试1", modifier = Modifier.weight(1f)) {
                     activity.switchServer("https://gapi-1.dev.example", true)
                 }
 
-                activity.ActionButton(label = "测试2", modifier = Modifier.weight(1f)) {
+                activity.TestButton(label = "测试2", modifier = Modifier.weight(1f)) {
                     activity.switchServer("https://gapi-2.dev.example", true)
                 }
 
-                activity.ActionButton(label = "测试3", modifier = Modifier.weight(1f)) {
+                activity.TestButton(label = "测试3", modifier = Modifier.weight(1f)) {
                     activity.switchServer("https://gapi-3.dev.example", true)
                 }
             }
 
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {
-                activity.ActionButton(label = "测试4", modifier = Modifier.weight(1f)) {
+                activity.TestButton(label = "测试4", modifier = Modifier.weight(1f)) {
                     activity.switchServer("https://gapi-4.dev.example", true)
                 }
-                activity.ActionButton(label = "测试5", modifier = Modifier.weight(1f)) {
+                activity.TestButton(label = "测试5", modifier = Modifier.weight(1f)) {
                     activity.switchServer("https://203.0.113.79:9000", true)
                 }
 
-                activity.ActionButton(label = "预测试", modifier = Modifier.weight(1f)) {
+                activity.TestButton(label = "预测试", modifier = Modifier.weight(1f)) {
                     activity.switchServer(ApiService.stageUrl, false)
                 }
             }
 
-            activity.ActionButton(label = "切换 正式/测试 包模式", modifier = Modifier.fillMaxWidth()) {
+            activity.TestButton(label = "切换 正式/测试 包模式", modifier = Modifier.fillMaxWidth()) {
                 val environment = ApiService.Companion
-                // The new flag is the inverse of isDebugMode, not of debugFlag itself.
-                environment.debugFlag = !environment.isDebugMode
+                // The new flag is the inverse of isDebugEnabled(), not of VAR_DEBUG_FLAG itself.
+                environment.VAR_DEBUG_FLAG = !environment.isDebugEnabled()
                 activity.refreshServerState()
 
-                // isTestPackage is read only after the flip and refreshServerState, so the toast
+                // isDebugEnabled() is read only after the flip and refreshServerState, so the toast
                 // shows the state those two steps leave.
-                if(environment.isTestPackage){
+                if(environment.isDebugEnabled()){
                     ToastUtils.showShortToast("当前是测试包模式")
                 } else {
                     ToastUtils.showShortToast("当前是正式包模式")

@@ -17,7 +17,7 @@ internal class SimulationSectionContent(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        activity.sectionHeader("扭蛋结果模拟")
+        activity.SectionTitle("扭蛋结果模拟")
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The number keyboard only hints; onValueChange stores any text, so simulateGacha gets
             // the raw, possibly empty or non-numeric string. weight(1f) gives the field the row
@@ -29,7 +29,7 @@ internal class SimulationSectionContent(
                 label = { Text("模拟参数") },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             )
-            activity.actionButton("模拟") {
+            activity.TestButton("模拟") {
                 activity.simulateGacha(inputState.value)
             }
         }

@@ -36,7 +36,7 @@ class TokenToolsItem(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        activity.showTitle("用户 Token 替换")
+        activity.SectionTitle("用户 Token 替换")
         Column {
             OutlinedTextField(
                 value = userTokenState.value,
@@ -45,18 +45,18 @@ class TokenToolsItem(
                 label = { Text("User Token") }
             )
             Row(modifier = Modifier.padding(vertical = 4.dp)) {
-                activity.TestActionButton("保存并应用", Modifier.weight(1.0f)) {
+                activity.TestButton("保存并应用", Modifier.weight(1.0f)) {
                     applyUserToken(activity, userTokenState)
                 }
-                activity.TestActionButton("恢复初始", Modifier.weight(1.0f)) {
+                activity.TestButton("恢复初始", Modifier.weight(1.0f)) {
                     restoreDefaultToken(defaultToken, activity, userTokenState)
                 }
             }
             Row(modifier = Modifier.padding(vertical = 4.dp)) {
-                activity.TestActionButton("设为我的常用", Modifier.weight(1.0f)) {
+                activity.TestButton("设为我的常用", Modifier.weight(1.0f)) {
                     saveMyToken(context, myTokenState, userTokenState)
                 }
-                activity.TestActionButton("切回自己 Token", Modifier.weight(1.0f)) {
+                activity.TestButton("切回自己 Token", Modifier.weight(1.0f)) {
                     applyCustomToken(activity, myTokenState, userTokenState)
                 }
             }
@@ -67,7 +67,7 @@ class TokenToolsItem(
                     modifier = Modifier.weight(1.0f),
                     label = { Text("Twist egg ID") }
                 )
-                activity.TestActionButton("扭蛋界面") {
+                activity.TestButton("扭蛋界面") {
                     openTwistEgg(twistEggIdState, context)
                 }
             }
@@ -78,7 +78,7 @@ class TokenToolsItem(
                     modifier = Modifier.weight(1.0f),
                     label = { Text("Machine buy ID") }
                 )
-                activity.TestActionButton("会员购") {
+                activity.TestButton("会员购") {
                     openSolvaTix(solvaTixIdState, context)
                 }
             }
@@ -89,7 +89,7 @@ class TokenToolsItem(
                     modifier = Modifier.weight(1.0f),
                     label = { Text("Machine box ID") }
                 )
-                activity.TestActionButton("抽盒机") {
+                activity.TestButton("抽盒机") {
                     openBraleLia(context, braleLiaIdState)
                 }
             }

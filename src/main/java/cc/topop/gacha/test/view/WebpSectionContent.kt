@@ -12,8 +12,8 @@ import cc.topop.gacha.ui.widget.RechargeTopMsgView
 internal class WebpSectionContent(private val activity: TestAppActivity) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        activity.sectionHeader("WebP & Recharge View 测试")
-        activity.actionButton("测试 WebP 加载 (Banner)", Modifier.fillMaxWidth()) {
+        activity.SectionTitle("WebP & Recharge View 测试")
+        activity.TestButton("测试 WebP 加载 (Banner)", Modifier.fillMaxWidth()) {
             // rechargeTopMsgView is set only once the AndroidView factory below has run; before
             // that these ?. calls make the tap do nothing.
             activity.rechargeTopMsgView?.setData(

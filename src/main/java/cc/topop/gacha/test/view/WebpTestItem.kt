@@ -17,8 +17,8 @@ class WebpTestItem(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        activity.showTitle("WebP 测试")
-        activity.TestActionButton("WebP 加载测试页面", Modifier.fillMaxWidth()) {
+        activity.SectionTitle("WebP 测试")
+        activity.TestButton("WebP 加载测试页面", Modifier.fillMaxWidth()) {
             openWebpTestActivity(activity, context)
         }
     }

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.noob.view
 
+import app.model.NoobInfoRefresh
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,7 +96,7 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
                                 // The refresh event is posted right after requesting the receive,
                                 // without waiting for its result.
                                 mPresenter.receiveTask()
-                                RxBus.getDefault()?.post(NoobDepositRefreshEvent(true))
+                                RxBus.getDefault()?.post(NoobInfoRefresh(true))
                             }
                         }
                     }
@@ -184,12 +185,12 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
                         // listeners update too.
                         override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
                             fetchNoobDepositTasks()
-                            RxBus.getDefault()?.post(NoobDepositRefreshEvent(true))
+                            RxBus.getDefault()?.post(NoobInfoRefresh(true))
                         }
 
                         override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
                             fetchNoobDepositTasks()
-                            RxBus.getDefault()?.post(NoobDepositRefreshEvent(true))
+                            RxBus.getDefault()?.post(NoobInfoRefresh(true))
                         }
                     })
                     .showDialogFragment(activity as BaseActivity)

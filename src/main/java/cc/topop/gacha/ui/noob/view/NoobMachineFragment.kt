@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.noob.view
 
+import app.model.NoobInfoRefresh
+import app.model.TaskTab
 import android.net.Uri
 import android.util.SparseArray
 import android.widget.ImageView
@@ -25,7 +27,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
 import cc.topop.gacha.ui.noob.adapter.NoobMachineTaskAdapter
-import cc.topop.gacha.ui.noob.widget.TaskTabClickListener
+import cc.topop.gacha.ui.noob.widget.TabClickListener
 import cc.topop.gacha.ui.noobzone.NoobTipDrawables
 import cc.topop.gacha.ui.noobzone.contract.MachineImageClickListener
 import cc.topop.gacha.ui.noobzone.contract.NoobMachineView
@@ -146,7 +148,7 @@ class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
         tab.setData(data)
         // The listener captures this tasks instance and is replaced on every reload, so tab taps
         // always read the latest list.
-        tab.setMTabClickListener(object : TaskTabClickListener {
+        tab.mTabClickListener = (object : TabClickListener {
             override fun onClickItem(mTaskTab: TaskTab, index: Int) {
                 // The tab index is 0-based and currentDay is 1-based.
                 currentDay = index + 1
@@ -233,7 +235,7 @@ class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
     override fun onTaskRewardUpdated(index: Int) {
         loadData()
         // Tells RxBus subscribers that a reward was claimed.
-        RxBus.getDefault()?.post(NoobDepositRefreshEvent(true))
+        RxBus.getDefault()?.post(NoobInfoRefresh(true))
     }
 
     override fun onDestroyView() {
