@@ -16,7 +16,7 @@ import cc.topop.gacha.common.utils.SPUtils
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.yearcard.QRCodeScanActivity
-import model.YearCardModel
+import app.yearcard.model.YearCardModel
 import app.yearcard.presenter.YearCardPresenter
 
 @Composable

@@ -27,7 +27,7 @@ import cc.topop.gacha.ui.v4.yearcard.dialog.YearCardGameActivityRuleDialogFragme
 import cc.topop.gacha.ui.v4.yearcard.dialog.YearCardGameGetBonusDialogFragment
 import app.yearcard.adapter.MemberGameContentAdapter
 import app.yearcard.adapter.MemberGameContentData
-import model.MemberGameModel
+import app.yearcard.model.MemberGameModel
 import app.yearcard.presenter.MemberGamePresenter
 import kotlin.LazyThreadSafetyMode
 

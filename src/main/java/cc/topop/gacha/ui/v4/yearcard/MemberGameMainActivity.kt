@@ -13,7 +13,7 @@ import cc.topop.gacha.databinding.ActivityMemberGameMainBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.yearcard.contract.MemberGameContract
 import kotlin.LazyThreadSafetyMode
-import model.MemberGameModel
+import app.yearcard.model.MemberGameModel
 import app.yearcard.presenter.MemberGamePresenter
 
 class MemberGameMainActivity : BaseActivity(), MemberGameContract.IView {

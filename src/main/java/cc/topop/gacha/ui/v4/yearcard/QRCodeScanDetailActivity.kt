@@ -24,7 +24,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.yearcard.contract.YearCardContract
 import io.reactivex.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
-import model.YearCardModel
+import app.yearcard.model.YearCardModel
 import app.yearcard.presenter.YearCardPresenter
 
 class QRCodeScanDetailActivity : BaseActivity() ,YearCardContract.IView{

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.yearcard.adapter.ExchangeRecordAdapter
-import app.yearcard.model.AnnualCardConfigsModel
+import app.yearcard.model.MemberGameConfigModel
 import app.yearcard.model.AnnualCardRecordsModel
 import app.yearcard.presenter.AnnualCardRecordsPresenter
 import app.yearcard.presenter.MemberGameConfigPresenter
@@ -86,7 +86,7 @@ class YearCardExchangeRecordActivity: BaseActivity(), YearCardRecordContract.IVi
 
     private fun initPresenters(){
         recordPresenter = AnnualCardRecordsPresenter(this,AnnualCardRecordsModel())
-        configPresenter = MemberGameConfigPresenter(this,AnnualCardConfigsModel())
+        configPresenter = MemberGameConfigPresenter(this,MemberGameConfigModel())
     }
 
     private fun initRecyclerView(){

@@ -43,7 +43,7 @@ import kotlin.LazyThreadSafetyMode
 
 import androidx.core.content.ContextCompat
 import app.yearcard.presenter.YearCardProductDetailPresenter
-import model.YearCardProductDetailModel
+import app.yearcard.model.YearCardProductDetailModel
 
 class YearCardProductDetailActivity : BaseActivity(), YearCardProductDetailContract.IView,YearCardContract.IView {
     /**

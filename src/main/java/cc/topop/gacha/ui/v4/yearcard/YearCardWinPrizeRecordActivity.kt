@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode
 import app.bradelia.loadview.BradeLiaLoadMoreView
 import app.yearcard.adapter.PrizeRecordAdapter
 import app.yearcard.presenter.MemberGamePresenter
-import model.MemberGameModel
+import app.yearcard.model.MemberGameModel
 
 class YearCardWinPrizeRecordActivity : BaseActivity(), MemberGameContract.IView {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
