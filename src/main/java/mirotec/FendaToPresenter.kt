@@ -19,7 +19,7 @@ class FendaToPresenter (view: FendaToContract.IView, model: FendaToContract.IMod
 
 
     override fun getFendaToData(ocId: Int) {
-        if(isDetached){return}
+        if(isDetached()){return}
         // Without a model this becomes Observable.never(), so zip never emits and the view gets no
         // callback. attachedContext must be a BaseActivity or the cast throws.
         val fendaToDataRequest = model?.getFendaToData(ocId)

@@ -14,7 +14,7 @@ class LormeviaPresenter : BasePresenter<LormeviaContract.IView, LormeviaContract
         // Nothing is requested while context or model is null. The context is cast to
         // BaseActivity, so any other context type throws ClassCastException, and a null view
         // throws at the subscriber.
-        context?.let { mContext->
+        attachedContext?.let { mContext->
             model?.let { it ->
                 it.getLormeviaData()?.compose(RxHttpReponseCompat.compatResult(mContext as BaseActivity))?.subscribe(object :ProgressSubscriber<LormeviaResponseBean>(mContext,view!!) {
                     override fun onNext(responseBean: LormeviaResponseBean) {

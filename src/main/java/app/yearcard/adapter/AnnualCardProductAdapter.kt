@@ -35,14 +35,14 @@ class AnnualCardProductAdapter: BaseQuickAdapter<AnnualCardProduct, BaseViewHold
 
         val comingSaleTimeText = helper?.getView<TextView>(R.id.tv_coming_sale_time)
         // isGoingOpen is checked before isOnSale, so when both are true the start time is shown.
-        if (item != null && item.isGoingOpen) {
+        if (item != null && item.isGoingOpen()) {
             comingSaleTimeText?.visible()
             // Times are in seconds and scaled to milliseconds, e.g. 1,700,000,000 becomes
             // 1,700,000,000,000. A null time counts as 0.
             comingSaleTimeText?.text = TimeUtils.getTime(
                 (item.sale_time ?: 0L) * 1000,
                 SimpleDateFormat("MM\u6708dd\u65e5HH\u65f6\uff1amm\u5206\u5f00\u552e", ConstantsV4.local))
-        } else if (item != null && item.isOnSale) {
+        } else if (item != null && item.isOnSale()) {
             comingSaleTimeText?.visible()
             comingSaleTimeText?.text =
                 TimeUtils.getTime((item.end_time

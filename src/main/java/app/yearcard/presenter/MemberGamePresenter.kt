@@ -27,7 +27,7 @@ import kotlin.Pair
 class MemberGamePresenter(view: MemberGameContract.IView, model: MemberGameContract.IModel) : BasePresenter<MemberGameContract.IView, MemberGameContract.IModel>(view, model), MemberGameContract.IPresenter {
     override fun getMemberActivityConfigs() {
         // Returns without requesting anything when the presenter has no context, view or model.
-        val context = context ?: return
+        val context = attachedContext ?: return
         val view = view ?: return
         val model = model ?: return
         model.getMemberActivityConfigs()
@@ -108,7 +108,7 @@ class MemberGamePresenter(view: MemberGameContract.IView, model: MemberGameContr
             // request is then skipped.
             pageIndex = 0
         }
-        val context = context ?: return
+        val context = attachedContext ?: return
         val view = view ?: return
         val model = model ?: return
         // pageIndex advances in doOnNext, only after a successful response. A failed request
@@ -169,7 +169,7 @@ class MemberGamePresenter(view: MemberGameContract.IView, model: MemberGameContr
     }
 
     override fun getMemberActivityStepForward(id: Int) {
-        val context = context ?: return
+        val context = attachedContext ?: return
         val view = view ?: return
         val model = model ?: return
         model.getMemberActivityStepForward(id)

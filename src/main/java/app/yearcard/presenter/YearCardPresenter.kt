@@ -19,7 +19,7 @@ import app.mvp.BasePresenter
  */
 class YearCardPresenter(view: YearCardContract.IView, model: YearCardContract.IModel) : BasePresenter<YearCardContract.IView, YearCardContract.IModel>(view, model), YearCardContract.IPresenter {
     override fun getAnnualCardProducts(id: Long) {
-        val context = context ?: return
+        val context = attachedContext ?: return
         val view = view ?: return
         val model = model ?: return
         model.getAnnualCardProducts(id)
@@ -32,7 +32,7 @@ class YearCardPresenter(view: YearCardContract.IView, model: YearCardContract.IM
     }
 
     override fun getCardCodeExchange(request: AuthCodeRequest) {
-        val context = context ?: return
+        val context = attachedContext ?: return
         val view = view ?: return
         val model = model ?: return
         model.getCardCodeExchange(request)
@@ -51,7 +51,7 @@ class YearCardPresenter(view: YearCardContract.IView, model: YearCardContract.IM
 
 
     override fun getUserAnnualCards() {
-        val context = context ?: return
+        val context = attachedContext ?: return
         val view = view ?: return
         val model = model ?: return
         model.getUserAnnualCards()

@@ -23,7 +23,7 @@ class YearCardProductDetailPresenter constructor(view: IView,model: IModel) :
     override fun getAnnualCardProductBuy(annualBuyRequest: AnnualCardProductBuyRequest) {
         // Buying needs both a context and a view; if either is null the request is never sent and
         // the view gets no callback.
-        mContext?.let {mContext ->
+        attachedContext?.let {mContext ->
             view?.let {
                 model?.getAnnualCardProductBuy(annualBuyRequest)
                         ?.compose(RxHttpReponseCompat.compatResultWithNoData(mContext as BaseActivity))

@@ -67,7 +67,7 @@ class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
             tv_commit_day7_prize.text = showText?.first
             tv_commit_day7_prize.background = showText?.second
             day7Box?.draw_status?.let {
-                if (it.isCanDraw) {
+                if (it.isCanDraw()) {
                     tv_commit_day7_prize.isEnabled = true
                     // The listener is replaced on every bind. It sends the target day's box for
                     // drawing.
@@ -125,7 +125,7 @@ class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
                     // A failed cast or bad position is swallowed, and the click is ignored.
                     runCatching {
                         val box = adapter.getItem(position) as SignBox
-                        if (box.draw_status.isCanDraw) {
+                        if (box.draw_status.isCanDraw()) {
                             mPresenter.drawSignBox(box.checkin_days)
                         }
                     }

@@ -247,7 +247,7 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
         val result = mutableListOf<Image>()
         blocks.forEach { block ->
             val blockImages = block.images
-                ?.filter { it.isNormalOperation }
+                ?.filter { it.isNormalOperation() }
                 ?.onEach { image ->
                     image.block_id = block.id
                     image.block_image_list_style = block.image_list_style
@@ -351,7 +351,7 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
             if (data.end_time > System.currentTimeMillis() / 1000) {
                 setScrollVisible(false)
                 setListVisible(true)
-                showAnchors(data.anchors?.filter { it.isNormalOperation })
+                showAnchors(data.anchors?.filter { it.isNormalOperation() })
                 blockAdapter.setNewData(collectNormalImages(data.blocks))
 
                 if (data.is_countdown) {

@@ -87,8 +87,8 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
             // steps opens button_url even when every prize is sent. While response is still null,
             // every check fails and a tap goes straight to step-forward.
             when {
-                r?.isEnd == true -> ToastUtils.showShortToast("活动已结束")
-                r?.isStart == true && r.isNotOpen -> return@setOnClickListener
+                r?.isEnd() == true -> ToastUtils.showShortToast("活动已结束")
+                r?.isStart() == true && r.isNotOpen() -> return@setOnClickListener
                 r?.user_residue_steps == 0 -> {
                     r.button_url?.let { RouterUtils.startActivity(this, it) }
                 }
@@ -148,7 +148,7 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
         binding.tvCount.text = "还剩${response.user_residue_steps}次机会"
 
         // Button state logic
-        if (response.isStart && response.isNotOpen) {
+        if (response.isStart() && response.isNotOpen()) {
             // Disables the button and greys it out until the start time shown in the toast.
             val t = TimeUtils.getTime((response.start_time ?: 0L) * 1000L, TimeUtils.DEFAULT_DATE_FORMAT2)
             ToastUtils.showShortToast("活动开始时间: $t")
@@ -191,7 +191,7 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
 
             // Scroll to the group that holds the current step
             val currentPosition = splitData.filter { group ->
-                group.datas.any { it.isCurrentStep }
+                group.datas.any { it.isCurrentStep() }
             }.lastOrNull()?.let { splitData.indexOf(it) } ?: 0
             TLog.d("current_position", "current_position = $currentPosition")
             // Posted so the scroll runs after the adapter has laid out the new data.

@@ -66,7 +66,7 @@ class MemberGameMainActivity : BaseActivity(), MemberGameContract.IView {
             configs?.entrances?.get(0)
         }.getOrNull()?.currentInfo
         if (firstEntrance != null) {
-            if(firstEntrance.isEnd){
+            if(firstEntrance.isEnd()){
                 ToastUtils.showShortToast("活动已结束")
                 return
             }
@@ -84,7 +84,7 @@ class MemberGameMainActivity : BaseActivity(), MemberGameContract.IView {
             configs?.entrances?.get(1)?.currentInfo
         }.getOrNull()
         if (firstEntrance != null) {
-            if(firstEntrance.isEnd){
+            if(firstEntrance.isEnd()){
                 ToastUtils.showShortToast("活动已结束")
                 return
             }

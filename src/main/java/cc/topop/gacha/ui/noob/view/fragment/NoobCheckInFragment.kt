@@ -74,7 +74,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
                     // drawing sends a sign request for its day.
                     runCatching {
                         val item = adapter.getItem(_position) as SignBox
-                        if (item!!.draw_status.isCanDraw) {
+                        if (item!!.draw_status.isCanDraw()) {
                             mPresenter.noobSigin(item.checkin_days)
                         }
                     }
@@ -150,7 +150,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
             binding.commitDay7PrizeText.setBackground(buttonTextInfo?.second)
             // The listener is only set while drawing is allowed. Otherwise the button is disabled,
             // which blocks any listener left from an earlier render.
-            if (day7PrizeBox?.draw_status?.isCanDraw == true) {
+            if (day7PrizeBox?.draw_status?.isCanDraw() == true) {
                 binding.commitDay7PrizeText.setEnabled(true)
                 binding.commitDay7PrizeText.setOnClickListener {
                     mPresenter.noobSigin(day7PrizeBox?.checkin_days ?: cycleDays)

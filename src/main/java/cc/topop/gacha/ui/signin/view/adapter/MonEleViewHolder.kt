@@ -20,12 +20,12 @@ class MonEleViewHolder(view: View) : BaseViewHolder(view) {
             blackMaskViw.setVisibility(View.GONE)
         }
         // isCheck wins when isCheck and isUnCheck are both true.
-        if(item.isCheck!!){
+        if(item.isCheck()!!){
             tvRotateReceive.setText(itemView.getContext().getResources().getString(R.string.receive_already))
             tvRotateReceive.setVisibility(View.VISIBLE)
             tvRotateReceive.setSelected(true)
             tvRotateReceive.setTextColor(itemView.getResources().getColor(R.color.gacha_color_green))
-        }else if(item.isUnCheck!!){
+        }else if(item.isUnCheck()!!){
             tvRotateReceive.setText(itemView.getContext().getResources().getString(R.string.no_receive))
             tvRotateReceive.setVisibility(View.VISIBLE)
             tvRotateReceive.setSelected(false)

@@ -48,7 +48,7 @@ class YearCardProductListAdapter : BaseQuickAdapter<AnnualCardProduct, BaseViewH
 
         // An upcoming sale wins over on-sale. Rows are recycled, so every branch must set the
         // label's visibility.
-        if (item?.isGoingOpen == true) {
+        if (item?.isGoingOpen() == true) {
             comingSaleTimeView?.visible()
             // Sale time is in seconds; times 1000 gives milliseconds, e.g. 90 becomes 90000. A
             // missing time falls back to 0.
@@ -57,7 +57,7 @@ class YearCardProductListAdapter : BaseQuickAdapter<AnnualCardProduct, BaseViewH
                 time * 1000,
                 SimpleDateFormat("MM月dd日HH时：mm分开售", ConstantsV4.local)
             )
-        } else if (item?.isOnSale == true) {
+        } else if (item?.isOnSale() == true) {
             comingSaleTimeView?.visible()
             val time = item.end_time ?: 0
             comingSaleTimeView?.text = TimeUtils.getTime(

@@ -181,7 +181,7 @@ class YearCardListTabView : ConstraintLayout {
         annualCard.cards.filter { it.card_type == AnnualCardType.YEAR_CARD_MANGHE }.firstOrNull()?.let { info ->
             if (info.card == null) {
                 setMangheActivateState()
-            } else if (info.card?.isEnabled == true) {
+            } else if (info.card?.isEnabled() == true) {
                 setMangHeActionToBuy(info)
             } else {
                 setMangheActivateState()
@@ -191,7 +191,7 @@ class YearCardListTabView : ConstraintLayout {
         annualCard.cards.filter { it.card_type == AnnualCardType.YEAR_CARD_BEASTBOX }.firstOrNull()?.let { info ->
             if (info.card == null) {
                 setBoxActivateState()
-            } else if (info.card?.isEnabled == true) {
+            } else if (info.card?.isEnabled() == true) {
                 setBoxActionToBuy(info)
             } else {
                 setBoxActivateState()

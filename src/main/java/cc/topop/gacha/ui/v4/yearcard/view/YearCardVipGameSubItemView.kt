@@ -55,14 +55,14 @@ class YearCardVipGameSubItemView : ConstraintLayout {
     fun setStepValue(step: StepValue) {
         TLog.d("setStepValue", "step = ${step.step} , current step = ${step.current_step}")
         showValueState()
-        if (step.isNotArrived) {
+        if (step.isNotArrived()) {
             if (step.value == null) {
                 binding.ivValue.invisible()
             } else {
                 binding.ivValue.visible()
                 LoadImageUtils.loadImage(binding.ivValue, step.value?.lock_image)
             }
-        } else if (step.isHasArrived) {
+        } else if (step.isHasArrived()) {
             if (step.value == null) {
                 binding.ivValue.invisible()
             } else {
