@@ -8,7 +8,7 @@ import cc.topop.gacha.common.expand.gachaRuncatching
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.Day7ProductClickListener
+import cc.topop.gacha.ui.noob.adapter.Day7ProductClickListener
 
 /**
  * Day-7 prize row; tapping a prize image reports its position and prize to

@@ -11,7 +11,7 @@ import cc.topop.gacha.common.expand.gachaRuncatching
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.Day7ProductClickListener
+import cc.topop.gacha.ui.noob.adapter.Day7ProductClickListener
 
 /**
  * Check-in box list; a box tap goes to the same Day7ProductClickListener by wrapping the box as a

@@ -17,7 +17,7 @@ import cc.topop.gacha.common.utils.ConvertUtil
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import noob.Day7ProductClickListener
+import cc.topop.gacha.ui.noob.adapter.Day7ProductClickListener
 
 /**
  * Each row is one deposit tier: its claim button plus a horizontal strip of prize views rebuilt on

@@ -8,7 +8,7 @@ import cc.topop.gacha.common.expand.toUriListFromStr
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.ImageListClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener
 
 class NoobMachineContentAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_noob_gacha_machine_content) {
@@ -18,7 +18,7 @@ class NoobMachineContentAdapter :
      * and a rebind at the same position replaces that position's entry.
      */
     val imageViews = SparseArray<ImageView>()
-    var mIImageListClickListener: ImageListClickListener? = null
+    var mIImageListClickListener: IImageListClickListener? = null
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
         helper?.getView<ImageView>(R.id.iv_avater)?.apply {
@@ -29,7 +29,7 @@ class NoobMachineContentAdapter :
                     mIImageListClickListener?.onClick(
                         this@apply,
                         imageViews,
-                        toUriListFromStr(data as ArrayList<String>)
+                        (data as ArrayList<String>).toUriListFromStr()
                     )
                 }
             }

@@ -7,19 +7,19 @@ import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.TLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import noob.NoobProgressItem
+import app.noob.adapter.MachineProgress
 
 class NoobMachineContentProgressAdapter :
-    BaseQuickAdapter<NoobProgressItem, BaseViewHolder>(R.layout.item_noob_machine_progress) {
+    BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.layout.item_noob_machine_progress) {
     /**
      * Both must be set before the first bind, because itemWidth is derived from them only once.
      */
     var parentWidth:Int =0
     var parentHeight:Int =0
     private var itemWidth:Int?=null
-    override fun convert(helper: BaseViewHolder?, item: NoobProgressItem?) {
-        helper?.setText(R.id.tv_url,item?.text)
-        if (item?.isComplete == true) {
+    override fun convert(helper: BaseViewHolder?, item: MachineProgress?) {
+        helper?.setText(R.id.tv_url,item?.name)
+        if (item?.arrived == true) {
             helper?.setBackgroundRes(R.id.tv_url, R.mipmap.gacha_icon_noob_machine_lamp_yellow)
                 ?.setTextColor(R.id.tv_url, mContext?.resources?.getColor(R.color.gacha_color_white)?:0)
         } else {

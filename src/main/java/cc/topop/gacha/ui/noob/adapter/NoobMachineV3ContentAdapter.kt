@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import java.util.ArrayList
 
-import listener.ImageListClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener
 
 class NoobMachineV3ContentAdapter : BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -23,7 +23,7 @@ class NoobMachineV3ContentAdapter : BaseQuickAdapter<String, BaseViewHolder> {
 
     val imageViews = SparseArray<ImageView>()
 
-    var mIImageListClickListener: ImageListClickListener? = null
+    var mIImageListClickListener: IImageListClickListener? = null
 
     override fun convert(holder: BaseViewHolder?, url: String?) {
         val view: ImageView? = holder?.getView(R.id.iv_image)

@@ -13,9 +13,9 @@ import cc.topop.gacha.common.utils.TLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import progress.NoobProgressItem
+import app.noob.adapter.MachineProgress
 
-class NoobV3MachineContentProgressAdapter : BaseQuickAdapter<NoobProgressItem, BaseViewHolder> {
+class NoobV3MachineContentProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder> {
     constructor() : super(R.layout.item_noob_machine_progress_v3)
 
     private var itemWidth: Int? = null
@@ -24,9 +24,9 @@ class NoobV3MachineContentProgressAdapter : BaseQuickAdapter<NoobProgressItem, B
     private var parentHeight = 0
     private var parentWidth = 0
 
-    override fun convert(holder: BaseViewHolder?, progressItem: NoobProgressItem?) {
-        holder?.setText(R.id.tv_text, progressItem?.text)
-        if (progressItem?.isCompleted == true) {
+    override fun convert(holder: BaseViewHolder?, progressItem: MachineProgress?) {
+        holder?.setText(R.id.tv_text, progressItem?.name)
+        if (progressItem?.arrived == true) {
             holder?.setBackgroundRes(R.id.tv_text, R.drawable.gacha_shape_noob_v3_progress)
                 ?.setTextColor(R.id.tv_text, mContext?.resources?.getColor(R.color.gacha_color_white) ?: 0)
         } else {
