@@ -12,7 +12,7 @@ class VipLevelAdapter(): BaseQuickAdapter<VipLevelInfoData, BaseViewHolder>(R.la
         // Both images are reloaded on every bind, so a recycled row shows the current level's
         // pictures.
         helper?.getView<ImageView?>(R.id.iv_level_cover)?.let {
-            LoadImageUtils.loadImage(it,item.level.levelImage)
+            LoadImageUtils.loadImage(it,item.level.getLevelImage())
         }
         helper?.setText(R.id.tv_level_new_desc, item.levelDesc)
 

@@ -52,7 +52,7 @@ object NoobManager {
     /**
      * Errors become an empty bean and go through the same emit path as a response.
      */
-    private fun errorToEmptyBean(it: Throwable) = BaseBean<Any?>()
+    private fun <T> errorToEmptyBean(it: Throwable) = BaseBean<T>()
 
     fun fetchNoobConfig(context: Context): Observable<NoobConfig>? {
         return if (isNoob) {

@@ -66,12 +66,12 @@ class NoobPresenter(view: IView, model: IModel) :
         val view: IView,
         val signUp: Boolean
     ) :
-        ProgressSubscriber<Any>(context, view) {
+        ProgressSubscriber<Any?>(context, view) {
         /**
          * The placeholder BaseBean sent when sign-up returns false matches neither branch, so it
          * is ignored.
          */
-        override fun onNext(p: Any) {
+        override fun onNext(p: Any?) {
             if (p is Boolean) {
                 //通告签到失败
                 view.showError("签到失败")
@@ -81,12 +81,12 @@ class NoobPresenter(view: IView, model: IModel) :
         }
     }
 
-    class SignUpSubscriber(c: Context) : ErrorHandlerSubscriber(c) {
+    class SignUpSubscriber(c: Context) : ErrorHandlerSubscriber<Boolean>(c) {
         fun onSignUpResult(isSuccess: Boolean) {
             TLog.d("noob", "报名成功了吗 isSuccess ->$isSuccess ")
         }
 
-        override fun onNext(p: Any?) {
+        override fun onNext(p: Boolean) {
             // Expects signUpNoob to emit a Boolean; any other value, null included, fails this
             // cast.
             onSignUpResult(p as Boolean)

@@ -70,6 +70,7 @@ class FirstDepositAdapter: BaseQuickAdapter<NoobDepositTask, BaseViewHolder>(R.l
                     }
                     tvGetPrize?.text = "充值 ${ConvertUtil.convertPrice(item.require_gold)}元"
                 }
+                else -> {}
             }
 
             // Because this runs after the status branch, it wins. Every status except

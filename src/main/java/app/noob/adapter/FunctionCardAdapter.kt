@@ -60,6 +60,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
                 } +
                         "\n仅抽盒机可用")
             }
+            else -> {}
         }
 
 

@@ -41,7 +41,7 @@ class GachaImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item
             it.setOnClickListener {
                 gachaRuncatching {
                     // Passes the full data list as URIs, not just this item.
-                    mIImageListClickListener?.onClick(imageView, imageViews, toUriListFromStr(data as ArrayList<String?>))
+                    mIImageListClickListener?.onClick(imageView, imageViews, (data as ArrayList<String>).toUriListFromStr())
                 }
             }
         }

@@ -18,7 +18,7 @@ class PrizeRecordAdapter: BaseQuickAdapter<MemberActivityReceiveRecord, BaseView
         helper?.getView<MemberGameRecordItemView>(R.id.year_card_unlock_count)?.setValueText(item?.step_number.toString())
         helper?.getView<MemberGameRecordItemView>(R.id.year_card_prize_description)?.setValueText(item?.description.toString())
         helper?.getView<MemberGameRecordItemView>(R.id.year_card_product_count)?.setValueText(item?.quantity.toString())
-        helper?.getView<MemberGameRecordItemView>(R.id.year_card_get_prize_status)?.setValueText(item?.stateDesc.toString())
-        helper?.getView<MemberGameRecordItemView>(R.id.year_card_get_prize_time_desc)?.setValueText(item?.winPrizeTimeDesc.toString())
+        helper?.getView<MemberGameRecordItemView>(R.id.year_card_get_prize_status)?.setValueText(item?.getStateDesc().toString())
+        helper?.getView<MemberGameRecordItemView>(R.id.year_card_get_prize_time_desc)?.setValueText(item?.getWinPrizeTimeDesc().toString())
     }
 }

@@ -1,6 +1,5 @@
 package cc.topop.gacha.ui.v4.fendato
 
-import adapter.MemberDayBlockAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -54,7 +53,7 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
 
     private lateinit var presenter: FendaToContract.IPresenter
     private lateinit var scrollToTopHelper: ScrollButtonController
-    private val blockAdapter = MemberDayBlockAdapter()
+    private val blockAdapter = FendaToAdapter()
 
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         TLog.d("viewBinding_log", "${javaClass.simpleName} binding created (Activity)")
@@ -103,7 +102,7 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
         }
         binding.rvData.setHasFixedSize(true)
         binding.rvData.overScrollMode = View.OVER_SCROLL_NEVER
-        blockAdapter.setOnBlockItemClickListener(this)
+        blockAdapter.setListener(this)
         blockAdapter.emptyView = DefaultEmptyView(this)
 
         scrollToTopHelper = ScrollButtonController(
@@ -315,7 +314,7 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
     }
 
     override fun onGetFendaToDataSuccess(data: FendaToDataResponse) {
-        TLog.d(tag, data.toString())
+        TLog.d(TAG, data.toString())
 
         fendaToData = data
         finishRefresh(binding.swipeRefreshLayout)
@@ -329,12 +328,12 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
             // Without preheating info, a page before its start time shows only a toast.
             if (data.preheating_info == null) {
                 ToastUtils.showShortToast("活动未开始")
-                TLog.d(tag, "活动未开始")
+                TLog.d(TAG, "活动未开始")
             } else if (data.preheating_info.preheating_time > System.currentTimeMillis()) {
                 ToastUtils.showShortToast("预热活动未开始")
-                TLog.d(tag, "预热活动未开始")
+                TLog.d(TAG, "预热活动未开始")
             } else {
-                TLog.d(tag, "预热活动开始")
+                TLog.d(TAG, "预热活动开始")
                 renderPreheating(data)
                 if (data.preheating_info.is_countdown) {
                     setCountdownVisible(true)
@@ -364,9 +363,9 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
                 } else {
                     setCountdownVisible(false)
                 }
-                TLog.d(tag, "活动开始")
+                TLog.d(TAG, "活动开始")
             } else {
-                TLog.d(tag, "活动结束")
+                TLog.d(TAG, "活动结束")
                 setScrollVisible(true)
                 setListVisible(false)
                 setCountdownVisible(false)

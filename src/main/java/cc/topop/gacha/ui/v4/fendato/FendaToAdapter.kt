@@ -17,7 +17,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import listener.OnBlockImageClickListener
 
 /**
  *
@@ -25,13 +24,13 @@ import listener.OnBlockImageClickListener
  */
 class FendaToAdapter : BaseQuickAdapter<Image, BaseViewHolder>(R.layout.gacha_v4_item_blocks_image_member_day) {
 
-    private var listener: OnBlockImageClickListener? = null
+    private var listener: FendaToBlockItemClickListener? = null
     /**
      * Lazy, so mContext is read at first bind rather than at construction.
      */
     private val screenWidth: Int by lazy { DensityUtil.getScreenW(mContext) }
 
-    fun setListener(listener: OnBlockImageClickListener?) {
+    fun setListener(listener: FendaToBlockItemClickListener?) {
         this.listener = listener
     }
 

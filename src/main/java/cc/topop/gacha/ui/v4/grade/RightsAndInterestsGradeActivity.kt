@@ -80,7 +80,7 @@ class RightsAndInterestsGradeActivity :
         binding.tvVipIntroduce.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
         binding.tvVipIntroduce.setOnClickListener {
-            RouterUtils.startActivity(this, getH5ActivityUrl(H5Constants.vip_Introduce))
+            RouterUtils.startActivity(this, getH5ActivityUrl(H5Constants.Vip_Introduce))
         }
     }
 
@@ -159,7 +159,7 @@ class RightsAndInterestsGradeActivity :
                 // The toast only shows on the card for the user's own level, and only when
                 // vipTimeDesc is non-null.
                 if (clicked.level == UserLevel.build(userProfile!!.new_level)) {
-                    userProfile?.vipTimeDesc?.let {
+                    userProfile?.getVipTimeDesc()?.let {
                         ToastUtils.showShortToast(it)
                     }
                 }
@@ -199,11 +199,11 @@ class RightsAndInterestsGradeActivity :
         // "未解锁".
         for (i in UserLevel.LevelOne.level..UserLevel.LevelFive.level) {
             if (i == newLevel.level) {
-                result.add(VipLevelInfoData(level = UserLevel.build(i), cachedImageUrl, desc = mProfile.getGradleLevelDesc(this)))
+                result.add(VipLevelInfoData(level = UserLevel.build(i), cachedImageUrl, levelDesc = mProfile.getGradleLevelDesc(this)))
             } else if (i < newLevel.level) {
-                result.add(VipLevelInfoData(level = UserLevel.build(i), cachedImageUrl, desc = "已解锁"))
+                result.add(VipLevelInfoData(level = UserLevel.build(i), cachedImageUrl, levelDesc = "已解锁"))
             } else {
-                result.add(VipLevelInfoData(level = UserLevel.build(i), cachedImageUrl, desc = "未解锁"))
+                result.add(VipLevelInfoData(level = UserLevel.build(i), cachedImageUrl, levelDesc = "未解锁"))
             }
         }
         return result

@@ -17,7 +17,7 @@ interface FendaToContract {
         /**
          * Data may be null, so the page must handle an empty response.
          */
-        fun onGetFendaToDataSuccess(data: FendaToDataResponse?)
+        fun onGetFendaToDataSuccess(data: FendaToDataResponse)
         fun onGetFendaToSubscribeSuccess(data: FendaToSubscribeResponse)
         fun onPostFendaToSubscribeSuccess()
         fun onPostUserVisitTickUpSuccess()
@@ -28,7 +28,7 @@ interface FendaToContract {
     }
 
     interface IModel {
-        fun getFendaToData(day: Int): Observable<BaseBean<FendaToDataResponse?>>
+        fun getFendaToData(day: Int): Observable<BaseBean<FendaToDataResponse>>
         fun getFendaToSubscribe(id: Int, day: Int): Observable<BaseBean<FendaToSubscribeResponse>>
         fun postFendaToSubscribe(request: FendaToSubscribeRequest): Observable<BaseBeanNoData>
         fun postUserVisitTickUp(request: UserVisitTickUpRequest): Observable<BaseBeanNoData>

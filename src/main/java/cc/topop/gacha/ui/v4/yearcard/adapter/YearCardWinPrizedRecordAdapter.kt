@@ -28,9 +28,9 @@ class YearCardWinPrizedRecordAdapter : BaseQuickAdapter<MemberActivityReceiveRec
         holder?.getView<MemberGameRecordItemView>(R.id.year_card_product_count)
             ?.setValueText("${item?.quantity}")
         holder?.getView<MemberGameRecordItemView>(R.id.year_card_get_prize_status)
-            ?.setValueText("${item?.stateDesc}")
+            ?.setValueText("${item?.getStateDesc()}")
         holder?.getView<MemberGameRecordItemView>(R.id.year_card_get_prize_time_desc)
-            ?.setValueText("${item?.winPrizeTimeDesc}")
+            ?.setValueText("${item?.getWinPrizeTimeDesc()}")
 
     }
 }
