@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.bean.responsev4.Anchor
 import cc.topop.gacha.ui.custom.EqualWidthImageGroup
-import gallery.ImageAdapter
+import cc.topop.gacha.ui.v4.fendato.FendaToAdapter
 
 /**
  * 返回顶部按钮逻辑控制器
@@ -16,7 +16,7 @@ class ScrollButtonController(
     private val recyclerView: RecyclerView,   // recyclerView
     private val scrollButton: View,   // 返回按钮
     private val imageGroup: EqualWidthImageGroup?,   // 图片组
-    private val adapter: ImageAdapter,  // 适配器
+    private val adapter: FendaToAdapter,  // 适配器
 ) : RecyclerView.OnScrollListener() {
 
     private companion object {

@@ -63,7 +63,7 @@ class TotalNotifyDataGenerator : IDataGenerating<BaseBeanNoData.ReceiveBean.Item
                         tempTypeValueBean.title = (it.value as LinkedTreeMap<String, Any>)["title"] as String?
                         tempTypeValueBean.image = (it.value as LinkedTreeMap<String, Any>)["image"] as String?
                         tempTypeValueBean.description = (it.value as LinkedTreeMap<String, Any>)["description"] as String?
-                        tempTypeValueBean.set_bonus((it.value as LinkedTreeMap<String, Any>)["is_bonus"] as Boolean?)
+                        tempTypeValueBean.is_bonus = (it.value as LinkedTreeMap<String, Any>)["is_bonus"] as Boolean?
                         tempTypeValueBean.condition = (it.value as LinkedTreeMap<String, Any>)["condition"]?.let { (it as Double).toInt() }
                         tempTypeValueBean.deduct = (it.value as LinkedTreeMap<String, Any>)["deduct"]?.let { (it as Double).toInt() }
                         tempTypeValueBean.type = (it.value as LinkedTreeMap<String, Any>)["type"]?.let { (it as Double).toInt() }
