@@ -116,7 +116,7 @@ class NoobGachaMachineInfoLayout(context: Context, attrs: AttributeSet?) :
         val imageAdapter = GachaMachineAdapter()
         // The listener is read at bind time, so it must be set before bindMachine; a later
         // assignment does not reach this adapter.
-        imageAdapter.setMIImageListClickListener(mIImageListClickListener)
+        imageAdapter.mIImageListClickListener = mIImageListClickListener
         imageAdapter.setNewData(freeMachine.images)
         binding.rvContent.adapter = imageAdapter
 
@@ -131,8 +131,8 @@ class NoobGachaMachineInfoLayout(context: Context, attrs: AttributeSet?) :
 
     private fun populateDrawTimes(freeMachine: FreeMachine) {
         val progressAdapter = MachineProgressAdapter().apply {
-            setParentWidth(binding.rvContentProgress.measuredWidth)
-            setParentHeight(binding.rvContentProgress.measuredHeight)
+            parentWidth = binding.rvContentProgress.measuredWidth
+            parentHeight = binding.rvContentProgress.measuredHeight
             TLog.d(
                 "spacewidth",
                 " parent width = ${binding.rvContentProgress.measuredWidth}"

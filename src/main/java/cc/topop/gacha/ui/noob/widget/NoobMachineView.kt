@@ -66,8 +66,8 @@ class NoobMachineView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             binding.rvContentProgress.apply {
                 val noobProgressAdapter = NoobProgressAdapter()
                 noobProgressAdapter.run {
-                    parentWidth = binding.rvContentProgress.measuredWidth
-                    parentHeight = binding.rvContentProgress.measuredHeight
+                    setParentWidth(binding.rvContentProgress.measuredWidth)
+                    setParentHeight(binding.rvContentProgress.measuredHeight)
                 }
                 val datas = mutableListOf<MachineProgress>()
                 val freeDrawTimes = machine.free_draw_times
@@ -120,6 +120,6 @@ class NoobMachineView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         binding.tvProgressDesc.text = "第${machine.free_draw_times}次\n必出实物"
         // Shows progress as draw_times/free_draw_times, for example "2/5".
         binding.tvProgressValue.text = "已进行${machine.draw_times}/${machine.free_draw_times}次"
-        binding.tvNoobTipDesc.text = machine.description
+        binding.tvNoobTipDesc.text = machine.getDescription()
     }
 }

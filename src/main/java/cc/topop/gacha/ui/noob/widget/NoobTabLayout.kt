@@ -15,7 +15,7 @@ import cc.topop.gacha.ui.noob.view.NoobMainAcitivity
 class NoobTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     var mTabListener: TabSelectListener? = null
-    var defaultTab: String = NoobMainAcitivity.tabMachine
+    var defaultTab: String = NoobMainAcitivity.machineTab
 
     val mTabs: ArrayList<TabType> = ArrayList<TabType>()
 

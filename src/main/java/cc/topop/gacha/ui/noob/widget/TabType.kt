@@ -17,12 +17,12 @@ enum class TabType(val tabTitle: String) {
      */
     fun getRouterParams(): String {
         return when (this) {
-            MACHINE -> NoobMainAcitivity.tabMachine
-            DEPOSIT -> NoobMainAcitivity.tabDeposit
-            CHECKIN -> NoobMainAcitivity.tabCheckin
-            VIP -> NoobMainAcitivity.tabVip
-            ACHIEVE -> NoobMainAcitivity.tabAchieve
-            else -> NoobMainAcitivity.tabMachine
+            MACHINE -> NoobMainAcitivity.machineTab
+            DEPOSIT -> NoobMainAcitivity.depositTab
+            CHECKIN -> NoobMainAcitivity.checkInTab
+            VIP -> NoobMainAcitivity.vipTab
+            ACHIEVE -> NoobMainAcitivity.achieveTab
+            else -> NoobMainAcitivity.machineTab
         }
     }
 }
