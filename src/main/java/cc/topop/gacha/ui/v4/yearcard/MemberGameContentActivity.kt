@@ -44,8 +44,7 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
     private var response: YearCardGameResponse? = null
     private val defaultMaxStep = 20
 
-    override val isImmersionBarEnabled: Boolean
-        get() = true
+    override fun isImmersionBarEnabled(): Boolean = true
 
     override fun getPageView() = binding.root
 
@@ -56,8 +55,8 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
         setupRefresh()
         attachPresenter()
         loadData()
-        applyRoundedBackground(binding.vButtonBg, ConstantsV4.color_White, ConstantsV4.color_Black)
-        applyRoundedBackground(binding.vButtonCommit, ConstantsV4.color_Black, ConstantsV4.color_Black)
+        applyRoundedBackground(binding.vButtonBg, ConstantsV4.Color_White, ConstantsV4.Color_Black)
+        applyRoundedBackground(binding.vButtonCommit, ConstantsV4.Color_Black, ConstantsV4.Color_Black)
     }
 
     private fun readActivityId() {
@@ -100,7 +99,7 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
         // Posted so layoutParams exist. The immersion bar draws under the status bar, so this
         // spacer takes its height.
         binding.topView.post {
-            binding.topView.layoutParams?.height = getStatusBarHeight(this)
+            binding.topView.layoutParams?.height = getStatusBarHeight()
         }
 
         binding.tvPlayRule.setOnClickListener {
@@ -161,11 +160,11 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
             } else {
                 binding.vButtonCommit.text = "前进一步"
             }
-            visible(binding.tvCount)
+            binding.tvCount.visible()
         } else {
             binding.vButtonCommit.isEnabled = false
             binding.vButtonCommit.text = "已全部解锁"
-            gone(binding.tvCount)
+            binding.tvCount.gone()
         }
 
         // Build and show steps
@@ -215,9 +214,9 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
 
     private fun showRuleDialogIfNeeded(response: YearCardGameResponse) {
         val lastTime = SPUtils.getInstance().getLong(this, "year_card_game_page_click_time", 0)
-        // The rule dialog shows on first visit and then at most once per ConstantsV4.time_Days_30.
+        // The rule dialog shows on first visit and then at most once per ConstantsV4.Time_Days_30.
         // The timestamp is saved only when the dialog is actually shown.
-        val expired = lastTime == 0L || System.currentTimeMillis() - lastTime > ConstantsV4.time_Days_30
+        val expired = lastTime == 0L || System.currentTimeMillis() - lastTime > ConstantsV4.Time_Days_30
         // Both images are needed; without either, the dialog is skipped and the timer is not
         // reset.
         val ok = expired && response.rule_pop_image != null && response.rule_button_image != null
@@ -236,7 +235,7 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
         mPresenter = MemberGamePresenter(this, MemberGameModel())
     }
 
-    private fun applyRoundedBackground(view: android.view.View, color: Int, stroke: Int = ConstantsV4.color_Black) {
+    private fun applyRoundedBackground(view: android.view.View, color: Int, stroke: Int = ConstantsV4.Color_Black) {
         val gd = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // A dp_100 radius is far above the button height, which gives a pill shape.

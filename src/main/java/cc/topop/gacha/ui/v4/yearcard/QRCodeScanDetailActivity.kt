@@ -142,9 +142,9 @@ class QRCodeScanDetailActivity : BaseActivity() ,YearCardContract.IView{
         // The enabled state and the look change together, so a gray button never accepts taps.
         binding.commitButton.isEnabled = enabled
         if(enabled){
-            binding.commitButton.show()
+            binding.commitButton.setYellowStyle()
         }else{
-            binding.commitButton.showGray()
+            binding.commitButton.setGrayStyle()
         }
     }
 }

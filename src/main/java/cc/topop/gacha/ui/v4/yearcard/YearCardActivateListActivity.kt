@@ -96,7 +96,7 @@ class YearCardActivateListActivity : BaseActivity(), YearCardContract.IView,
         // keeps the tab the user picked instead of jumping back to the selected card.
         if (needsReload) {
             needsReload = false
-            val selectedCard = annualCard.getSelectCard()
+            val selectedCard = annualCard.selectCard
             // With no selected card, no products are requested and the list keeps its current
             // contents.
             if (selectedCard.first != null) {
@@ -140,7 +140,7 @@ class YearCardActivateListActivity : BaseActivity(), YearCardContract.IView,
 
     private fun setupTabs() {
         val definePosition = intent.getIntExtra("position", 0)
-        binding.yearCardTabView.setMYearCardTabItemClickListener(object : YearCardTabItemClickListener {
+        binding.yearCardTabView.mYearCardTabItemClickListener = (object : YearCardTabItemClickListener {
             override fun onLeftItemClick() {
                 cardId = annualCard?.cards?.firstOrNull()?.card?.card_id
                 loadData()
@@ -181,7 +181,7 @@ class YearCardActivateListActivity : BaseActivity(), YearCardContract.IView,
         // The sort control is the adapter's header, so item positions in the click listener come
         // from the adapter, not the raw list.
         productAdapter.setHeaderView(sortView)
-        sortView?.setMYearCardSortButtonClickListener(object : YearCardSortButtonClickListener {
+        sortView?.mYearCardSortButtonClickListener = (object : YearCardSortButtonClickListener {
             override fun onClick(isUp: Boolean) {
                 if (isUp) {
                     sortProducts(true)

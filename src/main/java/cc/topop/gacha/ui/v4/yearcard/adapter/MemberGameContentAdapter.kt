@@ -6,9 +6,9 @@ import cc.topop.gacha.ui.v4.yearcard.view.MemberGameItemView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import membergame.MemberGameItem
+import app.yearcard.adapter.MemberGameContentData
 
-class MemberGameContentAdapter : BaseQuickAdapter<MemberGameItem, BaseViewHolder>(
+class MemberGameContentAdapter : BaseQuickAdapter<MemberGameContentData, BaseViewHolder>(
     R.layout.item_member_game_content
 ) {
 
@@ -16,7 +16,7 @@ class MemberGameContentAdapter : BaseQuickAdapter<MemberGameItem, BaseViewHolder
     /**
      * A null item leaves the row as it was last bound.
      */
-    override fun convert(holder: BaseViewHolder?, item: MemberGameItem?) {
+    override fun convert(holder: BaseViewHolder?, item: MemberGameContentData?) {
         val itemView: MemberGameItemView? = holder?.getView(R.id.year_card_item)
         if (item != null) {
             itemView?.bindData(item,memberGameId)

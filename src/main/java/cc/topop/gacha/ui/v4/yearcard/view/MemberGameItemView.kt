@@ -42,7 +42,7 @@ class MemberGameItemView : ConstraintLayout {
                     setMiddleBgVisible(false)
                     setRightBgVisible(false)
                     setLeftBgVisible(false)
-                    if (data.fromLeft) {
+                    if (data.isFromLeft) {
                         it.ivImageBgLeft.setStepValue(itemData)
                         setLeftBgVisible(true)
                     } else {
@@ -55,7 +55,7 @@ class MemberGameItemView : ConstraintLayout {
                 data.datas.size == 2 -> {
                     val fValue = data.datas[0]
                     val sValue = data.datas[1]
-                    if (data.fromLeft) {
+                    if (data.isFromLeft) {
                         it.ivImageBgLeft.setStepValue(fValue)
                         it.ivImageBg.setStepValue(sValue)
                         setRightBgVisible(false)
@@ -76,7 +76,7 @@ class MemberGameItemView : ConstraintLayout {
                     setLeftBgVisible(true)
                     setMiddleBgVisible(true)
                     setRightBgVisible(true)
-                    if (data.fromLeft) {
+                    if (data.isFromLeft) {
                         it.ivImageBgLeft.setStepValue(fValue)
                         it.ivImageBg.setStepValue(sValue)
                         it.ivImageBgRight.setStepValue(tValue)

@@ -31,7 +31,7 @@ class YearCardListTabView : ConstraintLayout {
         val inflater = LayoutInflater.from(context)
         binding = ItemYearCardListTabViewBinding.inflate(inflater, this, true)
 
-        screenWidth = DensityUtil.getScreenW(context)
+        screenWidth = DensityUtil.getScreenW(context).toFloat()
         spreadWidth = DensityUtil.dip2px(context, 20f)
 
         // The selection is posted, so the listener runs before the highlight moves and before
