@@ -38,7 +38,7 @@ class Day7PrizeAdapter : BaseQuickAdapter<RafflePrize, BaseViewHolder>(R.layout.
         private fun Day7PrizeAdapter.dispatchPrizeClick(helper: BaseViewHolder?, item: RafflePrize?) {
             // adapterPosition is read at click time, not bind time, so it reflects the row's
             // current position.
-            mDay7ProductClickListener?.onClick(helper!!.adapterPosition, item ?: return)
+            mDay7ProductClickListener?.onClick(helper!!.adapterPosition, item)
         }
     }
 }

@@ -7,6 +7,6 @@ interface Day7ProductClickListener {
     /**
      * Receives the clicked position together with the prize shown there.
      */
-    fun onClick(position: Int, prize: RafflePrize)
+    fun onClick(position: Int, prize: RafflePrize?)
 
 }

@@ -117,9 +117,9 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
         }, binding.rvData)
 
         adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-            override fun onClickMachine(machine: LocalMachine?, position: Int) {
+            override fun onClickMachine(machine: LocalMachine, position: Int) {
                 // Clicks on items without a machine do nothing.
-                machine?.machine?.let {
+                machine.machine?.let {
                     DIntent.showSwitchTwistEggDirectBuyActivity(this@NoobExclusiveActivity, it)
                 }
             }
@@ -211,7 +211,7 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
         if (mode == functionCardMode) {
             mMeRegisterPresenter.getFunctionCardMachines(kindId ?: 0, cardId ?: 0, loadMore)
         } else if (mode == couponMode) {
-            mMeRegisterPresenter.getCouponFilterMachines(machineParams.toQueryMap(), loadMore)
+            mMeRegisterPresenter.getCouponFilterMachines(machineParams.toQueryMap() as HashMap<String, Any>, loadMore)
         }
     }
 
@@ -325,16 +325,16 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
             // The function-card branch runs whenever no coupon is usable, including when coupons
             // is null.
             if ((coupons?.filter { it.state?.canUse() == true }?.size ?: 0) > 0) {
-                coupons?.first { it.state?.canUse() == true }?.setSelect(true)
+                coupons?.first { it.state?.canUse() == true }?.isSelect = true
                 machineParams = coupons?.first { it.state?.canUse() == true }?.machines_params
                 mode = couponMode
             } else {
-                functionCards?.first { it.state?.canUse() == true }?.setSelect(true)
+                functionCards?.first { it.state?.canUse() == true }?.isSelect = true
                 kindId = functionCards?.first { it.state?.canUse() == true }?.kind?.kind
                 cardId = functionCards?.first { it.state?.canUse() == true }?.cardId
                 mode = functionCardMode
             }
-            binding.headerLayout.showContent(coupons, functionCards)
+            binding.headerLayout.showContent(coupons?.toMutableList(), functionCards?.toMutableList())
             loadData(false)
             firstLoad = false
         } else {
@@ -345,19 +345,19 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
                 val coupon = binding.headerLayout.getSelectCoupon()
                 // The selection flag is set on the freshly returned item, since showContent below
                 // redraws the header from these new lists.
-                coupons?.first { coupon != null && coupon.id == it.id }?.setSelect(true)
+                coupons?.first { coupon != null && coupon.id == it.id }?.isSelect = true
                 machineParams = coupon?.machines_params
                 mode = couponMode
             } else if (cardId != null) {
                 val functionCard = binding.headerLayout.getSelectFunctionCard()
                 functionCards?.first {
                     it.id == functionCard?.id && it.kind?.kind == kindId
-                }?.setSelect(true)
+                }?.isSelect = true
                 kindId = functionCard?.kind?.kind
                 cardId = functionCard?.cardId
                 mode = functionCardMode
             }
-            binding.headerLayout.showContent(coupons, functionCards)
+            binding.headerLayout.showContent(coupons?.toMutableList(), functionCards?.toMutableList())
             loadData(false)
         }
         // When the response has neither list there is no header content, so the refresh indicator

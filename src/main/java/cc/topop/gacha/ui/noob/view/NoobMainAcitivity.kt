@@ -149,11 +149,11 @@ class NoobMainAcitivity : BaseActivity(), NoobContract.IView, MineContract.IView
         bindNoobInfo(info)
     }
 
-    override fun onGetMemberConfigsSuccess(response: MemberConfigsResponse?) {
+    override fun onGetMemberConfigsSuccess(response: MemberConfigsResponse) {
         super<MineContract.IView>.onGetMemberConfigsSuccess(response)
     }
 
-    override fun onGetVipCardSuccess(response: VipCardResponse?) {
+    override fun onGetVipCardSuccess(response: VipCardResponse) {
         super<MineContract.IView>.onGetVipCardSuccess(response)
     }
 
@@ -177,7 +177,7 @@ class NoobMainAcitivity : BaseActivity(), NoobContract.IView, MineContract.IView
 
                 // Opens the detail overlay for the tapped prize. A null prize leaves the title
                 // null.
-                depositFragment?.setMDay7ProductClickListener(object : Day7ProductClickListener {
+                depositFragment?.mDay7ProductClickListener = (object : Day7ProductClickListener {
                     override fun onClick(position: Int, prize: RafflePrize?) {
                         viewBinding.clDetail.visibility = View.VISIBLE
                         LoadImageUtils.loadImage(viewBinding.ivDetailImage, prize?.prize_image)
@@ -191,7 +191,7 @@ class NoobMainAcitivity : BaseActivity(), NoobContract.IView, MineContract.IView
                 if (checkInFragment == null) {
                     checkInFragment = NoobCheckInFragment()
                 }
-                checkInFragment?.setMDay7ProductClickListener(object : Day7ProductClickListener {
+                checkInFragment?.mDay7ProductClickListener = (object : Day7ProductClickListener {
                     override fun onClick(position: Int, prize: RafflePrize?) {
                         viewBinding.clDetail.visibility = View.VISIBLE
                         LoadImageUtils.loadImage(viewBinding.ivDetailImage, prize?.prize_image)

@@ -7,6 +7,6 @@ import cc.topop.gacha.bean.responsebean.FunctionCard
  * Header tap callbacks; the card or coupon passed may be null.
  */
 interface OnNewComerHeaderViewItemClickListener {
-    fun onCardItemClick(card: FunctionCard?)
-    fun onCouponItemClick(coupon: CouponResponseBean.CouponsBean?)
+    fun onCardItemClick(card: FunctionCard)
+    fun onCouponItemClick(coupon: CouponResponseBean.CouponsBean)
 }
