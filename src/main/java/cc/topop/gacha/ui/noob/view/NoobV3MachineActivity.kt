@@ -63,9 +63,8 @@ class NoobV3MachineActivity : BaseActivity(), NoobGachaMachineContract.IView, No
     }
 
 
-    override fun getTrackPageName(): String? {
-        return "新手商品"
-    }
+    override val trackPageName: String
+        get() = "新手商品"
 
     override fun getPageView(): View {
         return binding.root
@@ -91,15 +90,15 @@ class NoobV3MachineActivity : BaseActivity(), NoobGachaMachineContract.IView, No
 
     private fun setListeners() {
         binding.mtvTitle.showCabinetIcon()
-        binding.mtvTitle?.setMMachineTitleViewOnClickListener(TitleClickListener())
-        binding.machineNoobView?.setMPlayListener(object : PlayListener{
+        binding.mtvTitle?.mMachineTitleViewOnClickListener = TitleClickListener()
+        binding.machineNoobView?.mPlayListener = (object : PlayListener{
             override fun onPlay() {
                mPresenter.noobMachineDraw()
             }
 
         })
-        binding.machineNoobView?.setMIImageListClickListener(object: IImageListClickListener{
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView?>, mUris: List<Uri>) {
+        binding.machineNoobView?.mIImageListClickListener = (object: IImageListClickListener{
+            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
                 iWHelper.show(mClickImage,mapping,mUris)
             }
         })
@@ -156,7 +155,7 @@ class NoobV3MachineActivity : BaseActivity(), NoobGachaMachineContract.IView, No
             hasAward = mTypeValueBean != null
             mRaffleAssistBoxPrizeBeanId = mTypeValueBean?.id?.toInt()
             mRaffleAssistBoxPrizeBeanDescription = mTypeValueBean?.description ?: ""
-            mWinningAwardsBeanTileOrShowTitle = mTypeValueBean?.showTitle
+            mWinningAwardsBeanTileOrShowTitle = mTypeValueBean?.getShowTitle()
             mWinningAwardsBeanImage = mTypeValueBean?.image
             mWinningAwardsBeanId = 0
         }
