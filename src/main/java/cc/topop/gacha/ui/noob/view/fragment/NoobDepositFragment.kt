@@ -122,13 +122,13 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
                 val task = baseQuickAdapter.getItem(i) as NoobDepositTask
                 // Once the reward is marked received (highlighted), clicks on the button are
                 // ignored for every task status.
-                if (mAdapter.isHighlighted()) return@setOnItemChildClickListener
+                if (mAdapter.highlighted) return@setOnItemChildClickListener
                 when (task.status) {
                     // A null context means the fragment is detached, and the pay dialog is then
                     // silently skipped.
                     FirstDepositStatus.STATUS_UNFINISH -> context?.asActivity()?.let { activity ->
                         PayDialogFragment()
-                            .setAmount_2(task.require_gold)
+                            .withAmount(task.require_gold)
                             .setIsPayVip(false)
                             .setOnPayListener(PayStateListener(this))
                             .showDialogFragment(activity)
@@ -143,7 +143,7 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
                 }
             }
         }
-        mAdapter.setMDay7ProductClickListener(object : Day7ProductClickListener {
+        mAdapter.mDay7ProductClickListener = (object : Day7ProductClickListener {
             override fun onClick(position: Int, product: RafflePrize?) {
                 mDay7ProductClickListener?.onClick(position, product)
             }
@@ -168,11 +168,11 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
     override fun onGetNoobDepositTasks(mNoobDepositTaskInfo: NoobDepositTaskInfo) {
         mAdapter.setNewData(mNoobDepositTaskInfo.tasks)
         // A missing is_received value counts as not received.
-        mAdapter.setHighlighted(mNoobDepositTaskInfo.is_received ?: false)
-        mAdapter.setLocked(mNoobDepositTaskInfo.is_deposit)
+        mAdapter.highlighted = mNoobDepositTaskInfo.is_received ?: false
+        mAdapter.locked = mNoobDepositTaskInfo.is_deposit
         // This is true when any task is receivable or already received. For example, statuses
         // [UNFINISH, RECEIVE] give true and [UNFINISH, UNFINISH] give false.
-        mAdapter.setExpired(mNoobDepositTaskInfo.tasks.filter {
+        mAdapter.expired = (mNoobDepositTaskInfo.tasks.filter {
             it.status == FirstDepositStatus.STATUS_RECEIVE_ENABLE || it.status == FirstDepositStatus.STATUS_RECEIVE
         }.size > 0)
         // This also stops the spinner on the first load, when no pull was started.
@@ -191,7 +191,7 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
             binding.vipTitle.visibility = View.GONE
         } else {
             binding.vipTitle.visibility = View.VISIBLE
-            binding.vipTitle.text = "福利卡&优享卡"
+            binding.vipTitle.setText("福利卡&优享卡")
         }
     }
 
@@ -207,7 +207,7 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
                 activity.showNoticeAltDlg(receivePrizes)
             }
         }
-        RxBus.getDefault()?.post(RechargeActivity.getRechargeRefreshEvent())
+        RxBus.getDefault()?.post(RechargeActivity.rechargeRefreshEvent)
     }
 
     /**

@@ -144,7 +144,7 @@ class NoobMachineFragment : BaseLazyFragment(R.layout.fragment_noob_machine), No
         mNoobMachine.free_machine?.let {
             binding.goNoobMachineText.setStokeText("${it.consume_amount}光环/次")
         }
-        binding.machineInfoLayout.setMIImageListClickListener(object : IImageListClickListener {
+        binding.machineInfoLayout.mIImageListClickListener = (object : IImageListClickListener {
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
                 // If there is no context or it is not an activity, the tap shows nothing.
                 context?.asActivity()?.iWHelper?.show(mClickImage, mapping, mUris)

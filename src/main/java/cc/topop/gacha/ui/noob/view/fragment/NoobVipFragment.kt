@@ -14,7 +14,7 @@ import cc.topop.gacha.databinding.FragmentNoobVipBinding
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
 import cc.topop.gacha.ui.mine.lormevia.contract.LormeviaContract
 import com.chad.library.adapter.base.BaseQuickAdapter
-import experenceadapter.LormeviaSpacedAdapter
+import app.ui.experience.ExperienceSpacedAdapter
 import lormevia.presenter.LormeviaPresenter
 import experenceservice.ExperienceService
 import kotlin.properties.ReadOnlyProperty
@@ -60,7 +60,7 @@ class NoobVipFragment : BaseLazyFragment(R.layout.fragment_noob_vip), LormeviaCo
     lateinit var mPresenter: LormeviaContract.IPresenter
 
 
-    private var levelsAdapter: LormeviaSpacedAdapter? = null
+    private var levelsAdapter: ExperienceSpacedAdapter? = null
 
     override fun loadData() {
         super.loadData()
@@ -73,7 +73,7 @@ class NoobVipFragment : BaseLazyFragment(R.layout.fragment_noob_vip), LormeviaCo
     }
 
     private fun setupRecycler() {
-        levelsAdapter = LormeviaSpacedAdapter()
+        levelsAdapter = ExperienceSpacedAdapter()
         binding.recycleView.apply {
             layoutManager = LinearLayoutManager(this@NoobVipFragment.context)
             levelsAdapter?.bindToRecyclerView(this)
@@ -111,7 +111,7 @@ class NoobVipFragment : BaseLazyFragment(R.layout.fragment_noob_vip), LormeviaCo
         // Success and error both stop the refresh spinner, so a pull always ends either way.
         finishRefresh(binding.swipeRefreshLayout)
         // The level is set before the new rows, so they bind with it; with no user the level is 0.
-        levelsAdapter?.currentLevel = UserSession.getUser()?.level ?: 0
+        levelsAdapter?.setCurrentLevel(UserSession.getUser()?.level ?: 0)
         levelsAdapter?.setNewData(responseBean.levels)
 
     }
