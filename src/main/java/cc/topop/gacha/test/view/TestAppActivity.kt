@@ -26,14 +26,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.user.UserSession
 import cc.topop.gacha.GachaApplication
-import cc.topop.gacha.bean.reponsebean.BriviTixResponseBean
-import cc.topop.gacha.bean.reponsebean.EggDetailResponseBean
-import cc.topop.gacha.bean.reponsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.BriviTixResponseBean
+import cc.topop.gacha.bean.responsebean.EggDetailResponseBean
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsev4.AnnualCardGetSuccessResponse
+import cc.topop.gacha.bean.responsev4.AnnualCardProductsResponse
+import cc.topop.gacha.bean.responsev4.AnnualCardResponse
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.SPUtils
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.data.http.ApiService
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
+import cc.topop.gacha.ui.v4.yearcard.contract.YearCardContract
 import cc.topop.gacha.ui.widget.RechargeTopMsgView
 import com.airbnb.lottie.LottieAnimationView
 
@@ -41,7 +45,7 @@ import com.airbnb.lottie.LottieAnimationView
  * The debug screen (DIntent.showTestActivity): server switch, token tools and test buttons, one
  * section an item of a lazy list. The sections live in the files beside this one.
  */
-class TestAppActivity : BaseActivity() {
+class TestAppActivity : BaseActivity(), YearCardContract.IView {
 
     val statusState = mutableStateOf("")
     val modeState = mutableStateOf("")
@@ -114,7 +118,7 @@ class TestAppActivity : BaseActivity() {
             Row {
                 TestButton("全局 Alert", Modifier.weight(1f)) {
                     cc.topop.gacha.ui.widget.AlertDialogFragmentNew().showCancelBtn(false).setCenterMsg("测试错误")
-                        .showConfirmBtn(false).setDuration(500L).setTitleTxt("提示").showDialogFragment(this@TestAppActivity)
+                        .showConfirmBtn(false).setDurationChained(500L).setTitleTxt("提示").showDialogFragment(this@TestAppActivity)
                 }
                 TestButton("简单 Alert", Modifier.weight(1f)) {
                     cc.topop.gacha.common.utils.DlgFragmentBuilder().setCenterMsg("提交订单成功").setTitleTxt("成功")
@@ -181,6 +185,19 @@ class TestAppActivity : BaseActivity() {
     fun applyUserToken(token: String) {
         UserSession.saveLoginInfo(this, LoginAuthResponseBean(UserSession.getUserId(), token, 0L))
         ToastUtils.showShortToast("Token 已应用")
+    }
+
+    /** The business section's "验证" button exchanges a code after the captcha; these report the year-card answers. */
+    override fun onCodeSuccess(response: AnnualCardGetSuccessResponse) {
+        ToastUtils.showShortToast("兑换成功: ${response.card_id}")
+    }
+
+    override fun onGetUserAnnualCardsSuccess(response: AnnualCardResponse) {
+        ToastUtils.showShortToast("年卡数: ${response.cards.size}")
+    }
+
+    override fun onGetAnnualCardProductsSuccess(response: AnnualCardProductsResponse) {
+        ToastUtils.showShortToast(response.toString())
     }
 
     companion object {

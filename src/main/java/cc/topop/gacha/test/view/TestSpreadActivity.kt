@@ -96,7 +96,7 @@ class TestSpreadActivity : BaseActivity() {
 			) {
 				Button(
 						onClick = {
-							apiUploadInfo(this@TestSpreadActivity)
+							this@TestSpreadActivity.apiUploadInfo()
 						},
 						modifier = Modifier.fillMaxWidth(),
 						colors = ButtonDefaults.buttonColors(

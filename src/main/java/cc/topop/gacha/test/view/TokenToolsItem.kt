@@ -151,7 +151,7 @@ class TokenToolsItem(
         // If toIntSafe yields null, the button does nothing and shows no message. The context must
         // be a BaseActivity, or the cast throws.
         twistEggId.value.toIntSafe()?.let {
-            DIntent.showTwistEggActivity(context as BaseActivity, it)
+            DIntent.showTwistEggActivity(context as BaseActivity, it.toLong())
         }
     }
 
@@ -159,7 +159,7 @@ class TokenToolsItem(
         // Same rules as openTwistEgg: a null parse does nothing, and a context that is not a
         // BaseActivity throws on the cast.
         solvaTixId.value.toIntSafe()?.let {
-            DIntent.showSolvaTixActivity(context as BaseActivity, it)
+            DIntent.showSolvaTixActivity(context as BaseActivity, it.toLong())
         }
     }
 
