@@ -37,7 +37,7 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON -> {
                     // Rows whose item or value has an unexpected type are left unbound instead of
                     // failing.
-                    val bean = item as? BaseBeanNoData.ReceiveBean.ItemBean ?: return
+                    val bean = item as? BaseBeanNoData.ReceiveBean.ItemBean<*> ?: return
                     val prize = bean.value as? DiscountCouponPrize ?: return
                     val type = bean.type
 
@@ -57,7 +57,7 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     // Accepts a wrapped ItemBean or a bare CouponsBean. A wrapped value of another
                     // class throws here and is caught below; other items bind nothing.
                     val couponBean = when (item) {
-                        is BaseBeanNoData.ReceiveBean.ItemBean -> item.value as CouponResponseBean.CouponsBean
+                        is BaseBeanNoData.ReceiveBean.ItemBean<*> -> item.value as CouponResponseBean.CouponsBean
                         is CouponResponseBean.CouponsBean -> item
                         else -> null
                     }
@@ -65,14 +65,14 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                         couponRenderer.bindCoupon(
                             helper,
                             it,
-                            simpleMode = true,
-                            clickListener = null
+                            true,
+                            null
                         )
                     }
                 }
                 else -> {
                     // Unchecked cast: a non-ItemBean throws and is swallowed by the catch below.
-                    val rawValue = (item as BaseBeanNoData.ReceiveBean.ItemBean).value
+                    val rawValue = (item as BaseBeanNoData.ReceiveBean.ItemBean<*>).value
                     val valueBean = (rawValue as? BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean) ?: return
 
                     LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_avatar), valueBean.image)
@@ -83,7 +83,7 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                         // Missing points show as zero, e.g. "0积分".
                         helper.setText(R.id.tv_main_msg, "${valueBean.points ?: 0}积分")
                     } else {
-                        helper.setText(R.id.tv_main_msg, valueBean.showTitle)
+                        helper.setText(R.id.tv_main_msg, valueBean.getShowTitle())
                     }
 
                     if (itemType == BaseBeanNoData.ReceiveBean.ItemBean.TYPE_TOOL) {

@@ -164,7 +164,7 @@ class YearCardExchangeRecordActivity: BaseActivity(), YearCardRecordContract.IVi
                     requestYearBoughtRecords()
                 }
 
-            }.build()
+            }.build<String>()
             // The picker entries come from the years in the loaded configs. Before the configs
             // arrive, years is null.
             pvOptions?.setPicker(years?.let { yearList ->

@@ -168,7 +168,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
         mSignBoxPrizes?.let {
             if (it!!.box_prizes != null) {
                 (context?.asActivity())?.apply {
-                    this.showNoticeAltDlg(mSignBoxPrizes.box_prizes)
+                    this.showNoticeAltDlg(it.box_prizes)
                 }
             }
         }
