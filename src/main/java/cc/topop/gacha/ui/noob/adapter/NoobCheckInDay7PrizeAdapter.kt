@@ -26,7 +26,7 @@ class NoobCheckInDay7PrizeAdapter : BaseQuickAdapter<RafflePrize, BaseViewHolder
     ) {
         adapter.gachaRuncatching {
             // adapterPosition is passed as is and may be null when there is no holder.
-            mDay7ProductClickListener?.onClick(holder?.adapterPosition, prize)
+            mDay7ProductClickListener?.onClick(holder!!.adapterPosition, prize)
         }
     }
 

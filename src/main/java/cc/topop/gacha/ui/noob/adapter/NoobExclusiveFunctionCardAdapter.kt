@@ -42,6 +42,7 @@ class NoobExclusiveFunctionCardAdapter :
                 helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
                 helper?.setText(R.id.tv_time_description, (if (hoursCount == 0L) "已过期" else "$hoursCount" + "小时后过期") + "\n" + "仅抽盒机可用")
             }
+            else -> {}
         }
         val useButton = helper?.getView<TextView>(R.id.tv_use_commit)
         // Expiry is checked before state, so an expired card is disabled whatever its state says.

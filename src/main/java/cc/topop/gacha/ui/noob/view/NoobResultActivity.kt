@@ -46,9 +46,8 @@ class NoobResultActivity : BaseActivity() {
         return viewBinding.root
     }
 
-    override fun getTrackPageName(): String? {
-        return "新手购买结果"
-    }
+    override val trackPageName: String
+        get() = "新手购买结果"
 
     override fun init(bundle: Bundle?) {
         imageUrl = intent.getStringExtra("image")

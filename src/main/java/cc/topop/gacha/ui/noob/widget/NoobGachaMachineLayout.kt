@@ -35,7 +35,7 @@ class NoobGachaMachineLayout(context: Context, attrs: AttributeSet?) : Constrain
         }
 
         binding.ivPlayBtn.setOnClickListener {
-            GachaSoundPlayer.playAudio(GachaSoundPlayer.buttonTriggerAudio)
+            GachaSoundPlayer.playAudio(GachaSoundPlayer.getButtonTriggerAudio())
             // The rotate callback is empty, so onPlay fires right away and does not wait for the
             // animation.
             animUtils.playRotateAnimation(binding.ivPlayBtn) {
