@@ -65,7 +65,7 @@ class NoobTipDialogFragment : BaseDialogFragment() {
 
     private fun bindIcon(view: ImageView, icon: FloatIcon?) {
         icon?.apply {
-            applyIconSize(imageSize, view)
+            applyIconSize(getImageSize(), view)
             LoadImageUtils.loadImage(
                 view,
                 image
