@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -49,19 +50,19 @@ internal class CustomServerItem(
                 value = TestAppActivity.ipValue(ip),
                 onValueChange = { TestAppActivity.setIpValue(ip, it) },
                 modifier = Modifier.weight(1.5f),
-                label = TestAppComposables.ipLabel
+                label = { Text("IP") }
             )
             Spacer(modifier = Modifier.width(8.dp))
             OutlinedTextField(
                 value = TestAppActivity.portValue(port),
                 onValueChange = { TestAppActivity.setPortValue(port, it) },
                 modifier = Modifier.weight(1f),
-                label = TestAppComposables.portLabel
+                label = { Text("Port") }
             )
         }
 
         Row(Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            activity.ActionButton(label = "确认", modifier = Modifier.weight(1f)) {
+            activity.TestButton(label = "确认", modifier = Modifier.weight(1f)) {
                 // Only an empty IP is rejected here; any other text is used as typed.
                 if (TextUtils.isEmpty(TestAppActivity.ipValue(ip))) {
                     ToastUtils.showShortToast("ip 不能为空")
@@ -73,7 +74,7 @@ internal class CustomServerItem(
                 }
 
             }
-            activity.ActionButton(label = "恢复默认", modifier = Modifier.weight(1f)) {
+            activity.TestButton(label = "恢复默认", modifier = Modifier.weight(1f)) {
                 // Resets to devUrl and leaves the IP and port fields unchanged.
                 activity.switchServer(ApiService.devUrl, true)
             }

@@ -8,7 +8,7 @@ import cc.topop.gacha.common.expand.gachaRuncatching
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.Day7ProductClickListener
+import cc.topop.gacha.ui.noob.adapter.Day7ProductClickListener
 
 /**
  * Day-7 prize row; tapping a prize image reports its position and prize to
@@ -26,7 +26,7 @@ class NoobCheckInDay7PrizeAdapter : BaseQuickAdapter<RafflePrize, BaseViewHolder
     ) {
         adapter.gachaRuncatching {
             // adapterPosition is passed as is and may be null when there is no holder.
-            mDay7ProductClickListener?.onClick(holder?.adapterPosition, prize)
+            mDay7ProductClickListener?.onClick(holder!!.adapterPosition, prize)
         }
     }
 

@@ -13,7 +13,7 @@ import cc.topop.gacha.databinding.ActivityMemberGameMainBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.yearcard.contract.MemberGameContract
 import kotlin.LazyThreadSafetyMode
-import model.MemberGameModel
+import app.yearcard.model.MemberGameModel
 import app.yearcard.presenter.MemberGamePresenter
 
 class MemberGameMainActivity : BaseActivity(), MemberGameContract.IView {
@@ -66,7 +66,7 @@ class MemberGameMainActivity : BaseActivity(), MemberGameContract.IView {
             configs?.entrances?.get(0)
         }.getOrNull()?.currentInfo
         if (firstEntrance != null) {
-            if(firstEntrance.isEnd){
+            if(firstEntrance.isEnd()){
                 ToastUtils.showShortToast("活动已结束")
                 return
             }
@@ -84,7 +84,7 @@ class MemberGameMainActivity : BaseActivity(), MemberGameContract.IView {
             configs?.entrances?.get(1)?.currentInfo
         }.getOrNull()
         if (firstEntrance != null) {
-            if(firstEntrance.isEnd){
+            if(firstEntrance.isEnd()){
                 ToastUtils.showShortToast("活动已结束")
                 return
             }

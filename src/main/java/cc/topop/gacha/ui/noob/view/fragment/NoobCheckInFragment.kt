@@ -74,7 +74,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
                     // drawing sends a sign request for its day.
                     runCatching {
                         val item = adapter.getItem(_position) as SignBox
-                        if (item!!.draw_status.isCanDraw) {
+                        if (item!!.draw_status.isCanDraw()) {
                             mPresenter.noobSigin(item.checkin_days)
                         }
                     }
@@ -85,7 +85,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
         // Forwards to the field as it is at click time, so mDay7ProductClickListener may be set
         // after loading.
         mAdapter.mDay7ProductClickListener = object : Day7ProductClickListener {
-            override fun onClick(_position: Int, product: RafflePrize) {
+            override fun onClick(_position: Int, product: RafflePrize?) {
                 mDay7ProductClickListener?.onClick(_position, product)
             }
         }
@@ -101,7 +101,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
         binding.day7PrizeBoxList.adapter = mDay7Adapter
 
         mDay7Adapter?.mDay7ProductClickListener = object : Day7ProductClickListener {
-            override fun onClick(_position: Int, product: RafflePrize) {
+            override fun onClick(_position: Int, product: RafflePrize?) {
                 mDay7ProductClickListener?.onClick(_position, product)
             }
         }
@@ -150,7 +150,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
             binding.commitDay7PrizeText.setBackground(buttonTextInfo?.second)
             // The listener is only set while drawing is allowed. Otherwise the button is disabled,
             // which blocks any listener left from an earlier render.
-            if (day7PrizeBox?.draw_status?.isCanDraw == true) {
+            if (day7PrizeBox?.draw_status?.isCanDraw() == true) {
                 binding.commitDay7PrizeText.setEnabled(true)
                 binding.commitDay7PrizeText.setOnClickListener {
                     mPresenter.noobSigin(day7PrizeBox?.checkin_days ?: cycleDays)
@@ -168,7 +168,7 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
         mSignBoxPrizes?.let {
             if (it!!.box_prizes != null) {
                 (context?.asActivity())?.apply {
-                    this.showNoticeAltDlg(mSignBoxPrizes.box_prizes)
+                    this.showNoticeAltDlg(it.box_prizes)
                 }
             }
         }
