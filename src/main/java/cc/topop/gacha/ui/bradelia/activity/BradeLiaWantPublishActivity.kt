@@ -75,7 +75,7 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
     override fun getKeyBoardContainer(): LinearLayout = binding.layoutKeyBoard
     override fun getTopView(): View = binding.mainRoot
     override fun getBottomView(): View? = null
-    override val trackPageName: String get() = getString(R.string.flea_market_publish_want)
+    override fun getTrackPageName(): String = getString(R.string.flea_market_publish_want)
 
     override fun init(paramBundle: Bundle?) {
         super.init(paramBundle)

@@ -44,11 +44,11 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
         return R.color.gacha_color_white
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         return "忘记密码"
     }
 

@@ -44,11 +44,9 @@ class GuideLoginActivity : BaseActivity(), ThirdLoginContract.IView, MainContrac
         ActivityGuideLoginBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
-    override val trackPageName: String
-        get() = "登录主页"
+    override fun getTrackPageName(): String = "登录主页"
 
     override fun getNavigationBottomColor(): Int?  = R.color.gacha_color_white
 

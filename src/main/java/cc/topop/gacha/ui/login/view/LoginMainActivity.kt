@@ -30,8 +30,7 @@ class LoginMainActivity : BaseActivity(), ThirdLoginContract.IView,MainContract.
 
     override val pageView get() = binding.root
 
-    override val trackPageName: String
-        get() = "手机登录"
+    override fun getTrackPageName(): String = "手机登录"
 
     override fun getNavigationBottomColor(): Int?  = R.color.gacha_color_white
 

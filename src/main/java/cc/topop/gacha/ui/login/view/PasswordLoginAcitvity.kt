@@ -39,7 +39,7 @@ class PasswordLoginAcitvity : BaseActivity(), LoginAuthContract.IView, MainContr
     }
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_white
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         presenter = LoginAuthPresenter(this, LoginAuthModel())
@@ -115,7 +115,7 @@ class PasswordLoginAcitvity : BaseActivity(), LoginAuthContract.IView, MainContr
         DIntent.showMainActivityByLogin(this@PasswordLoginAcitvity)
     }
 
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         return "手机登录"
     }
 

@@ -58,7 +58,7 @@ class VerifyLoginActivity : BaseActivity(), VerifyCodeLoginContract.IView, MainC
     private val vertifySend: VertifySend = VertifySend(60L)
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_white
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * Runs before initPresenters, so requesting a code must not depend on mPresenter or

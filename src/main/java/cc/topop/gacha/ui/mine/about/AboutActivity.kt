@@ -22,11 +22,11 @@ class AboutActivity : BaseActivity() {
         TLog.d("viewBinding_log", javaClass.simpleName + " binding created (Activity)")
         ActivityAboutBinding.inflate(layoutInflater)
     }
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         return "关于主页"
     }
     /**

@@ -22,7 +22,7 @@ class DeviceInfoActivity : BaseActivity() {
         TLog.d("viewBinding_log", javaClass.simpleName + " binding created (Activity)")
         ActivityDeviceBinding.inflate(layoutInflater)
     }
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

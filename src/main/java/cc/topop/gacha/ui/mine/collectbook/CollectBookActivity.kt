@@ -28,7 +28,7 @@ class CollectBookActivity : BaseActivity() {
     private val fragments = mutableListOf<BaseFragment>()
     lateinit var menuVPAdapter: TabPagerAdapter
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 
@@ -78,7 +78,7 @@ class CollectBookActivity : BaseActivity() {
         AppActivityManager.getAppManager().finishActivity(activity)
     }
 
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         return "收集图鉴专区"
     }
 }

@@ -110,8 +110,7 @@ class ExchangeHomeActivity : BaseActivity(), ExchangeHomeContract.IView, Exchang
         return binding.root
     }
 
-    override val trackPageName: String
-        get() = this.resources.getString(R.string.exchange_shop)
+    override fun getTrackPageName(): String = this.resources.getString(R.string.exchange_shop)
 
     override fun init(bundle: Bundle?) {
         // Must run first: it creates the lateinit presenters and the header view that loadData and

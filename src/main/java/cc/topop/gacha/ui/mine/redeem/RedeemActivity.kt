@@ -20,8 +20,7 @@ import cc.topop.gacha.ui.widget.SuspendButton
 import cc.topop.gacha.ui.widget.TotalNotifyDialogFragment
 
 class RedeemActivity : BaseActivity(), RedeemView {
-    override val trackPageName: String
-        get() = "礼品兑换"
+    override fun getTrackPageName(): String = "礼品兑换"
 
     override fun setLayout(): Int {
         return R.layout.activity_redeem

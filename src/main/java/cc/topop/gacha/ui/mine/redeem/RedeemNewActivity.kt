@@ -26,8 +26,7 @@ import cc.topop.gacha.ui.widget.SuspendButton
  */
 class RedeemNewActivity : BaseActivity(), RedeemContract.IView {
 
-    override val trackPageName: String
-        get() = "礼品兑换"
+    override fun getTrackPageName(): String = "礼品兑换"
 
     val binding: ActivityRedeemNewBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRedeemNewBinding.inflate(layoutInflater)

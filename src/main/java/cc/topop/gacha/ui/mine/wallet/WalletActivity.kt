@@ -26,8 +26,7 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
 
     override fun getPageView() = binding.root
 
-    override val trackPageName: String
-        get() = "消费明细"
+    override fun getTrackPageName(): String = "消费明细"
 
     private var selectedActions: String? = null
 

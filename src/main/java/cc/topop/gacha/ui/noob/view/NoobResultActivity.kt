@@ -46,8 +46,7 @@ class NoobResultActivity : BaseActivity() {
         return viewBinding.root
     }
 
-    override val trackPageName: String
-        get() = "新手购买结果"
+    override fun getTrackPageName(): String = "新手购买结果"
 
     override fun init(bundle: Bundle?) {
         imageUrl = intent.getStringExtra("image")

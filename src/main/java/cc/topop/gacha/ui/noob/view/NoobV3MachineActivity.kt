@@ -63,8 +63,7 @@ class NoobV3MachineActivity : BaseActivity(), NoobGachaMachineContract.IView, No
     }
 
 
-    override val trackPageName: String
-        get() = "新手商品"
+    override fun getTrackPageName(): String = "新手商品"
 
     override fun getPageView(): View {
         return binding.root

@@ -76,8 +76,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
         return mBinding.root
     }
 
-    override val trackPageName: String
-        get() = "充值主页"
+    override fun getTrackPageName(): String = "充值主页"
 
     override fun getImmersionBarColor(): Int? {
         return R.color.gacha_color_white

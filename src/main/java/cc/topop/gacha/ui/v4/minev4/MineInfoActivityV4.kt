@@ -213,7 +213,7 @@ class MineInfoActivityV4 : BaseActivity(), MineContract.IView, AddressContract.I
 
     private val handler: Handler = BirthdayCheckHandler(this)
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

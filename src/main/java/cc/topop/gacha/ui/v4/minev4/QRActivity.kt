@@ -23,8 +23,7 @@ class QRActivity : BaseActivity(), SyncMemberCenterContract.IView {
         TLog.d("viewBinding_log", "${javaClass.simpleName} binding created (Activity)")
         ActivityQrV4Binding.inflate(layoutInflater)
     }
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
     var presenter: SyncMemberCenterContract.IPresenter? = null
     private fun initPresenter() {
         presenter = SyncMemberCenterPresenter(this, SyncMemberCenterModel())

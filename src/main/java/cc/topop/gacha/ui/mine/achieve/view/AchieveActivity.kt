@@ -15,11 +15,11 @@ class AchieveActivity : BaseActivity() {
     lateinit var mFragment: BaseFragment
     val fragmentNavigator = FragmentSwitcher()
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         return "成就主页"
     }
 

@@ -55,14 +55,14 @@ class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_bg
 
-    override val pageView: View? get() {
+    override fun getPageView(): View? {
         return binding.root
     }
 
     /**
      * Null addressBean means a new address; otherwise an existing one is being edited.
      */
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         if (addressBean == null) return "地址创建"
         return "地址编辑"
     }

@@ -44,7 +44,7 @@ class MineAddressActivity : BaseActivity(), AddressContract.IView {
     private var closeSubscription: Disposable? = null
     //传递进来的地址ID
     var addressId:Int = -1
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_bg
     /**
      * Only touched on the main thread, so no lazy locking is needed.
@@ -247,5 +247,5 @@ class MineAddressActivity : BaseActivity(), AddressContract.IView {
         super.showError(msg)
         finishRefresh(binding.swipeRefreshLayout)
     }
-    override val trackPageName: String get() = "地址主页"
+    override fun getTrackPageName(): String = "地址主页"
 }

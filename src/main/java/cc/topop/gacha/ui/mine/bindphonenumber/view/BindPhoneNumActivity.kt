@@ -104,7 +104,7 @@ open class BindPhoneNumActivity: BaseActivity(),
         setupListeners()
     }
 
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
     fun onSendVertifyClick(view: View) {
         // 发送手机验证码，并开始计时
         val mobileNum: String = binding.phoneNumberEdit.text.toString().trim()
@@ -364,7 +364,7 @@ open class BindPhoneNumActivity: BaseActivity(),
 
     override fun isLoginActivity(): Boolean = true
 
-    override val trackPageName: String get() = "绑定手机"
+    override fun getTrackPageName(): String = "绑定手机"
 
     override fun onRegisterSuccess() {
         DIntent.showMainActivityByLogin(this)

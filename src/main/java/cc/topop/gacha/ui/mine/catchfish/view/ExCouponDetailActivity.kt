@@ -33,8 +33,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
         return R.color.white
     }
 
-    override val trackPageName: String
-        get() = resources.getString(R.string.ex_product_detail)
+    override fun getTrackPageName(): String = resources.getString(R.string.ex_product_detail)
 
     lateinit var mPresenter: ExCouponPresenter
     lateinit var mExShopPresenter: ExShopPresenter

@@ -46,8 +46,7 @@ class ExProductDetailActivity : BaseExActivity(),
     }
 
 
-    override val trackPageName: String
-        get() = resources.getString(R.string.ex_product_detail)
+    override fun getTrackPageName(): String = resources.getString(R.string.ex_product_detail)
 
     private var exchangeItemType = ExchangeItemType.TYPE_PRODUCT
 

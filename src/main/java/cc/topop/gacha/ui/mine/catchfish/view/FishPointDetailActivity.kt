@@ -27,8 +27,7 @@ class FishPointDetailActivity : BaseActivity(), PointDetailView {
     lateinit var mPresenter: PointDetailPresenter
     private var adapter: FishPointDetailAdapter? = null
 
-    override val trackPageName: String
-        get() = resources.getString(R.string.fish_point_etail)
+    override fun getTrackPageName(): String = resources.getString(R.string.fish_point_etail)
 
     override fun init(savedInstanceState: Bundle?) {
         tv_title.text = resources.getString(R.string.fish_point_etail)

@@ -27,8 +27,7 @@ import ui.catchfish.model.PointTaskModel
  */
 class MinePointsActivity : BaseActivity(), PointTaskContract.IView {
 
-    override val trackPageName: String
-        get() = "我的积分"
+    override fun getTrackPageName(): String = "我的积分"
 
     val binding: ActivityCatchFishBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCatchFishBinding.inflate(layoutInflater)

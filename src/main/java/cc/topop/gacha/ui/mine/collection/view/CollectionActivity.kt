@@ -24,11 +24,11 @@ class CollectionActivity :  BaseActivity() {
         ActivityCollectionBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         return "收藏列表"
     }
 

@@ -150,7 +150,7 @@ class MachineRelateActiviy : BaseActivity(), CollectionContract.IView, SolvaTixC
         boxId = relateBox?.id?:0L
     }
 
-    override val pageView: View? get() = binding.root
+    override fun getPageView(): View? = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         // Order matters: parseIntent fills relateBox, isShop and boxId before initRecyclerView

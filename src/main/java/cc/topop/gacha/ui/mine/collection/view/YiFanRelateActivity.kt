@@ -44,7 +44,7 @@ class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateCont
         ActivityYifanReleateBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

@@ -48,8 +48,7 @@ class DradeVioActivity : BaseActivity(), DradeVioContract.IView, CollectionContr
 
     override fun getPageView(): View = binding.root
 
-    override val trackPageName: String
-        get() = resources.getString(R.string.egg_guest_money)
+    override fun getTrackPageName(): String = resources.getString(R.string.egg_guest_money)
 
     override fun init(bundle: Bundle?) {
         mPresenter = DradeVioPresenter(this, MeShareModel())

@@ -40,8 +40,7 @@ class IncomeExpenseDetailActivity : BaseActivity(), IncomeExpenseDetailContract.
         loadDetail()
     }
 
-    override val trackPageName: String
-        get() = resources.getString(R.string.income_expense_detail)
+    override fun getTrackPageName(): String = resources.getString(R.string.income_expense_detail)
 
     /**
      * false requests the first page and replaces the list through setNewData. loadMoreDetail

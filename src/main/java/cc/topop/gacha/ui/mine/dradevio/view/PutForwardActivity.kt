@@ -40,8 +40,7 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
     private val fragments: MutableList<BaseFragment> = ArrayList()
     private var currentTabIndex = 0
 
-    override val trackPageName: String
-        get() = resources.getString(R.string.put_forward)
+    override fun getTrackPageName(): String = resources.getString(R.string.put_forward)
 
     override fun getPageView(): View {
         return binding.root

@@ -42,7 +42,7 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
         ActivityFansBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View? get() {
+    override fun getPageView(): View? {
         return binding.root
     }
 

@@ -59,11 +59,11 @@ class HelpActivity : BaseActivity(), HelpContract.IView {
         mAdapter.setNewData(helps)
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         return "帮助与反馈"
     }
 

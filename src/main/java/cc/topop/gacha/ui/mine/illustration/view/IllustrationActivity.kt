@@ -69,11 +69,11 @@ class IllustrationActivity : BaseActivity() {
         binding.includeTitle.tvTitle.text = resources.getString(R.string.mine_illustration)
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 
-    override val trackPageName: String get() {
+    override fun getTrackPageName(): String {
         return resources.getString(R.string.mine_illustration)
 
     }

@@ -34,7 +34,7 @@ class LabelSelectActivity : BaseActivity() ,LabelContract.IView {
         TLog.d("viewBinding_log", "${javaClass.simpleName} binding created (Activity)")
         ActivityLabelSelectBinding.inflate(layoutInflater)
     }
-    override val pageView: View get() = mBinding.root
+    override fun getPageView(): View = mBinding.root
 
     fun getBinding() = mBinding
 

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_lormevia.*
 
 class LormeviaActivity : BaseActivity(), LormeviaContract.IView {
-    override val trackPageName: String get() =  resources.getString(R.string.egg_guest_money)
+    override fun getTrackPageName(): String =  resources.getString(R.string.egg_guest_money)
 
     override fun showError(msg: String) {
         super.showError(msg)

@@ -49,8 +49,7 @@ class MeCouponActivity : BaseActivity(), FunctionCardNotificationContract.IView 
 
     override fun getPageView(): View = binding.root
 
-    override val trackPageName: String
-        get() = "优惠券列表"
+    override fun getTrackPageName(): String = "优惠券列表"
 
     override fun getNavigationBottomColor(): Int? = R.color.gacha_color_white
 

@@ -31,7 +31,7 @@ class ModifyMeIntroductionActivity : BaseActivity(), ModifyMeContract.IView {
      */
     val maxLength = 30
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

@@ -44,8 +44,7 @@ class LogisticsActivity : BaseActivity(), LogisticContract.IView {
 
     override fun getPageView(): View = binding.root
 
-    override val trackPageName: String
-        get() = "物流详情"
+    override fun getTrackPageName(): String = "物流详情"
 
     override fun init(savedInstanceState: Bundle?) {
         // Must run before the check below, because initViews is what reads orderId from the

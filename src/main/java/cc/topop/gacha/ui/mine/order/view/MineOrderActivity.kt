@@ -30,8 +30,7 @@ class MineOrderActivity : BaseActivity() {
         return binding.root
     }
 
-    override val trackPageName: String
-        get() = "订单列表"
+    override fun getTrackPageName(): String = "订单列表"
 
     override fun init(savedInstanceState: Bundle?) {
         // initToolbar must run first because it sets orderPos, which initViewPager uses to choose

@@ -26,7 +26,7 @@ class BlackListActivity : BaseActivity(), PostBlackContract.IView {
         ActivityBlackListBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View get() = binding.getRoot()
+    override fun getPageView(): View = binding.getRoot()
 
     lateinit var mAdapter: BlackListAdapter
     lateinit var mPresenter: PostBlackContract.IPresenter

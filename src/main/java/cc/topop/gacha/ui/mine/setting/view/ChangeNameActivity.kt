@@ -16,7 +16,7 @@ import model.ModifyModel
 
 class ChangeNameActivity : BaseActivity(), ModifyContract.IView {
 
-    override val pageView: View get() = binding.getRoot()
+    override fun getPageView(): View = binding.getRoot()
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         TLog.d("viewBinding_log", "${javaClass.simpleName} binding created (Activity)")

@@ -18,7 +18,7 @@ class CommonSettingActivity : BaseActivity(), ModifyMeContract.IView {
         ActivityCommonActivityBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View get() = binding.getRoot()
+    override fun getPageView(): View = binding.getRoot()
 
     lateinit var mPresenter: ModifyMeContract.IPresenter
     private fun initPresenter() {

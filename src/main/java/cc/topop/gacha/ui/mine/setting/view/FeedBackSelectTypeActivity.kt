@@ -51,7 +51,7 @@ class FeedBackSelectTypeActivity : BaseActivity() ,FeedbackTypeContract.IView, F
         ActivityFeedbackSelectTypeBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View get() =binding.root
+    override fun getPageView(): View =binding.root
 
 
     //============================logic================================

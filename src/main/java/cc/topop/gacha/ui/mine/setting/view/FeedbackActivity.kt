@@ -69,7 +69,7 @@ class FeedbackActivity : BaseActivity(), FeedBackContract.IView {
     /**
      * 加载布局内容
      */
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

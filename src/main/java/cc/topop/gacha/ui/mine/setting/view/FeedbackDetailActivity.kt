@@ -37,7 +37,7 @@ class FeedbackDetailActivity : BaseActivity(), FeedbackDetailContract.IView {
     /**
      * 加载布局内容
      */
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

@@ -34,7 +34,7 @@ class MineFeedbackListActivity : BaseActivity(), FeedbackUnreadContract.IView {
     var pagerAdapter: TabPagerAdapter? = null
     var fragments: MutableList<BaseFragment>? = arrayListOf()
     lateinit var mFeedbackUnreadPresenter: FeedbackUnreadContract.IPresenter
-    override val pageView: View get() = binding.root
+    override fun getPageView(): View = binding.root
     override val trackPageName get() = "反馈列表"
     override fun init(bundle: Bundle?) {
 

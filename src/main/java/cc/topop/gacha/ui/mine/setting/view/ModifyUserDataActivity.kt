@@ -146,7 +146,7 @@ class ModifyUserDataActivity : BaseActivity(), ModifyContract.IView, ModifyMeCon
         }
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

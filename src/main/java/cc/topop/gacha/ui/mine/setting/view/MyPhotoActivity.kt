@@ -40,7 +40,7 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
         ActivityPhotoBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

@@ -31,7 +31,7 @@ class SettingActivity : BaseActivity() {
         ActivtiySettingBinding.inflate(layoutInflater)
     }
 
-    override val pageView: View get() {
+    override fun getPageView(): View {
         return binding.root
     }
 

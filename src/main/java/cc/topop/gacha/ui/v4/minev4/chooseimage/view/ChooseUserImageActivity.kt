@@ -23,8 +23,7 @@ class ChooseUserImageActivity: BaseActivity(), ChooseUserImageContract.IView {
         TLog.d("viewBinding_log", "${javaClass.simpleName} binding created (Activity)")
         ActivityChooseUserImageBinding.inflate(layoutInflater)
     }
-    override val pageView: View
-        get() = binding.root
+    override fun getPageView(): View = binding.root
 
     /**
      * Set in initPresenter. The refresh and click listeners only call it after init has run.
