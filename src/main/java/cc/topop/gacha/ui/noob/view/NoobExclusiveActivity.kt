@@ -117,9 +117,9 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
         }, binding.rvData)
 
         adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
-            override fun onClickMachine(machine: LocalMachine, position: Int) {
+            override fun onClickMachine(machine: LocalMachine?, position: Int) {
                 // Clicks on items without a machine do nothing.
-                machine.machine?.let {
+                machine?.machine?.let {
                     DIntent.showSwitchTwistEggDirectBuyActivity(this@NoobExclusiveActivity, it)
                 }
             }

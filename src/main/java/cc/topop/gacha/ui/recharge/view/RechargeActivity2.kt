@@ -108,7 +108,7 @@ class RechargeActivity2 : BaseActivity(), RechargeContract.IView {
                     binding.centerMsgView.getCurSelectedRechargeAmount()?.let { amount ->
                         fragment.setTargetMiniUri(it.target_mini_pay)
                         fragment
-                            .also { it.amount = amount.toInt() }
+                            .setAmount(amount.toInt())
                             .setIsPayVip(false)
                             .showDialogFragment(this)
                     }

@@ -42,7 +42,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         // The scanned text goes to only one event type. Exhibition pages get
         // ExhibitionScanCodeResult; every other caller gets ScanCodeResult, which
         // QRCodeScanDetailActivity listens for.
-        if(fromPage == ConstantsV4.ScanCode_From_Page){
+        if(fromPage == ConstantsV4.scanCode_From_Page){
             RxBus.getDefault()?.post(ExhibitionScanCodeResult(true,text))
         }else{
             RxBus.getDefault()?.post(ScanCodeResult(true,text))

@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.v4.machineboxv2.activity
 
+import cc.topop.gacha.common.callback.setCancelable
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
