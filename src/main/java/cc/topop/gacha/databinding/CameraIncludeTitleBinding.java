@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds typed references to the views of R.layout.camera_include_title. All fourteen children are
+ * Holds typed references to the views of R.layout.camera_include_title. All seventeen children are
  * required.
  */
 public final class CameraIncludeTitleBinding implements ViewBinding {
@@ -59,6 +59,15 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
   public final RechargeLayout rechargeLayout;
 
   @NonNull
+  public final ImageView rightButton;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final TextView rightLabel;
+
+  @NonNull
   public final ImageView shareRebateIcon;
 
   @NonNull
@@ -79,8 +88,9 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
       @NonNull Guideline guideRechargeTop, @NonNull RechargeLayout rechargeLayout,
       @NonNull ImageView backIcon, @NonNull ImageView cameraIcon, @NonNull ImageView collListIcon,
       @NonNull ImageView ixriNoIcon, @NonNull ImageView postRelateIcon,
+      @NonNull ImageView rightButton, @NonNull ImageView rightImage,
       @NonNull ImageView shareRebateIcon, @NonNull ImageView trade,
-      @NonNull TextView cameraTitleText, @NonNull View tipView,
+      @NonNull TextView cameraTitleText, @NonNull TextView rightLabel, @NonNull View tipView,
       @NonNull View yifanDetailBottomView) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
@@ -93,6 +103,9 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
     this.ivCollList = collListIcon;
     this.ivIxriNo = ixriNoIcon;
     this.ivPostRelate = postRelateIcon;
+    this.rightButton = rightButton;
+    this.rightImage = rightImage;
+    this.rightLabel = rightLabel;
     this.shareRebateIcon = shareRebateIcon;
     this.trade = trade;
     this.titleText = cameraTitleText;
@@ -187,6 +200,18 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_right_button;
+      ImageView rightButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (rightButton == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_right_image;
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
       id = R.id.iv_share_rebate;
       ImageView shareRebateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareRebateIcon == null) {
@@ -202,6 +227,12 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
       id = R.id.tv_camera_title;
       TextView cameraTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_right_label;
+      TextView rightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (rightLabel == null) {
         break missingId;
       }
 
@@ -223,8 +254,8 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
       // with ClassCastException.
       return new CameraIncludeTitleBinding((ConstraintLayout) rootView, containerLayout,
           guideRechargeBottom, guideRechargeTop, rechargeLayout, backIcon, cameraIcon,
-          collListIcon, ixriNoIcon, postRelateIcon, shareRebateIcon, trade, cameraTitleText,
-          tipView, yifanDetailBottomView);
+          collListIcon, ixriNoIcon, postRelateIcon, rightButton, rightImage, shareRebateIcon, trade,
+          cameraTitleText, rightLabel, tipView, yifanDetailBottomView);
     }
     // id holds the first id whose lookup returned null. Later lookups were never tried.
     String missingId = rootView.getResources().getResourceName(id);

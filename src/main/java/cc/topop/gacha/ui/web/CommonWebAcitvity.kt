@@ -101,9 +101,9 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
         binding.titleBinding.rightButton.visibility = View.GONE
         binding.titleBinding.rightLabel.visibility = View.GONE
         binding.titleBinding.rightImage.visibility = View.GONE
-        binding.titleBinding.depositView.visibility = View.GONE
+        binding.titleBinding.rechargeLayout.visibility = View.GONE
         binding.titleBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.gacha_color_white))
-        binding.titleBinding.bottomDivider.visibility = View.GONE
+        binding.titleBinding.yifanDetailBottomView.visibility = View.GONE
         binding.titleBinding.backButton.setImageResource(R.mipmap.gacha_nav_button_icon_back)
         binding.titleBinding.backButton.setOnClickListener {
             if (!binding.webView.canGoBack()) {
@@ -235,7 +235,7 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
     }
 
     private fun subscribeDepositInfo() {
-        binding.titleBinding.depositView.observeDeposit {
+        binding.titleBinding.rechargeLayout.observeDeposit {
             jsBridge.sendNotificationForDepositInfo(binding.webView, it)
         }
     }
@@ -243,9 +243,9 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
     private fun updateDepositBarVisibility(url: String) {
         val host = URL(url).host
         if (host.contains("mall.example") && url.contains("app=1") && isAllowedPage(url)) {
-            binding.titleBinding.depositView.visibility = View.VISIBLE
+            binding.titleBinding.rechargeLayout.visibility = View.VISIBLE
         } else {
-            binding.titleBinding.depositView.visibility = View.GONE
+            binding.titleBinding.rechargeLayout.visibility = View.GONE
         }
     }
 

@@ -59,6 +59,11 @@ class RechargeLayout constructor(context: Context, attributeSet: AttributeSet) :
             }
         }
     }
+    /**
+     * Loads the balance and hands each loaded value on to onDeposit.
+     */
+    fun observeDeposit(onDeposit: (balance: Long) -> Unit) = loadBalanceWithCallback(onDeposit)
+
     fun loadBalanceWithCallback(refreshAction: (balance: Long) -> Unit) {
         context?.checkContextIsBaseActivity { activityWrapper ->
             val disposable = BalanceRepository.loadBalance()
