@@ -343,7 +343,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                                         .setCommitListener(object : OnCommitListener {
                                             override fun onCommit(
                                                 request: BradeLiaTradeRequest,
-                                                type: PayType
+                                                type: PayType?
                                             ) {
                                                 // With no payment type chosen, nothing is sent.
                                                 if (type == null) return
@@ -385,7 +385,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                                 }
                             })
                             .setDialogType(position)
-                            .setWantedDeal(item).showDialog(this, null)
+                            .setWantedDeal(item).showWithProduct(this, null)
                     } else {
                         wantedPayDialog
                             .setWantedDeal(item).setOnDialogCompleteOptionListener(object :
@@ -1011,7 +1011,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 }
             })
             .setDialogType(dialogType)
-            .showDialog(this, mCabinetDetailProductResponse.product)
+            .showWithProduct(this, mCabinetDetailProductResponse.product)
     }
 
     override fun onGetMeFollowersSuccess(data: FansUserList, loadMore: Boolean) {
