@@ -78,10 +78,10 @@ class DigitalDetailMeActivity : DigitalDetailBaseActivity(), DigitalDetailMeCont
         setProductName(mNft.name)
 
         //编码
-        setCodingText(mNft.code)
+        setCodingText(mNft.getCode())
 
         //设置用户信息
-        setUserInfo(mNft.user,mNft.timeDesc)
+        setUserInfo(mNft.user,mNft.getTimeDesc())
 
         //设置藏品介绍图片
         setIntroImages(mNft.introduce_images)
