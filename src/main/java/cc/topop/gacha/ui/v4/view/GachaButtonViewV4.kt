@@ -146,6 +146,23 @@ class GachaButtonViewV4 : AppCompatTextView {
             isEnabled = false
         }
     }
+    /**
+     * 可兑换：高亮并可点击
+     */
+    fun showNormalState() {
+        setButtonState(true)
+        setText(R.string.exchange)
+    }
+
+    /**
+     * 未开始：置灰，但仍可点击，点击时由页面提示兑换未开始
+     */
+    fun showNotStartedState() {
+        setGrayStyle()
+        isEnabled = true
+        setText(R.string.exchange)
+    }
+
     fun setButtonStateForPost(state: Boolean) {
         // Intentionally does nothing.
     }

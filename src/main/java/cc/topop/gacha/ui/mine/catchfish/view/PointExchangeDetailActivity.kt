@@ -289,17 +289,17 @@ class PointExchangeDetailActivity : BaseActivity() ,
         }
         if(points == 0 && gold == 0) {
             binding.pointMoneyView.visibility = View.GONE
-            binding.bottomBar.bottomPriceView.visibility = View.GONE
-            binding.bottomBar.bottomPriceLabel.visibility = View.GONE
+            binding.bottomBar.moneyView.visibility = View.GONE
+            binding.bottomBar.tvCost.visibility = View.GONE
             // This must follow the original-price block: with no points and no gold, the original
             // price is hidden even if a price was set above.
             binding.tvOriginPrice.visibility = View.GONE
         } else {
             binding.pointMoneyView.visibility = View.VISIBLE
-            binding.bottomBar.bottomPriceView.visibility = View.VISIBLE
-            binding.bottomBar.bottomPriceLabel.visibility = View.VISIBLE
+            binding.bottomBar.moneyView.visibility = View.VISIBLE
+            binding.bottomBar.tvCost.visibility = View.VISIBLE
             binding.pointMoneyView.setData(points,gold)
-            binding.bottomBar.bottomPriceView.setData(points,gold)
+            binding.bottomBar.moneyView.setData(points,gold)
         }
 
 
