@@ -22,7 +22,8 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_point_exchange_deatil layout. Every field is
- * set once in the constructor and none may be null. incluBottom, llExchangeTask and title are
+ * set once in the constructor and none may be null. incluBottom, llExchangeTask, title and
+ * unlockCondition are
  * nested bindings for included layouts, not views.
  */
 public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
@@ -104,6 +105,18 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnlockTip;
 
+  @NonNull
+  public final TextView tvQuantity;
+
+  @NonNull
+  public final TextView tvOpenTime;
+
+  @NonNull
+  public final TextView tvPurchaseLimit;
+
+  @NonNull
+  public final ItemExchangeUnlockConditionBinding unlockCondition;
+
   /**
    * Stores views that bind has already resolved and does no lookups or checks itself. Code calling
    * it directly must pass views that really belong to this layout.
@@ -120,7 +133,9 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
       @NonNull TextView tvDescSecondLine, @NonNull TextView tvExDetailMsg,
       @NonNull TextView tvExDetailMsgContent, @NonNull TextView tvExTitle,
       @NonNull TextView tvOriginPrice, @NonNull TextView tvStartTimeDesc,
-      @NonNull TextView tvUnlockTip) {
+      @NonNull TextView tvUnlockTip, @NonNull TextView tvQuantity, @NonNull TextView tvOpenTime,
+      @NonNull TextView tvPurchaseLimit,
+      @NonNull ItemExchangeUnlockConditionBinding unlockCondition) {
     this.rootView = rootView;
     this.llDescription = clDesc;
     this.clProductCover = clProductCover;
@@ -147,6 +162,10 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
     this.tvOriginPrice = tvOriginPrice;
     this.tvDescription = tvStartTimeDesc;
     this.tvUnlockTip = tvUnlockTip;
+    this.tvQuantity = tvQuantity;
+    this.tvOpenTime = tvOpenTime;
+    this.tvPurchaseLimit = tvPurchaseLimit;
+    this.unlockCondition = unlockCondition;
   }
 
   @Override
@@ -331,12 +350,37 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_quantity;
+      TextView tvQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvQuantity == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_open_time;
+      TextView tvOpenTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_purchase_limit;
+      TextView tvPurchaseLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPurchaseLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.unlock_condition;
+      View unlockCondition = ViewBindings.findChildViewById(rootView, id);
+      if (unlockCondition == null) {
+        break missingId;
+      }
+      ItemExchangeUnlockConditionBinding binding_unlockCondition = ItemExchangeUnlockConditionBinding.bind(unlockCondition);
+
       return new ActivityPointExchangeDeatilBinding((ConstraintLayout) rootView, clDesc,
           clProductCover, conContentOne, conContentTwo, exMoney, flTopLayoutCover,
           binding_incluBottom, ivLimitLabel, ivNewLabel, ivTitle, binding_llExchangeTask, llTitle,
           postageViewDesc, swipeRefreshLayout, binding_title, tvDescOneLine, tvDescSecondLine,
           tvExDetailMsg, tvExDetailMsgContent, tvExTitle, tvOriginPrice, tvStartTimeDesc,
-          tvUnlockTip);
+          tvUnlockTip, tvQuantity, tvOpenTime, tvPurchaseLimit, binding_unlockCondition);
     }
     // getResourceName turns the numeric id into its full resource name, such as
     // cc.topop.gacha:id/cl_desc, so the message shows which view the layout lacks.
