@@ -23,8 +23,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of the activity_point_exchange_deatil layout. Every field is
  * set once in the constructor and none may be null. incluBottom, llExchangeTask, title and
- * unlockCondition are
- * nested bindings for included layouts, not views.
+ * unlockCondition are nested bindings for included layouts, not views.
  */
 public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
   @NonNull
