@@ -132,6 +132,9 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
   @NonNull
   public final View vTop;
 
+  @NonNull
+  public final ConstraintLayout clProductList;
+
   /**
    * Only stores the references and checks nothing. Use inflate or bind, which find every view in
    * one hierarchy before calling this.
@@ -152,7 +155,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
       @NonNull TextView tvDiscountPrice, @NonNull TextView tvFullAmountGiftDescription,
       @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvReserveDescription,
       @NonNull TextView tvSoldOutDescription, @NonNull CountTimerTextView tvTimer,
-      @NonNull View vLine1, @NonNull View vTop) {
+      @NonNull View vLine1, @NonNull View vTop, @NonNull ConstraintLayout clProductList) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.barrier2 = barrier2;
@@ -187,6 +190,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
     this.tvTimer = tvTimer;
     this.vLine1 = vLine1;
     this.vTop = vTop;
+    this.clProductList = clProductList;
   }
 
   /**
@@ -439,6 +443,12 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_product_list;
+      ConstraintLayout clProductList = ViewBindings.findChildViewById(rootView, id);
+      if (clProductList == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout's root is a ConstraintLayout. Any other root type fails here
       // with ClassCastException, not with the NullPointerException below.
       return new ActivityBraleLiaV2Binding((ConstraintLayout) rootView, barrier, barrier2,
@@ -448,7 +458,7 @@ public final class ActivityBraleLiaV2Binding implements ViewBinding {
           ivFullAmountAllowLabel, ivGetCoupon, ivShare, ivToGoBuy, ivTryFreePlay,
           braleLiaContentView, pagerLayout, binding_title, tvDiscountPrice,
           tvFullAmountGiftDescription, tvName, tvPrice, tvReserveDescription, tvSoldOutDescription,
-          tvTimer, vLine1, vTop);
+          tvTimer, vLine1, vTop, clProductList);
     }
     // getResourceName gives the full "package:type/entry" form, for example
     // "cc.topop.gacha:id/tv_timer", so the message names the exact view.

@@ -28,7 +28,7 @@ class LoginMainActivity : BaseActivity(), ThirdLoginContract.IView,MainContract.
         ActivityLoginMainBinding.inflate(layoutInflater)
     }
 
-    override val pageView get() = binding.root
+    override fun getPageView() = binding.root
 
     override fun getTrackPageName(): String = "手机登录"
 

@@ -35,7 +35,7 @@ class MineFeedbackListActivity : BaseActivity(), FeedbackUnreadContract.IView {
     var fragments: MutableList<BaseFragment>? = arrayListOf()
     lateinit var mFeedbackUnreadPresenter: FeedbackUnreadContract.IPresenter
     override fun getPageView(): View = binding.root
-    override val trackPageName get() = "反馈列表"
+    override fun getTrackPageName() = "反馈列表"
     override fun init(bundle: Bundle?) {
 
         // Must be assigned before onResume reads it, or the lateinit access throws.

@@ -1,6 +1,5 @@
 package cc.topop.gacha.ui.v4.machineboxv2.activity
 
-import cc.topop.gacha.common.callback.setCancelable
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -255,7 +254,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
                     .setCenterMsg("等待时间过长，您已被移出列表，请重新选盒")
                     .setCancelText("不需要了")
                     .setConfirmText("重新选盒")
-                    .setCancelable(false)
+                    .also { it.isCancelable = false }
                     .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
                         override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
                             //刷新页面

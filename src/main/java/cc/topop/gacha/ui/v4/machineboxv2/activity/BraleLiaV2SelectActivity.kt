@@ -1,6 +1,5 @@
 package cc.topop.gacha.ui.v4.machineboxv2.activity
 
-import cc.topop.gacha.common.callback.setCancelable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -274,7 +273,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
                     .setCenterMsg("等待时间过长，您已被移出列表，请重新选盒")
                     .setCancelText("不需要了")
                     .setConfirmText("重新选盒")
-                    .setCancelable(false)
+                    .also { it.isCancelable = false }
                     .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
                         override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
                             RxBus.getDefault()?.post(BraleLiaPageOption(BraleLiaPageOption.DONT_WANT))

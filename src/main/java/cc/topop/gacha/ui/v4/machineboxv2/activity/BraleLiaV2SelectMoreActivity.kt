@@ -1,6 +1,5 @@
 package cc.topop.gacha.ui.v4.machineboxv2.activity
 
-import cc.topop.gacha.common.callback.setCancelable
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -135,7 +134,7 @@ class BraleLiaV2SelectMoreActivity : BaseActivity(), BraleLiaV2Contract.IView, M
                     .setCenterMsg("等待时间过长，您已被移出列表，请重新选盒")
                     .setCancelText("不需要了")
                     .setConfirmText("重新选盒")
-                    .setCancelable(false)
+                    .also { it.isCancelable = false }
                     .setOnAlertBtnListener(AlertBtnListener(this@BraleLiaV2SelectMoreActivity))
                     .showDialogFragment(this@BraleLiaV2SelectMoreActivity)
             }
