@@ -31,6 +31,6 @@ class FunctionCardModel : BaseModel(), FunctionCardContract.IModel {
     override fun getFunctionCardMeDisplay(id: String?): Observable<BaseBean<FunctionCardPurchasingRightsResponse>> =
         mApiService.getFunctionCardMeDisplay(id.orEmpty())
 
-    override fun getFunctionCardPurchasingRight(id: String): Observable<BaseBean<FunctionCardPurchasingRightsResponse>> =
-        mApiService.getFunctionCardPurchasingRight(id)
+    override fun getFunctionCardPurchasingRight(id: String?): Observable<BaseBean<FunctionCardPurchasingRightsResponse>> =
+        mApiService.getFunctionCardPurchasingRight(id.orEmpty())
 }

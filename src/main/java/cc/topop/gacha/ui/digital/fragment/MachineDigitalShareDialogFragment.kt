@@ -51,7 +51,7 @@ class MachineDigitalShareDialogFragment : BaseBottomDialogFragment(), ShareContr
 
         contentLayout = mContentView.findViewById<ConstraintLayout>(R.id.cl_share_content)
         codeImageView = mContentView.findViewById<ImageView>(R.id.iv_share_code_image)
-        mContentView.findViewById<TextView>(R.id.tv_digital_coding)?.text = nft?.code
+        mContentView.findViewById<TextView>(R.id.tv_digital_coding)?.text = nft?.getCode()
 
         mContentView.findViewById<TextView>(R.id.tv_digital_gift_name)?.text = nft?.name
 
@@ -63,7 +63,7 @@ class MachineDigitalShareDialogFragment : BaseBottomDialogFragment(), ShareContr
         val cover = mContentView.findViewById<ImageView>(R.id.iv_digital_cover)
         LoadImageUtils.loadImage(cover, nft?.cover)
 
-        mContentView.findViewById<TextView>(R.id.tv_digital_collect_time)?.text = nft?.timeDesc
+        mContentView.findViewById<TextView>(R.id.tv_digital_collect_time)?.text = nft?.getTimeDesc()
 
         mContentView.findViewById<ImageView>(R.id.iv_sharewx)?.setOnClickListener(this::onWechatClick)
         mContentView.findViewById<ImageView>(R.id.iv_share_moment)

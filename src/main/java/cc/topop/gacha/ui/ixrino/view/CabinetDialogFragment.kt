@@ -606,7 +606,7 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
     fun showDonationDialog() {
         (requireActivity() as? BaseActivity)?.let { baseActivity ->
             product?.id?.let { id ->
-                BraleLiaV2DonationTipsDialogFragment.create(id) {
+                BraleLiaV2DonationTipsDialogFragment.newInstance(id) {
                     dismissAllowingStateLoss()
                     refreshListener?.onRefresh()
                 }.showDialogFragment(baseActivity)

@@ -38,7 +38,7 @@ class IxriNoAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
                helper.addOnClickListener(R.id.div_divider)
                helper.bindMachine(item).setOnItemClickListener(object :
                   AdapterListener.OnMachineClickListener {
-                  override fun onClickMachine(homeChild: LocalMachine, position: Int) {
+                  override fun onClickMachine(homeChild: LocalMachine?, position: Int) {
                      val machine = homeChild?.machine
                      // The click is recorded before DIntent opens the next screen. machine is null
                      // whenever homeChild is.

@@ -128,7 +128,7 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
                     // silently skipped.
                     FirstDepositStatus.STATUS_UNFINISH -> context?.asActivity()?.let { activity ->
                         PayDialogFragment()
-                            .withAmount(task.require_gold)
+                            .setAmount(task.require_gold)
                             .setIsPayVip(false)
                             .setOnPayListener(PayStateListener(this))
                             .showDialogFragment(activity)
