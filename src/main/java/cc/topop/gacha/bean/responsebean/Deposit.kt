@@ -8,7 +8,8 @@ import java.io.Serializable
 data class Deposit (
         val amount: Int = 0,
         val bonus: Int = 0,
-        val tip: String? = null
+        val tip: String? = null,
+        val price: Int = 0
 ) : Serializable {
     // The card title, else the money label followed by the price
     var priceDescribe: String = ""

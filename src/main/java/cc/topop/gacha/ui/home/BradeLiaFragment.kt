@@ -236,7 +236,7 @@ class BradeLiaFragment : BaseFragment(),
                     return headView.binding.filterLayout
                 }
 
-                override fun onSortClick(sort: Sort) {
+                override fun onSortClick(sort: Sort?) {
                     try {
                         val params = sort?.params
                         val totalParams = HashMap<String, String>()

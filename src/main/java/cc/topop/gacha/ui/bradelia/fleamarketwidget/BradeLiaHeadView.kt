@@ -39,11 +39,11 @@ class BradeLiaHeadView(context: Context, attrs: AttributeSet?) :
      */
     internal class SortSelectDelegate(private val listener: OnSortSelectListener) :
         OnSortSelectListener {
-        override fun onSorDependOnLayout(): View {
+        override fun onSorDependOnLayout(): View? {
             return listener.onSorDependOnLayout()
         }
 
-        override fun onSortClick(sort: Sort) {
+        override fun onSortClick(sort: Sort?) {
             listener.onSortClick(sort)
         }
 

@@ -200,7 +200,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                             }
                         })
                         // The dialog charges the amount of the currently selected deposit.
-                        payDialogFragment.also { it.amount = state.mCurrentAccount }.setIsPayVip(false)
+                        payDialogFragment.setAmount(state.mCurrentAccount)?.setIsPayVip(false)
                             ?.showDialogFragment(this)
                     } else {
                         RouterUtils.startActivity(this, vipUrl)
