@@ -1150,7 +1150,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     fun getCabinetCompleteCoupon(@Path("id") id: Long): Observable<BaseBean<CouponV2PayAvailableCouponsResponse>>
 
     @GET("v1/me/coupons")
-    fun getMeCoupons(@Query("list_type") listType: String): Observable<BaseBean<CouponResponseBean>>
+    fun getMeCoupons(@Query("list_type") listType: String?): Observable<BaseBean<CouponResponseBean>>
 
     @GET("/v1/function/card/me")
     fun getFunctionMeCard(@Query("page") page: Int): Observable<BaseBean<FunctionCardsResponse>>

@@ -142,11 +142,11 @@ class OuQiSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_defaul
 
     override fun onAddYiFanFavoriteSuccess(yifanId: Long, position: Int) {
         // After the fragment detaches, context is null and the row update is skipped.
-        context?.let { ctx -> adapter?.let { yifanFavorite(it, ctx, position) } }
+        context?.let { ctx -> adapter?.let { it.yifanFavorite(ctx, position) } }
     }
 
     override fun onDeleteYiFanFavoriteSuccess(yifanId: Long, position: Int) {
-        context?.let { ctx -> adapter?.let { unYiFanFavorite(it, ctx, position) } }
+        context?.let { ctx -> adapter?.let { it.unYiFanFavorite(ctx, position) } }
     }
 
     override fun onGetMeFavoriteYiFanSuccess(
