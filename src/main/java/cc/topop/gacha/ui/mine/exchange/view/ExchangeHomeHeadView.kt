@@ -44,12 +44,12 @@ class ExchangeHomeHeadView : ConstraintLayout {
         val userProfile = GachaApplication.getInstance()?.userProfile
         // Visibility is decided once at inflation, while the click re-reads the current profile
         // each time.
-        if (userProfile?.vipTimeDesc == null) {
+        if (userProfile?.getVipTimeDesc() == null) {
             ivLevelHelp.gone()
         } else {
             ivLevelHelp.visible()
             ivLevelHelp.setOnClickListener {
-                GachaApplication.getInstance()?.userProfile?.vipTimeDesc?.let {
+                GachaApplication.getInstance()?.userProfile?.getVipTimeDesc()?.let {
                     ToastUtils.showShortToast(it)
                 }
             }
