@@ -10,7 +10,7 @@ import cc.topop.gacha.ui.bradelia.contract.BradeLiaSearchContract
  * The keyword may be null and is passed on unchanged.
  */
 class BradeLiaSearchModel : BaseModel(), BradeLiaSearchContract.IModel {
-    override fun bradeLiaSearch(keyWord: String, page: Int): Observable<BaseBean<BradeLiaMachineProducts>> {
+    override fun bradeLiaSearch(keyWord: String?, page: Int): Observable<BaseBean<BradeLiaMachineProducts>> {
         return mApiService.bradeLiaSearch(keyWord, page)
     }
 }

@@ -12,7 +12,7 @@ class BradeLiaSearchPresenter: BasePresenter<BradeLiaSearchContract.IView, Brade
     private var searchPage = 0
     constructor(view: BradeLiaSearchContract.IView, model: BradeLiaSearchContract.IModel):super(view, model)
 
-    override fun bradeLiaSearch(highLightKey: String, isRefresh: Boolean) {
+    override fun bradeLiaSearch(highLightKey: String?, isRefresh: Boolean) {
         // A false isRefresh starts the search over at page 0; a true one continues from the page
         // after the last delivered one.
         if (!isRefresh) {

@@ -38,7 +38,7 @@ class WalletAdapter : BaseQuickAdapter<Wallet, BaseViewHolder>(R.layout.item_wal
         // Fall back to the action text when there is no title
         if (item?.title?.let { helper?.setText(R.id.tv_cost_type_desc, it) } == null) {
             item?.action?.let {
-                helper?.setText(R.id.tv_cost_type_desc, "${it.text}")
+                helper?.setText(R.id.tv_cost_type_desc, "${it.getText()}")
             }
         }
     }

@@ -682,10 +682,10 @@ interface ApiService : ApiV4Service, ApiV2Service {
     fun feedbackNew(@Body body: FeedBackRequest): Observable<BaseBean<FeedBackResponse>>
 
     /**
-     * date and action are non-null and always sent; page is dropped when null.
+     * page, date and action are each dropped when null.
      */
     @GET("/v1/me/log/wallet/month")
-    fun getWalletInfo(@Query("page") page: Int?, @Query("date") date: String, @Query("action") action: String): Observable<BaseBean<WalletResponse>>
+    fun getWalletInfo(@Query("page") page: Int?, @Query("date") date: String?, @Query("action") action: String?): Observable<BaseBean<WalletResponse>>
 
     @GET("/v1/me/log/wallet/actions")
     fun getWalletActions(): Observable<BaseBean<WalletActions>>

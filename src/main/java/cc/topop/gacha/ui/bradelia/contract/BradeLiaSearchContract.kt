@@ -14,10 +14,10 @@ interface BradeLiaSearchContract {
         /**
          * The presenter takes no page, but the model needs one for each search.
          */
-        fun bradeLiaSearch(keyword: String, isRefresh: Boolean = false)
+        fun bradeLiaSearch(keyword: String?, isRefresh: Boolean = false)
     }
 
     interface IModel {
-        fun bradeLiaSearch(keyword: String, page: Int): Observable<BaseBean<BradeLiaMachineProducts>>
+        fun bradeLiaSearch(keyword: String?, page: Int): Observable<BaseBean<BradeLiaMachineProducts>>
     }
 }

@@ -39,7 +39,7 @@ import share.ShareModel
 import app.user.UserSession
 import app.ui.danmu.BitmapSaver
 import app.common.ui.PosterGenerator
-import fleamarketposter.BradeLiaPosterGenerator
+import cc.topop.gacha.ui.bradelia.PosterUtils
 import androidx.core.content.ContextCompat
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -133,10 +133,10 @@ class PosterFragment<T> : BaseDialogFragment(R.layout.fragment_poster), MyToysSt
             override fun onGlobalLayout() {
                 when (data?.pageType) {
                     PosterShowPage.Page_Model_Image -> {
-                        miniCodePresenter.getCode(MiniCodeModel.modelImageCodeParams())
+                        miniCodePresenter.getCode(MiniCodeModel.getIndexPage())
                     }
                     PosterShowPage.Page_Model_Image_For_BradeLia -> {
-                        miniCodePresenter.getCode(MiniCodeModel.bradeLiaCodeParams())
+                        miniCodePresenter.getCode(MiniCodeModel.getShopName())
                     }
                     PosterShowPage.Page_Shop, PosterShowPage.Page_Gacha, PosterShowPage.Page_Box -> {
                         val model = data?.data
@@ -168,7 +168,7 @@ class PosterFragment<T> : BaseDialogFragment(R.layout.fragment_poster), MyToysSt
     fun renderPoster(body: ResponseBody?) {
         when (val model = data?.data) {
             is MyBradeLiaToys -> {
-                val posterGenerator = BradeLiaPosterGenerator(requireContext(), body, model)
+                val posterGenerator = PosterUtils(requireContext(), body, model)
                 posterGenerator.createPoster(binding.llPosterList)?.apply {
                     subscribe(object : Observer<Bitmap> {
                         override fun onSubscribe(d: Disposable) {}
@@ -237,7 +237,7 @@ class PosterFragment<T> : BaseDialogFragment(R.layout.fragment_poster), MyToysSt
 
     override fun onGetCodeSuccess(body: ResponseBody?) {
         // Picks the renderer by page type. Only the flea-market page uses
-        // BradeLiaPosterGenerator; every machine and model-image page uses renderModelPoster.
+        // PosterUtils; every machine and model-image page uses renderModelPoster.
         when (data?.pageType) {
             PosterShowPage.Page_Model_Image_For_BradeLia -> {
                 renderPoster(body)

@@ -30,5 +30,5 @@ interface IPosterOption {
     /**
      * 获取分享内容需要展示的Body
      */
-    fun getResponseCodeBody(): ResponseBody
+    fun getResponseCodeBody(): ResponseBody?
 }

@@ -300,7 +300,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                     // The first list request is sent here, once the config has supplied the sort
                     // and filter values. onError sends none.
                     presenter?.getOuQiCommonList(false,buildRequestParams())
-                    binding.sortLayout.updateFilterConfig(filterConfig)
+                    binding.sortLayout.bindData(filterConfig)
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -310,7 +310,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
             })
         }
         binding.sortLayout.setOnSortSelectListener(object : OnSortSelectListener{
-            override fun onSortClick(sort: Sort) {
+            override fun onSortClick(sort: Sort?) {
                 // A user pick takes the first param value, while the config load above takes the
                 // last.
                 sortIndex = runCatching {
