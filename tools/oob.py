@@ -77,7 +77,8 @@ def info(path):
         names |= set(re.findall(r'^(?:(?:public|internal|inline|suspend|private)\s+)*fun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(', t, re.M))
         names |= set(re.findall(r'^(?:(?:public|internal|const|private)\s+)*va[lr]\s+(?:[\w.]+\.)?(\w+)', t, re.M))
     imports = set(re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+)', t, re.M))
-    return pkg, classes, names, imports, set(re.findall(r'\b[A-Z]\w*', t))
+    imported = {i.rsplit('.', 1)[-1] for i in imports}   # an import shadows a same-package class of that name
+    return pkg, classes, names, imports, set(re.findall(r'\b[A-Z]\w*', t)) - imported
 
 
 def closure(listed, keep):
