@@ -26,6 +26,7 @@ class GroupOnPresenter(view: GroupOnContract.IView,
      */
     private var initialLoad2 = false
 
+    @JvmName("setInitialLoad2") // BasePresenter's protected initialLoad setter holds the JVM name setInitialLoad
     fun setInitialLoad(initialLoad: Boolean) {
         initialLoad2 = initialLoad
     }

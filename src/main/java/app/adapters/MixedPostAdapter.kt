@@ -44,7 +44,7 @@ class MixedPostAdapter :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     var mOnPostItemChildViewClickListener: OnPostItemChildViewClickListener? = null
-    var userRelation: UserRelation? = null
+    private var userRelation: UserRelation? = null
 
     fun setUserRelation(relation: UserRelation?) {
         userRelation = relation

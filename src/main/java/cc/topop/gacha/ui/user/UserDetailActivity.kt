@@ -1064,7 +1064,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         } else {
             binding.tvWallet.visibility = View.GONE
         }
-        postAdapter.userRelation = postUser.userRelation
+        postAdapter.setUserRelation(postUser.userRelation)
         // This is the second half of loadUserData. Every reload refetches the current tab's list
         // after the header is bound.
         loadCurrentTab()

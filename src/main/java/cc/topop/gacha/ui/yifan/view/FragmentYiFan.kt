@@ -250,9 +250,6 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
         titleColorListener = listener
     }
 
-    /** The list, or null while the fragment has no view. */
-    val recyclerView get() = view?.let { binding.recycleView }
-
     fun setTabSwitchListener(listener: OnTabSwitchListener?) {
         tabSwitchListener = listener
     }

@@ -323,6 +323,7 @@ open class MachinePayDialogForDiscountDialog : BaseBottomDialogFragment(), Helpe
         PurchaseLogicDelegate(mMachinePayPreCalculatePresenter, mMeCouponPresenter)
     }
 
+    @JvmName("purchaseDelegateOrCreate") // the lazy property's own getter takes getPurchaseDelegate
     private fun getPurchaseDelegate(): PurchaseLogicDelegate = purchaseDelegate
 
     private var selectedCoupon: CouponSelectInfo? = null
