@@ -146,10 +146,10 @@ class FragmentOuQi : BaseFragment(R.layout.fragment_ouqi), YiFanContract.IView, 
             }
         })
         yiFanFragment?.let {
-            // The recommend page goes into R.id.fl_layout. The recyclerView call is null-safe
+            // The recommend page goes into R.id.fl_layout. The getRecyclerView() call is null-safe
             // because the child view may not exist yet.
             activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fl_layout, it)?.commit()
-            it.recyclerView?.smoothScrollToPosition(0)
+            it.getRecyclerView()?.smoothScrollToPosition(0)
         }
 
         binding.navigationView.setOnPagerTitleItemClickListener(object : NavigationView.OnPagerTitleItemClickListener {
@@ -219,7 +219,7 @@ class FragmentOuQi : BaseFragment(R.layout.fragment_ouqi), YiFanContract.IView, 
         if (position == 0) {
             yiFanFragment?.let {
                 activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fl_layout, it)?.commit()
-                it.recyclerView?.smoothScrollToPosition(0)
+                it.getRecyclerView()?.smoothScrollToPosition(0)
             }
             StatisticsUtils.eventOuQiCategoryNavigation(context, "推荐")
             StatisticsUtils.eventOuQiNavLabel(context, "推荐")
