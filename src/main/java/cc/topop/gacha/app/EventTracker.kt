@@ -1,7 +1,7 @@
 package cc.topop.gacha.app
 
 import app.user.UserSession as SessionStore
-import cc.topop.gacha.bean.reponsebean.NotifyMsgResponseBean
+import cc.topop.gacha.bean.responsebean.NotifyMsgResponseBean
 
 /**
  * The session as the message screens and the push receiver reach it: the signed-in user's token

@@ -10,6 +10,8 @@ public class BizerBannerBean implements Serializable {
     private String url;
     private String title;
     private String video_rul;
+    /** A local image for the page, shown when there is no url. */
+    private Integer resId;
 
     public BizerBannerBean(String url, String title) {
         this.url = url;
@@ -22,6 +24,10 @@ public class BizerBannerBean implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public Integer getResId() {
+        return resId;
     }
 
     public String getTitle() {

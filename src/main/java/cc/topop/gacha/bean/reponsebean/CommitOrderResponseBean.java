@@ -1,19 +1,21 @@
 package cc.topop.gacha.bean.reponsebean;
 
+import cc.topop.gacha.bean.responsebean.PlaceOrderResponse;
+
 /**
  * payment may be null when it was never set; postage reads 0 when unset.
  */
 public class CommitOrderResponseBean {
 
     private int id;
-    private PlaceOrderResponseBean payment;
+    private PlaceOrderResponse payment;
     private int postage;
 
     public int getId() {
         return id;
     }
 
-    public PlaceOrderResponseBean getPayment() {
+    public PlaceOrderResponse getPayment() {
         return payment;
     }
 
@@ -25,7 +27,7 @@ public class CommitOrderResponseBean {
         this.id = id;
     }
 
-    public void setPayment(PlaceOrderResponseBean payment) {
+    public void setPayment(PlaceOrderResponse payment) {
         this.payment = payment;
     }
 

@@ -1,5 +1,7 @@
 package cc.topop.gacha.bean.reponsebean;
 
+import cc.topop.gacha.bean.responsebean.PlaceOrderResponse;
+
 /**
  * id and postage are boxed Long values and may be null. Unboxing a null one throws
  * NullPointerException.
@@ -8,7 +10,7 @@ public final class PayOrderResponse {
 
 
     private Long id;
-    private PlaceOrderResponseBean payment;
+    private PlaceOrderResponse payment;
     private Long postage;
 
 
@@ -17,7 +19,7 @@ public final class PayOrderResponse {
     }
 
 
-    public final PlaceOrderResponseBean getPayment() {
+    public final PlaceOrderResponse getPayment() {
         return payment;
     }
 
@@ -33,7 +35,7 @@ public final class PayOrderResponse {
     }
 
 
-    public final void setPayment(PlaceOrderResponseBean payment) {
+    public final void setPayment(PlaceOrderResponse payment) {
         this.payment = payment;
     }
 

@@ -336,14 +336,14 @@ public class Constants {
             // Returns null while the application object is unavailable. Both branches of the
             // environment check read the same string resource.
             if (GachaApplication.Companion.getApplication() != null)
-                return ApiService.environment.isTestEnvironment() ? GachaApplication.Companion.getApplication().getResources().getString(R.string.cmbmobilebank_schema) : GachaApplication.Companion.getApplication().getResources().getString(R.string.cmbmobilebank_schema);
+                return ApiService.Companion.getEnvironment().isTestEnvironment() ? GachaApplication.Companion.getApplication().getResources().getString(R.string.cmbmobilebank_schema) : GachaApplication.Companion.getApplication().getResources().getString(R.string.cmbmobilebank_schema);
             return null;
         }
         public static String getJumpUrlH5BankScheme() {
             // The test environment gets the offline H5 URL and every other environment gets the
             // online one. Returns null before the application exists.
             if (GachaApplication.Companion.getApplication() != null)
-                return ApiService.environment.isTestEnvironment() ? GachaApplication.Companion.getApplication().getResources().getString(R.string.h5url_offline) : GachaApplication.Companion.getApplication().getResources().getString(R.string.h5url_online);
+                return ApiService.Companion.getEnvironment().isTestEnvironment() ? GachaApplication.Companion.getApplication().getResources().getString(R.string.h5url_offline) : GachaApplication.Companion.getApplication().getResources().getString(R.string.h5url_online);
             return null;
         }
     }

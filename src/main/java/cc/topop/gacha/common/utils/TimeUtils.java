@@ -1,7 +1,7 @@
 package cc.topop.gacha.common.utils;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -13,7 +13,7 @@ import com.bumptech.glide.module.AppGlideModule;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import glidecomponents.GlideComponentsModule;
+import com.bumptech.glide.integration.webp.WebpGlideLibraryModule;
 import okhttp3.OkHttpClient;
 
 /**
@@ -46,7 +46,7 @@ public class WebpModule extends AppGlideModule {
         registry.replace(arg, InputStream.class,
                 new OkHttpUrlLoader.Factory(getOkHttpClient()));
         // Runs after the replace, on the same registry.
-        new GlideComponentsModule().registerComponents(context, glide, registry);
+        new WebpGlideLibraryModule().registerComponents(context, glide, registry);
     }
 
 

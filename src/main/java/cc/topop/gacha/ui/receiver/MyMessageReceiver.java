@@ -12,7 +12,7 @@ import cc.topop.gacha.common.rx.RxHttpReponseCompat;
 import cc.topop.gacha.common.rx.subscriber.ErrorHandlerSubscriber;
 import cc.topop.gacha.common.utils.RouterUtils;
 import cc.topop.gacha.common.utils.TLog;
-import cc.topop.gacha.ui.msg.model.MsgModel;
+import app.message.MessageRepository;
 
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
@@ -152,10 +152,10 @@ public class MyMessageReceiver extends XGPushBaseReceiver {
             JSONObject obj = new JSONObject(customContent);
             // target为前台配置的key
             if (!obj.isNull("target")) {
-                MsgModel msgModel = new MsgModel();
+                MessageRepository msgModel = new MessageRepository();
                 // The count refresh is asynchronous; navigation below starts without waiting for
                 // it.
-                msgModel.getNotifyMsg().compose(RxHttpReponseCompat.normalTransformer()).subscribe(new ErrorHandlerSubscriber(context) {
+                msgModel.getNotifyMessages().compose(RxHttpReponseCompat.normalTransformer()).subscribe(new ErrorHandlerSubscriber(context) {
                     // 刷新消息数
                     public void handleResult(BaseBean<NotifyMsgResponseBean> baseBean) {
                         if (null != baseBean.getData()) {
