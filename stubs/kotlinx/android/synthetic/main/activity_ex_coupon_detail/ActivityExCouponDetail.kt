@@ -3,8 +3,11 @@
 
 package kotlinx.android.synthetic.main.activity_ex_coupon_detail
 
-val android.app.Activity.common_commit: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.common_commit)
+val android.app.Activity.common_commit: cc.topop.gacha.ui.v4.view.GachaButtonViewV4
+    get() = findViewById<cc.topop.gacha.ui.v4.view.GachaButtonViewV4>(cc.topop.gacha.R.id.common_commit)
+
+val android.app.Activity.con_content_three: androidx.constraintlayout.widget.ConstraintLayout
+    get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(cc.topop.gacha.R.id.con_content_three)
 
 val android.app.Activity.ex_money: cc.topop.gacha.ui.widget.ExPointMoneyView
     get() = findViewById<cc.topop.gacha.ui.widget.ExPointMoneyView>(cc.topop.gacha.R.id.ex_money)
@@ -47,6 +50,9 @@ val android.app.Activity.tv_desc_second_line: android.widget.TextView
 
 val android.app.Activity.tv_done: android.widget.TextView
     get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.tv_done)
+
+val android.app.Activity.tv_ex_msg: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.tv_ex_msg)
 
 val android.app.Activity.tv_ex_title: android.widget.TextView
     get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.tv_ex_title)

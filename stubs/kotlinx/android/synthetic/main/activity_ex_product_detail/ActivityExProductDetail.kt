@@ -6,8 +6,8 @@ package kotlinx.android.synthetic.main.activity_ex_product_detail
 val android.app.Activity.cl_desc: androidx.constraintlayout.widget.ConstraintLayout
     get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(cc.topop.gacha.R.id.cl_desc)
 
-val android.app.Activity.common_commit: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.common_commit)
+val android.app.Activity.common_commit: cc.topop.gacha.ui.v4.view.GachaButtonViewV4
+    get() = findViewById<cc.topop.gacha.ui.v4.view.GachaButtonViewV4>(cc.topop.gacha.R.id.common_commit)
 
 val android.app.Activity.ex_money: cc.topop.gacha.ui.widget.ExPointMoneyView
     get() = findViewById<cc.topop.gacha.ui.widget.ExPointMoneyView>(cc.topop.gacha.R.id.ex_money)
@@ -15,8 +15,8 @@ val android.app.Activity.ex_money: cc.topop.gacha.ui.widget.ExPointMoneyView
 val android.app.Activity.ex_point_money_view: cc.topop.gacha.ui.widget.ExPointMoneyView
     get() = findViewById<cc.topop.gacha.ui.widget.ExPointMoneyView>(cc.topop.gacha.R.id.ex_point_money_view)
 
-val android.app.Activity.gcpv_paw: android.view.View
-    get() = findViewById<android.view.View>(cc.topop.gacha.R.id.gcpv_paw)
+val android.app.Activity.gcpv_paw: cc.topop.gacha.ui.widget.GachaCatPawView
+    get() = findViewById<cc.topop.gacha.ui.widget.GachaCatPawView>(cc.topop.gacha.R.id.gcpv_paw)
 
 val android.app.Activity.iv_finish_state: android.widget.ImageView
     get() = findViewById<android.widget.ImageView>(cc.topop.gacha.R.id.iv_finish_state)

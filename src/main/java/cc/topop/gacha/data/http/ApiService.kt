@@ -94,7 +94,9 @@ import cc.topop.gacha.bean.responsebean.DigitalListResponse
 import cc.topop.gacha.bean.responsebean.DontWantBuyResponseBean
 import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.bean.responsebean.EggDetailResponseBean
+import cc.topop.gacha.bean.responsebean.ExchangeCouponPrize
 import cc.topop.gacha.bean.responsebean.ExchangePointDetailResponse
+import cc.topop.gacha.bean.responsebean.ExchangeProductPrize
 import cc.topop.gacha.bean.responsebean.ExchangeRequest
 import cc.topop.gacha.bean.responsebean.ExchangeRuleProgresses
 import cc.topop.gacha.bean.responsebean.LormeviaResponseBean
@@ -1129,6 +1131,16 @@ interface ApiService : ApiV4Service, ApiV2Service {
         @Query("page") page: Int
     ): Observable<BaseBean<CommentRarities>>
 
+    /**
+     * One points-shop prize by id; type is the ExchangeItemType code. The coupon screen reads it
+     * as a coupon prize, the product screen as a product prize.
+     */
+    @GET("/v1/points/redeem/{id}")
+    fun getExchangeCouponPrize(@Path("id") id: Int, @Query("type") type: Int): Observable<BaseBean<ExchangeCouponPrize>>
+
+    @GET("/v1/points/redeem/{id}")
+    fun getExchangeProductPrize(@Path("id") id: Int, @Query("type") type: Int): Observable<BaseBean<ExchangeProductPrize>>
+
     @GET("/v1/points/redeem/{id}/count")
     fun getRedeemCount(@Path("id") id: Int): Observable<BaseBean<ExchangeRedeemCount>>
 
@@ -1151,6 +1163,12 @@ interface ApiService : ApiV4Service, ApiV2Service {
 
     @GET("v1/me/coupons")
     fun getMeCoupons(@Query("list_type") listType: String?): Observable<BaseBean<CouponResponseBean>>
+
+    /**
+     * The same list read into the older coupon bean that the coupon list screen and direct buy use.
+     */
+    @GET("v1/me/coupons")
+    fun getCoupons(): Observable<BaseBean<cc.topop.gacha.bean.reponsebean.CouponResponseBean>>
 
     @GET("/v1/function/card/me")
     fun getFunctionMeCard(@Query("page") page: Int): Observable<BaseBean<FunctionCardsResponse>>

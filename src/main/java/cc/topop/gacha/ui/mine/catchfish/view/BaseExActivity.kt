@@ -11,22 +11,20 @@ import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.mine.exchange.ExchangeDialogFragment
+import cc.topop.gacha.ui.mine.exchange.SelectCompleteListener
+import cc.topop.gacha.ui.mine.exchange.contract.ExchangeRedeemCountContract
 import cc.topop.gacha.ui.widget.RechargeAndPointsLayout
 
-import exchangebean.ExchangeCallback
-import exchangebean.ExchangeParams
-import exchangebean.ExchangeRedeemCount
+import exchange.ExchangeBean
+import exchange.ExchangeRedeemCount
 
-import exchangecontract.ExchangeRedeemCountPresenter
-import exchangecontract.ExchangeRedeemCountView
+import mine.exchange.presenter.ExchangeRedeemCountPresenter
 
-import exchangemodel.ExchangeRedeemCountModel
+import app.exchange.model.ExchangeRedeemCountModel
 
-import exchangepresenter.ExchangeRedeemCountPresenterImpl
-
-abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountView {
+abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountContract.IView {
     /**
-     * Stays 0 until onExchangeRedeemCountUpdated runs, and only the value held when showExClickDlg
+     * Stays 0 until onGetRedeemCountSuccess runs, and only the value held when showExClickDlg
      * is called goes into the dialog's parameters.
      */
     private var exchangeRedeemCount:Int=0
@@ -41,8 +39,8 @@ abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountView {
     }
     fun isExchangeEnabled() = false
 
-    override fun onExchangeRedeemCountUpdated(mExchangeRedeemCount: ExchangeRedeemCount) {
-        exchangeRedeemCount = mExchangeRedeemCount.count()
+    override fun onGetRedeemCountSuccess(mExchangeRedeemCount: ExchangeRedeemCount) {
+        exchangeRedeemCount = mExchangeRedeemCount.count
     }
 
     override fun getNavigationBottomColor(): Int? {
@@ -63,7 +61,7 @@ abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountView {
         })
         // The presenter is only created here, so the lateinit property throws if read before
         // initClick runs; subclasses overriding initClick must call super.
-        exchangeRedeemCountPresenter = ExchangeRedeemCountPresenterImpl(this,ExchangeRedeemCountModel())
+        exchangeRedeemCountPresenter = ExchangeRedeemCountPresenter(this,ExchangeRedeemCountModel())
 
     }
     override fun onResume() {
@@ -79,9 +77,9 @@ abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountView {
      */
     fun showExClickDlg(type: Int, id: Int, count: Int, points: Int, price: Int, pointsCost: Int, priceCost: Int) {
         ExchangeDialogFragment()
-            .setExchangeEnabled(isExchangeEnabled())
-            .setExchangeCallback(object : ExchangeCallback {
-                override fun onConfirm(cost: Int, balance: Int, cost_points: Int) {
+            .setShowDigitalTip(isExchangeEnabled())
+            .setSelectCompleteListener(object : SelectCompleteListener {
+                override fun onSelectComplete(cost: Int, balance: Int, cost_points: Int) {
                     val chargeStr = "金币->" + cost + "元 ，积分->" + cost + "积分"
                     val accountStr = "金币->" + ConvertUtil.convertPrice(priceCost) + "元 ，积分->" + pointsCost + "积分"
                     TLog.d(TAG, "当前花费 $chargeStr\n账户余额：$accountStr")
@@ -90,7 +88,7 @@ abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountView {
                     onExchange(id, cost_points)
                 }
             })
-            .setExchangeParams(ExchangeParams(price, points, count, type, exchangeRedeemCount))
+            .setBean(ExchangeBean(price, points, count, type, exchangeRedeemCount))
             .setTitleTxt(resources.getString(R.string.exchange))
             .showDialogFragment(this)
 

@@ -20,15 +20,15 @@ import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.StringUtils
 import cc.topop.gacha.common.utils.ToastUtils
+import cc.topop.gacha.ui.mine.catchfish.contract.ExchangeShopContract
 import contract.ExCouponView
-import contract.ExResultView
 import kotlinx.android.synthetic.main.activity_ex_coupon_detail.*
 import model.ExCouponRepository
-import model.ExShopRepository
+import ui.catchfish.model.ExchangeShopModel
 import presenter.ExCouponPresenter
-import presenter.ExShopPresenter
+import app.points.ExchangeShopPresenter
 
-class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
+class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExchangeShopContract.IView {
     override fun getImmersionBarColor(): Int? {
         return R.color.white
     }
@@ -36,7 +36,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
     override fun getTrackPageName(): String = resources.getString(R.string.ex_product_detail)
 
     lateinit var mPresenter: ExCouponPresenter
-    lateinit var mExShopPresenter: ExShopPresenter
+    lateinit var mExShopPresenter: ExchangeShopPresenter
     private var exchangeCouponPrize: ExchangeCouponPrize? = null
     private var prizeId = 0
 
@@ -47,7 +47,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
         // 0.
         prizeId = intent.getIntExtra("prize_id", 0)
         mPresenter = ExCouponPresenter(this, ExCouponRepository())
-        mExShopPresenter = ExShopPresenter(this, ExShopRepository())
+        mExShopPresenter = ExchangeShopPresenter(this, ExchangeShopModel())
         // The presenters must be built first, because refreshData calls mPresenter straight away
         // and the listeners reach the presenters later.
         initClick()
@@ -70,7 +70,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
     }
 
     override fun onExchange(id: Int, exchangeNumber: Int) {
-        mExShopPresenter?.exchange(id, exchangeNumber)
+        mExShopPresenter?.goExchange(id, exchangeNumber)
     }
 
     override fun showCouponDetail(mExchangeCouponPrize: ExchangeCouponPrize) {
@@ -211,7 +211,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
                     con_content_three.visibility = View.VISIBLE
 
                     var detailTitle = resources.getString(R.string.trade_detail) + ":\n"
-                    var mergeDescription = StringUtils.genStrByStringBuilder(detailTitle, condition)
+                    var mergeDescription = StringUtils.genStrByStringBuilder(detailTitle, condition ?: "")
                     var stringBuilder = SpannableStringBuilder(mergeDescription)
                     // The bold span covers only the title and its ":\n", not the description text.
                     var start = 0
@@ -252,10 +252,10 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
      */
     fun refreshData() {
         mPresenter.loadProductDetail(prizeId, 2)
-        exchangeRedeemCountPresenter.loadRedeemCount(prizeId)
+        exchangeRedeemCountPresenter.getRedeemCount(prizeId)
     }
 
-    override fun onExchangeSuccess() {
+    override fun onGoExchangeSuccess() {
         ToastUtils.showShortToast(resources.getString(R.string.ex_success))
         // Nothing is reloaded when no coupon has loaded. Otherwise quantity drops by one locally
         // before the reload, and the reloaded detail then replaces exchangeCouponPrize.
@@ -268,11 +268,11 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExResultView {
         }
     }
 
-    override fun onProductDetailLoaded(response: PointProductItemDetailResponse?) {
-        super.onProductDetailLoaded(response)
+    override fun onGetApiV1PointsRedeemDetailSuccess(response: PointProductItemDetailResponse) {
+        super.onGetApiV1PointsRedeemDetailSuccess(response)
     }
 
-    override fun onRedeemResult(response: ApiV1PointsRedeemExchangeResponse?) {
-        super.onRedeemResult(response)
+    override fun onApiV1GoExchangeSuccess(response: ApiV1PointsRedeemExchangeResponse) {
+        super.onApiV1GoExchangeSuccess(response)
     }
 }

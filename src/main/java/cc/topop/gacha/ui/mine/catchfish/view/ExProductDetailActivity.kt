@@ -17,22 +17,22 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.StringUtils
 import cc.topop.gacha.common.utils.ToastUtils
-import contract.ExResultView
+import cc.topop.gacha.ui.mine.catchfish.contract.ExchangeShopContract
 import contract.ExShopView
 import presenter.ExProductDetailPresenter
-import presenter.ExShopPresenter
+import app.points.ExchangeShopPresenter
 import model.ExProductRepository
-import model.ExShopRepository
+import ui.catchfish.model.ExchangeShopModel
 import cc.topop.gacha.bean.responsebean.ExchangeProductPrize
 import cc.topop.gacha.bean.responsebean.ExchangeProductItem
 import kotlinx.android.synthetic.main.activity_ex_product_detail.*
 
 class ExProductDetailActivity : BaseExActivity(),
-    ExShopView, ExResultView{
+    ExShopView, ExchangeShopContract.IView{
 
 
     lateinit var mPresenter: ExProductDetailPresenter
-    lateinit var mExShopPresenter: ExShopPresenter
+    lateinit var mExShopPresenter: ExchangeShopPresenter
 
     private var prizeId: Int = 0
     private var freeShippingQuantity: Int? = null
@@ -69,7 +69,7 @@ class ExProductDetailActivity : BaseExActivity(),
         // Both presenters must be set before refreshData runs, because the lateinit fields would
         // otherwise throw on first access.
         mPresenter = ExProductDetailPresenter(this, ExProductRepository())
-        mExShopPresenter = ExShopPresenter(this, ExShopRepository())
+        mExShopPresenter = ExchangeShopPresenter(this, ExchangeShopModel())
         initClick()
         refreshData()
     }
@@ -148,13 +148,13 @@ class ExProductDetailActivity : BaseExActivity(),
             tv_origin_price.visibility = View.GONE
         //可以状态，canbuy为true才可以
         if (product?.isCanBuy != true) {
-            common_commit.buttonState = false
+            common_commit.setButtonState(false)
             common_commit.text = resources.getString(R.string.not_lock)
         }
         //是否售罄优先于解锁
         if (product?.isSaledFinished == true) {
             common_commit.text = resources.getString(R.string.already_saled)
-            common_commit.buttonState = false
+            common_commit.setButtonState(false)
         }
         val exchangeProduct = exchangeProductPrize?.product
         //新
@@ -239,10 +239,10 @@ class ExProductDetailActivity : BaseExActivity(),
     }
 
     override fun onExchange(exNumber: Int, prizeId: Int) {
-        mExShopPresenter.exchange(exNumber, prizeId)
+        mExShopPresenter.goExchange(exNumber, prizeId)
     }
 
-    override fun onExchangeSuccess() {
+    override fun onGoExchangeSuccess() {
         ToastUtils.showShortToast(resources.getString(R.string.ex_success))
         // The local quantity drops by one right away. The refresh only runs when a product is
         // already loaded, because it sits inside this null-safe block.
@@ -253,13 +253,13 @@ class ExProductDetailActivity : BaseExActivity(),
         }
     }
 
-    override fun onRedeemResponse(redeem: ApiV1PointsRedeemExchangeResponse?) {
-        // The qualified super call picks ExResultView's implementation explicitly.
-        super<ExResultView>.onRedeemResponse(redeem)
+    override fun onApiV1GoExchangeSuccess(redeem: ApiV1PointsRedeemExchangeResponse) {
+        // The qualified super call picks ExchangeShopContract.IView's implementation explicitly.
+        super<ExchangeShopContract.IView>.onApiV1GoExchangeSuccess(redeem)
     }
 
-    override fun onProductDetailResponse(productDetailResponse: PointProductItemDetailResponse?) {
-        super<ExResultView>.onProductDetailResponse(productDetailResponse)
+    override fun onGetApiV1PointsRedeemDetailSuccess(productDetailResponse: PointProductItemDetailResponse) {
+        super<ExchangeShopContract.IView>.onGetApiV1PointsRedeemDetailSuccess(productDetailResponse)
     }
 
 }

@@ -43,7 +43,7 @@ class FishPointDetailActivity : BaseActivity(), PointDetailView {
         // Load-more passes true so the next page is appended. The first load and pull-to-refresh
         // pass false, which replaces the list.
         adapter?.setOnLoadMoreListener{
-            mPresenter.getFishPointDetails(true)
+            mPresenter.getCreditsHistory(true)
         }
         initClick()
         loadData()
@@ -71,7 +71,7 @@ class FishPointDetailActivity : BaseActivity(), PointDetailView {
     }
 
     fun loadData() {
-        mPresenter.getFishPointDetails(false)
+        mPresenter.getCreditsHistory(false)
     }
 
     // On load-more, a null or empty logs list ends paging, and any other result is appended. On

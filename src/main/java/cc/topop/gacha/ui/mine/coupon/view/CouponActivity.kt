@@ -31,7 +31,7 @@ class CouponActivity : BaseActivity(), CouponView {
 
     // A missing amount extra reads as 0, which means browse-only: taps select nothing and every
     // coupon is listed. So amount is never null once this has run.
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         amount = intent.getIntExtra(getAmountKey(), 0)
         initSwipeRefresh()
         initViews()
@@ -115,11 +115,11 @@ class CouponActivity : BaseActivity(), CouponView {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayout(): Int {
         return R.layout.activity_oupon
     }
 
-    override fun getPageName(): String {
+    override fun getTrackPageName(): String {
         return "优惠券列表"
     }
 

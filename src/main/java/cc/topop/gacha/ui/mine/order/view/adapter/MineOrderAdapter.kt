@@ -15,6 +15,7 @@ import cc.topop.gacha.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import order.adapter.MineOrderDetailAdapter
 
 class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, BaseViewHolder>(R.layout.item_mine_order) {
 
@@ -75,7 +76,7 @@ class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, Base
                 ?.addOnClickListener(R.id.tv_order_go_pay)?.addOnClickListener(R.id.tv_order_cancel)
 
 
-        val recyclerView = helper.getView<RecyclerView>(R.id.rv_mine_order_inner)
+        val recyclerView = helper.getView<RecyclerView>(R.id.recy_data)
         //处理订单中级列表数据
 
 
@@ -98,7 +99,7 @@ class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, Base
         recyclerView.visibility = View.VISIBLE
 
         // A new adapter and layout manager replace whatever the recycled row's inner list held.
-        val innerAdapter = MineOrderInnerAdapter()
+        val innerAdapter = MineOrderDetailAdapter()
         recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = innerAdapter
         // Non-null here, since the null case returned above.
