@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.OutlinedTextField
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -50,14 +49,14 @@ internal class CustomServerItem(
                 value = TestAppActivity.ipValue(ip),
                 onValueChange = { TestAppActivity.setIpValue(ip, it) },
                 modifier = Modifier.weight(1.5f),
-                label = { Text("IP") }
+                label = TestAppComposables.ipLabel
             )
             Spacer(modifier = Modifier.width(8.dp))
             OutlinedTextField(
                 value = TestAppActivity.portValue(port),
                 onValueChange = { TestAppActivity.setPortValue(port, it) },
                 modifier = Modifier.weight(1f),
-                label = { Text("Port") }
+                label = TestAppComposables.portLabel
             )
         }
 

@@ -1,33 +1,19 @@
 package cc.topop.gacha.test.view
 
-import androidx.compose.material.TextKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 
-object ExampleChannelListLambda : (Composer, Int) -> Unit {
-    /**
-     * As with every block here, a skipped call must still reach skipToGroupEnd so the composer
-     * stays aligned with the stored group.
-     */
-    fun renderContent(composer: Composer, changed: Int) {
-        // Render unless the composer can skip this group
-        if ((changed and 3) != 2 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                // Key 14884986 matches `lambda-9` in TestSpreadSingletons.
-                traceEventStart(14884986, changed, -1, "cc.topop.gacha.test.view.ComposableSingletons\$TestSpreadActivityKt.lambda-9.<anonymous> (TestSpreadActivity.kt:152)")
-            }
-            TextKt.c("例如：(huawei,xiaomi,meizu,vivo,oppo,yingyongbao)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
+/**
+ * Placeholder of the manual channel field, listing the channel names.
+ */
+object ExampleChannelListLambda {
+    @Composable
+    fun renderContent() {
+        Text("例如：(huawei,xiaomi,meizu,vivo,oppo,yingyongbao)")
     }
 
-    override operator fun invoke(p1: Composer, p2: Int) {
-        this.renderContent(p1, p2)
+    @Composable
+    operator fun invoke() {
+        this.renderContent()
     }
 }

@@ -5,12 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Button
@@ -74,7 +69,7 @@ class TestAppActivity : BaseActivity(), YearCardContract.IView {
         refreshServerState()
         refreshDebugState()
         refreshScreen(this)
-        return ComposeView(this).apply { setContent { MaterialTheme { TestAppScreen() } } }
+        return ComposeView(this).apply { setContent { MaterialTheme { InitContent(this@TestAppActivity)() } } }
     }
 
     override fun init(savedInstanceState: Bundle?) {}
@@ -92,7 +87,7 @@ class TestAppActivity : BaseActivity(), YearCardContract.IView {
                     twistEggIdState, solvaTixIdState, braleLiaIdState)(this)
             }
             item { BusinessItem(this@TestAppActivity, context) }
-            item { DialogTestItem() }
+            item { ScreenItem(this@TestAppActivity, context)(this) }
             item { CardLogItems(this@TestAppActivity, context)(this) }
             item { ImmersiveTestItems(this@TestAppActivity)(this) }
             item { ResetStatesItems(this@TestAppActivity, context)(this) }
@@ -101,37 +96,7 @@ class TestAppActivity : BaseActivity(), YearCardContract.IView {
             item { PlayerSectionContent(this@TestAppActivity, context)(this) }
             item { WebpSectionContent(this@TestAppActivity)(this) }
             item { WebpTestItem(this@TestAppActivity, context)(this) }
-            item { Spacer(Modifier.height(100.dp)) }
-        }
-    }
-
-    /** The dialog test section: three animation dialogs, two alerts and the order-success dialog. */
-    @Composable
-    private fun DialogTestItem() {
-        SectionTitle("弹窗组件功能测试")
-        Column {
-            Row {
-                TestButton("签到弹窗", Modifier.weight(1f)) { showJsonDialog(this@TestAppActivity, "sigin_in_dlg_test.json") }
-                TestButton("优惠券兑换", Modifier.weight(1f)) { showJsonDialog(this@TestAppActivity, "coupon_ex.json") }
-                TestButton("奖励积分", Modifier.weight(1f)) { showJsonDialog(this@TestAppActivity, "point_reward.json") }
-            }
-            Row {
-                TestButton("全局 Alert", Modifier.weight(1f)) {
-                    cc.topop.gacha.ui.widget.AlertDialogFragmentNew().showCancelBtn(false).setCenterMsg("测试错误")
-                        .showConfirmBtn(false).setDurationChained(500L).setTitleTxt("提示").showDialogFragment(this@TestAppActivity)
-                }
-                TestButton("简单 Alert", Modifier.weight(1f)) {
-                    cc.topop.gacha.common.utils.DlgFragmentBuilder().setCenterMsg("提交订单成功").setTitleTxt("成功")
-                        .showCancelBtn(false).showConfirmBtn(false).showDialogFragment(this@TestAppActivity)
-                }
-            }
-            TestButton("下单成功窗口", Modifier.fillMaxWidth()) {
-                cc.topop.gacha.ui.widget.dialogfragment.ShareGoMoneyDialogFragment()
-                    .setCenterMsg("您已下单成功，示例商城将会为您尽快发货哒～").setTitleTxt("成功")
-                    .showCancelBtn(true).showConfirmBtn(true).setCancelText("查看订单")
-                    .setConfirmText("分享赚现金").setOnAlertBtnListener(AlertButtonListener(this@TestAppActivity))
-                    .showDialogFragment(this@TestAppActivity)
-            }
+            item(content = TestAppComposables.`lambda-9`)
         }
     }
 
@@ -142,7 +107,7 @@ class TestAppActivity : BaseActivity(), YearCardContract.IView {
 
     @Composable
     fun TestButton(label: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
-        Button(onClick = onClick, modifier = modifier.padding(2.dp)) { Text(label, fontSize = 12.sp) }
+        Button(onClick = onClick, modifier = modifier.padding(2.dp)) { ButtonContent(label)(this) }
     }
 
     /** Points the app at another server; the choice is stored under "SERVER_URL" and kept across starts. */

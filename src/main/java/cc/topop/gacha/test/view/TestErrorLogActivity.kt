@@ -79,7 +79,7 @@ class TestErrorLogActivity : BaseActivity() {
             modifier = Modifier.fillMaxSize()
         ) {
             TopAppBar(
-                title = { Text("错误日志") },
+                title = TestErrorLogComposables.`lambda-1`,
                 actions = {
                     Button(
                         onClick = {
@@ -88,10 +88,9 @@ class TestErrorLogActivity : BaseActivity() {
                             loadErrorLog { text ->
                                 logText = text
                             }
-                        }
-                    ) {
-                        Text("清空")
-                    }
+                        },
+                        content = TestErrorLogComposables.`lambda-2`
+                    )
                 },
                 backgroundColor = colorResource(R.color.colorPrimary)
             )
