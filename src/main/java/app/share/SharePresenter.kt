@@ -2,6 +2,7 @@ package app.share
 
 import android.app.Activity
 import android.graphics.Bitmap
+import cn.sharesdk.framework.ShareSDK
 import app.mvp.BasePresenter
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -66,6 +67,13 @@ class SharePresenter(view: ShareContract.IView, model: ShareModel)
         return WeChatUtils.isWeChatAppInstalled(GachaApplication.instance!!)
     }
 
+
+    /**
+     * Whether the named ShareSDK platform (Wechat.NAME, WechatMoments.NAME) has its client app here.
+     */
+    fun isPlatformValid(platformName: String): Boolean {
+        return ShareSDK.getPlatform(platformName).isClientValid
+    }
 
     override fun detachView() {
         super.detachView()

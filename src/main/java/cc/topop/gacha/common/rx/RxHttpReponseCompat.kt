@@ -290,4 +290,15 @@ object RxHttpReponseCompat {
                 .observeOn(AndroidSchedulers.mainThread())
         }
     }
+
+    /**
+     * The same thread switch, ended with the activity: the subscription joins the activity's
+     * disposables, which it disposes when it is destroyed.
+     */
+    @JvmStatic
+    fun <T> normalTransformerBindLife(activity: BaseActivity): ObservableTransformer<T, T> {
+        return ObservableTransformer { upstream ->
+            upstream.compose(normalTransformer<T>()).doOnSubscribe { activity.addDisposable(it) }
+        }
+    }
 }

@@ -206,6 +206,7 @@ import cc.topop.gacha.bean.responsebean.SignBoxPrizes
 import cc.topop.gacha.bean.responsebean.SignInBoxs
 import cc.topop.gacha.bean.responsebean.SortCategoryBean
 import cc.topop.gacha.bean.responsebean.SwapDetailResponse
+import cc.topop.gacha.bean.responsebean.SwapMachineDealPreviewResponse
 import cc.topop.gacha.bean.responsebean.SwapMachineListResponse
 import cc.topop.gacha.bean.responsebean.SwapMachineProductResponse
 import cc.topop.gacha.bean.responsebean.SwapShopResponse
@@ -1613,6 +1614,13 @@ interface ApiService : ApiV4Service, ApiV2Service {
 
     @GET("/v2/bradeLia/swap/deal/{dealId}/preview")
     fun getBradeLiaSwapDealDetailPreview(@Path("dealId") dealId: Long): Observable<BaseBean<BradeLiaSwapDetailResponse>>
+
+    /**
+     * The older swap dialog's preview of a deal: its wished products and the user's own cabinet
+     * entries of them.
+     */
+    @GET("/v1/bradeLia/swap/deal/{dealId}/preview")
+    fun getSwapMachineDealPreview(@Path("dealId") dealId: Long): Observable<BaseBean<SwapMachineDealPreviewResponse>>
 
     /**
      * The swap deal at this path is modified with PUT and cancelled with DELETE by

@@ -183,6 +183,13 @@ class PosterUtils(private val context: Context, body: ResponseBody?, myBradeLiaT
         }.flatMap { productList -> buildPoster(viewLayout, swapLine, consignmentLine, productList) }
     }
 
+    /**
+     * For a caller that has already decoded the code image.
+     */
+    constructor(context: Context, codeBitmap: Bitmap?, myBradeLiaToys: MyBradeLiaToys) : this(context, null as ResponseBody?, myBradeLiaToys) {
+        bitmap = codeBitmap
+    }
+
     init {
         this.myToys = myBradeLiaToys
         // decodeStream yields null for undecodable data, which leaves the launcher icon fallback

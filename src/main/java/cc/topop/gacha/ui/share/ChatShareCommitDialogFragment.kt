@@ -14,13 +14,13 @@ import cc.topop.gacha.common.utils.DensityUtil
 import cc.topop.gacha.common.utils.GachaSpannableStringBuilder
 import cc.topop.gacha.common.utils.RegexUtils
 import cc.topop.gacha.common.utils.RouterUtils
-import cc.topop.gacha.ui.msg.view.adapter.RecentMsgAdapter
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView
 import com.netease.nimlib.sdk.msg.model.RecentContact
 
-import sharelink.SuperLinkSpan
+import midalor.MidaLor
 
 /**
  * Call setShareContent before the view is built, since initView reads the contact and the text.
@@ -37,15 +37,15 @@ class ChatShareCommitDialogFragment : AlertDialogFragmentNew() {
 
     override fun initView() {
         // Assigned before super.initView() so it is in place during the base setup.
-        titleTxt = "发送给:"
+        setTitleTxt("发送给:")
         super.initView()
-        cancelable = false
-        con_view.layoutParams?.apply{
+        isCancelable = false
+        bindingNew.conInnerContent.layoutParams?.apply{
             // Screen width minus dp_25 on each side, e.g. 1080 px with dp_25 = 75 px gives 930 px;
             // a null context drops the margin.
             width = DensityUtil.getScreenW(context) - 2 * (context?.resources?.getDimension(R.dimen.dp_25)?.toInt() ?: 0)
         }
-        con_view.findViewById<TextView>(R.id.tv_title)?.apply {
+        bindingNew.conInnerContent.findViewById<TextView>(R.id.tv_title)?.apply {
             setBackgroundResource(R.drawable.gacha_shape_light_gray_top_redius_big)
         }?.let { titleView ->
             titleView.post {
@@ -61,7 +61,7 @@ class ChatShareCommitDialogFragment : AlertDialogFragmentNew() {
         val userName = view.findViewById<TextView>(R.id.tv_user_name)
         view.findViewById<HeadImageView>(R.id.head_image).loadBuddyAvatar(recentContact?.contactId)
         recentContact?.let {
-            userName?.text = RecentMsgAdapter.helper.getUserName(it)
+            userName?.text = UserInfoHelper.getUserTitleName(it.contactId, it.sessionType)
         }
         val parsedText = RegexUtils.parserShareMidaLorText(
                 shareText
@@ -69,18 +69,18 @@ class ChatShareCommitDialogFragment : AlertDialogFragmentNew() {
         )
         // Each link text gets a click span and blue color at every occurrence; LinkMovementMethod
         // is what lets those spans receive taps.
-        if (parsedText.links.isNotEmpty()) {
+        if (parsedText.superLinks.isNotEmpty()) {
             tvShareContent?.apply {
                 this.text = GachaSpannableStringBuilder(parsedText.text).apply {
-                    parsedText.links.forEach { t ->
+                    parsedText.superLinks.forEach { t ->
                         setSpanAllIndexForClickSpan(
-                                onClick = { view ->
+                                viewOnClickListener = { view ->
                                     openSharedLink(
                                             this@ChatShareCommitDialogFragment,
                                             t,
                                             view
                                     )
-                                }, colorIndexs = t.text
+                                }, spanText = t.text
                         )
                         setSpanAllIndexForColorSpan(Color.BLUE, t.text)
                     }
@@ -100,13 +100,13 @@ class ChatShareCommitDialogFragment : AlertDialogFragmentNew() {
      */
     private fun matchContainerWidth(newTitleTv: TextView?, newFragment: ChatShareCommitDialogFragment) {
         (newTitleTv?.layoutParams as ConstraintLayout.LayoutParams).apply {
-            width = newFragment.con_view.width
+            width = newFragment.bindingNew.conInnerContent.width
         }.run {
             newTitleTv?.layoutParams = this
         }
     }
 
-    private fun openSharedLink(newFragment: ChatShareCommitDialogFragment, spanData: SuperLinkSpan, view: View?){
+    private fun openSharedLink(newFragment: ChatShareCommitDialogFragment, spanData: MidaLor, view: View?){
         RouterUtils.startActivity(
                 newFragment.context,
                 spanData.link

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.gacha.R
-import cc.topop.gacha.manager.AccountManager
+import cc.topop.gacha.account.AccountManager
 import cc.topop.gacha.bean.requestbean.BradeLiaTradeRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaDealUser
 import cc.topop.gacha.bean.responsebean.BradeLiaMachineProduct
@@ -18,7 +18,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TimeUtils
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.common.utils.check.GachaCheckUtils
-import cc.topop.gacha.ui.filter.contract.FilterView
+import cc.topop.gacha.ui.base.view.BaseView as FilterView
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.bradelia.fleamarketwidget.paylayout.PayLayout
 import cc.topop.gacha.ui.widget.GachaCatPawView
@@ -151,7 +151,7 @@ class BradeLiaPayDialogFragment : BaseDialogFragment(), View.OnClickListener, Fi
                         if (commitListener != null) {
                             // A missing deal_id is sent as 0. The pay type is whatever PayLayout
                             // holds at the moment of the click.
-                            commitListener!!.commit(BradeLiaTradeRequest(dealUser?.deal_id ?: 0L),
+                            commitListener!!.onCommit(BradeLiaTradeRequest(dealUser?.deal_id ?: 0L),
                                     payLayout?.mSelectPayType)
                         }
                     }

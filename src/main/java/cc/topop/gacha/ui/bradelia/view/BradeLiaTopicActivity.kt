@@ -27,7 +27,7 @@ import cc.topop.gacha.common.utils.SystemUtils
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.bradelia.adapter.BradeLiaTopicMachineAdapter
-import cc.topop.gacha.ui.bradelia.adapter.OnSwapLoadMoreListener
+import listener.OnSwitchChangeListener
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaPresenter
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaView
 import app.bradelia.loadview.BradeLiaLoadMoreView
@@ -35,10 +35,10 @@ import cc.topop.gacha.ui.bradelia.model.BradeLiaRepository
 import cc.topop.gacha.ui.bradelia.presenter.BradeLiaPresenterImpl
 import cc.topop.gacha.ui.post.view.MachineBradeLiaSwapDialogForUserFragment
 import cc.topop.gacha.ui.post.view.MachineSwapSuccessListener
-import cc.topop.gacha.ui.swap.contract.SwapPresenter
-import cc.topop.gacha.ui.swap.contract.SwapView
-import cc.topop.gacha.ui.swap.model.SwapRepository
-import cc.topop.gacha.ui.swap.presenter.SwapTradePresenter
+import cc.topop.gacha.ui.ixrino.contract.SwapContract.ISwapDetailPresenter as SwapPresenter
+import cc.topop.gacha.ui.ixrino.contract.SwapContract.ISwapDetailView as SwapView
+import swapmodel.SwapModel
+import app.donation.SwapDetailPresenter
 import cc.topop.gacha.ui.widget.PagerSlidingTabStrip2
 import cc.topop.gacha.ui.widget.refresh.GachaRefreshHeader
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -128,7 +128,7 @@ class BradeLiaTopicActivity : BaseActivity(), BradeLiaView, SwapView {
 
     private fun initPresenters() {
         mPresenter = BradeLiaPresenterImpl(this, BradeLiaRepository())
-        mSwapPresenter = SwapTradePresenter(this, SwapRepository())
+        mSwapPresenter = SwapDetailPresenter(this, SwapModel())
     }
 
     private fun initRecyclerView() {
@@ -158,14 +158,14 @@ class BradeLiaTopicActivity : BaseActivity(), BradeLiaView, SwapView {
         }
         rv_data.layoutManager = gridLayoutManager
 
-        mAdapter.setOnSwapLoadMoreListener(object : OnSwapLoadMoreListener {
-            override fun onLoadMore(isSwap: Boolean) {
+        mAdapter.setSwitchListener(object : OnSwitchChangeListener {
+            override fun onSwitchChanged(isSwap: Boolean) {
                 // Turns the adapter's own paging off before the swap request, so its load-more
                 // listener cannot fire alongside it.
                 val sid = sourceId ?: return
                 mAdapter.setEnableLoadMore(false)
                 mAdapter.setOnLoadMoreListener(null)
-                mSwapPresenter.loadSwapMachines(sid, sourceType, isSwap)
+                mSwapPresenter.bradeLiaSwapTopicMachine(sid, sourceType, isSwap)
             }
         })
 
@@ -191,7 +191,7 @@ class BradeLiaTopicActivity : BaseActivity(), BradeLiaView, SwapView {
                                 refreshAfterBuy()
                             }
                         })
-                        fragment.show(this@BradeLiaTopicActivity)
+                        fragment.showDialogFragment(this@BradeLiaTopicActivity)
                     }
                 }
             }
@@ -220,7 +220,7 @@ class BradeLiaTopicActivity : BaseActivity(), BradeLiaView, SwapView {
 
     private fun loadSwapData(loadMore: Boolean) {
         val sid = sourceId ?: return
-        mSwapPresenter.loadSwapMachines(sid, sourceType, loadMore)
+        mSwapPresenter.bradeLiaSwapTopicMachine(sid, sourceType, loadMore)
     }
 
     private fun loadTab(isLoadMore: Boolean) {
@@ -302,7 +302,7 @@ class BradeLiaTopicActivity : BaseActivity(), BradeLiaView, SwapView {
         }
     }
 
-    override fun onSwapMachineList(data: SwapMachineListResponse, machine: BradeLiaMachine?, hasMore: Boolean) {
+    override fun onBradeLiaSwapTopicMachine(data: SwapMachineListResponse, machine: BradeLiaMachine?, hasMore: Boolean) {
         finishRefresh(swipe_refresh_layout)
         head_view?.bindMachine(machine, sourceType == 16)
 

@@ -15,6 +15,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.account.AccountManager
 import cc.topop.gacha.bean.local.MinePostHeadTab
 import cc.topop.gacha.bean.local.ShareBean
+import cc.topop.gacha.bean.local.enumtype.Platform
 import cc.topop.gacha.bean.responsebean.MyBradeLiaToys
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.DensityUtil
@@ -33,7 +34,7 @@ import app.ui.danmu.BitmapSaver
 import cc.topop.gacha.ui.post.view.MyToysShare
 import cc.topop.gacha.ui.share.ShareDialogFragment
 import cc.topop.gacha.ui.share.contract.ShareView
-import cc.topop.gacha.ui.share.model.ShareModel
+import share.ShareModel
 import app.share.SharePresenter
 
 import cn.sharesdk.wechat.friends.Wechat
@@ -54,7 +55,7 @@ class PosterFragment : BaseDialogFragment(),PosterView, ShareView, View.OnClickL
     private lateinit var presenter: PosterPresenter
     private var shareBean: ShareBean? = null
     private var toys: MyBradeLiaToys? = null
-    private var shareCallback: ShareDialogFragment.OnShareCompleteListener? = null
+    private var shareCallback: ShareDialogFragment.OnShareStateListener? = null
     private var showType: PosterShowType = PosterShowType.TYPE_CREATE_POSTER
     private var posterImage: ImageView? = null
     private var posterBitmap: Bitmap? = null
@@ -177,7 +178,7 @@ class PosterFragment : BaseDialogFragment(),PosterView, ShareView, View.OnClickL
                 toys?.let {
                     it.share_data?.let { shareData->
                         if (shareBean?.mMiniPath == null) {
-                            posterBitmap?.let { sharePresenter?.shareImage(Wechat.NAME, it) }
+                            posterBitmap?.let { sharePresenter?.shareImage(Platform.Wechat, it) }
                         } else {
                             posterBitmap?.let{ bitmap ->
                                 WeChatUtils.shareWechatMiniProject(context, shareData, bitmap)
@@ -190,7 +191,7 @@ class PosterFragment : BaseDialogFragment(),PosterView, ShareView, View.OnClickL
             // Needs both a share bean and a finished poster; otherwise the click is ignored.
             R.id.iv_share_wechat_moments, R.id.tv_share_wechat_moments -> {
                 if (shareBean != null) {
-                    posterBitmap?.let { sharePresenter?.shareImage(WechatMoments.NAME, it) }
+                    posterBitmap?.let { sharePresenter?.shareImage(Platform.WechatMoments, it) }
                 }
             }
             R.id.iv_close ->
@@ -222,7 +223,7 @@ class PosterFragment : BaseDialogFragment(),PosterView, ShareView, View.OnClickL
      */
     private fun savePic() {
         posterBitmap?.let {
-            BitmapSaver().saveBitmap(context, it) {
+            BitmapSaver().saveBitmapToGallery(context, it) {
                 ToastUtils.showShortToast("保存成功")
             }
         }

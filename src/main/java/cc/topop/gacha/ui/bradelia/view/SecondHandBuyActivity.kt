@@ -26,10 +26,10 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.bradelia.adapter.SecondHandBuyAdapter
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaPresenter
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaView
-import cc.topop.gacha.ui.bradelia.fleamarketwidget.BradeLiaHeadView
+import cc.topop.gacha.ui.bradelia.fleamarketwidget.BradeLiaBuyHead
 import cc.topop.gacha.ui.bradelia.model.BradeLiaModel
 import cc.topop.gacha.ui.bradelia.presenter.BradeLiaPresenterImpl
-import cc.topop.gacha.ui.mvp.view.FilterView
+import cc.topop.gacha.ui.base.view.BaseView as FilterView
 import cc.topop.gacha.ui.pay.contract.PayCallback
 import cc.topop.gacha.ui.pay.presenter.PayPresenter
 import cc.topop.gacha.ui.widget.DefaultEmptyView
@@ -60,7 +60,7 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
     // are reloaded each time.
     override fun onResume() {
         super.onResume()
-        inclu_recharge.refresh()
+        inclu_recharge.loadBalance()
         refreshBuyData()
     }
     
@@ -71,7 +71,7 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
     private fun initTitle() {
         val back=findViewById<ImageView>(R.id.iv_back)
         back?.setOnClickListener { AppActivityManager.getAppManager().finishActivity() }
-        inclu_recharge.refresh()
+        inclu_recharge.loadBalance()
         iv_egg_cabinet.setOnClickListener {
             DIntent.showIxriNoActivity(this@SecondHandBuyActivity)
         }
@@ -88,7 +88,7 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
     
     lateinit var mAdapter: SecondHandBuyAdapter;
     
-    lateinit var mHead: BradeLiaHeadView;
+    lateinit var mHead: BradeLiaBuyHead;
     
     lateinit var mPresenter: BradeLiaPresenter
     // The header is set before binding, so the product header sits above the deal rows and the
@@ -96,7 +96,7 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
     private fun initRecycler()
     {
         recy_data.layoutManager=LinearLayoutManager(this);
-        mHead= BradeLiaHeadView(this)
+        mHead= BradeLiaBuyHead(this)
         mAdapter= SecondHandBuyAdapter()
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data=runCatching { adapter.getItem(position) as BradeLiaDealUser }.getOrNull();

@@ -221,7 +221,7 @@ class CabinetRecommendMachineAdapter :
                         it.addOnClickListener(R.id.iv_machine_image).addOnClickListener(R.id.tv_like_num)
                         it.bindMachine(item, false).setOnItemClickListener(object: AdapterListener.OnMachineClickListener{
                             override fun onClickMachine(
-                                machine: LocalMachine,
+                                machine: LocalMachine?,
                                 position: Int
                             ) {
                                 val machineDetail = machine?.machine

@@ -14,7 +14,7 @@ import cc.topop.gacha.bean.requestbean.CabinetSellProduct
 import cc.topop.gacha.bean.responsebean.CabinetDetail
 import cc.topop.gacha.bean.responsebean.CabinetDetailProductResponse
 import cc.topop.gacha.bean.responsebean.CouponResponseBean
-import cc.topop.gacha.bean.responsebean.CouponValidList
+import cc.topop.gacha.bean.responsebean.CouponV2PayAvailableCouponsResponse
 import cc.topop.gacha.bean.responsebean.IxriNoProtectBean
 import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.bean.responsebean.LocalMachine
@@ -29,24 +29,23 @@ import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import app.donation.CabinetDetailPresenter
-import cc.topop.gacha.ui.cabinet.contract.CabinetDetailView
-import cc.topop.gacha.ui.cabinet.contract.CabinetLockView
-import cc.topop.gacha.ui.cabinet.model.CabinetDetailModel
-import cc.topop.gacha.ui.cabinet.model.LoginOutModel
-import cc.topop.gacha.ui.cabinet.presenter.CabinetDetailPresenterImpl
-import cc.topop.gacha.ui.cabinet.presenter.ProtectPresenter
-import cc.topop.gacha.ui.coupon.valid.contract.CouponPresenter
-import cc.topop.gacha.ui.coupon.valid.contract.CouponView
-import cc.topop.gacha.ui.coupon.valid.model.CouponModel
-import cc.topop.gacha.ui.coupon.valid.presenter.CouponPresenterImpl
+import cc.topop.gacha.ui.ixrino.contract.CabinetContract
+import cc.topop.gacha.ui.ixrino.contract.IxriNoContract
+import app.cabinet.CabinetApi
+import app.cabinet.IxriNoRepository
+import app.donation.IxriNoPresenter
+import cc.topop.gacha.ui.mine.mecoupon.contract.MeCouponContract
+import app.coupon.model.MeCouponModel
+import presenter2.MeCouponPresenter
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaPresenter5
 import cc.topop.gacha.ui.bradelia.contract.BradeLiaView4
 import cc.topop.gacha.ui.bradelia.model.BradeLiaModel
 import cc.topop.gacha.ui.bradelia.presenter.BradeLiaPresenterImpl2
 import cc.topop.gacha.ui.solvatix.view.BuyCompleteListener
+import cc.topop.gacha.ui.solvatix.view.OnCompleteBuyListener
 import cc.topop.gacha.ui.solvatix.view.SolvaTixCompleteDialogFragment
 import cc.topop.gacha.ui.solvatix.view.RefreshListener
-import cc.topop.gacha.ui.splash.config.ConfigLoader
+import app.splash.SplashConfigLoader
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.widget.guide.BradeLiaCabinetConsignmentGuideDialogFragment
 
@@ -55,16 +54,16 @@ import cc.topop.gacha.ui.widget.guide.BradeLiaCabinetConsignmentGuideDialogFragm
  * protect toggling and coupon-based fill-up. Several view callbacks are deliberately left empty
  * because this dialog does not use them.
  */
-class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView,
-    CabinetLockView, BradeLiaView4 {
+class IxriNoDialogFragment : BaseDialogFragment(), CabinetContract.IView, MeCouponContract.IView,
+    IxriNoContract.IView, BradeLiaView4 {
 
     private lateinit var cabinetDetailPresenter: CabinetDetailPresenter
-    private lateinit var couponPresenter: CouponPresenter
+    private lateinit var couponPresenter: MeCouponContract.IPresenter
     private lateinit var bradeLiaPresenter: BradeLiaPresenter5
     private var cabinetDetail: CabinetDetail? = null
-    private var couponValidList: CouponValidList? = null
+    private var couponValidList: CouponV2PayAvailableCouponsResponse? = null
     private var product: IxriNoResponseBean.ProductsBean? = null
-    private lateinit var protectPresenter: ProtectPresenter
+    private lateinit var protectPresenter: IxriNoPresenter
     private var titleText: TextView? = null
     private var goPlayText: TextView? = null
     private var lockIcon: ImageView? = null
@@ -78,9 +77,9 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
     private var soldOut: Boolean = false
 
     override fun initView() {
-        protectPresenter = ProtectPresenter(this, LoginOutModel())
-        cabinetDetailPresenter = CabinetDetailPresenterImpl(this, CabinetDetailModel())
-        couponPresenter = CouponPresenterImpl(this, CouponModel())
+        protectPresenter = IxriNoPresenter(this, IxriNoRepository())
+        cabinetDetailPresenter = CabinetDetailPresenter(this, CabinetApi())
+        couponPresenter = MeCouponPresenter(this, MeCouponModel())
         bradeLiaPresenter = BradeLiaPresenterImpl2(this, BradeLiaModel())
         coverImage = mContentView.findViewById(R.id.iv_cover)
         titleText = mContentView.findViewById(R.id.tv_title)
@@ -141,7 +140,7 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
                     // Whether the consign button is visible is decided only when the config
                     // callback arrives. Until then, or if loading fails (the empty second lambda),
                     // the button keeps its layout visibility.
-                    ConfigLoader.loadConfigs(activity as BaseActivity, {
+                    SplashConfigLoader.fetchConfigs(activity as BaseActivity, {
                         if (it.show_flea_market == true) {
                             goSellText?.visibility = View.VISIBLE
                         } else {
@@ -223,7 +222,7 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
                 buyText?.visibility = View.VISIBLE
                 fillMoneyText?.visibility = View.VISIBLE
                 goPlayText?.visibility = View.GONE
-                cabinetDetailPresenter.loadCabinetDetail(product?.id ?: 0L)
+                cabinetDetailPresenter.getCabinetDetail(product?.id ?: 0L)
             } else {
                 // Source type 16 keeps the button's layout text and visibility. Any type other
                 // than 1, 2, 4 and 16 hides the button.
@@ -247,15 +246,11 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
         initClick()
     }
 
-    override fun onIxriNoResponse(responseBean: IxriNoResponseBean, clean: Boolean) {
+    override fun onGetIxriNoDataSuccess(responseBean: IxriNoResponseBean, clean: Boolean) {
 
     }
 
-    override fun onNoData() {
-
-    }
-
-    override fun onCouponResponse(responseBean: CouponResponseBean, clean: Boolean, state: Int) {
+    override fun onGetMeCouponSuccess(responseBean: CouponResponseBean, clean: Boolean, state: Int) {
 
     }
 
@@ -269,7 +264,7 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
                     val machine =
                         Machine()
                     product?.let {
-                        machine.set_shop(it.source_type == 2)
+                        machine.is_shop = it.source_type == 2
                         machine.id = it.source_id
                         DIntent.showSwitchTwistEggDirectBuyActivity(context, machine)
                     }
@@ -286,14 +281,14 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
         buyText?.setOnClickListener(listener)
         fillMoneyText?.setOnClickListener {
             cabinetDetail?.let {
-                couponPresenter.loadCoupons(it.id)
+                couponPresenter.getCabinetCompleteCoupon(it.id)
             }
         }
         lockIcon?.setOnClickListener {
             product?.let {
                 // The protect state is flipped by sending the opposite of the current flag. The
                 // icon and the product are updated only when onProtectResult arrives, not on tap.
-                protectPresenter.setProtect(it.id, !(product?.isProtect ?: false), 0)
+                protectPresenter.toProtect(it.id, !(product?.isProtect ?: false), 0)
             }
         }
         updateLockIcon(product?.isProtect ?: false)
@@ -319,32 +314,31 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
      * The product, the icon and the host listener are all driven by the server's flag, with null
      * read as false. The position lets the host update the matching row.
      */
-    override fun onProtectResult(responseBean: IxriNoProtectBean) {
+    override fun onProtectSuccess(responseBean: IxriNoProtectBean) {
         product?.isProtect = responseBean.isProtect ?: false
         updateLockIcon(responseBean.isProtect ?: false)
         protectListener?.onProtectChanged(responseBean.isProtect ?: false, position)
     }
 
-    override fun onTopic(topic: Topic) {
+    override fun onSuccessSetTitle(topic: Topic?) {
 
     }
 
-    override fun onLocalMachines(local: List<LocalMachine>, clean: Boolean) {
+    override fun onSuccessGetMachine(local: List<LocalMachine>?, clean: Boolean) {
 
     }
 
-    override fun onCabinetDetail(cabinetDetail: CabinetDetail) {
+    override fun onGetCabinetDetailSuccess(cabinetDetail: CabinetDetail) {
         this.cabinetDetail = cabinetDetail
     }
 
-    override fun onCabinetDetailProduct(
+    override fun onGetMeCabinetDetailSuccess(
         mCabinetDetailProductResponse: CabinetDetailProductResponse,
         page: Int
     ) {
-        super.onCabinetDetailProduct(mCabinetDetailProductResponse, page)
     }
 
-    override fun onLockResult(locked: Boolean) {
+    override fun showToProtectError(locked: Boolean) {
         super.showError("")
         if (locked) {
             ToastUtils.showShortToast(getString(R.string.lock_fail))
@@ -358,14 +352,14 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
      * source id (0 when there is no product). This dialog is dismissed even when no activity is
      * available to show the next one.
      */
-    override fun onCouponValid(couponValidList: CouponValidList) {
+    override fun onGetCouponValidSuccess(couponValidList: CouponV2PayAvailableCouponsResponse) {
         this.couponValidList = couponValidList
         activity?.let {
             val dialog = SolvaTixCompleteDialogFragment()
             val machineId = product?.source_id ?: 0L
-            dialog.setData(cabinetDetail, this.couponValidList, machineId)
-            dialog.setBuyCompleteListener(object : BuyCompleteListener {
-                override fun onBuyComplete() {
+            dialog.bindCabinet(cabinetDetail, this.couponValidList, machineId)
+            dialog.setCompleteBuyListener(object : OnCompleteBuyListener {
+                override fun onCompleteBuy() {
                     // Buy completion is forwarded to this fragment's listener and ignored when
                     // none is set.
                     if (buyCompleteListener != null) {
@@ -373,7 +367,7 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
                     }
                 }
             })
-            dialog.show(it)
+            dialog.showIn(it)
         }
         dismissAllowingStateLoss()
     }
@@ -424,7 +418,7 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetDetailView, CouponView
     /**
      * The dialog closes first, then the host is asked to reload.
      */
-    override fun onRefreshRequested() {
+    override fun onSellSuccess() {
         dismissAllowingStateLoss()
         refreshListener?.onRefresh()
     }

@@ -8,7 +8,7 @@ import cc.topop.gacha.common.utils.TLog
 /**
  * @des    CabinetDialogFragment的viewbinding观察
  */
-class ViewBindingLifecycleObserver(private val fragment: Fragment, private val delegate: ViewBindingDelegate): DefaultLifecycleObserver {
+class ViewBindingLifecycleObserver(private val fragment: Fragment, private val delegate: CabinetViewBindingDelegate): DefaultLifecycleObserver {
     /**
      * This fires when the view lifecycle is destroyed, and the next binding access binds again
      * from the current view.

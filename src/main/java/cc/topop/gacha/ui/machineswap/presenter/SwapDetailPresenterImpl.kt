@@ -1,6 +1,7 @@
 package cc.topop.gacha.ui.machineswap.presenter
 
 import app.mvp.BasePresenter
+import cc.topop.gacha.bean.responsebean.SwapMachineDealPreviewResponse
 import cc.topop.gacha.bean.responsebean.SwapMachineProductResponse
 import cc.topop.gacha.common.rx.RxHttpReponseCompat
 import cc.topop.gacha.common.rx.subscriber.ProgressSubscriber
@@ -20,6 +21,18 @@ class SwapDetailPresenterImpl(view: SwapDealPreviewView, model: SwapRepository) 
             ?.subscribe(object : ProgressSubscriber<SwapMachineProductResponse>(context, iView) {
                 override fun onNext(t: SwapMachineProductResponse) {
                     view?.onMachineProductsLoaded(t)
+                }
+            })
+    }
+
+    override fun loadDealPreview(dealId: Long) {
+        val context = attachedContext ?: return
+        val iView = view ?: return
+        model?.getSwapDealPreview(dealId)
+            ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
+            ?.subscribe(object : ProgressSubscriber<SwapMachineDealPreviewResponse>(context, iView) {
+                override fun onNext(t: SwapMachineDealPreviewResponse) {
+                    view?.onDealPreviewLoaded(t)
                 }
             })
     }

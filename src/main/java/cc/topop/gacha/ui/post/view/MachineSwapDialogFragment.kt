@@ -60,7 +60,7 @@ class MachineSwapDialogFragment : BaseBottomDialogFragment(), SwapDealPreviewVie
             // Dismisses even after the host's state has been saved, instead of throwing.
             dismissAllowingStateLoss()
         }
-        LoadImageUtils.loadImage(mProductImageView, productImage)
+        LoadImageUtils.loadImage(mProductImageView!!, productImage)
         commitButton?.setOnClickListener {
             // Maps the chosen wish product back to the user's own cabinet entry by product id.
             // That cabinet is then paired with the preview's cabinetId.
@@ -68,7 +68,7 @@ class MachineSwapDialogFragment : BaseBottomDialogFragment(), SwapDealPreviewVie
             selectedCabinetId = dealPreview?.my_cabinet_products?.find {
                 selectedProduct?.id == it.product_id
             }?.cabinet_id
-            mSwapPresenter.startSwapTrading(
+            mSwapPresenter.submitTrade(
                 BradeLiaSwapTrading(
                     selectedCabinetId, cabinetId
                 )
@@ -85,7 +85,7 @@ class MachineSwapDialogFragment : BaseBottomDialogFragment(), SwapDealPreviewVie
             }
 
             override fun onPageSelect(pageIndex: Int) {
-                indicatorLayout?.selectIndicator(pageIndex)
+                indicatorLayout?.updateSelection(pageIndex)
             }
         })
         val snapHelper = PagerGridSnapHelper()
@@ -209,7 +209,7 @@ class MachineSwapDialogFragment : BaseBottomDialogFragment(), SwapDealPreviewVie
         this.cabinetId = mSwapMachineDealPreviewResponse.cabinet_id
         mAdapter.setNewData(wishProductList)
         // Passes the product count, not a page count.
-        indicatorLayout?.setupIndicator(wishProductList?.size)
+        indicatorLayout?.resetIndicators(wishProductList?.size, 0, 3)
         // Resets the button to match the freshly loaded data.
         refreshSubmitButton()
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import cc.topop.gacha.R
-import cc.topop.gacha.core.EventTracker
+import cc.topop.gacha.app.EventTracker
 import cc.topop.gacha.bean.local.CommentEvent
 import cc.topop.gacha.bean.local.LikeEvent
 import cc.topop.gacha.bean.responsebean.Post
@@ -59,7 +59,7 @@ class PostItem : FrameLayout {
             }
 
             click?.apply {
-                onClick(imageView, adapter.getImageViews(), dataModels as ArrayList<String>)
+                onClick(imageView, adapter.getImageViews(), dataModels as ArrayList<String>, null)
             }
         }
 
@@ -89,7 +89,7 @@ class PostItem : FrameLayout {
             view?.text = post?.counts?.likes?.toString()
             post?.apply {
                 // A null like state leaves the icon as it is.
-                is_like()?.apply {
+                is_like?.apply {
                     if (this) {
                         (findChildView(R.id.iv_like) as ImageView).setImageResource(R.mipmap.gacha_icon_like_red)
                     } else {
@@ -101,7 +101,7 @@ class PostItem : FrameLayout {
     }
 
     class NoOpLabelClickListener : SpannableHeper.OnSapannableClickListener {
-        override fun OnItemLabelClick(label: String) {
+        override fun OnItemSpanClick(label: String) {
         }
     }
 
@@ -160,7 +160,7 @@ class PostItem : FrameLayout {
             (findChildView(R.id.tv_caption) as TextView).visibility = View.VISIBLE
             // Labels in the caption become click spans, but NoOpLabelClickListener ignores the
             // clicks.
-            SpannableHeper().setClickSpan(item.caption, context, NoOpLabelClickListener())?.buildTextView(findChildView(R.id.tv_caption) as TextView)
+            SpannableHeper().setClickSpan(item.caption, context, NoOpLabelClickListener(), emptyList())?.buildTextView(findChildView(R.id.tv_caption) as TextView)
 
         }
 
@@ -168,12 +168,12 @@ class PostItem : FrameLayout {
         val bus = RxBus.getDefault()
         mCommentDisposable = bus?.toObservable(CommentEvent::class.java)
                 ?.subscribe {
-                    if (it.id?.equals(post?.id)!!) {
+                    if (it.post_id?.equals(post?.id)!!) {
                         try {
                             // The event count is added to the stored total, so 3 comments plus an
                             // event count of 2 shows 5. Any exception here is swallowed and the
                             // shown number stays as it was.
-                            post?.counts?.comments = post?.counts?.comments!! + it.count.toInt();
+                            post?.counts?.comments = post?.counts?.comments!! + it.comment_count.toInt();
                             setCommount(post?.counts?.comments)
                         } catch (e: Exception) {
                         }
@@ -189,17 +189,17 @@ class PostItem : FrameLayout {
                         // liked, a like event gives 6, and a repeated like event leaves it at 6.
                         if (it.like) {
                             (findChildView(R.id.iv_like) as ImageView).setImageResource(R.mipmap.gacha_icon_like_red)
-                            if (post?.is_like() == null) return@subscribe
-                            if (post?.is_like()!!) return@subscribe
+                            if (post?.is_like == null) return@subscribe
+                            if (post?.is_like!!) return@subscribe
                             post?.counts?.likes = post?.counts?.likes!! + 1
-                            post?.set_like(true)
+                            post?.is_like = true
                             (findChildView(R.id.tv_like_number) as TextView).text = post?.counts?.likes?.toString()
                         } else {
                             (findChildView(R.id.iv_like) as ImageView).setImageResource(R.mipmap.gacha_icon_default_like)
-                            if (post?.is_like() == null) return@subscribe
-                            if (!post?.is_like()!!) return@subscribe
+                            if (post?.is_like == null) return@subscribe
+                            if (!post?.is_like!!) return@subscribe
                             post?.counts?.likes = post?.counts?.likes!! - 1
-                            post?.set_like(false)
+                            post?.is_like = false
                             (findChildView(R.id.tv_like_number) as TextView).text = post?.counts?.likes?.toString()
                         }
                     }

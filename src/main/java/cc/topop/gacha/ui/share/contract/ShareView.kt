@@ -1,12 +1,15 @@
 package cc.topop.gacha.ui.share.contract
 
-import cc.topop.gacha.ui.base.view.BaseView
-
 /**
- * A screen that shares something and is told how the share ended.
+ * A screen that shares something and is told how the share ended: SharePresenter's callbacks
+ * (ShareContract.IView) under this screen's names.
  */
-interface ShareView : BaseView {
+interface ShareView : ShareContract.IView {
     fun onShareSuccess()
-    fun onShareError()
+    override fun onShareError()
     fun onShareCancelled()
+
+    override fun onShareComplete() = onShareSuccess()
+
+    override fun onShareCancel() = onShareCancelled()
 }

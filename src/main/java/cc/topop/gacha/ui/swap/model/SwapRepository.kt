@@ -4,6 +4,7 @@ import api.BaseModel
 import cc.topop.gacha.bean.base.BaseBean
 import cc.topop.gacha.bean.base.BaseBeanNoData
 import cc.topop.gacha.bean.local.BradeLiaSwapTrading
+import cc.topop.gacha.bean.responsebean.SwapMachineDealPreviewResponse
 import cc.topop.gacha.bean.responsebean.SwapMachineProductResponse
 import cc.topop.gacha.bean.responsebean.SwapUserResponse
 import io.reactivex.Observable
@@ -15,6 +16,10 @@ import io.reactivex.Observable
 class SwapRepository : BaseModel() {
     fun getSwapProductList(productId: Long, machineId: Long?, targetSourceType: Int?): Observable<BaseBean<SwapMachineProductResponse>> {
         return mApiService.getSwapProductList(productId, machineId, targetSourceType)
+    }
+
+    fun getSwapDealPreview(dealId: Long): Observable<BaseBean<SwapMachineDealPreviewResponse>> {
+        return mApiService.getSwapMachineDealPreview(dealId)
     }
 
     fun getSwapUsers(sourceCabinetId: Long, targetProductId: Long, ownerId: Long?, targetSourceType: Int?): Observable<BaseBean<SwapUserResponse>> {

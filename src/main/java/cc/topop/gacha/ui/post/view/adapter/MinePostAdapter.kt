@@ -33,8 +33,8 @@ import cc.topop.gacha.ui.postnew.PostItemNewView
 import cc.topop.gacha.ui.widget.GachaCatPawView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import postitem.PostItemType
-import postlistener.PostItemChildViewClickListener
+import app.adapters.PostItemType
+import cc.topop.gacha.ui.postnew.OnPostItemChildViewClickListener
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -46,7 +46,7 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
     private var userRelation: UserRelation? = null
 
     //点击事件监听
-    var mOnPostItemChildViewClickListener : PostItemChildViewClickListener? = null
+    var mOnPostItemChildViewClickListener : OnPostItemChildViewClickListener? = null
 
     /**
      * Each type registered here also needs a matching branch in onCreateDefViewHolder, which
@@ -54,12 +54,12 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
      */
     init {
         run {
-            addItemType(PostItemType.type_Post, R.layout.item_post)
-            addItemType(PostItemType.type_Collection, R.layout.item_illustration_layout)
-            addItemType(PostItemType.type_NoData, R.layout.no_data_empty_view)
-            addItemType(PostItemType.type_Consignmeng, R.layout.item_flea_market)
-            addItemType(PostItemType.type_Machine, R.layout.item_rv_machine)
-            addItemType(PostItemType.type_WantedDeal, R.layout.item_flea_market_user_wanted)
+            addItemType(PostItemType.getPostType(), R.layout.item_post)
+            addItemType(PostItemType.getIllustrationType(), R.layout.item_illustration_layout)
+            addItemType(PostItemType.getNoDataType(), R.layout.no_data_empty_view)
+            addItemType(PostItemType.getBradeLiaType(), R.layout.item_flea_market)
+            addItemType(PostItemType.getMachineType(), R.layout.item_rv_machine)
+            addItemType(PostItemType.getUserWantedType(), R.layout.item_flea_market_user_wanted)
         }
     }
 
@@ -70,7 +70,7 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         if (helper == null) return
         val itemType = helper.itemViewType
-        if (itemType == PostItemType.type_WantedDeal) {
+        if (itemType == PostItemType.getUserWantedType()) {
             item?.run {
                 if (item is UserWantedDeal) {
                     val wantedDeal = item
@@ -92,7 +92,7 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 }
 
             }
-        } else if (itemType == PostItemType.type_Machine) {
+        } else if (itemType == PostItemType.getMachineType()) {
             item?.run {
                 // bindMachine exists only on MachineViewHolder, which onCreateDefViewHolder
                 // creates only for type_Machine. With any other holder this row is skipped.
@@ -103,13 +103,13 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                     helper.setGone(R.id.post_more, false)
                 }
             }
-        } else if (itemType == PostItemType.type_Consignmeng) {
+        } else if (itemType == PostItemType.getBradeLiaType()) {
             item?.run {
                 if (item is BradeLiaProduct) {
                     bindBradeLiaProduct(helper,item)
                 }
             }
-        } else if (itemType == PostItemType.type_NoData) {
+        } else if (itemType == PostItemType.getNoDataType()) {
             item?.run {
                 // A placeholder row carries the type of the list that is empty, and that type
                 // picks the message below.
@@ -128,29 +128,29 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                     ).toInt())
                     rlLayout.layoutParams = mRootViewGroupParams
 
-                    if (type == PostItemType.type_Post) {
+                    if (type == PostItemType.getPostType()) {
                         var userMsg: String? = "暂无发图数据"
                         // A blocked relation replaces the default text with the block description.
                         // With no relation set, the default text stays.
                         userRelation?.apply {
                             if (black != null && black != UserRelationBlackType.NONE) {
-                                userMsg = userRelation?.black?.blockDesc
+                                userMsg = userRelation?.black?.getBlockDesc()
                             }
                         }
 
                         helper.setText(R.id.replyCountTv, userMsg)
-                    } else if (type == PostItemType.type_Collection) {
+                    } else if (type == PostItemType.getIllustrationType()) {
                         helper.setText(R.id.replyCountTv, "暂无收集数据")
-                    } else if (type == PostItemType.type_Consignmeng) {
+                    } else if (type == PostItemType.getBradeLiaType()) {
                         helper.setText(R.id.replyCountTv, "暂无数据")
-                    } else if (type == PostItemType.type_Machine) {
+                    } else if (type == PostItemType.getMachineType()) {
                         helper.setText(R.id.replyCountTv, "暂无拼团数据")
-                    } else if (type == PostItemType.type_WantedDeal) {
+                    } else if (type == PostItemType.getUserWantedType()) {
                         helper.setText(R.id.replyCountTv, "暂无求购数据")
                     }
                 }
             }
-        } else if (itemType == PostItemType.type_Post) {
+        } else if (itemType == PostItemType.getPostType()) {
             if (item is MinePost) {
                 val footView = helper.getView<ConstraintLayout>(com.le.videoplayer.R.id.container)
 
@@ -165,14 +165,14 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                     // The listener is copied only when the row binds. A listener set on the
                     // adapter later reaches only rows bound after that.
                     mOnPostItemChildViewClickListener = this@MinePostAdapter.mOnPostItemChildViewClickListener
-                    bindPost(item.post, helper.adapterPosition - headerLayoutCount, true)
+                    bind(item.post, helper.adapterPosition - headerLayoutCount, true)
                 }
                 helper.getView<PostItemFootView>(R.id.post_foot_view)?.run {
                     mOnPostItemChildViewClickListener = this@MinePostAdapter.mOnPostItemChildViewClickListener
                     bindPost(item.post, helper.adapterPosition - headerLayoutCount)
                 }
             }
-        } else if (itemType == PostItemType.type_Collection) {
+        } else if (itemType == PostItemType.getIllustrationType()) {
             if (item is Collection) {
                 val collection = item
                 LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_content), collection.head)
@@ -261,18 +261,18 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
      * back to the empty-view layout.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        if (viewType == PostItemType.type_Machine) {
+        if (viewType == PostItemType.getMachineType()) {
             return MachineViewHolder(getItemView(R.layout.item_rv_machine, parent))
         }
-        return if (viewType == PostItemType.type_Post) {
+        return if (viewType == PostItemType.getPostType()) {
             createBaseViewHolder(parent, R.layout.item_post)
-        } else if (viewType == PostItemType.type_NoData) {
+        } else if (viewType == PostItemType.getNoDataType()) {
             createBaseViewHolder(parent, R.layout.no_data_empty_view)
-        } else if (viewType == PostItemType.type_Collection) {
+        } else if (viewType == PostItemType.getIllustrationType()) {
             createBaseViewHolder(parent, R.layout.item_illustration_layout)
-        } else if (viewType == PostItemType.type_Consignmeng) {
+        } else if (viewType == PostItemType.getBradeLiaType()) {
             createBaseViewHolder(parent, R.layout.item_flea_market)
-        } else if (viewType == PostItemType.type_WantedDeal) {
+        } else if (viewType == PostItemType.getUserWantedType()) {
             createBaseViewHolder(parent, R.layout.item_flea_market_user_wanted)
         } else {
             createBaseViewHolder(parent, R.layout.no_data_empty_view)

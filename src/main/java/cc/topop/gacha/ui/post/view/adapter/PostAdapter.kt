@@ -12,8 +12,8 @@ import cc.topop.gacha.common.utils.ConvertUtil
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import postitem.PostExtraBinder
-import postlistener.PostItemChildViewClickListener
+import app.adapters.PostItemBinder
+import cc.topop.gacha.ui.postnew.OnPostItemChildViewClickListener
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -23,7 +23,7 @@ class PostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(mu
 
 
     //点击事件监听
-    var mOnPostItemChildViewClickListener : PostItemChildViewClickListener? = null
+    var mOnPostItemChildViewClickListener : OnPostItemChildViewClickListener? = null
 
     private var userId : Int? = null
 
@@ -98,16 +98,16 @@ class PostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(mu
                 }
                 helper.addOnClickListener(R.id.tv_jump_user_store)
 
-                PostExtraBinder.bindUserInfo(helper,this,mContext)
+                PostItemBinder.bindUserInfo(helper,this,mContext)
             }
 
         } else if (itemViewType == PostListType.type_Post) {
 
             (item as? PostNew)?.run {
-                PostExtraBinder.bindUserInfo(helper,this,mContext)
-                PostExtraBinder.bindContent(helper,this,mContext)
+                PostItemBinder.bindUserInfo(helper,this,mContext)
+                PostItemBinder.bindCaption(helper,this,mContext)
 
-                PostExtraBinder.bindFoot(helper,this,mContext,userId)
+                PostItemBinder.bindVoteIcon(helper,this,mContext,userId)
                 val postUserInfoContainer : ConstraintLayout = helper.getView(R.id.post_user_info_container)
                 // The background is set on every bind, so a recycled container always uses this
                 // drawable.
