@@ -3,7 +3,7 @@ package cc.topop.gacha.ui.noob.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import background.BackgroundFactory
+import gacha.view.GachaDrawableFactory
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.RafflePrize
 import cc.topop.gacha.bean.responsebean.SignBox
@@ -30,7 +30,7 @@ class NoobCheckInPrizeAdapter : BaseQuickAdapter<SignBox, BaseViewHolder>(R.layo
     ) {
         viewHolder.gachaRuncatching {
             adapter.mDay7ProductClickListener?.onClick(
-                holder?.adapterPosition,
+                holder!!.adapterPosition,
                 RafflePrize(
                     prize_name = box.box_name,
                     prize_image = box.box_image
@@ -58,8 +58,8 @@ class NoobCheckInPrizeAdapter : BaseQuickAdapter<SignBox, BaseViewHolder>(R.layo
                     }
                 }
                 setText(R.id.tv_date_number,checkin_days.toString())
-                getView<TextView>(R.id.tv_date_number).background = BackgroundFactory.createDayNumberBackground(mContext)
-                getView<View>(R.id.view_tracking_header).background = BackgroundFactory.createHeaderBackground(mContext)
+                getView<TextView>(R.id.tv_date_number).background = GachaDrawableFactory.createDiagonalOrangeGradient(mContext)
+                getView<View>(R.id.view_tracking_header).background = GachaDrawableFactory.createBeigeSolid(mContext)
             }
             // Registered even when the item is null, so tv_get clicks always reach the adapter's
             // child click listener.

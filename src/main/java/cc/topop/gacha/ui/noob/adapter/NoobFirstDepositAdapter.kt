@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import background.BackgroundFactory
+import gacha.view.GachaDrawableFactory
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.FirstDepositStatus
 import cc.topop.gacha.bean.responsebean.NoobDepositTask
@@ -63,8 +63,8 @@ class NoobFirstDepositAdapter :
                 mDay7ProductClickListener?.onClick(
                     itemIndex,
                     RafflePrize(
-                        name = "${itemPrize.item_title} x ${itemPrize.quantity}",
-                        product_pic = itemPrize.item_image
+                        prize_name = "${itemPrize.item_title} x ${itemPrize.quantity}",
+                        prize_image = itemPrize.item_image
                     )
                 )
             }
@@ -74,18 +74,18 @@ class NoobFirstDepositAdapter :
 
     override fun convert(helper: BaseViewHolder?, item: NoobDepositTask?) {
         val congratulationView = helper?.getView<View>(cc.topop.uppay.R.id.layout_comment)
-        congratulationView?.background = BackgroundFactory.provideHeaderBackground(mContext)
+        congratulationView?.background = GachaDrawableFactory.createBeigeSolid(mContext)
         helper?.getView<TextView>(R.id.tv_get_prize)?.apply {
             when (item?.status) {
                 FirstDepositStatus.STATUS_RECEIVE -> {
-                    background = BackgroundFactory.provideDisableClickBtnBackground(mContext)
+                    background = GachaDrawableFactory.createGreyGradientSmall(mContext)
                     // The received text is only set when require_gold is non-null.
                     item?.require_gold?.let {
                         text = "已领取"
                     }
                 }
                 FirstDepositStatus.STATUS_RECEIVE_ENABLE -> {
-                    background = BackgroundFactory.provideEnableClickBtnBackground(mContext)
+                    background = GachaDrawableFactory.createOrangeGradientSmall(mContext)
                     // Taps are only delivered to the adapter's child click listener in the states
                     // that register it here.
                     helper?.addOnClickListener(R.id.tv_get_prize)
@@ -95,20 +95,21 @@ class NoobFirstDepositAdapter :
                     // The recharge button takes taps only when neither claimOnline nor claimHalf
                     // is set. Otherwise it only shows the disabled background.
                     if (!canClaimOnline && !canClaimHalf) {
-                        background = BackgroundFactory.provideEnableClickBtnBackground(mContext)
+                        background = GachaDrawableFactory.createOrangeGradientSmall(mContext)
                         helper?.addOnClickListener(R.id.tv_get_prize)
                     } else {
-                        background = BackgroundFactory.provideDisableClickBtnBackground(mContext)
+                        background = GachaDrawableFactory.createGreyGradientSmall(mContext)
                     }
                     item?.require_gold?.let {
                         text = "充值 ${ConvertUtil.convertPrice(it)}元"
                     }
                 }
+                else -> {}
             }
             // This runs after the status switch and overrides its background. Any click listener
             // registered above stays in place.
             if (showAllReceived) {
-                background = BackgroundFactory.provideDisableClickBtnBackground(mContext)
+                background = GachaDrawableFactory.createGreyGradientSmall(mContext)
                 if (item?.status == FirstDepositStatus.STATUS_RECEIVE) {
                     item?.require_gold?.let {
                         text = "已领取"

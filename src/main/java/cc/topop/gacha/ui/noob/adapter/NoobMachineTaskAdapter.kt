@@ -16,7 +16,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import background.BackgroundFactory
+import gacha.view.GachaDrawableFactory
 
 class NoobMachineTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder> {
 
@@ -84,16 +84,16 @@ class NoobMachineTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder> {
     fun mapStateToText(status: NoobTaskStatus?): Pair<String, Drawable?>? = when (status) {
         NoobTaskStatus.STATUS_ALREADY_RECEIVED -> Pair(
             "已领取",
-            BackgroundFactory.drawableColorProvider.getReceivedBackground(mContext)
+            GachaDrawableFactory.createGreyGradient(mContext)
         )
         NoobTaskStatus.STATUS_UNFINISH -> Pair(
             "去完成",
-            BackgroundFactory.drawableColorProvider.getActionBackground(mContext)
+            GachaDrawableFactory.createOrangeGradient(mContext)
         )
         // Finished and finished-received tasks share the same claim label.
         NoobTaskStatus.STATUS_FINISH, NoobTaskStatus.STATUS_FINISH_RECEIVED -> Pair(
             "点击领取",
-            BackgroundFactory.drawableColorProvider.getActionBackground(mContext)
+            GachaDrawableFactory.createOrangeGradient(mContext)
         )
         else -> null
     }

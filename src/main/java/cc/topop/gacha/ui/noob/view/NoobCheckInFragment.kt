@@ -13,11 +13,10 @@ import cc.topop.gacha.common.expand.asActivity
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.decoration.GridItemDecoration
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
-import cc.topop.gacha.ui.checkin.NoobTipDrawables
-import cc.topop.gacha.ui.checkin.contract.CheckInPresenter
-import cc.topop.gacha.ui.checkin.contract.CheckInView
-import cc.topop.gacha.ui.checkin.model.CheckInModel
-import cc.topop.gacha.ui.checkin.presenter.CheckInPresenterImpl
+import gacha.view.GachaDrawableFactory
+import cc.topop.gacha.ui.noob.contract.NoobCheckInContract
+import app.noob.model.NoobCheckInModel
+import app.noob.NoobCheckInPresenter
 import cc.topop.gacha.ui.noob.adapter.Day7ProductClickListener
 import cc.topop.gacha.ui.noob.adapter.NoobCheckInDay7PrizeAdapter
 import cc.topop.gacha.ui.noob.adapter.NoobCheckInPrizeAdapter
@@ -27,9 +26,9 @@ import kotlinx.android.synthetic.main.fragment_noob_checkin.*
 /**
  * @Describe 新人签到
  */
-class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
+class NoobCheckInFragment: BaseLazyFragment(), NoobCheckInContract.IView{
     private val targetDay = 7
-    lateinit var mPresenter: CheckInPresenter
+    lateinit var mPresenter: NoobCheckInContract.IPresenter
     lateinit var mAdapter: NoobCheckInPrizeAdapter
     lateinit var mDay7Adapter: NoobCheckInDay7PrizeAdapter
     var mDay7ProductClickListener: Day7ProductClickListener? = null
@@ -37,7 +36,7 @@ class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
 
 
     private fun requestSignInBoxes() {
-        mPresenter.loadSignInBoxes()
+        mPresenter.noobSigninBoxs()
     }
     // Splits the boxes by check-in day. Boxes before targetDay fill the grid, and the box for
     // targetDay is shown on its own. Boxes after targetDay are dropped. If several boxes share
@@ -72,7 +71,7 @@ class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
                     // The listener is replaced on every bind. It sends the target day's box for
                     // drawing.
                     tv_commit_day7_prize.setOnClickListener {
-                        mPresenter.drawSignBox(day7Box?.checkin_days ?: 7)
+                        mPresenter.noobSigin(day7Box?.checkin_days ?: 7)
                     }
                 } else {
                     tv_commit_day7_prize.isEnabled = false
@@ -84,12 +83,11 @@ class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_noob_checkin
+    override fun getLayoutId(): Int = R.layout.fragment_noob_checkin
 
-    override fun showSignInBoxes(boxs: SignInBoxs) {
+    override fun onGetNoobSigninBoxsSuccess(boxs: SignInBoxs) {
         finishRefresh(swipe_refresh_layout)
-        // Kept so onPrizeDrawn can update the draw status locally and rebind without another
+        // Kept so onNoobSignSuccess can update the draw status locally and rebind without another
         // request.
         signInBoxs = boxs;
         bindSignInBoxes(boxs)
@@ -97,11 +95,11 @@ class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
 
     private var signInBoxs: SignInBoxs? = null
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // The presenter and both adapters must exist before the first request, because its
         // response calls bindSignInBoxes, which uses these lateinit fields.
-        mPresenter = CheckInPresenterImpl(this, CheckInModel())
+        mPresenter = NoobCheckInPresenter(this, NoobCheckInModel())
         mAdapter = NoobCheckInPrizeAdapter()
         mDay7Adapter = NoobCheckInDay7PrizeAdapter()
         requestSignInBoxes()
@@ -126,15 +124,15 @@ class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
                     runCatching {
                         val box = adapter.getItem(position) as SignBox
                         if (box.draw_status.isCanDraw()) {
-                            mPresenter.drawSignBox(box.checkin_days)
+                            mPresenter.noobSigin(box.checkin_days)
                         }
                     }
                 }
             }
         }
 
-        mAdapter.setMDay7ProductClickListener(object : Day7ProductClickListener {
-            override fun onClick(position: Int, prize: RafflePrize) {
+        mAdapter.mDay7ProductClickListener = (object : Day7ProductClickListener {
+            override fun onClick(position: Int, prize: RafflePrize?) {
                 // Reads the field at click time, so a host can assign it after initViews. If it is
                 // null, clicks do nothing.
                 mDay7ProductClickListener?.onClick(position, prize)
@@ -152,23 +150,23 @@ class NoobCheckInFragment: BaseLazyFragment(), CheckInView{
         )
         rv_day7_prize_boxs.adapter = mDay7Adapter
 
-        mDay7Adapter?.setMDay7ProductClickListener(object : Day7ProductClickListener {
-            override fun onClick(position: Int, prize: RafflePrize) {
+        mDay7Adapter?.mDay7ProductClickListener = (object : Day7ProductClickListener {
+            override fun onClick(position: Int, prize: RafflePrize?) {
                 mDay7ProductClickListener?.onClick(position, prize)
             }
         })
 
         LoadImageUtils.loadImage(riv_mystery_prize, R.mipmap.gacha_icon_noob_mystery_prize)
-        v_prizes_bg.background = NoobTipDrawables.prizesBackground(context)
-        tv_prize_box_index.background = NoobTipDrawables.prizeBoxIndexBackground(context)
+        v_prizes_bg.background = GachaDrawableFactory.createBeigeSolid(context)
+        tv_prize_box_index.background = GachaDrawableFactory.createDiagonalOrangeGradient(context)
         // bindSignInBoxes overwrites this background with the draw status's own, or with null when
         // there is no target-day box.
-        tv_commit_day7_prize.background = NoobTipDrawables.commitButtonBackground(context)
+        tv_commit_day7_prize.background = GachaDrawableFactory.createBrownGradient(context)
 
 
     }
 
-    override fun onPrizeDrawn(mSignBoxPrizes: SignBoxPrizes, checkinDays: Int) {
+    override fun onNoobSignSuccess(mSignBoxPrizes: SignBoxPrizes, checkinDays: Int) {
         mSignBoxPrizes.box_prizes?.let {
             context?.asActivity()?.showNoticeAltDlg(it)
         }

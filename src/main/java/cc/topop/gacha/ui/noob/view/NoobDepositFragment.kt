@@ -21,17 +21,15 @@ import cc.topop.gacha.common.utils.drawable.SimpleDrawable
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
-import cc.topop.gacha.ui.member.vipcard.contract.VipCardPresenter
-import cc.topop.gacha.ui.member.vipcard.contract.VipCardView
-import cc.topop.gacha.ui.member.vipcard.model.VipCardModel
-import cc.topop.gacha.ui.member.vipcard.presenter.VipCardPresenterImpl
+import cc.topop.gacha.ui.mine.myinfo.contract.MineContract
+import app.mine.MinePresenter
+import mine.MineModel
 import cc.topop.gacha.ui.mine.myinfo.view.MineVipCardView
 import cc.topop.gacha.ui.noob.adapter.Day7ProductClickListener
 import cc.topop.gacha.ui.noob.adapter.NoobFirstDepositAdapter
-import cc.topop.gacha.ui.noobdeposit.contract.NoobDepositPresenter
-import cc.topop.gacha.ui.noobdeposit.contract.NoobDepositView
-import cc.topop.gacha.ui.noobdeposit.model.NoobDepositModel
-import cc.topop.gacha.ui.noobdeposit.presenter.NoobDepositPresenterImpl
+import cc.topop.gacha.ui.noob.contract.NoobDepositContract
+import app.noob.model.NoobDepositModel
+import app.noob.NoobDepositPresenter
 import cc.topop.gacha.ui.recharge.view.RechargeActivity
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.widget.GachaRecycleViewNoScroll
@@ -39,9 +37,9 @@ import cc.topop.gacha.ui.widget.HelpTitle
 import cc.topop.gacha.ui.widget.dialogfragment.PayDialogFragment
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout
 
-class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
-    lateinit var mPresenter: NoobDepositPresenter
-    lateinit var mMinePresenter: VipCardPresenter
+class NoobDepositFragment : BaseLazyFragment(), NoobDepositContract.IView, MineContract.IView {
+    lateinit var mPresenter: NoobDepositContract.IPresenter
+    lateinit var mMinePresenter: MineContract.Presenter
     lateinit var mAdapter: NoobFirstDepositAdapter
     var mDay7ProductClickListener: Day7ProductClickListener? = null
 
@@ -56,8 +54,8 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
 
         // Both presenters must exist before the load calls below and before any view callback
         // reaches this fragment.
-        mPresenter = NoobDepositPresenterImpl(this, NoobDepositModel())
-        mMinePresenter = VipCardPresenterImpl(this, VipCardModel())
+        mPresenter = NoobDepositPresenter(this, NoobDepositModel())
+        mMinePresenter = MinePresenter(this, MineModel())
         mAdapter = NoobFirstDepositAdapter()
         // Uses !!, so this throws if the fragment view is not yet created.
         view?.findViewById<GachaRecycleViewNoScroll>(R.id.rv_gold_deposit)!!.apply {
@@ -78,7 +76,7 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
                     val task: NoobDepositTask = adapter?.getItem(position) as NoobDepositTask
                     // Taps on the prize button are ignored while the adapter is locked, whatever
                     // the task status.
-                    if (!mAdapter.isLocked) {
+                    if (!mAdapter.showAllReceived) {
                         when (task.status) {
                             // An unfinished task opens a non-VIP payment for exactly the task's
                             // required gold.
@@ -95,15 +93,16 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
                             FirstDepositStatus.STATUS_RECEIVE_ENABLE -> {
                                 // The refresh event is posted right after requesting the receive,
                                 // without waiting for its result.
-                                mPresenter.receiveTask()
+                                mPresenter.noobDepositTaskReceive()
                                 RxBus.getDefault()?.post(NoobInfoRefresh(true))
                             }
+                            else -> {}
                         }
                     }
                 }
             }
         }
-        mAdapter.setMDay7ProductClickListener(object : Day7ProductClickListener {
+        mAdapter.mDay7ProductClickListener = (object : Day7ProductClickListener {
             override fun onClick(index: Int, prize: RafflePrize?) {
                 // Forwarded only if a listener has been set; otherwise the tap does nothing.
                 mDay7ProductClickListener?.onClick(index, prize)
@@ -113,28 +112,28 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
             // Pull-to-refresh reloads only the tasks; the VIP card is loaded once, in initView.
             setOnRefreshListener { fetchNoobDepositTasks() }
         }
-        mMinePresenter.loadVipCard()
-        mPresenter.loadNoobDepositTasks()
+        mMinePresenter.getVipCardInfo()
+        mPresenter.noobDepositTasks()
     }
 
     private fun fetchNoobDepositTasks() {
-        mPresenter.loadNoobDepositTasks()
+        mPresenter.noobDepositTasks()
     }
 
-    override fun showDepositTaskInfo(mNoobDepositTaskInfo: NoobDepositTaskInfo) {
+    override fun onGetNoobDepositTasks(mNoobDepositTaskInfo: NoobDepositTaskInfo) {
         mAdapter.setNewData(mNoobDepositTaskInfo.tasks)
         // A missing is_received is treated as not received.
-        mAdapter.isReceived = mNoobDepositTaskInfo.is_received ?: false
-        mAdapter.setDeposited(mNoobDepositTaskInfo.is_deposit)
+        mAdapter.showAllReceived = mNoobDepositTaskInfo.is_received ?: false
+        mAdapter.canClaimOnline = mNoobDepositTaskInfo.is_deposit
         // True when at least one task is in STATUS_RECEIVE_ENABLE or STATUS_RECEIVE, e.g. statuses
         // [UNFINISH, RECEIVE] give true and [UNFINISH, UNFINISH] give false.
-        mAdapter.setHasReceivable(
+        mAdapter.canClaimHalf = (
             mNoobDepositTaskInfo.tasks?.filter { it.status == FirstDepositStatus.STATUS_RECEIVE_ENABLE || it.status == FirstDepositStatus.STATUS_RECEIVE }?.size!! > 0)
         // Stops the pull-to-refresh spinner once the new tasks are shown.
         view?.findViewById<GachaSwipeRefreshLayout>(R.id.swipe_refresh_layout)?.apply { finishRefresh(this) }
     }
 
-    override fun showReceivedPrizes(mNoobDepositReceivePrizes: NoobDepositReceivePrizes) {
+    override fun onNoobDepositTaskReceiveSuccess(mNoobDepositReceivePrizes: NoobDepositReceivePrizes) {
         context?.asActivity()?.also { activity ->
             val prizes = mNoobDepositReceivePrizes.prizes
             // With no prize list, no notice dialog is shown.
@@ -143,12 +142,12 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
             }
         }
         // Posted even when there is no activity or no prizes to show.
-        RxBus.getDefault()?.post(RechargeActivity.create())
+        RxBus.getDefault()?.post(RechargeActivity.rechargeRefreshEvent)
     }
 
-    override fun showVipCard(vipCardResponse: VipCardResponse) {
+    override fun onGetVipCardSuccess(vipCardResponse: VipCardResponse) {
         // Runs the interface's default handling before filling the card view.
-        super<VipCardView>.showVipCard(vipCardResponse)
+        super<MineContract.IView>.onGetVipCardSuccess(vipCardResponse)
         view?.findViewById<MineVipCardView>(R.id.cl_membership_card)?.setData(vipCardResponse)
         // The title is shown only when there is at least one card; GONE also removes its space.
         if (vipCardResponse.cards.size > 0) {
@@ -168,8 +167,10 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositView, VipCardView {
     }
 
 
-    override fun onUserUpdated(user: User) {
+    override fun setMyInfo(user: User) {
     }
+
+    override fun setNoobTip(hasTip: Boolean) {}
 
     private fun showPaySuccessDialog(result: Boolean, amount: Int?, balance: Int?) {
         // A failed payment shows no dialog and triggers no reload.

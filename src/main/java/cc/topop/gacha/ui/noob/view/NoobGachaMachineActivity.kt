@@ -56,7 +56,7 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 	override fun getNavigationBottomColor() = R.color.black
 
 	private fun resetPlayView() {
-		binding.titleBinding.playView.reset()
+		binding.titleBinding.rechargeLayout.loadBalance()
 	}
 
 	override fun getTrackPageName() = "新手商品"
@@ -106,11 +106,11 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 	override fun onGetNoobMachineSuccess(mNoobMachine: NoobMachine) {
 		noobMachine = mNoobMachine
 		binding.tvNoobMachineName.text = "新手趣扭扭"
-		binding.tvNoobMachineTip.text = mNoobMachine.free_machine?.description
+		binding.tvNoobMachineTip.text = mNoobMachine.free_machine?.getDescription()
 		// The amount gets a larger text size. With consume_amount 5, s is "5 " and s1 is " 5 光环/次
 		// ", so the span covers indices 1 to 3. When free_machine is null, s is "null ".
 		val s = mNoobMachine.free_machine?.consume_amount.toString() + " "
-		val s1 = " $s光环/次 "
+		val s1 = " ${s}光环/次 "
 		binding.tvNoobMachinePrice.text = SpannableStringBuilder(s1).apply {
 			setSpan(
 				AbsoluteSizeSpan(
@@ -124,7 +124,7 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 
 		binding.tvNoobMachineCountAlreadyDraw.text = "  已抽 ${mNoobMachine.free_machine?.draw_times} 次  "
 
-		binding.noobMachineLayout.setMIImageListClickListener(object : IImageListClickListener {
+		binding.noobMachineLayout.mIImageListClickListener = (object : IImageListClickListener {
 			override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
 				iwHelper.show(mClickImage, mapping, mUris)
 			}
@@ -137,7 +137,7 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 		// Reload the machine after every draw so the draw count and price match the server,
 		// whether or not a prize is shown.
 		mPresenter.noobMachine()
-		TLog.d(getTAG(), "onNoobMachineDrawSuccess -> $mRaffleAssistBoxPrize")
+		TLog.d(TAG, "onNoobMachineDrawSuccess -> $mRaffleAssistBoxPrize")
 		// Only the first prize item is used. An empty or null list shows nothing, and the refresh
 		// event below is not posted either.
 		if ((mRaffleAssistBoxPrize.prize?.items?.size ?: 0) > 0) {
@@ -159,7 +159,7 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 				else -> if (findId is BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean) {
 					id = findId.id?.toInt()
 					desc = findId.description ?: ""
-					result = Pair(findId.showTitle, findId.image)
+					result = Pair(findId.getShowTitle(), findId.image)
 				}
 			}
 			val pair = result
@@ -170,7 +170,7 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 			// Empty strings block the animation, but a null title or image passes and is sent on
 			// as "".
 			if (pair != null && findProduct != null && pair.first != "" && pair.second != "") {
-				binding.noobMachineLayout.playDrawAnimation {
+				binding.noobMachineLayout.jumpPig {
 					TLog.d("noob_result", "data - > $findProduct")
 					DIntent.showNoobResultActivity2(
 						this,
@@ -212,7 +212,7 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 		binding.titleBinding.ivCollList.setOnClickListener(this)
 		binding.titleBinding.ivIxriNo.setOnClickListener(this)
 		binding.titleBinding.ivCamera.setOnClickListener(this)
-		binding.noobMachineLayout.setMPlayListener(object : PlayListener {
+		binding.noobMachineLayout.mPlayListener = (object : PlayListener {
 			override fun onPlay() {
 				mPresenter.noobMachineDraw()
 			}

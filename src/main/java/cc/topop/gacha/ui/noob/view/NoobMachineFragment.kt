@@ -28,25 +28,22 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
 import cc.topop.gacha.ui.noob.adapter.NoobMachineTaskAdapter
 import cc.topop.gacha.ui.noob.widget.TabClickListener
-import cc.topop.gacha.ui.noobzone.NoobTipDrawables
-import cc.topop.gacha.ui.noobzone.contract.MachineImageClickListener
-import cc.topop.gacha.ui.noobzone.contract.NoobMachineView
-import cc.topop.gacha.ui.noobzone.contract.NoobPresenter
-import cc.topop.gacha.ui.noobzone.model.NoobModel
-import cc.topop.gacha.ui.noobzone.presenter.NoobPresenterImpl
-import cc.topop.gacha.ui.task.mvp.contract.TaskPresenter
-import cc.topop.gacha.ui.task.mvp.contract.TaskView
-import cc.topop.gacha.ui.task.mvp.model.TaskModel
-import cc.topop.gacha.ui.task.mvp.presenter.TaskPresenterImpl
+import gacha.view.GachaDrawableFactory
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener
+import cc.topop.gacha.ui.noob.contract.NoobGachaMachineContract
+import app.noob.NoobGachaMachinePresenter
+import app.noob.model.NoobGachaMachineModel
+import cc.topop.gacha.ui.mine.catchfish.contract.PointTaskContract
+import app.points.PointTaskPresenter
+import ui.catchfish.model.PointTaskModel
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
-import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 
 import kotlinx.android.synthetic.main.fragment_noob_machine.*
 
-class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
+class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, PointTaskContract.IView {
     // Created in initViews; nothing may call into the presenters before the view is initialised.
-    lateinit var mPresenter: NoobPresenter
-    lateinit var mTaskPresenter: TaskPresenter
+    lateinit var mPresenter: NoobGachaMachineContract.IPresenter
+    lateinit var mTaskPresenter: PointTaskContract.Presenter
     lateinit var mTaskAdapter: NoobMachineTaskAdapter
     // 1-based day of the selected tab, null until the first task list arrives. It survives reloads
     // so a refresh keeps the user's tab.
@@ -56,20 +53,20 @@ class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
         return R.layout.fragment_noob_machine
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         mTaskAdapter = NoobMachineTaskAdapter()
-        mTaskPresenter = TaskPresenterImpl(this, TaskModel())
-        mPresenter = NoobPresenterImpl(this, NoobModel())
+        mTaskPresenter = PointTaskPresenter(this, PointTaskModel())
+        mPresenter = NoobGachaMachinePresenter(this, NoobGachaMachineModel())
         tv_go_noob_machine.setOnClickListener {
             DIntent.showNoobMachineActivity(context)
         }
-        fl_machine_content.background = NoobTipDrawables.MachineBackgroundHelper.machineBackground()
+        fl_machine_content.background = GachaDrawableFactory.createPurpleVerticalGradient()
         rv_tasks.layoutManager = LinearLayoutManager(context)
         rv_tasks.adapter = mTaskAdapter
         // Pull-to-refresh reloads both the machine and the task list, the same pair of requests
         // that onResume sends.
-        swipe_refresh_layout.setOnRefreshListener { loadData() }
+        swipe_refresh_layout.setOnRefreshListener { loadNoobData() }
         rv_tasks.background = SimpleDrawable()
             .setSolid(resources.getColor(R.color.gacha_noob_bg_level_item))
             .setCornerRadius(resources.getDimension(R.dimen.gacha_redius_large))
@@ -99,10 +96,10 @@ class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
                             NoobTaskStatus.STATUS_FINISH_RECEIVED -> {
                                 // The row position is passed along so the reward callback can
                                 // refer to the tapped row.
-                                mTaskPresenter.receiveTaskReward(task.id.toInt(), position, TaskType.TYPE_NOOB)
+                                mTaskPresenter.doPointTask(task.id.toInt(), position, TaskType.TYPE_NOOB)
                             }
                             NoobTaskStatus.STATUS_FINISH -> {
-                                AlertDialogFragmentNew<AlertDialogFragmentOld>().setTitleTxt("提示")
+                                AlertDialogFragmentNew().setTitleTxt("提示")
                                     .setConfirmBgRes(R.mipmap.gacha_bg_button_green).setConfirmText("确定")
                                     .showCancelBtn(false)
                                     .setCenterMsg("开启新手专区后，登录满${currentDay}天可以领取奖励")
@@ -131,12 +128,12 @@ class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
 
     // Two independent requests. Only the task result or an error stops the refresh spinner, so it
     // can stop before the machine has loaded.
-    private fun loadData() {
-        mPresenter.loadNoobMachine()
-        mPresenter.loadNoobTasks()
+    private fun loadNoobData() {
+        mPresenter.noobMachine()
+        mPresenter.noobMachineTasks()
     }
 
-    override fun showNoobTasks(tasks: NoobTasks) {
+    override fun onNoobMachineTasksSuccess(tasks: NoobTasks) {
         finishRefresh(swipe_refresh_layout)
         val tab = tab_layout
         val data = mutableListOf<TaskTab>()
@@ -178,7 +175,7 @@ class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
 
     }
 
-    override fun showNoobMachine(mNoobMachine: NoobMachine) {
+    override fun onGetNoobMachineSuccess(mNoobMachine: NoobMachine) {
         // For example, consume_amount 10 shows "10光环/次".
         if (mNoobMachine.free_machine != null) {
             tv_go_noob_machine.setStokeText(
@@ -186,7 +183,7 @@ class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
             )
         }
         machine_layout_info?.apply {
-            setMIImageListClickListener(object : MachineImageClickListener {
+            mIImageListClickListener = (object : IImageListClickListener {
                 override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
                     this@NoobMachineFragment.context?.asActivity()?.iWHelper?.show(
                         mClickImage,
@@ -211,29 +208,29 @@ class NoobMachineFragment : BaseLazyFragment(), NoobMachineView, TaskView {
         finishRefresh(swipe_refresh_layout)
     }
 
-    override fun onRaffleAssistBoxPrize(mRaffleAssistBoxPrize: RaffleAssistBoxPrize) {
+    override fun onNoobMachineDrawSuccess(mRaffleAssistBoxPrize: RaffleAssistBoxPrize) {
     }
 
-    override fun onPointTaskRefreshed(mPointTask: PointTasks, isRefreshed: Boolean) {
-
-    }
-
-    override fun onPointTaskLoaded(mPointTask: PointTasks, isLoaded: Boolean) {
+    override fun onGetPointTaskSuccess(mPointTask: PointTasks, isRefreshed: Boolean) {
 
     }
 
-    override fun onTaskPointChanged(index: Int) {
-        super.onTaskPointChanged(index)
+    override fun onGetTaskGroupListSuccess(mPointTask: PointTasks, isLoaded: Boolean) {
+
+    }
+
+    override fun onDoGroupTaskSuccess(index: Int) {
+        super.onDoGroupTaskSuccess(index)
     }
 
     // Reloads on every resume so task states reflect work done on screens opened from a task row.
     override fun onResume() {
         super.onResume()
-        loadData()
+        loadNoobData()
     }
 
-    override fun onTaskRewardUpdated(index: Int) {
-        loadData()
+    override fun onPointTaskSuccess(index: Int) {
+        loadNoobData()
         // Tells RxBus subscribers that a reward was claimed.
         RxBus.getDefault()?.post(NoobInfoRefresh(true))
     }

@@ -5,14 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cc.topop.gacha.R
-import cc.topop.gacha.app.account.UserManager
+import app.user.UserSession
 import cc.topop.gacha.bean.responsebean.LormeviaResponseBean
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
-import cc.topop.gacha.ui.userlevel.lormevia.contract.LormeviaPresenter
-import cc.topop.gacha.ui.userlevel.lormevia.contract.LormeviaView
-import cc.topop.gacha.ui.userlevel.lormevia.model.LormeviaModel
-import cc.topop.gacha.ui.userlevel.lormevia.presenter.LormeviaPresenterImpl
+import cc.topop.gacha.ui.mine.lormevia.contract.LormeviaContract
+import cc.topop.gacha.ui.features.lormevia.model.LormeviaModel
+import lormevia.presenter.LormeviaPresenter
 import cc.topop.gacha.ui.mine.lormevia.view.adapter.NoobLevelAdapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,23 +20,23 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import kotlinx.android.synthetic.main.fragment_noob_vip.*
 
-class NoobVipFragment : BaseLazyFragment(), LormeviaView {
+class NoobVipFragment : BaseLazyFragment(), LormeviaContract.IView {
     override fun getLayoutId(): Int {
         return R.layout.fragment_noob_vip
     }
 
-    lateinit var mPresenter: LormeviaPresenter
+    lateinit var mPresenter: LormeviaContract.IPresenter
     private var levelAdapter: NoobLevelAdapter? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun initData() {
-        super.initData()
-        // Must run before initSwipeRefresh, which calls loadData at once; if mPresenter were still
+    override fun initView() {
+        super.initView()
+        // Must run before initSwipeRefresh, which calls loadLevels at once; if mPresenter were still
         // unset, that first request would throw.
-        mPresenter = LormeviaPresenterImpl(this, LormeviaModel())
+        mPresenter = LormeviaPresenter(this, LormeviaModel())
 
         initSwipeRefresh()
         initRecyclerView()
@@ -60,32 +59,32 @@ class NoobVipFragment : BaseLazyFragment(), LormeviaView {
             // Only a level with at least one prize shows a toast; a null or empty prize list does
             // nothing.
             if (lormeviaItem.prizes != null && lormeviaItem.prizes?.size!! > 0)
-                ToastUtils.showShortToast(lormeviaItem.prizes!![0]?.title)
+                ToastUtils.showShortToast(lormeviaItem.prizes!![0].title)
         }
     }
 
     private fun initSwipeRefresh() {
         swipe_refresh_layout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
-                loadData()
+                loadLevels()
             }
 
         })
         // Loads the first page without waiting for a pull.
-        loadData()
+        loadLevels()
     }
 
-    private fun loadData() {
-        mPresenter.requestLevels()
+    private fun loadLevels() {
+        mPresenter.getLormeviaData()
     }
 
-    override fun showLevels(responseBean: LormeviaResponseBean) {
+    override fun onGetLormeviaDataSuccess(responseBean: LormeviaResponseBean) {
         // Stopped on both success and error (see showError), so a pull-to-refresh spinner never
         // stays open.
         finishRefresh(swipe_refresh_layout)
         // Set before setNewData so the rows bound from the new list see the current level. With no
         // logged-in user, level 0 is used.
-        levelAdapter?.setUserLevel(UserManager.getUser()?.level ?: 0)
+        levelAdapter?.setUserLevel(UserSession.getUser()?.level ?: 0)
         levelAdapter?.setNewData(responseBean.levels)
     }
 
