@@ -204,6 +204,8 @@ import cc.topop.gacha.bean.responsebean.SearchKeyWords
 import cc.topop.gacha.bean.responsebean.ShopGroupDetailResponse
 import cc.topop.gacha.bean.responsebean.SignBoxPrizes
 import cc.topop.gacha.bean.responsebean.SignInBoxs
+import cc.topop.gacha.bean.responsebean.SignInDataGetResponse
+import cc.topop.gacha.bean.responsebean.SignInResponse
 import cc.topop.gacha.bean.responsebean.SortCategoryBean
 import cc.topop.gacha.bean.responsebean.SwapDetailResponse
 import cc.topop.gacha.bean.responsebean.SwapMachineListResponse
@@ -1310,6 +1312,14 @@ interface ApiService : ApiV4Service, ApiV2Service {
 
     @GET("v1/noob/signin/boxs")
     fun noobSigninBoxs(): Observable<BaseBean<SignInBoxs>>
+
+    /** This month's daily check-in rewards, the days already checked in and the cumulative rewards. */
+    @GET("/v1/checkins")
+    fun getSignInData(): Observable<BaseBean<SignInDataGetResponse>>
+
+    /** Checks in for today; answers with the month's check-in days and the coupons won. */
+    @POST("/v1/checkin")
+    fun signIn(): Observable<BaseBean<SignInResponse>>
 
     @GET("v1/noob/machine")
     fun noobMachine(): Observable<BaseBean<NoobMachine>>
