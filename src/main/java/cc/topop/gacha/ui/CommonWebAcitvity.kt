@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
-import cc.topop.gacha.data.EventTracker
+import cc.topop.gacha.app.EventTracker
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.SystemUtils
@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.activity_common_web.*
 import java.net.URL
 
 class CommonWebAcitvity : BaseActivity() {
-    override fun getLayoutId(): Int = R.layout.activity_common_web
+    override fun setLayout(): Int = R.layout.activity_common_web
 
     private var url: String? = null
 
@@ -63,7 +63,7 @@ class CommonWebAcitvity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstance: Bundle?) {
+    override fun init(savedInstance: Bundle?) {
         tv_title.visibility = View.GONE
         iv_left.setOnClickListener {
             web_view.goBack()
@@ -81,7 +81,7 @@ class CommonWebAcitvity : BaseActivity() {
                 } else {
                     RouterUtils.startActivity(applicationContext, url)
                 }
-                TLog.d(logTag, "shouldOverrideUrlLoading = $url")
+                TLog.d(TAG, "shouldOverrideUrlLoading = $url")
                 return true
             }
 

@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.R
 import cc.topop.gacha.app.EventTracker
 import cc.topop.gacha.bean.local.RefreshNotifyBean
-import cc.topop.gacha.bean.reponsebean.MessageResponseBean
+import cc.topop.gacha.bean.responsebean.MessageResponseBean
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
-import cc.topop.gacha.ui.msg.model.MsgModel
-import cc.topop.gacha.ui.msg.presenter.MsgPresenter
-import cc.topop.gacha.ui.msg.view.adapter.NotificationAdapter
 
-import unnamed.NotifyContract
+import app.message.MessageRepository
+import app.message.adapter.CommentLikeAdapter
+import app.popup.PopupPresenter
+import unnamed.MessageView
 
-class CommentZanFragment : BaseLazyFragment(), NotifyContract.View2 {
-    private var adapter: NotificationAdapter? = null
-    lateinit var mPresenter: MsgPresenter
+class CommentZanFragment : BaseLazyFragment(), MessageView {
+    private var adapter: CommentLikeAdapter? = null
+    lateinit var mPresenter: PopupPresenter
     private var notifyType = 2
 
-    override fun onLoadEmpty() {
+    override fun onMessagesError() {
 
     }
 
@@ -34,15 +34,15 @@ class CommentZanFragment : BaseLazyFragment(), NotifyContract.View2 {
         return this@CommentZanFragment
     }
 
-    override fun initData() {
-        super.initData()
+    override fun loadData() {
+        super.loadData()
         initSwipeRefresh()
         initRecyclerView()
-        mPresenter = MsgPresenter(this, MsgModel())
+        mPresenter = PopupPresenter(this, MessageRepository())
         refreshData()
     }
 
-    override fun showNotifications(bean: MessageResponseBean, isRefresh: Boolean) {
+    override fun showMessages(bean: MessageResponseBean, isRefresh: Boolean) {
         bindNotifications(bean, isRefresh)
         EventTracker.UserSession.setUnreadCount(notifyType, 0)
         RxBus.getDefault()?.post(RefreshNotifyBean())
@@ -62,7 +62,7 @@ class CommentZanFragment : BaseLazyFragment(), NotifyContract.View2 {
         } else {
             this@CommentZanFragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
             datas.notifications?.let {
-                adapter!!.a(it)
+                adapter!!.setNewData(it)
             }
         }
 
@@ -72,8 +72,8 @@ class CommentZanFragment : BaseLazyFragment(), NotifyContract.View2 {
      *  初始化列表
      */
     private fun initRecyclerView() {
-        adapter = NotificationAdapter()
-        adapter?.setNotifyType(this.notifyType)
+        adapter = CommentLikeAdapter()
+        adapter?.setMode(this.notifyType)
         this@CommentZanFragment.view!!.findViewById<RecyclerView>(R.id.recy_data).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         this@CommentZanFragment.view!!.findViewById<RecyclerView>(R.id.recy_data).adapter = adapter
         adapter?.setOnItemClickListener { adapter, view, position ->
@@ -99,7 +99,7 @@ class CommentZanFragment : BaseLazyFragment(), NotifyContract.View2 {
      */
     fun refreshData() {
         adapter?.setEnableLoadMore(false)
-        mPresenter.loadData(false, this.notifyType)
+        mPresenter.loadMessages(false, this.notifyType)
     }
 
 

@@ -11,21 +11,22 @@ import cc.topop.gacha.bean.local.RefreshNotifyBean
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import cc.topop.gacha.ui.base.view.adapter.MessagePagerAdapter
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.widget.BadgePagerTabStrip
 
 import io.reactivex.disposables.Disposable
 
+import tabs.FragmentTabAdapter
+
 class MessageActivity : BaseActivity() {
     private val fragments: MutableList<BaseFragment> = arrayListOf()
-    private lateinit var pagerAdapter: MessagePagerAdapter
+    private lateinit var pagerAdapter: FragmentTabAdapter
     private var currentIndex = 0
     private var disposable: Disposable?=null
 
-    override fun getPageTitle() = "消息主页"
+    override fun getTrackPageName() = "消息主页"
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         this@MessageActivity.findViewById<TextView>(R.id.tv_title).text = this@MessageActivity.resources.getString(R.string.message)
         this@MessageActivity.findViewById<ImageView>(R.id.iv_left).setOnClickListener {
             AppActivityManager.getAppManager().finishActivity(this)
@@ -36,7 +37,7 @@ class MessageActivity : BaseActivity() {
     }
 
     private fun initViewPager() {
-        pagerAdapter = MessagePagerAdapter(supportFragmentManager)
+        pagerAdapter = FragmentTabAdapter(supportFragmentManager)
         this@MessageActivity.findViewById<ViewPager>(R.id.vp_content).adapter = pagerAdapter
         val titles = arrayListOf<String>()
         titles?.let {
@@ -54,7 +55,7 @@ class MessageActivity : BaseActivity() {
         this@MessageActivity.findViewById<ViewPager>(R.id.vp_content).offscreenPageLimit = titles.size
         this@MessageActivity.findViewById<ViewPager>(R.id.vp_content).currentItem = currentIndex
         disposable = RxBus.getDefault()?.toObservable(RefreshNotifyBean::class.java)
-                ?.compose(lifeCyle())?.subscribe {
+                ?.compose(bindToLifecycle())?.subscribe {
                     val notifyCount = EventTracker.UserSession.unreadCount(0)
                     if (notifyCount == 0){
                         this@MessageActivity.findViewById<BadgePagerTabStrip>(R.id.badge_pager_tab_strip).setNotifyBadgeTxtVisibility(true)
@@ -80,5 +81,5 @@ class MessageActivity : BaseActivity() {
     }
 
 
-    override fun getLayoutId() = R.layout.activity_message
+    override fun setLayout() = R.layout.activity_message
 }

@@ -6,32 +6,32 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import cc.topop.gacha.R
-import cc.topop.gacha.tracker.EventTracker
+import cc.topop.gacha.app.EventTracker
 import cc.topop.gacha.bean.local.RefreshNotifyBean
-import cc.topop.gacha.bean.reponsebean.MessageResponseBean
+import cc.topop.gacha.bean.responsebean.MessageResponseBean
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
-import cc.topop.gacha.ui.msg.model.MsgModel
-import cc.topop.gacha.ui.msg.presenter.MsgPresenter
-import cc.topop.gacha.ui.msg.view.adapter.NotifyAdapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import unnamed.NotifyContract
+import app.message.MessageRepository
+import app.message.adapter.MessageCoverAdapter
+import app.popup.PopupPresenter
+import unnamed.MessageView
 
-class NotifycationFragment: BaseLazyFragment(), NotifyContract.View2 {
+class NotifycationFragment: BaseLazyFragment(), MessageView {
 
-    lateinit var mPresenter: MsgPresenter
-    private var adapter: NotifyAdapter? = null
+    lateinit var mPresenter: PopupPresenter
+    private var adapter: MessageCoverAdapter? = null
 
     /**
      * 初始化 RecyclerView
      */
     private fun initRecyclerView() {
-        adapter = NotifyAdapter()
+        adapter = MessageCoverAdapter()
         requireView().findViewById<RecyclerView>(R.id.recy_data).layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.recy_data).adapter = adapter
         adapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
@@ -65,14 +65,14 @@ class NotifycationFragment: BaseLazyFragment(), NotifyContract.View2 {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
     }
 
-    override fun hideLoading() {
+    override fun onMessagesError() {
     }
 
     /**
      * refresh=true appends the page and turns load-more back on; false replaces the whole list,
      * which is the path refreshNotifications uses.
      */
-    override fun showNotifications(messageResponseBean: MessageResponseBean, refresh: Boolean) {
+    override fun showMessages(messageResponseBean: MessageResponseBean, refresh: Boolean) {
         if (refresh) {
             messageResponseBean.notifications?.let { adapter?.addData(it) }
             adapter?.setEnableLoadMore(true)
@@ -94,12 +94,12 @@ class NotifycationFragment: BaseLazyFragment(), NotifyContract.View2 {
         return R.layout.notify_fragment
     }
 
-    override fun onLazyInitView() {
-        super.onLazyInitView()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         initSwipeRefresh()
         initRecyclerView()
         // mPresenter is lateinit, so refreshNotifications throws if called before this assignment.
-        mPresenter = MsgPresenter(this, MsgModel())
+        mPresenter = PopupPresenter(this, MessageRepository())
         refreshNotifications()
     }
 
@@ -109,7 +109,7 @@ class NotifycationFragment: BaseLazyFragment(), NotifyContract.View2 {
     fun refreshNotifications() {
         // Load-more stays off during a full reload; only the appending branch turns it back on.
         adapter?.setEnableLoadMore(false)
-        mPresenter.loadNotifications(false, 0)
+        mPresenter.loadMessages(false, 0)
     }
 
     override fun onDestroyView() {

@@ -20,17 +20,20 @@ class FragmentTabRecommendTab: ProgressFragment() {
 
 
 
-    override fun getLayout() = R.layout.fragment_recommend_tab
+    override fun getLayoutId() = R.layout.fragment_recommend_tab
 
-    override fun getTrackPageName(): String {
+    override fun loadData() {
+    }
+
+    override fun getPageName(): String {
         // Reports the tracking name of the page currently selected in the pager, so analytics
         // follow the visible tab. Before the pager view or the fragment list exists, it falls back
         // to this fragment's own name.
         return if(vp_content!=null && fragments?.get(vp_content.currentItem)!=null){
             val fragment = fragments?.get(vp_content.currentItem) as BaseFragment
-            fragment.trackPageName
+            fragment.getPageName()
         }else{
-            super.getTrackPageName()
+            super.getPageName()
         }
 
     }
@@ -54,7 +57,7 @@ class FragmentTabRecommendTab: ProgressFragment() {
         iv_left.setOnClickListener {
             //显示签到
             var signDialog=SignInDialogFragment()
-            signDialog.showDialog(activity as BaseActivity)
+            signDialog.showIn(activity as BaseActivity)
         }
     }
 

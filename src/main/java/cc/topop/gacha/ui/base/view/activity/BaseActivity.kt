@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.content.ContextCompat
 import kotlin.Function0
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import layout.LayoutDefaults
@@ -113,6 +114,12 @@ abstract class BaseActivity @JvmOverloads constructor(
     fun addDisposable(d: Disposable) {
         compositeDisposable.add(d)
     }
+
+    /**
+     * Ties a stream to this screen: its subscription joins the disposables ended in onDestroy.
+     */
+    fun <T> bindToLifecycle(): ObservableTransformer<T, T> =
+        ObservableTransformer { upstream -> upstream.doOnSubscribe { addDisposable(it) } }
 
     fun setTransparentNavigationBar() {
         val sdkInt = Build.VERSION.SDK_INT
