@@ -8,6 +8,7 @@ import cc.topop.gacha.common.rx.subscriber.ErrorHandlerSubscriber
 import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.SerializableUtils
 import cc.topop.gacha.common.utils.TLog
+import cc.topop.gacha.data.http.RetrofitProvider
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 
 object HomeConfigLoader {
@@ -47,6 +48,33 @@ object HomeConfigLoader {
                 it.onError(e)
             }
         }.compose(RxHttpReponseCompat.normalTransformer())
+            .subscribe(HomeConfigSubscriber(
+                mActivity = baseActivity,
+                fetchSuccess = fetchSuccess,
+                fetchError = fetchError
+            ))
+    }
+
+    /**
+     * The home config last saved on this device, read at once; null when none was saved or it
+     * can't be read.
+     */
+    fun getLocalHomeConfig(): HomeConfig? =
+        SerializableUtils.readObject(Constants.SPLASH_SETTING.getSerialFile(Constants.home_config)) as? HomeConfig
+
+    /**
+     * Fetches the home config from the server and saves it where fetchHomeConfig reads it.
+     */
+    fun requestHomeConfig(
+        baseActivity: BaseActivity,
+        fetchSuccess: (HomeConfig) -> Unit,
+        fetchError: (Throwable) -> Unit
+    ) {
+        RetrofitProvider.getApiService().getHomeConfigs()
+            .compose(RxHttpReponseCompat.compatResult(baseActivity))
+            .doOnNext {
+                SerializableUtils.writeObject(it, Constants.SPLASH_SETTING.getSerialFile(Constants.home_config).absolutePath)
+            }
             .subscribe(HomeConfigSubscriber(
                 mActivity = baseActivity,
                 fetchSuccess = fetchSuccess,

@@ -9,8 +9,8 @@ val androidx.fragment.app.Fragment.cl_title_container: androidx.constraintlayout
 val androidx.fragment.app.Fragment.iv_classify: android.widget.ImageView
     get() = view!!.findViewById<android.widget.ImageView>(cc.topop.gacha.R.id.iv_classify)
 
-val androidx.fragment.app.Fragment.navigation_view: android.widget.TextView
-    get() = view!!.findViewById<android.widget.TextView>(cc.topop.gacha.R.id.navigation_view)
+val androidx.fragment.app.Fragment.navigation_view: cc.topop.gacha.ui.widget.navigation.NavigationView
+    get() = view!!.findViewById<cc.topop.gacha.ui.widget.navigation.NavigationView>(cc.topop.gacha.R.id.navigation_view)
 
 val androidx.fragment.app.Fragment.status_view: android.view.View
     get() = view!!.findViewById<android.view.View>(cc.topop.gacha.R.id.status_view)

@@ -16,7 +16,7 @@ import cc.topop.gacha.ui.yifan.view.FragmentYiFan
  * its state.
  */
 class CategoryFragmentPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
-    private var fragments: ArrayList<BaseFragment?>? = null
+    private var fragments: List<BaseFragment?>? = null
     private var titles: List<String?>? = null
     private var staleItemCount = 0
     private var yiFanFragment: FragmentYiFan? = null
@@ -29,7 +29,7 @@ class CategoryFragmentPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm
         return titles?.get(position)
     }
 
-    fun setFragments(fragments: ArrayList<BaseFragment?>?) {
+    fun setFragments(fragments: List<BaseFragment?>?) {
         this.fragments = fragments
     }
 

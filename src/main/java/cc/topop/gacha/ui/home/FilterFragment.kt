@@ -24,7 +24,18 @@ import kotlin.reflect.KProperty
  */
 class FilterFragment : BaseFragment(R.layout.fragment_category), OnScrollTopListener
 {
-    companion object
+    companion object {
+        /**
+         * A page for one home navigation entry; index is its position among the home tabs.
+         */
+        fun newInstance(navigation: Navigation, index: Int): FilterFragment =
+            FilterFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putSerializable("navigation", navigation)
+                    putInt("index", index)
+                }
+            }
+    }
 
     private var classifyFragment: ClassifyFragment? = null
 

@@ -19,8 +19,8 @@ import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.mta.StatisticsUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
-import cc.topop.gacha.ui.home.listener.TitleSearchClickListener
-import cc.topop.gacha.ui.splash.config.SplashConfigLoader
+import cc.topop.gacha.ui.home.listener.OnTitleSearchClickListener
+import app.splash.HomeConfigLoader
 import cc.topop.gacha.ui.widget.AutoFlipTextViewScrollViewManager
 import cc.topop.gacha.ui.widget.navigation.NavigationView
 import com.gyf.immersionbar.ImmersionBar
@@ -67,7 +67,7 @@ class HomeFragment : BaseFragment(), OnScrollTopListener {
         // 标题栏与状态栏的总高度
         HomeHeaderConfig.setHeaderHeight(SystemBarUtils.getStatusBarHeight(context) + resources.getDimension(R.dimen.height_title).toInt() * 2)
         pagerAdapter = CategoryFragmentPageAdapter(childFragmentManager)
-        pagerAdapter?.setOnTitleColorChangeListener(object : RecommendFragment.OnTitleColorChangeListener {
+        recommendFragment?.setTitleColorChangeListener(object : RecommendFragment.OnTitleColorChangeListener {
             override fun onColorChange(backgroundColor1: Int, textColor: Int, isBlack: Boolean, titleAlpha: Float?) {
                 setBackgroundColor(backgroundColor1)  //设置背景色
                 setTextColor2(textColor) //设置文字颜色
@@ -94,11 +94,11 @@ class HomeFragment : BaseFragment(), OnScrollTopListener {
         iv_classify?.setOnClickListener(sortActivityClick)
         // Each event stores one view per page index, and a later event for the same index replaces
         // it.
-        addDisposable(RxBus.getDefault()?.toObservable(HomeNeedAnimView::class.java)?.compose(bindToLifecycle())?.subscribe { t ->
+        RxBus.getDefault()?.toObservable(HomeNeedAnimView::class.java)?.compose(bindToLifecycle())?.subscribe { t ->
             pageViews.set(t.pageIndex, t.view)
-        })
-        addDisposable(RxBus.getDefault()?.toObservable(HomeScrollEvent::class.java)?.compose(bindToLifecycle())?.subscribe { })
-        title_search?.setMOnTitleSearchClickListener(object : TitleSearchClickListener {
+        }?.let { addDisposable(it) }
+        RxBus.getDefault()?.toObservable(HomeScrollEvent::class.java)?.compose(bindToLifecycle())?.subscribe { }?.let { addDisposable(it) }
+        title_search?.mOnTitleSearchClickListener = (object : OnTitleSearchClickListener {
             override fun onClickSearch() {
                 StatisticsUtils.eventDefault(context,TrackData.Home.search)
                 // This throws when the hosting context is not a BaseActivity.
@@ -109,12 +109,12 @@ class HomeFragment : BaseFragment(), OnScrollTopListener {
     private fun subscribeConfig() {
         // This is the first load. If it fails, the local copy fills the pager and a new request is
         // sent whose callbacks ignore the result.
-        SplashConfigLoader.loadHomeConfig(activity as BaseActivity,{
+        HomeConfigLoader.fetchHomeConfig(activity as BaseActivity,{
             //收到配置
             applyHomeConfig(it)
         },{
-            applyHomeConfig(SplashConfigLoader.getLocalHomeConfig(activity as BaseActivity))
-            SplashConfigLoader.requestHomeConfig(activity as BaseActivity, {}, {})
+            applyHomeConfig(HomeConfigLoader.getLocalHomeConfig())
+            HomeConfigLoader.requestHomeConfig(activity as BaseActivity, {}, {})
         })
         // Later configs rebuild the tab list and refresh the adapter already attached. Unlike
         // applyHomeConfig, this path does not reattach the adapter or jump back to page 0.
@@ -132,7 +132,7 @@ class HomeFragment : BaseFragment(), OnScrollTopListener {
                 // A config whose topics are null gets the default list. Here a config always
                 // exists, whereas applyHomeConfig leaves only the first tab when config itself is
                 // null.
-                navigations.addAll(t.topics ?: HomeConfig.newDetaultConfig())
+                navigations.addAll(t.navs ?: HomeConfig.newDetaultConfig())
                 NavigationRepository.getInstance().setNavigations(navigations)
                 refreshPagerData()
             }
@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment(), OnScrollTopListener {
      * 沉浸式状态栏部分
      */
     /*******************/
-    private fun initImmersionBar() {
+    override fun initImmersionBar() {
         // This throws when the fragment is not attached to an activity.
         val immersionBar = ImmersionBar.with(activity!!)
         immersionBar.fitsSystemWindows( false)
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment(), OnScrollTopListener {
         val recommend = Navigation("推荐")
         navigations.add(recommend)
         config?.let {
-            navigations.addAll(config.topics ?: HomeConfig.newDetaultConfig())
+            navigations.addAll(config.navs ?: HomeConfig.newDetaultConfig())
         }
 
         NavigationRepository.getInstance().setNavigations(navigations)
@@ -360,7 +360,7 @@ class HomeFragment : BaseFragment(), OnScrollTopListener {
 
             // An index outside the fragment list throws and is ignored by the catch below. Only
             // fragments that implement OnScrollTopListener are scrolled.
-            val fragment = ((navigation_view?.viewPager?.adapter as? CategoryFragmentPageAdapter)?.getFragments())?.get(currentItem)
+            val fragment = (navigation_view?.viewPager?.adapter as? CategoryFragmentPageAdapter)?.getItem(currentItem)
             if (fragment is OnScrollTopListener) fragment.onScrollTop()
         } catch (ex: Throwable) {
 

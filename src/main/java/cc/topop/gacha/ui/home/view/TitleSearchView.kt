@@ -13,6 +13,7 @@ import cc.topop.gacha.common.utils.mta.StatisticsUtils
 import cc.topop.gacha.databinding.ItemHomeSearchBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.home.listener.OnTitleSearchClickListener
+import cc.topop.gacha.ui.widget.FlipTextView
 
 class TitleSearchView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -92,6 +93,19 @@ class TitleSearchView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         /*设置消息字体颜色*/
         binding.msgText.setTextColor(color)
         binding.searchLayout.setBackgroundResource(R.drawable.gacha_shap_recommend_search_bg)
+    }
+
+    /**
+     * The keyword view that the home page's flip manager cycles.
+     */
+    val mFlipTextView: FlipTextView
+        get() = binding.searchKeyText
+
+    /**
+     * Sets the search box background's alpha (0-255) as the page scrolls.
+     */
+    fun setSearchAlpha(alpha: Int) {
+        binding.searchLayout.background?.mutate()?.alpha = alpha
     }
 
     /**

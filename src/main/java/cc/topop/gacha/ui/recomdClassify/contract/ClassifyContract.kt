@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.recomdClassify.contract
 
+import cc.topop.gacha.bean.local.ClassifyCombineListBean
 import cc.topop.gacha.bean.responsebean.LocalMachineList
 import cc.topop.gacha.bean.responsebean.Navigation
 import cc.topop.gacha.ui.base.view.BaseView
@@ -9,6 +10,13 @@ interface ClassifyContract {
 
     interface IView : BaseView{
         fun onGetClassifyBeanSuccess(beanList: LocalMachineList, isAddMore: Boolean)
+    }
+
+    /**
+     * The older classify grid: isRefresh = true means a next page to append.
+     */
+    interface ClassifyView : BaseView {
+        fun showClassifyData(classifyCombineBean: ClassifyCombineListBean, isRefresh: Boolean)
     }
 
     interface IRecommendPresenter {

@@ -37,15 +37,13 @@ class FragmentClassify : BaseLazyFragment(),ConfigView,
                 TLog.d("“adv", "获取到分类信息")
                 if (fetchedCates.size > 0) {
                     findCachedView<CategorySwitchTabLayout>(R.id.cate_tab_layout)!!
-                            .setTabLayoutData(fetchedCates, object : PagerSlidingTabStrip2.OnTabSelectedListener {
-                                override fun onTabSelected(position: Int, data: PagerSlidingTabStrip2.Data?) {
-                                    // The tabs were built from fetchedCates, so data is expected
-                                    // to be a Category.
-                                    onCategorySelected(position, data as Category?)
+                            .setTabLayoutData(fetchedCates, object : PagerSlidingTabStrip2.OnTabSelectedListener<Category> {
+                                override fun onTabSelected(position: Int, data: Category?) {
+                                    onCategorySelected(position, data)
                                 }
 
-                                override fun onTabUnselected(position: Int, data: PagerSlidingTabStrip2.Data?) {
-                                    onCategoryUnselected(position, data as Category?)
+                                override fun onTabUnselected(position: Int, data: Category?) {
+                                    onCategoryUnselected(position, data)
                                 }
 
                                 fun onCategorySelected(position: Int, category: Category?) {
@@ -110,7 +108,7 @@ class FragmentClassify : BaseLazyFragment(),ConfigView,
        return R.layout.frag_classify
     }
 
-    override fun getTitle(): String {
+    override fun getPageName(): String {
         return "扭蛋分类"
     }
     override fun initView() {
@@ -128,7 +126,7 @@ class FragmentClassify : BaseLazyFragment(),ConfigView,
                 ?.add(R.id.fl_coontent,innerFragment)
                 ?.commit()
         val configsObservable = ConfigManager
-                .fetchConfigs().compose(bindLifecycle())
+                .fetchConfigs().compose(bindToLifecycle())
         // Bound to the lifecycle and also kept so onDestroy can dispose it.
         disposable = configsObservable?.subscribe({
             applyConfigs(it)

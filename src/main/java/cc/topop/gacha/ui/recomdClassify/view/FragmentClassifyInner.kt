@@ -22,19 +22,20 @@ import cc.topop.gacha.common.utils.mta.MtaProductType
 import cc.topop.gacha.common.utils.mta.MtaTargetType
 import cc.topop.gacha.ui.base.view.fragment.BaseLazyFragment
 import cc.topop.gacha.ui.mine.collection.contract.CollectionContract
-import cc.topop.gacha.ui.mine.collection.model.CollectionModel
-import cc.topop.gacha.ui.mine.collection.presenter.CollectionPresenter
 import cc.topop.gacha.ui.recomdClassify.contract.ClassifyContract.ClassifyView
 import cc.topop.gacha.ui.recomdClassify.model.ClassifyModel
 import cc.topop.gacha.ui.recomdClassify.presenter.ClassifyPresenter
 import cc.topop.gacha.ui.recomdClassify.view.adapter.ClassifyAdapter
+
+import app.collection.model.CollectionModel
+import mine.collection.presenter.CollectionPresenter
 
 /**
  * Two-column grid of items filtered by category, purchase mode, price range and sort. Each filter
  * field is passed to loadData as null until set.
  */
 class FragmentClassifyInner: BaseLazyFragment(),
-        CollectionContract.View,
+        CollectionContract.IView,
         ClassifyView {
 
 
@@ -78,8 +79,8 @@ class FragmentClassifyInner: BaseLazyFragment(),
      * The view setup lives here, and the own initView is empty. The presenters must be assigned
      * before refreshData, because it reads the lateinit presenter.
      */
-    override fun initPresenters() {
-        super.initPresenters()
+    override fun initListener() {
+        super.initListener()
         super.initView()
         initSwipeRefresh()
         initRecycler()
@@ -115,9 +116,9 @@ class FragmentClassifyInner: BaseLazyFragment(),
                 R.id.iv_like, R.id.tv_like_num -> {
                     val bean = (adapter.data[position] as ClassifyCombinBean).descMachineBeans
                     if (bean.is_favorite) {
-                        mCollectionPresenter.cancelFavorite(bean.id, position)
+                        mCollectionPresenter.cancelCollection(bean.id, position)
                     } else {
-                        mCollectionPresenter.addFavorite(bean.id, position)
+                        mCollectionPresenter.addCollection(bean.id, position)
                     }
                 }
             }
@@ -174,9 +175,9 @@ class FragmentClassifyInner: BaseLazyFragment(),
         }
     }
 
-    override fun showCollectionData(responseBean: GetCollectionResponseBean, isRefresh: Boolean) {}
+    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isRefresh: Boolean) {}
 
-    override fun onCancelFavoriteSuccess(position: Int) {
+    override fun onCancelCollectionSuccess(position: Int) {
         // The count changes by one locally with no refetch; e.g. favorite 5 becomes 4. A null
         // count is left unchanged.
         adapter?.data?.get(position)?.descMachineBeans?.is_favorite = false
@@ -189,7 +190,7 @@ class FragmentClassifyInner: BaseLazyFragment(),
     }
 
 
-    override fun onFavoriteSuccess(position: Int) {
+    override fun onAddCollectionSuccess(position: Int) {
         adapter?.data?.get(position)?.descMachineBeans?.is_favorite = true
         val num = adapter?.data?.get(position)?.descMachineBeans?.favorite?.plus(1)
         if (num != null) adapter?.data?.get(position)?.descMachineBeans?.favorite = num

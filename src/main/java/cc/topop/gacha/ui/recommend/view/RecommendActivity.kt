@@ -29,7 +29,7 @@ class RecommendActivity : BaseActivity() {
     override fun init(savedInstanceState: Bundle?) {
         try {
             val fragment = RecommendFragment().apply {
-                setTitleFlag(true)
+                titleFlag = true
                 setTitleColorChangeListener(object : RecommendFragment.OnTitleColorChangeListener {
                     override fun onColorChange(startColor: Int, endColor: Int, lightFont: Boolean, alpha: Float?) {
                         // A null alpha leaves the title row unchanged; otherwise ll_title takes
