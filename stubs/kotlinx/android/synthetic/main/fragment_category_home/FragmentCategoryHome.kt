@@ -15,6 +15,9 @@ val androidx.fragment.app.Fragment.fl_search_layout: android.view.ViewGroup
 val androidx.fragment.app.Fragment.recy_data: androidx.recyclerview.widget.RecyclerView
     get() = view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(cc.topop.gacha.R.id.recy_data)
 
+val androidx.fragment.app.Fragment.rl_float_layout: android.widget.RelativeLayout
+    get() = view!!.findViewById<android.widget.RelativeLayout>(cc.topop.gacha.R.id.rl_float_layout)
+
 val androidx.fragment.app.Fragment.rl_container: android.widget.RelativeLayout
     get() = view!!.findViewById<android.widget.RelativeLayout>(cc.topop.gacha.R.id.rl_container)
 

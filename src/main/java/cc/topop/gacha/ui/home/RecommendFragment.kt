@@ -68,23 +68,14 @@ import cc.topop.gacha.common.utils.mta.StatisticsUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseFragment
 import cc.topop.gacha.ui.checkin.contract.CheckInView
-import cc.topop.gacha.ui.collection.mvp.contract.CollectionView
-import cc.topop.gacha.ui.collection.mvp.model.CollectionModel
-import cc.topop.gacha.ui.collection.mvp.presenter.CollectionPresenter
-import cc.topop.gacha.ui.home.contract.HomePresenter
-import cc.topop.gacha.ui.home.contract.HomeView
+import cc.topop.gacha.ui.home.contract.GachaActivityContract
 import cc.topop.gacha.ui.home.model.HomeModel
 import cc.topop.gacha.ui.home.presenter.HomePresenterImpl
-import cc.topop.gacha.ui.message.contract.MessageView
-import cc.topop.gacha.ui.message.model.UnreadModel
-import cc.topop.gacha.ui.message.presenter.UnreadPresenter
-import cc.topop.gacha.ui.recommend.contract.RecommendView
-import cc.topop.gacha.ui.recommend.model.RecommendModel
-import cc.topop.gacha.ui.recommend.presenter.RecommendPresenter
+import cc.topop.gacha.ui.mine.collection.contract.CollectionContract
+import cc.topop.gacha.ui.recommend.contract.RecommendContract
 import cc.topop.gacha.ui.recommend.view.adapter.TotalRecommendAdapter
 import cc.topop.gacha.ui.recommend.view.adapter.itemview.SortFilterItemView
 import cc.topop.gacha.ui.sort.view.fragment.SortBean
-import cc.topop.gacha.ui.splash.loader.SplashConfigLoader
 import cc.topop.gacha.ui.widget.BizerVpBannerLayout
 import cc.topop.gacha.ui.widget.RefreshView
 import cc.topop.gacha.ui.widget.SuspendButton
@@ -106,13 +97,23 @@ import java.util.HashMap
 
 import kotlin.math.min
 
+import app.collection.model.CollectionModel
+import app.message.MessageRepository
+import app.popup.PopupPresenter
+import app.recommend.presenter.RecommendPresenter
+import app.splash.HomeConfigLoader
+import mine.collection.presenter.CollectionPresenter
+import tabs.RouteNames
+import ui.home.model.HomeRecommendModel
+import unnamed.MessageView
+
 /**
  * Home recommend feed: a header with search bar and banner, then home cards, a sort/filter block,
  * and the two-column machine grid. It also drives the title bar colour and the pinned sort bar
  * from the scroll offset.
  */
-class RecommendFragment : BaseFragment(), HomeView,
-        RecommendView, MessageView, CollectionView, CheckInView, OnScrollTopListener {
+class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
+        RecommendContract.IView, MessageView, CollectionContract.IView, CheckInView, OnScrollTopListener {
 
     var sortId: Int? = null
     private val tag: String = "RecommendFragment"
@@ -123,9 +124,9 @@ class RecommendFragment : BaseFragment(), HomeView,
 
     lateinit var mCollectionPresenter: CollectionPresenter
 
-    private var unreadPresenter: UnreadPresenter? = null
+    private var unreadPresenter: PopupPresenter? = null
 
-    private lateinit var mActivityPresenter: HomePresenter
+    private lateinit var mActivityPresenter: GachaActivityContract.IPresenter
 
     var mCategoryId: Int? = null
     var filterConfig: FilterConfig? = null
@@ -150,7 +151,7 @@ class RecommendFragment : BaseFragment(), HomeView,
 
     var titleFlag = false
 
-    private var filterKey = FilterKey(FilterKeys.getRecommendKey())
+    private var filterKey = FilterKey(RouteNames.RECOMMEND_MACHINE)
 
     private var mRefreshView: RefreshView? = null
 
@@ -247,9 +248,9 @@ class RecommendFragment : BaseFragment(), HomeView,
                                     if (isFavorite) {
                                         // mCollectionPresenter is assigned only in the
                                         // filter-config callback in setupViewsOverride.
-                                        mCollectionPresenter.removeFavorite(id, position, item.machine?.source_type)
+                                        mCollectionPresenter.cancelCollection(id, position, item.machine?.source_type)
                                     } else {
-                                        mCollectionPresenter.addFavorite(id, position, item.machine?.source_type)
+                                        mCollectionPresenter.addCollection(id, position, item.machine?.source_type)
                                     }
                                 }
                             }
@@ -354,7 +355,7 @@ class RecommendFragment : BaseFragment(), HomeView,
                     // onDestroy stop its animation.
                     this@RecommendFragment.mRefreshView = refreshView
                     mRefreshView?.startAnimator()
-                    presenter.refreshBlock(it)
+                    presenter.refreshTry(it)
                 }
             }
 
@@ -377,7 +378,7 @@ class RecommendFragment : BaseFragment(), HomeView,
                     null
                 }
                 mCategoryId = categoryId
-                presenter.refreshMachines(mCategoryId, sortId, sortBean?.mParams)
+                presenter.getData(sortId, mCategoryId, sortBean?.mParams)
             }
 
 
@@ -394,12 +395,12 @@ class RecommendFragment : BaseFragment(), HomeView,
 
             override fun onFilterJumpDependOnParams(): SortIntentParams {
                 // Each jump starts from the recommend key with an empty params map.
-                return SortIntentParams(FilterKey(FilterKeys.getRecommendKey(), HashMap<String, Any>()), SortIntentParams.TYPE_MACHINE)
+                return SortIntentParams(FilterKey(RouteNames.RECOMMEND_MACHINE, HashMap<String, Any>()), SortIntentParams.TYPE_MACHINE)
             }
 
             override fun onFilterClick(sortBean: SortBean) {
                 this@RecommendFragment.sortBean = sortBean
-                presenter.refreshMachines(mCategoryId, sortId, this@RecommendFragment.sortBean?.mParams)
+                presenter.getData(sortId, mCategoryId, this@RecommendFragment.sortBean?.mParams)
             }
 
             override fun onFilterShowWindowBefore(sortId: Int?) {
@@ -520,7 +521,7 @@ class RecommendFragment : BaseFragment(), HomeView,
             override fun onLoadMoreRequested() {
                 // The next page uses the current category, sortId and filter params; true marks it
                 // as a load-more.
-                presenter.loadMachines(mCategoryId, sortId, sortBean?.mParams, true)
+                presenter.getClassifyData(sortId, mCategoryId, sortBean?.mParams, true)
             }
         }, recy_data)
 
@@ -555,11 +556,11 @@ class RecommendFragment : BaseFragment(), HomeView,
     }
 
     private fun loadHomeConfigData() {
-        mActivityPresenter?.loadHomeMeConfigs()
+        mActivityPresenter?.homeMeConfigs()
         // The cast throws if the host activity is not a BaseActivity.
-        SplashConfigLoader.loadHomeConfig(activity as BaseActivity, {
+        HomeConfigLoader.fetchHomeConfig(activity as BaseActivity, {
             onHomeConfigLoaded(it)
-        })
+        }, {})
     }
 
     private fun loadRecommendData() {
@@ -567,15 +568,15 @@ class RecommendFragment : BaseFragment(), HomeView,
         if (AccountManager.UserManager.isLogin()) {
             //1.登陆状态下，加载recommend数据
                 context?.run {
-                    presenter.loadRecommend(requireContext())
+                    presenter.noobConfig(requireContext())
                 }
         } else {
-            showNoobButton(null)
+            setNoobFloatIcon(null)
         }
 
     }
 
-    override fun setupViewsOverride() {
+    override fun initView() {
         // The margin comes first because the scroll listener reads titleLayoutHeight. setupViews
         // must run before anything touches mRecommendAdapter. The presenters are created
         // afterwards, and the listeners read them only when they fire.
@@ -584,15 +585,18 @@ class RecommendFragment : BaseFragment(), HomeView,
         setupViews()
         mActivityPresenter = HomePresenterImpl(this, HomeModel())
 
-        presenter = RecommendPresenter(this, RecommendModel())
+        presenter = RecommendPresenter(this, HomeRecommendModel())
         // The first machine load waits for the filter config, so the sort block is built with it.
         // mCollectionPresenter is created here too.
-        FilterConfigLoader.getInstance().loadFilterConfig(filterKey, requireContext(),
-                object : FilterConfigLoader.OnFilterConfigLoadListener {
-                    override fun onFilterConfigLoaded(info: FilterConfig?) {
+        FilterConfigManager.getInstance().fetchMachineConfig(filterKey, requireContext(),
+                object : FilterConfigManager.OnSuccessFilterData {
+                    override fun onSuccess(info: FilterConfig?) {
                         this@RecommendFragment.filterConfig = info
-                        presenter.refreshMachines(mCategoryId, sortId, sortBean?.mParams)
+                        presenter.getData(sortId, mCategoryId, sortBean?.mParams)
                         mCollectionPresenter = CollectionPresenter(this@RecommendFragment, CollectionModel())
+                    }
+
+                    override fun onError(throwable: Throwable) {
                     }
                 })
 
@@ -642,10 +646,10 @@ class RecommendFragment : BaseFragment(), HomeView,
         })
 
 
-        var unreadModel = UnreadModel()
-        unreadPresenter = UnreadPresenter(this, unreadModel)
+        var unreadModel = MessageRepository()
+        unreadPresenter = PopupPresenter(this, unreadModel)
 
-        fl_noob_buttom.setMOnClickListener(object : SuspendButton.OnClickListener {
+        fl_noob_buttom.mOnClickListener = (object : SuspendButton.OnClickListener {
             override fun onClick(icon: FloatIcon?) {
                 // Icons open only for logged-in users and only when they have a uri.
                 if (AccountManager.UserManager.isLogin()) {
@@ -667,7 +671,7 @@ class RecommendFragment : BaseFragment(), HomeView,
      */
     fun loadLoginRecommend() {
         mRecommendAdapter?.setEnableLoadMore(false)
-        presenter.refreshMachines(mCategoryId, sortId, sortBean?.mParams)
+        presenter.getData(sortId, mCategoryId, sortBean?.mParams)
         loadHomeConfigData()
         loadRecommendData()
     }
@@ -680,7 +684,7 @@ class RecommendFragment : BaseFragment(), HomeView,
         postCheckInEvent()
     }
 
-    override fun showNoobButton(floatIcon: FloatIcon?) {
+    override fun setNoobFloatIcon(floatIcon: FloatIcon?) {
         // Posted to the view's queue. A null icon hides the button.
         fl_noob_buttom?.post {
             floatIcon?.let {
@@ -700,7 +704,7 @@ class RecommendFragment : BaseFragment(), HomeView,
         mRefreshView?.clearAnimator()
     }
 
-    override fun showRecommendData(combineBean: RecommendCombineResponseBean, loadType: Int) {
+    override fun showRecommend(combineBean: RecommendCombineResponseBean, loadType: Int) {
         mRecommendAdapter?.setEnableLoadMore(false)
         swipe_refresh_layout?.refreshFinish()
         val recommendBean: RecommendResponse = combineBean.mRecommendResponseBean
@@ -745,7 +749,7 @@ class RecommendFragment : BaseFragment(), HomeView,
         val list = buildRecommendItems(cards, machineList.mLocalMachines as MutableList<LocalMachine>?, noobConfig)
         mRecommendAdapter?.setNewData(list)
 
-        unreadPresenter?.loadUnreadCount()
+        unreadPresenter?.loadNotifications()
     }
 
     /**
@@ -777,6 +781,9 @@ class RecommendFragment : BaseFragment(), HomeView,
     override fun showMessages(messageResponseBean: MessageResponseBean, isLoadMore: Boolean) {
     }
 
+    override fun onMessagesError() {
+    }
+
     fun onHomeConfigLoaded(configs: HomeConfig) {
         // Posted on RxBus for other subscribers before the float icon is set.
         RxBus.getDefault()?.post(configs)
@@ -787,7 +794,7 @@ class RecommendFragment : BaseFragment(), HomeView,
         this.mDisposable = t
     }
 
-    override fun showFloatIcons(mHomeMeConfigs: HomeMeConfigs) {
+    override fun onHomeMeConfigs(mHomeMeConfigs: HomeMeConfigs) {
         mHomeMeConfigs.float_icons?.run {
             if (isNotEmpty()) {
                 rl_float_layout?.visibility = View.VISIBLE
@@ -830,19 +837,19 @@ class RecommendFragment : BaseFragment(), HomeView,
     }
 
 
-    override fun onFavoriteSuccess(position: Int) {
+    override fun onAddCollectionSuccess(position: Int) {
         context?.let {
             mRecommendAdapter.favorite(it, position)
         }
     }
 
-    override fun onUnFavoriteSuccess(position: Int) {
+    override fun onCancelCollectionSuccess(position: Int) {
         context?.let {
             mRecommendAdapter.unFavorite(it, position)
         }
     }
 
-    override fun getTitle(): String {
+    override fun getPageName(): String {
         return "扭蛋推荐"
     }
 
@@ -872,11 +879,11 @@ class RecommendFragment : BaseFragment(), HomeView,
      * either side are ignored. Example: start 5, end 8 and four machines replace data[5..8] and
      * notify from 5 + headerLayoutCount.
      */
-    override fun showRefreshBlock(refresh: BlockRefresh, blocks: Blocks<Any>) {
+    override fun onRefreshTry(refresh: BlockRefresh, blocks: Blocks<Any>?) {
         val machineList = arrayListOf<Machine>()
         mRefreshView?.clearAnimator()
         try {
-            if (blocks.list == null) {
+            if (blocks?.list == null) {
                 return
             }
             blocks.list!!.run {
@@ -909,7 +916,7 @@ class RecommendFragment : BaseFragment(), HomeView,
     }
 
 
-    override fun <T : MultiItemEntity> onLoadMoreData(list: List<T>?) {
+    override fun <T : MultiItemEntity> onGetClassifyBeanSuccess(list: List<T>?) {
         // A null list is ignored entirely, and the refresh indicator is not finished.
         if (list == null)
             return
@@ -934,7 +941,7 @@ class RecommendFragment : BaseFragment(), HomeView,
     override fun onResume() {
         super.onResume()
         TLog.d("recommend", "刷新unread")
-        unreadPresenter?.loadUnreadCount()
+        unreadPresenter?.loadNotifications()
     }
 
     override fun onPause() {
@@ -950,7 +957,7 @@ class RecommendFragment : BaseFragment(), HomeView,
         }
     }
 
-    override fun showCollections(responseBean: GetCollectionResponseBean, isLoadMore: Boolean) {
+    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isLoadMore: Boolean) {
     }
 
     override fun getLayoutId(): Int {
