@@ -484,7 +484,7 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
                             TLog.d("recycle_scroll", "i need add sortlayout on searchLayout")
                             if (fl_search_layout?.childCount ?: 0 < 1) {
                                 TLog.d("recycle_scroll", "searchLayout count is < 1 , add sortlayout on searchLayout")
-                                mSortLayout = mRecommendAdapter.sortContainer
+                                mSortLayout = mRecommendAdapter.sortLayout
                                 fl_search_layout.removeAllViews()
                                 fl_search_layout.addView(mRecommendAdapter.sortView)
                             }

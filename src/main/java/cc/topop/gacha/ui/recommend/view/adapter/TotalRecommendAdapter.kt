@@ -3,6 +3,7 @@ package cc.topop.gacha.ui.recommend.view.adapter
 import cc.topop.gacha.bean.responsev4.Banner
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,6 +11,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import cc.topop.gacha.R
+import cc.topop.gacha.bean.local.BlockSortFilter
 import cc.topop.gacha.bean.local.TrackData
 import cc.topop.gacha.bean.responsebean.HomeCard
 import cc.topop.gacha.bean.responsebean.LocalMachine
@@ -25,6 +27,8 @@ import cc.topop.gacha.ui.home.adapter.CompositeMachineViewHolder
 import cc.topop.gacha.ui.home.adapter.MachineViewHolder
 import cc.topop.gacha.ui.recommend.view.adapter.home_recommend_view_holder.RecommendMysticalViewHolder
 import cc.topop.gacha.ui.recommend.view.adapter.home_recommend_view_holder.RecommendRaffleViewHolder
+import cc.topop.gacha.ui.recommend.view.adapter.itemview.RecommendSortLayout
+import cc.topop.gacha.ui.recommend.view.adapter.itemview.SortFilterItemView
 import cc.topop.gacha.ui.widget.BizerVpBannerLayout
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -45,10 +49,59 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
         addItemType(306, R.layout.item_recommend_mystical)
         addItemType(307, R.layout.item_recommend_raffle)
         addItemType(501, R.layout.item_redommend_home_calendar_v4)
+        addItemType(107, R.layout.item_recommend_sort)
     }
 
 
     internal var mOnMachineClickListener: AdapterListener.OnMachineClickListener? = null
+
+    // The page's hooks for block, banner, machine-more, topic and block-refresh taps.
+    private var mOnBlocksMachineListener: AdapterListener.OnBlocksMachineListener? = null
+    internal var mOnBannerLargeClickListener: AdapterListener.OnBannerClickListener? = null
+    internal var mOnMachineMoreClickListener: AdapterListener.OnMachineMoreClickListener? = null
+    internal var mOnTopicClickListener: AdapterListener.OnTopicClickListener? = null
+    private var mOnBlockRefreshListener: AdapterListener.OnBlockRefreshListener? = null
+
+    fun setOnBlocksMachineListener(listener: AdapterListener.OnBlocksMachineListener?) {
+        mOnBlocksMachineListener = listener
+    }
+
+    fun setOnBlockRefreshListener(listener: AdapterListener.OnBlockRefreshListener?) {
+        mOnBlockRefreshListener = listener
+    }
+
+    private var sortFilterItemView: SortFilterItemView? = null
+
+    fun setSortFilterItemView(view: SortFilterItemView) {
+        sortFilterItemView = view
+    }
+
+    /**
+     * The sort/filter row (type 107) once it is bound, and its sort bar, which the page may take
+     * out of the row to pin it under its title.
+     */
+    var sortLayout: FrameLayout? = null
+        private set
+    private var sortBar: RecommendSortLayout? = null
+
+    /** The sort row's top in the list; 0 before it is laid out. */
+    val sortLayoutTop: Int
+        get() = sortLayout?.top ?: 0
+
+    /** The sort bar, taken out of whatever holds it so it can be added elsewhere. */
+    val sortView: View?
+        get() = sortBar?.also { (it.parent as? ViewGroup)?.removeView(it) }
+
+    /**
+     * Puts the sort bar back into container (the row it was taken from); nothing happens without
+     * a container or when it is already there.
+     */
+    fun resetSortView(container: FrameLayout?) {
+        val bar = sortBar ?: return
+        if (container == null || bar.parent === container) return
+        (bar.parent as? ViewGroup)?.removeView(bar)
+        container.addView(bar)
+    }
 
     /**
      * A null item, or a holder of a different class than its type expects, binds nothing. The
@@ -85,6 +138,16 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                     helper.bind(item)
                     val params = helper.getView<ConstraintLayout>(R.id.cl_content)?.layoutParams
                     (params as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
+                }
+            }
+            107 -> {
+                if (item is BlockSortFilter) {
+                    val row = helper.itemView as FrameLayout
+                    (row.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
+                    sortLayout = row
+                    val bar = helper.getView<RecommendSortLayout>(R.id.child_sort_layout)
+                    sortBar = bar
+                    sortFilterItemView?.bind(bar, item.filterConfig, helper.adapterPosition)
                 }
             }
             501 -> {
@@ -164,6 +227,7 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
 
             // The calendar row uses a plain holder, since its binding looks views up by id.
             501 -> BaseViewHolder(getItemView(R.layout.item_redommend_home_calendar_v4, parent))
+            107 -> BaseViewHolder(getItemView(R.layout.item_recommend_sort, parent))
             else -> RecommendNoobViewV3ViewHolder(
                 getItemView(R.layout.item_recommend_noob_v3, parent)
             )
