@@ -228,7 +228,7 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
         params.height = SystemBarUtils.getStatusBarHeight(context) + resources.getDimension(R.dimen.dp_80).toInt() + ((DensityUtil.getScreenW(context) - 2 * resources.getDimension(R.dimen.gacha_interval_medium)) * 117f / 348).toInt()
         mBanner?.isHomeBanner = true
         mBanner?.setImageLoader(RoundImageLoader)
-        // The header takes adapter positions ahead of the data, which is why showRefreshBlock adds
+        // The header takes adapter positions ahead of the data, which is why onRefreshTry adds
         // headerLayoutCount.
         mRecommendAdapter.addHeaderView(view)
 
@@ -237,7 +237,7 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
                 when (view.id) {
                     R.id.iv_like, R.id.tv_like_num -> {
                         // Only LocalMachine rows toggle favourite. The position is passed through,
-                        // and onFavoriteSuccess/onUnFavoriteSuccess use a position to update that
+                        // and onAddCollectionSuccess/onCancelCollectionSuccess use a position to update that
                         // row.
                         var item = adapter.data[position] as MultiItemEntity
                         when (item) {
@@ -247,7 +247,7 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
                                     var isFavorite = is_favorite
                                     if (isFavorite) {
                                         // mCollectionPresenter is assigned only in the
-                                        // filter-config callback in setupViewsOverride.
+                                        // filter-config callback in initView.
                                         mCollectionPresenter.cancelCollection(id, position, item.machine?.source_type)
                                     } else {
                                         mCollectionPresenter.addCollection(id, position, item.machine?.source_type)
@@ -351,7 +351,7 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
         mRecommendAdapter.setOnBlockRefreshListener(object : AdapterListener.OnBlockRefreshListener {
             override fun onRefreshBlock(refresh: BlockRefresh?, refreshView: RefreshView) {
                 refresh?.let {
-                    // Only the most recent RefreshView is kept. showRefreshBlock, showError and
+                    // Only the most recent RefreshView is kept. onRefreshTry, showError and
                     // onDestroy stop its animation.
                     this@RecommendFragment.mRefreshView = refreshView
                     mRefreshView?.startAnimator()
