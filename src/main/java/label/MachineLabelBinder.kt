@@ -3,6 +3,7 @@ package label
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import cc.topop.gacha.bean.responsebean.Machine
+import cc.topop.gacha.bean.responsebean.MangHeMachine
 import cc.topop.gacha.common.utils.GachaSpannableStringBuilder
 
 /**
@@ -18,6 +19,13 @@ object MachineLabelBinder {
     }
 
     fun bindTitle(machine: Machine?, textView: TextView?) = bind(machine, textView)
+
+    /**
+     * The blind box's name, on the same terms as bind.
+     */
+    fun binMangHe(machine: MangHeMachine?, textView: TextView?) {
+        textView?.text = machine?.name ?: ""
+    }
 
     /**
      * "¥" and the price, with the currency sign in the smaller size given by sizeRes.

@@ -6,6 +6,7 @@ public class Platform {
 
     private final String name;
     private PlatformActionListener platformActionListener;
+    private final PlatformDb db = new PlatformDb();
 
     public Platform(String name) {
         this.name = name;
@@ -13,6 +14,10 @@ public class Platform {
 
     public String getName() {
         return name;
+    }
+
+    public PlatformDb getDb() {
+        return db;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

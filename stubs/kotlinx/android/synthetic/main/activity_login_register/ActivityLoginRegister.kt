@@ -9,5 +9,5 @@ val android.app.Activity.et_input_phone_num: android.widget.EditText
 val android.app.Activity.iv_back: android.widget.ImageView
     get() = findViewById<android.widget.ImageView>(cc.topop.gacha.R.id.iv_back)
 
-val android.app.Activity.iv_next_step: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(cc.topop.gacha.R.id.iv_next_step)
+val android.app.Activity.iv_next_step: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(cc.topop.gacha.R.id.iv_next_step)

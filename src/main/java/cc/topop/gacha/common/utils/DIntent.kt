@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.base.BaseBeanNoData
+import cc.topop.gacha.bean.local.ImChatUserInfo
 import cc.topop.gacha.bean.local.PostIntentParams
 import cc.topop.gacha.bean.local.SortIntentParams
 import cc.topop.gacha.bean.local.enumtype.BoxDisplayType
@@ -75,8 +76,11 @@ import cc.topop.gacha.ui.groupon.view.MineGroupOnDetailActivity
 import cc.topop.gacha.ui.home.FilterKey
 import cc.topop.gacha.ui.login.view.ForgetPwdActivity
 import cc.topop.gacha.ui.login.view.GuideLoginActivity
+import cc.topop.gacha.ui.login.view.LoginActivity
+import cc.topop.gacha.ui.login.view.LoginOutActivity
 import cc.topop.gacha.ui.login.view.LoginMainActivity
 import cc.topop.gacha.ui.login.view.PasswordLoginAcitvity
+import cc.topop.gacha.ui.login.view.RegisterActivity
 import cc.topop.gacha.ui.login.view.VerifyLoginActivity
 import cc.topop.gacha.ui.machine.activity.MachineActivity
 import cc.topop.gacha.ui.machine.activity.BraleLiaV3Activity
@@ -93,6 +97,7 @@ import cc.topop.gacha.ui.mine.achieve.view.AchieveActivity
 import cc.topop.gacha.ui.mine.address.view.AddUpdateAddressActivity
 import cc.topop.gacha.ui.mine.address.view.MineAddressActivity
 import cc.topop.gacha.ui.mine.bindphonenumber.ChangePhoneNumActivity
+import cc.topop.gacha.ui.mine.chat.view.activity.ChatActivity
 import cc.topop.gacha.ui.mine.bindphonenumber.view.BindPhoneNumActivity
 import cc.topop.gacha.ui.mine.catchfish.view.MinePointsActivity
 import cc.topop.gacha.ui.mine.catchfish.view.PointExchangeDetailActivity
@@ -327,6 +332,40 @@ object DIntent {
     fun showLoginActivity(context: Context?) {
         val loginIntent = Intent(context, PasswordLoginAcitvity::class.java)
         context?.startActivity(loginIntent)
+    }
+
+    /**
+     * 手机号已注册: 输入密码登录
+     */
+    fun showLoginActivity(context: Context?, phoneNum: String) {
+        val loginIntent = Intent(context, LoginActivity::class.java)
+        loginIntent.putExtra("phoneNum", phoneNum)
+        context?.startActivity(loginIntent)
+    }
+
+    /**
+     * 手机号未注册: 注册
+     */
+    fun showRegisterActivity(context: Context?, phoneNum: String) {
+        val registerIntent = Intent(context, RegisterActivity::class.java)
+        registerIntent.putExtra("phoneNum", phoneNum)
+        context?.startActivity(registerIntent)
+    }
+
+    /**
+     * 注销账号
+     */
+    fun showLoginOutActivity(context: Context?, userId: String) {
+        val loginOutIntent = Intent(context, LoginOutActivity::class.java)
+        loginOutIntent.putExtra("id", userId)
+        context?.startActivity(loginOutIntent)
+    }
+
+    /**
+     * 私信聊天界面
+     */
+    fun showP2PMessageActivity(context: Context, imChatUserInfo: ImChatUserInfo) {
+        ChatActivity.start(context, imChatUserInfo)
     }
 
     /**

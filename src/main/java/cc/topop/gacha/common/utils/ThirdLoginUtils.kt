@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import cc.topop.gacha.ui.login.contract.LoadingView
+import cc.topop.gacha.ui.base.view.BaseView
 import cc.topop.gacha.ui.login.listener.WechatAuthListener
 
 import cn.sharesdk.framework.Platform
@@ -28,7 +28,7 @@ object ThirdLoginUtils {
     }
 
     @JvmStatic
-    fun loginByWeixin(activity: LoadingView) {
+    fun loginByWeixin(activity: BaseView) {
         // The loading dialog is shown only for a BaseActivity. Any exception while showing it is
         // logged and swallowed, so the login still goes ahead.
         try {

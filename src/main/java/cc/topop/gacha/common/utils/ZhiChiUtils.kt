@@ -16,6 +16,13 @@ object ZhiChiUtils {
     }
 
     /**
+     * Asks the customer-service SDK for unread messages; this build holds no such SDK, as
+     * startSobotChat shows, so there is nothing to ask.
+     */
+    fun getunReadCount(context: Context) {
+    }
+
+    /**
      * bean is ignored. This opens a fixed WeChat mini program page.
      */
     fun startOrderSobotChat(context: Context, bean: MineOrderResponseBean.OrdersBean) {

@@ -7,7 +7,6 @@ import cc.topop.gacha.ui.base.view.BaseView
 
 /**
  * Argument order is phone, password, verifyCode, unlike ForgetPwd's phone, verifyCode, password.
- * Swapped strings still compile.
  */
 interface RegisterContract {
     interface Presenter {

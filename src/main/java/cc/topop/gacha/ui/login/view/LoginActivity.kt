@@ -10,23 +10,23 @@ import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.DataHolder
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import cc.topop.gacha.ui.login.contract.LoginContract
-import cc.topop.gacha.ui.login.model.LoginModel
-import cc.topop.gacha.ui.login.presenter.LoginPresenter
+import cc.topop.gacha.ui.login.contract.LoginAuthContract
+import app.login.LoginAuthModel
+import login.presenter.LoginAuthPresenter
 import cc.topop.gacha.ui.main.contract.MainContract
 import app.main.model.MainModel
-import cc.topop.gacha.ui.main.presenter.MainPresenterImpl
+import app.main.presenter.MainPresenter
 import com.lzh.compiler.parceler.Parceler
 import kotlinx.android.synthetic.main.activity_login.*
 
 /**
  * 登陆界面
  */
-class LoginActivity : BaseActivity(), LoginContract.LoginView, MainContract.MainView {
+class LoginActivity : BaseActivity(), LoginAuthContract.IView, MainContract.IView {
 
     var phoneNum: String? = null
 
-    lateinit var presenter: LoginPresenter
+    lateinit var presenter: LoginAuthPresenter
 
     private fun updateTitle() {
         if (phoneNum != null) {
@@ -45,44 +45,44 @@ class LoginActivity : BaseActivity(), LoginContract.LoginView, MainContract.Main
                 return@setOnClickListener
             } else {
                 if (phoneNum != null) {
-                    presenter.login(phoneNum!!, password)
+                    presenter.loginAuth(phoneNum!!, password)
                 }
             }
 
         }
         tv_forget_pwd.setOnClickListener {
-            DIntent.showForgetPwdActivity(this@LoginActivity, phoneNum)
+            DIntent.showForgetPwdActivity(this@LoginActivity)
         }
     }
 
-    override fun initView(savedInstance: Bundle?) {
+    override fun init(savedInstance: Bundle?) {
         Parceler.toEntity(this@LoginActivity, intent)
         phoneNum = intent.getStringExtra("phoneNum")
-        presenter = LoginPresenter(this, LoginModel())
+        presenter = LoginAuthPresenter(this, LoginAuthModel())
         updateTitle()
         initClick()
     }
 
     /***********接口回调*************/
-    override fun onAccountLoaded(bean: GetAccountResponseBean) {
+    override fun onGetAccountSuccess(bean: GetAccountResponseBean) {
         DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", bean.isBindWeixin())//登录设置微信绑定状态
         DIntent.showMainActivityByLogin(this@LoginActivity)
     }
 
-    override fun loadMainPage() {
-        val presenter1 = MainPresenterImpl(this, MainModel())
+    override fun onLoginAuthSuccess() {
+        val presenter1 = MainPresenter(this, MainModel())
         presenter1.getAccount()
     }
 
-    override fun hasTitleBar(): Boolean {
+    fun hasTitleBar(): Boolean {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayout(): Int {
         return R.layout.activity_login
     }
 
-    override fun getTitleText(): String {
+    override fun getTrackPageName(): String {
         return "手机登录"
     }
 

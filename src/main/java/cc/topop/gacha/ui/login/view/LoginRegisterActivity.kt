@@ -9,7 +9,7 @@ import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.PhoneUtils
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import cc.topop.gacha.ui.login.contract.PhoneCheckContract
+import cc.topop.gacha.ui.login.contract.LoginRegisterContract
 import cc.topop.gacha.ui.login.model.PhoneCheckModel
 import cc.topop.gacha.ui.login.presenter.PhoneCheckPresenter
 import kotlinx.android.synthetic.main.activity_login_register.*
@@ -17,11 +17,11 @@ import kotlinx.android.synthetic.main.activity_login_register.*
 /**
  * 注册登录界面
  */
-class LoginRegisterActivity : BaseActivity(), PhoneCheckContract.PhoneCheckView {
+class LoginRegisterActivity : BaseActivity(), LoginRegisterContract.IView {
 
     lateinit var presenter: PhoneCheckPresenter
 
-    override fun initView(savedInstance : Bundle?) {
+    override fun init(savedInstance : Bundle?) {
         presenter = PhoneCheckPresenter(this, PhoneCheckModel())
         iv_back.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity()
@@ -33,7 +33,7 @@ class LoginRegisterActivity : BaseActivity(), PhoneCheckContract.PhoneCheckView 
                 return@setOnClickListener
             } else {
                 if (PhoneUtils.judgePhoneNumber(phone)) {
-                    presenter.checkPhone(phone.trim())
+                    presenter.loginRegister(phone.trim())
                 } else {
                     ToastUtils.showShortToast(resources.getString(R.string.illegal_phone_num))
                 }
@@ -41,25 +41,25 @@ class LoginRegisterActivity : BaseActivity(), PhoneCheckContract.PhoneCheckView 
         }
     }
 
-    override fun showLogin(phoneNum: String) {
+    override fun toLogin(phoneNum: String) {
         //显示登录界面
         DIntent.showLoginActivity(this@LoginRegisterActivity, phoneNum)
     }
 
-    override fun showRegister(phoneNum: String) {
+    override fun toRegister(phoneNum: String) {
         //显示注册界面
         DIntent.showRegisterActivity(this@LoginRegisterActivity, phoneNum)
     }
 
-    override fun hasTitleBar(): Boolean {
+    fun hasTitleBar(): Boolean {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayout(): Int {
         return R.layout.activity_login_register
     }
 
-    override fun getTitleText(): String {
+    override fun getTrackPageName(): String {
         return "手机检测"
     }
 }

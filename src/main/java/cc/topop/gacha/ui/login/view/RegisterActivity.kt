@@ -14,16 +14,16 @@ import cc.topop.gacha.ui.login.model.RegisterModelImpl
 import cc.topop.gacha.ui.login.presenter.RegisterPresenter
 import cc.topop.gacha.ui.main.contract.MainContract
 import app.main.model.MainModel
-import cc.topop.gacha.ui.main.presenter.MainPresenterImpl
+import app.main.presenter.MainPresenter
 
 /**
  * 注册界面
  */
-class RegisterActivity : LoginBaseActivity(), RegisterContract.RegisterView, MainContract.MainView {
+class RegisterActivity : LoginBaseActivity(), RegisterContract.IView, MainContract.IView {
     private lateinit var mPresenter: RegisterPresenter
 
-    override fun navigateToMain() {
-        MainPresenterImpl(this, MainModel()).getAccount()
+    override fun onRegisterSuccess() {
+        MainPresenter(this, MainModel()).getAccount()
     }
 
     override fun initView(savedInstance: Bundle?) {
@@ -36,7 +36,7 @@ class RegisterActivity : LoginBaseActivity(), RegisterContract.RegisterView, Mai
     /**
      * 成功注册
      */
-    override fun onAccountLoaded(bean: GetAccountResponseBean) {
+    override fun onGetAccountSuccess(bean: GetAccountResponseBean) {
         ToastUtils.showShortToast(resources.getString(R.string.register_success))
         DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", bean.isBindWeixin())//注册后设置微信绑定状态
         DIntent.showMainActivityByLogin(this@RegisterActivity)
@@ -48,6 +48,6 @@ class RegisterActivity : LoginBaseActivity(), RegisterContract.RegisterView, Mai
 
     override fun onOkBtnClick(vertifyCode: String, pwdStr: String) {
         if (phoneNum != null)
-            mPresenter.register(phoneNum!!, vertifyCode, pwdStr)//发起注册请求
+            mPresenter.register(phoneNum!!, pwdStr, vertifyCode)//发起注册请求
     }
 }

@@ -17,14 +17,14 @@ import cc.topop.gacha.ui.login.contract.LoginContract
 import cc.topop.gacha.ui.login.model.LoginModel2
 import cc.topop.gacha.ui.login.presenter.LoginPresenter2
 import cc.topop.gacha.ui.login.view.LoginHelper
-import cc.topop.gacha.ui.mine.setting.contract.SettingContract
-import cc.topop.gacha.ui.mine.setting.model.SettingModel
-import cc.topop.gacha.ui.mine.setting.presenter.SettingPresenter
+import cc.topop.gacha.ui.mine.setting.contract.ModifyContract
+import model.ModifyModel
+import app.feedback.ModifyPresenter
 import cc.topop.gacha.ui.widget.AlertDialogFragment
 
 import io.reactivex.disposables.Disposable
 
-class ModifyActivity : BaseActivity(),LoginContract.LoginView,SettingContract.SettingView{
+class ModifyActivity : BaseActivity(),LoginContract.LoginView,ModifyContract.IView{
     var userId = ""
         private set
 
@@ -58,7 +58,7 @@ class ModifyActivity : BaseActivity(),LoginContract.LoginView,SettingContract.Se
     }
     private var disposable: Disposable?=null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         disposable = User.asObserable().subscribe {
             fillUserInfo(it)
         }
@@ -89,7 +89,7 @@ class ModifyActivity : BaseActivity(),LoginContract.LoginView,SettingContract.Se
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_modify
+    override fun setLayout() = R.layout.activity_modify
 
     override fun loginByPlatform(userId:String,platformToken:String) {
         val loginPresener = LoginPresenter2(this,LoginModel2())
@@ -105,11 +105,11 @@ class ModifyActivity : BaseActivity(),LoginContract.LoginView,SettingContract.Se
     }
 
     override fun bindWeixin(weichatAccessToken: String) {
-        val settingPresenter = SettingPresenter(this,SettingModel())
-        settingPresenter.bindWeixin(weichatAccessToken)
+        val settingPresenter = ModifyPresenter(this,ModifyModel())
+        settingPresenter.bindWeichat(weichatAccessToken)
     }
 
-    override fun onBindSuccess() {
+    override fun onBindWeichatSuccess() {
         AlertDialogFragment().setCenterMsg(resources.getString(R.string.bind_success))
                 .showCancelBtn(false)
                 .showAlertDialogFragment(this@ModifyActivity)
