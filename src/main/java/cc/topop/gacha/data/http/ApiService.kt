@@ -24,6 +24,7 @@ import cc.topop.gacha.bean.requestbean.BindPhoneNumRequestBean
 import cc.topop.gacha.bean.requestbean.BindWeichatRequestBean
 import cc.topop.gacha.bean.requestbean.BlackList
 import cc.topop.gacha.bean.requestbean.BlackRequest
+import cc.topop.gacha.bean.requestbean.InitImUserRequestBean
 import cc.topop.gacha.bean.requestbean.CabinetConsignmentRequest
 import cc.topop.gacha.bean.requestbean.ClassifyDescRequestBean
 import cc.topop.gacha.bean.requestbean.CommitOrderRequestBean
@@ -129,6 +130,7 @@ import cc.topop.gacha.bean.responsebean.HomeLayoutResponse
 import cc.topop.gacha.bean.responsebean.HomeRecommendResponse
 import cc.topop.gacha.bean.responsebean.HotIdsResponse
 import cc.topop.gacha.bean.responsebean.IllustrationResponseBean
+import cc.topop.gacha.bean.responsebean.ImTokenResBean
 import cc.topop.gacha.bean.responsebean.InBlackListResBean
 import cc.topop.gacha.bean.responsebean.InDistinctResponse
 import cc.topop.gacha.bean.responsebean.IncomeExpenseDetailResponseBean
@@ -799,6 +801,12 @@ interface ApiService : ApiV4Service, ApiV2Service {
     fun deleteBlackList(@Body body: BlackRequest): Observable<BaseBeanNoData>
     @GET("/v1/circle/blackList")
     fun getBlackList(@Query("page") page: Int): Observable<BaseBean<BlackList>>
+
+    @GET("/v1/im/token")
+    fun getImToken(): Observable<BaseBean<ImTokenResBean>>
+
+    @POST("/v1/im/user/init")
+    fun initImUser(@Body body: InitImUserRequestBean): Observable<BaseBeanNoData>
 
     @GET("/v1/user/{id}/info")
     fun getUserInfo(@Path("id") id: Long): Observable<BaseBean<UserInfoResponseBean>>

@@ -17,6 +17,7 @@ import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.widget.refresh.GachaRefreshContext
 import cc.topop.gacha.ui.widget.refresh.GachaRefreshLayout
 
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -45,6 +46,12 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) : Fragm
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    /**
+     * Ends the subscription with the fragment's view, together with those added by addDisposable.
+     */
+    fun <T> bindToLifecycle(): ObservableTransformer<T, T> =
+        ObservableTransformer { upstream -> upstream.doOnSubscribe { addDisposable(it) } }
 
     /**
      * The view hook, run from onViewCreated. Screens override it under either name, initView or

@@ -32,10 +32,10 @@ import com.netease.nim.uikit.api.model.user.UserInfoObserver
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper
 import com.netease.nim.uikit.common.util.frag.FragmentUtils
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import userview.BlackListView
-import usermodel.P2pModel
-import usermodel.UserModel
-import userpresenter.P2pPresenter
+import cc.topop.gacha.ui.post.contract.PostBlackContract
+import app.remote.BlackListModel
+import app.remote.PostUserInfoModel
+import app.post.PostBlackPresenter
 import userpresenter.UserPresenter
 import session.RecentSessionStore
 import usercontract.UserInfoPresenter
@@ -48,14 +48,14 @@ import messagepresenter.MessagePresenter
  * Chat screen for one peer. It parses the "account" extra, logs into IM if needed, hosts
  * ChatFragment and keeps the options dialog's blacklist flag in line with the relation callbacks.
  */
-class ChatActivity : BaseActivity(), MessageView, UserInfoView, BlackListView {
+class ChatActivity : BaseActivity(), MessageView, UserInfoView, PostBlackContract.IView {
     private var chatUserInfo: ImChatUserInfo? = null
     private var accountId: String? = null
     private var chatFragment: ChatFragment? = null
 
     private var optionDialog: ImOptionDlgFragment? = null
 
-    private var p2pPresenter: P2pPresenter? = null
+    private var p2pPresenter: PostBlackPresenter? = null
     private var messagePresenter: MessagePresenter? = null
 
     private var userPresenter: UserInfoPresenter? = null
@@ -111,8 +111,8 @@ class ChatActivity : BaseActivity(), MessageView, UserInfoView, BlackListView {
         )
         accountId = chatUserInfo?.toChatAccountId
         messagePresenter = MessagePresenter(this, MessageModel())
-        p2pPresenter = P2pPresenter(this, P2pModel())
-        userPresenter = UserPresenter(this, UserModel())
+        p2pPresenter = PostBlackPresenter(this, BlackListModel())
+        userPresenter = UserPresenter(this, PostUserInfoModel())
         // The nickname is fetched only when none was passed in; onUserInfoSuccess then fills the
         // title.
         if (chatUserInfo?.userName == null || chatUserInfo?.userName?.isEmpty() == true) {
@@ -124,17 +124,17 @@ class ChatActivity : BaseActivity(), MessageView, UserInfoView, BlackListView {
 
     override fun setLayout(): Int = R.layout.activity_p2p_message2
 
-    override fun onBlockSuccess(mUserRelationResponse: UserRelationResponse) {
+    override fun onJudgeIsInBlackListSuccess(mUserRelationResponse: UserRelationResponse) {
         // Both one-way and mutual blocks count as blacklisted in the dialog.
         if (optionDialog != null) optionDialog?.mIsBlackList =
             mUserRelationResponse.relation.black == UserRelationBlackType.Block || mUserRelationResponse.relation.black == UserRelationBlackType.Each_Block
     }
 
-    override fun onBlackStatusUpdate(blocked: Long?) {
+    override fun joinBlackListSuccess(blocked: Long?) {
         if (optionDialog != null) optionDialog?.mIsBlackList = true
     }
 
-    override fun onCancelBlackSuccess() {
+    override fun deleteBlackSuccess() {
         if (optionDialog != null) optionDialog?.mIsBlackList = false
     }
 
@@ -188,7 +188,7 @@ class ChatActivity : BaseActivity(), MessageView, UserInfoView, BlackListView {
                                 // block.
                                 override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
                                     userId?.let {
-                                        p2pPresenter?.addBlackList(it)
+                                        p2pPresenter?.joinBlackList(it)
                                     }
                                 }
 
@@ -196,7 +196,7 @@ class ChatActivity : BaseActivity(), MessageView, UserInfoView, BlackListView {
                             })
                             .showDialogFragment(AppActivityManager.getAppManager().currentActivity() as BaseActivity)
                     } else {
-                        userId?.let { p2pPresenter?.removeBlackList(it) }
+                        userId?.let { p2pPresenter?.deleteBlack(it) }
                     }
                 }
 
@@ -266,7 +266,7 @@ class ChatActivity : BaseActivity(), MessageView, UserInfoView, BlackListView {
         initOptionDialog()
         registerObservers(true)
         userId?.let { userId ->
-            p2pPresenter?.getUserRelation(userId)
+            p2pPresenter?.judgeIsInBlackList(userId)
             UserInfoHelper.getUserTitleName(accountId, SessionTypeEnum.P2P)
         }
     }

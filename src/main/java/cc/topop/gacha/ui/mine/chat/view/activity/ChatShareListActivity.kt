@@ -23,9 +23,9 @@ import cc.topop.gacha.ui.widget.YunXinShareUtils
 import cc.topop.gacha.ui.widget.refresh.GachaSwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import contract.MessageView
-import model.MessageModel
-import presenter.MessagePresenter
+import messageview.MessageView
+import messagemodel.MessageModel
+import messagepresenter.MessagePresenter
 import session.RecentSessionStore
 
 /**
@@ -119,7 +119,7 @@ class ChatShareListActivity :
             if (item is RecentContactWrapper) {
                 // Marks the row as chosen while the confirm dialog is open. Cancel clears the mark
                 // again.
-                item.select = true
+                item.isSelect = true
                 adapter.notifyItemChanged(position)
                 val shareDlg = ChatShareCommitDialogFragment().setShareContent(item.recentContact, shareContent)
                 shareDlg.setOnAlertBtnListener(
@@ -147,7 +147,7 @@ class ChatShareListActivity :
                         }
 
                         override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
-                            item.select = false
+                            item.isSelect = false
                             adapter.notifyItemChanged(position)
                             alertDlg.dismissAllowingStateLoss()
                         }
@@ -168,7 +168,7 @@ class ChatShareListActivity :
 
     /**
      * The order matters. shareContent is read before any click can open the dialog, and the
-     * presenter exists before initImSession may call startLogin on it.
+     * presenter exists before initImSession may call getImToken on it.
      */
     override fun init(savedInstanceState: Bundle?) {
         initIntent()
@@ -204,17 +204,17 @@ class ChatShareListActivity :
         }
     }
 
-    override fun onImToken(imToken: String) {
+    override fun onImTokenReceived(imToken: String) {
         loginIm(imToken)
     }
 
     /**
-     * When not logged in, the presenter is asked for a token. onImToken then logs in and loads the
+     * When not logged in, the presenter is asked for a token. onImTokenReceived then logs in and loads the
      * sessions.
      */
     private fun loadSessionsIfLoggedIn() {
         if (!ImUtils.mIsImLogin) {
-            presenter?.startLogin()
+            presenter?.getImToken()
             return
         }
         refreshSessions()

@@ -70,8 +70,8 @@ class ChatRecordMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
                                 .setGone(R.id.iv_content_chat_sticker,false)
                                 .setGone(R.id.iv_content_chat_img,false)
                                 .setGone(R.id.con_chat_img_container,false)
-                                .setGone(R.id.iv_alert,item.isSendFailed)
-                                .setGone(R.id.tv_msg_rejected,item.isSendFailed)
+                                .setGone(R.id.iv_alert,item.getIsSendFailed())
+                                .setGone(R.id.tv_msg_rejected,item.getIsSendFailed())
                                 .setText(R.id.tv_msg_rejected,GachaSpannableStringBuilder(mContext.getString(R.string.send_msg_failed_reason))
                                         .setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.blue3)), mContext.getString(R.string.following_reason))
                                         .setSpan(UnderlineSpan(), mContext.getString(R.string.following_reason)).build())
@@ -120,7 +120,7 @@ class ChatRecordMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
                            helper.getView<TextView>(R.id.tv_content_chat)?.run {
                                text = GachaSpannableStringBuilder(linkBean.text).apply {
                                    linkBean.links.forEach { link ->
-                                       this.setSpanAllIndexForClickSpan({ RouterUtils.startActivity(mContext, link.url) }, link.text)
+                                       this.setSpanAllIndexForClickSpan({ RouterUtils.startActivity(mContext, link.link) }, link.text)
                                        this.setSpanAllIndexForColorSpan(Color.BLUE, link.text)
                                    }
                                }.build()
@@ -171,9 +171,8 @@ class ChatRecordMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
 
     companion object {
         fun getFileUrl(imMessage: IMMessage):String?{
-            // This returns null when there is no attachment. Callers here pass only FileAttachment
-            // messages.
-            return (imMessage.attachment as FileAttachment?)?.url
+            // This returns null when the message carries no file, so any message may be passed.
+            return (imMessage.attachment as? FileAttachment)?.url
         }
     }
 
@@ -220,7 +219,7 @@ class ChatRecordMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
     private fun MsgThumbImageView.applyThumbnailSize(width: Float, height: Float) {
         // The size is kept between the NIM thumbnail min and max edges.
         val size: ImageUtil.ImageSize = ImageUtil.getThumbnailDisplaySize(width, height,
-                MsgViewHolderThumbBase.getImageMaxEdge(), MsgViewHolderThumbBase.getImageMinEdge())
+                MsgViewHolderThumbBase.getImageMaxEdge().toFloat(), MsgViewHolderThumbBase.getImageMinEdge().toFloat())
         setViewSize(size.width, size.height, this)
     }
 

@@ -64,7 +64,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.android.synthetic.main.fragment_chat.*
-import picker.PhotoSelector
+import me.iwf.photopicker.PhotoPicker
 import session.RecentSessionStore
 import java.io.File
 import java.util.ArrayList
@@ -119,7 +119,7 @@ class ChatFragment : BaseFragment() {
         return R.layout.fragment_chat
     }
 
-    override fun initData() {
+    override fun initView() {
         val account = arguments?.getString("account") // 聊天对象的 account
         val gson = Constants.GLOBAL_GSON.fromJson(account, ImChatUserInfo::class.java)
         sessionId = gson.toChatAccountId
@@ -127,7 +127,7 @@ class ChatFragment : BaseFragment() {
 
         TLog.d(TAG, "argumentsGson =$account , mSessionId = $sessionId")
 
-        ImUtils.getMsgService()?.clearUnreadCount(sessionId, SessionTypeEnum.P2P)
+        ImUtils.msgService?.clearUnreadCount(sessionId, SessionTypeEnum.P2P)
 
 
         observeMessages(true)
@@ -221,7 +221,7 @@ class ChatFragment : BaseFragment() {
     }
 
     fun hideKeyboard() {
-        GachaKeyBoardUtils.showHideKeyboard(false, inputView?.inputEditText)
+        GachaKeyBoardUtils.showHideKeyboard(false, inputView?.getInputEditText())
     }
 
 
@@ -293,9 +293,9 @@ class ChatFragment : BaseFragment() {
             val messageData = messageAdapter?.data?.map { it as IMMessageWrapper }
             if (messageData != null) {
                 val imageUrls = messageData.map {
-                    ChatRecordMultiAdapter.getUrlFromContent(it.imMessage)
+                    ChatRecordMultiAdapter.getFileUrl(it.imMessage)
                 }.filter { it != null }
-                index = imageUrls.indexOf(ChatRecordMultiAdapter.getUrlFromContent(imMessage.imMessage))
+                index = imageUrls.indexOf(ChatRecordMultiAdapter.getFileUrl(imMessage.imMessage))
                 for ((idx, l) in imageUrls.withIndex()) {
                     imageList.add(Uri.parse(l))
                     sourceViews.put(idx, sourceView)
@@ -314,17 +314,17 @@ class ChatFragment : BaseFragment() {
         hideKeyboard()
         activity?.run {
             ResendMsgDlgFragment().apply {
-                setMOnResendClickListener {
+                mOnResendClickListener = {
                     ImUtils.sendIMessage(message, false, { param ->
                         TLog.e(this@ChatFragment.TAG, "MessageFragment2 发送图片消息成功 param = $param")
-                        ImUtils.getMsgService()?.apply {
+                        ImUtils.msgService?.apply {
                             message.status = MsgStatusEnum.success
                             updateIMMessageStatus(message)
                         }
                     }, { imMessage, code, msg ->
                         TLog.d(this@ChatFragment.TAG, "msg = $msg")
-                        ImUtils.getMsgService()?.apply {
-                            imMessage.status = MsgStatusEnum.fail
+                        ImUtils.msgService?.apply {
+                            imMessage?.status = MsgStatusEnum.fail
                             updateIMMessageStatus(imMessage)
                         }
                     })
@@ -354,7 +354,7 @@ class ChatFragment : BaseFragment() {
     private fun initInputView() {
         inputView = letter_emoji_view
         inputView?.apply {
-            setMOnMoreFuncSelectListener {
+            mOnMoreFuncSelectListener = {
                 when (it) {
                     ImMoreFuncType.SelectImg -> {
                         checkPermissionAndOpenAlbum()
@@ -368,31 +368,31 @@ class ChatFragment : BaseFragment() {
                 }
             }
 
-            setMOnActionEnterListener { content ->
+            mOnActionEnterListener = { content ->
                 if (content.isNotEmpty()) {
                     if (content.contains("[null]")) {
                         ToastUtils.showShortToast(getString(R.string.dont_support_sticker_now))
                     } else {
                         ImUtils.sendTextMsg(sessionId, false, content, { param ->
-                            inputEditText?.clearContent()
+                            getInputEditText()?.clearContent()
                             TLog.e(TAG, "MessageFragment2 发送文字消息成功 param = $param")
                         }, { imMessage, code, msg ->
-                            inputEditText?.clearContent()
+                            getInputEditText()?.clearContent()
                             onSendFailed(imMessage, code, msg)
                         })
                     }
                 }
             }
 
-            setMOnRecyScrollBottomListener {
+            mOnRecyScrollBottomListener = {
                 messageRecyclerView?.scrollToBottom()
             }
 
-            setMOnKeyBoardShowListener {
-                GachaKeyBoardUtils.showHideKeyboard(it, inputEditText)
+            mOnKeyBoardShowListener = {
+                GachaKeyBoardUtils.showHideKeyboard(it, getInputEditText())
             }
 
-            setMOnStickerSelectListener {
+            mOnStickerSelectListener = {
                 val message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, "贴图消息", it)
                 ImUtils.sendIMessage(message, false, { param ->
                     TLog.e(TAG, "MessageFragment2 发送贴图消息成功 param = $param")
@@ -405,8 +405,8 @@ class ChatFragment : BaseFragment() {
 
     private fun openAlbum() {
         activity?.let {
-            PhotoSelector.builder().setMaxCount(9).setShowCamera(true).setShowGif(true).setPreviewEnabled(true)
-                .setCustomView(
+            PhotoPicker.builder().setPhotoCount(9).setShowCamera(true).setShowGif(true).setPreviewEnabled(true)
+                .setCustomeView(
                     CustomView().setTitle(getString(R.string.select_img))
                 ).start(
                     it, 233
@@ -427,7 +427,7 @@ class ChatFragment : BaseFragment() {
      * 观察消息状态变化，回调为IMMessage
      */
     private fun observeMessages(register: Boolean) {
-        ImUtils.getImServiceObserve()?.apply {
+        ImUtils.imServiceObserve?.apply {
             observeMsgStatus(messageStatusObserver, register)
             observeReceiveMessage(receiveMessageObserver, register)
         }
@@ -437,7 +437,7 @@ class ChatFragment : BaseFragment() {
      * 消息列表监听，第三方可在该监听中记录最近的消息列表。
      */
     private fun observeRecentContacts(register: Boolean) {
-        ImUtils.getImServiceObserve()?.observeRecentContact(recentContactObserver, register)
+        ImUtils.imServiceObserve?.observeRecentContact(recentContactObserver, register)
     }
 
     private fun onGetMsgDataSuccess(data: List<IMMessage>?) {
@@ -585,7 +585,7 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun showKeyboardDelayed() {
-        val inputText = letter_emoji_view?.inputEditText
+        val inputText = letter_emoji_view?.getInputEditText()
         GachaKeyBoardUtils.showKeyBoardForce(inputText)
     }
 
@@ -600,7 +600,7 @@ class ChatFragment : BaseFragment() {
         })
     }
 
-    private fun onSendFailed(imMessage: IMMessage, code: Int?, msg: String?) {
+    private fun onSendFailed(imMessage: IMMessage?, code: Int?, msg: String?) {
 
     }
 
@@ -663,7 +663,7 @@ class ChatFragment : BaseFragment() {
         queryDirection = QueryDirectionEnum.QUERY_OLD
 
         val anchor: IMMessage? = getQueryAnchorMessage()
-        ImUtils.getImMsgService()?.queryMessageListEx(anchor, queryDirection, pageSize, false)?.setCallback(queryCallback)
+        ImUtils.imMsgService?.queryMessageListEx(anchor, queryDirection, pageSize, false)?.setCallback(queryCallback)
     }
 
     /**
@@ -684,7 +684,7 @@ class ChatFragment : BaseFragment() {
             filledItems.forEachIndexed { index, messageItem ->
                 when (index) {
                     0 -> {
-                        filledItems[0].setShowDateLine(true)
+                        filledItems[0].isShowDateLine = (true)
                     }
                     (filledItems.size - 1) -> {
                         if (isLoadingMore) {
@@ -694,19 +694,19 @@ class ChatFragment : BaseFragment() {
                                 val gap = curDateGapMs - lastDateGapMs
                                 // 两段日期之间大于 5 分钟也需要显示
                                 val isGapMorethanFive = gap > dateLineGapMs
-                                setShowDateLine(isGapMorethanFive)
+                                isShowDateLine = (isGapMorethanFive)
                             }
-                            filledItems[index].setShowDateLine(
+                            filledItems[index].isShowDateLine = (
                                 filledItems[index].imMessage.time - filledItems[index - 1].imMessage.time > dateLineGapMs
                             )
                         } else {
-                            filledItems[index].setShowDateLine(
+                            filledItems[index].isShowDateLine = (
                                 filledItems[index].imMessage.time - filledItems[index - 1].imMessage.time > dateLineGapMs
                             )
                         }
                     }
                     else -> {
-                        filledItems[index].setShowDateLine(
+                        filledItems[index].isShowDateLine = (
                             filledItems[index].imMessage.time - filledItems[index - 1].imMessage.time > dateLineGapMs
                         )
                     }
@@ -727,9 +727,9 @@ class ChatFragment : BaseFragment() {
             // 两段日期之间大于 5 分钟也需要显示
             val isGapMorethanFive = gap > dateLineGapMs
 
-            imMessageItem.setShowDateLine(isGapMorethanFive)
+            imMessageItem.isShowDateLine = (isGapMorethanFive)
         } else {
-            imMessageItem.setShowDateLine(true)
+            imMessageItem.isShowDateLine = (true)
         }
     }
 
@@ -848,19 +848,19 @@ class ChatFragment : BaseFragment() {
         hideKeyboard()
 
         // 关闭正在聊天的锁定，可以接收所有消息（很重要）
-        ImUtils.getImMsgService()?.setChattingAccount(
+        ImUtils.imMsgService?.setChattingAccount(
             MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None
         )
     }
 
     override fun onResume() {
         super.onResume()
-        ImUtils.getImMsgService()?.setChattingAccount(sessionId, SessionTypeEnum.P2P)
+        ImUtils.imMsgService?.setChattingAccount(sessionId, SessionTypeEnum.P2P)
 
         if (isFirstResume) {
             isFirstResume = false
         } else {
-            inputView?.inputEditText?.clearFocus()
+            inputView?.getInputEditText()?.clearFocus()
             hideKeyboard()
         }
     }

@@ -1,0 +1,8 @@
+package usercontract
+
+/**
+ * Loads a user's public profile for a UserInfoView.
+ */
+interface UserInfoPresenter {
+    fun getUserInfo(userId: Long)
+}
