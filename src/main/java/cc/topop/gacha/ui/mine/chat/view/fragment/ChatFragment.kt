@@ -684,7 +684,7 @@ class ChatFragment : BaseFragment() {
             filledItems.forEachIndexed { index, messageItem ->
                 when (index) {
                     0 -> {
-                        filledItems[0].isShowDateLine = (true)
+                        filledItems[0].isShowDateLine = true
                     }
                     (filledItems.size - 1) -> {
                         if (isLoadingMore) {
@@ -694,7 +694,7 @@ class ChatFragment : BaseFragment() {
                                 val gap = curDateGapMs - lastDateGapMs
                                 // 两段日期之间大于 5 分钟也需要显示
                                 val isGapMorethanFive = gap > dateLineGapMs
-                                isShowDateLine = (isGapMorethanFive)
+                                isShowDateLine = isGapMorethanFive
                             }
                             filledItems[index].isShowDateLine = (
                                 filledItems[index].imMessage.time - filledItems[index - 1].imMessage.time > dateLineGapMs
@@ -727,9 +727,9 @@ class ChatFragment : BaseFragment() {
             // 两段日期之间大于 5 分钟也需要显示
             val isGapMorethanFive = gap > dateLineGapMs
 
-            imMessageItem.isShowDateLine = (isGapMorethanFive)
+            imMessageItem.isShowDateLine = isGapMorethanFive
         } else {
-            imMessageItem.isShowDateLine = (true)
+            imMessageItem.isShowDateLine = true
         }
     }
 
