@@ -31,6 +31,13 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
     private var mBehavior: BottomSheetBehavior<FrameLayout>? = null
     private var mCanceledOnTouchOutside = true
     private var mCanceledOnTouchOutsideSet = false
+    // How far (px) the sheet may be dragged down and still spring back; past it the dialog is
+    // cancelled. -1: no limit of its own, the behavior decides.
+    private var springBackDisLimit = -1
+
+    fun addSpringBackDisLimit(limit: Int) {
+        springBackDisLimit = limit
+    }
 
 
     /**
@@ -140,6 +147,10 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
             }
         }
 
-        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            if (springBackDisLimit >= 0 && slideOffset < 0 && -slideOffset * bottomSheet.height > springBackDisLimit) {
+                cancel()
+            }
+        }
     }
 }

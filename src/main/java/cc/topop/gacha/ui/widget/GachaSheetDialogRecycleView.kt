@@ -3,6 +3,7 @@ package cc.topop.gacha.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,19 @@ class GachaSheetDialogRecycleView : RecyclerView{
     constructor(context: Context, attrs: AttributeSet):super(context,attrs)
     private var bottomCoordinator:CoordinatorLayout?=null
     var isOverScroll: Boolean = false
+
+    /**
+     * Binds the list to the bottom sheet that holds contentView (called after setContentView): the
+     * sheet's CoordinatorLayout is the nearest one above it, and from then on onMeasure caps the
+     * list's height.
+     */
+    fun bindBottomSheetDialog(contentView: View) {
+        var parent = contentView.parent
+        while (parent != null && parent !is CoordinatorLayout) {
+            parent = parent.parent
+        }
+        bottomCoordinator = parent as CoordinatorLayout?
+    }
 
     /**
      * An IllegalArgumentException from dispatch is printed and swallowed, and the event reports as

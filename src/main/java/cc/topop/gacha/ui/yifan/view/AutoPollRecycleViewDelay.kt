@@ -1,18 +1,27 @@
 package cc.topop.gacha.ui.yifan.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
 
-class AutoPollRecycleViewDelay protected constructor() : RecyclerView(null) {
+class AutoPollRecycleViewDelay(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     private var polling = false
     private var resumable = false
 
-    internal var autoPollTask: AutoPollTask?
-        get() = null
-        set(value) {}
+    internal var autoPollTask: AutoPollTask? = AutoPollTask(this)
 
-    class AutoPollTask : Runnable {
-        override fun run() {}
+    // Every POLL_DELAY_MILLIS the list moves on by one item, then posts itself again.
+    class AutoPollTask(v: AutoPollRecycleViewDelay) : Runnable {
+        private val mReference: WeakReference<AutoPollRecycleViewDelay> = WeakReference(v)
+        override fun run() {
+            val recycleView = mReference.get()
+            if (recycleView != null && recycleView.resumable && recycleView.polling) {
+                recycleView.smoothScrollBy(recycleView.getChildAt(0)?.width ?: SCROLL_STEP, 0)
+                recycleView.postDelayed(recycleView.autoPollTask, POLL_DELAY_MILLIS)
+            }
+        }
     }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {

@@ -5,12 +5,13 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.Discount
 import cc.topop.gacha.bean.local.ShareBean
 import cc.topop.gacha.bean.responsebean.Machine
+import cc.topop.gacha.bean.responsebean.ShareData
 import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaShareTpye
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import cc.topop.gacha.ui.brivitix.contract.BriviTixContract
-import cc.topop.gacha.ui.brivitix.model.BriviTixModelImpl
-import cc.topop.gacha.ui.brivitix.presenter.BriviTixPresenterImpl
+import cc.topop.gacha.ui.brivitix.contract.HelperInfoContract
+import app.brivitix.model.HelperInfoModel
+import app.brivitix.HelperInfoPresenter
 import cc.topop.gacha.ui.share.ShareDialogFragment
 import cc.topop.gacha.ui.widget.AlertDialogFragment
 import cc.topop.gacha.ui.widget.HelperDialogView
@@ -18,10 +19,10 @@ import cc.topop.gacha.ui.widget.HelperDialogView
 /**
  * 助力砍价dialog
  */
-class HelperCutPriceDialogFragment : AlertDialogFragment(), BriviTixContract.BriviTixView {
+class HelperCutPriceDialogFragment : AlertDialogFragment(), HelperInfoContract.IView {
 
     private var helperView: HelperDialogView? = null
-    private var presenter: BriviTixContract.BriviTixPresenter? = null
+    private var presenter: HelperInfoContract.IPresenter? = null
     private var activity: BaseActivity? = null
     private var machine: Machine? = null
     private var helpCount: Int? = null
@@ -83,7 +84,7 @@ class HelperCutPriceDialogFragment : AlertDialogFragment(), BriviTixContract.Bri
         return this
     }
 
-    override fun onDiscountLoaded(discount: Discount) {
+    override fun onSuccess(discount: Discount) {
         this.discount = discount
         refreshConfirmButton()
     }
@@ -95,33 +96,33 @@ class HelperCutPriceDialogFragment : AlertDialogFragment(), BriviTixContract.Bri
         // When max is 0, now is used as is, because now % 0 would throw ArithmeticException.
         // Otherwise now wraps within max, e.g. now 7, max 5 gives 2. Any null field here throws
         // NullPointerException.
-        val intNow = if (discount?.max == 0) discount?.now!! else discount?.now!! % discount?.max!!
-        helperView?.setData(intNow!!, discount?.max!!, helpCount ?: 0)
+        val intNow = if (discount?.max == 0L) discount?.now!! else discount?.now!! % discount?.max!!
+        helperView?.setData(intNow.toInt(), discount?.max!!.toInt(), helpCount ?: 0)
         // Confirm is greyed and unclickable only when full discount is required and now is still
         // below max.
         if (needFullDiscount && discount?.now!! < discount?.max!!) {
-            getMTvConfirm()?.setBackgroundResource(R.mipmap.bg_gray_long)
-            getMTvConfirm()?.isClickable = false
+            mTvConfirm?.setBackgroundResource(R.mipmap.bg_gray_long)
+            mTvConfirm?.isClickable = false
         } else {
-            getMTvConfirm()?.setBackgroundResource(R.mipmap.bg_green)
+            mTvConfirm?.setBackgroundResource(R.mipmap.bg_green)
         }
     }
 
     override fun initView() {
         super.initView()
         if (context != null) {
-            getMLinearLayoutContainer()?.removeAllViews()
+            mLinearLayoutContainer?.removeAllViews()
             helperView = HelperDialogView(context!!)
-            getMLinearLayoutContainer()?.addView(helperView)
+            mLinearLayoutContainer?.addView(helperView)
         }
-        // This runs before any onDiscountLoaded, so the button first reflects the initial
+        // This runs before any onSuccess, so the button first reflects the initial
         // Discount().
         refreshConfirmButton()
         // The presenter is created once and kept if initView runs again.
         if (presenter == null) {
-            presenter = BriviTixPresenterImpl(this, BriviTixModelImpl())
+            presenter = HelperInfoPresenter(this, HelperInfoModel())
         }
-        position?.let { presenter?.setPosition(it) }
+        machine?.id?.let { presenter?.getInfo(it) }
     }
 
     override fun onClickCancel() {
@@ -129,16 +130,19 @@ class HelperCutPriceDialogFragment : AlertDialogFragment(), BriviTixContract.Bri
         val activity = this.activity
         if (activity != null) {
             val imageUrl = machine?.head
-            val link = discount?.link
+            val link = discount?.share_data?.webpage_url
             // Sharing needs a link; without one the dialog is only dismissed.
             if (link != null) {
-                ShareDialogFragment().setShareListener(object : ShareDialogFragment.ShareListener {
-                    override fun onShare(activity: Context) {
+                ShareDialogFragment().setShareStateListener(object : ShareDialogFragment.OnShareStateListener {
+                    override fun onClickDownloadPosterButton(fragment: ShareDialogFragment) {
+                    }
+
+                    override fun onShareComplete(activity: Context) {
                         if (machine?.id != null && machine?.price != null) {
                             MTA.eventShare(activity, MtaShareTpye.Discount)
                         }
                     }
-                }).setShareText(getString(R.string.cut_price_msg)).share(activity, ShareBean.createShareBean(imageUrl, link))
+                }).setShareTip(getString(R.string.cut_price_msg)).showShareDialog(activity, ShareBean.createShare(ShareData(cover = imageUrl, webpage_url = link)))
             }
         }
         // The activity reference is cleared so the dismissed dialog does not keep it.

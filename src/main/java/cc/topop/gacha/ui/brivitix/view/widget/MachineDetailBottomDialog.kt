@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import presenter.MachineCommentPresenter
+import cc.topop.gacha.ui.brivitix.view.listener.MachineDetailBottomDialogDataListener as MachineCommentPresenter
 
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.CommentResponseBean
@@ -26,7 +26,6 @@ import cc.topop.gacha.common.utils.mta.StatisticsUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.ixrino.adapter.CabinetRecommendMachineAdapter
-import cc.topop.gacha.ui.brivitix.view.TwistEggActivity
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.widget.DefaultEmptyView
 import cc.topop.gacha.ui.widget.GachaBottomSheetDialog
@@ -37,12 +36,12 @@ import cc.topop.gacha.ui.widget.dialogfragment.BottomDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import cabinet.CabinetImageItem
-import cabinet.CabinetItemType
-import cabinet.CabinetMachineItem
+import app.machine.detail.MachineDetailPhoto as CabinetImageItem
+import app.machine.detail.MachineItemType as CabinetItemType
+import app.machine.detail.MachineDetailDesc as CabinetMachineItem
 
 import session.RecentSessionStore
-import imagelist.ImageClickListener
+import cc.topop.gacha.ui.noob.contract.IImageListClickListener2 as ImageClickListener
 
 /**
  * Bottom sheet that shows machine detail, recommended machines or comments in one shared adapter.
@@ -55,7 +54,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
     private var recommendMachines: List<MultiItemEntity>? = null
     private var comments: List<MultiItemEntity>? = null
     private var eggDetail: EggDetailResponseBean? = null
-    private var showType: TwistEggActivity.BottomShowType = TwistEggActivity.BottomShowType.TYPE_DETAIIL
+    private var showType: BottomShowType = BottomShowType.TYPE_DETAIIL
     private var presenter: MachineCommentPresenter? = null
     private var tabStrip: PagerSlidingTabStrip2<PagerSlidingTabStrip2.DefaultTab>?= null
 
@@ -104,19 +103,19 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                 override fun onTabSelected(i: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
                      when (i) {
                          0 -> {
-                             setShowType(TwistEggActivity.BottomShowType.TYPE_DETAIIL)
+                             setShowType(BottomShowType.TYPE_DETAIIL)
                              showDetailList()
 
                          }
 
                          1 -> {
-                             setShowType(TwistEggActivity.BottomShowType.TYPE_RECOMMEND)
+                             setShowType(BottomShowType.TYPE_RECOMMEND)
                              showRecommendList()
 
                          }
 
                          2 -> {
-                             setShowType(TwistEggActivity.BottomShowType.TYPE_DANMU)
+                             setShowType(BottomShowType.TYPE_DANMU)
                              showDanmuList()
 
                          }
@@ -135,7 +134,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         recycleView?.bindBottomSheetDialog(view);
 
         addSpringBackDisLimit(-0x1)
-        adapter?.setMIImageListClickListener(object : ImageClickListener {
+        adapter?.mIImageListClickListener = (object : ImageClickListener {
 
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, i: Int) {
             }
@@ -181,7 +180,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                                                     .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
                                                         override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
                                                             // A missing user id is sent as 0.
-                                                            presenter?.blockUser(user?.id?.toLong() ?: 0L)
+                                                            presenter?.joinBlackList(user?.id?.toLong() ?: 0L)
                                                             alertDlg.dismissAllowingStateLoss()
                                                         }
 
@@ -217,8 +216,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                             presenter?.let {
                                 // The adapter position is passed so the presenter can point back
                                 // at this row.
-                                if(descMachine.is_favorite) it.cancelFavoriteMachine(descMachine.id, i, multiEntity.machine?.source_type)
-                                else it.favoriteMachine(descMachine.id, i, multiEntity.machine?.source_type)
+                                if(descMachine.is_favorite) it.cancelCollection(descMachine.id, i, multiEntity.machine?.source_type)
+                                else it.addCollection(descMachine.id, i, multiEntity.machine?.source_type)
                             }
                         }
                     }
@@ -251,7 +250,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
         adapter?.setSpanSizeLookup { _, i ->
             val itemType = (adapter?.getItem(i) as MultiItemEntity?)?.itemType
-            if (itemType == CabinetItemType.halfSpanItemType()) {
+            if (itemType == CabinetItemType.machineType) {
                 1
             } else  2
         }
@@ -269,13 +268,14 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
             when(showType){
                 // Comments are paged from the presenter
-                TwistEggActivity.BottomShowType.TYPE_DANMU -> {
+                BottomShowType.TYPE_DANMU -> {
                     // Without a loaded machine this asks for comments of id 0.
-                    presenter?.loadComments(eggDetail?.machine?.id ?: 0L, true)
+                    presenter?.getComment(eggDetail?.machine?.id ?: 0L, true)
                 }
-                TwistEggActivity.BottomShowType.TYPE_RECOMMEND, TwistEggActivity.BottomShowType.TYPE_DETAIIL ->  {
+                BottomShowType.TYPE_RECOMMEND, BottomShowType.TYPE_DETAIIL ->  {
                     adapter?.loadMoreEnd()
                 }
+                else -> {}
 
             }
         })
@@ -338,26 +338,27 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
     private fun refreshList(){
         when(showType){
-            TwistEggActivity.BottomShowType.TYPE_DETAIIL -> {
+            BottomShowType.TYPE_DETAIIL -> {
 
                 showDetailList()
             }
 
-            TwistEggActivity.BottomShowType.TYPE_DANMU  -> {
+            BottomShowType.TYPE_DANMU  -> {
                 showDanmuList()
             }
 
-            TwistEggActivity.BottomShowType.TYPE_RECOMMEND -> {
+            BottomShowType.TYPE_RECOMMEND -> {
                 showRecommendList()
 
             }
+            else -> {}
         }
     }
 
     /**
      * Changes only the mode used by refreshList and load-more. Nothing is redrawn.
      */
-    fun setShowType(showType: TwistEggActivity.BottomShowType){
+    fun setShowType(showType: BottomShowType){
         this.showType = showType
     }
 
@@ -365,12 +366,13 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
      * Selecting a tab fires the listener, which also redraws once tabs exist. loadRecommend then
      * redraws again or asks the presenter.
      */
-    fun switchTab(type: TwistEggActivity.BottomShowType){
+    fun switchTab(type: BottomShowType){
         this.showType = type
         when(type){
-            TwistEggActivity.BottomShowType.TYPE_DANMU -> tabStrip?.selectPosition(2)
-            TwistEggActivity.BottomShowType.TYPE_DETAIIL -> tabStrip?.selectPosition(0)
-            TwistEggActivity.BottomShowType.TYPE_RECOMMEND -> tabStrip?.selectPosition(1)
+            BottomShowType.TYPE_DANMU -> tabStrip?.selectPosition(2)
+            BottomShowType.TYPE_DETAIIL -> tabStrip?.selectPosition(0)
+            BottomShowType.TYPE_RECOMMEND -> tabStrip?.selectPosition(1)
+            else -> {}
         }
 
         loadRecommend()
@@ -383,7 +385,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         // Until recommendMachines is set, nothing is refreshed or shown here. setRecommendMachines
         // does both once the presenter delivers.
         if (recommendMachines == null) {
-            presenter?.loadRecommendMachines();
+            presenter?.loadingRecommendMachine();
         } else {
             refreshList()
             show();
@@ -444,7 +446,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         // The machine item is always first, even when eggDetail is null. Images follow with
         // indexes from 0.
         val cabinetMachineItem = CabinetMachineItem(eggDetail?.machine);
-        cabinetMachineItem.setMachineCatNumber(eggDetail?.getMachineCatNumber());
+        cabinetMachineItem.description = eggDetail?.getMachineCatNumber();
         tempList.add(cabinetMachineItem);
 
         eggDetail?.getGachaMachineImages()?.let {

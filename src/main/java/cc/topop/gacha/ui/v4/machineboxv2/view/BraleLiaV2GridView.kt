@@ -1,7 +1,9 @@
 package cc.topop.gacha.ui.v4.machineboxv2.view
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.gacha.bean.responsebean.MangHeCellBoxV2
@@ -12,8 +14,8 @@ import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectData
  * Grid of cells whose size is fixed by mTotalWidth and mTotalHeight, not by the parent's measure
  * spec.
  */
-class BraleLiaV2GridView protected constructor() :
-    ConstraintLayout(null as android.content.Context?), BoxCellLayoutInterface {
+class BraleLiaV2GridView(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs), BoxCellLayoutInterface {
     var pTop = 0
     var pLeft = 0
     var childSpace = 0
@@ -48,7 +50,7 @@ class BraleLiaV2GridView protected constructor() :
             if (cells == null) return null
             return cells.filter {
                 it.isSelling() && it.isCommitSelect
-            }.map {
+            }.mapNotNull {
                 it.cell_id
             }
         }

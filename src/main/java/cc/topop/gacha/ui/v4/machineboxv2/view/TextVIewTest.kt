@@ -1,6 +1,8 @@
 package cc.topop.gacha.ui.v4.machineboxv2.view
 
+import android.content.Context
 import android.graphics.Canvas
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import cc.topop.gacha.common.utils.TLog
 
@@ -8,7 +10,7 @@ import cc.topop.gacha.common.utils.TLog
  * Debug view that logs the four padding values before and after each layout and draw callback, so
  * a padding change can be traced to the step that made it.
  */
-class TextVIewTest protected constructor() : AppCompatTextView(null) {
+class TextVIewTest(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     override fun onDraw(canvas: Canvas) {
         TLog.d("TextVIewTest", "before onDraw padding $paddingLeft $paddingTop $paddingRight $paddingBottom")
         super.onDraw(canvas)
