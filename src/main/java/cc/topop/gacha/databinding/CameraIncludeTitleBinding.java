@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 import cc.topop.gacha.R;
 import cc.topop.gacha.ui.bralelia.view.RechargeLayout;
@@ -80,6 +81,27 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
   public final View yifanDetailBottomView;
 
   /**
+   * The names the yifan detail screen reads for the same views.
+   */
+  @NonNull
+  public final ImageView mRight;
+
+  @NonNull
+  public final ImageView mRightSecond;
+
+  @NonNull
+  public final TextView mRightThird;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View titleDivider;
+
+  @NonNull
+  public final ContentLoadingProgressBar loadingView;
+
+  /**
    * Parameters are grouped by type, not in field order. Seven ImageViews and two Guidelines share
    * types, so a positional swap in bind would compile unnoticed.
    */
@@ -91,7 +113,7 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
       @NonNull ImageView rightButton, @NonNull ImageView rightImage,
       @NonNull ImageView shareRebateIcon, @NonNull ImageView trade,
       @NonNull TextView cameraTitleText, @NonNull TextView rightLabel, @NonNull View tipView,
-      @NonNull View yifanDetailBottomView) {
+      @NonNull View yifanDetailBottomView, @NonNull ContentLoadingProgressBar loadingView) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.guideRechargeBottom = guideRechargeBottom;
@@ -111,6 +133,12 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
     this.titleText = cameraTitleText;
     this.tipView = tipView;
     this.yifanDetailBottomView = yifanDetailBottomView;
+    this.mRight = rightImage;
+    this.mRightSecond = rightButton;
+    this.mRightThird = rightLabel;
+    this.tvTitle = cameraTitleText;
+    this.titleDivider = yifanDetailBottomView;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -250,12 +278,19 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loading_view;
+      ContentLoadingProgressBar loadingView =
+          (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       // The root cast happens only after all children are found. A root of another type fails here
       // with ClassCastException.
       return new CameraIncludeTitleBinding((ConstraintLayout) rootView, containerLayout,
           guideRechargeBottom, guideRechargeTop, rechargeLayout, backIcon, cameraIcon,
           collListIcon, ixriNoIcon, postRelateIcon, rightButton, rightImage, shareRebateIcon, trade,
-          cameraTitleText, rightLabel, tipView, yifanDetailBottomView);
+          cameraTitleText, rightLabel, tipView, yifanDetailBottomView, loadingView);
     }
     // id holds the first id whose lookup returned null. Later lookups were never tried.
     String missingId = rootView.getResources().getResourceName(id);

@@ -61,6 +61,16 @@ public final class RewardDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvToSeeMore;
 
+  /**
+   * The float header frame and the "next session" text under the names the yifan detail screen
+   * reads.
+   */
+  @NonNull
+  public final FrameLayout flFloatHeader;
+
+  @NonNull
+  public final TextView mNumberLeftView;
+
   @NonNull
   public final TextView tvYifanResultTip;
 
@@ -94,6 +104,8 @@ public final class RewardDetailBinding implements ViewBinding {
     this.recyclerHeader = recyHeader;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvToSeeMore = tvToSeeMore;
+    this.flFloatHeader = llTopContent;
+    this.mNumberLeftView = tvToSeeMore;
     this.tvYifanResultTip = tvYifanResultTip;
     this.tvYifanResultTitle = tvYifanResultTitle;
     this.vBg = vBg;

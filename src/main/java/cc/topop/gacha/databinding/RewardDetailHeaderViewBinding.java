@@ -67,6 +67,16 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
   @NonNull
   public final ScaledRotateWHImageView ivScaledview;
 
+  /**
+   * The reward animation view and the play description button under the names the yifan detail
+   * screen reads.
+   */
+  @NonNull
+  public final ScaledRotateWHImageView rewardAnimView;
+
+  @NonNull
+  public final ImageView tvPlayDesc;
+
   @NonNull
   public final ImageView ivShare;
 
@@ -192,6 +202,8 @@ public final class RewardDetailHeaderViewBinding implements ViewBinding {
     this.ivFavorite = ivLike;
     this.ivPlayExplain = ivPlayExplain;
     this.ivScaledview = ivScaledview;
+    this.rewardAnimView = ivScaledview;
+    this.tvPlayDesc = ivPlayExplain;
     this.ivShare = ivShare;
     this.ivSoundToggle = ivSoundToggle;
     this.ivMusic = ivSoundToggle;

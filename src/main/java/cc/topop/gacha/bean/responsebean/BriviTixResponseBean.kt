@@ -10,6 +10,7 @@ class BriviTixResponseBean {
 
     var price: Long = 0 //单笔总价
     var result: List<EggDetailResponseBean.ProductsBean>? = null
+    var hongbao_link: String? = null // 红包分享链接
     var tips: List<List<AppTip>>? = null
     var simple_tips: String? = null
 

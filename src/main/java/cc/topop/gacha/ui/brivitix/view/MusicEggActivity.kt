@@ -16,8 +16,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.ShareBean
-import cc.topop.gacha.bean.reponsebean.EggDetailResponseBean
-import cc.topop.gacha.bean.reponsebean.BriviTixResponseBean
+import cc.topop.gacha.bean.responsebean.EggDetailResponseBean
+import cc.topop.gacha.bean.responsebean.BriviTixResponseBean
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.SimpleLoader
@@ -25,7 +25,7 @@ import cc.topop.gacha.common.utils.SystemUtils
 import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaShareTpye
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import cc.topop.gacha.ui.brivitix.view.adapter.EggProductAdapter
+import cc.topop.gacha.ui.brivitix.view.adapter.MusicEggResultAdapter as EggProductAdapter
 import cc.topop.gacha.ui.share.ShareDialogFragment
 import cc.topop.gacha.ui.widget.imagewatcher.ImageWatcherHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -88,7 +88,7 @@ class MusicEggActivity : BaseActivity() {
         val adapter = adapter ?: return
         val imageUrls: ArrayList<Uri> = buildImageUris()
         val clickThumbnail: ImageView = pickVisibleImage(view)
-        val imageMap: SparseArray<ImageView> = adapter.getImageViews()
+        val imageMap: SparseArray<ImageView> = adapter.imageViews
         collectWatchImages(imageMap, imageUrls)
         imageWatcherHelper?.show(clickThumbnail, imageMap, imageUrls)
     }
@@ -140,9 +140,9 @@ class MusicEggActivity : BaseActivity() {
         val decorationSpace = resources.getDimension(R.dimen.dp_3).toInt()
         val firstRecy = getCachedView(R.id.first_recy) as RecyclerView
         firstRecy.layoutManager = GridLayoutManager(this, spanCount)
-        adapter!!.setScreenWidth(SystemUtils.getScreenWidth(this))
-        adapter!!.setProductCount(count)
-        adapter!!.setItemSpace(decorationSpace)
+        adapter!!.containerWidth = SystemUtils.getScreenWidth(this)
+        adapter!!.layoutType = count
+        adapter!!.heightOffset = decorationSpace
         val firstRecy2 = getCachedView(R.id.first_recy) as RecyclerView
         // Posted so the grid has been laid out and height is measured; every margin below is a
         // fraction of that height.
@@ -229,7 +229,7 @@ class MusicEggActivity : BaseActivity() {
                 }
             }
             // Set before the adapter is attached so items are bound with the final height.
-            adapter!!.setItemHeight(height)
+            adapter!!.itemHeight = height
             val firstRecy12 = getCachedView(R.id.first_recy) as RecyclerView
             firstRecy12.layoutParams = layoutParams
             // The adapter is attached only when there is something to show.
@@ -260,9 +260,9 @@ class MusicEggActivity : BaseActivity() {
             val wbTxt = "http://share.example/"
             val bean =
                 ShareBean(shareTitle, shareUrl, shareContent, shareTxt, wbTxt, image, redBagLink)
-            val fragment = ShareDialogFragment().setShareListener(ShareEventListener())
+            val fragment = ShareDialogFragment().setShareStateListener(ShareEventListener())
             val shareTip = getString(R.string.share_tip)
-            fragment.setShareTip(shareTip).showShare(this, bean)
+            fragment.setShareTip(shareTip).showShareDialog(this, bean)
         }
         adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -274,8 +274,11 @@ class MusicEggActivity : BaseActivity() {
     /**
      * Records the red-bag share event when a share is made from the dialog.
      */
-    private class ShareEventListener : ShareDialogFragment.ShareListener {
-        override fun onShare(context: Context) {
+    private class ShareEventListener : ShareDialogFragment.OnShareStateListener {
+        override fun onClickDownloadPosterButton(fragment: ShareDialogFragment) {
+        }
+
+        override fun onShareComplete(context: Context) {
             MTA.eventShare(context, MtaShareTpye.RedBag)
         }
     }
@@ -284,7 +287,7 @@ class MusicEggActivity : BaseActivity() {
      * Views are looked up once and reused; a null result is stored but looked up again on each
      * call.
      */
-    override fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (null == viewCache) {
             viewCache = HashMap<Int, View?>()
         }
@@ -296,7 +299,7 @@ class MusicEggActivity : BaseActivity() {
         return view
     }
 
-    override fun initView(savedInstanceSate: Bundle?) {
+    override fun init(savedInstanceSate: Bundle?) {
         val jsonStr = intent.getStringExtra("PLAY_EGG_RESPONSE_BEAN")
         // Any non-empty value for this extra turns on the deduplicated, counted view.
         isYifanDetail = !TextUtils.isEmpty(intent.getStringExtra("EGG_RESULT_TYPE_YIFAN_DETAIL"))
@@ -331,21 +334,21 @@ class MusicEggActivity : BaseActivity() {
         // Created before initClick and setupFirstRecycler: the first would skip its listener and
         // the second would fail on a null adapter.
         adapter = EggProductAdapter()
-        adapter?.setYifanDetail(isYifanDetail)
-        adapter?.setProductCounts(productCounts)
+        adapter?.isYifanMode = isYifanDetail
+        adapter?.countsById = productCounts
         initClick()
         setupFirstRecycler()
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayout(): Int {
         return R.layout.activity_music_egg
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    fun isTitleBarEnabled(): Boolean {
         return true
     }
 
-    override fun getTitleText(): String {
+    fun getTitleText(): String {
         return if (isYifanDetail) {
             "一番赏结果"
         } else {

@@ -1,21 +1,21 @@
 package cc.topop.gacha.ui.brivitix.view
 
 import android.annotation.SuppressLint
-import callback.PlayEggCallback
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.AudioUtils
 import cc.topop.gacha.common.utils.check.GachaCheckUtils
 import cc.topop.gacha.common.utils.mta.StatisticsUtils
+import cc.topop.gacha.ui.base.view.BaseView
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
+import cc.topop.gacha.ui.buy.contract.DirectBuyContract
 import cc.topop.gacha.ui.post.view.PostDetailActivity
 import cc.topop.gacha.ui.widget.TwistEggKnobView
-import pay.MachinePaySelectInfo
-import pay.PayConfirmListener
-import provider.ActivityProvider
-import requester.PlayEggModelRequester
-import session.TPaySession
+import cc.topop.gacha.ui.brivitix.view.listener.MachinePaySelectInfo
+import cc.topop.gacha.ui.brivitix.view.listener.PayConfirmListener
+import app.buy.DirectBuyPresenter
+import buy.DirectBuyModel
 
 /**
  * 扭蛋的基类
@@ -38,25 +38,25 @@ open class TwistEggActivity : BaseGachaPlayActivity() {
             GachaCheckUtils.checkPrivacyAgree {
                 if (it) {
                     GachaCheckUtils.checkUserBindMobile(machine?.reserve, this@TwistEggActivity, {
-                        AudioUtils.playAudio(R.raw.gacha_game_button_trigger)
+                        AudioUtils.playAudio(intArrayOf(R.raw.gacha_game_button_trigger))
                         findViewById<TwistEggKnobView>(R.id.twist_egg_start_play).startRotateAnim {
                             // Dismissing with state loss allowed avoids an exception if the
                             // activity state was already saved.
                             mDialog.dismissAllowingStateLoss()
-                            PlayEggModelRequester(object : PlayEggCallback {
-                                override fun provideActivity(): ActivityProvider {
+                            DirectBuyPresenter(object : DirectBuyContract.IAdapter {
+                                override fun getDirectBuyPageView(): BaseView {
                                     return this@TwistEggActivity
                                 }
 
                                 // The server play call carries the same count, coupon and card as
                                 // the pay request, plus the returned token.
-                                override fun onPaySuccess(payToken: String) {
-                                    presenter.briviTix(eggId, BriviTixRequestBean(mMachinePaySelectInfo.playCount, mMachinePaySelectInfo.couponId,
-                                            mMachinePaySelectInfo.cardId?.toLong()).apply {
+                                override fun defaultPayment(payToken: String?) {
+                                    presenter.briviTix(eggId, BriviTixRequestBean(mMachinePaySelectInfo.count, mMachinePaySelectInfo.couponId,
+                                            mMachinePaySelectInfo.discountId?.toLong()).apply {
                                         pay_trade_no = payToken
                                     })
                                 }
-                            }, TPaySession()).requestPlay(eggId, BriviTixRequestBean(mMachinePaySelectInfo.playCount, mMachinePaySelectInfo.couponId, mMachinePaySelectInfo.cardId?.toLong()), mMachinePaySelectInfo.payType)
+                            }, DirectBuyModel()).briviTix(eggId, BriviTixRequestBean(mMachinePaySelectInfo.count, mMachinePaySelectInfo.couponId, mMachinePaySelectInfo.discountId?.toLong()), mMachinePaySelectInfo.payType)
                             hideKeyboardMask()
                             // Statistics must not break the play flow. Any failure here is
                             // swallowed, including a stack with fewer than two activities.

@@ -77,6 +77,7 @@ import cc.topop.gacha.ui.yifan.contract.YiFanFavoriteContract
 import cc.topop.gacha.ui.yifan.view.fragment.YiFanCommitListener
 import cc.topop.gacha.ui.yifan.view.fragment.YifanBuyDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import yifan.YiFanDetailModel
 import yifan.YiFanFavoriteModel
 import app.buy.DirectBuyPresenter
@@ -153,7 +154,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
         RewardDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getTrackPageName(): String? {
+    override fun getTrackPageName(): String {
         return "一番赏详情"
     }
 
@@ -184,7 +185,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                     )
                     StatisticsUtils.eventDefault(
                         this@YiFanDetailActivity,
-                        TrackData.Ichiban.TrackIChiBanDetailLike
+                        TrackData.Ichiban.trackIChiBanDetailLike
                     )
 
                 }
@@ -213,7 +214,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                     WeChatUtils.share(
                         this@YiFanDetailActivity, MtaShareTpye.Common,
                         getString(R.string.share_tip),
-                        currentBox!!.share_data
+                        currentBox!!.share_data, true
                     )
                 }
             }
@@ -231,8 +232,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                 } else {
                     DIntent.showYiFanDetailActivity(
                         this@YiFanDetailActivity,
-                        currentBox?.next_box_id ?: 0L,
-                        null
+                        currentBox?.next_box_id ?: 0L
                     )
                     AppActivityManager.getAppManager().finishActivity()
                 }
@@ -248,7 +248,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                         if (it.is_diversion == true) {
                             OuQiBuyTipDialogFragment()
                                 .setOuQiBuyTipDialogButtonClickListener(BuyTipClickListener(this@YiFanDetailActivity))
-                                .showBottomDialogFragment(this@YiFanDetailActivity)
+                                .showDialogFragment(this@YiFanDetailActivity)
                         } else if (it.is_end == true) { //已经售罄
                             DlgFragmentBuilder(AlertDialogFragmentOld())
                                 .setTvContentGravity(Gravity.LEFT)
@@ -262,10 +262,10 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
 
                         } else {
                             // The bottom view's selected index is converted to a buy type.
-                            // getBuyInfo returns the pay amount (first) and count (second).
+                            // calcPriceAndQuantity returns the pay amount (first) and count (second).
                             val pos = mDetailBottomView.transPosToType(selected)
 
-                            val json = mPresenter.getBuyInfo(it, pos)
+                            val json = mPresenter.calcPriceAndQuantity(it, pos)
                             // The purchase dialog opens only after privacy consent and then the
                             // mobile binding check. isContainReserve() is passed to the binding
                             // check.
@@ -273,15 +273,15 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                                 if (check) {
                                     GachaCheckUtils.checkUserBindMobile(it.isContainReserve(), this@YiFanDetailActivity, {
                                         YifanBuyDialogFragment()
-                                            .diversionUrl = (it.getDiversionUrl())
+                                            .setRouteUrl(it.getDiversionUrl())
                                             .setBox(currentBox)
-                                            .setBuyType(pos)
-                                            .setTargetMiniPay(it.target_mini_pay)
-                                            .setPayCount(json.second)
+                                            .setQuantity(pos)
+                                            .setMiniProgramPath(it.target_mini_pay)
+                                            .setDrawTimes(json.second)
                                             .setCommitListener(CommitListener(this@YiFanDetailActivity, json))
-                                            .setPayAmount(json.first)
+                                            .setTotalPrice(json.first)
                                             .showDialog(this@YiFanDetailActivity)
-                                    }, BriviTixBindMobileTipFragment.yifanType())
+                                    }, BriviTixBindMobileTipFragment.yifanType)
                                 }
                             }
                         }
@@ -344,7 +344,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                                 )
                                 StatisticsUtils.eventDefault(
                                     this@YiFanDetailActivity,
-                                    TrackData.Ichiban.DetailRelate
+                                    TrackData.Ichiban.detailRelate
                                 )
                             }
 
@@ -363,7 +363,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                                         )
                                         StatisticsUtils.eventDefault(
                                             this@YiFanDetailActivity,
-                                            TrackData.Ichiban.TrackIChiBanListLike
+                                            TrackData.Ichiban.trackIChiBanListLike
                                         )
 
                                     }
@@ -639,18 +639,18 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                 mPresenter.getYiFanRewardDetail(
                     jumpYiFanId,
                     isRefresh,
-                    showLoading = false,
-                    isLoadMore = false,
-                    force = redirectToLatest
+                    isNextBox = false,
+                    isJustForCheckStatus = false,
+                    isNeedIncludeNextBox = redirectToLatest
                 )
             } else {
 
                 mPresenter.getYiFanRewardDetail(
                     jumpYiFanId,
                     isRefresh,
-                    showLoading = false,
-                    isLoadMore = true,
-                    force = redirectToLatest
+                    isNextBox = false,
+                    isJustForCheckStatus = true,
+                    isNeedIncludeNextBox = redirectToLatest
                 )
             }
         }
@@ -674,13 +674,13 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
     }
 
     fun startRewardAnim() {
-        AudioUtils.playAudio(R.raw.gacha_ichiban_button_trigger)
+        AudioUtils.playAudio(intArrayOf(R.raw.gacha_ichiban_button_trigger))
         binding.headerView.rewardAnimView.visibility = View.VISIBLE
         binding.headerView.rewardAnimView.startScaleIvRotateAnim()
     }
 
     fun showEggResult() {
-        AudioUtils.playAudio(R.raw.gacha_game_result_display)
+        AudioUtils.playAudio(intArrayOf(R.raw.gacha_game_result_display))
         binding.headerView.rewardAnimView.clearAnim()
         binding.headerView.rewardAnimView.visibility = View.INVISIBLE
         briviTixResult?.mFromType = 2
@@ -804,7 +804,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                 }
                 data.products?.let {
                     adapter?.run {
-                        var list = mutableListOf<Any>()
+                        var list = mutableListOf<MultiItemEntity>()
                         // The postage row is always the first row. Its text is null when the
                         // config holds no free-shipping amount.
                         val order_free_shipping_amount =
@@ -834,7 +834,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                                         BlockTitle(
                                             title,
                                             target_uri = it.target_uri,
-                                            tips = if (it.target_uri != null) "查看更多" else null
+                                            showMoreText = if (it.target_uri != null) "查看更多" else null
                                         )
                                     )
                                 }
@@ -956,20 +956,22 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                 }
 
 
-                val mStringColorHashMap = mPresenter.getRewardLevels(data)
+                val mStringColorHashMap = mPresenter.buildLevelLabels(data)
 
                 //请求后端数据后添加
                 binding.headerView.llRewardLevels.removeAllViews()
                 for (i in mStringColorHashMap.indices) {
-                    val reward: Pair<String, Int> = mStringColorHashMap.get(i)
+                    val reward: Pair<String, Int?> = mStringColorHashMap.get(i)
                     // 创建一个StrokeTextView
                     var view = LayoutInflater.from(this).inflate(
                         R.layout.item_reward_stroke,
                         null, false
                     ) as StrokeTextView
                     // A colour of 0 keeps the text colour from the item layout.
-                    if (reward.second != 0) {
-                        view.setTextColor(resources.getColor(reward.second))
+                    reward.second?.let { color ->
+                        if (color != 0) {
+                            view.setTextColor(resources.getColor(color))
+                        }
                     }
 
                     view.setStokeText(reward.first)
@@ -1057,13 +1059,13 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
         }
         // The rule check runs once per activity instance, on the first reward response.
         if (needCheckRule) {
-            GachaCheckUtils.checkHuaweiCheckWanQuRule(data.rateDesc, null, data.buyTipDesc)
+            GachaCheckUtils.checkHuaweiCheckWanQuRule(data.getRateDesc(), null, data.getBuyTipDesc())
             needCheckRule = false
         }
     }
 
     private fun initViewsLoad() {
-        binding.titleBar.loadingView.hideLoading()
+        binding.titleBar.loadingView.hide()
     }
 
     override fun onResume() {
@@ -1192,7 +1194,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
     }
 
     /**
-     * Starts the reward animation before paying. directBuy takes the box id as an Int, while goBuy
+     * Starts the reward animation before paying. yiFanAlipay takes the box id as an Int, while goBuy
      * in the callback takes it as a Long.
      */
     private class CommitListener(
@@ -1203,19 +1205,19 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
 
         override fun onCommit(
             tid: Int,
-            type: PayType
+            type: PayType?
         ) {
             activity.startRewardAnim()
             DirectBuyPresenter(
                 DirectPaymentCallback(activity, tid, json)
-            ).directBuy(activity.jumpYiFanId.toInt(), tid, type)
+            ).yiFanAlipay(activity.jumpYiFanId.toInt(), tid, type)
 
         }
 
     }
 
     /**
-     * Payment goes through mPresenter.goBuy with the amount from getBuyInfo. Errors reach
+     * Payment goes through mPresenter.goBuy with the amount from calcPriceAndQuantity. Errors reach
      * showError, which also hides the reward animation.
      */
     private class DirectPaymentCallback(
