@@ -15,16 +15,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import cc.topop.gacha.R
-import cc.topop.gacha.db.BalanceDb
+import app.user.BalanceRepository
 import cc.topop.gacha.bean.local.BalanceBean
 import cc.topop.gacha.bean.local.BizerBannerBean
 import cc.topop.gacha.bean.local.ClassifyCombinBean
 import cc.topop.gacha.bean.local.ClassifyCombineListBean
 import cc.topop.gacha.bean.reponsebean.CouponResponseBean
 import cc.topop.gacha.bean.reponsebean.DirectBuyCommitOrderResponseBean
-import cc.topop.gacha.bean.reponsebean.EggDetailResponseBean
+import cc.topop.gacha.bean.responsebean.EggDetailResponseBean
 import cc.topop.gacha.bean.responsebean.GetCollectionResponseBean
-import cc.topop.gacha.bean.reponsebean.BriviTixResponseBean
+import cc.topop.gacha.bean.responsebean.BriviTixResponseBean
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.Constants
@@ -39,7 +39,7 @@ import cc.topop.gacha.common.utils.mta.StatisticsUtils as MTA
 import cc.topop.gacha.common.utils.mta.MtaProductType
 import cc.topop.gacha.common.utils.mta.MtaTargetType
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
-import cc.topop.gacha.ui.brivitix.contract.TwistEggContract.TwistEggView
+import cc.topop.gacha.ui.brivitix.contract.TwistEggContract
 import cc.topop.gacha.ui.widget.AddSubView
 import cc.topop.gacha.ui.widget.AlertDialogFragment
 import cc.topop.gacha.ui.widget.FluidLayout
@@ -49,9 +49,9 @@ import cc.topop.gacha.ui.widget.SelectCheckView
 import cc.topop.gacha.ui.widget.TwistDialogFragment
 import cc.topop.gacha.ui.widget.imagewatcher.ImageWatcher
 import cc.topop.gacha.ui.widget.imagewatcher.ImageWatcherHelper
-import cc.topop.gacha.ui.mine.collection.presenter.CollectionPresenter
-import cc.topop.gacha.ui.mine.collection.model.CollectionModel
-import cc.topop.gacha.ui.mine.collection.contract.CollectionContract.CollectionView
+import mine.collection.presenter.CollectionPresenter
+import app.collection.model.CollectionModel
+import cc.topop.gacha.ui.mine.collection.contract.CollectionContract
 import cc.topop.gacha.ui.mine.coupon.contract.CouponContract.CouponPresenterContract
 import cc.topop.gacha.ui.mine.coupon.contract.CouponContract.CouponView
 import cc.topop.gacha.ui.mine.coupon.model.CouponModelImpl
@@ -59,8 +59,8 @@ import cc.topop.gacha.ui.mine.coupon.presenter.CouponPresenter
 import cc.topop.gacha.ui.directbuy.contract.DirectBuyContract.DirectBuyView
 import cc.topop.gacha.ui.directbuy.model.DirectBuyModelImpl
 import cc.topop.gacha.ui.directbuy.presenter.DirectBuyPresenter
-import cc.topop.gacha.ui.brivitix.model.TwistEggModel
-import cc.topop.gacha.ui.brivitix.presenter.TwistEggPresenter
+import app.brivitix.model.BriviTixModel
+import app.brivitix.TwistEggPresenter
 import cc.topop.gacha.ui.recomdClassify.view.adapter.ClassifyAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -71,7 +71,7 @@ import io.reactivex.functions.Function
 /**
  * 直购详情页面
  */
-class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponView, TwistEggView
+class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IView,CouponView, TwistEggContract.IView
 {
 
     lateinit var couponPresenter: CouponPresenterContract
@@ -102,7 +102,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
         try
         {
             val buyCount: Int = addSubView!!.totalCount
-            val buyCost = findSelectedProduct()?.price?.toInt()
+            val buyCost = findSelectedProduct()?.getPrice()
             MTA.eventProductBuy(applicationContext, buyCount, buyCost!!, MtaTargetType.PAGE_DIRECT_BUY)
 
         } catch (e: Exception) {
@@ -146,16 +146,16 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
     private var balanceDisposable: Disposable? = null
 
 
-    override fun onCollectFailed(position: Int) {
+    fun onCollectFailed(position: Int) {
     }
 
     // isCollect is the current state, so this toggles it. Passing -1 makes the success callbacks
     // update this page's own machine rather than a list row.
     private fun requestCollect(isCollect: Boolean) {
         if (isCollect) {
-            collectionPresenter.cancelCollect(machineId, -1)
+            collectionPresenter.cancelCollection(machineId.toLong(), -1, null)
         } else {
-            collectionPresenter.collect(machineId, -1)
+            collectionPresenter.addCollection(machineId.toLong(), -1, null)
         }
     }
 
@@ -227,9 +227,9 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
                     })
                     .setShowWarnStartBuy(eggDetail?.machine?.showWarnStartBuy())
                     .setCouponResponseBean(getCoupon())
-                    .setAllowCoupon(eggDetail?.machine?.allow_coupon)
+                    .setAllowCoupon(eggDetail?.machine?.isAllowUseCoupon())
                     .setSelectedCoupon(true)
-                    .addContentViewData(1, selectedProduct?.price?.toInt())
+                    .addContentViewData(1, selectedProduct?.getPrice()?.toInt())
                     .showAlertDialogFragment(this@DirectBuyActivity)
         }
         }
@@ -271,7 +271,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
     private fun subscribeBalance() {
         loadBalance()
         //        订阅余额变动
-        balanceDisposable = RxBus.default?.toObservable(BalanceBean::class.java)?.compose(bindToLifecycle())
+        balanceDisposable = RxBus.default?.toObservable(BalanceBean::class.java)
                 ?.subscribe(Consumer<BalanceBean> {
                     findViewById<TextView>(R.id.tv_money).text = it.cent.toString()
                 })
@@ -282,13 +282,13 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
      */
     private fun loadBalance() {
         // The mapper returns its input unchanged and is used only to show the balance.
-        BalanceDb.loadUserBalance(this, Function<BalanceBean, BalanceBean> {
+        addDisposable(BalanceRepository.loadBalance().map(Function<BalanceBean, BalanceBean> {
             Thread.currentThread().apply {
                 TLog.d("TAG", "currentThead${this?.name}")
             }
             findViewById<TextView>(R.id.tv_money).text = "￥${ConvertUtil.convertPrice(it.cent)}"
             it
-        })
+        }).subscribe())
     }
 
     private var eggDetail: EggDetailResponseBean? = null
@@ -358,7 +358,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
             DIntent.showSwitchTwistEggDirectBuyActivity(this, classifyCombinBean.machinesBean)
         }
 
-        addSubView?.setMOnAddSubListener(object : AddSubView.OnAddSubClickListener {
+        addSubView?.mOnAddSubListener = (object : AddSubView.OnAddSubClickListener {
             override fun onAdd() {
                 onAddSubClick()
             }
@@ -380,7 +380,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
                     //去除图片地址中 ? 及后面的参数
                     val splitIndex = str.indexOf("?", startIndex = 0, ignoreCase = false)
                     val subItem = if (splitIndex >= 0) str.substring(0, splitIndex) else str
-                    TLog.e(permissionTag(), "subItem= $subItem")
+                    TLog.e(TAG, "subItem= $subItem")
 
                     list.add(Uri.parse(subItem)!!)
                     mapImg.put(index, view)
@@ -400,15 +400,15 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
         /**
          * item 相关事件
          */
-        classifyAdapter?.setOnItemChildClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int ->
+        classifyAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_like, R.id.tv_like_num -> {
                     val bean = adapter?.data?.get(position) as ClassifyCombinBean
                     val machine = bean.descMachineBeans
                     if (machine.is_favorite) {
-                        collectionPresenter.cancelCollect(machine.id, position)
+                        collectionPresenter.cancelCollection(machine.id, position, null)
                     } else {
-                        collectionPresenter.collect(machine.id, position)
+                        collectionPresenter.addCollection(machine.id, position, null)
                     }
                 }
             }
@@ -421,7 +421,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
     private fun loadAllData() {
         // These three requests are independent, and each callback updates only its own part of the
         // page.
-        twistEggPresenter.loadMachineDetail(machineId)
+        twistEggPresenter.getEggDetail(machineId.toLong())
 
         directBuyPresenter.loadRecommendMachines(machineId)
         couponPresenter.loadCoupons(false)
@@ -432,13 +432,13 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
     private var bannerBeans: ArrayList<BizerBannerBean> = arrayListOf()
     private var favorite = false
     private var machineId = -1
-    override fun initView(bundle: Bundle?) {
+    override fun init(bundle: Bundle?) {
         collectionPresenter = CollectionPresenter(this, CollectionModel())
         // machineId stays -1 when the extra is missing.
         machineId = intent.getIntExtra("JUMP_MACHINE_ID", machineId)
         directBuyPresenter = DirectBuyPresenter(this, DirectBuyModelImpl())
         couponPresenter = CouponPresenter(this,CouponModelImpl())
-        twistEggPresenter = TwistEggPresenter(this,TwistEggModel())
+        twistEggPresenter = TwistEggPresenter(this,BriviTixModel())
         collectionPresenter = CollectionPresenter(this, CollectionModel())
         // The helper must exist before bindListeners runs. bindListeners sets its state listener
         // through a safe call, so a helper created later would get no listener.
@@ -464,7 +464,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
 
             countMap.forEach { (pos, count) ->
                 if (pos == index) {
-                    totalPrice = (eggDetail?.products?.get(pos)?.price?.toInt() ?: 0) * count
+                    totalPrice = (eggDetail?.products?.get(pos)?.getPrice()?.toInt() ?: 0) * count
                 }
             }
         }
@@ -485,7 +485,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
 
     //=======================================================================================
     //扭蛋机器直购信息
-    override fun showMachineDetail(responseBean: EggDetailResponseBean) {
+    override fun onGetEggDetailSuccess(responseBean: EggDetailResponseBean) {
         // Detail arrival ends the pull-to-refresh spinner.
         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
         eggDetail = responseBean
@@ -494,7 +494,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
         responseBean.getTotalImgList(true)?.forEachIndexed { index, itemUrl ->
             bannerBeans.add(BizerBannerBean(itemUrl, ""))
         }
-        bannerLayout?.bannerBeans = bannerBeans as MutableList<BizerBannerBean>?
+        bannerLayout?.setBannerBeans(bannerBeans)
         //--------------title data----------------
         titleView?.text = responseBean.machine?.title
 
@@ -543,7 +543,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
 
                     val selectedProduct = findSelectedProduct()
                     //                更新限购信息
-                    val limitCount = selectedProduct?.limit
+                    val limitCount = selectedProduct?.getLimit()
                     updateLimitMsg(limitCount)
                     addSubView?.apply {
                         // A missing limit is passed as 0, the same value that hides the limit
@@ -561,7 +561,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
                     priceView?.apply {
                         // Falls back to the machine price, then to 0, when the product has no
                         // price.
-                        text = ConvertUtil.convertPrice(selectedProduct?.price?.toInt() ?: responseBean.machine?.price ?: 0)
+                        text = ConvertUtil.convertPrice(selectedProduct?.getPrice() ?: responseBean.machine?.price ?: 0L)
                     }
                     //设置库存
                     stockView?.apply {
@@ -595,7 +595,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
 
             //设置选择的item信息
             val product = findSelectedProduct()
-            val limitCount = product?.limit
+            val limitCount = product?.getLimit()
             addSubView?.apply {
                 setMaxLimit(limitCount ?: 0)
             }
@@ -603,7 +603,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
             //        设置点击的数量和总金额
             findViewById<TextView>(R.id.tv_need_freight).text = "共" + "1" + "件" + ", " + "总金额: "
             priceView?.apply {
-                text = ConvertUtil.convertPrice(product?.price?.toInt() ?: responseBean.machine?.price ?: 0)
+                text = ConvertUtil.convertPrice(product?.getPrice() ?: responseBean.machine?.price ?: 0L)
             }
             stockView?.apply {
                 text = "(库存${product?.stock})"
@@ -652,10 +652,10 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
     }
 
     //=====================CollectionView=========================
-    override fun showCollectionList(responseBean: GetCollectionResponseBean, content: Boolean) {
+    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, content: Boolean) {
     }
 
-    override fun onCancelCollectSuccess(position: Int) {
+    override fun onCancelCollectionSuccess(position: Int) {
         if (position == -1) {
             //-1 表示当前机器本身
             favorite = false
@@ -674,7 +674,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
         }
     }
 
-    override fun onCollectSuccess(position: Int) {
+    override fun onAddCollectionSuccess(position: Int) {
         if (position == -1) {
             //-1 表示当前机器本身
             favorite = true
@@ -702,7 +702,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayout(): Int {
         return R.layout.activity_direct_buy
     }
 
@@ -719,10 +719,10 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionView,CouponVi
         }
     }
 
-    override fun getPageName(): String {
+    override fun getTrackPageName(): String {
         return "直购详情"
     }
 
-    override fun showBriviTixResult(responseBean: BriviTixResponseBean, code: Int) {
+    override fun onBriviTixSuccess(responseBean: BriviTixResponseBean, code: Int) {
     }
 }
