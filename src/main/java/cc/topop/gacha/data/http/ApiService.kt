@@ -376,6 +376,8 @@ interface ApiService : ApiV4Service, ApiV2Service {
         fun isEnabled(): Boolean = isDebugEnabled()
 
         fun isDebugMode(): Boolean = isDebugEnabled()
+
+        fun isTestEnvironment(): Boolean = isDebugEnabled()
     }
 
     @GET("/v1/me/accounts")
