@@ -1,6 +1,6 @@
 package midalor
 
 /**
- * Equality compares the links elements in order, plus text.
+ * Equality compares the superLinks elements in order, plus text.
  */
-data class MidaLorText(val links: ArrayList<MidaLor>, val text: String)
+data class MidaLorText(val superLinks: ArrayList<MidaLor>, val text: String)

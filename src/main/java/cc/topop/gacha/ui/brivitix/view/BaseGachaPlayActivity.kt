@@ -13,8 +13,6 @@ import cc.topop.gacha.bean.responsebean.QueryZsBankOrderStateResponseBean
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.brivitix.contract.TwistEggContract
-import io.reactivex.ObservableTransformer
-import io.reactivex.subjects.PublishSubject
 
 /**
  * Base of the machine play screens: loads the machine named by the EGG_ID extra, plays it through
@@ -27,7 +25,6 @@ abstract class BaseGachaPlayActivity : BaseActivity(), TwistEggContract.IView {
     protected var eggId: Long = 0
     protected var machine: Machine? = null
     protected lateinit var presenter: TwistEggPresenter
-    private val destroyed = PublishSubject.create<Any>()
 
     override fun setLayout(): Int = R.layout.activity_gacha_play
 
@@ -81,16 +78,5 @@ abstract class BaseGachaPlayActivity : BaseActivity(), TwistEggContract.IView {
      */
     fun stopAnimations() {
         findViewById<View>(R.id.twist_egg_start_play)?.clearAnimation()
-    }
-
-    /**
-     * Ends the stream when this screen is destroyed.
-     */
-    fun <T> bindToLifecycle(): ObservableTransformer<T, T> =
-        ObservableTransformer { upstream -> upstream.takeUntil(destroyed) }
-
-    override fun onDestroy() {
-        destroyed.onNext(Unit)
-        super.onDestroy()
     }
 }

@@ -116,10 +116,10 @@ class ChatRecordMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
                        // spans at every occurrence. Otherwise the content is scanned for emoji
                        // instead.
                        val linkBean = RegexUtils.parserShareMidaLorText(item.imMessage.content)
-                       if(linkBean.links.isNotEmpty()){
+                       if(linkBean.superLinks.isNotEmpty()){
                            helper.getView<TextView>(R.id.tv_content_chat)?.run {
                                text = GachaSpannableStringBuilder(linkBean.text).apply {
-                                   linkBean.links.forEach { link ->
+                                   linkBean.superLinks.forEach { link ->
                                        this.setSpanAllIndexForClickSpan({ RouterUtils.startActivity(mContext, link.link) }, link.text)
                                        this.setSpanAllIndexForColorSpan(Color.BLUE, link.text)
                                    }
