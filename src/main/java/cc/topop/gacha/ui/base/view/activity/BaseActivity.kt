@@ -269,7 +269,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         // android.R.id.content and applies insets to it.
         initSystemBarHandler(rootView)
         mLoadingDialog = ReminderDialog().apply {
-            mReminderMsg = resources.getString(R.string.loading_now)
+            mReminderMsg = this@BaseActivity.resources.getString(R.string.loading_now)
         }
 
 
