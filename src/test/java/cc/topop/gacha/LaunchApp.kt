@@ -47,7 +47,12 @@ class LaunchApp {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(wait)
+            // the app's requests and timers run on other threads in real time: let real time pass too
+            val end = System.nanoTime() + wait.toNanos()
+            while (System.nanoTime() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
             println("activity: ${cls.name}" + if (activity.isFinishing) " (finished)" else "")
             val next = shadowOf(activity).nextStartedActivity ?: break
             if (next.component == null || hops-- <= 0) { println("it starts next: $next"); break }

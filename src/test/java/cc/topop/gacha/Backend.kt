@@ -1,0 +1,50 @@
+package cc.topop.gacha
+
+import android.os.Looper
+import cc.topop.gacha.data.http.ApiService
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import java.io.File
+
+/**
+ * A test's backend: the stand-in server (stubs/server) on a fresh data folder, with the app's server choice
+ * pointed at it the way the app keeps it (ApiService.changeServiceUrl, read back by environment.init()).
+ */
+class Backend : ExternalResource() {
+    private val folder = TemporaryFolder()
+    lateinit var server: StubServer
+        private set
+
+    /** The server answers `METHOD path` (query aside) with this JSON from now on. */
+    fun answer(method: String, path: String, json: String) {
+        File(folder.root, "$method$path.json").apply { parentFile!!.mkdirs() }.writeText(json)
+    }
+
+    /** The requests the server got so far, as "METHOD path?query body". */
+    fun requests(): List<String> = server.log()
+
+    /** Runs the main looper until [done] holds (the app's requests answer on other threads), at most 10 s. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    override fun before() {
+        folder.create()
+        server = StubServer(folder.root.toPath())
+        ApiService.changeServiceUrl(server.url())
+        ApiService.environment.init()
+    }
+
+    override fun after() {
+        server.close()
+        folder.delete()
+    }
+}
