@@ -46,7 +46,8 @@ class LaunchApp {
         while (true) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            // as on a device, the shown window gets the focus (AdverActivity goes on from onWindowFocusChanged)
+            activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get()
             // the app's requests and timers run on other threads in real time: let real time pass too
             val end = System.nanoTime() + wait.toNanos()
             while (System.nanoTime() < end) {
