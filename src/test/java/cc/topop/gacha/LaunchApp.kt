@@ -1,9 +1,9 @@
 package cc.topop.gacha
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import cc.topop.gacha.data.http.ApiService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +20,7 @@ import java.time.Duration
  * describes, then follows the activities it starts in turn (as Android would, at most -Dstart.hops), letting
  * -Dstart.wait seconds of app time pass on each screen; prints the last screen's view tree and saves a screenshot.
  * -Dstart.data=<folder> starts the stand-in backend (stubs/server) on that data folder and stores its address as the
- * app's server choice ("SERVER_URL" in SPUtils' preferences file, which ApiService.environment.init() reads back).
+ * app's server choice (ApiService.changeServiceUrl; SplashActivity's ApiService.environment.init() reads it back).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +31,7 @@ class LaunchApp {
         val data = System.getProperty("start.data", "")
         val server = if (data.isBlank()) null else StubServer(File(data).toPath())
         if (server != null) {
-            ctx.getSharedPreferences("gacha_sp", Context.MODE_PRIVATE).edit().putString("SERVER_URL", server.url()).commit()
+            ApiService.changeServiceUrl(server.url())
             println("stand-in server: ${server.url()} on $data")
         }
         var intent = Intent(Intent.ACTION_MAIN).setClassName(ctx, System.getProperty("start.activity")!!)
