@@ -1,0 +1,52 @@
+package cc.topop.gacha.account
+
+import android.view.View
+import app.user.UserSession
+import cc.topop.gacha.Backend
+import cc.topop.gacha.R
+import cc.topop.gacha.Screens
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.ui.mine.setting.view.SettingActivity
+import cc.topop.gacha.ui.v4.minev4.MineInfoActivityV4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @get:Rule val backend = Backend()
+
+    @Before fun loggedIn() {
+        UserSession.setUser(null)
+        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(7, "tok-7", 99))
+    }
+
+    @Test fun profileShowsTheServersUserAndDefaultAddress() {
+        backend.answer("GET", "/v1/me/info", """{"code":1,"data":{"id":7,"nickname":"Mia","mobile":"13800000000","introduction":"Loves capsules"}}""")
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[
+            {"id":1,"city":"宁波市","district":"海曙区","is_default":false},{"id":2,"city":"杭州市","district":"西湖区","is_default":true}]}}""")
+        val activity = Robolectric.buildActivity(MineInfoActivityV4::class.java).setup().get()
+        val shown = { Screens.tree(activity.window.decorView) }
+        assertTrue(shown(), backend.idleUntil { shown().contains("\"杭州市-西湖区\"") && shown().contains("\"Mia\"") })
+        assertTrue(shown(), shown().contains("\"13800000000\"") && shown().contains("\"Loves capsules\""))
+    }
+
+    @Test fun loggingOutInSettingsEndsTheSession() {
+        UserSession.setUser(User(id = 7, nickname = "Mia"))
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_exit_login).performClick()
+        assertFalse(UserSession.isLogin())
+        assertNull(UserSession.getUser())
+        assertEquals(0L, UserSession.getUserId())
+        assertTrue(activity.isFinishing)
+    }
+}
