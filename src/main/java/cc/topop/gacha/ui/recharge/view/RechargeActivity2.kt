@@ -98,7 +98,7 @@ class RechargeActivity2 : BaseActivity(), RechargeContract.IView {
 
         // Paying needs a logged-in user, a loaded config and a selected amount. If any of these is
         // missing, the click does nothing.
-        binding.btnRecharge.setOnClickListener {
+        binding.payButton.setOnClickListener {
             val fragment = PayDialogFragment()
             if (!UserSession.isLoggedIn()) {
                 DIntent.showGuideLoginActivity(this)

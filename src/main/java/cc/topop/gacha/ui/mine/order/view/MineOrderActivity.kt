@@ -45,7 +45,6 @@ class MineOrderActivity : BaseActivity() {
 
     private fun initViewPager() {
         pagerAdapter = TabPagerAdapter(supportFragmentManager)
-        binding.contentPager.adapter = pagerAdapter
 
         // Tab order differs from status order (status 4 is second), so this list and both mappings
         // below must stay in step.
@@ -64,6 +63,7 @@ class MineOrderActivity : BaseActivity() {
         }
         pagerAdapter.setFragments(fragments)
         pagerAdapter.setTitles(tabs)
+        binding.contentPager.adapter = pagerAdapter
         binding.slidingTabStrip.setupWithViewPager(binding.contentPager)
         // Set to the tab count so every tab fragment stays alive and switching tabs does not
         // recreate it.
