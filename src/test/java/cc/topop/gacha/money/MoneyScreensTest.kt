@@ -8,6 +8,7 @@ import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import app.user.UserSession
 import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.ui.mine.exchange.ExchangeHomeActivity
 import cc.topop.gacha.ui.mine.mecoupon.view.MeCouponActivity
 import cc.topop.gacha.ui.recharge.view.RechargeActivity2
 import cc.topop.gacha.ui.widget.dialogfragment.PayDialogFragment
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Texts shown under [v], in order. */
 fun texts(v: View): List<String> = when {
@@ -108,5 +110,15 @@ class MoneyScreensTest {
         assertTrue(deposit, "600" in deposit)
         // unpaid: the balance is never asked for after the payment
         assertEquals(goldAsks, paths().count { it.startsWith("GET /v1/me/gold") })
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun pointsShopListsThePrizesByLevel() {
+        backend.answer("GET", "/api/v1/points/redeem/list", """{"code":1,"data":{"products":[{"title":"LV1 专区","level":1,
+            "data":[{"id":31,"item_type":1,"title":"限定徽章","points":500,"price":1990,"quantity":3,"condition":{"vip_limit":1,"vip_unlock":true}}]}]}}""")
+        val activity = Robolectric.buildActivity(ExchangeHomeActivity::class.java).setup().get()
+        backend.waitFor(activity) { texts(activity.window.decorView).contains("限定徽章") }
+        assertTrue(texts(activity.window.decorView).any { "LV1 专区" in it })
+        assertTrue(texts(activity.window.decorView).any { "19.90" in it })
     }
 }
