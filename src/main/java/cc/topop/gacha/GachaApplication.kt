@@ -33,6 +33,7 @@ import cc.topop.gacha.common.utils.SystemUtils
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
 import cc.topop.gacha.common.utils.mta.StatisticsUtils
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import io.reactivex.plugins.RxJavaPlugins
@@ -228,6 +229,8 @@ class GachaApplication : Application() {
         InitUtils.initJPush(this, agree)
         if (SystemUtils.inMainProcess(this)) {
             qiniuService = InitUtils.initQiniu()
+            // The SimpleDraweeViews in the layouts need Fresco set up before they inflate.
+            Fresco.initialize(this)
             wxApi = InitUtils.registerToWX(this)
             initAfterAgreement(agree)
         }

@@ -7,7 +7,9 @@ import cc.topop.gacha.R
 import cc.topop.gacha.Screens
 import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.ui.mine.setting.view.ChangeNameActivity
 import cc.topop.gacha.ui.mine.setting.view.SettingActivity
+import android.widget.EditText
 import cc.topop.gacha.ui.v4.minev4.MineInfoActivityV4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,5 +50,21 @@ class ProfileTest {
         assertNull(UserSession.getUser())
         assertEquals(0L, UserSession.getUserId())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test fun changingTheNicknameSendsItAndKeepsItOnTheUserAndNamesThatAreEmptyOrOverSixCharactersAreNotSent() {
+        UserSession.setUser(User(id = 7, nickname = "Mia"))
+        backend.answer("POST", "/v1/me/nickname", """{"code":1,"data":{"nickname":"Mimi"}}""")
+        val activity = Robolectric.buildActivity(ChangeNameActivity::class.java).setup().get()
+        val edit = activity.findViewById<EditText>(R.id.et_nickname)
+        for (name in listOf("   ", "SevenCh")) {
+            edit.setText(name)
+            activity.findViewById<View>(R.id.btn_commit).performClick()
+        }
+        edit.setText(" Mimi ")
+        activity.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(backend.idleUntil { activity.isFinishing })
+        assertEquals(listOf("POST /v1/me/nickname {\"nickname\":\"Mimi\"}"), backend.requests().filter { it.startsWith("POST") })
+        assertEquals("Mimi", UserSession.getUser()?.nickname)
     }
 }

@@ -889,7 +889,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
      * throw before any request is made.
      */
     @GET("/v2/circle/posts")
-    fun getPosts(@Query("page") page: Int, @QueryMap queryMap: Map<String, Any>): Observable<BaseBean<PostNewContainer>>
+    fun getPosts(@Query("page") page: Int, @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<PostNewContainer>>
 
     @GET("/v2/gacha/sku/{id}/list")
     fun getGachaSkuList(@Path("id") id: Long?): Observable<BaseBean<MachineContainer>>

@@ -55,6 +55,7 @@ class CollectionActivity :  BaseActivity() {
         fragments.add(CollectionYiFanFragment())
         pagerAdapter.setFragments(fragments);
         pagerAdapter.setTitles(title)
+        pagerAdapter.notifyDataSetChanged()
         // The tabs are built from the adapter, so its fragments and titles must be set first.
         binding.slidingTabStrip.setupWithViewPager(binding.viewPager)
         // Keeping every page alive stops tabs from being recreated and reloading when the user

@@ -1,0 +1,36 @@
+package cc.topop.gacha.community
+
+import android.content.Intent
+import app.user.UserSession
+import cc.topop.gacha.Backend
+import cc.topop.gacha.Screens
+import cc.topop.gacha.ui.question.view.QuestionDetailActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionTest {
+    @get:Rule val backend = Backend()
+
+    @Before fun loggedOut() = UserSession.setUser(null)
+
+    @Test fun aQuestionShowsItselfAndItsAnswersFromTheServer() {
+        backend.answer("GET", "/v1/question/21", """{"code":1,"data":{"question":{"id":"21","user":{"id":3,"nickname":"Bo"},
+            "content":{"kind":"question","card":{"title":"Which series is this?","content":"Found it at a fair","question_id":21}}}}}""")
+        backend.answer("GET", "/v1/question/21/answer/list", """{"code":1,"data":{"answers":[
+            {"id":31,"content":"Spring 2019 set","question_id":21,"user":{"id":4,"nickname":"Cy"}}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity::class.java).putExtra("question_id", 21)
+        val activity = Robolectric.buildActivity(QuestionDetailActivity::class.java, intent).setup().get()
+        val shown = { Screens.tree(activity.window.decorView) }
+        assertTrue(shown() + errors(), backend.idleUntil { shown().contains("Which series is this?") && shown().contains("Spring 2019 set") })
+    }
+
+    private fun errors() = backend.requests().toString() + ShadowLog.getLogsForTag("ErrorHandlerSubscriber").map { it.msg }
+}
