@@ -37,7 +37,6 @@ class MessageActivity : BaseActivity() {
          * 设置tabs
          */
         pagerAdapter = TabPagerAdapter(supportFragmentManager)
-        binding.vpContent.adapter = pagerAdapter
 
         val tabs = mutableListOf<String>().apply {
             add(resources.getString(R.string.system_notify))
@@ -53,6 +52,8 @@ class MessageActivity : BaseActivity() {
         fragments?.add(CommentZanFragment().setPageType(1))
         pagerAdapter?.setFragments(fragments)
         pagerAdapter?.setTitles(tabs)
+        // The pager counts its pages when the adapter is set, so the fragments go in first.
+        binding.vpContent.adapter = pagerAdapter
         binding.badgePagerTabStrip.setupWithViewPager(binding.vpContent)
 
         binding.vpContent.offscreenPageLimit = tabs.size

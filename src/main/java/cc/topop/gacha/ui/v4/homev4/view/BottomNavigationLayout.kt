@@ -143,8 +143,10 @@ class BottomNavigationLayout : ConstraintLayout {
 	 */
 	fun setIPButton(value: Boolean) {
 		runCatching {
-			for (i in 0 until this.childCount) {
-				val childView = this.getChildAt(i)
+			// The items sit in the row built by populateTabs, child 0 of this layout.
+			val row = getChildAt(0) as ViewGroup
+			for (i in 0 until row.childCount) {
+				val childView = row.getChildAt(i)
 				if (childView is BottomNavigationItemView) {
 					if (childView.tag == HomeBottomNavigationPosition.TAB_CONSIGNMENT.position) {
 						childView.setData(
