@@ -1,0 +1,65 @@
+package cc.topop.gacha.community
+
+import android.view.View
+import android.widget.EditText
+import app.user.UserSession
+import cc.topop.gacha.Backend
+import cc.topop.gacha.R
+import cc.topop.gacha.ui.post.view.ReportActivity
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import cc.topop.gacha.ui.publish.view.PublishActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PostTest {
+    @get:Rule val backend = Backend()
+
+    @Before fun loggedOut() = UserSession.setUser(null)
+
+    @Test fun publishingAQuestionSendsItsTitleAndText() {
+        backend.answer("POST", "/v1/circle/publish", """{"code":1,"data":{}}""")
+        val activity = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_group_question).performClick()
+        activity.findViewById<EditText>(R.id.et_question).setText("Which series is this?")
+        activity.findViewById<EditText>(R.id.et_gacha_evaluate).setText("Found it at a fair")
+        activity.findViewById<View>(R.id.btn_commit_send).performClick()
+        assertTrue(backend.idleUntil { activity.isFinishing })
+        val sent = backend.requests().single { it.startsWith("POST /v1/circle/publish") }
+        for (part in listOf("\"title\":\"Which series is this?\"", "\"caption\":\"Found it at a fair\"", "\"group\":9"))
+            assertTrue(sent, sent.contains(part))
+    }
+
+    @Test fun aQuestionTitleOutside4To40CharactersAndAPostWithoutImagesAreNotSent() {
+        val activity = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_gacha_evaluate).setText("No picture")
+        activity.findViewById<View>(R.id.btn_commit_send).performClick() // ordinary post, no image
+        activity.findViewById<View>(R.id.tv_group_question).performClick()
+        for (title in listOf("abc", "x".repeat(41))) {
+            activity.findViewById<EditText>(R.id.et_question).setText(title)
+            activity.findViewById<View>(R.id.btn_commit_send).performClick()
+        }
+        backend.idleUntil { true }
+        assertEquals(emptyList<String>(), backend.requests().filter { it.startsWith("POST") })
+    }
+
+    @Test fun reportingAPostSendsTheChosenReasonAndTheTarget() {
+        backend.answer("POST", "/v1/report", """{"code":1}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java).putExtra("id", "11").putExtra("type", 1)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.et_apply_msg).setText(" spam links ")
+        activity.findViewById<View>(R.id.tv_commit).performClick()
+        assertTrue(backend.idleUntil { activity.isFinishing })
+        val sent = backend.requests().single { it.startsWith("POST /v1/report") }
+        for (part in listOf("\"content\":\"type:广告信息,reason:spam links\"", "\"target_id\":\"11\"", "\"target_type\":1"))
+            assertTrue(sent, sent.contains(part))
+    }
+
+}

@@ -1,0 +1,37 @@
+package cc.topop.gacha.community
+
+import android.content.Intent
+import app.user.UserSession
+import cc.topop.gacha.Backend
+import cc.topop.gacha.Screens
+import cc.topop.gacha.ui.user.UserDetailActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UserPageTest {
+    @get:Rule val backend = Backend()
+
+    @Before fun loggedOut() = UserSession.setUser(null)
+
+    @Test fun aUserPageShowsTheUserAndAsksForTheirPosts() {
+        backend.answer("GET", "/v2/circle/user/index", """{"code":1,"data":{"followers":12,"following":5,"collection":0,"new_followers":0,
+            "is_following":false,"user":{"id":3,"nickname":"Bo"}}}""")
+        backend.answer("GET", "/v2/circle/posts", """{"code":1,"data":{"posts":[
+            {"id":"11","user":{"id":3,"nickname":"Bo"},"content":{"kind":"rich_text","card":{"title":"Spring haul","images":["http://127.0.0.1/a.jpg"]}}}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserDetailActivity::class.java).putExtra("id", 3)
+        val activity = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
+        val shown = { Screens.tree(activity.window.decorView) }
+        assertTrue(shown() + errors(), backend.idleUntil { shown().contains("Bo的主页") && shown().contains("#tv_fans_number \"12\"") })
+        assertTrue(errors(), backend.idleUntil { backend.requests().any { it.startsWith("GET /v2/circle/posts?page=0&userId=3") } })
+    }
+
+    private fun errors() = backend.requests().toString() + ShadowLog.getLogsForTag("ErrorHandlerSubscriber").map { it.msg }
+}
