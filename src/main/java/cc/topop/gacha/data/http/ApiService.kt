@@ -676,10 +676,10 @@ interface ApiService : ApiV4Service, ApiV2Service {
     fun getHelps(): Observable<BaseBean<HelpContainer>>
 
     @GET("/v2/gacha/filterConfig")
-    fun getFilterConfig(@QueryMap map: Map<String, Any>): Observable<BaseBean<FilterConfig>>
+    fun getFilterConfig(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<FilterConfig>>
 
     @GET("/v2/gacha/sku/filter")
-    fun getFilterData(@QueryMap map: Map<String, Any>): Observable<BaseBean<MachineContainer>>
+    fun getFilterData(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<MachineContainer>>
 
     @GET("/v1/launch/ads")
     fun getAdverImg(): Observable<BaseBeanList<AdverResponseBean>>
@@ -1229,7 +1229,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
      * untyped content. Callers must check it before casting.
      */
     @GET("/v1/openPlatform/userInfo")
-    fun getOpenPlatformUserInfo(@QueryMap queryMap: Map<String, Any>): Observable<BaseBean<Any>>
+    fun getOpenPlatformUserInfo(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<Any>>
 
     /**
      * The machine direct-buy channels share the BriviTixRequestBean that briviTix sends. Only the
