@@ -60,10 +60,10 @@ class MemoryCache : ICache {
     }
 
     init {
-        val maxMemory = Runtime.getRuntime().maxMemory().toInt()
+        val maxMemory = Runtime.getRuntime().maxMemory()
         // The budget is one eighth of the max heap in bytes; for example, a 256 MB heap gives 32
         // MB.
-        val cacheSize = maxMemory / 8
+        val cacheSize = (maxMemory / 8).toInt()
         cache = Utf8LruCache(cacheSize)
     }
 }

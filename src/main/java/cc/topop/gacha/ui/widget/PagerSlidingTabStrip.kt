@@ -13,9 +13,11 @@ class PagerSlidingTabStrip @JvmOverloads constructor(
 ) : PagerSlidingTabStrip3(context, attrs, defStyleAttr) {
 
     /**
-     * Builds one tab per page title of the pager's adapter, which must already be set.
+     * Builds one tab per page title of the pager's adapter, which must already be set. The screens
+     * fill their adapter after handing it to the pager, so the pager is told of its pages first.
      */
     fun setupWithViewPager(pager: ViewPager) {
+        pager.adapter?.notifyDataSetChanged()
         setUpWithViewPager(pager)
     }
 }

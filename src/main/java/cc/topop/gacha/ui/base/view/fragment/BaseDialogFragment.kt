@@ -16,9 +16,10 @@ import cc.topop.gacha.ui.base.view.BaseView
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 
 /**
- * Base of the app's dialogs. The content is the layout passed to the constructor, or getLayout()
- * when that is 0; it is kept in mContentView and initView() runs once it exists. The window is
- * styled in onStart through setWindowStyle, so a subclass's own onStart changes come after it.
+ * Base of the app's dialogs. The content is the layout a subclass's getLayout() gives, or the one
+ * passed to the constructor when that is 0; it is kept in mContentView and initView() runs once it
+ * exists. The window is styled in onStart through setWindowStyle, so a subclass's own onStart
+ * changes come after it.
  */
 abstract class BaseDialogFragment @JvmOverloads constructor(private val layoutId: Int = 0) :
     DialogFragment(), BaseView {
@@ -64,7 +65,7 @@ abstract class BaseDialogFragment @JvmOverloads constructor(private val layoutId
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layout = if (layoutId != 0) layoutId else getLayout()
+        val layout = if (getLayout() != 0) getLayout() else layoutId
         mContentView = inflater.inflate(layout, container, false)
         return mContentView
     }

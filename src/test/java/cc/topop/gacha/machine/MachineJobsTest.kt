@@ -1,0 +1,189 @@
+package cc.topop.gacha.machine
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import cc.topop.gacha.Backend
+import app.buy.DirectBuyPresenter
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.local.enumtype.PayType
+import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
+import cc.topop.gacha.ui.base.view.BaseView
+import cc.topop.gacha.ui.brivitix.view.listener.MachinePayCommitInfo
+import cc.topop.gacha.ui.buy.contract.DirectBuyContract
+import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
+import cc.topop.gacha.ui.groupon.view.MineGroupOnActivity
+import cc.topop.gacha.ui.login.view.GuideLoginActivity
+import cc.topop.gacha.ui.machine.activity.BraleLiaV3Activity
+import cc.topop.gacha.ui.machine.activity.MachineActivity
+import cc.topop.gacha.ui.solvatix.view.MachineSkuListActivity
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaEnterActivity
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** P09/P10: a machine's page, its pay dialog, the SKU list and the blind-box machine pages, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MachineJobsTest {
+    @get:Rule val backend = Backend()
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    private val machine7 = """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500,"residue_quantity":9},
+        "products":[{"id":1,"name":"Red cat","stock":3,"exist":true},{"id":2,"name":"Blue cat","stock":0,"exist":false}]}}"""
+
+    private fun signIn() {
+        app.getSharedPreferences("gacha_user_session", Context.MODE_PRIVATE).edit()
+            .putString("access_token", "t0k").putLong("user_id", 5)
+            .putString("user_json", """{"id":5,"nickname":"u5","mobile":"13800000000"}""").commit()
+    }
+
+    /** The member-discount rules every machine page asks for alongside the machine. */
+    private fun noMemberRules() =
+        backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[]}}""")
+
+    private fun startMachine(): MachineActivity =
+        Robolectric.buildActivity(MachineActivity::class.java,
+            Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun shows(v: View, s: String): Boolean = when (v) {
+        is TextView -> v.text.toString().contains(s)
+        is android.view.ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it), s) }
+        else -> false
+    }
+
+    @Test fun machinePageShowsTheServersMachine() {
+        backend.answer("GET", "/v1/gacha/machine/7", machine7)
+        noMemberRules()
+        val page = startMachine()
+        val root = page.window.decorView
+        assertTrue(backend.idleUntil { text(root, R.id.tv_machine_title).contains("Cat Capsules") })
+        assertTrue(text(root, R.id.tv_machine_title), text(root, R.id.tv_machine_title).contains("全2款"))
+        assertTrue(text(root, R.id.tv_machine_info_desc), text(root, R.id.tv_machine_info_desc).startsWith("¥15"))
+        assertEquals("我的收集(1/2)", text(root, R.id.iv_collect_layout_tip))
+        assertTrue(backend.requests().any { it.startsWith("GET /v1/gacha/machine/7") })
+    }
+
+    @Test fun buyAsksTheMachinesCouponsThenOpensThePayDialog() {
+        signIn()
+        backend.answer("GET", "/v1/gacha/machine/7", machine7)
+        noMemberRules()
+        backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
+        val page = startMachine()
+        val root = page.window.decorView
+        assertTrue(backend.idleUntil { text(root, R.id.tv_machine_title).contains("Cat Capsules") })
+        root.findViewById<View>(R.id.iv_machine_button_buy).performClick()
+        assertTrue(backend.idleUntil {
+            page.supportFragmentManager.findFragmentByTag("fragment_play_egg_dlg_fragment") != null
+        })
+        val ask = backend.requests().first { it.startsWith("GET /api/v2/machine/buy/available/coupons") }
+        assertTrue(ask, ask.contains("source_id=7") && ask.contains("quantity=1"))
+    }
+
+    @Test fun anUnpaidAlipayOrderIsNotDrawnAndLeftForTheUser() {
+        signIn()
+        backend.answer("GET", "/v1/gacha/machine/7", machine7)
+        noMemberRules()
+        backend.answer("POST", "/v1/direct/buy/machine/7/app/alipay",
+            """{"code":1,"data":{"order_id":31,"body":"alipay-order-31","trade_no":"T31"}}""")
+        val page = startMachine()
+        assertTrue(backend.idleUntil { text(page.window.decorView, R.id.tv_machine_title).contains("Cat Capsules") })
+        val before = backend.requests().size
+        var drawnWith: String? = "none"
+        var left = false
+        val buy = DirectBuyPresenter(object : DirectBuyContract.IAdapter {
+            override fun getDirectBuyPageView(): BaseView = page
+            override fun defaultPayment(payChannel: String?) { drawnWith = payChannel }
+        })
+        buy.setPayCallbackValue { left = true }
+        buy.briviTix(7, BriviTixRequestBean(MachinePayCommitInfo(1, PayType.Alibaba)), PayType.Alibaba)
+        assertTrue(backend.idleUntil { left || drawnWith != "none" })
+        assertTrue(left)
+        assertEquals("none", drawnWith)
+        val sent = backend.requests().drop(before)
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v1/direct/buy/machine/7/app/alipay") && it.contains("\"quantity\":1") })
+        // unpaid: no balance check, no draw
+        assertTrue(sent.toString(), sent.none { it.startsWith("GET /v1/me/gold") || it.startsWith("POST /v1/buy/machine/7") })
+    }
+
+    @Test fun buyBranchesOnSignInAndOpeningTime() {
+        // signed out: the login guide, no coupon request
+        backend.answer("GET", "/v1/gacha/machine/7", machine7)
+        noMemberRules()
+        val page = startMachine()
+        val root = page.window.decorView
+        assertTrue(backend.idleUntil { text(root, R.id.tv_machine_title).contains("Cat Capsules") })
+        root.findViewById<View>(R.id.iv_machine_button_buy).performClick()
+        assertEquals(GuideLoginActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
+        assertTrue(backend.requests().none { it.contains("available/coupons") })
+
+        // signed in, but the machine opens tomorrow: a notice, no pay dialog
+        signIn()
+        val later = System.currentTimeMillis() / 1000 + 86400
+        backend.answer("GET", "/v1/gacha/machine/7", machine7.replace("\"price\":1500", "\"price\":1500,\"open_time\":$later"))
+        val page2 = startMachine()
+        val root2 = page2.window.decorView
+        assertTrue(backend.idleUntil { text(root2, R.id.tv_machine_title).contains("Cat Capsules") })
+        root2.findViewById<View>(R.id.iv_machine_button_buy).performClick()
+        assertTrue(backend.idleUntil { page2.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } })
+        assertTrue(backend.requests().none { it.contains("available/coupons") })
+        assertTrue(page2.supportFragmentManager.findFragmentByTag("fragment_play_egg_dlg_fragment") == null)
+    }
+
+    @Test fun skuListShowsTheServersMachines() {
+        backend.answer("GET", "/v2/gacha/sku/3/list",
+            """{"code":1,"data":{"machines":[{"id":11,"title":"Sku One","price":990},{"id":12,"title":"Sku Two","price":1990}]}}""")
+        backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":11},{"id":12}]}}""")
+        val page = Robolectric.buildActivity(MachineSkuListActivity::class.java,
+            Intent(app, MachineSkuListActivity::class.java).putExtra("JUMP_MACHINE_SKU_DETAIL_ID", 3)).setup().get()
+        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)
+        assertTrue(backend.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 })
+        assertTrue(backend.requests().any { it.startsWith("GET /v2/gacha/sku/3/list") })
+    }
+
+    @Test fun myGroupBuysListTheServersGroups() {
+        signIn()
+        backend.answer("GET", "/v1/me/group/list",
+            """{"code":1,"data":{"groups":[{"id":1,"group_id":88,"machine_id":7,"product_name":"Moon Figure","price":2500,"member_count":3,"member_remain":1,"quantity":2}]}}""")
+        val page = Robolectric.buildActivity(MineGroupOnActivity::class.java).setup().get()
+        assertTrue(backend.idleUntil { shows(page.window.decorView, "Moon Figure") })
+        assertTrue(shows(page.window.decorView, "团单id: 88"))
+        val asked = backend.requests().filter { it.startsWith("GET /v1/me/group/list") }
+        assertTrue(asked.toString(), asked.any { it.contains("state=2") && it.contains("page=0") })
+    }
+
+    @Test fun blindBoxEntryOpensThePageItsModeNames() {
+        for ((mode, target) in listOf(2 to BraleLiaV2Activity::class.java, 1 to BraleLiaV3Activity::class.java)) {
+            backend.answer("GET", "/api/v2/manghe/machine/21", """{"code":1,"data":{"id":21,"machine_mode":$mode,"name":"Box"}}""")
+            val entry = Robolectric.buildActivity(BraleLiaEnterActivity::class.java,
+                Intent(app, BraleLiaEnterActivity::class.java).putExtra("machine_id", 21L)).setup().get()
+            var next: Intent? = null
+            assertTrue(backend.idleUntil { next = shadowOf(entry).nextStartedActivity; next != null })
+            assertEquals(target.name, next?.component?.className)
+            assertTrue(entry.isFinishing)
+        }
+    }
+
+    @Test fun blindBoxPageShowsTheServersMachine() {
+        backend.answer("GET", "/api/v2/manghe/machine/21",
+            """{"code":1,"data":{"id":21,"machine_mode":2,"name":"Moon Box","price":3900}}""")
+        backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21}]}}""")
+        noMemberRules()
+        val page = Robolectric.buildActivity(BraleLiaV2Activity::class.java,
+            Intent(app, BraleLiaV2Activity::class.java).putExtra(BraleLiaV2Activity.getExtraBraleLiaIdKey(), 21L)).setup().get()
+        val root = page.window.decorView
+        assertTrue(backend.idleUntil { text(root, R.id.tv_name).contains("Moon Box") })
+        assertTrue(text(root, R.id.tv_price), text(root, R.id.tv_price).contains("39"))
+    }
+}
+
