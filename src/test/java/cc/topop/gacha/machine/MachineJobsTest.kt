@@ -116,6 +116,21 @@ class MachineJobsTest {
         assertTrue(sent.toString(), sent.none { it.startsWith("GET /v1/me/gold") || it.startsWith("POST /v1/buy/machine/7") })
     }
 
+    @Test fun aPlayTheBalanceCannotCoverOffersARecharge() {
+        signIn()
+        backend.answer("GET", "/v1/gacha/machine/7", machine7)
+        noMemberRules()
+        backend.answer("POST", "/v1/buy/machine/7", """{"code":0,"message":"余额不足"}""")
+        val page = startMachine()
+        assertTrue(backend.idleUntil { text(page.window.decorView, R.id.tv_machine_title).contains("Cat Capsules") })
+        page.mPresenter.briviTix(7, BriviTixRequestBean(1))
+        val offer = page.getString(R.string.balance_not_enough_go_pay)
+        assertTrue(backend.idleUntil {
+            page.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view?.let { v -> shows(v, offer) } == true }
+        })
+        assertTrue(backend.requests().any { it.startsWith("POST /v1/buy/machine/7") && it.contains("\"quantity\":1") })
+    }
+
     @Test fun buyBranchesOnSignInAndOpeningTime() {
         // signed out: the login guide, no coupon request
         backend.answer("GET", "/v1/gacha/machine/7", machine7)
