@@ -1,0 +1,53 @@
+package cc.topop.gacha.draws
+
+import android.view.View
+import app.ixrino.SortWrapper
+import cc.topop.gacha.Backend
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.responsebean.BraleLiaV2CabinetPackedItem
+import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
+import cc.topop.gacha.ui.buy.view.PlaceOrderActivity
+import cc.topop.gacha.ui.ixrino.view.CabinetActivity
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CabinetTest {
+    @get:Rule val backend = Backend()
+
+    @Test fun cabinetListsTheUsersToysAndGoesOnToShipping() {
+        backend.answer("GET", "/v1/me/cabinet", """{"code":1,"data":{"products":[
+            {"id":11,"title":"Red fox","state":0},{"id":12,"title":"Blue owl","state":2}]}}""")
+        val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        assertTrue(backend.idleUntil { "Red fox" in texts(root) && "Blue owl" in texts(root) })
+        assertTrue(backend.requests().any { it.startsWith("GET /v1/me/cabinet") })
+
+        root.findViewById<View>(R.id.tv_go_buy).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PlaceOrderActivity::class.java.name, next.component?.className)
+        assertEquals("TYPE_PLACE_ORDER", next.getStringExtra("TYPE_GO_BUY"))
+    }
+
+    /** The cabinet's filters and orders: packs lead, a filter keeps its states, orders go by id or expiry. */
+    @Test fun cabinetFilterAndOrderRules() {
+        val products = Gson().fromJson("""{"products":[{"id":1,"state":0,"expires":5},{"id":3,"state":2,"expires":30},
+            {"id":2,"state":3,"expires":10},{"id":4,"state":4,"expires":20}]}""", IxriNoResponseBean::class.java).products
+        val wrapper = SortWrapper()
+        wrapper.replaceItems(products, listOf(Gson().fromJson("{}", BraleLiaV2CabinetPackedItem::class.java)))
+        fun ids(items: List<Any>) = items.map { (it as? IxriNoResponseBean.ProductsBean)?.id ?: "pack" }
+
+        assertEquals(listOf("pack", 4L, 3L, 2L, 1L), ids(wrapper.refresh()))
+        assertEquals(listOf("pack", 2L, 3L), ids(wrapper.refresh(sortType = 1, filterType = 1)))
+        assertEquals(listOf("pack", 1L), ids(wrapper.refresh(filterType = 2)))
+        assertEquals(listOf("pack", 1L, 2L, 4L, 3L), ids(wrapper.refresh(sortType = 2, filterType = 0)))
+        assertEquals(listOf("pack", 4L), ids(wrapper.refresh(filterType = 3)))
+    }
+}

@@ -1,0 +1,88 @@
+package cc.topop.gacha.draws
+
+import android.content.Intent
+import android.view.View
+import cc.topop.gacha.Backend
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.responsebean.Box
+import ouqi.OuQiAdapter
+import androidx.recyclerview.widget.RecyclerView
+import cc.topop.gacha.bean.local.enumtype.BoxLevelType
+import cc.topop.gacha.bean.responsebean.OuQiClassifyBox
+import cc.topop.gacha.bean.responsebean.Product
+import com.google.gson.Gson
+import cc.topop.gacha.ui.v4.lorbebex.activity.LorbeBexDetailActivity
+import cc.topop.gacha.ui.yifan.ouqi.view.OuQiActivity
+import cc.topop.gacha.ui.yifan.view.YiFanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IchibanTest {
+    @get:Rule val backend = Backend()
+
+    private val box = """{"id":21,"name":"Star box","cover":"c.png","price":990,"quantity":40,"amount":80,"display_type":1}"""
+
+    @Test fun drawHomeShowsTheServersBoxes() {
+        backend.answer("GET", "/v1/yifan/index/blocks", """{"code":1,"data":{"blocks":[]}}""")
+        backend.answer("GET", "/v1/yifan/hot/list", """{"code":1,"data":{"hots":[]}}""")
+        backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[$box]}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        val activity = Robolectric.buildActivity(YiFanActivity::class.java).setup().get()
+        val list = activity.window.decorView.findViewById<RecyclerView>(R.id.recycleview)
+        assertTrue(backend.idleUntil { (list.adapter as OuQiAdapter).data.any { (it as? Box)?.name == "Star box" } })
+        assertTrue("热门赏" in texts(list))
+    }
+
+    @Test fun drawListShowsTheServersBoxesAndOpensOne() {
+        backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[$box]}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OuQiActivity::class.java)
+            .putExtra("map", HashMap<String, String>()).putExtra("router", "gacha://yifan/list")
+        val activity = Robolectric.buildActivity(OuQiActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        assertTrue(backend.idleUntil { "Star box" in texts(root) })
+        assertTrue(backend.requests().any { it.startsWith("GET /v1/yifan/list?page=0") })
+
+        root.findViewById<RecyclerView>(R.id.recycleview).getChildAt(0).findViewById<View>(R.id.cl_container).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LorbeBexDetailActivity::class.java.name, next.component?.className)
+        assertEquals(21L, next.getLongExtra("wan_qu_shang_id", 0))
+    }
+
+    @Test fun drawDetailShowsTheBoxFromTheServer() {
+        backend.answer("GET", "/api/v1/yifan/box/21/multiple", """{"code":1,"data":{"current_id":21,"multiple_ids":[21]}}""")
+        backend.answer("GET", "/v1/yifan/box/21", """{"code":1,"data":$box}""")
+        backend.answer("GET", "/v1/yifan/box/21/recommend/tag", """{"code":1,"data":{"boxes":[]}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LorbeBexDetailActivity::class.java)
+            .putExtra("wan_qu_shang_id", 21L)
+        val activity = Robolectric.buildActivity(LorbeBexDetailActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        assertTrue(backend.idleUntil { "Star box" in texts(root) })
+    }
+
+    /** What a purchase charges: 1, 5 or 10 draws at the box price; 0 = every regular prize left (not first/last/wow); other counts nothing. */
+    @Test fun drawCountsAndPrices() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LorbeBexDetailActivity::class.java)
+            .putExtra("wan_qu_shang_id", 21L)
+        val presenter = Robolectric.buildActivity(LorbeBexDetailActivity::class.java, intent).setup().get().mPresenter
+        fun product(l: BoxLevelType, q: Int) = Product().apply { level = l; quantity = q }
+        val b = Gson().fromJson("{}", OuQiClassifyBox::class.java).apply {
+            price = 990
+            products = mutableListOf(product(BoxLevelType.A, 3), product(BoxLevelType.B, 2),
+                product(BoxLevelType.Last, 1), product(BoxLevelType.First, 1), product(BoxLevelType.Wow, 1))
+        }
+        assertEquals(Pair(990L, 1), presenter.calcPriceAndQuantity(b, 1))
+        assertEquals(Pair(9900L, 10), presenter.calcPriceAndQuantity(b, 10))
+        assertEquals(Pair(4950L, 5), presenter.calcPriceAndQuantity(b, 0))
+        assertEquals(Pair(0L, 0), presenter.calcPriceAndQuantity(b, 3))
+    }
+}

@@ -1,0 +1,88 @@
+package cc.topop.gacha.draws
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cc.topop.gacha.Backend
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.responsebean.RaffleAssist
+import cc.topop.gacha.ui.raffle.RaffleDetailActivity
+import cc.topop.gacha.ui.raffle.RaffleListActivity
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Texts of every TextView under [v] (shown or not), in tree order. */
+fun texts(v: View): List<String> =
+    if (v is TextView) listOf(v.text.toString())
+    else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+@RunWith(RobolectricTestRunner::class)
+class RaffleTest {
+    @get:Rule val backend = Backend()
+
+    @Test fun raffleListShowsTheServersRafflesAndOpensOne() {
+        backend.answer("GET", "/v1/raffles", """{"code":1,"data":{"raffles":[
+            {"id":7,"type":1,"max_people":50,"join_people":12,"total_people":12,"state":0,"status":0,"title":"Spring raffle","image":"a.png"}]}}""")
+        val activity = Robolectric.buildActivity(RaffleListActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        assertTrue(backend.idleUntil { "Spring raffle" in texts(root) })
+        assertTrue("还剩38个名额" in texts(root))
+        assertTrue("立即参与" in texts(root))
+        assertEquals("GET /v1/raffles?page=0", backend.requests().first().split(' ').take(2).joinToString(" "))
+
+        root.findViewById<View>(R.id.iv_image).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(RaffleDetailActivity::class.java.name, next.component?.className)
+        assertEquals(7, next.getIntExtra("id", 0))
+        assertTrue(next.getBooleanExtra("is_auto_jump", false))
+    }
+
+    @Test fun joinAnAssistRaffleThenTheDetailReloads() {
+        backend.answer("GET", "/v1/raffle/7/detail", """{"code":1,"data":{"id":7,"title":"Spring raffle","type":1,
+            "extension_type":1,"max_people":10,"total_people":3,"status":0,"joined":false,"prizes":[{"name":"Figure","quantity":2}]}}""")
+        backend.answer("POST", "/v1/raffle/7/join", """{"code":1}""")
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RaffleDetailActivity::class.java).putExtra("id", 7)
+        val activity = Robolectric.buildActivity(RaffleDetailActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        assertTrue(backend.idleUntil { "Spring raffle" in texts(root) })
+        assertEquals("7 人剩余", root.findViewById<TextView>(R.id.tv_remain_desc).text.toString())
+        assertEquals("满 10 人自动开奖", root.findViewById<TextView>(R.id.tv_open_desc).text.toString())
+        assertTrue("Figure x2" in texts(root))
+        val join = root.findViewById<TextView>(R.id.btn_join)
+        assertEquals("立即参与抽选", join.text.toString())
+
+        join.performClick()
+        assertTrue(backend.idleUntil { backend.requests().count { it.startsWith("GET /v1/raffle/7/detail") } == 2 })
+        assertTrue(backend.requests().any { it.startsWith("POST /v1/raffle/7/join") })
+    }
+
+    /** The detail's states: an over-full raffle shows 0 left, a joined assist raffle offers assisting, a future one is not started. */
+    @Test fun raffleDetailStates() {
+        backend.answer("GET", "/v1/raffle/7/detail", """{"code":1,"data":{"id":7,"type":1,"status":0,"prizes":[]}}""")
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RaffleDetailActivity::class.java).putExtra("id", 7)
+        val activity = Robolectric.buildActivity(RaffleDetailActivity::class.java, intent).setup().get()
+        backend.idleUntil { backend.requests().isNotEmpty() }
+        val root = activity.window.decorView
+        fun show(json: String) {
+            activity.getRaffleDetailSuccess(Gson().fromJson(json, RaffleAssist::class.java), false)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        val remain = root.findViewById<TextView>(R.id.tv_remain_desc)
+        val join = root.findViewById<TextView>(R.id.btn_join)
+
+        show("""{"id":7,"type":1,"max_people":10,"total_people":12,"status":0,"joined":true,"extension_type":1,"my_luck":5,"prizes":[]}""")
+        assertEquals("0 人剩余", remain.text.toString())
+        assertEquals("去助力", join.text.toString())
+
+        show("""{"id":7,"type":1,"max_people":10,"total_people":0,"status":0,"activate_time":${System.currentTimeMillis() / 1000 + 86400},"prizes":[]}""")
+        assertEquals("活动未开始", remain.text.toString())
+        assertEquals("未开始", root.findViewById<TextView>(R.id.tv_status_desc).text.toString())
+    }
+}
