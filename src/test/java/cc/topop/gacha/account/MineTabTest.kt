@@ -42,8 +42,8 @@ class MineTabTest {
 
     @Test fun loggedOutMineTabAsksToLogInAndFetchesNoUser() {
         val main = mineTab()
-        backend.idleUntil { true }
-        assertEquals("立即登录", main.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        val name = { main.findViewById<TextView>(R.id.tv_user_name)?.text?.toString() }
+        assertTrue(name().toString(), backend.idleUntil { name() == "立即登录" })
         assertEquals(emptyList<String>(), backend.requests().filter { it.startsWith("GET /v1/me/info") })
     }
 }
