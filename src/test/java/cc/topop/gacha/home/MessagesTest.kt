@@ -1,0 +1,26 @@
+package cc.topop.gacha.home
+
+import cc.topop.gacha.Backend
+import cc.topop.gacha.ui.msg.view.activity.MessageActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The messages screen: its first tab lists the system notifications the server holds. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    @get:Rule val backend = Backend()
+
+    @Test fun firstTabListsTheSystemNotifications() {
+        backend.answer("GET", "/v1/notifications",
+            """{"code":1,"data":{"notifications":[{"title":"Parcel shipped","content":"It left the store","create_at":1700000000}]}}""")
+        val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+
+        assertTrue(runUntil { "Parcel shipped" in shownTexts(activity.window.decorView) })
+        assertTrue("It left the store" in shownTexts(activity.window.decorView))
+        assertTrue(backend.requests().any { it.startsWith("GET /v1/notifications?") && "type=0" in it })
+    }
+}

@@ -1,0 +1,31 @@
+package cc.topop.gacha.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The texts a screen shows (visible views only), one entry per TextView. */
+fun shownTexts(v: View, out: MutableList<String> = ArrayList()): List<String> {
+    if (v.visibility != View.VISIBLE) return out
+    if (v is TextView) out.add(v.text.toString())
+    if (v is ViewGroup) for (i in 0 until v.childCount) shownTexts(v.getChildAt(i), out)
+    return out
+}
+
+/**
+ * Lets app time pass in frame-sized steps until [done] holds (at most 10 s of real time): the app's requests answer
+ * on other threads, and the home tab re-posts its inset sizing until a layout pass has run, which a bare idle()
+ * without the clock moving never lets happen.
+ */
+fun runUntil(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        if (done()) return true
+        Thread.sleep(16)
+    }
+    return done()
+}
