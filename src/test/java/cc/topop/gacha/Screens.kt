@@ -32,3 +32,16 @@ object Screens {
         return sb.toString()
     }
 }
+
+/** Texts shown under [v] (visible views only), in order. */
+fun texts(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOf(v.text.toString())
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Waits until [done] holds; else fails showing the screen's view tree. */
+fun Backend.waitFor(activity: Activity, done: () -> Boolean) {
+    if (!idleUntil(done)) throw AssertionError(Screens.tree(activity.window.decorView) + requests())
+}

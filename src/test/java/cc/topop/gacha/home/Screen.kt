@@ -1,19 +1,8 @@
 package cc.topop.gacha.home
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-
-/** The texts a screen shows (visible views only), one entry per TextView. */
-fun shownTexts(v: View, out: MutableList<String> = ArrayList()): List<String> {
-    if (v.visibility != View.VISIBLE) return out
-    if (v is TextView) out.add(v.text.toString())
-    if (v is ViewGroup) for (i in 0 until v.childCount) shownTexts(v.getChildAt(i), out)
-    return out
-}
 
 /**
  * Lets app time pass in frame-sized steps until [done] holds (at most 10 s of real time): the app's requests answer

@@ -1,5 +1,6 @@
 package cc.topop.gacha.home
 
+import cc.topop.gacha.texts
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import cc.topop.gacha.Backend
@@ -26,7 +27,7 @@ class SearchTest {
         field.setText("bear")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
-        assertTrue(runUntil { "Moon bear" in shownTexts(activity.window.decorView) })
+        assertTrue(runUntil { "Moon bear" in texts(activity.window.decorView) })
         assertTrue(backend.requests().any { it.startsWith("GET /v2/search/feed?") && "q=bear" in it && "page=0" in it })
     }
 

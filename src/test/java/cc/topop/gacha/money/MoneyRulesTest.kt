@@ -1,5 +1,7 @@
 package cc.topop.gacha.money
 
+import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import android.content.Intent
 import cc.topop.gacha.Backend
 import cc.topop.gacha.common.utils.ConvertUtil

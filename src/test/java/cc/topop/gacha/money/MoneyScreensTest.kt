@@ -1,5 +1,7 @@
 package cc.topop.gacha.money
 
+import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,19 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-
-/** Texts shown under [v], in order. */
-fun texts(v: View): List<String> = when {
-    v.visibility != View.VISIBLE -> emptyList()
-    v is TextView -> listOf(v.text.toString())
-    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/** Waits until [done] holds; else fails showing the screen's view tree. */
-fun Backend.waitFor(activity: android.app.Activity, done: () -> Boolean) {
-    if (!idleUntil(done)) throw AssertionError(cc.topop.gacha.Screens.tree(activity.window.decorView) + requests())
-}
 
 /** The wallet, coupon and order screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)

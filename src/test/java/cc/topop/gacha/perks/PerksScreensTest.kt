@@ -8,8 +8,8 @@ import cc.topop.gacha.bean.responsebean.WalletActions
 import cc.topop.gacha.common.rx.subscriber.ErrorHandlerSubscriber
 import cc.topop.gacha.data.http.ApiService
 import cc.topop.gacha.data.http.RetrofitProvider
-import cc.topop.gacha.money.texts
-import cc.topop.gacha.money.waitFor
+import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import cc.topop.gacha.test.view.TestAppActivity
 import app.grade.VipLevelInfoData
 import cc.topop.gacha.ui.noob.view.NoobMainAcitivity
