@@ -34,8 +34,8 @@ class HomeV4Presenter(view: HomeV4Contract.IView, model: HomeV4Contract.IModel)
         val userSource = when {
             isLogin -> model?.getMeProfile()
                 ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
-                ?.onErrorReturn { null }
                 ?.flatMap { Observable.just(UserProfileWrapper(it)) }
+                ?.onErrorReturn { UserProfileWrapper(null) }
             else -> Observable.just(UserProfileWrapper(null))
         }
         // The configs request starts inside flatMap, only after the profile step emits, so the two
@@ -44,13 +44,13 @@ class HomeV4Presenter(view: HomeV4Contract.IView, model: HomeV4Contract.IModel)
             ?.flatMap { wrapper ->
                 RetrofitProvider.getApiService().getHomeConfigs()
                     .compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
-                    ?.onErrorReturn { null }
                     ?.flatMap { homeConfig ->
                         wrapper.homeConfig = homeConfig
                         // The same wrapper instance is mutated and re-emitted, carrying both the
                         // profile and the config.
                         Observable.just(wrapper)
                     }
+                    ?.onErrorReturn { wrapper }
             }
             ?.subscribe(HomePageDataSubscriber(context, view, this, isLogin))
     }

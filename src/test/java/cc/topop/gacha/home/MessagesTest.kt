@@ -1,6 +1,7 @@
 package cc.topop.gacha.home
 
 import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import cc.topop.gacha.Backend
 import cc.topop.gacha.ui.msg.view.activity.MessageActivity
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ class MessagesTest {
             """{"code":1,"data":{"notifications":[{"title":"Parcel shipped","content":"It left the store","create_at":1700000000}]}}""")
         val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
 
-        assertTrue(runUntil { "Parcel shipped" in texts(activity.window.decorView) })
+        backend.waitFor(activity) { "Parcel shipped" in texts(activity.window.decorView) }
         assertTrue("It left the store" in texts(activity.window.decorView))
         assertTrue(backend.requests().any { it.startsWith("GET /v1/notifications?") && "type=0" in it })
     }

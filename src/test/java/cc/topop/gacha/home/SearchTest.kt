@@ -1,6 +1,7 @@
 package cc.topop.gacha.home
 
 import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import cc.topop.gacha.Backend
@@ -27,7 +28,7 @@ class SearchTest {
         field.setText("bear")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
-        assertTrue(runUntil { "Moon bear" in texts(activity.window.decorView) })
+        backend.waitFor(activity) { "Moon bear" in texts(activity.window.decorView) }
         assertTrue(backend.requests().any { it.startsWith("GET /v2/search/feed?") && "q=bear" in it && "page=0" in it })
     }
 

@@ -1,6 +1,7 @@
 package cc.topop.gacha.home
 
 import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import cc.topop.gacha.Backend
 import cc.topop.gacha.ui.sort.view.SortActivity
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class SortTest {
         backend.answer("GET", "/v1/explore/category/5", """{"code":1,"data":{"tags":[{"id":1,"title":"Blind box"}]}}""")
         val activity = Robolectric.buildActivity(SortActivity::class.java).setup().get()
 
-        assertTrue(runUntil { "Blind box" in texts(activity.window.decorView) })
+        backend.waitFor(activity) { "Blind box" in texts(activity.window.decorView) }
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Figures", "Plush")))
     }
 }

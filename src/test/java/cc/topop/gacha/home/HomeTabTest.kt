@@ -1,0 +1,94 @@
+package cc.topop.gacha.home
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.home.RecommendMultiAdapter
+import app.user.UserSession
+import cc.topop.gacha.Backend
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.responsebean.LocalMachine
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsev4.Banner
+import cc.topop.gacha.bean.responsev4.GachaCalendarAds
+import cc.topop.gacha.texts
+import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
+import cc.topop.gacha.waitFor
+import com.zhpan.bannerview.BannerViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen's home tab: the feed the server sends, the bottom tabs, and what a logged-in user is asked. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @get:Rule val backend = Backend()
+
+    @Before fun loggedOut() = UserSession.setUser(null)
+
+    private fun feed(main: MainActivityV4) = (main.findViewById<RecyclerView>(R.id.rv_data).adapter as RecommendMultiAdapter).data
+
+    @Test fun homeTabShowsTheServersBannersCalendarAndMachines() {
+        backend.answer("GET", "/api/v1/banners", """{"code":1,"data":{"index_banners":[{"id":1,"image":"a.png"},{"id":2},
+            {"id":3,"image":"c.png","image_750_1624":"c-tall.png"}]}}""")
+        val covers = (1..7).joinToString(",") { """{"id":$it,"link_id":$it,"cover":"cover$it.png","price":100,"month":1}""" }
+        backend.answer("GET", "/api/v1/gacha/sale/calendar", """{"code":1,"data":{"products":[$covers]}}""")
+        backend.answer("GET", "/v2/gacha/sku/filter", """{"code":1,"data":{"machines":[{"id":21,"title":"Moon bear","price":900}]}}""")
+        backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21,"favorite":1}]}}""")
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+
+        // the machines follow the header and the calendar: scrolled to, the machine shows
+        val list = main.findViewById<RecyclerView>(R.id.rv_data)
+        backend.waitFor(main) { feed(main).any { it is LocalMachine } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        backend.waitFor(main) { texts(list).any { "Moon bear" in it } }
+        val banners = main.findViewById<BannerViewPager<Banner>>(R.id.banner_view)
+        backend.waitFor(main) { banners.data?.isNotEmpty() == true }
+        // a banner with no image is dropped; the tall image stands in for the plain one
+        assertEquals(listOf("a.png", "c-tall.png"), banners.data.map { it.image })
+        // the calendar leads the feed with at most five covers
+        assertEquals((1..5).map { "cover$it.png" }, (feed(main)[0] as GachaCalendarAds).ads!!.map { it.image })
+    }
+
+    @Test fun bottomTabsSwitchAndTheCabinetAsksALoggedOutUserToLogIn() {
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val tabs = (main.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0) as ViewGroup)
+        backend.waitFor(main) { main.supportFragmentManager.findFragmentByTag("0")?.isVisible == true }
+
+        tabs.getChildAt(1).performClick()
+        backend.waitFor(main) { main.supportFragmentManager.findFragmentByTag("1")?.isVisible == true }
+        assertTrue(main.supportFragmentManager.findFragmentByTag("0")!!.isHidden)
+
+        tabs.getChildAt(3).performClick()
+        backend.waitFor(main) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("cc.topop.gacha.ui.login.view.GuideLoginActivity", shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag("3"))
+        assertTrue(main.supportFragmentManager.findFragmentByTag("1")!!.isVisible)
+    }
+
+    @Test fun unsyncedMemberIsAskedToSyncOnceADayEvenWhenTheConfigsFail() {
+        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(7, "tok-7", 99))
+        backend.answer("GET", "/api/v1/me/profile", """{"code":1,"data":{"id":7,"mc_id":"m7","gold":0,"cards_num":0,"mc_mobile":"",
+            "is_synced_center":false,"sync_center_tips":"Join the member centre"}}""")
+        val asked = { m: MainActivityV4 -> m.supportFragmentManager.fragments.count { f -> f.view?.let { texts(it).any { "Join the member centre" in it } } == true } }
+        val first = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        backend.waitFor(first) { asked(first) == 1 }
+
+        val again = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        // the second home page is handed over (it then asks for the agreed protocol) without asking again
+        backend.waitFor(again) { backend.requests().count { it.startsWith("GET /api/v1/user/agreed/protocol") } == 2 }
+        assertEquals(0, asked(again))
+    }
+
+    @Test fun aFailedProfileStillLoadsTheHomeConfigs() {
+        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(7, "tok-7", 99))
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        backend.waitFor(main) { backend.requests().any { it.startsWith("GET /v2/home/configs") } }
+    }
+}
