@@ -4,6 +4,7 @@ import android.view.View
 import app.ixrino.SortWrapper
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.texts
 import cc.topop.gacha.bean.responsebean.BraleLiaV2CabinetPackedItem
 import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.ui.buy.view.PlaceOrderActivity

@@ -2,8 +2,18 @@ package cc.topop.gacha.draws
 
 import android.content.Intent
 import android.view.View
+import app.user.UserSession
 import cc.topop.gacha.Backend
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.ui.brivitix.view.EggResultActivity
+import cc.topop.gacha.ui.v4.lorbebex.view.LorbeBexBottomNavData
+import cc.topop.gacha.ui.widget.AgreementCheckboxView
+import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
+import cc.topop.gacha.ui.yifan.view.fragment.YifanBuyDialogFragment
+import cc.topop.gacha.waitFor
 import cc.topop.gacha.R
+import cc.topop.gacha.texts
 import cc.topop.gacha.bean.responsebean.Box
 import ouqi.OuQiAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -84,5 +94,39 @@ class IchibanTest {
         assertEquals(Pair(9900L, 10), presenter.calcPriceAndQuantity(b, 10))
         assertEquals(Pair(4950L, 5), presenter.calcPriceAndQuantity(b, 0))
         assertEquals(Pair(0L, 0), presenter.calcPriceAndQuantity(b, 3))
+    }
+
+    /** Buying one draw: privacy consent, the buy dialog at the box price, then a balance purchase of one draw opens the result screen. */
+    @Test fun drawDetailBuysOneDrawFromTheBalance() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
+        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
+        backend.answer("GET", "/api/v1/yifan/box/21/multiple", """{"code":1,"data":{"current_id":21,"multiple_ids":[21]}}""")
+        backend.answer("GET", "/v1/yifan/box/21", """{"code":1,"data":$box}""")
+        backend.answer("GET", "/v1/yifan/box/21/recommend/tag", """{"code":1,"data":{"boxes":[]}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":4,"is_default":true}]}}""")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":true}}""")
+        backend.answer("POST", "/v1/buy/yifan/21", """{"code":1,"data":{"result":[{"id":9,"name":"Prize A","image":"a.png"}]}}""")
+        val activity = Robolectric.buildActivity(LorbeBexDetailActivity::class.java,
+            Intent(app, LorbeBexDetailActivity::class.java).putExtra("wan_qu_shang_id", 21L)).setup().get()
+        val root = activity.window.decorView
+        backend.waitFor(activity) { "Star box" in texts(root) }
+        try {
+            activity.onTabItemClick(LorbeBexBottomNavData(1, 0, 0, 0), 0)
+            fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            backend.waitFor(activity) { dialogs().any { it is AlertDialogFragmentOld && it.view != null } }
+            dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
+            var buy: YifanBuyDialogFragment? = null
+            backend.waitFor(activity) { buy = dialogs().filterIsInstance<YifanBuyDialogFragment>().firstOrNull(); buy?.view?.let { "立即购买" in texts(it) } == true }
+            assertTrue(texts(buy!!.view!!).toString(), texts(buy!!.view!!).any { "9.90" in it })
+            buy!!.view!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
+            buy!!.view!!.findViewById<View>(R.id.tv_commit_check).performClick()
+            var next: Intent? = null
+            backend.waitFor(activity) { next = shadowOf(activity).nextStartedActivity; next != null }
+            assertEquals(EggResultActivity::class.java.name, next?.component?.className)
+            val order = backend.requests().first { it.startsWith("POST /v1/buy/yifan/21") }
+            assertTrue(order, order.contains("\"count\":1"))
+        } finally { UserSession.setUser(null) }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.texts
 import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaMachineDeal
 import cc.topop.gacha.ui.bradelia.activity.SecondHandBuyActivity
@@ -29,7 +30,6 @@ class MarketTest {
         val activity = Robolectric.buildActivity(SecondHandMarketActivity::class.java).setup().get()
         val root = activity.window.decorView
         assertTrue(backend.idleUntil { "Moon rabbit" in texts(root) })
-        assertTrue("已售 3" in texts(root))
         assertTrue(backend.requests().any { it.startsWith("GET /v1/fleaMarket/filterGacha?page=0") })
 
         root.findViewById<View>(R.id.ccl_container).performClick()

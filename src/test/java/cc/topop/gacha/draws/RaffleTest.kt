@@ -1,16 +1,21 @@
 package cc.topop.gacha.draws
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import cc.topop.gacha.Backend
+import app.user.UserSession
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.R
+import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import cc.topop.gacha.bean.responsebean.RaffleAssist
 import cc.topop.gacha.ui.raffle.RaffleDetailActivity
 import cc.topop.gacha.ui.raffle.RaffleListActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Texts of every TextView under [v] (shown or not), in tree order. */
-fun texts(v: View): List<String> =
-    if (v is TextView) listOf(v.text.toString())
-    else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-
 @RunWith(RobolectricTestRunner::class)
 class RaffleTest {
     @get:Rule val backend = Backend()
+    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
+    @After fun signOut() = UserSession.setUser(null)
 
     @Test fun raffleListShowsTheServersRafflesAndOpensOne() {
         backend.answer("GET", "/v1/raffles", """{"code":1,"data":{"raffles":[
@@ -65,11 +67,12 @@ class RaffleTest {
 
     /** The detail's states: an over-full raffle shows 0 left, a joined assist raffle offers assisting, a future one is not started. */
     @Test fun raffleDetailStates() {
-        backend.answer("GET", "/v1/raffle/7/detail", """{"code":1,"data":{"id":7,"type":1,"status":0,"prizes":[]}}""")
+        backend.answer("GET", "/v1/raffle/7/detail", """{"code":1,"data":{"id":7,"type":1,"status":0,"title":"Spring raffle","prizes":[]}}""")
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RaffleDetailActivity::class.java).putExtra("id", 7)
         val activity = Robolectric.buildActivity(RaffleDetailActivity::class.java, intent).setup().get()
-        backend.idleUntil { backend.requests().isNotEmpty() }
         val root = activity.window.decorView
+        // the page's own load must have landed first, or it overwrites the states shown below
+        backend.waitFor(activity) { "Spring raffle" in texts(root) }
         fun show(json: String) {
             activity.getRaffleDetailSuccess(Gson().fromJson(json, RaffleAssist::class.java), false)
             shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -84,5 +87,23 @@ class RaffleTest {
         show("""{"id":7,"type":1,"max_people":10,"total_people":0,"status":0,"activate_time":${System.currentTimeMillis() / 1000 + 86400},"prizes":[]}""")
         assertEquals("活动未开始", remain.text.toString())
         assertEquals("未开始", root.findViewById<TextView>(R.id.tv_status_desc).text.toString())
+    }
+
+    /** A finished raffle: the signed-in winner gets the result dialog naming the prize; anyone else is told they did not win. */
+    @Test fun finishedRaffleShowsTheUsersResult() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
+        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5"}""", User::class.java))
+        fun finished(winner: Int) = """{"code":1,"data":{"id":7,"type":1,"status":1,"title":"Spring raffle","max_people":10,"total_people":10,
+            "prizes":[{"name":"Gold figure","quantity":1,"winners":[{"id":$winner,"nickname":"w$winner"}]}]}}"""
+        val intent = android.content.Intent(app, RaffleDetailActivity::class.java).putExtra("id", 7)
+        for ((winner, shown) in listOf(5 to listOf("恭喜，中奖了", "Gold figure"), 6 to listOf("未中奖", "谢谢参与!"))) {
+            backend.answer("GET", "/v1/raffle/7/detail", finished(winner))
+            val activity = Robolectric.buildActivity(RaffleDetailActivity::class.java, intent).setup().get()
+            fun dialogTexts() = activity.supportFragmentManager.fragments
+                .filterIsInstance<androidx.fragment.app.DialogFragment>().flatMap { f -> f.view?.let { texts(it) } ?: emptyList() }
+            backend.waitFor(activity) { dialogTexts().containsAll(shown) }
+            assertEquals("已开奖", activity.findViewById<TextView>(R.id.btn_join).text.toString())
+        }
     }
 }

@@ -5,8 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import cc.topop.gacha.Backend
+import app.user.UserSession
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.User
 import app.buy.DirectBuyPresenter
 import cc.topop.gacha.R
+import cc.topop.gacha.texts
 import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
 import cc.topop.gacha.ui.base.view.BaseView
@@ -20,8 +24,10 @@ import cc.topop.gacha.ui.machine.activity.MachineActivity
 import cc.topop.gacha.ui.solvatix.view.MachineSkuListActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaEnterActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2Activity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +40,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MachineJobsTest {
     @get:Rule val backend = Backend()
+    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
+    @After fun signOut() = UserSession.setUser(null)
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
@@ -41,9 +49,8 @@ class MachineJobsTest {
         "products":[{"id":1,"name":"Red cat","stock":3,"exist":true},{"id":2,"name":"Blue cat","stock":0,"exist":false}]}}"""
 
     private fun signIn() {
-        app.getSharedPreferences("gacha_user_session", Context.MODE_PRIVATE).edit()
-            .putString("access_token", "t0k").putLong("user_id", 5)
-            .putString("user_json", """{"id":5,"nickname":"u5","mobile":"13800000000"}""").commit()
+        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
+        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
     }
 
     /** The member-discount rules every machine page asks for alongside the machine. */
@@ -55,12 +62,6 @@ class MachineJobsTest {
             Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-
-    private fun shows(v: View, s: String): Boolean = when (v) {
-        is TextView -> v.text.toString().contains(s)
-        is android.view.ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it), s) }
-        else -> false
-    }
 
     @Test fun machinePageShowsTheServersMachine() {
         backend.answer("GET", "/v1/gacha/machine/7", machine7)
@@ -126,7 +127,7 @@ class MachineJobsTest {
         page.mPresenter.briviTix(7, BriviTixRequestBean(1))
         val offer = page.getString(R.string.balance_not_enough_go_pay)
         assertTrue(backend.idleUntil {
-            page.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view?.let { v -> shows(v, offer) } == true }
+            page.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view?.let { v -> texts(v).any { t -> offer in t } } == true }
         })
         assertTrue(backend.requests().any { it.startsWith("POST /v1/buy/machine/7") && it.contains("\"quantity\":1") })
     }
@@ -171,8 +172,8 @@ class MachineJobsTest {
         backend.answer("GET", "/v1/me/group/list",
             """{"code":1,"data":{"groups":[{"id":1,"group_id":88,"machine_id":7,"product_name":"Moon Figure","price":2500,"member_count":3,"member_remain":1,"quantity":2}]}}""")
         val page = Robolectric.buildActivity(MineGroupOnActivity::class.java).setup().get()
-        assertTrue(backend.idleUntil { shows(page.window.decorView, "Moon Figure") })
-        assertTrue(shows(page.window.decorView, "团单id: 88"))
+        assertTrue(backend.idleUntil { texts(page.window.decorView).any { "Moon Figure" in it } })
+        assertTrue(texts(page.window.decorView).any { "团单id: 88" in it })
         val asked = backend.requests().filter { it.startsWith("GET /v1/me/group/list") }
         assertTrue(asked.toString(), asked.any { it.contains("state=2") && it.contains("page=0") })
     }

@@ -1,0 +1,163 @@
+package cc.topop.gacha.machine
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import cc.topop.gacha.Backend
+import app.user.UserSession
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.local.enumtype.AllowCouponType
+import cc.topop.gacha.bean.local.enumtype.PayType
+import cc.topop.gacha.bean.responsebean.BoxCellIntentData
+import cc.topop.gacha.bean.responsebean.CouponCondition
+import cc.topop.gacha.bean.responsebean.CouponSelectInfo
+import cc.topop.gacha.texts
+import cc.topop.gacha.ui.bralelia.BraleLiaPayDialogFragment
+import cc.topop.gacha.ui.bralelia.MysteryBoxActivity
+import cc.topop.gacha.ui.bralelia.view.MachinePayDataForBox
+import cc.topop.gacha.bean.responsebean.CellBoxV2Status
+import cc.topop.gacha.bean.responsebean.MangHeCellBoxV2
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2PayOrderActivity
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2ResultActivity
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectActivity
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectData
+import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.BraleLiaV2PayDialogFragment
+import cc.topop.gacha.waitFor
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** P10: paying for a blind box cell. */
+@RunWith(RobolectricTestRunner::class)
+class BlindBoxPayTest {
+    @get:Rule val backend = Backend()
+    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
+    @After fun signOut() = UserSession.setUser(null)
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun signIn() {
+        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
+        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
+    }
+
+    /** The cell page as the box page opens it (BoxCellIntentData with the machine's pay data). */
+    private fun cellPage(): MysteryBoxActivity {
+        val data = BoxCellIntentData(21L, "c.png", "Moon Box", 31L, 301L, System.currentTimeMillis() / 1000 + 600,
+            MachinePayDataForBox(3900L, 0L, allowCouponType = AllowCouponType.TYPE_COUPON_DISALLOW, isSelectCoupon = true,
+                couponCondition = CouponCondition(false, id = 21L), support_pay_channels = null))
+        return Robolectric.buildActivity(MysteryBoxActivity::class.java,
+            Intent(app, MysteryBoxActivity::class.java).putExtra("data", data)).setup().get()
+    }
+
+    /** Choosing the cell opens the pay dialog at the box price; paying outside the balance asks a ticket, which the stand-in leaves unpaid. */
+    @Test fun choosingACellOpensThePayDialogAndAnUnpaidTicketDrawsNothing() {
+        signIn()
+        backend.answer("POST", "/v1/manghe/box/31/cell", """{"code":1,"data":{"id":301,"expire":600}}""")
+        backend.answer("GET", "/v1/manghe/box/31/products", """{"code":1,"data":{"products":[]}}""")
+        backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
+        backend.answer("POST", "/v1/manghe/buy/cell/301/ticket", """{"code":1,"data":{"body":"alipay-order-9","trade_no":"T9"}}""")
+        val page = cellPage()
+        val root = page.window.decorView
+        backend.waitFor(page) { "Moon Box" in texts(root) && backend.requests().any { it.startsWith("POST /v1/manghe/box/31/cell") } }
+
+        root.findViewById<View>(R.id.tv_select_it).performClick()
+        var dialog: BraleLiaPayDialogFragment? = null
+        backend.waitFor(page) {
+            dialog = page.supportFragmentManager.fragments.filterIsInstance<BraleLiaPayDialogFragment>().firstOrNull()
+            dialog?.view?.let { "¥39" in texts(it) } == true
+        }
+        val ask = backend.requests().first { it.startsWith("GET /api/v2/machine/buy/available/coupons") }
+        assertTrue(ask, ask.contains("source_id=21") && ask.contains("source_type=16"))
+
+        dialog!!.commitListener!!.onCommitPay(PayType.Alibaba, CouponSelectInfo(false, null))
+        backend.waitFor(page) { backend.requests().any { it.startsWith("POST /v1/manghe/buy/cell/301/ticket") } }
+        val ticket = backend.requests().first { it.startsWith("POST /v1/manghe/buy/cell/301/ticket") }
+        assertTrue(ticket, ticket.contains("\"provider\":\"${PayType.Alibaba.value}\""))
+        val settle = System.currentTimeMillis() + 1000
+        backend.idleUntil { System.currentTimeMillis() > settle }
+        assertTrue(backend.requests().none { it.startsWith("GET /v1/manghe/buy/T9/result") })
+        assertEquals(null, shadowOf(page).nextStartedActivity)
+    }
+
+    /** The v2 select page on cell 301; buying the cell in view asks the coupons and opens the pay dialog, which is returned. */
+    private fun selectPagePayDialog(): Pair<BraleLiaV2SelectActivity, BraleLiaV2PayDialogFragment> {
+        backend.answer("GET", "/api/v2/manghe/machine/box/cell/301", """{"code":1,"data":{"cell_id":301,"cell_status":1,"used_cards":[]}}""")
+        backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
+        val cell = MangHeCellBoxV2(301L, "A1", CellBoxV2Status.Status_Sale, null)
+        val data = BraleLiaV2SelectData(name = "Moon Box", boxId = 31L, randomCellId = 301L, cellList = listOf(cell),
+            price = 3900L, box_code = "B31", expireLockTime = 300L, isDonation = false, isFreeShipping = null, isUsedNewerPrice = false)
+        val select = Robolectric.buildActivity(BraleLiaV2SelectActivity::class.java,
+            Intent(app, BraleLiaV2SelectActivity::class.java).putExtra("EXTRA_DATA", data)).setup().get()
+        backend.waitFor(select) { backend.requests().any { it.startsWith("GET /api/v2/manghe/machine/box/cell/301") } }
+        assertTrue("Moon Box" in texts(select.window.decorView))
+
+        select.findViewById<View>(R.id.cl_props).performClick()
+        var dialog: BraleLiaV2PayDialogFragment? = null
+        backend.waitFor(select) {
+            dialog = select.supportFragmentManager.fragments.filterIsInstance<BraleLiaV2PayDialogFragment>().firstOrNull(); dialog != null
+        }
+        val ask = backend.requests().first { it.startsWith("GET /api/v2/machine/buy/available/coupons") }
+        assertTrue(ask, ask.contains("source_id=31") && ask.contains("quantity=1"))
+        return Pair(select, dialog!!)
+    }
+
+    /**
+     * The v2 select page: buying the cell in view asks the coupons, opens the pay dialog, and paying outside the balance
+     * creates the order and hands it to the pay-order page; there the stand-in payment leaves it unpaid, so no result is
+     * asked and the box stays locked with its countdown.
+     */
+    @Test fun v2SelectCreatesTheOrderAndThePayOrderPageLeavesItUnpaid() {
+        signIn()
+        val expire = System.currentTimeMillis() / 1000 + 300
+        backend.answer("POST", "/api/v2/manghe/machine/box/pay",
+            """{"code":1,"data":{"order_id":91,"pay_expire":$expire,"pay_params":{"body":"alipay-order-91"}}}""")
+        val (select, dialog) = selectPagePayDialog()
+        dialog.paymentCallback!!.invoke(PayType.Alibaba, 1, null, 3900L, null)
+        var next: Intent? = null
+        backend.waitFor(select) { next = shadowOf(select).nextStartedActivity; next != null }
+        assertEquals(BraleLiaV2PayOrderActivity::class.java.name, next?.component?.className)
+        val sent = backend.requests().first { it.startsWith("POST /api/v2/manghe/machine/box/pay") }
+        assertTrue(sent, sent.contains("\"box_code\":\"B31\"") && sent.contains("\"cell_ids\":[301]")
+            && sent.contains("\"provider\":\"${PayType.Alibaba.value}\""))
+
+        val payPage = Robolectric.buildActivity(BraleLiaV2PayOrderActivity::class.java, next).setup().get()
+        val root = payPage.window.decorView
+        backend.waitFor(payPage) { "Moon Box" in texts(root) && texts(root).any { it.startsWith("去支付") } }
+        val settle = System.currentTimeMillis() + 1000
+        backend.idleUntil { System.currentTimeMillis() > settle }
+        assertTrue(backend.requests().none { it.startsWith("GET /api/v2/manghe/machine/box/order/91/result") })
+        assertEquals(null, shadowOf(payPage).nextStartedActivity)
+        assertTrue(!payPage.isFinishing)
+    }
+
+    /** Paid from the balance, the v2 order is not handed to a payment: its result is polled, a "still paying" answer keeps polling, and the result page opens. */
+    @Test fun v2BalancePurchasePollsTheResultUntilTheServerHasIt() {
+        signIn()
+        backend.answer("POST", "/api/v2/manghe/machine/box/pay",
+            """{"code":1,"data":{"order_id":92,"pay_expire":${System.currentTimeMillis() / 1000 + 300},"pay_params":{}}}""")
+        backend.answer("GET", "/api/v2/manghe/machine/box/order/92/result", """{"code":20001,"message":"支付中"}""")
+        val (select, dialog) = selectPagePayDialog()
+        dialog.paymentCallback!!.invoke(PayType.Balance, 1, null, 3900L, null)
+        backend.waitFor(select) { backend.requests().any { it.startsWith("GET /api/v2/manghe/machine/box/order/92/result") } }
+        assertEquals(null, shadowOf(select).nextStartedActivity)
+
+        backend.answer("GET", "/api/v2/manghe/machine/box/order/92/result",
+            """{"code":1,"data":{"cell_results":[{"cell_id":301,"product_name":"Moon cat"}]}}""")
+        var next: Intent? = null
+        backend.waitFor(select) { next = shadowOf(select).nextStartedActivity; next != null }
+        assertEquals(BraleLiaV2ResultActivity::class.java.name, next?.component?.className)
+        assertTrue(backend.requests().count { it.startsWith("GET /api/v2/manghe/machine/box/order/92/result") } >= 2)
+        assertTrue(backend.requests().none { it.startsWith("POST /api/v2/manghe/machine/box/order/92/obtain") })
+    }
+}

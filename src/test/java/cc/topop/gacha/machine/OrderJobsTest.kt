@@ -1,0 +1,144 @@
+package cc.topop.gacha.machine
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import cc.topop.gacha.Backend
+import app.user.UserSession
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
+import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
+import cc.topop.gacha.common.utils.DataHolder
+import cc.topop.gacha.texts
+import cc.topop.gacha.ui.brivitix.view.CutPriceActivity
+import cc.topop.gacha.ui.brivitix.view.EggResultActivity
+import cc.topop.gacha.ui.buy.view.CommitOrderActivity
+import cc.topop.gacha.ui.buy.view.PlaceOrderActivity
+import cc.topop.gacha.ui.machine.activity.MachineActivity
+import cc.topop.gacha.ui.order.activity.OrderResultActivity
+import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
+import cc.topop.gacha.waitFor
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** P09: placing a shipping order for cabinet toys, the draw result screen, the cut-price list. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+    @get:Rule val backend = Backend()
+    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
+    @After fun signOut() = UserSession.setUser(null)
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun signIn() {
+        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
+        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
+    }
+
+    /** Ticks every toy on the place-order screen and goes on; returns the commit screen it opens. */
+    private fun commitScreenForToys11And12(): CommitOrderActivity {
+        DataHolder.getInstance().setData("EGG_CABINET_BEAN", Gson().fromJson("""{"products":[
+            {"id":11,"title":"Red fox","state":0,"image":"f.png","payment":{"cost":500}},{"id":12,"title":"Blue owl","state":0,"image":"o.png","payment":{"cost":700}}]}""", IxriNoResponseBean::class.java))
+        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java,
+            Intent(app, PlaceOrderActivity::class.java).putExtra("TYPE_GO_BUY", "TYPE_PLACE_ORDER")).setup().get()
+        place.findViewById<View>(R.id.view_check_mask).performClick()
+        place.findViewById<View>(R.id.tv_commit_button).performClick()
+        val next = shadowOf(place).nextStartedActivity
+        assertEquals(CommitOrderActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(CommitOrderActivity::class.java, next).setup().get()
+    }
+
+    private fun confirmDialog(page: FragmentActivity): View? =
+        page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()
+            ?.view?.findViewById(R.id.tv_confirm_txt)
+
+    private val address = """"address":{"id":4,"user_name":"李雷","user_tel":"13900000000","province":"广东","city":"深圳","district":"南山","detail":"一路1号"}"""
+
+    @Test fun committingAnOrderSendsTheChosenToysToTheShownAddress() {
+        signIn()
+        backend.answer("POST", "/v1/order/preview", """{"code":1,"data":{"gold":5000,"postage":1200,$address}}""")
+        backend.answer("POST", "/v1/order/submit", """{"code":1,"data":{"id":77}}""")
+        val page = commitScreenForToys11And12()
+        val root = page.window.decorView
+        backend.waitFor(page) { "李雷" in texts(root) }
+        assertTrue(texts(root).toString(), "Red fox" in texts(root) && "Blue owl" in texts(root))
+        val preview = backend.requests().first { it.startsWith("POST /v1/order/preview") }
+        assertTrue(preview, preview.contains("\"ids\":[11,12]"))
+
+        root.findViewById<View>(R.id.tv_commit_button).performClick()
+        backend.waitFor(page) { confirmDialog(page) != null }
+        confirmDialog(page)!!.performClick()
+        var next: Intent? = null
+        backend.waitFor(page) { next = shadowOf(page).nextStartedActivity; next != null }
+        assertEquals(OrderResultActivity::class.java.name, next?.component?.className)
+        val sent = backend.requests().first { it.startsWith("POST /v1/order/submit") }
+        assertTrue(sent, sent.contains("\"address_id\":4") && sent.contains("\"ids\":[11,12]") && sent.contains("\"isUse_gold\":true"))
+    }
+
+    /** With the balance short of the postage (and balance the only channel), confirming offers a recharge; no order is sent. */
+    @Test fun aBalanceShortOfThePostageOffersARechargeInstead() {
+        signIn()
+        backend.answer("POST", "/v1/order/preview", """{"code":1,"data":{"gold":0,"postage":1200,$address}}""")
+        val page = commitScreenForToys11And12()
+        val root = page.window.decorView
+        backend.waitFor(page) { "李雷" in texts(root) }
+        root.findViewById<View>(R.id.tv_commit_button).performClick()
+        backend.waitFor(page) { confirmDialog(page) != null }
+        confirmDialog(page)!!.performClick()
+        val offer = page.getString(R.string.balance_not_enough_go_pay)
+        backend.waitFor(page) {
+            page.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().any { d -> d.view?.let { offer in texts(it) } == true }
+        }
+        assertTrue(backend.requests().none { it.startsWith("POST /v1/order/submit") || it.startsWith("POST /v1/pay/place/order") })
+    }
+
+    @Test fun aPaidDrawOpensTheResultScreenWithTheDrawnToys() {
+        signIn()
+        backend.answer("GET", "/v1/gacha/machine/7", """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500},"products":[]}}""")
+        backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[]}}""")
+        backend.answer("POST", "/v1/buy/machine/7", """{"code":1,"data":{"buyCount":1,"simple_tips":"已存入玩具柜",
+            "result":[{"id":1,"name":"Red cat","image":"r.png"}]}}""")
+        val machine = Robolectric.buildActivity(MachineActivity::class.java,
+            Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
+        backend.waitFor(machine) { texts(machine.window.decorView).any { it.contains("Cat Capsules") } }
+        machine.mPresenter.briviTix(7, BriviTixRequestBean(1))
+        var next: Intent? = null
+        backend.waitFor(machine) { next = shadowOf(machine).nextStartedActivity; next != null }
+        assertEquals(EggResultActivity::class.java.name, next?.component?.className)
+
+        val result = Robolectric.buildActivity(EggResultActivity::class.java, next).setup().get()
+        val shown = texts(result.window.decorView)
+        assertTrue(shown.toString(), "已存入玩具柜" in shown)
+        assertTrue(shown.toString(), result.getString(R.string.buy_noob_continue) in shown)
+    }
+
+    @Test fun cutPriceListsTheUsersBargainsAndCancelsOne() {
+        signIn()
+        backend.answer("GET", "/v1/me/discounts", """{"code":1,"data":{"discounts":[
+            {"id":3,"title":"Moon cat","now":150,"max_discount":300,"source_id":7,"expires":${System.currentTimeMillis() / 1000 + 3600}}]}}""")
+        backend.answer("DELETE", "/v1/me/discount/3", """{"code":1}""")
+        val page = Robolectric.buildActivity(CutPriceActivity::class.java).setup().get()
+        val root = page.window.decorView
+        backend.waitFor(page) { "Moon cat" in texts(root) }
+        assertTrue(texts(root).toString(), "1.50元/3元" in texts(root))
+
+        root.findViewById<View>(R.id.tv_cancel).performClick()
+        backend.waitFor(page) { page.supportFragmentManager.fragments.any { it is AlertDialogFragmentOld } }
+        page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().last()
+            .view!!.findViewById<View>(R.id.tv_cancel_txt).performClick()
+        backend.waitFor(page) { "Moon cat" !in texts(root) }
+        assertTrue(backend.requests().any { it.startsWith("DELETE /v1/me/discount/3") })
+    }
+}
