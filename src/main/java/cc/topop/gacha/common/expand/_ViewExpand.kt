@@ -183,9 +183,9 @@ fun PagerSlidingTabStrip3.initVp(
     fragmentList: ArrayList<BaseFragment>,
     titlesList: ArrayList<String>
 ) {
-    viewPager.adapter = adapter
     adapter?.setFragments(fragmentList)
     adapter?.setTitles(titlesList)
+    viewPager.adapter = adapter
     setUpWithViewPager(viewPager)
     viewPager.offscreenPageLimit = titlesList.size
 }

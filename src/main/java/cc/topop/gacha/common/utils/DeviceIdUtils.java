@@ -5,6 +5,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.annotation.Nullable;
+
 import java.util.UUID;
 
 /**
@@ -18,6 +20,7 @@ public class DeviceIdUtils {
 
     public static String mOaid;
 
+    @Nullable
     public static String getMOaid() {
         return mOaid;
     }

@@ -55,6 +55,7 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
     private var request: BradeLiaBuyRequest? = null
     private var product: BradeLiaMachineProduct? = null
     private var firstLoad: Boolean = true
+    private var retried: Boolean = false
     lateinit var mPresenter: BradeLiaBuyContract.IPresenter
     lateinit var mHead: BradeLiaBuyHead
     lateinit var mAdapter: SecondHandBuyAdapter
@@ -132,7 +133,8 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
      * Fires both the seller list and the product detail; each success callback stops the refresh
      * spinner on its own.
      */
-    private fun reloadMachineDetail() {
+    private fun reloadMachineDetail(retry: Boolean = false) {
+        retried = retry
         request?.let {
             mPresenter.bradeLiaDealMachineForBuy(it)
             mPresenter.bradeLiaDealMachineGachaDetail(it)
@@ -262,7 +264,7 @@ class SecondHandBuyActivity : BaseActivity(), BradeLiaBuyContract.IView {
         binding.let {
             finishRefresh(it.swipeRefreshLayout)
         }
-        // Any error triggers a full reload of both requests.
-        reloadMachineDetail()
+        // An error triggers one full reload of both requests; an error of that reload is not retried.
+        if (!retried) reloadMachineDetail(true)
     }
 }

@@ -83,7 +83,7 @@ class RepickPackageActivtiy :cc.topop.gacha.ui.base.view.activity.BaseActivity()
                 .build())
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
-            (adapter.getItem(position) as? RepickRecord)?.let {
+            (adapter.getItem(position) as? FunctionCardPurchasingRight)?.let {
 
                 DIntent.showCabinetRepickActivity(this)
             }

@@ -1,0 +1,179 @@
+package cc.topop.gacha.draws
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.user.UserSession
+import cc.topop.gacha.Backend
+import cc.topop.gacha.GachaApplication
+import cc.topop.gacha.R
+import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
+import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.common.utils.check.PolicyVersionUtils
+import cc.topop.gacha.texts
+import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapDetailActivity
+import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity
+import cc.topop.gacha.ui.bradelia.activity.BradeLiaWantPublishActivity
+import cc.topop.gacha.ui.bradelia.activity.SecondHandBuyActivity
+import cc.topop.gacha.ui.bradelia.fragment.BradeLiaPayDialogFragment
+import cc.topop.gacha.ui.bradelia.fragment.BradeLiaSwapDealSuccessDialogFragment
+import cc.topop.gacha.ui.bradelia.fragment.BradeLiaWantedPublishPayDialogFragment
+import cc.topop.gacha.ui.brivitix.view.EggResultActivity
+import cc.topop.gacha.ui.ixrino.view.RepickMachineActivity
+import cc.topop.gacha.ui.ixrino.view.RepickPackageActivtiy
+import cc.topop.gacha.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SecondHandTest {
+    @get:Rule val backend = Backend()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before fun signedInWithThePrivacyTermsAgreed() {
+        UserSession.setUser(null)
+        UserSession.saveLoginInfo(app, LoginAuthResponseBean(7, "tok-7", 99))
+        UserSession.setUser(User(id = 7, nickname = "Mia", mobile = "13800000000"))
+        GachaApplication.getApplication()!!.isRestoring = true
+        PolicyVersionUtils.saveAgreeFlag(true)
+        PolicyVersionUtils.saveNewVersion()
+        // the pay buttons go on only with a default address and the shipping terms agreed
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":1,"is_default":true}]}}""")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":true}}""")
+    }
+
+    /** Taps a pay button once its address and terms check has passed (it then shows [label]). */
+    private fun Activity.commit(button: View, label: String) {
+        backend.waitFor(this) { label in texts(button) }
+        button.findViewById<View>(R.id.tv_commit_check).performClick()
+    }
+
+    private fun openProduct(): SecondHandBuyActivity {
+        val intent = Intent(app, SecondHandBuyActivity::class.java).putExtra("data", BradeLiaBuyRequest(4, 1, 9))
+        return Robolectric.buildActivity(SecondHandBuyActivity::class.java, intent).setup().get()
+    }
+
+    @Test fun buyingFromASellerWithTheBalanceTradesTheDealAndShowsTheResult() {
+        backend.answer("GET", "/v1/bradeLia/deal/machine/4/gacha", """{"code":1,"data":{"product":{"product_name":"Moon rabbit","product_id":9}}}""")
+        backend.answer("GET", "/v1/bradeLia/deal/machine/4/users", """{"code":1,"data":{"users":[
+            {"user":{"id":3,"nickname":"Kiki"},"deal_id":55,"price":1200,"state":0}]}}""")
+        backend.answer("POST", "/v1/fleaMarket/trading", """{"code":1,"data":{}}""")
+        val activity = openProduct()
+        val list = activity.binding.recyData
+        backend.waitFor(activity) { "Kiki" in texts(list) }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_to_go_buy).performClick()
+        backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is BradeLiaPayDialogFragment && it.view != null } }
+        val pay = activity.supportFragmentManager.fragments.filterIsInstance<BradeLiaPayDialogFragment>().single().requireView()
+        assertTrue("¥12" in texts(pay) || texts(pay).any { it.endsWith("12") })
+
+        activity.commit(pay.findViewById(R.id.tv_commit), "确认以上信息并支付") // the terms box is not ticked: nothing is sent
+        pay.findViewById<View>(R.id.check_agree).performClick()
+        activity.commit(pay.findViewById(R.id.tv_commit), "确认以上信息并支付")
+        backend.waitFor(activity) { backend.requests().any { it.startsWith("POST /v1/fleaMarket/trading") } }
+        assertEquals(listOf("POST /v1/fleaMarket/trading {\"deal_id\":55}"), backend.requests().filter { it.startsWith("POST") })
+        backend.waitFor(activity) { shadowOf(activity).nextStartedActivity?.component?.className == EggResultActivity::class.java.name }
+    }
+
+    /** A failing product page reloads once, not in an endless loop. */
+    @Test fun aServerErrorOnTheProductPageIsRetriedOnceOnly() {
+        val activity = openProduct()
+        backend.waitFor(activity) { backend.requests().count { it.startsWith("GET /v1/bradeLia/deal/machine/4/users") } >= 2 }
+        val settled = System.currentTimeMillis() + 1500
+        backend.idleUntil { System.currentTimeMillis() > settled }
+        assertEquals(2, backend.requests().count { it.startsWith("GET /v1/bradeLia/deal/machine/4/users") })
+        assertEquals(2, backend.requests().count { it.startsWith("GET /v1/bradeLia/deal/machine/4/gacha") })
+    }
+
+    /** Swapping: the detail page trades the picked wish for this cabinet and hands its image back; the list then shows the success notice. */
+    @Test fun aSwapDealTradesThePickedWishAndTheSellersListShowsTheSuccess() {
+        backend.answer("GET", "/v2/bradeLia/swap/product/9/users", """{"code":1,"data":{"product_id":9,"deals":[
+            {"deal_id":70,"cabinet_id":21,"user":{"id":3,"nickname":"Kiki"},"wish_list":[]}]}}""")
+        backend.answer("GET", "/v2/bradeLia/swap/21", """{"code":1,"data":{"deal_id":70,"cabinet_id":21,"product_id":9,"price":1000,
+            "product_image":"img-21","wish_list":[{"product_id":5,"product_name":"Sun cat","cabinet_id":31,"price":900,"state":1}]}}""")
+        backend.answer("POST", "/v1/fleaMarket/swap/trading", """{"code":1}""")
+        val users = Robolectric.buildActivity(BradeLiaSwapUsersActivity::class.java,
+            Intent(app, BradeLiaSwapUsersActivity::class.java).putExtra("product_id", 9)).setup().get()
+        val list = users.binding.recyclerView
+        backend.waitFor(users) { "Kiki" in texts(list) }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.gacha_button_swap).performClick()
+        val started = shadowOf(users).nextStartedActivityForResult
+        assertEquals(BradeLiaSwapDetailActivity::class.java.name, started.intent.component?.className)
+
+        val detail = Robolectric.buildActivity(BradeLiaSwapDetailActivity::class.java, started.intent).setup().get()
+        val wishes = detail.binding.productList
+        backend.waitFor(detail) { (wishes.adapter?.itemCount ?: 0) == 1 }
+        detail.commit(detail.binding.commitButton, "确认交换") // nothing picked: nothing sent
+        wishes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        detail.commit(detail.binding.commitButton, "确认交换")
+        backend.waitFor(detail) { detail.isFinishing }
+        assertEquals(listOf("POST /v1/fleaMarket/swap/trading {\"source_cabinet_id\":31,\"target_cabinet_id\":21}"),
+            backend.requests().filter { it.startsWith("POST") })
+        val result = shadowOf(detail).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        assertEquals("img-21", result.getStringExtra("data"))
+
+        shadowOf(users).receiveResult(started.intent, Activity.RESULT_OK, result)
+        backend.waitFor(users) { users.supportFragmentManager.fragments.any { it is BradeLiaSwapDealSuccessDialogFragment } }
+        backend.waitFor(users) { backend.requests().count { it.startsWith("GET /v2/bradeLia/swap/product/9/users") } == 2 }
+    }
+
+    /** Wanting a product: the price (in yuan) goes through the balance pay dialog; a price over the config's limit is refused. */
+    @Test fun publishingAWantSendsItThroughThePayDialogAndRefusesAPriceOverTheLimit() {
+        backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"wanted":{"max_price":5000}}}""")
+        backend.answer("POST", "/v1/fleaMarket/wanted/deal", """{"code":1}""")
+        val activity = Robolectric.buildActivity(BradeLiaWantPublishActivity::class.java).setup().get()
+        backend.waitFor(activity) { backend.requests().any { it.startsWith("GET /v1/fleaMarket/config") } }
+        backend.idleUntil { true }
+        activity.binding.selectText.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", BradeLiaWantedSelectProduct(4, 1, 9, "Moon rabbit", null, null)))
+        assertTrue("Moon rabbit" in texts(activity.window.decorView))
+        activity.binding.wantProductExpireDayText.text = "7"
+
+        activity.findViewById<EditText>(R.id.et_want_product_price).setText("60")
+        activity.binding.buttonCommit.performClick()
+        backend.idleUntil { true }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is BradeLiaWantedPublishPayDialogFragment })
+
+        activity.findViewById<EditText>(R.id.et_want_product_price).setText("12")
+        activity.binding.buttonCommit.performClick()
+        backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is BradeLiaWantedPublishPayDialogFragment && it.view != null } }
+        val pay = activity.supportFragmentManager.fragments.filterIsInstance<BradeLiaWantedPublishPayDialogFragment>().single().requireView()
+        pay.findViewById<View>(R.id.check_agree).performClick()
+        activity.commit(pay.findViewById(R.id.tv_commit), "确定")
+        backend.waitFor(activity) { activity.isFinishing }
+        assertEquals(listOf("POST /v1/fleaMarket/wanted/deal {\"source_id\":4,\"source_type\":1,\"product_id\":9,\"price\":1200,\"expire_days\":7}"),
+            backend.requests().filter { it.startsWith("POST") })
+    }
+
+    /** The repick cards list opens the repick screen, which lists the cabinet and the cards held. */
+    @Test fun theRepickCardsOpenTheRepickScreenWithTheCabinet() {
+        backend.answer("GET", "/v1/props", """{"code":1,"data":{"records":[{"id":8,"name":"Repick card","image":null,"expired_at":null}]}}""")
+        backend.answer("GET", "/v1/re-pick/detail", """{"code":1,"data":{"re_pick":{"quantity":2},"cabinets":[
+            {"id":11,"title":"Red fox","state":0},{"id":12,"title":"Blue owl","state":0}]}}""")
+        val cards = Robolectric.buildActivity(RepickPackageActivtiy::class.java).setup().get()
+        val cardList = cards.findViewById<RecyclerView>(R.id.rv_data)
+        backend.waitFor(cards) { "Repick card" in texts(cardList) }
+        cardList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(RepickMachineActivity::class.java.name, shadowOf(cards).nextStartedActivity?.component?.className)
+
+        val repick = Robolectric.buildActivity(RepickMachineActivity::class.java,
+            Intent(app, RepickMachineActivity::class.java).putExtra(RepickMachineActivity.SELECTID, 12L)).setup().get()
+        backend.waitFor(repick) { "Blue owl" in texts(repick.window.decorView) }
+        assertTrue("我的重抽卡：2" in texts(repick.window.decorView))
+        assertTrue(backend.requests().any { it.startsWith("GET /v1/re-pick/detail?page=0") })
+    }
+}
