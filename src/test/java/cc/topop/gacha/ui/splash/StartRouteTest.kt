@@ -8,6 +8,7 @@ import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.Configs
 import cc.topop.gacha.common.utils.Constants
+import cc.topop.gacha.common.utils.SerializableUtils
 import cc.topop.gacha.ui.topic.view.TopicActivity
 import cc.topop.gacha.ui.splash.view.AdverActivity
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
@@ -60,7 +61,11 @@ class StartRouteTest {
         SplashConfigLoader.saveConfigsToFile(Configs().apply { open_screen_ads = emptyList() })
         File(Constants.SPLASH_SETTING.getImgSaveDir().apply { mkdirs() }, "sale.png").writeBytes(ByteArray(64) { 1 })
 
-        val adver = Robolectric.buildActivity(AdverActivity::class.java).setup().windowFocusChanged(true).get()
+        // the screen's own configs request saves its answer before the window gets the focus and reads them back
+        val controller = Robolectric.buildActivity(AdverActivity::class.java).setup()
+        val saved = Constants.SPLASH_SETTING.getSerialFile(Constants.app_config)
+        assertTrue(backend.idleUntil { (SerializableUtils.readObject(saved) as? Configs)?.open_screen_ads?.size == 1 })
+        val adver = controller.windowFocusChanged(true).get()
         // the ad shows and its countdown runs
         val skip = adver.findViewById<TextView>(R.id.iv_jump)
         assertTrue(backend.idleUntil { skip.text.startsWith("跳过 ") })
