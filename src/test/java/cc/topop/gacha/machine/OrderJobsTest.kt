@@ -3,6 +3,7 @@ package cc.topop.gacha.machine
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cc.topop.gacha.Backend
 import app.user.UserSession
@@ -19,6 +20,7 @@ import cc.topop.gacha.ui.buy.view.CommitOrderActivity
 import cc.topop.gacha.ui.buy.view.PlaceOrderActivity
 import cc.topop.gacha.ui.machine.activity.MachineActivity
 import cc.topop.gacha.ui.order.activity.OrderResultActivity
+import cc.topop.gacha.ui.widget.AgreementCheckboxView
 import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import cc.topop.gacha.waitFor
 import com.google.gson.Gson
@@ -102,6 +104,40 @@ class OrderJobsTest {
             page.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().any { d -> d.view?.let { offer in texts(it) } == true }
         }
         assertTrue(backend.requests().none { it.startsWith("POST /v1/order/submit") || it.startsWith("POST /v1/pay/place/order") })
+    }
+
+    /** Checkout from a machine's pay dialog: after privacy consent, the draw is bought with the count and the recommended coupon. */
+    @Test fun machineCheckoutBuysWithTheChosenCountAndCoupon() {
+        signIn()
+        backend.answer("GET", "/v1/gacha/machine/7", """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500},"products":[]}}""")
+        backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[]}}""")
+        backend.answer("GET", "/api/v2/machine/buy/available/coupons",
+            """{"code":1,"data":{"recommend_coupons":[{"user_coupon_id":55,"coupon_id":8,"coupon_source":1,"deduct_value":300}]}}""")
+        backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
+            """{"code":1,"data":{"price":1500,"quantity":1,"member_deduct":0,"coupon_deduct":300,"total_amount":1200}}""")
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":4,"is_default":true}]}}""")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":true}}""")
+        backend.answer("POST", "/v1/buy/machine/7", """{"code":1,"data":{"result":[{"id":1,"name":"Red cat","image":"r.png"}]}}""")
+        val machine = Robolectric.buildActivity(MachineActivity::class.java,
+            Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
+        backend.waitFor(machine) { texts(machine.window.decorView).any { it.contains("Cat Capsules") } }
+        machine.findViewById<View>(R.id.iv_machine_button_buy).performClick()
+        fun dialogs() = machine.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+        var pay: View? = null
+        backend.waitFor(machine) {
+            pay = dialogs().firstOrNull { it.tag == "fragment_play_egg_dlg_fragment" }?.view
+            pay?.findViewById<TextView>(R.id.tv_commit_check)?.text?.let { it.isNotEmpty() && it != "需要填写默认地址" } == true
+        }
+        pay!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
+        pay!!.findViewById<View>(R.id.tv_commit_check).performClick()
+        val agree = machine.getString(R.string.agree)
+        backend.waitFor(machine) { dialogs().any { it is AlertDialogFragmentOld && it.view?.let { v -> agree in texts(v) } == true } }
+        dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
+        var next: Intent? = null
+        backend.waitFor(machine) { next = shadowOf(machine).nextStartedActivity; next != null }
+        assertEquals(EggResultActivity::class.java.name, next?.component?.className)
+        val sent = backend.requests().first { it.startsWith("POST /v1/buy/machine/7") }
+        assertTrue(sent, sent.contains("\"quantity\":1") && sent.contains("\"user_coupon_id\":55"))
     }
 
     @Test fun aPaidDrawOpensTheResultScreenWithTheDrawnToys() {
