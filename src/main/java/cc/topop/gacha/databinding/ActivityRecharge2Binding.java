@@ -43,7 +43,7 @@ public final class ActivityRecharge2Binding implements ViewBinding {
     public final SuspendButton suspendButton;
 
     @NonNull
-    public final TextView btnRecharge;
+    public final TextView rechargeGoldTitle;
 
     @NonNull
     public final TextView tvRechargeTip;
@@ -75,7 +75,7 @@ public final class ActivityRecharge2Binding implements ViewBinding {
         this.rechargeTopMsgView = topMsgView;
         this.scrollView = scrollView;
         this.payButton = payButton;
-        this.btnRecharge = rechargeGoldTitle;
+        this.rechargeGoldTitle = rechargeGoldTitle;
         this.tvRechargeTip = rechargeTipView;
         this.centerTopView = centerTopView;
     }

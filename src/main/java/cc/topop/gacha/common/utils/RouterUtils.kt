@@ -542,7 +542,7 @@ object  RouterUtils{
     private fun isYiFanDetail(url:String) = url.contains(ROUTER_BOX_DETAIL) || url.contains(ROUTER_BOX_DETAIL_WANQU)
     private fun isLoginOut(url:String) = url == (ROUTER_LOTIN_OUT) || url.contains(ROUTER_LOTIN_OUT)
     fun isFendaTo(url:String) = url.startsWith(GACHA_MEMBER_DAY)
-    fun isShare(url:String) = url.startsWith(ROUTER_SHARE)
+    fun isShare(url:String) = url.startsWith(ROUTER_SHARE) && !url.startsWith(ROUTR_SHARE_LIST)
     private fun isRankMachine(url:String) = url.contains(ROUTER_MACHINE_RANK)
     private fun isCopy(url:String) = url.contains(ROUTER_COPY)
     private fun isMachineFilter(url:String) = url.contains(ROUTER_FILTER_MACHINE)

@@ -42,7 +42,7 @@ class MeShareLogsActivity
 
         binding.title.tvTitle.text = "明细"
         // 默认筛选为当前年月
-        currentMonth = TimeUtils.getCurYear().toString() + "-" + TimeUtils.getCurMonth()
+        currentMonth = TimeUtils.getCurYear().toString() + (if (TimeUtils.getCurMonth() < 10) "-0" else "-") + TimeUtils.getCurMonth()
         TLog.d("gacha_today_date", currentMonth)
 
         binding.swipeRefreshLayout.setOnRefreshListener {
