@@ -1148,10 +1148,10 @@ interface ApiService : ApiV4Service, ApiV2Service {
      * One points-shop prize by id; type is the ExchangeItemType code. The coupon screen reads it
      * as a coupon prize, the product screen as a product prize.
      */
-    @GET("/v1/points/redeem/{id}")
+    @GET("/v1/points/redeem/{id}/detail")
     fun getExchangeCouponPrize(@Path("id") id: Int, @Query("type") type: Int): Observable<BaseBean<ExchangeCouponPrize>>
 
-    @GET("/v1/points/redeem/{id}")
+    @GET("/v1/points/redeem/{id}/detail")
     fun getExchangeProductPrize(@Path("id") id: Int, @Query("type") type: Int): Observable<BaseBean<ExchangeProductPrize>>
 
     @GET("/v1/points/redeem/{id}/count")
