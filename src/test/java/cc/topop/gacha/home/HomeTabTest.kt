@@ -1,5 +1,6 @@
 package cc.topop.gacha.home
 
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.home.RecommendMultiAdapter
@@ -32,7 +33,8 @@ class HomeTabTest {
 
     @Before fun loggedOut() = UserSession.setUser(null)
 
-    private fun feed(main: MainActivityV4) = (main.findViewById<RecyclerView>(R.id.rv_data).adapter as RecommendMultiAdapter).data
+    // the tabs are built once the configs have answered
+    private fun feed(main: MainActivityV4) = (main.findViewById<RecyclerView>(R.id.rv_data)?.adapter as RecommendMultiAdapter?)?.data.orEmpty()
 
     @Test fun homeTabShowsTheServersBannersCalendarAndMachines() {
         backend.answer("GET", "/api/v1/banners", """{"code":1,"data":{"index_banners":[{"id":1,"image":"a.png"},{"id":2},
@@ -44,8 +46,8 @@ class HomeTabTest {
         val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
 
         // the machines follow the header and the calendar: scrolled to, the machine shows
-        val list = main.findViewById<RecyclerView>(R.id.rv_data)
         backend.waitFor(main) { feed(main).any { it is LocalMachine } }
+        val list = main.findViewById<RecyclerView>(R.id.rv_data)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         backend.waitFor(main) { texts(list).any { "Moon bear" in it } }
         val banners = main.findViewById<BannerViewPager<Banner>>(R.id.banner_view)
@@ -58,8 +60,8 @@ class HomeTabTest {
 
     @Test fun bottomTabsSwitchAndTheCabinetAsksALoggedOutUserToLogIn() {
         val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        val tabs = (main.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0) as ViewGroup)
         backend.waitFor(main) { main.supportFragmentManager.findFragmentByTag("0")?.isVisible == true }
+        val tabs = (main.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0) as ViewGroup)
 
         tabs.getChildAt(1).performClick()
         backend.waitFor(main) { main.supportFragmentManager.findFragmentByTag("1")?.isVisible == true }
@@ -83,6 +85,7 @@ class HomeTabTest {
         val again = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         // the second home page is handed over (it then asks for the agreed protocol) without asking again
         backend.waitFor(again) { backend.requests().count { it.startsWith("GET /api/v1/user/agreed/protocol") } == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, asked(again))
     }
 
