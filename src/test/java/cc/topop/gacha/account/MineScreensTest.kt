@@ -124,7 +124,7 @@ class MineScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Three tabs (all, collecting, complete), each asking the server with its own state. */
+    /** Three tabs (all, collecting, complete), each asking the server with its own state; paging ends on an empty page. */
     @Test fun theCollectBookTabsLoadTheirCollections() {
         backend.answer("GET", "/v2/me/gacha/collects", """{"code":1,"data":{"collects":[{"title":"Moon series","current":3,"total":12}]}}""")
         val activity = Robolectric.buildActivity(CollectBookActivity::class.java).setup().get()
@@ -135,5 +135,14 @@ class MineScreensTest {
         val model = ViewModelProvider(first)[CollectBookViewModel::class.java]
         backend.waitFor(activity) { model.getCollects().map { it.title } == listOf("Moon series") }
         assertNotNull(first.view)
+
+        // paging on: an empty page ends it, keeps what is shown, and no further page is asked for
+        backend.answer("GET", "/v2/me/gacha/collects", """{"code":1,"data":{"collects":[]}}""")
+        model.loadCollects(null, null, true)
+        backend.waitFor(activity) { !model.getHasMore() }
+        model.loadCollects(null, null, true)
+        backend.idleUntil { true }
+        assertEquals(listOf("?page=1"), backend.requests().drop(3).map { it.substringAfter("collects").substringBefore(' ') })
+        assertEquals(listOf("Moon series"), model.getCollects().map { it.title })
     }
 }

@@ -25,6 +25,7 @@ import cc.topop.gacha.ui.bradelia.fragment.BradeLiaWantedPublishPayDialogFragmen
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
 import cc.topop.gacha.ui.ixrino.view.RepickMachineActivity
 import cc.topop.gacha.ui.ixrino.view.RepickPackageActivtiy
+import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,12 +97,13 @@ class SecondHandTest {
         assertEquals(2, backend.requests().count { it.startsWith("GET /v1/bradeLia/deal/machine/4/gacha") })
     }
 
-    /** Swapping: the detail page trades the picked wish for this cabinet and hands its image back; the list then shows the success notice. */
+    /** Swapping: the detail page trades the picked wish for this cabinet (asking first on a large price gap) and hands its image back; the list then shows the success notice. */
     @Test fun aSwapDealTradesThePickedWishAndTheSellersListShowsTheSuccess() {
         backend.answer("GET", "/v2/bradeLia/swap/product/9/users", """{"code":1,"data":{"product_id":9,"deals":[
             {"deal_id":70,"cabinet_id":21,"user":{"id":3,"nickname":"Kiki"},"wish_list":[]}]}}""")
         backend.answer("GET", "/v2/bradeLia/swap/21", """{"code":1,"data":{"deal_id":70,"cabinet_id":21,"product_id":9,"price":1000,
-            "product_image":"img-21","wish_list":[{"product_id":5,"product_name":"Sun cat","cabinet_id":31,"price":900,"state":1}]}}""")
+            "product_image":"img-21","wish_list":[{"product_id":5,"product_name":"Sun cat","cabinet_id":31,"price":900,"state":1},
+            {"product_id":6,"product_name":"Star dog","cabinet_id":32,"price":300,"state":1}]}}""")
         backend.answer("POST", "/v1/fleaMarket/swap/trading", """{"code":1}""")
         val users = Robolectric.buildActivity(BradeLiaSwapUsersActivity::class.java,
             Intent(app, BradeLiaSwapUsersActivity::class.java).putExtra("product_id", 9)).setup().get()
@@ -113,8 +115,15 @@ class SecondHandTest {
 
         val detail = Robolectric.buildActivity(BradeLiaSwapDetailActivity::class.java, started.intent).setup().get()
         val wishes = detail.binding.productList
-        backend.waitFor(detail) { (wishes.adapter?.itemCount ?: 0) == 1 }
+        wishes.itemAnimator = null
+        backend.waitFor(detail) { (wishes.adapter?.itemCount ?: 0) == 2 }
         detail.commit(detail.binding.commitButton, "确认交换") // nothing picked: nothing sent
+        // a wish at under a third of this cabinet's price asks first; declining sends nothing
+        wishes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        detail.commit(detail.binding.commitButton, "确认交换")
+        backend.waitFor(detail) { detail.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } }
+        detail.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvCancel!!.performClick()
+        backend.waitFor(detail) { wishes.findViewHolderForAdapterPosition(0) != null }
         wishes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         detail.commit(detail.binding.commitButton, "确认交换")
         backend.waitFor(detail) { detail.isFinishing }
