@@ -17,6 +17,7 @@ import cc.topop.gacha.ui.mine.collectbook.CollectBookViewModel
 import cc.topop.gacha.ui.mine.following.view.FansActivity
 import cc.topop.gacha.ui.mine.following.view.FollowingActivity
 import cc.topop.gacha.ui.mine.label.view.LabelSelectActivity
+import cc.topop.gacha.ui.mine.myinfo.view.ModifyMeIntroductionActivity
 import cc.topop.gacha.ui.v4.minev4.QRActivity
 import cc.topop.gacha.ui.v4.minev4.chooseimage.view.ChooseUserImageActivity
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
@@ -101,6 +102,21 @@ class MineScreensTest {
         activity.findViewById<View>(R.id.gv_button_commit).performClick()
         backend.waitFor(activity) { activity.isFinishing }
         assertEquals("POST /v1/me/tags/modify {\"tags\":[11,12]}", backend.requests().single { it.startsWith("POST") })
+    }
+
+    @Test fun theIntroductionIsSentTrimmedAndABlankOneIsNot() {
+        backend.answer("POST", "/v2/me/extra", """{"code":1}""")
+        backend.answer("GET", "/v1/me/info", """{"code":1,"data":{"id":7,"nickname":"Mia","introduction":"Loves capsules"}}""")
+        val activity = Robolectric.buildActivity(ModifyMeIntroductionActivity::class.java).setup().get()
+        val b = activity.binding
+        b.evaluateEdit.setText("   ")
+        b.publishText.performClick()
+        b.evaluateEdit.setText(" Loves capsules ")
+        assertEquals("16/30", b.wordNumberText.text.toString())
+        b.publishText.performClick()
+        backend.waitFor(activity) { activity.isFinishing }
+        assertEquals(listOf("POST /v2/me/extra {\"introduction\":\"Loves capsules\"}"), backend.requests().filter { it.startsWith("POST") })
+        assertEquals("Loves capsules", UserSession.getUser()?.introduction)
     }
 
     @Test fun choosingAUserImageMarksItAndSendsIt() {

@@ -140,11 +140,10 @@ class SecondHandTest {
 
     /** Wanting a product: the price (in yuan) goes through the balance pay dialog; a price over the config's limit is refused. */
     @Test fun publishingAWantSendsItThroughThePayDialogAndRefusesAPriceOverTheLimit() {
-        backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"wanted":{"max_price":5000}}}""")
+        backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"wanted":{"max_price":5000,"shelve_points":0}}}""")
         backend.answer("POST", "/v1/fleaMarket/wanted/deal", """{"code":1}""")
         val activity = Robolectric.buildActivity(BradeLiaWantPublishActivity::class.java).setup().get()
-        backend.waitFor(activity) { backend.requests().any { it.startsWith("GET /v1/fleaMarket/config") } }
-        backend.idleUntil { true }
+        backend.waitFor(activity) { activity.binding.pointsText.text.toString() == "不消耗积分" } // the config (and its price limit) is in
         activity.binding.selectText.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
