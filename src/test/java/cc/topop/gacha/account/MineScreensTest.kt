@@ -17,6 +17,7 @@ import cc.topop.gacha.ui.mine.collectbook.CollectBookViewModel
 import cc.topop.gacha.ui.mine.following.view.FansActivity
 import cc.topop.gacha.ui.mine.following.view.FollowingActivity
 import cc.topop.gacha.ui.mine.label.view.LabelSelectActivity
+import cc.topop.gacha.ui.mine.myinfo.view.ModifyMeIntroductionActivity
 import cc.topop.gacha.ui.v4.minev4.QRActivity
 import cc.topop.gacha.ui.v4.minev4.chooseimage.view.ChooseUserImageActivity
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
@@ -103,6 +104,21 @@ class MineScreensTest {
         assertEquals("POST /v1/me/tags/modify {\"tags\":[11,12]}", backend.requests().single { it.startsWith("POST") })
     }
 
+    @Test fun theIntroductionIsSentTrimmedAndABlankOneIsNot() {
+        backend.answer("POST", "/v2/me/extra", """{"code":1}""")
+        backend.answer("GET", "/v1/me/info", """{"code":1,"data":{"id":7,"nickname":"Mia","introduction":"Loves capsules"}}""")
+        val activity = Robolectric.buildActivity(ModifyMeIntroductionActivity::class.java).setup().get()
+        val b = activity.binding
+        b.evaluateEdit.setText("   ")
+        b.publishText.performClick()
+        b.evaluateEdit.setText(" Loves capsules ")
+        assertEquals("16/30", b.wordNumberText.text.toString())
+        b.publishText.performClick()
+        backend.waitFor(activity) { activity.isFinishing }
+        assertEquals(listOf("POST /v2/me/extra {\"introduction\":\"Loves capsules\"}"), backend.requests().filter { it.startsWith("POST") })
+        assertEquals("Loves capsules", UserSession.getUser()?.introduction)
+    }
+
     @Test fun choosingAUserImageMarksItAndSendsIt() {
         backend.answer("GET", "/api/v1/user/model/images", """{"code":1,"data":{"model_images":[{"id":1,"name":"Fox","is_selected":true},{"id":2,"name":"Owl"}]}}""")
         backend.answer("POST", "/api/v1/user/model/image/2", """{"code":1}""")
@@ -124,7 +140,7 @@ class MineScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Three tabs (all, collecting, complete), each asking the server with its own state. */
+    /** Three tabs (all, collecting, complete), each asking the server with its own state; paging ends on an empty page. */
     @Test fun theCollectBookTabsLoadTheirCollections() {
         backend.answer("GET", "/v2/me/gacha/collects", """{"code":1,"data":{"collects":[{"title":"Moon series","current":3,"total":12}]}}""")
         val activity = Robolectric.buildActivity(CollectBookActivity::class.java).setup().get()
@@ -135,5 +151,14 @@ class MineScreensTest {
         val model = ViewModelProvider(first)[CollectBookViewModel::class.java]
         backend.waitFor(activity) { model.getCollects().map { it.title } == listOf("Moon series") }
         assertNotNull(first.view)
+
+        // paging on: an empty page ends it, keeps what is shown, and no further page is asked for
+        backend.answer("GET", "/v2/me/gacha/collects", """{"code":1,"data":{"collects":[]}}""")
+        model.loadCollects(null, null, true)
+        backend.waitFor(activity) { !model.getHasMore() }
+        model.loadCollects(null, null, true)
+        backend.idleUntil { true }
+        assertEquals(listOf("?page=1"), backend.requests().drop(3).map { it.substringAfter("collects").substringBefore(' ') })
+        assertEquals(listOf("Moon series"), model.getCollects().map { it.title })
     }
 }
