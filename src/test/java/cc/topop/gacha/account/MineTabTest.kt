@@ -24,7 +24,7 @@ class MineTabTest {
     @Before fun loggedOut() = UserSession.setUser(null)
 
     private fun mineTab(): MainActivityV4 {
-        // Opens on the mine tab (the home tab's inset retry loops for ever off screen under Robolectric)
+        // Opens straight on the mine tab (its initial tab, set before it starts)
         val controller = Robolectric.buildActivity(MainActivityV4::class.java)
         MainActivityV4::class.java.getDeclaredField("initialPosition").apply { isAccessible = true }
             .setInt(controller.get(), HomeBottomNavigationPosition.TAB_MINE.position)
