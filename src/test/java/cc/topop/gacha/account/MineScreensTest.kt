@@ -145,7 +145,8 @@ class MineScreensTest {
         backend.answer("GET", "/v2/me/gacha/collects", """{"code":1,"data":{"collects":[{"title":"Moon series","current":3,"total":12}]}}""")
         val activity = Robolectric.buildActivity(CollectBookActivity::class.java).setup().get()
         backend.waitFor(activity) { backend.requests().count { it.startsWith("GET /v2/me/gacha/collects") } == 3 }
-        val asked = backend.requests().map { it.substringAfter("collects").substringBefore(' ') }.sorted()
+        val asked = backend.requests().filter { it.startsWith("GET /v2/me/gacha/collects") }
+            .map { it.substringAfter("collects").substringBefore(' ') }.sorted()
         assertEquals(listOf("?page=0", "?state=0&page=0", "?state=1&page=0"), asked)
         val first = activity.supportFragmentManager.fragments.filterIsInstance<CollectBookFragment>().first()
         val model = ViewModelProvider(first)[CollectBookViewModel::class.java]
