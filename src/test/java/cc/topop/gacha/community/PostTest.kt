@@ -17,6 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.app.Activity
+import android.graphics.Bitmap
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PostTest {
@@ -47,6 +52,25 @@ class PostTest {
             activity.findViewById<View>(R.id.btn_commit_send).performClick()
         }
         backend.idleUntil { true }
+        assertEquals(emptyList<String>(), backend.requests().filter { it.startsWith("POST") })
+    }
+
+    @Test fun aPostWithImagesUploadsThemFirstAndIsNotSentWhenTheUploadFails() {
+        backend.answer("GET", "/v1/upload/token", """{"code":1,"data":{"upload_token":"tok"}}""")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        val photo = File(app.cacheDir, "haul.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.iv_add_photo).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("SELECTED_PHOTOS", arrayListOf(photo.path)))
+        activity.findViewById<EditText>(R.id.et_gacha_evaluate).setText("Spring haul")
+        activity.findViewById<View>(R.id.btn_commit_send).performClick()
+        assertTrue(backend.idleUntil { ShadowToast.getTextOfLatestToast() == "上传文件失败" })
+        assertTrue(backend.requests().any { it.startsWith("GET /v1/upload/token") })
         assertEquals(emptyList<String>(), backend.requests().filter { it.startsWith("POST") })
     }
 

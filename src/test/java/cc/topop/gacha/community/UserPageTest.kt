@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import cc.topop.gacha.texts
 
 @RunWith(RobolectricTestRunner::class)
 class UserPageTest {
@@ -21,7 +23,8 @@ class UserPageTest {
 
     @Before fun loggedOut() = UserSession.setUser(null)
 
-    @Test fun aUserPageShowsTheUserAndAsksForTheirPosts() {
+    @Config(qualifiers = "w360dp-h1600dp") // the user head alone fills a small screen
+    @Test fun aUserPageShowsTheUserAndTheirPosts() {
         backend.answer("GET", "/v2/circle/user/index", """{"code":1,"data":{"followers":12,"following":5,"collection":0,"new_followers":0,
             "is_following":false,"user":{"id":3,"nickname":"Bo"}}}""")
         backend.answer("GET", "/v2/circle/posts", """{"code":1,"data":{"posts":[
@@ -31,6 +34,7 @@ class UserPageTest {
         val shown = { Screens.tree(activity.window.decorView) }
         assertTrue(shown() + errors(), backend.idleUntil { shown().contains("Bo的主页") && shown().contains("#tv_fans_number \"12\"") })
         assertTrue(errors(), backend.idleUntil { backend.requests().any { it.startsWith("GET /v2/circle/posts?page=0&userId=3") } })
+        assertTrue(shown() + errors(), backend.idleUntil { texts(activity.window.decorView).any { it.contains("Spring haul") } })
     }
 
     private fun errors() = backend.requests().toString() + ShadowLog.getLogsForTag("ErrorHandlerSubscriber").map { it.msg }

@@ -232,7 +232,7 @@ class FragmentPost :
             fragments.add(fragment)
         }
         pagerAdapter?.apply {
-            setFragments(fragments)
+            setFragments(this@FragmentPost.fragments)
             setTitles(titles)
         }
 

@@ -1,0 +1,55 @@
+package cc.topop.gacha.community
+
+import androidx.recyclerview.widget.RecyclerView
+import app.user.UserSession
+import cc.topop.gacha.Backend
+import cc.topop.gacha.R
+import cc.topop.gacha.texts
+import cc.topop.gacha.ui.post.view.PostActivity
+import cc.topop.gacha.ui.post.view.PostDetailActivity
+import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
+import cc.topop.gacha.ui.v4.homev4.view.HomeBottomNavigationPosition
+import cc.topop.gacha.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CommunityTabTest {
+    @get:Rule val backend = Backend()
+
+    @Before fun loggedOut() = UserSession.setUser(null)
+
+    @Before fun server() {
+        backend.answer("GET", "/v2/circle/config", """{"code":1,"data":{"navigation":[{"group":-1,"title":"关注"},{"group":0,"title":"推荐"},{"group":3,"title":"种草"}]}}""")
+        backend.answer("GET", "/v2/circle/discover", """{"code":1,"data":{"posts":[
+            {"id":"11","user":{"id":3,"nickname":"Bo"},"content":{"kind":"rich_text","card":{"title":"Spring haul","images":["http://127.0.0.1/a.jpg"]}}}]}}""")
+        backend.answer("POST", "/v1/vote/extra", """{"code":1,"data":{"extra":[]}}""")
+    }
+
+    @Test fun theMainScreensCommunityTabShowsTheServersTabsAndAsksForTheDiscoverPosts() {
+        val controller = Robolectric.buildActivity(MainActivityV4::class.java)
+        MainActivityV4::class.java.getDeclaredField("initialPosition").apply { isAccessible = true }
+            .setInt(controller.get(), HomeBottomNavigationPosition.TAB_COMMUNITY.position)
+        val main = controller.setup().get()
+        backend.waitFor(main) { texts(main.window.decorView).containsAll(listOf("关注", "热门", "种草")) }
+        backend.waitFor(main) { backend.requests().any { it.startsWith("GET /v2/circle/discover?page=0") } }
+    }
+
+    @Test fun theDiscoverTabListsThePostsTheServerReturnsAndAPostOpensItsDetail() {
+        val page = Robolectric.buildActivity(PostActivity::class.java).setup().get()
+        val root = page.window.decorView
+        backend.waitFor(page) { texts(root).any { it.contains("Spring haul") } && texts(root).contains("Bo") }
+        val list = root.findViewById<RecyclerView>(R.id.rv_data)
+        list.getChildAt(0).performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(PostDetailActivity::class.java.name, next.component?.className)
+        assertEquals("11", next.getStringExtra("JUMP_POST_DETAIL_ID"))
+    }
+}
