@@ -19,6 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import cc.topop.gacha.bean.local.PostIntentParams
+import android.content.Intent
+import cc.topop.gacha.ui.post.view.PostRelateActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityTabTest {
@@ -51,5 +56,18 @@ class CommunityTabTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(PostDetailActivity::class.java.name, next.component?.className)
         assertEquals("11", next.getStringExtra("JUMP_POST_DETAIL_ID"))
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun aMachinesPostsListThePostsTheServerReturnsForIt() {
+        backend.answer("GET", "/v2/circle/posts", """{"code":1,"data":{"posts":[
+            {"id":"12","user":{"id":4,"nickname":"Cy"},"content":{"kind":"rich_text","card":{"title":"Cat haul","images":["http://127.0.0.1/b.jpg"]}}}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostRelateActivity::class.java)
+            .putExtra(PostIntentParams.INTENT_KEY_PARAMS, PostIntentParams(machineId = 7, title = "Cat Capsules"))
+        val page = Robolectric.buildActivity(PostRelateActivity::class.java, intent).setup().get()
+        val root = page.window.decorView
+        backend.waitFor(page) { texts(root).contains("Cat Capsules") && texts(root).any { it.contains("Cat haul") } }
+        val asked = backend.requests().filter { it.startsWith("GET /v2/circle/posts?page=0") }
+        assertTrue(asked.toString(), asked.any { it.contains("machineId=7") })
     }
 }

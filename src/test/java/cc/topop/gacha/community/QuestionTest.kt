@@ -14,6 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.RuntimeEnvironment
+import android.view.View
+import android.widget.EditText
+import cc.topop.gacha.R
+import cc.topop.gacha.ui.question.view.AnswerPublishActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionTest {
@@ -22,6 +28,10 @@ class QuestionTest {
     @Before fun loggedOut() = UserSession.setUser(null)
 
     @Test fun aQuestionShowsItselfAndItsAnswersFromTheServer() {
+        openQuestion()
+    }
+
+    private fun openQuestion(): QuestionDetailActivity {
         backend.answer("GET", "/v1/question/21", """{"code":1,"data":{"question":{"id":"21","user":{"id":3,"nickname":"Bo"},
             "content":{"kind":"question","card":{"title":"Which series is this?","content":"Found it at a fair","question_id":21}}}}}""")
         backend.answer("GET", "/v1/question/21/answer/list", """{"code":1,"data":{"answers":[
@@ -30,6 +40,23 @@ class QuestionTest {
         val activity = Robolectric.buildActivity(QuestionDetailActivity::class.java, intent).setup().get()
         val shown = { Screens.tree(activity.window.decorView) }
         assertTrue(shown() + errors(), backend.idleUntil { shown().contains("Which series is this?") && shown().contains("Spring 2019 set") })
+        return activity
+    }
+
+    @Test fun answeringAQuestionSendsTheAnswerButNotAnEmptyOne() {
+        backend.answer("POST", "/v1/question/21/answer", """{"code":1}""")
+        val question = openQuestion()
+        question.findViewById<View>(R.id.gacha_button_commit).performClick()
+        val next = shadowOf(question).nextStartedActivity
+        assertEquals(21, next.getIntExtra("question_id", 0))
+        val write = Robolectric.buildActivity(AnswerPublishActivity::class.java, next).setup().get()
+        write.findViewById<View>(R.id.commit_send).performClick() // nothing written: refused
+        write.findViewById<EditText>(R.id.et_gacha_evaluate).setText(" Autumn 2019 set ")
+        write.findViewById<View>(R.id.commit_send).performClick()
+        assertTrue(backend.idleUntil { write.isFinishing })
+        val sent = backend.requests().filter { it.startsWith("POST /v1/question/21/answer") }
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], sent[0].endsWith("{\"content\":\"Autumn 2019 set\"}"))
     }
 
     private fun errors() = backend.requests().toString() + ShadowLog.getLogsForTag("ErrorHandlerSubscriber").map { it.msg }
