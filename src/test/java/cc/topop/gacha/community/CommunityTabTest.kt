@@ -45,6 +45,7 @@ class CommunityTabTest {
         val main = controller.setup().get()
         backend.waitFor(main) { texts(main.window.decorView).containsAll(listOf("关注", "热门", "种草")) }
         backend.waitFor(main) { backend.requests().any { it.startsWith("GET /v2/circle/discover?page=0") } }
+        controller.pause().stop().destroy() // off the app's activity stack, where the login screen looks for a main screen
     }
 
     @Test fun theDiscoverTabListsThePostsTheServerReturnsAndAPostOpensItsDetail() {

@@ -18,6 +18,9 @@ import android.view.View
 import android.widget.EditText
 import cc.topop.gacha.R
 import cc.topop.gacha.ui.question.view.AnswerPublishActivity
+import cc.topop.gacha.ui.question.view.AnswerDetailActivity
+import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
@@ -57,6 +60,17 @@ class QuestionTest {
         val sent = backend.requests().filter { it.startsWith("POST /v1/question/21/answer") }
         assertEquals(1, sent.size)
         assertTrue(sent[0], sent[0].endsWith("{\"content\":\"Autumn 2019 set\"}"))
+    }
+
+    @Test fun anAnswerShowsItselfItsQuestionAndItsComments() {
+        backend.answer("GET", "/v1/answer/31", """{"code":1,"data":{"answer":{"id":31,"content":"Spring 2019 set","question_id":21,
+            "comments":1,"likes":2,"user":{"id":4,"nickname":"Cy"}},"question_simple":{"id":21,"title":"Which series is this?"}}}""")
+        backend.answer("GET", "/v1/answer/31/comment/list", """{"code":1,"data":{"comments":[
+            {"id":"c1","content":"Thanks, found it","user":{"id":3,"nickname":"Bo"}}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity::class.java).putExtra("answer_id", 31)
+        val page = Robolectric.buildActivity(AnswerDetailActivity::class.java, intent).setup().get()
+        backend.waitFor(page) { texts(page.window.decorView).let { t ->
+            listOf("Which series is this?", "Spring 2019 set", "共 1 条评论").all { it in t } && t.any { it.contains("Thanks, found it") } } }
     }
 
     private fun errors() = backend.requests().toString() + ShadowLog.getLogsForTag("ErrorHandlerSubscriber").map { it.msg }
