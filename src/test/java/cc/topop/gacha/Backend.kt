@@ -1,6 +1,7 @@
 package cc.topop.gacha
 
 import android.os.Looper
+import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.data.http.ApiService
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
@@ -44,6 +45,8 @@ class Backend : ExternalResource() {
     }
 
     override fun after() {
+        // the app's activity stack is static: a screen a test leaves open would change what the next test's screens start
+        AppActivityManager.getAppManager().finishAllActivity()
         server.close()
         folder.delete()
     }
