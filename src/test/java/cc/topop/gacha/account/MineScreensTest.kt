@@ -144,10 +144,10 @@ class MineScreensTest {
     @Test fun theCollectBookTabsLoadTheirCollections() {
         backend.answer("GET", "/v2/me/gacha/collects", """{"code":1,"data":{"collects":[{"title":"Moon series","current":3,"total":12}]}}""")
         val activity = Robolectric.buildActivity(CollectBookActivity::class.java).setup().get()
-        backend.waitFor(activity) { backend.requests().count { it.startsWith("GET /v2/me/gacha/collects") } == 3 }
-        val asked = backend.requests().filter { it.startsWith("GET /v2/me/gacha/collects") }
-            .map { it.substringAfter("collects").substringBefore(' ') }.sorted()
-        assertEquals(listOf("?page=0", "?state=0&page=0", "?state=1&page=0"), asked)
+        // another request may land among them: only the collect-book queries are read
+        fun asked() = backend.requests().filter { it.startsWith("GET /v2/me/gacha/collects") }.map { it.substringAfter("collects").substringBefore(' ') }
+        backend.waitFor(activity) { asked().size == 3 }
+        assertEquals(listOf("?page=0", "?state=0&page=0", "?state=1&page=0"), asked().sorted())
         val first = activity.supportFragmentManager.fragments.filterIsInstance<CollectBookFragment>().first()
         val model = ViewModelProvider(first)[CollectBookViewModel::class.java]
         backend.waitFor(activity) { model.getCollects().map { it.title } == listOf("Moon series") }
@@ -159,7 +159,7 @@ class MineScreensTest {
         backend.waitFor(activity) { !model.getHasMore() }
         model.loadCollects(null, null, true)
         backend.idleUntil { true }
-        assertEquals(listOf("?page=1"), backend.requests().drop(3).map { it.substringAfter("collects").substringBefore(' ') })
+        assertEquals(listOf("?page=1"), asked().drop(3))
         assertEquals(listOf("Moon series"), model.getCollects().map { it.title })
     }
 }
