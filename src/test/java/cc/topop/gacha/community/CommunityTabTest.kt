@@ -38,13 +38,14 @@ class CommunityTabTest {
         backend.answer("POST", "/v1/vote/extra", """{"code":1,"data":{"extra":[]}}""")
     }
 
-    @Test fun theMainScreensCommunityTabShowsTheServersTabsAndAsksForTheDiscoverPosts() {
+    @Test fun theMainScreensCommunityTabShowsTheServersTabsAndTheDiscoverPosts() {
         val controller = Robolectric.buildActivity(MainActivityV4::class.java)
         MainActivityV4::class.java.getDeclaredField("initialPosition").apply { isAccessible = true }
             .setInt(controller.get(), HomeBottomNavigationPosition.TAB_COMMUNITY.position)
         val main = controller.setup().get()
         backend.waitFor(main) { texts(main.window.decorView).containsAll(listOf("关注", "热门", "种草")) }
         backend.waitFor(main) { backend.requests().any { it.startsWith("GET /v2/circle/discover?page=0") } }
+        backend.waitFor(main) { texts(main.window.decorView).let { t -> t.any { it.contains("Spring haul") } && t.contains("Bo") } }
         controller.pause().stop().destroy() // off the app's activity stack, where the login screen looks for a main screen
     }
 
