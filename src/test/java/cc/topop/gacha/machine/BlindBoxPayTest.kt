@@ -23,6 +23,10 @@ import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2PayOrderActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2ResultActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectData
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectMoreActivity
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectOrderMoreActivityActivity
+import cc.topop.gacha.ui.v4.machineboxv2.activity.PointInfo
+import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.BraleLiaV2PayDialogFragment
 import cc.topop.gacha.waitFor
 import com.google.gson.Gson
@@ -159,5 +163,44 @@ class BlindBoxPayTest {
         assertEquals(BraleLiaV2ResultActivity::class.java.name, next?.component?.className)
         assertTrue(backend.requests().count { it.startsWith("GET /api/v2/manghe/machine/box/order/92/result") } >= 2)
         assertTrue(backend.requests().none { it.startsWith("POST /api/v2/manghe/machine/box/order/92/obtain") })
+    }
+
+    /**
+     * The v2 select-more page shows the box the machine page hands it (as the machine page serialises its server data);
+     * picking two of its cells and paying outside the balance sends the order with both cells and opens the pending-order
+     * page, with the payment left unpaid (no result asked).
+     */
+    @Test fun v2SelectMoreOrdersThePickedCells() {
+        signIn()
+        backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
+        backend.answer("POST", "/api/v2/manghe/machine/box/pay", """{"code":1,"data":{"order_id":93,"pay_expire":${System.currentTimeMillis() / 1000 + 300},"pay_params":{"body":"alipay-order-93"}}}""")
+        val cells = (301..303).joinToString(",") { """{"cell_id":$it,"cell_code":"A$it","cell_status":"Status_Sale"}""" }
+        val pageData = """{"pageMachineData":{"id":31,"name":"Moon Box","price":3900},
+            "boxData":{"box_code":"B31","lock_expire":${System.currentTimeMillis() / 1000 + 300},"cells":[$cells]}}"""
+        val page = Robolectric.buildActivity(BraleLiaV2SelectMoreActivity::class.java,
+            Intent(app, BraleLiaV2SelectMoreActivity::class.java).putExtra(BraleLiaV2SelectMoreActivity.EXTRA_MACHINE_PAGE_DATA, pageData)
+                .putExtra(BraleLiaV2SelectMoreActivity.EXTRA_POINT_INFO, PointInfo(0, 0, 1080, 1600))).setup().get()
+        val root = page.window.decorView
+        val grid = root.findViewById<RecyclerView>(R.id.rv_box_content)
+        backend.waitFor(page) { "Moon Box" in texts(root) && grid.childCount == 3 }
+
+        grid.getChildAt(0).findViewById<View>(R.id.iv_content).performClick()
+        grid.getChildAt(2).findViewById<View>(R.id.iv_content).performClick()
+        backend.waitFor(page) { texts(root).any { it.startsWith("合计") && "78" in it } }
+        root.findViewById<View>(R.id.tv_commit).performClick()
+        var dialog: BraleLiaV2PayDialogFragment? = null
+        backend.waitFor(page) {
+            dialog = page.supportFragmentManager.fragments.filterIsInstance<BraleLiaV2PayDialogFragment>().firstOrNull(); dialog != null
+        }
+        val ask = backend.requests().first { it.startsWith("GET /api/v2/machine/buy/available/coupons") }
+        assertTrue(ask, ask.contains("source_id=31") && ask.contains("quantity=2"))
+
+        dialog!!.paymentCallback!!.invoke(PayType.Alibaba, 1, null, 7800L, null)
+        var next: Intent? = null
+        backend.waitFor(page) { next = shadowOf(page).nextStartedActivity; next != null }
+        assertEquals(BraleLiaV2SelectOrderMoreActivityActivity::class.java.name, next?.component?.className)
+        val sent = backend.requests().first { it.startsWith("POST /api/v2/manghe/machine/box/pay") }
+        assertTrue(sent, sent.contains("\"box_code\":\"B31\"") && sent.contains("\"cell_ids\":[301,303]"))
+        assertTrue(backend.requests().none { it.startsWith("GET /api/v2/manghe/machine/box/order/93/result") })
     }
 }
