@@ -105,7 +105,7 @@ class SettingsTest {
         b.phoneNumberEdit.setText("13900000000")
         b.sendText.performClick()
         backend.waitFor(activity) { backend.requests().any { it.startsWith("POST /v1/auth/sms") } }
-        assertEquals("POST /v1/auth/sms {\"mobile\":\"13900000000\"}", backend.requests().single())
+        assertEquals(listOf("POST /v1/auth/sms {\"mobile\":\"13900000000\"}"), backend.requests().filter { it.contains("auth/sms") })
 
         b.verifyEdit.setText(" 4321 ")
         for ((phone, password) in listOf("1390000000" to "secret123", "13900000000" to "short7")) {

@@ -40,13 +40,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** P10: paying for a blind box cell. */
 @RunWith(RobolectricTestRunner::class)
 class BlindBoxPayTest {
     @get:Rule val backend = Backend()
     /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
-    @After fun signOut() = UserSession.setUser(null)
+    /** The cell page's countdown sends heartbeats until the page is destroyed: a page left open would send them into later tests. */
+    private var cellController: ActivityController<MysteryBoxActivity>? = null
+
+    @After fun signOut() {
+        cellController?.pause()?.stop()?.destroy()
+        UserSession.setUser(null)
+    }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
@@ -60,8 +67,9 @@ class BlindBoxPayTest {
         val data = BoxCellIntentData(21L, "c.png", "Moon Box", 31L, 301L, System.currentTimeMillis() / 1000 + 600,
             MachinePayDataForBox(3900L, 0L, allowCouponType = AllowCouponType.TYPE_COUPON_DISALLOW, isSelectCoupon = true,
                 couponCondition = CouponCondition(false, id = 21L), support_pay_channels = null))
-        return Robolectric.buildActivity(MysteryBoxActivity::class.java,
-            Intent(app, MysteryBoxActivity::class.java).putExtra("data", data)).setup().get()
+        cellController = Robolectric.buildActivity(MysteryBoxActivity::class.java,
+            Intent(app, MysteryBoxActivity::class.java).putExtra("data", data)).setup()
+        return cellController!!.get()
     }
 
     /** Choosing the cell opens the pay dialog at the box price; paying outside the balance asks a ticket, which the stand-in leaves unpaid. */
