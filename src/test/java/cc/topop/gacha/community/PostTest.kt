@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import android.app.Activity
 import android.graphics.Bitmap
 import java.io.File
@@ -55,23 +54,29 @@ class PostTest {
         assertEquals(emptyList<String>(), backend.requests().filter { it.startsWith("POST") })
     }
 
-    @Test fun aPostWithImagesUploadsThemFirstAndIsNotSentWhenTheUploadFails() {
+    @Test fun aPostWithTwoImagesUploadsThemFirstAndIsSentWithBothKeys() {
         backend.answer("GET", "/v1/upload/token", """{"code":1,"data":{"upload_token":"tok"}}""")
+        backend.answer("POST", "/v1/circle/publish", """{"code":1,"data":{}}""")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
-        val photo = File(app.cacheDir, "haul.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photos = listOf("haul.png", "haul2.png").map { File(app.cacheDir, it) }
+        for (photo in photos) photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.iv_add_photo).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("SELECTED_PHOTOS", arrayListOf(photo.path)))
+            Intent().putStringArrayListExtra("SELECTED_PHOTOS", ArrayList(photos.map { it.path })))
         activity.findViewById<EditText>(R.id.et_gacha_evaluate).setText("Spring haul")
         activity.findViewById<View>(R.id.btn_commit_send).performClick()
-        assertTrue(backend.idleUntil { ShadowToast.getTextOfLatestToast() == "上传文件失败" })
-        assertTrue(backend.requests().any { it.startsWith("GET /v1/upload/token") })
-        assertEquals(emptyList<String>(), backend.requests().filter { it.startsWith("POST") })
+        assertTrue(backend.idleUntil { activity.isFinishing })
+        assertEquals(2, backend.requests().count { it.startsWith("GET /v1/upload/token") })
+        // the uploader's default folder, under the app's files dir, holds each image under its key
+        val bucket = File(app.filesDir, "qiniu")
+        val keys = bucket.walk().filter { it.isFile }.map { it.relativeTo(bucket).path }.toList()
+        assertEquals(2, keys.size)
+        val sent = backend.requests().single { it.startsWith("POST /v1/circle/publish") }
+        for (key in keys) assertTrue(sent, sent.contains("\"$key\""))
     }
 
     @Test fun reportingAPostSendsTheChosenReasonAndTheTarget() {

@@ -1,3 +1,4 @@
+// Stand-in for the Qiniu storage SDK (its UploadOptions, under the name the app imports): the options of one upload.
 package storage
 
 /**
