@@ -2,6 +2,7 @@ package cc.topop.gacha
 
 import android.os.Looper
 import cc.topop.gacha.common.utils.AppActivityManager
+import cc.topop.gacha.common.utils.check.CheckApkVersionUtils
 import cc.topop.gacha.data.http.ApiService
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
@@ -11,7 +12,8 @@ import java.io.File
 
 /**
  * A test's backend: the stand-in server (stubs/server) on a fresh data folder, with the app's server choice
- * pointed at it the way the app keeps it (ApiService.changeServiceUrl, read back by environment.init()).
+ * pointed at it the way the app keeps it (ApiService.changeServiceUrl, read back by environment.init()), and so is
+ * the update check's CDN address (CheckApkVersionUtils.changeQiNiuApkBaseUrl).
  */
 class Backend : ExternalResource() {
     private val folder = TemporaryFolder()
@@ -42,6 +44,7 @@ class Backend : ExternalResource() {
         server = StubServer(folder.root.toPath())
         ApiService.changeServiceUrl(server.url())
         ApiService.environment.init()
+        CheckApkVersionUtils.changeQiNiuApkBaseUrl(server.url())
     }
 
     override fun after() {

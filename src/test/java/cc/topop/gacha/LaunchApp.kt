@@ -3,6 +3,7 @@ package cc.topop.gacha
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import cc.topop.gacha.common.utils.check.CheckApkVersionUtils
 import cc.topop.gacha.data.http.ApiService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,8 @@ import java.time.Duration
  * describes, then follows the activities it starts in turn (as Android would, at most -Dstart.hops), letting
  * -Dstart.wait seconds of app time pass on each screen; prints the last screen's view tree and saves a screenshot.
  * -Dstart.data=<folder> starts the stand-in backend (stubs/server) on that data folder and stores its address as the
- * app's server choice (ApiService.changeServiceUrl; SplashActivity's ApiService.environment.init() reads it back).
+ * app's server choice (ApiService.changeServiceUrl; SplashActivity's ApiService.environment.init() reads it back) and
+ * as the update check's CDN address (CheckApkVersionUtils.changeQiNiuApkBaseUrl).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,7 @@ class LaunchApp {
         val server = if (data.isBlank()) null else StubServer(File(data).toPath())
         if (server != null) {
             ApiService.changeServiceUrl(server.url())
+            CheckApkVersionUtils.changeQiNiuApkBaseUrl(server.url())
             println("stand-in server: ${server.url()} on $data")
         }
         var intent = Intent(Intent.ACTION_MAIN).setClassName(ctx, System.getProperty("start.activity")!!)

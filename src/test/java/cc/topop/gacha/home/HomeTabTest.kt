@@ -1,5 +1,6 @@
 package cc.topop.gacha.home
 
+import android.app.DownloadManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsev4.Banner
 import cc.topop.gacha.bean.responsev4.GachaCalendarAds
 import cc.topop.gacha.texts
+import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import cc.topop.gacha.waitFor
 import com.zhpan.bannerview.BannerViewPager
@@ -87,6 +89,21 @@ class HomeTabTest {
         backend.waitFor(again) { backend.requests().count { it.startsWith("GET /api/v1/user/agreed/protocol") } == 2 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, asked(again))
+    }
+
+    @Test fun aNewerVersionOnTheCdnOffersTheUpdateAndItsDownloadIsQueued() {
+        val apk = "${backend.server.url()}/android_shopapp_update.apk"
+        backend.answer("GET", "/android_shopapp_update_config.json", """{"version":199,"version_name":"2.0.0",
+            "update_message":"Faster draws","update_time":1700000000,"apk_path":"$apk"}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val offer = { main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>()
+            .firstOrNull { d -> d.view?.let { v -> texts(v).any { "Faster draws" in it } } == true } }
+        backend.waitFor(main) { offer() != null }
+        offer()!!.mTvConfirm!!.performClick()
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals(apk, shadowOf(downloads.getRequest(0)).uri.toString())
     }
 
     @Test fun aFailedProfileStillLoadsTheHomeConfigs() {

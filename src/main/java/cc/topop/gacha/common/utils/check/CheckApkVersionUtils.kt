@@ -3,11 +3,13 @@ package cc.topop.gacha.common.utils.check
 import android.Manifest
 import android.os.Build
 import android.util.Log
+import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.bean.responsebean.apkdownload.QiNiuVersionConfig
 import cc.topop.gacha.common.utils.AlertDialogUtils
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.DownloadApkUtils
 import cc.topop.gacha.common.utils.PermissionUtils
+import cc.topop.gacha.common.utils.SPUtils
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.ToastUtils
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
@@ -25,7 +27,14 @@ object CheckApkVersionUtils {
     private const val TAG = "CheckApkVersionUtils"
 
     //通过七牛云 cdn 分发 apk，和版本更新内容
-     val qiNiuApkBaseUrl  = "https://cdn-img3.shopapp.example"
+    /** The CDN address; changeQiNiuApkBaseUrl() keeps another one under "QINIU_APK_BASE_URL", as the server choice is kept. */
+     val qiNiuApkBaseUrl: String
+        get() = SPUtils.getInstance().getString(GachaApplication.getContext(), "QINIU_APK_BASE_URL", "https://cdn-img3.shopapp.example")
+
+    fun changeQiNiuApkBaseUrl(baseUrl: String) {
+        SPUtils.getInstance().putString(GachaApplication.getContext(), "QINIU_APK_BASE_URL", baseUrl)
+    }
+
      val qiniu_apk_update_file  ="android_shopapp_update.apk"
      val qiniu_apk_update_config_file  ="android_shopapp_update_config.json"
 
