@@ -111,7 +111,7 @@ public class PagerSlidingTabStrip2<T extends PagerSlidingTabStrip2.Data> extends
     }
 
     /**
-     * Selects the tab at position and notifies the listener, even when it is already selected.
+     * Selects the tab at position and notifies the listener, unless it is already selected.
      * Out-of-range positions are ignored.
      */
     public void selectPosition(int position) {
@@ -122,7 +122,7 @@ public class PagerSlidingTabStrip2<T extends PagerSlidingTabStrip2.Data> extends
         mSelectedPosition = position;
         updateTabStyles();
         scrollToTab(position);
-        if (mListener != null) {
+        if (mListener != null && old != position) {
             if (old >= 0 && old < mDatas.size() && old != position) {
                 mListener.onTabUnselected(old, mDatas.get(old));
             }
