@@ -13,6 +13,7 @@ import cc.topop.gacha.ui.digital.activity.DigitalDetailDefaultActivity
 import cc.topop.gacha.ui.digital.activity.DigitalDetailMeActivity
 import cc.topop.gacha.ui.digital.activity.DigitalListActivity
 import cc.topop.gacha.ui.function.FunctionCardSimpleActivity
+import cc.topop.gacha.ui.mine.catchfish.view.MinePointsActivity
 import cc.topop.gacha.ui.mine.catchfish.view.PointExchangeDetailActivity
 import cc.topop.gacha.ui.mine.dradevio.view.DradeVioActivity
 import cc.topop.gacha.ui.mine.dradevio.view.IncomeExpenseDetailActivity
@@ -62,6 +63,19 @@ class PointsIncomeCardsTest {
         backend.waitFor(activity) { texts(activity.window.decorView).contains("每日签到") }
         assertTrue(texts(activity.window.decorView).containsAll(listOf("+50", "-20", "积分兑换", "商城")))
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/credits/history?page=0") })
+    }
+
+    /** My points from its link: the balance and the first task group's tasks under the header. */
+    @Test fun pointsPageFromItsLinkShowsTheBalanceAndTheTasks() {
+        backend.answer("GET", "/v1/task/group/list", """{"code":1,"data":{"points":1280,"tasks":[{"id":2,"name":"每日任务"}]}}""")
+        backend.answer("GET", "/v1/tasks", """{"code":1,"data":{"points":1280,"tasks":[{"id":5,"name":"签到一次","status":0}]}}""")
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        RouterUtils.startActivity(from, "gacha://point/index")
+        val next = opened(from)
+        assertEquals(MinePointsActivity::class.java.name, next.component?.className)
+        val activity = Robolectric.buildActivity(MinePointsActivity::class.java, next).setup().get()
+        backend.waitFor(activity) { texts(activity.window.decorView).containsAll(listOf("1280", "签到一次")) }
+        assertTrue(backend.requests().any { it.startsWith("GET /v1/tasks?type=2") })
     }
 
     /** Load-more asks for the next page and appends it, an empty page ends paging, a refresh starts at page 0 again. */

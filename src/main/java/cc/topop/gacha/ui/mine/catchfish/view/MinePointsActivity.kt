@@ -45,10 +45,10 @@ class MinePointsActivity : BaseActivity(), PointTaskContract.IView {
         mPresenter = PointTaskPresenter(this, PointTaskModel())
         binding.includeTitle.tvTitle.text = "我的积分"
         binding.includeTitle.ivLeft.setOnClickListener { finish() }
+        binding.recyData.layoutManager = LinearLayoutManager(this)
         headBinding = CatchFishHeaderviewBinding.inflate(layoutInflater, binding.recyData, false)
         mAdapter.redTheme = false
         mAdapter.setHeaderView(headBinding.root)
-        binding.recyData.layoutManager = LinearLayoutManager(this)
         binding.recyData.adapter = mAdapter
         headBinding.ivPointShop.setOnClickListener { DIntent.showGoFishActivity(this) }
         headBinding.llRuleDesc.setOnClickListener { DIntent.showPointDetailActivity(this) }
