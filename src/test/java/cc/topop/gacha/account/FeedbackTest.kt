@@ -8,7 +8,11 @@ import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.FeedbackType
 import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.texts
 import cc.topop.gacha.ui.mine.setting.view.FeedbackActivity
+import cc.topop.gacha.ui.mine.setting.view.MineFeedbackListActivity
+import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
+import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
@@ -39,6 +44,16 @@ class FeedbackTest {
         assertTrue(backend.idleUntil { backend.requests().any { it.startsWith("POST /v1/feedback/new") } })
         val sent = backend.requests().single { it.startsWith("POST /v1/feedback/new") }
         assertTrue(sent, sent.contains("\"content\":\"The app froze\"") && sent.contains("\"type_id\":3"))
+
+        // the thank-you notice leads to the user's feedback history, which lists the feedback with its status
+        backend.answer("GET", "/v1/feedback", """{"code":1,"data":{"feedback":[
+            {"id":11,"content":"The app froze","created":1580792187,"status":2}]}}""")
+        backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } }
+        activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvConfirm!!.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MineFeedbackListActivity::class.java.name, next.component?.className)
+        val history = Robolectric.buildActivity(MineFeedbackListActivity::class.java, next).setup().get()
+        backend.waitFor(history) { texts(history.window.decorView).containsAll(listOf("The app froze", "已回复")) }
     }
 
     @Test fun blankFeedbackOrAUserWithoutAPhoneSendsNothing() {
