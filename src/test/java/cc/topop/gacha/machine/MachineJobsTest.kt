@@ -11,6 +11,8 @@ import cc.topop.gacha.bean.responsebean.User
 import app.buy.DirectBuyPresenter
 import cc.topop.gacha.R
 import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
+import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
 import cc.topop.gacha.ui.base.view.BaseView
@@ -190,16 +192,24 @@ class MachineJobsTest {
         }
     }
 
-    @Test fun blindBoxPageShowsTheServersMachine() {
+    /** Signed in, the page asks the box it may choose from and shows that box's cells. */
+    @Test fun blindBoxPageShowsTheServersMachineAndBox() {
+        signIn()
         backend.answer("GET", "/api/v2/manghe/machine/21",
             """{"code":1,"data":{"id":21,"machine_mode":2,"name":"Moon Box","price":3900}}""")
         backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21}]}}""")
+        val cells = (301..303).joinToString(",") { """{"cell_id":$it,"cell_code":"A$it","cell_status":1}""" }
+        backend.answer("GET", "/api/v2/manghe/machine/21/choose/box",
+            """{"code":1,"data":{"box_code":"B31","lock_expire":${System.currentTimeMillis() / 1000 + 300},"cells":[$cells]}}""")
         noMemberRules()
         val page = Robolectric.buildActivity(BraleLiaV2Activity::class.java,
             Intent(app, BraleLiaV2Activity::class.java).putExtra(BraleLiaV2Activity.getExtraBraleLiaIdKey(), 21L)).setup().get()
         val root = page.window.decorView
         assertTrue(backend.idleUntil { text(root, R.id.tv_name).contains("Moon Box") })
         assertTrue(text(root, R.id.tv_price), text(root, R.id.tv_price).contains("39"))
+        val grid = root.findViewById<RecyclerView>(R.id.rv_box_content)
+        backend.waitFor(page) { grid.childCount == 3 && "No.B31" in texts(root) }
+        assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /api/v2/manghe/machine/21/choose/box") })
     }
 }
 

@@ -65,7 +65,7 @@ interface ApiV2Service {
     @GET("/api/v2/manghe/machine/{machineId}/choose/box")
     fun getBraleLiaV2ChooseBox(
             @Path("machineId") machineId: Long,
-            @QueryMap params: Map<String, Any>
+            @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Observable<BaseBean<MangHeCellBoxResponseV2>>
 
     /**
@@ -153,7 +153,7 @@ interface ApiV2Service {
      * 取消捐赠 - 公用接口
      */
     @POST("/api/v1/cabinet/cancel/donate")
-    fun postCabinetCancelDonate(@Body request: Map<String, Any>): Observable<BaseBeanNoData>
+    fun postCabinetCancelDonate(@Body request: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBeanNoData>
 
     /**
      * 我的储物柜捐赠和捐赠明细
@@ -172,7 +172,7 @@ interface ApiV2Service {
      * 捐赠--公用接口
      */
     @POST("/api/v1/cabinet/donate")
-    fun postCabinetDonate(@Body request: Map<String, Any>): Observable<BaseBean<DonationResponse>>
+    fun postCabinetDonate(@Body request: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<DonationResponse>>
 
     /**
      * 获取盲盒格子详情
@@ -205,6 +205,6 @@ interface ApiV2Service {
      * 退出一番赏接口
      */
     @POST("api/v2/manghe/machine/box/exit")
-    fun exitBraleLiaV2Page(@Body body: Map<String, Any>): Observable<BaseBeanNoData>
+    fun exitBraleLiaV2Page(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBeanNoData>
 
 }
