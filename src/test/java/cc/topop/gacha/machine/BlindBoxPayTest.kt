@@ -3,6 +3,7 @@ package cc.topop.gacha.machine
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import cc.topop.gacha.Backend
 import app.user.UserSession
 import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
@@ -14,6 +15,8 @@ import cc.topop.gacha.bean.responsebean.BoxCellIntentData
 import cc.topop.gacha.bean.responsebean.CouponCondition
 import cc.topop.gacha.bean.responsebean.CouponSelectInfo
 import cc.topop.gacha.texts
+import cc.topop.gacha.ui.widget.AgreementCheckboxView
+import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import cc.topop.gacha.ui.bralelia.BraleLiaPayDialogFragment
 import cc.topop.gacha.ui.bralelia.MysteryBoxActivity
 import cc.topop.gacha.ui.bralelia.view.MachinePayDataForBox
@@ -108,7 +111,8 @@ class BlindBoxPayTest {
         backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
         val cell = MangHeCellBoxV2(301L, "A1", CellBoxV2Status.Status_Sale, null)
         val data = BraleLiaV2SelectData(name = "Moon Box", boxId = 31L, randomCellId = 301L, cellList = listOf(cell),
-            price = 3900L, box_code = "B31", expireLockTime = 300L, isDonation = false, isFreeShipping = null, isUsedNewerPrice = false)
+            price = 3900L, box_code = "B31", expireLockTime = 300L, isDonation = false, isFreeShipping = null, isUsedNewerPrice = false,
+            supportPayChannels = listOf(PayType.Alibaba.value))
         val select = Robolectric.buildActivity(BraleLiaV2SelectActivity::class.java,
             Intent(app, BraleLiaV2SelectActivity::class.java).putExtra("EXTRA_DATA", data)).setup().get()
         backend.waitFor(select) { backend.requests().any { it.startsWith("GET /api/v2/manghe/machine/box/cell/301") } }
@@ -125,23 +129,36 @@ class BlindBoxPayTest {
     }
 
     /**
-     * The v2 select page: buying the cell in view asks the coupons, opens the pay dialog, and paying outside the balance
-     * creates the order and hands it to the pay-order page; there the stand-in payment leaves it unpaid, so no result is
-     * asked and the box stays locked with its countdown.
+     * The v2 select page: buying the cell in view asks the coupons, opens the pay dialog, and paying there outside the
+     * balance (after privacy consent) creates the order at the pre-calculated total and hands it to the pay-order page;
+     * there the stand-in payment leaves it unpaid, so no result is asked and the box stays locked with its countdown.
      */
     @Test fun v2SelectCreatesTheOrderAndThePayOrderPageLeavesItUnpaid() {
         signIn()
         val expire = System.currentTimeMillis() / 1000 + 300
+        backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
+            """{"code":1,"data":{"price":3900,"quantity":1,"member_deduct":0,"coupon_deduct":0,"total_amount":3900}}""")
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":4,"is_default":true}]}}""")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":true}}""")
         backend.answer("POST", "/api/v2/manghe/machine/box/pay",
             """{"code":1,"data":{"order_id":91,"pay_expire":$expire,"pay_params":{"body":"alipay-order-91"}}}""")
         val (select, dialog) = selectPagePayDialog()
-        dialog.paymentCallback!!.invoke(PayType.Alibaba, 1, null, 3900L, null)
+        val view = dialog.view!!
+        backend.waitFor(select) {
+            view.findViewById<TextView>(R.id.tv_cost).text.contains("39")
+                && view.findViewById<TextView>(R.id.tv_commit_check).text.let { it.isNotEmpty() && it != "需要填写默认地址" }
+        }
+        view.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
+        view.findViewById<View>(R.id.tv_commit_check).performClick()
+        fun consent() = select.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
+        backend.waitFor(select) { consent()?.let { select.getString(R.string.agree) in texts(it) } == true }
+        consent()!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
         var next: Intent? = null
         backend.waitFor(select) { next = shadowOf(select).nextStartedActivity; next != null }
         assertEquals(BraleLiaV2PayOrderActivity::class.java.name, next?.component?.className)
         val sent = backend.requests().first { it.startsWith("POST /api/v2/manghe/machine/box/pay") }
         assertTrue(sent, sent.contains("\"box_code\":\"B31\"") && sent.contains("\"cell_ids\":[301]")
-            && sent.contains("\"provider\":\"${PayType.Alibaba.value}\""))
+            && sent.contains("\"provider\":\"${PayType.Alibaba.value}\"") && sent.contains("\"total_amount\":3900"))
 
         val payPage = Robolectric.buildActivity(BraleLiaV2PayOrderActivity::class.java, next).setup().get()
         val root = payPage.window.decorView

@@ -482,6 +482,7 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
             args?.discountInfo?.memberRuleWithoutNewerPrice,
             args?.discountInfo?.isUsedNewerPrice == true
         )
+        selectedAmount = response.totalAmount
         // Rebuilds the gift list after each pre-calculation so the matched tier follows
         // selectedAmount.
         buildGiftList()
