@@ -2,7 +2,14 @@ package cc.topop.gacha.machine
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cc.topop.gacha.Backend
@@ -22,6 +29,7 @@ import cc.topop.gacha.ui.machine.activity.MachineActivity
 import cc.topop.gacha.ui.order.activity.OrderResultActivity
 import cc.topop.gacha.ui.widget.AgreementCheckboxView
 import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
+import cc.topop.gacha.ui.widget.dialogfragment.couponselectdialog.CouponSelectDefaultDialogFragment
 import cc.topop.gacha.waitFor
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -34,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** P09: placing a shipping order for cabinet toys, the draw result screen, the cut-price list. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,13 +116,20 @@ class OrderJobsTest {
         assertTrue(backend.requests().none { it.startsWith("POST /v1/order/submit") || it.startsWith("POST /v1/pay/place/order") })
     }
 
-    /** Checkout from a machine's pay dialog: after privacy consent, the draw is bought with the count and the recommended coupon. */
+    /**
+     * Checkout from a machine's pay dialog: its coupon chooser lists the server's coupons (the recommended ones to
+     * choose, the user's others below), the chosen one goes back to the dialog, and after privacy consent the draw is
+     * bought with the count and that coupon.
+     */
+    @Config(qualifiers = "w360dp-h1600dp") // the chooser's list composes only the rows its window shows
     @Test fun machineCheckoutBuysWithTheChosenCountAndCoupon() {
         signIn()
         backend.answer("GET", "/v1/gacha/machine/7", """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500},"products":[]}}""")
         backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[]}}""")
-        backend.answer("GET", "/api/v2/machine/buy/available/coupons",
-            """{"code":1,"data":{"recommend_coupons":[{"user_coupon_id":55,"coupon_id":8,"coupon_source":1,"deduct_value":300}]}}""")
+        backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{"recommend_coupons":[
+            {"user_coupon_id":55,"coupon_id":8,"coupon_source":1,"coupon_type":4,"title":"Cat 3 off","deduct_value":300},
+            {"user_coupon_id":56,"coupon_id":9,"coupon_source":1,"coupon_type":4,"title":"Cat 2 off","deduct_value":200}]}}""")
+        backend.answer("GET", "/api/v2/my/coupons", """{"code":1,"data":{"coupons":[{"user_coupon_id":40,"coupon_id":3,"coupon_type":4,"title":"Old coupon"}]}}""")
         backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
             """{"code":1,"data":{"price":1500,"quantity":1,"member_deduct":0,"coupon_deduct":300,"total_amount":1200}}""")
         backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":4,"is_default":true}]}}""")
@@ -128,6 +145,17 @@ class OrderJobsTest {
             pay = dialogs().firstOrNull { it.tag == "fragment_play_egg_dlg_fragment" }?.view
             pay?.findViewById<TextView>(R.id.tv_commit_check)?.text?.let { it.isNotEmpty() && it != "需要填写默认地址" } == true
         }
+        pay!!.findViewById<View>(R.id.tv_select_coupon).performClick()
+        var chooser: View? = null
+        backend.waitFor(machine) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // Compose draws on frames
+            chooser = dialogs().filterIsInstance<CouponSelectDefaultDialogFragment>().firstOrNull()?.view
+            chooser?.let { composeNodes(it).flatMap { n -> n.texts() } }?.containsAll(listOf("Cat 3 off", "Cat 2 off", "Old coupon")) == true
+        }
+        composeNodes(chooser!!).first { "Cat 2 off" in it.texts() }.click()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        composeNodes(chooser!!).first { it.texts().isEmpty() && it.config.contains(SemanticsActions.OnClick) }.click() // the close button
+        backend.waitFor(machine) { backend.requests().any { it.startsWith("POST /api/v1/gacha/machine/buy/pre-calculate") && it.contains("\"coupon_id\":9") } }
         pay!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
         pay!!.findViewById<View>(R.id.tv_commit_check).performClick()
         val agree = machine.getString(R.string.agree)
@@ -137,8 +165,20 @@ class OrderJobsTest {
         backend.waitFor(machine) { next = shadowOf(machine).nextStartedActivity; next != null }
         assertEquals(EggResultActivity::class.java.name, next?.component?.className)
         val sent = backend.requests().first { it.startsWith("POST /v1/buy/machine/7") }
-        assertTrue(sent, sent.contains("\"quantity\":1") && sent.contains("\"user_coupon_id\":55"))
+        assertTrue(sent, sent.contains("\"quantity\":1") && sent.contains("\"user_coupon_id\":56"))
     }
+
+    /** The nodes of a Compose dialog's view, merged as a user sees them (a row with its texts). */
+    private fun composeNodes(v: View): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach { walk(it) } }
+        walk(((v as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        return all
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!.invoke() }
 
     @Test fun aPaidDrawOpensTheResultScreenWithTheDrawnToys() {
         signIn()

@@ -13,7 +13,7 @@ abstract class BaseBottomDialogFragment @JvmOverloads constructor(layoutId: Int 
 
     override fun isBottomStyle(): Boolean = true
 
-    open fun getInsetsTargetView(): View? = mContentView
+    open fun getInsetsTargetView(): View? = view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
