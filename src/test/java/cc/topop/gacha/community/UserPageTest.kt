@@ -1,8 +1,10 @@
 package cc.topop.gacha.community
 
 import android.content.Intent
+import android.view.View
 import app.user.UserSession
 import cc.topop.gacha.Backend
+import cc.topop.gacha.R
 import cc.topop.gacha.Screens
 import cc.topop.gacha.ui.user.UserDetailActivity
 import org.junit.Assert.assertTrue
@@ -24,7 +26,7 @@ class UserPageTest {
     @Before fun loggedOut() = UserSession.setUser(null)
 
     @Config(qualifiers = "w360dp-h1600dp") // the user head alone fills a small screen
-    @Test fun aUserPageShowsTheUserAndTheirPosts() {
+    @Test fun aUserPageShowsTheUserTheirPostsAndTheirToys() {
         backend.answer("GET", "/v2/circle/user/index", """{"code":1,"data":{"followers":12,"following":5,"collection":0,"new_followers":0,
             "is_following":false,"user":{"id":3,"nickname":"Bo"}}}""")
         backend.answer("GET", "/v2/circle/posts", """{"code":1,"data":{"posts":[
@@ -35,6 +37,12 @@ class UserPageTest {
         assertTrue(shown() + errors(), backend.idleUntil { shown().contains("Bo的主页") && shown().contains("#tv_fans_number \"12\"") })
         assertTrue(errors(), backend.idleUntil { backend.requests().any { it.startsWith("GET /v2/circle/posts?page=0&userId=3") } })
         assertTrue(shown() + errors(), backend.idleUntil { texts(activity.window.decorView).any { it.contains("Spring haul") } })
+
+        // the toy tab opens on the user's consignment toys
+        backend.answer("GET", "/v1/fleaMarket/shop/consignment", """{"code":1,"data":{"products":[{"id":81,"product_name":"Red fox","price":2500}]}}""")
+        activity.findViewById<View>(R.id.tv_toys).performClick()
+        assertTrue(errors(), backend.idleUntil { backend.requests().any { it.startsWith("GET /v1/fleaMarket/shop/consignment?sellerId=3") } })
+        assertTrue(shown() + errors(), backend.idleUntil { texts(activity.window.decorView).contains("Red fox") })
     }
 
     private fun errors() = backend.requests().toString() + ShadowLog.getLogsForTag("ErrorHandlerSubscriber").map { it.msg }
