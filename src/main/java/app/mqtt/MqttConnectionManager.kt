@@ -11,6 +11,7 @@ import android.os.Looper
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.common.expand.gachaRuncatching
+import cc.topop.gacha.common.utils.SPUtils
 import cc.topop.gacha.common.utils.TLog
 import com.huawei.hms.framework.common.ContextCompat
 import java.util.concurrent.atomic.AtomicBoolean
@@ -174,7 +175,8 @@ class MqttConnectionManager {
      * 创建 MQTT 客户端；缺少精确闹钟权限时跳过。
      */
     fun initialize(context: Context) {
-        val serverUri = "tcp://mqtt-prod.vendor.example:1883"
+        // The broker is chosen the way the server is (SPUtils, as ApiService.changeServiceUrl keeps "SERVER_URL").
+        val serverUri = SPUtils.getInstance().getString(context, "MQTT_SERVER_URL", "tcp://mqtt-prod.vendor.example:1883")
         gachaRuncatching {
             if (!hasExactAlarmPermission(context)) {
                 TLog.d("AndroidMqttClient", "缺少精确闹钟权限，跳过 MQTT 初始化")

@@ -20,7 +20,8 @@ import java.time.Duration
  * describes, then follows the activities it starts in turn (as Android would, at most -Dstart.hops), letting
  * -Dstart.wait seconds of app time pass on each screen; prints the last screen's view tree and saves a screenshot.
  * -Dstart.data=<folder> starts the stand-in backend (stubs/server) on that data folder and stores its address as the
- * app's server choice (ApiService.changeServiceUrl; SplashActivity's ApiService.environment.init() reads it back).
+ * app's server choice (ApiService.changeServiceUrl; SplashActivity's ApiService.environment.init() reads it back),
+ * and with it an MQTT broker (Broker: Moquette on 127.0.0.1, the app's broker setting pointed at it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,7 @@ class LaunchApp {
             ApiService.changeServiceUrl(server.url())
             println("stand-in server: ${server.url()} on $data")
         }
+        val broker = if (server == null) null else Broker().apply { start(); println("MQTT broker: $url") }
         var intent = Intent(Intent.ACTION_MAIN).setClassName(ctx, System.getProperty("start.activity")!!)
         val extras = System.getProperty("start.extras", "")
         if (extras.isNotBlank()) extras.split(',').forEach {
@@ -65,5 +67,6 @@ class LaunchApp {
         println("screenshot: ${out.absolutePath}")
         server?.log()?.forEach { println("server got: $it") }
         server?.close()
+        broker?.stop()
     }
 }
