@@ -1,4 +1,4 @@
-// Stand-in for APNG4Android (com.github.penfeizhou.animation) (FrameAnimationDrawable): plays a list of frames with their delays, looping as told, and reports start and end to its callbacks.
+// Stand-in for APNG4Android (com.github.penfeizhou.animation) (FrameAnimationDrawable): plays a list of frames with their delays, looping as told, and reports start and end to its callbacks later on the main thread, as the library does.
 package com.github.penfeizhou.animation;
 
 import android.graphics.Bitmap;
@@ -59,7 +59,9 @@ public abstract class FrameAnimationDrawable extends Drawable implements Animata
         frameIndex = 0;
         loopsDone = 0;
         invalidateSelf();
-        for (AnimationCallback callback : new ArrayList<>(callbacks)) callback.onAnimationStart(this);
+        handler.post(() -> {
+            for (AnimationCallback callback : new ArrayList<>(callbacks)) callback.onAnimationStart(this);
+        });
         if (frames.size() > 1) {
             handler.postDelayed(nextFrame, delays.get(0));
         } else {
@@ -70,7 +72,9 @@ public abstract class FrameAnimationDrawable extends Drawable implements Animata
     private void finish() {
         running = false;
         handler.removeCallbacks(nextFrame);
-        for (AnimationCallback callback : new ArrayList<>(callbacks)) callback.onAnimationEnd(this);
+        handler.post(() -> {
+            for (AnimationCallback callback : new ArrayList<>(callbacks)) callback.onAnimationEnd(this);
+        });
     }
 
     @Override
@@ -87,8 +91,8 @@ public abstract class FrameAnimationDrawable extends Drawable implements Animata
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
         boolean changed = super.setVisible(visible, restart);
-        if (visible && (restart || !running)) {
-            if (restart) stop();
+        // as the library: shown, a stopped drawable starts and a running one goes on (restart or not); hidden, it stops
+        if (visible && !running) {
             start();
         } else if (!visible) {
             stop();

@@ -1,14 +1,19 @@
 package cc.topop.gacha
 
 import android.app.Activity
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /** The start command's output: the view tree as text and the screen as a PNG. */
 object Screens {
@@ -44,4 +49,17 @@ fun texts(v: View): List<String> = when {
 /** Waits until [done] holds; else fails showing the screen's view tree. */
 fun Backend.waitFor(activity: Activity, done: () -> Boolean) {
     if (!idleUntil(done)) throw AssertionError(Screens.tree(activity.window.decorView) + requests())
+}
+
+/**
+ * Starts the screen [intent] names with its window shown as on a device (Robolectric's legacy graphics mark no window
+ * visible, so its drawables would never play), then lets [seconds] of app time pass: its animations run.
+ */
+fun startShown(intent: Intent, seconds: Long = 5): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+    System.setProperty("robolectric.areWindowsMarkedVisible", "true")
+    val activity = try { Robolectric.buildActivity(cls, intent).setup().get() } finally { System.clearProperty("robolectric.areWindowsMarkedVisible") }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    return activity
 }

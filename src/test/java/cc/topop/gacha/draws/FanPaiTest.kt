@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.BoxFanPaiState
 import cc.topop.gacha.bean.responsebean.BoxFanPaiItemData
+import cc.topop.gacha.startShown
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
 import cc.topop.gacha.ui.v4.fanpai.FanPaiDetailActivity
@@ -76,6 +77,8 @@ class FanPaiTest {
         var next: Intent? = null
         backend.waitFor(page) { next = org.robolectric.Shadows.shadowOf(page).nextStartedActivity; next != null }
         assertEquals(EggResultActivity::class.java.name, next?.component?.className)
+        val result = startShown(next!!).window.decorView // it stays up past its animations and shows the drawn toy
+        assertTrue(texts(result).toString(), "Prize A" in texts(result))
         val order = backend.requests().first { it.startsWith("POST /v1/buy/yifan/21") }
         assertTrue(order, order.contains("\"card_nos\":[1]"))
     }

@@ -13,6 +13,7 @@ import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import cc.topop.gacha.ui.yifan.view.fragment.YifanBuyDialogFragment
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.R
+import cc.topop.gacha.startShown
 import cc.topop.gacha.texts
 import cc.topop.gacha.bean.responsebean.Box
 import ouqi.OuQiAdapter
@@ -125,6 +126,8 @@ class IchibanTest {
             var next: Intent? = null
             backend.waitFor(activity) { next = shadowOf(activity).nextStartedActivity; next != null }
             assertEquals(EggResultActivity::class.java.name, next?.component?.className)
+            val result = startShown(next!!).window.decorView // it stays up past its animations and shows the drawn toy
+            assertTrue(texts(result).toString(), "Prize A" in texts(result))
             val order = backend.requests().first { it.startsWith("POST /v1/buy/yifan/21") }
             assertTrue(order, order.contains("\"count\":1"))
         } finally { UserSession.setUser(null) }

@@ -14,6 +14,7 @@ import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
+import cc.topop.gacha.startShown
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapDetailActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity
@@ -70,7 +71,7 @@ class SecondHandTest {
         backend.answer("GET", "/v1/bradeLia/deal/machine/4/gacha", """{"code":1,"data":{"product":{"product_name":"Moon rabbit","product_id":9}}}""")
         backend.answer("GET", "/v1/bradeLia/deal/machine/4/users", """{"code":1,"data":{"users":[
             {"user":{"id":3,"nickname":"Kiki"},"deal_id":55,"price":1200,"state":0}]}}""")
-        backend.answer("POST", "/v1/fleaMarket/trading", """{"code":1,"data":{}}""")
+        backend.answer("POST", "/v1/fleaMarket/trading", """{"code":1,"data":{"result":[{"id":9,"name":"Moon rabbit","image":"m.png"}]}}""")
         val activity = openProduct()
         val list = activity.binding.recyData
         backend.waitFor(activity) { "Kiki" in texts(list) }
@@ -84,7 +85,10 @@ class SecondHandTest {
         activity.commit(pay.findViewById(R.id.tv_commit), "确认以上信息并支付")
         backend.waitFor(activity) { backend.requests().any { it.startsWith("POST /v1/fleaMarket/trading") } }
         assertEquals(listOf("POST /v1/fleaMarket/trading {\"deal_id\":55}"), backend.requests().filter { it.startsWith("POST") })
-        backend.waitFor(activity) { shadowOf(activity).nextStartedActivity?.component?.className == EggResultActivity::class.java.name }
+        var next: Intent? = null
+        backend.waitFor(activity) { next = shadowOf(activity).nextStartedActivity; next?.component?.className == EggResultActivity::class.java.name }
+        val result = startShown(next!!).window.decorView // it stays up past its animations and shows the bought toy
+        assertTrue(texts(result).toString(), "Moon rabbit" in texts(result))
     }
 
     /** A failing product page reloads once, not in an endless loop. */

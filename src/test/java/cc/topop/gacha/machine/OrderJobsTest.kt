@@ -13,8 +13,10 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
 import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.common.utils.DataHolder
+import cc.topop.gacha.startShown
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.brivitix.view.CutPriceActivity
+import cc.topop.gacha.ui.ixrino.view.CabinetActivity
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
 import cc.topop.gacha.ui.buy.view.CommitOrderActivity
 import cc.topop.gacha.ui.buy.view.PlaceOrderActivity
@@ -154,10 +156,16 @@ class OrderJobsTest {
         backend.waitFor(machine) { next = shadowOf(machine).nextStartedActivity; next != null }
         assertEquals(EggResultActivity::class.java.name, next?.component?.className)
 
-        val result = Robolectric.buildActivity(EggResultActivity::class.java, next).setup().get()
+        // the toys' spiral and flight animations run first: the screen stays up past them
+        val result = startShown(next!!)
+        assertTrue(!result.isFinishing)
         val shown = texts(result.window.decorView)
-        assertTrue(shown.toString(), "已存入玩具柜" in shown)
+        assertTrue(shown.toString(), "Red cat" in shown && "已存入玩具柜" in shown)
         assertTrue(shown.toString(), result.getString(R.string.buy_noob_continue) in shown)
+        result.findViewById<View>(R.id.tv_go_cabinet).performClick()
+        assertEquals(CabinetActivity::class.java.name, shadowOf(result).nextStartedActivity?.component?.className)
+        result.findViewById<View>(R.id.common_btn_again).performClick()
+        assertTrue(result.isFinishing)
     }
 
     @Test fun cutPriceListsTheUsersBargainsAndCancelsOne() {
