@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /** The start command's output: the view tree as text and the screen as a PNG. */
 object Screens {
@@ -44,4 +49,21 @@ fun texts(v: View): List<String> = when {
 /** Waits until [done] holds; else fails showing the screen's view tree. */
 fun Backend.waitFor(activity: Activity, done: () -> Boolean) {
     if (!idleUntil(done)) throw AssertionError(Screens.tree(activity.window.decorView) + requests())
+}
+
+/** Taps [v] as a finger would: a press and release at its centre sent to its window, which reaches [v] only when it
+ *  is shown with room on the screen and nothing above it takes the touch. */
+fun tap(v: View) {
+    assertTrue("${v.resources.getResourceEntryName(v.id)} is not shown with room on the screen: " + Screens.tree(v.rootView),
+        v.isShown && v.width > 0 && v.height > 0)
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = at[0] + v.width / 2f
+    val y = at[1] + v.height / 2f
+    val t = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val e = MotionEvent.obtain(t, t, action, x, y, 0)
+        v.rootView.dispatchTouchEvent(e)
+        e.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -13,6 +13,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
 import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.common.utils.DataHolder
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.brivitix.view.CutPriceActivity
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
@@ -49,14 +50,14 @@ class OrderJobsTest {
         UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
     }
 
-    /** Ticks every toy on the place-order screen and goes on; returns the commit screen it opens. */
+    /** Ticks every toy on the place-order screen and goes on, tapping as a user does; returns the commit screen it opens. */
     private fun commitScreenForToys11And12(): CommitOrderActivity {
         DataHolder.getInstance().setData("EGG_CABINET_BEAN", Gson().fromJson("""{"products":[
             {"id":11,"title":"Red fox","state":0,"image":"f.png","payment":{"cost":500}},{"id":12,"title":"Blue owl","state":0,"image":"o.png","payment":{"cost":700}}]}""", IxriNoResponseBean::class.java))
         val place = Robolectric.buildActivity(PlaceOrderActivity::class.java,
             Intent(app, PlaceOrderActivity::class.java).putExtra("TYPE_GO_BUY", "TYPE_PLACE_ORDER")).setup().get()
-        place.findViewById<View>(R.id.view_check_mask).performClick()
-        place.findViewById<View>(R.id.tv_commit_button).performClick()
+        tap(place.findViewById(R.id.view_check_mask))
+        tap(place.findViewById(R.id.tv_commit_button))
         val next = shadowOf(place).nextStartedActivity
         assertEquals(CommitOrderActivity::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(CommitOrderActivity::class.java, next).setup().get()
