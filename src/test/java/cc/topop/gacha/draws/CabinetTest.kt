@@ -1,10 +1,12 @@
 package cc.topop.gacha.draws
 
-import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.ixrino.SortWrapper
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
+import cc.topop.gacha.waitFor
 import cc.topop.gacha.bean.responsebean.BraleLiaV2CabinetPackedItem
 import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.ui.buy.view.PlaceOrderActivity
@@ -28,10 +30,15 @@ class CabinetTest {
             {"id":11,"title":"Red fox","state":0},{"id":12,"title":"Blue owl","state":2}]}}""")
         val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
         val root = activity.window.decorView
-        assertTrue(backend.idleUntil { "Red fox" in texts(root) && "Blue owl" in texts(root) })
+        // the list holds the room above the bottom buttons: the first toy shows, scrolled down the last
+        val list = root.findViewById<RecyclerView>(R.id.recy_data)
+        val seen = mutableSetOf<String>()
+        backend.waitFor(activity) { seen += texts(root); "Red fox" in seen || "Blue owl" in seen }
         assertTrue(backend.requests().any { it.startsWith("GET /v1/me/cabinet") })
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        backend.waitFor(activity) { seen += texts(root); "Red fox" in seen && "Blue owl" in seen }
 
-        root.findViewById<View>(R.id.tv_go_buy).performClick()
+        tap(root.findViewById(R.id.tv_go_buy))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PlaceOrderActivity::class.java.name, next.component?.className)
         assertEquals("TYPE_PLACE_ORDER", next.getStringExtra("TYPE_GO_BUY"))
