@@ -6,6 +6,11 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+<<<<<<< HEAD
+=======
+import android.os.SystemClock
+import android.view.MotionEvent
+>>>>>>> i27-layouts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+<<<<<<< HEAD
 import java.time.Duration
+=======
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+>>>>>>> i27-layouts
 
 /** The start command's output: the view tree as text and the screen as a PNG. */
 object Screens {
@@ -51,6 +61,7 @@ fun Backend.waitFor(activity: Activity, done: () -> Boolean) {
     if (!idleUntil(done)) throw AssertionError(Screens.tree(activity.window.decorView) + requests())
 }
 
+<<<<<<< HEAD
 /**
  * Starts the screen [intent] names with its window shown as on a device (Robolectric's legacy graphics mark no window
  * visible, so its drawables would never play), then lets [seconds] of app time pass: its animations run.
@@ -62,4 +73,21 @@ fun startShown(intent: Intent, seconds: Long = 5): Activity {
     val activity = try { Robolectric.buildActivity(cls, intent).setup().get() } finally { System.clearProperty("robolectric.areWindowsMarkedVisible") }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     return activity
+=======
+/** Taps [v] as a finger would: a press and release at its centre sent to its window, which reaches [v] only when it
+ *  is shown with room on the screen and nothing above it takes the touch. */
+fun tap(v: View) {
+    assertTrue("${v.resources.getResourceEntryName(v.id)} is not shown with room on the screen: " + Screens.tree(v.rootView),
+        v.isShown && v.width > 0 && v.height > 0)
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = at[0] + v.width / 2f
+    val y = at[1] + v.height / 2f
+    val t = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val e = MotionEvent.obtain(t, t, action, x, y, 0)
+        v.rootView.dispatchTouchEvent(e)
+        e.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+>>>>>>> i27-layouts
 }
