@@ -6,11 +6,8 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-<<<<<<< HEAD
-=======
 import android.os.SystemClock
 import android.view.MotionEvent
->>>>>>> i27-layouts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,12 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
-<<<<<<< HEAD
 import java.time.Duration
-=======
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
->>>>>>> i27-layouts
 
 /** The start command's output: the view tree as text and the screen as a PNG. */
 object Screens {
@@ -61,7 +54,6 @@ fun Backend.waitFor(activity: Activity, done: () -> Boolean) {
     if (!idleUntil(done)) throw AssertionError(Screens.tree(activity.window.decorView) + requests())
 }
 
-<<<<<<< HEAD
 /**
  * Starts the screen [intent] names with its window shown as on a device (Robolectric's legacy graphics mark no window
  * visible, so its drawables would never play), then lets [seconds] of app time pass: its animations run.
@@ -73,7 +65,8 @@ fun startShown(intent: Intent, seconds: Long = 5): Activity {
     val activity = try { Robolectric.buildActivity(cls, intent).setup().get() } finally { System.clearProperty("robolectric.areWindowsMarkedVisible") }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     return activity
-=======
+}
+
 /** Taps [v] as a finger would: a press and release at its centre sent to its window, which reaches [v] only when it
  *  is shown with room on the screen and nothing above it takes the touch. */
 fun tap(v: View) {
@@ -89,5 +82,4 @@ fun tap(v: View) {
         e.recycle()
     }
     shadowOf(Looper.getMainLooper()).idle()
->>>>>>> i27-layouts
 }
