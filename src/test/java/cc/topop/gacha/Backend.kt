@@ -1,6 +1,7 @@
 package cc.topop.gacha
 
 import android.os.Looper
+import app.user.UserSession
 import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.check.CheckApkVersionUtils
 import cc.topop.gacha.data.http.ApiService
@@ -50,6 +51,8 @@ class Backend : ExternalResource() {
     override fun after() {
         // the app's activity stack is static: a screen a test leaves open would change what the next test's screens start
         AppActivityManager.getAppManager().finishAllActivity()
+        // so is the signed-in user: UserSession keeps it in memory, and the next test starts signed out
+        UserSession.setUser(null)
         server.close()
         folder.delete()
     }

@@ -9,7 +9,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.user.UserSession
+import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
+import cc.topop.gacha.bean.responsebean.User
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -44,6 +48,15 @@ fun texts(v: View): List<String> = when {
     v is TextView -> listOf(v.text.toString())
     v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * Signs user [id] in as a login leaves it: the server's [token] kept and, when given, the [user]'s data. The Backend
+ * rule signs the user out after the test.
+ */
+fun signIn(id: Int, token: String, user: User? = null) {
+    UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(id.toLong(), token, 0))
+    if (user != null) UserSession.setUser(user)
 }
 
 /** Waits until [done] holds; else fails showing the screen's view tree. */

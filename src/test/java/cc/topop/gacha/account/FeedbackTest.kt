@@ -15,7 +15,6 @@ import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     private fun open(): FeedbackActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FeedbackActivity::class.java).putExtra("type", FeedbackType(3, "Bug"))

@@ -14,7 +14,6 @@ import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     @Test fun passwordLoginPostsTheCredentialsStoresTheSessionAndOpensMain() {
         backend.answer("POST", "/v1/authenticate/password", """{"code":1,"data":{"user_id":7,"access_token":"tok-7","expires":99}}""")

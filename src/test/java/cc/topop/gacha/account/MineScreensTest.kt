@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.mine.collectbook.CollectBookActivity
@@ -22,6 +21,7 @@ import cc.topop.gacha.ui.v4.minev4.QRActivity
 import cc.topop.gacha.ui.v4.minev4.chooseimage.view.ChooseUserImageActivity
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,9 +39,7 @@ class MineScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before fun loggedIn() {
-        UserSession.setUser(null)
-        UserSession.saveLoginInfo(app, LoginAuthResponseBean(7, "tok-7", 99))
-        UserSession.setUser(User(id = 7, nickname = "Mia"))
+        signIn(7, "tok-7", User(id = 7, nickname = "Mia"))
     }
 
     /** The first view under [root] showing [text]. */

@@ -4,24 +4,20 @@ import android.widget.TextView
 import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import cc.topop.gacha.ui.v4.homev4.view.HomeBottomNavigationPosition
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     private fun mineTab(): MainActivityV4 {
         // Opens straight on the mine tab (its initial tab, set before it starts)
@@ -32,7 +28,7 @@ class MineTabTest {
     }
 
     @Test fun mineTabShowsTheUserFromTheServer() {
-        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(7, "tok-7", 99))
+        signIn(7, "tok-7")
         backend.answer("GET", "/v1/me/info", """{"code":1,"data":{"id":7,"nickname":"Mia"}}""")
         val main = mineTab()
         val name = { main.findViewById<TextView>(R.id.tv_user_name)?.text?.toString() }

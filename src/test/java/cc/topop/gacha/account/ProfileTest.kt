@@ -5,12 +5,12 @@ import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.Screens
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.ui.mine.setting.view.ChangeNameActivity
 import cc.topop.gacha.ui.mine.setting.view.SettingActivity
 import android.widget.EditText
 import cc.topop.gacha.ui.v4.minev4.MineInfoActivityV4
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,16 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule val backend = Backend()
 
-    @Before fun loggedIn() {
-        UserSession.setUser(null)
-        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(7, "tok-7", 99))
-    }
+    @Before fun loggedIn() = signIn(7, "tok-7")
 
     @Test fun profileShowsTheServersUserAndDefaultAddress() {
         backend.answer("GET", "/v1/me/info", """{"code":1,"data":{"id":7,"nickname":"Mia","mobile":"13800000000","introduction":"Loves capsules"}}""")

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.login.view.GuideLoginActivity
@@ -22,6 +21,7 @@ import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +39,7 @@ class SettingsTest {
     @get:Rule val backend = Backend()
 
     @Before fun loggedIn() {
-        UserSession.setUser(null)
-        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(7, "tok-7", 99))
-        UserSession.setUser(User(id = 7, nickname = "Mia", mobile = "13800000000", auto_send_circle = false))
+        signIn(7, "tok-7", User(id = 7, nickname = "Mia", mobile = "13800000000", auto_send_circle = false))
     }
 
     @Test fun theSettingsRowsOpenTheirScreensAndTheAutoPublishSwitchSendsTheChoice() {

@@ -1,7 +1,6 @@
 package cc.topop.gacha.community
 
 import androidx.recyclerview.widget.RecyclerView
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.texts
@@ -28,8 +27,6 @@ import cc.topop.gacha.ui.post.view.PostRelateActivity
 @RunWith(RobolectricTestRunner::class)
 class CommunityTabTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     @Before fun server() {
         backend.answer("GET", "/v2/circle/config", """{"code":1,"data":{"navigation":[{"group":-1,"title":"关注"},{"group":0,"title":"推荐"},{"group":3,"title":"种草"}]}}""")

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.texts
@@ -13,7 +12,6 @@ import cc.topop.gacha.ui.share.ChatShareDialogFragment
 import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +22,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PostDetailTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     private fun openPost(): PostDetailActivity {
         backend.answer("GET", "/v2/circle/post/11", """{"code":1,"data":{"id":"11","user":{"id":3,"nickname":"Bo"},"is_like":false,

@@ -2,7 +2,6 @@ package cc.topop.gacha.community
 
 import android.view.View
 import android.widget.EditText
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.ui.post.view.ReportActivity
@@ -11,7 +10,6 @@ import org.robolectric.RuntimeEnvironment
 import cc.topop.gacha.ui.publish.view.PublishActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +23,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PostTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     @Test fun publishingAQuestionSendsItsTitleAndText() {
         backend.answer("POST", "/v1/circle/publish", """{"code":1,"data":{}}""")

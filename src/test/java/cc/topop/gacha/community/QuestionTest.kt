@@ -1,12 +1,10 @@
 package cc.topop.gacha.community
 
 import android.content.Intent
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.Screens
 import cc.topop.gacha.ui.question.view.QuestionDetailActivity
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class QuestionTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     @Test fun aQuestionShowsItselfAndItsAnswersFromTheServer() {
         openQuestion()

@@ -2,7 +2,6 @@ package cc.topop.gacha.community
 
 import android.view.View
 import android.view.ViewGroup
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.texts
@@ -11,7 +10,6 @@ import cc.topop.gacha.ui.topic.view.TopicActivity
 import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TopicTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     @Test fun theTopicsListOpensATopicThatListsItsMachines() {
         backend.answer("GET", "/v1/topics", """{"code":1,"data":{"topics":[{"id":5,"title":"Cat week","image":"http://127.0.0.1/t.jpg"}]}}""")

@@ -2,13 +2,11 @@ package cc.topop.gacha.community
 
 import android.content.Intent
 import android.view.View
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.Screens
 import cc.topop.gacha.ui.user.UserDetailActivity
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +20,6 @@ import cc.topop.gacha.texts
 @RunWith(RobolectricTestRunner::class)
 class UserPageTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     @Config(qualifiers = "w360dp-h1600dp") // the user head alone fills a small screen
     @Test fun aUserPageShowsTheUserTheirPostsAndTheirToys() {

@@ -3,14 +3,12 @@ package cc.topop.gacha.community
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.Screens
 import cc.topop.gacha.ui.vote.view.VoteDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +20,6 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class VoteTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     private fun views(v: View, id: Int, out: MutableList<View> = ArrayList()): List<View> {
         if (v.id == id) out.add(v)

@@ -4,10 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
-import app.user.UserSession
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
-import com.google.gson.Gson
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.BoxFanPaiState
 import cc.topop.gacha.bean.responsebean.BoxFanPaiItemData
@@ -18,10 +15,10 @@ import cc.topop.gacha.ui.v4.fanpai.FanPaiDetailActivity
 import cc.topop.gacha.ui.widget.AgreementCheckboxView
 import cc.topop.gacha.ui.yifan.view.fragment.YifanBuyDialogFragment
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.signIn
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +30,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class FanPaiTest {
     @get:Rule val backend = Backend()
-    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
-    @After fun signOut() = UserSession.setUser(null)
 
     @Test fun fanPaiShowsTheServersCardsAndBuysThePickedOnes() {
         val app = RuntimeEnvironment.getApplication()
-        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
-        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/api/v1/yifan/box/21/multiple", """{"code":1,"data":{"current_id":21,"multiple_ids":[21]}}""")
         backend.answer("GET", "/v1/yifan/box/21", """{"code":1,"data":{"id":21,"name":"Flip box","price":990,"amount":8,"display_type":3,
             "fanpai_unavailable_cards":[{"card_no":3,"state":2}]}}""")

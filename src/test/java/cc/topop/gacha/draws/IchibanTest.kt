@@ -2,9 +2,7 @@ package cc.topop.gacha.draws
 
 import android.content.Intent
 import android.view.View
-import app.user.UserSession
 import cc.topop.gacha.Backend
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
 import cc.topop.gacha.ui.v4.lorbebex.view.LorbeBexBottomNavData
@@ -25,6 +23,7 @@ import com.google.gson.Gson
 import cc.topop.gacha.ui.v4.lorbebex.activity.LorbeBexDetailActivity
 import cc.topop.gacha.ui.yifan.ouqi.view.OuQiActivity
 import cc.topop.gacha.ui.yifan.view.YiFanActivity
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -100,8 +99,7 @@ class IchibanTest {
     /** Buying one draw: privacy consent, the buy dialog at the box price, then a balance purchase of one draw opens the result screen. */
     @Test fun drawDetailBuysOneDrawFromTheBalance() {
         val app = RuntimeEnvironment.getApplication()
-        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
-        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/api/v1/yifan/box/21/multiple", """{"code":1,"data":{"current_id":21,"multiple_ids":[21]}}""")
         backend.answer("GET", "/v1/yifan/box/21", """{"code":1,"data":$box}""")
         backend.answer("GET", "/v1/yifan/box/21/recommend/tag", """{"code":1,"data":{"boxes":[]}}""")
@@ -113,23 +111,21 @@ class IchibanTest {
             Intent(app, LorbeBexDetailActivity::class.java).putExtra("wan_qu_shang_id", 21L)).setup().get()
         val root = activity.window.decorView
         backend.waitFor(activity) { "Star box" in texts(root) }
-        try {
-            activity.onTabItemClick(LorbeBexBottomNavData(1, 0, 0, 0), 0)
-            fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
-            backend.waitFor(activity) { dialogs().any { it is AlertDialogFragmentOld && it.view != null } }
-            dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
-            var buy: YifanBuyDialogFragment? = null
-            backend.waitFor(activity) { buy = dialogs().filterIsInstance<YifanBuyDialogFragment>().firstOrNull(); buy?.view?.let { "立即购买" in texts(it) } == true }
-            assertTrue(texts(buy!!.view!!).toString(), texts(buy!!.view!!).any { "9.90" in it })
-            buy!!.view!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
-            buy!!.view!!.findViewById<View>(R.id.tv_commit_check).performClick()
-            var next: Intent? = null
-            backend.waitFor(activity) { next = shadowOf(activity).nextStartedActivity; next != null }
-            assertEquals(EggResultActivity::class.java.name, next?.component?.className)
-            val result = startShown(next!!).window.decorView // it stays up past its animations and shows the drawn toy
-            assertTrue(texts(result).toString(), "Prize A" in texts(result))
-            val order = backend.requests().first { it.startsWith("POST /v1/buy/yifan/21") }
-            assertTrue(order, order.contains("\"count\":1"))
-        } finally { UserSession.setUser(null) }
+        activity.onTabItemClick(LorbeBexBottomNavData(1, 0, 0, 0), 0)
+        fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+        backend.waitFor(activity) { dialogs().any { it is AlertDialogFragmentOld && it.view != null } }
+        dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
+        var buy: YifanBuyDialogFragment? = null
+        backend.waitFor(activity) { buy = dialogs().filterIsInstance<YifanBuyDialogFragment>().firstOrNull(); buy?.view?.let { "立即购买" in texts(it) } == true }
+        assertTrue(texts(buy!!.view!!).toString(), texts(buy!!.view!!).any { "9.90" in it })
+        buy!!.view!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
+        buy!!.view!!.findViewById<View>(R.id.tv_commit_check).performClick()
+        var next: Intent? = null
+        backend.waitFor(activity) { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(EggResultActivity::class.java.name, next?.component?.className)
+        val result = startShown(next!!).window.decorView // it stays up past its animations and shows the drawn toy
+        assertTrue(texts(result).toString(), "Prize A" in texts(result))
+        val order = backend.requests().first { it.startsWith("POST /v1/buy/yifan/21") }
+        assertTrue(order, order.contains("\"count\":1"))
     }
 }

@@ -3,8 +3,6 @@ package cc.topop.gacha.draws
 import android.view.View
 import android.widget.TextView
 import cc.topop.gacha.Backend
-import app.user.UserSession
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.R
 import cc.topop.gacha.texts
@@ -12,10 +10,10 @@ import cc.topop.gacha.waitFor
 import cc.topop.gacha.bean.responsebean.RaffleAssist
 import cc.topop.gacha.ui.raffle.RaffleDetailActivity
 import cc.topop.gacha.ui.raffle.RaffleListActivity
+import cc.topop.gacha.signIn
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RaffleTest {
     @get:Rule val backend = Backend()
-    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
-    @After fun signOut() = UserSession.setUser(null)
 
     @Test fun raffleListShowsTheServersRafflesAndOpensOne() {
         backend.answer("GET", "/v1/raffles", """{"code":1,"data":{"raffles":[
@@ -92,8 +88,7 @@ class RaffleTest {
     /** A finished raffle: the signed-in winner gets the result dialog naming the prize; anyone else is told they did not win. */
     @Test fun finishedRaffleShowsTheUsersResult() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
-        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5"}""", User::class.java))
+        signIn(5, "t0k", User(id = 5, nickname = "u5"))
         fun finished(winner: Int) = """{"code":1,"data":{"id":7,"type":1,"status":1,"title":"Spring raffle","max_people":10,"total_people":10,
             "prizes":[{"name":"Gold figure","quantity":1,"winners":[{"id":$winner,"nickname":"w$winner"}]}]}}"""
         val intent = android.content.Intent(app, RaffleDetailActivity::class.java).putExtra("id", 7)

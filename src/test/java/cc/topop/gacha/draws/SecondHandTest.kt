@@ -5,13 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
 import cc.topop.gacha.startShown
@@ -28,6 +26,7 @@ import cc.topop.gacha.ui.ixrino.view.RepickMachineActivity
 import cc.topop.gacha.ui.ixrino.view.RepickPackageActivtiy
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,9 +44,7 @@ class SecondHandTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before fun signedInWithThePrivacyTermsAgreed() {
-        UserSession.setUser(null)
-        UserSession.saveLoginInfo(app, LoginAuthResponseBean(7, "tok-7", 99))
-        UserSession.setUser(User(id = 7, nickname = "Mia", mobile = "13800000000"))
+        signIn(7, "tok-7", User(id = 7, nickname = "Mia", mobile = "13800000000"))
         GachaApplication.getApplication()!!.isRestoring = true
         PolicyVersionUtils.saveAgreeFlag(true)
         PolicyVersionUtils.saveNewVersion()

@@ -5,21 +5,19 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.home.RecommendMultiAdapter
-import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.LocalMachine
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsev4.Banner
 import cc.topop.gacha.bean.responsev4.GachaCalendarAds
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.signIn
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +30,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @get:Rule val backend = Backend()
-
-    @Before fun loggedOut() = UserSession.setUser(null)
 
     // the tabs are built once the configs have answered
     private fun feed(main: MainActivityV4) = (main.findViewById<RecyclerView>(R.id.rv_data)?.adapter as RecommendMultiAdapter?)?.data.orEmpty()
@@ -77,7 +73,7 @@ class HomeTabTest {
     }
 
     @Test fun unsyncedMemberIsAskedToSyncOnceADayEvenWhenTheConfigsFail() {
-        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(7, "tok-7", 99))
+        signIn(7, "tok-7")
         backend.answer("GET", "/api/v1/me/profile", """{"code":1,"data":{"id":7,"mc_id":"m7","gold":0,"cards_num":0,"mc_mobile":"",
             "is_synced_center":false,"sync_center_tips":"Join the member centre"}}""")
         val asked = { m: MainActivityV4 -> m.supportFragmentManager.fragments.count { f -> f.view?.let { texts(it).any { "Join the member centre" in it } } == true } }
@@ -107,7 +103,7 @@ class HomeTabTest {
     }
 
     @Test fun aFailedProfileStillLoadsTheHomeConfigs() {
-        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(7, "tok-7", 99))
+        signIn(7, "tok-7")
         val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         backend.waitFor(main) { backend.requests().any { it.startsWith("GET /v2/home/configs") } }
     }

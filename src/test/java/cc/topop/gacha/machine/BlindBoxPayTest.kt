@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import cc.topop.gacha.Backend
-import app.user.UserSession
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.AllowCouponType
@@ -32,7 +30,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.activity.PointInfo
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.BraleLiaV2PayDialogFragment
 import cc.topop.gacha.waitFor
-import com.google.gson.Gson
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -49,21 +47,14 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class BlindBoxPayTest {
     @get:Rule val backend = Backend()
-    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
     /** The cell page's countdown sends heartbeats until the page is destroyed: a page left open would send them into later tests. */
     private var cellController: ActivityController<MysteryBoxActivity>? = null
 
-    @After fun signOut() {
+    @After fun closeTheCellPage() {
         cellController?.pause()?.stop()?.destroy()
-        UserSession.setUser(null)
     }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
-
-    private fun signIn() {
-        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
-        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
-    }
 
     /** The cell page as the box page opens it (BoxCellIntentData with the machine's pay data). */
     private fun cellPage(): MysteryBoxActivity {
@@ -77,7 +68,7 @@ class BlindBoxPayTest {
 
     /** Choosing the cell opens the pay dialog at the box price; paying outside the balance asks a ticket, which the stand-in leaves unpaid. */
     @Test fun choosingACellOpensThePayDialogAndAnUnpaidTicketDrawsNothing() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("POST", "/v1/manghe/box/31/cell", """{"code":1,"data":{"id":301,"expire":600}}""")
         backend.answer("GET", "/v1/manghe/box/31/products", """{"code":1,"data":{"products":[]}}""")
         backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
@@ -134,7 +125,7 @@ class BlindBoxPayTest {
      * there the stand-in payment leaves it unpaid, so no result is asked and the box stays locked with its countdown.
      */
     @Test fun v2SelectCreatesTheOrderAndThePayOrderPageLeavesItUnpaid() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         val expire = System.currentTimeMillis() / 1000 + 300
         backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
             """{"code":1,"data":{"price":3900,"quantity":1,"member_deduct":0,"coupon_deduct":0,"total_amount":3900}}""")
@@ -172,7 +163,7 @@ class BlindBoxPayTest {
 
     /** Paid from the balance, the v2 order is not handed to a payment: its result is polled, a "still paying" answer keeps polling, and the result page opens. */
     @Test fun v2BalancePurchasePollsTheResultUntilTheServerHasIt() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("POST", "/api/v2/manghe/machine/box/pay",
             """{"code":1,"data":{"order_id":92,"pay_expire":${System.currentTimeMillis() / 1000 + 300},"pay_params":{}}}""")
         backend.answer("GET", "/api/v2/manghe/machine/box/order/92/result", """{"code":20001,"message":"支付中"}""")
@@ -196,7 +187,7 @@ class BlindBoxPayTest {
      * page, with the payment left unpaid (no result asked).
      */
     @Test fun v2SelectMoreOrdersThePickedCells() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
         backend.answer("POST", "/api/v2/manghe/machine/box/pay", """{"code":1,"data":{"order_id":93,"pay_expire":${System.currentTimeMillis() / 1000 + 300},"pay_params":{"body":"alipay-order-93"}}}""")
         val cells = (301..303).joinToString(",") { """{"cell_id":$it,"cell_code":"A$it","cell_status":"Status_Sale"}""" }

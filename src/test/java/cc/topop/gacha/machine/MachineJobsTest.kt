@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import cc.topop.gacha.Backend
-import app.user.UserSession
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import app.buy.DirectBuyPresenter
 import cc.topop.gacha.R
@@ -26,10 +24,9 @@ import cc.topop.gacha.ui.machine.activity.MachineActivity
 import cc.topop.gacha.ui.solvatix.view.MachineSkuListActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaEnterActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2Activity
-import com.google.gson.Gson
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,18 +39,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MachineJobsTest {
     @get:Rule val backend = Backend()
-    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
-    @After fun signOut() = UserSession.setUser(null)
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
     private val machine7 = """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500,"residue_quantity":9},
         "products":[{"id":1,"name":"Red cat","stock":3,"exist":true},{"id":2,"name":"Blue cat","stock":0,"exist":false}]}}"""
-
-    private fun signIn() {
-        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
-        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
-    }
 
     /** The member-discount rules every machine page asks for alongside the machine. */
     private fun noMemberRules() =
@@ -78,7 +68,7 @@ class MachineJobsTest {
     }
 
     @Test fun buyAsksTheMachinesCouponsThenOpensThePayDialog() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/v1/gacha/machine/7", machine7)
         noMemberRules()
         backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
@@ -94,7 +84,7 @@ class MachineJobsTest {
     }
 
     @Test fun anUnpaidAlipayOrderIsNotDrawnAndLeftForTheUser() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/v1/gacha/machine/7", machine7)
         noMemberRules()
         backend.answer("POST", "/v1/direct/buy/machine/7/app/alipay",
@@ -120,7 +110,7 @@ class MachineJobsTest {
     }
 
     @Test fun aPlayTheBalanceCannotCoverOffersARecharge() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/v1/gacha/machine/7", machine7)
         noMemberRules()
         backend.answer("POST", "/v1/buy/machine/7", """{"code":0,"message":"余额不足"}""")
@@ -146,7 +136,7 @@ class MachineJobsTest {
         assertTrue(backend.requests().none { it.contains("available/coupons") })
 
         // signed in, but the machine opens tomorrow: a notice, no pay dialog
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         val later = System.currentTimeMillis() / 1000 + 86400
         backend.answer("GET", "/v1/gacha/machine/7", machine7.replace("\"price\":1500", "\"price\":1500,\"open_time\":$later"))
         val page2 = startMachine()
@@ -170,7 +160,7 @@ class MachineJobsTest {
     }
 
     @Test fun myGroupBuysListTheServersGroups() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/v1/me/group/list",
             """{"code":1,"data":{"groups":[{"id":1,"group_id":88,"machine_id":7,"product_name":"Moon Figure","price":2500,"member_count":3,"member_remain":1,"quantity":2}]}}""")
         val page = Robolectric.buildActivity(MineGroupOnActivity::class.java).setup().get()
@@ -194,7 +184,7 @@ class MachineJobsTest {
 
     /** Signed in, the page asks the box it may choose from and shows that box's cells. */
     @Test fun blindBoxPageShowsTheServersMachineAndBox() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/api/v2/manghe/machine/21",
             """{"code":1,"data":{"id":21,"machine_mode":2,"name":"Moon Box","price":3900}}""")
         backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21}]}}""")

@@ -13,8 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cc.topop.gacha.Backend
-import app.user.UserSession
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
@@ -33,10 +31,10 @@ import cc.topop.gacha.ui.widget.AgreementCheckboxView
 import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import cc.topop.gacha.ui.widget.dialogfragment.couponselectdialog.CouponSelectDefaultDialogFragment
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.signIn
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,15 +49,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @get:Rule val backend = Backend()
-    /** UserSession keeps the user in memory across tests; no signed-in user is left to the next one. */
-    @After fun signOut() = UserSession.setUser(null)
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
-
-    private fun signIn() {
-        UserSession.saveLoginInfo(app, LoginAuthResponseBean(5, "t0k", 0))
-        UserSession.setUser(Gson().fromJson("""{"id":5,"nickname":"u5","mobile":"13800000000"}""", User::class.java))
-    }
 
     /** Ticks every toy on the place-order screen and goes on; returns the commit screen it opens. */
     private fun commitScreenForToys11And12(): CommitOrderActivity {
@@ -81,7 +72,7 @@ class OrderJobsTest {
     private val address = """"address":{"id":4,"user_name":"李雷","user_tel":"13900000000","province":"广东","city":"深圳","district":"南山","detail":"一路1号"}"""
 
     @Test fun committingAnOrderSendsTheChosenToysToTheShownAddress() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("POST", "/v1/order/preview", """{"code":1,"data":{"gold":5000,"postage":1200,$address}}""")
         backend.answer("POST", "/v1/order/submit", """{"code":1,"data":{"id":77}}""")
         val page = commitScreenForToys11And12()
@@ -103,7 +94,7 @@ class OrderJobsTest {
 
     /** With the balance short of the postage (and balance the only channel), confirming offers a recharge; no order is sent. */
     @Test fun aBalanceShortOfThePostageOffersARechargeInstead() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("POST", "/v1/order/preview", """{"code":1,"data":{"gold":0,"postage":1200,$address}}""")
         val page = commitScreenForToys11And12()
         val root = page.window.decorView
@@ -125,7 +116,7 @@ class OrderJobsTest {
      */
     @Config(qualifiers = "w360dp-h1600dp") // the chooser's list composes only the rows its window shows
     @Test fun machineCheckoutBuysWithTheChosenCountAndCoupon() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/v1/gacha/machine/7", """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500},"products":[]}}""")
         backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[]}}""")
         backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{"recommend_coupons":[
@@ -183,7 +174,7 @@ class OrderJobsTest {
     private fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!.invoke() }
 
     @Test fun aPaidDrawOpensTheResultScreenWithTheDrawnToys() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/v1/gacha/machine/7", """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500},"products":[]}}""")
         backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[]}}""")
         backend.answer("POST", "/v1/buy/machine/7", """{"code":1,"data":{"buyCount":1,"simple_tips":"已存入玩具柜",
@@ -209,7 +200,7 @@ class OrderJobsTest {
     }
 
     @Test fun cutPriceListsTheUsersBargainsAndCancelsOne() {
-        signIn()
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/v1/me/discounts", """{"code":1,"data":{"discounts":[
             {"id":3,"title":"Moon cat","now":150,"max_discount":300,"source_id":7,"expires":${System.currentTimeMillis() / 1000 + 3600}}]}}""")
         backend.answer("DELETE", "/v1/me/discount/3", """{"code":1}""")

@@ -8,16 +8,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
-import app.user.UserSession
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.ui.mine.exchange.ExchangeHomeActivity
 import cc.topop.gacha.ui.mine.mecoupon.view.MeCouponActivity
 import cc.topop.gacha.ui.recharge.view.RechargeActivity2
 import cc.topop.gacha.ui.widget.dialogfragment.PayDialogFragment
-import org.robolectric.RuntimeEnvironment
 import cc.topop.gacha.ui.mine.order.view.MineOrderActivity
 import cc.topop.gacha.ui.mine.wallet.WalletActionsDialogFragment
 import cc.topop.gacha.ui.mine.wallet.WalletActivity
+import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -81,7 +79,7 @@ class MoneyScreensTest {
     }
 
     @Test fun rechargeWithThePayStandInStaysUnpaid() {
-        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(9, "tok", 0))
+        signIn(9, "tok")
         backend.answer("GET", "/v1/pay/card/config", """{"code":1,"data":{"cards":[{"amount":600,"price":600},
             {"amount":3000,"price":3000}],"quantity":0}}""")
         backend.answer("POST", "/v1/pay/deposit/alipay", """{"code":1,"data":{"body":"order-1"}}""")

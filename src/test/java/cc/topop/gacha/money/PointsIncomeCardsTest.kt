@@ -3,9 +3,7 @@ package cc.topop.gacha.money
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.user.UserSession
 import cc.topop.gacha.Backend
-import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.texts
@@ -24,6 +22,7 @@ import cc.topop.gacha.ui.mine.order.view.LogisticsActivity
 import cc.topop.gacha.ui.mine.order.view.MineOrderActivity
 import cc.topop.gacha.ui.v4.point.PointDetailActivity
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.signIn
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
@@ -34,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -171,7 +169,7 @@ class PointsIncomeCardsTest {
     @Test fun incomeAndExpenseListFromItsLinkShowsEarningsAndWithdrawals() {
         backend.answer("GET", "/v1/me/share/logs", """{"code":1,"data":{"logs":[
             {"id":1,"type":2,"amount":1250,"create_at":1580792187},{"id":2,"type":4,"amount":300,"create_at":1580792188}]}}""")
-        UserSession.saveLoginInfo(RuntimeEnvironment.getApplication(), LoginAuthResponseBean(9, "tok", 0))
+        signIn(9, "tok")
         val from = Robolectric.buildActivity(MeShareLogsActivity::class.java).setup().get()
         RouterUtils.startActivity(from, "gacha://share/list")
         val next = opened(from)
