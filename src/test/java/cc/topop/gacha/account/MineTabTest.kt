@@ -1,9 +1,11 @@
 package cc.topop.gacha.account
 
+import android.view.ViewGroup
 import android.widget.TextView
 import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.waitFor
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import cc.topop.gacha.ui.v4.homev4.view.HomeBottomNavigationPosition
 import cc.topop.gacha.signIn
@@ -19,26 +21,27 @@ import org.robolectric.RobolectricTestRunner
 class MineTabTest {
     @get:Rule val backend = Backend()
 
-    private fun mineTab(): MainActivityV4 {
-        // Opens straight on the mine tab (its initial tab, set before it starts)
-        val controller = Robolectric.buildActivity(MainActivityV4::class.java)
-        MainActivityV4::class.java.getDeclaredField("initialPosition").apply { isAccessible = true }
-            .setInt(controller.get(), HomeBottomNavigationPosition.TAB_MINE.position)
-        return controller.setup().get()
+    /** Opens the main screen and clicks the mine tab as a user does; gives the name that tab shows (the home header has a tv_user_name too). */
+    private fun mineTabUserName(): () -> String? {
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        backend.waitFor(main) { main.supportFragmentManager.findFragmentByTag("0")?.isVisible == true }
+        (main.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0) as ViewGroup)
+            .getChildAt(HomeBottomNavigationPosition.TAB_MINE.position).performClick()
+        val mine = { main.supportFragmentManager.findFragmentByTag("${HomeBottomNavigationPosition.TAB_MINE.position}") }
+        backend.waitFor(main) { mine()?.isVisible == true }
+        return { mine()!!.requireView().findViewById<TextView>(R.id.tv_user_name)?.text?.toString() }
     }
 
     @Test fun mineTabShowsTheUserFromTheServer() {
         signIn(7, "tok-7")
         backend.answer("GET", "/v1/me/info", """{"code":1,"data":{"id":7,"nickname":"Mia"}}""")
-        val main = mineTab()
-        val name = { main.findViewById<TextView>(R.id.tv_user_name)?.text?.toString() }
+        val name = mineTabUserName()
         assertTrue(name().toString(), backend.idleUntil { name() == "Mia" })
         assertEquals("Mia", UserSession.getUser()?.nickname)
     }
 
     @Test fun loggedOutMineTabAsksToLogInAndFetchesNoUser() {
-        val main = mineTab()
-        val name = { main.findViewById<TextView>(R.id.tv_user_name)?.text?.toString() }
+        val name = mineTabUserName()
         assertTrue(name().toString(), backend.idleUntil { name() == "立即登录" })
         assertEquals(emptyList<String>(), backend.requests().filter { it.startsWith("GET /v1/me/info") })
     }
