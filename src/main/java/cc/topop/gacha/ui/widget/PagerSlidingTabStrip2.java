@@ -123,7 +123,7 @@ public class PagerSlidingTabStrip2<T extends PagerSlidingTabStrip2.Data> extends
         updateTabStyles();
         scrollToTab(position);
         if (mListener != null && old != position) {
-            if (old >= 0 && old < mDatas.size() && old != position) {
+            if (old >= 0 && old < mDatas.size()) {
                 mListener.onTabUnselected(old, mDatas.get(old));
             }
             mListener.onTabSelected(position, mDatas.get(position));
