@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
-import org.junit.Assert.assertTrue
 
 /** The start command's output: the view tree as text and the screen as a PNG. */
 object Screens {
@@ -83,8 +82,10 @@ fun startShown(intent: Intent, seconds: Long = 5): Activity {
 /** Taps [v] as a finger would: a press and release at its centre sent to its window, which reaches [v] only when it
  *  is shown with room on the screen and nothing above it takes the touch. */
 fun tap(v: View) {
-    assertTrue("${v.resources.getResourceEntryName(v.id)} is not shown with room on the screen: " + Screens.tree(v.rootView),
-        v.isShown && v.width > 0 && v.height > 0)
+    if (!(v.isShown && v.width > 0 && v.height > 0)) {
+        val name = if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id)
+        throw AssertionError("$name is not shown with room on the screen: " + Screens.tree(v.rootView))
+    }
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     val x = at[0] + v.width / 2f
     val y = at[1] + v.height / 2f
