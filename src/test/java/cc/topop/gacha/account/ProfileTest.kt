@@ -4,6 +4,7 @@ import android.view.View
 import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.tap
 import cc.topop.gacha.Screens
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.ui.mine.setting.view.ChangeNameActivity
@@ -41,7 +42,9 @@ class ProfileTest {
     @Test fun loggingOutInSettingsEndsTheSession() {
         UserSession.setUser(User(id = 7, nickname = "Mia"))
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.tv_exit_login).performClick()
+        val exit = activity.findViewById<View>(R.id.tv_exit_login) // the last row: scrolled to, then tapped
+        exit.requestRectangleOnScreen(android.graphics.Rect(0, 0, exit.width, exit.height), true)
+        tap(exit)
         assertFalse(UserSession.isLogin())
         assertNull(UserSession.getUser())
         assertEquals(0L, UserSession.getUserId())

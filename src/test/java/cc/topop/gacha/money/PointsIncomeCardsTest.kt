@@ -6,6 +6,7 @@ import android.view.View
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.RouterUtils
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.digital.activity.DigitalDetailDefaultActivity
 import cc.topop.gacha.ui.digital.activity.DigitalDetailMeActivity
@@ -74,6 +75,8 @@ class PointsIncomeCardsTest {
         val activity = Robolectric.buildActivity(MinePointsActivity::class.java, next).setup().get()
         backend.waitFor(activity) { texts(activity.window.decorView).containsAll(listOf("1280", "签到一次")) }
         assertTrue(backend.requests().any { it.startsWith("GET /v1/tasks?type=2") })
+        tap(activity.findViewById(R.id.ll_rule_desc)) // the points records link in the header
+        assertEquals(PointDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     /** Load-more asks for the next page and appends it, an empty page ends paging, a refresh starts at page 0 again. */
