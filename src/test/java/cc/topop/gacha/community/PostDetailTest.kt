@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.post.view.PostDetailActivity
 import cc.topop.gacha.ui.share.ChatShareDialogFragment
@@ -25,6 +26,7 @@ class PostDetailTest {
 
     private fun openPost(): PostDetailActivity {
         backend.answer("GET", "/v2/circle/post/11", """{"code":1,"data":{"id":"11","user":{"id":3,"nickname":"Bo"},"is_like":false,
+            "user_relation":{"is_following":false},
             "counts":{"likes":2,"comments":1},"share_data":{"title":"Spring haul","cover":"http://127.0.0.1/a.jpg"},
             "content":{"kind":"rich_text","card":{"title":"Spring haul","images":["http://127.0.0.1/a.jpg"]}}}}""")
         backend.answer("GET", "/v2/circle/post/11/comments", """{"code":1,"data":{"comments":[
@@ -40,9 +42,9 @@ class PostDetailTest {
         val page = openPost()
         val input = page.findViewById<EditText>(R.id.et_comment)
         input.setText("   ")
-        page.findViewById<View>(R.id.tv_send).performClick()
+        tap(page.findViewById<View>(R.id.tv_send))
         input.setText(" A fair in May ")
-        page.findViewById<View>(R.id.tv_send).performClick()
+        tap(page.findViewById<View>(R.id.tv_send))
         backend.waitFor(page) { texts(page.window.decorView).any { it.contains("A fair in May") } && input.text.isEmpty() }
         val sent = backend.requests().filter { it.startsWith("POST /v1/circle/post/11/comment") }
         assertEquals(sent.toString(), 1, sent.size)
@@ -54,17 +56,27 @@ class PostDetailTest {
         val page = openPost()
         val count = page.findViewById<TextView>(R.id.tv_post_like)
         assertEquals("2", count.text.toString())
-        page.findViewById<View>(R.id.iv_post_like).performClick()
+        tap(page.findViewById<View>(R.id.iv_post_like))
         backend.waitFor(page) { count.text.toString() == "3" }
         assertTrue(backend.requests().any { it.startsWith("POST /v1/circle/post/11/like") })
     }
 
     @Test fun sharingAPostOffersWeChatAndMoments() {
         val page = openPost()
-        page.findViewById<View>(R.id.iv_post_detail_share).performClick()
+        tap(page.findViewById<View>(R.id.iv_post_detail_share))
         backend.waitFor(page) { page.supportFragmentManager.fragments.any { it is ChatShareDialogFragment } }
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<ChatShareDialogFragment>().single()
         val shown = texts(sheet.dialog!!.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("微信", "朋友圈")))
+    }
+
+    @Test fun followingThePostsAuthorSendsTheFollowAndTheButtonSaysSo() {
+        backend.answer("POST", "/v2/me/following", """{"code":1}""")
+        val page = openPost()
+        val follow = page.findViewById<TextView>(R.id.tv_follow)
+        assertEquals("+ 关注", follow.text.toString())
+        tap(follow)
+        backend.waitFor(page) { follow.text.toString() == "已关注" }
+        assertEquals("POST /v2/me/following {\"target_id\":3}", backend.requests().single { it.startsWith("POST") })
     }
 }
