@@ -1,5 +1,7 @@
 package cc.topop.gacha.account
 
+import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.user.UserSession
@@ -9,6 +11,9 @@ import cc.topop.gacha.waitFor
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import cc.topop.gacha.ui.v4.homev4.view.HomeBottomNavigationPosition
 import cc.topop.gacha.signIn
+import cc.topop.gacha.tap
+import cc.topop.gacha.ui.mine.order.view.MineOrderActivity
+import cc.topop.gacha.ui.mine.setting.view.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,14 +21,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     @get:Rule val backend = Backend()
 
+    private lateinit var main: MainActivityV4
+
     /** Opens the main screen and clicks the mine tab as a user does; gives the name that tab shows (the home header has a tv_user_name too). */
     private fun mineTabUserName(): () -> String? {
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         backend.waitFor(main) { main.supportFragmentManager.findFragmentByTag("0")?.isVisible == true }
         (main.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0) as ViewGroup)
             .getChildAt(HomeBottomNavigationPosition.TAB_MINE.position).performClick()
@@ -44,5 +52,25 @@ class MineTabTest {
         val name = mineTabUserName()
         assertTrue(name().toString(), backend.idleUntil { name() == "立即登录" })
         assertEquals(emptyList<String>(), backend.requests().filter { it.startsWith("GET /v1/me/info") })
+    }
+
+    /** Scrolls the mine tab to [id] as a finger would, then taps it. */
+    private fun scrollToAndTap(id: Int) {
+        val mine = main.supportFragmentManager.findFragmentByTag("${HomeBottomNavigationPosition.TAB_MINE.position}")!!
+        val v = mine.requireView().findViewById<View>(id)
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        tap(v)
+    }
+
+    @Test fun mineTabOpensAllOrdersAndSettings() {
+        signIn(7, "tok-7")
+        mineTabUserName()
+        scrollToAndTap(R.id.btn_order_all)
+        val orders = shadowOf(main).nextStartedActivity
+        assertEquals(MineOrderActivity::class.java.name, orders.component?.className)
+        assertEquals(0, orders.getIntExtra("ORDER_POS", -1))
+
+        scrollToAndTap(R.id.btn_setting)
+        assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }

@@ -5,11 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import cc.topop.gacha.Backend
+import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaMachineDeal
+import cc.topop.gacha.bean.responsebean.Configs
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaTopicActivity
 import cc.topop.gacha.ui.bradelia.activity.SecondHandBuyActivity
@@ -81,8 +84,10 @@ class MarketTest {
     @Test fun sortPanelShowsTheMarketsFilters() {
         backend.answer("GET", "/v1/fleaMarket/filterConfig", """{"code":1,"data":{"filter":[
             {"name":"Series","list":[{"name":"Moon"},{"name":"Star"}]}]}}""")
+        // the server's configs show the market (without them the trade-upgrading mask covers it and takes every tap)
+        GachaApplication.application?.configs = Configs()
         val market = Robolectric.buildActivity(SecondHandMarketActivity::class.java).setup().get()
-        market.findViewById<View>(R.id.ll_right).performClick()
+        tap(market.findViewById(R.id.ll_right))
         val next = shadowOf(market).nextStartedActivity
         assertEquals(SortPopActivity::class.java.name, next.component?.className)
         val panel = Robolectric.buildActivity(SortPopActivity::class.java, next).setup().get()
