@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.BraleLiaV2PayDialogFragment
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.signIn
+import cc.topop.gacha.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -139,6 +140,7 @@ class BlindBoxPayTest {
             view.findViewById<TextView>(R.id.tv_cost).text.contains("39")
                 && view.findViewById<TextView>(R.id.tv_commit_check).text.let { it.isNotEmpty() && it != "需要填写默认地址" }
         }
+        tap(view.findViewById(R.id.cl_ali))
         view.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
         view.findViewById<View>(R.id.tv_commit_check).performClick()
         fun consent() = select.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view

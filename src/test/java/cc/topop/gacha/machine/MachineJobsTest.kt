@@ -25,6 +25,8 @@ import cc.topop.gacha.ui.solvatix.view.MachineSkuListActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaEnterActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2Activity
 import cc.topop.gacha.signIn
+import cc.topop.gacha.tap
+import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectMoreActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,6 +55,13 @@ class MachineJobsTest {
         Robolectric.buildActivity(MachineActivity::class.java,
             Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
 
+    /** Scrolls [v] into the window as a user would before tapping it. */
+    private fun reveal(v: View): View {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        return v
+    }
+
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     @Test fun machinePageShowsTheServersMachine() {
@@ -75,7 +84,7 @@ class MachineJobsTest {
         val page = startMachine()
         val root = page.window.decorView
         assertTrue(backend.idleUntil { text(root, R.id.tv_machine_title).contains("Cat Capsules") })
-        root.findViewById<View>(R.id.iv_machine_button_buy).performClick()
+        tap(reveal(root.findViewById(R.id.iv_machine_button_buy)))
         assertTrue(backend.idleUntil {
             page.supportFragmentManager.findFragmentByTag("fragment_play_egg_dlg_fragment") != null
         })
@@ -131,7 +140,7 @@ class MachineJobsTest {
         val page = startMachine()
         val root = page.window.decorView
         assertTrue(backend.idleUntil { text(root, R.id.tv_machine_title).contains("Cat Capsules") })
-        root.findViewById<View>(R.id.iv_machine_button_buy).performClick()
+        tap(reveal(root.findViewById(R.id.iv_machine_button_buy)))
         assertEquals(GuideLoginActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
         assertTrue(backend.requests().none { it.contains("available/coupons") })
 
@@ -142,7 +151,7 @@ class MachineJobsTest {
         val page2 = startMachine()
         val root2 = page2.window.decorView
         assertTrue(backend.idleUntil { text(root2, R.id.tv_machine_title).contains("Cat Capsules") })
-        root2.findViewById<View>(R.id.iv_machine_button_buy).performClick()
+        tap(reveal(root2.findViewById(R.id.iv_machine_button_buy)))
         assertTrue(backend.idleUntil { page2.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } })
         assertTrue(backend.requests().none { it.contains("available/coupons") })
         assertTrue(page2.supportFragmentManager.findFragmentByTag("fragment_play_egg_dlg_fragment") == null)
@@ -200,6 +209,12 @@ class MachineJobsTest {
         val grid = root.findViewById<RecyclerView>(R.id.rv_box_content)
         backend.waitFor(page) { grid.childCount == 3 && "No.B31" in texts(root) }
         assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /api/v2/manghe/machine/21/choose/box") })
+
+        // select-more hands the box to its page (a shared-element hand-off)
+        tap(root.findViewById(R.id.gacha_button_buy_more))
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(BraleLiaV2SelectMoreActivity::class.java.name, next?.component?.className)
+        assertTrue(next!!.getStringExtra(BraleLiaV2SelectMoreActivity.EXTRA_MACHINE_PAGE_DATA)!!.contains("B31"))
     }
 }
 

@@ -18,6 +18,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
 import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.common.utils.DataHolder
+import cc.topop.gacha.Screens
 import cc.topop.gacha.startShown
 import cc.topop.gacha.tap
 import cc.topop.gacha.texts
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** P09: placing a shipping order for cabinet toys, the draw result screen, the cut-price list. */
@@ -64,6 +66,13 @@ class OrderJobsTest {
         val next = shadowOf(place).nextStartedActivity
         assertEquals(CommitOrderActivity::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(CommitOrderActivity::class.java, next).setup().get()
+    }
+
+    /** Scrolls [v] into the window as a user would before tapping it. */
+    private fun reveal(v: View): View {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        return v
     }
 
     private fun confirmDialog(page: FragmentActivity): View? =
@@ -132,7 +141,7 @@ class OrderJobsTest {
         val machine = Robolectric.buildActivity(MachineActivity::class.java,
             Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
         backend.waitFor(machine) { texts(machine.window.decorView).any { it.contains("Cat Capsules") } }
-        machine.findViewById<View>(R.id.iv_machine_button_buy).performClick()
+        tap(reveal(machine.findViewById(R.id.iv_machine_button_buy)))
         fun dialogs() = machine.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
         var pay: View? = null
         backend.waitFor(machine) {
@@ -150,6 +159,7 @@ class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         composeNodes(chooser!!).first { it.texts().isEmpty() && it.config.contains(SemanticsActions.OnClick) }.click() // the close button
         backend.waitFor(machine) { backend.requests().any { it.startsWith("POST /api/v1/gacha/machine/buy/pre-calculate") && it.contains("\"coupon_id\":9") } }
+        tap(pay!!.findViewById(R.id.cl_balance)) // paid from the balance
         pay!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
         pay!!.findViewById<View>(R.id.tv_commit_check).performClick()
         val agree = machine.getString(R.string.agree)
@@ -174,30 +184,35 @@ class OrderJobsTest {
 
     private fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!.invoke() }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved screenshot draws
     @Test fun aPaidDrawOpensTheResultScreenWithTheDrawnToys() {
         signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
         backend.answer("GET", "/v1/gacha/machine/7", """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500},"products":[]}}""")
         backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[]}}""")
         backend.answer("POST", "/v1/buy/machine/7", """{"code":1,"data":{"buyCount":1,"simple_tips":"已存入玩具柜",
-            "result":[{"id":1,"name":"Red cat","image":"r.png"}]}}""")
+            "result":[{"id":1,"name":"Red cat","image":"r.png"},{"id":2,"name":"Blue cat","image":"b.png"},{"id":3,"name":"Gold cat","image":"g.png"}]}}""")
         val machine = Robolectric.buildActivity(MachineActivity::class.java,
             Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
         backend.waitFor(machine) { texts(machine.window.decorView).any { it.contains("Cat Capsules") } }
-        machine.mPresenter.briviTix(7, BriviTixRequestBean(1))
+        machine.mPresenter.briviTix(7, BriviTixRequestBean(3))
         var next: Intent? = null
         backend.waitFor(machine) { next = shadowOf(machine).nextStartedActivity; next != null }
         assertEquals(EggResultActivity::class.java.name, next?.component?.className)
 
-        // the toys' spiral and flight animations run first: the screen stays up past them
+        // the toys' spiral and flight animations run first: the screen stays up past them; the market is open (its trade button shows)
+        cc.topop.gacha.GachaApplication.getApplication()!!.configs =
+            Gson().fromJson("""{"flea_market_show":true}""", cc.topop.gacha.bean.responsebean.Configs::class.java)
         val result = startShown(next!!)
         assertTrue(!result.isFinishing)
         val shown = texts(result.window.decorView)
-        assertTrue(shown.toString(), "Red cat" in shown && "已存入玩具柜" in shown)
-        assertTrue(shown.toString(), result.getString(R.string.buy_noob_continue) in shown)
-        result.findViewById<View>(R.id.tv_go_cabinet).performClick()
+        assertTrue(shown.toString(), listOf("Red cat", "Blue cat", "Gold cat", "已存入玩具柜").all { it in shown })
+        assertTrue(shown.toString(), result.getString(R.string.buy_noob_continue) in shown && result.getString(R.string.go_trade) in shown)
+        Screens.save(result, java.io.File("target/screenshots/egg_result_three.png"))
+        tap(result.findViewById(R.id.tv_go_cabinet))
         assertEquals(CabinetActivity::class.java.name, shadowOf(result).nextStartedActivity?.component?.className)
-        result.findViewById<View>(R.id.common_btn_again).performClick()
+        tap(result.findViewById(R.id.common_btn_again))
         assertTrue(result.isFinishing)
+        cc.topop.gacha.GachaApplication.getApplication()!!.configs = null
     }
 
     @Test fun cutPriceListsTheUsersBargainsAndCancelsOne() {
