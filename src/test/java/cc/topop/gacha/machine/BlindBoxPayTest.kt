@@ -12,6 +12,7 @@ import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.bean.responsebean.BoxCellIntentData
 import cc.topop.gacha.bean.responsebean.CouponCondition
 import cc.topop.gacha.bean.responsebean.CouponSelectInfo
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.widget.AgreementCheckboxView
 import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
@@ -77,7 +78,7 @@ class BlindBoxPayTest {
         val root = page.window.decorView
         backend.waitFor(page) { "Moon Box" in texts(root) && backend.requests().any { it.startsWith("POST /v1/manghe/box/31/cell") } }
 
-        root.findViewById<View>(R.id.tv_select_it).performClick()
+        tap(root.findViewById(R.id.tv_select_it))
         var dialog: BraleLiaPayDialogFragment? = null
         backend.waitFor(page) {
             dialog = page.supportFragmentManager.fragments.filterIsInstance<BraleLiaPayDialogFragment>().firstOrNull()

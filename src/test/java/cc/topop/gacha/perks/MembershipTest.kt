@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.noob.view.NoobMainAcitivity
 import cc.topop.gacha.ui.v4.fendato.FendaToActivity
@@ -88,7 +89,7 @@ class MembershipTest {
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("点击领取", "第2天", "累计登录七天开启")))
 
-        activity.findViewById<View>(R.id.tv_get).performClick()
+        tap(activity.findViewById(R.id.tv_get))
         backend.waitFor(activity) { texts(activity.window.decorView).contains("已领取") }
         assertEquals(1, backend.requests().count { it.startsWith("POST /v1/noob/signin") })
     }
