@@ -2,16 +2,17 @@ package cc.topop.gacha.draws
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import cc.topop.gacha.Backend
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
-import cc.topop.gacha.ui.v4.lorbebex.view.LorbeBexBottomNavData
 import cc.topop.gacha.ui.widget.AgreementCheckboxView
 import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import cc.topop.gacha.ui.yifan.view.fragment.YifanBuyDialogFragment
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.R
 import cc.topop.gacha.startShown
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.bean.responsebean.Box
 import ouqi.OuQiAdapter
@@ -111,15 +112,15 @@ class IchibanTest {
             Intent(app, LorbeBexDetailActivity::class.java).putExtra("wan_qu_shang_id", 21L)).setup().get()
         val root = activity.window.decorView
         backend.waitFor(activity) { "Star box" in texts(root) }
-        activity.onTabItemClick(LorbeBexBottomNavData(1, 0, 0, 0), 0)
+        tap(root.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0)) // the buy-one tab
         fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
         backend.waitFor(activity) { dialogs().any { it is AlertDialogFragmentOld && it.view != null } }
-        dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
+        tap(dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt))
         var buy: YifanBuyDialogFragment? = null
         backend.waitFor(activity) { buy = dialogs().filterIsInstance<YifanBuyDialogFragment>().firstOrNull(); buy?.view?.let { "立即购买" in texts(it) } == true }
         assertTrue(texts(buy!!.view!!).toString(), texts(buy!!.view!!).any { "9.90" in it })
         buy!!.view!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
-        buy!!.view!!.findViewById<View>(R.id.tv_commit_check).performClick()
+        tap(buy!!.view!!.findViewById<View>(R.id.tv_commit_check))
         var next: Intent? = null
         backend.waitFor(activity) { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(EggResultActivity::class.java.name, next?.component?.className)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.R
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.bean.responsebean.RaffleAssist
@@ -56,7 +57,7 @@ class RaffleTest {
         val join = root.findViewById<TextView>(R.id.btn_join)
         assertEquals("立即参与抽选", join.text.toString())
 
-        join.performClick()
+        tap(join)
         assertTrue(backend.idleUntil { backend.requests().count { it.startsWith("GET /v1/raffle/7/detail") } == 2 })
         assertTrue(backend.requests().any { it.startsWith("POST /v1/raffle/7/join") })
     }

@@ -6,6 +6,7 @@ import android.view.View
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.RouterUtils
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.digital.activity.DigitalDetailDefaultActivity
 import cc.topop.gacha.ui.digital.activity.DigitalDetailMeActivity
@@ -108,10 +109,10 @@ class PointsIncomeCardsTest {
         backend.waitFor(activity) { texts(activity.window.decorView).contains("满50减5券") }
         assertTrue(texts(activity.window.decorView).contains("剩余：3"))
 
-        activity.binding.bottomBar.btnExchange.performClick()
+        tap(activity.binding.bottomBar.btnExchange)
         backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is ExchangeDialogFragment && it.view != null } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDialogFragment>().single()
-        dialog.requireView().findViewById<View>(R.id.tv_confirm_txt).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.tv_confirm_txt))
         assertTrue(backend.idleUntil { backend.requests().any { it.startsWith("POST /api/v1/points/redeem/31 ") } })
         val sent = backend.requests().single { it.startsWith("POST /api/v1/points/redeem/31 ") }
         assertTrue(sent, sent.endsWith("""{"quantity":1}"""))
