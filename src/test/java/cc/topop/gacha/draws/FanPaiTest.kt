@@ -9,6 +9,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.enumtype.BoxFanPaiState
 import cc.topop.gacha.bean.responsebean.BoxFanPaiItemData
 import cc.topop.gacha.startShown
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
 import cc.topop.gacha.ui.v4.fanpai.FanPaiDetailActivity
@@ -59,14 +60,14 @@ class FanPaiTest {
         assertEquals(listOf(1), cards().filter { it.state == BoxFanPaiState.BOX_SELECTED }.map { it.card_no })
         assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).any { it.startsWith("已选1个 合计:") && "9.9" in it })
 
-        page.findViewById<View>(R.id.bottom_buy_button).performClick()
+        tap(page.findViewById(R.id.bottom_buy_button))
         var dialog: YifanBuyDialogFragment? = null
         backend.waitFor(page) {
             dialog = page.supportFragmentManager.fragments.filterIsInstance<YifanBuyDialogFragment>().firstOrNull()
             dialog?.view?.let { "立即购买" in texts(it) } == true
         }
         dialog!!.view!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
-        dialog!!.view!!.findViewById<View>(R.id.tv_commit_check).performClick()
+        tap(dialog!!.view!!.findViewById(R.id.tv_commit_check))
         // paid from the balance (the dialog's default): the picked cards are bought and the result screen opens
         var next: Intent? = null
         backend.waitFor(page) { next = org.robolectric.Shadows.shadowOf(page).nextStartedActivity; next != null }
