@@ -139,11 +139,11 @@ class BlindBoxPayTest {
         val view = dialog.view!!
         backend.waitFor(select) {
             view.findViewById<TextView>(R.id.tv_cost).text.contains("39")
-                && view.findViewById<TextView>(R.id.tv_commit_check).text.let { it.isNotEmpty() && it != "需要填写默认地址" }
+                && view.findViewById<TextView>(R.id.tv_commit_check).text.toString() != "需要填写默认地址" && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
         }
         tap(view.findViewById(R.id.cl_ali))
         view.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
-        view.findViewById<View>(R.id.tv_commit_check).performClick()
+        tap(view.findViewById(R.id.tv_commit_check))
         fun consent() = select.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
         backend.waitFor(select) { consent()?.let { select.getString(R.string.agree) in texts(it) } == true }
         consent()!!.findViewById<View>(R.id.tv_confirm_txt).performClick()

@@ -146,7 +146,7 @@ class OrderJobsTest {
         var pay: View? = null
         backend.waitFor(machine) {
             pay = dialogs().firstOrNull { it.tag == "fragment_play_egg_dlg_fragment" }?.view
-            pay?.findViewById<TextView>(R.id.tv_commit_check)?.text?.let { it.isNotEmpty() && it != "需要填写默认地址" } == true
+            pay?.findViewById<TextView>(R.id.tv_commit_check)?.text?.let { it.toString() != "需要填写默认地址" } == true && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
         }
         pay!!.findViewById<View>(R.id.tv_select_coupon).performClick()
         var chooser: View? = null
@@ -161,7 +161,7 @@ class OrderJobsTest {
         backend.waitFor(machine) { backend.requests().any { it.startsWith("POST /api/v1/gacha/machine/buy/pre-calculate") && it.contains("\"coupon_id\":9") } }
         tap(pay!!.findViewById(R.id.cl_balance)) // paid from the balance
         pay!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
-        pay!!.findViewById<View>(R.id.tv_commit_check).performClick()
+        tap(pay!!.findViewById(R.id.tv_commit_check))
         val agree = machine.getString(R.string.agree)
         backend.waitFor(machine) { dialogs().any { it is AlertDialogFragmentOld && it.view?.let { v -> agree in texts(v) } == true } }
         dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
