@@ -50,7 +50,9 @@ class MineScreensTest {
     }
 
     @Test fun theFollowingListShowsTheUsersAndUnfollowsOnlyAfterConfirmingThenFollowsAgain() {
-        backend.answer("GET", "/v2/me/following", """{"code":1,"data":{"following":[{"is_following":true,"user":{"id":3,"nickname":"Kiki"}}]}}""")
+        // a first page that fills the screen, so that no further page loads while the rows are tapped
+        backend.answer("GET", "/v2/me/following", """{"code":1,"data":{"following":[{"is_following":true,"user":{"id":3,"nickname":"Kiki"}},
+            {"is_following":true,"user":{"id":6,"nickname":"Rue"}},{"is_following":true,"user":{"id":7,"nickname":"Tam"}}]}}""")
         backend.answer("GET", "/v1/user/9/relation", """{"code":1,"data":{"relation":{"following":0,"black":0}}}""")
         backend.answer("POST", "/v2/me/following/cancel", """{"code":1}""")
         backend.answer("POST", "/v2/me/following", """{"code":1}""")
