@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.BraleLiaV2PayDialogFragment
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.signIn
-import cc.topop.gacha.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
