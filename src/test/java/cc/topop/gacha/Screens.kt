@@ -79,6 +79,13 @@ fun startShown(intent: Intent, seconds: Long = 5): Activity {
     return activity
 }
 
+/** Scrolls [v] into the window as a user would before tapping it. */
+fun reveal(v: View): View {
+    v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    return v
+}
+
 /** Taps [v] as a finger would: a press and release at its centre sent to its window, which reaches [v] only when it
  *  is shown with room on the screen and nothing above it takes the touch. */
 fun tap(v: View) {

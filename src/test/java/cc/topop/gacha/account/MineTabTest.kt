@@ -1,6 +1,5 @@
 package cc.topop.gacha.account
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +10,7 @@ import cc.topop.gacha.waitFor
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import cc.topop.gacha.ui.v4.homev4.view.HomeBottomNavigationPosition
 import cc.topop.gacha.signIn
+import cc.topop.gacha.reveal
 import cc.topop.gacha.tap
 import cc.topop.gacha.ui.mine.order.view.MineOrderActivity
 import cc.topop.gacha.ui.mine.setting.view.SettingActivity
@@ -58,8 +58,7 @@ class MineTabTest {
     private fun scrollToAndTap(id: Int) {
         val mine = main.supportFragmentManager.findFragmentByTag("${HomeBottomNavigationPosition.TAB_MINE.position}")!!
         val v = mine.requireView().findViewById<View>(id)
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        tap(v)
+        tap(reveal(v))
     }
 
     @Test fun mineTabOpensAllOrdersAndSettings() {

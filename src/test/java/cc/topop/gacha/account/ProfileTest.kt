@@ -4,6 +4,7 @@ import android.view.View
 import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.reveal
 import cc.topop.gacha.tap
 import cc.topop.gacha.Screens
 import cc.topop.gacha.bean.responsebean.User
@@ -43,8 +44,7 @@ class ProfileTest {
         UserSession.setUser(User(id = 7, nickname = "Mia"))
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val exit = activity.findViewById<View>(R.id.tv_exit_login) // the last row: scrolled to, then tapped
-        exit.requestRectangleOnScreen(android.graphics.Rect(0, 0, exit.width, exit.height), true)
-        tap(exit)
+        tap(reveal(exit))
         assertFalse(UserSession.isLogin())
         assertNull(UserSession.getUser())
         assertEquals(0L, UserSession.getUserId())

@@ -25,6 +25,7 @@ import cc.topop.gacha.ui.solvatix.view.MachineSkuListActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaEnterActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2Activity
 import cc.topop.gacha.signIn
+import cc.topop.gacha.reveal
 import cc.topop.gacha.tap
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2SelectMoreActivity
 import org.junit.Assert.assertEquals
@@ -54,13 +55,6 @@ class MachineJobsTest {
     private fun startMachine(): MachineActivity =
         Robolectric.buildActivity(MachineActivity::class.java,
             Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
-
-    /** Scrolls [v] into the window as a user would before tapping it. */
-    private fun reveal(v: View): View {
-        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        return v
-    }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 

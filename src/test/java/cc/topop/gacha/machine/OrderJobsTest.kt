@@ -20,6 +20,7 @@ import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.common.utils.DataHolder
 import cc.topop.gacha.Screens
 import cc.topop.gacha.startShown
+import cc.topop.gacha.reveal
 import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.brivitix.view.CutPriceActivity
@@ -66,13 +67,6 @@ class OrderJobsTest {
         val next = shadowOf(place).nextStartedActivity
         assertEquals(CommitOrderActivity::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(CommitOrderActivity::class.java, next).setup().get()
-    }
-
-    /** Scrolls [v] into the window as a user would before tapping it. */
-    private fun reveal(v: View): View {
-        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        return v
     }
 
     private fun confirmDialog(page: FragmentActivity): View? =
