@@ -12,7 +12,9 @@ import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
+import cc.topop.gacha.reveal
 import cc.topop.gacha.startShown
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapDetailActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity
@@ -56,7 +58,7 @@ class SecondHandTest {
     /** Taps a pay button once its address and terms check has passed (it then shows [label]). */
     private fun Activity.commit(button: View, label: String) {
         backend.waitFor(this) { label in texts(button) }
-        button.findViewById<View>(R.id.tv_commit_check).performClick()
+        tap(reveal(button.findViewById(R.id.tv_commit_check)))
     }
 
     private fun openProduct(): SecondHandBuyActivity {
@@ -78,7 +80,7 @@ class SecondHandTest {
         assertTrue("¥12" in texts(pay) || texts(pay).any { it.endsWith("12") })
 
         activity.commit(pay.findViewById(R.id.tv_commit), "确认以上信息并支付") // the terms box is not ticked: nothing is sent
-        pay.findViewById<View>(R.id.check_agree).performClick()
+        tap(reveal(pay.findViewById(R.id.check_agree)))
         activity.commit(pay.findViewById(R.id.tv_commit), "确认以上信息并支付")
         backend.waitFor(activity) { backend.requests().any { it.startsWith("POST /v1/fleaMarket/trading") } }
         assertEquals(listOf("POST /v1/fleaMarket/trading {\"deal_id\":55}"), backend.requests().filter { it.startsWith("POST") })
@@ -161,7 +163,7 @@ class SecondHandTest {
         activity.binding.buttonCommit.performClick()
         backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is BradeLiaWantedPublishPayDialogFragment && it.view != null } }
         val pay = activity.supportFragmentManager.fragments.filterIsInstance<BradeLiaWantedPublishPayDialogFragment>().single().requireView()
-        pay.findViewById<View>(R.id.check_agree).performClick()
+        tap(reveal(pay.findViewById(R.id.check_agree)))
         activity.commit(pay.findViewById(R.id.tv_commit), "确定")
         backend.waitFor(activity) { activity.isFinishing }
         assertEquals(listOf("POST /v1/fleaMarket/wanted/deal {\"source_id\":4,\"source_type\":1,\"product_id\":9,\"price\":1200,\"expire_days\":7}"),
