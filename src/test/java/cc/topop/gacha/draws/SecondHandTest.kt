@@ -12,7 +12,9 @@ import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
+import cc.topop.gacha.reveal
 import cc.topop.gacha.startShown
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapDetailActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity
@@ -72,7 +74,7 @@ class SecondHandTest {
         val activity = openProduct()
         val list = activity.binding.recyData
         backend.waitFor(activity) { "Kiki" in texts(list) }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_to_go_buy).performClick()
+        tap(reveal(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_to_go_buy)))
         backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is BradeLiaPayDialogFragment && it.view != null } }
         val pay = activity.supportFragmentManager.fragments.filterIsInstance<BradeLiaPayDialogFragment>().single().requireView()
         assertTrue("¥12" in texts(pay) || texts(pay).any { it.endsWith("12") })
