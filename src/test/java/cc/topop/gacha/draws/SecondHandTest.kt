@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
+import cc.topop.gacha.reveal
+import cc.topop.gacha.tap
 import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.User
@@ -110,7 +112,7 @@ class SecondHandTest {
             Intent(app, BradeLiaSwapUsersActivity::class.java).putExtra("product_id", 9)).setup().get()
         val list = users.binding.recyclerView
         backend.waitFor(users) { "Kiki" in texts(list) }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.gacha_button_swap).performClick()
+        tap(reveal(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.gacha_button_swap)))
         val started = shadowOf(users).nextStartedActivityForResult
         assertEquals(BradeLiaSwapDetailActivity::class.java.name, started.intent.component?.className)
 
