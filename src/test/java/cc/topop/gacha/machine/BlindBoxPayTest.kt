@@ -145,7 +145,7 @@ class BlindBoxPayTest {
         tap(view.findViewById(R.id.tv_commit_check))
         fun consent() = select.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
         backend.waitFor(select) { consent()?.let { select.getString(R.string.agree) in texts(it) } == true }
-        consent()!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
+        tap(consent()!!.findViewById<View>(R.id.tv_confirm_txt))
         var next: Intent? = null
         backend.waitFor(select) { next = shadowOf(select).nextStartedActivity; next != null }
         assertEquals(BraleLiaV2PayOrderActivity::class.java.name, next?.component?.className)

@@ -88,7 +88,7 @@ class OrderJobsTest {
 
         root.findViewById<View>(R.id.tv_commit_button).performClick()
         backend.waitFor(page) { confirmDialog(page) != null }
-        confirmDialog(page)!!.performClick()
+        tap(confirmDialog(page)!!)
         var next: Intent? = null
         backend.waitFor(page) { next = shadowOf(page).nextStartedActivity; next != null }
         assertEquals(OrderResultActivity::class.java.name, next?.component?.className)
@@ -105,7 +105,7 @@ class OrderJobsTest {
         backend.waitFor(page) { "李雷" in texts(root) }
         root.findViewById<View>(R.id.tv_commit_button).performClick()
         backend.waitFor(page) { confirmDialog(page) != null }
-        confirmDialog(page)!!.performClick()
+        tap(confirmDialog(page)!!)
         val offer = page.getString(R.string.balance_not_enough_go_pay)
         backend.waitFor(page) {
             page.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().any { d -> d.view?.let { offer in texts(it) } == true }
@@ -158,7 +158,7 @@ class OrderJobsTest {
         tap(pay!!.findViewById(R.id.tv_commit_check))
         val agree = machine.getString(R.string.agree)
         backend.waitFor(machine) { dialogs().any { it is AlertDialogFragmentOld && it.view?.let { v -> agree in texts(v) } == true } }
-        dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
+        tap(dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt))
         var next: Intent? = null
         backend.waitFor(machine) { next = shadowOf(machine).nextStartedActivity; next != null }
         assertEquals(EggResultActivity::class.java.name, next?.component?.className)
@@ -221,8 +221,8 @@ class OrderJobsTest {
 
         root.findViewById<View>(R.id.tv_cancel).performClick()
         backend.waitFor(page) { page.supportFragmentManager.fragments.any { it is AlertDialogFragmentOld } }
-        page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().last()
-            .view!!.findViewById<View>(R.id.tv_cancel_txt).performClick()
+        tap(page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().last()
+            .view!!.findViewById<View>(R.id.tv_cancel_txt))
         backend.waitFor(page) { "Moon cat" !in texts(root) }
         assertTrue(backend.requests().any { it.startsWith("DELETE /v1/me/discount/3") })
     }
