@@ -1,5 +1,6 @@
 package cc.topop.gacha.money
 
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import android.view.View
@@ -51,7 +52,7 @@ class MoneyScreensTest {
         assertTrue(backend.idleUntil { grid.childCount == 3 })
         grid.getChildAt(0).performClick()
         grid.getChildAt(2).performClick()
-        dialog.mContentView.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(dialog.mContentView.findViewById<View>(R.id.tv_confirm))
         assertTrue(backend.idleUntil { paths().any { "action=pay%2Csales" in it || "action=pay,sales" in it } })
     }
 
