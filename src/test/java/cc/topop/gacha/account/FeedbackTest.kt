@@ -8,6 +8,7 @@ import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.FeedbackType
 import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.mine.setting.view.FeedbackActivity
 import cc.topop.gacha.ui.mine.setting.view.MineFeedbackListActivity
@@ -46,7 +47,7 @@ class FeedbackTest {
         backend.answer("GET", "/v1/feedback", """{"code":1,"data":{"feedback":[
             {"id":11,"content":"The app froze","created":1580792187,"status":2}]}}""")
         backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } }
-        activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvConfirm!!.performClick()
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvConfirm!!)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MineFeedbackListActivity::class.java.name, next.component?.className)
         val history = Robolectric.buildActivity(MineFeedbackListActivity::class.java, next).setup().get()

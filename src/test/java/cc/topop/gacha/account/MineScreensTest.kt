@@ -9,6 +9,7 @@ import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.mine.collectbook.CollectBookActivity
 import cc.topop.gacha.ui.mine.collectbook.CollectBookFragment
@@ -67,7 +68,7 @@ class MineScreensTest {
         follow.performClick()
         backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } }
         assertTrue(backend.requests().none { it.startsWith("POST") })
-        activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvCancel!!.performClick()
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvCancel!!)
         backend.waitFor(activity) { "+ 关注" in texts(list) }
         assertEquals("POST /v2/me/following/cancel {\"target_id\":3}", backend.requests().single { it.startsWith("POST") })
 

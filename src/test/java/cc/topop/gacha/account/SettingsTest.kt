@@ -7,6 +7,7 @@ import app.user.UserSession
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.login.view.GuideLoginActivity
 import cc.topop.gacha.ui.mine.about.AboutActivity
@@ -74,7 +75,7 @@ class SettingsTest {
         backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single()
         assertEquals("确认", dialog.mTvCancel!!.text.toString()) // the unblocking button is the one labelled "confirm"
-        dialog.mTvCancel!!.performClick()
+        tap(dialog.mTvCancel!!)
         val reloaded = { backend.requests().dropWhile { !it.startsWith("DELETE") }.any { it.startsWith("GET /v1/circle/blackList?page=0") } }
         backend.waitFor(activity) { reloaded() }
         assertEquals(listOf("DELETE /v1/circle/black {\"target_id\":4}"), backend.requests().filter { it.startsWith("DELETE") })

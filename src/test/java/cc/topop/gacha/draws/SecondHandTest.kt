@@ -13,6 +13,7 @@ import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
 import cc.topop.gacha.startShown
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapDetailActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity
@@ -123,7 +124,7 @@ class SecondHandTest {
         wishes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         detail.commit(detail.binding.commitButton, "确认交换")
         backend.waitFor(detail) { detail.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } }
-        detail.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvCancel!!.performClick()
+        tap(detail.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvCancel!!)
         backend.waitFor(detail) { wishes.findViewHolderForAdapterPosition(0) != null }
         wishes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         detail.commit(detail.binding.commitButton, "确认交换")

@@ -10,6 +10,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.LocalMachine
 import cc.topop.gacha.bean.responsev4.Banner
 import cc.topop.gacha.bean.responsev4.GachaCalendarAds
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
@@ -96,7 +97,7 @@ class HomeTabTest {
         val offer = { main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>()
             .firstOrNull { d -> d.view?.let { v -> texts(v).any { "Faster draws" in it } } == true } }
         backend.waitFor(main) { offer() != null }
-        offer()!!.mTvConfirm!!.performClick()
+        tap(offer()!!.mTvConfirm!!)
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         assertEquals(apk, shadowOf(downloads.getRequest(0)).uri.toString())
