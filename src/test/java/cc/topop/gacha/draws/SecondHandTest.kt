@@ -127,7 +127,7 @@ class SecondHandTest {
         wishes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         detail.commit(detail.binding.commitButton, "确认交换")
         backend.waitFor(detail) { detail.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew } }
-        detail.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvCancel!!.performClick()
+        tap(detail.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvCancel!!)
         backend.waitFor(detail) { wishes.findViewHolderForAdapterPosition(0) != null }
         wishes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         detail.commit(detail.binding.commitButton, "确认交换")
