@@ -11,7 +11,7 @@ import cc.topop.gacha.bean.local.enumtype.AllowCouponType
 import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.bean.responsebean.BoxCellIntentData
 import cc.topop.gacha.bean.responsebean.CouponCondition
-import cc.topop.gacha.bean.responsebean.CouponSelectInfo
+import cc.topop.gacha.reveal
 import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.widget.AgreementCheckboxView
@@ -74,6 +74,8 @@ class BlindBoxPayTest {
         backend.answer("GET", "/v1/manghe/box/31/products", """{"code":1,"data":{"products":[]}}""")
         backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
         backend.answer("POST", "/v1/manghe/buy/cell/301/ticket", """{"code":1,"data":{"body":"alipay-order-9","trade_no":"T9"}}""")
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":4,"is_default":true}]}}""")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":true}}""")
         val page = cellPage()
         val root = page.window.decorView
         backend.waitFor(page) { "Moon Box" in texts(root) && backend.requests().any { it.startsWith("POST /v1/manghe/box/31/cell") } }
@@ -87,7 +89,7 @@ class BlindBoxPayTest {
         val ask = backend.requests().first { it.startsWith("GET /api/v2/machine/buy/available/coupons") }
         assertTrue(ask, ask.contains("source_id=21") && ask.contains("source_type=16"))
 
-        dialog!!.commitListener!!.onCommitPay(PayType.Alibaba, CouponSelectInfo(false, null))
+        payThroughTheDialog(page, dialog!!.view!!, R.id.cl_ali)
         backend.waitFor(page) { backend.requests().any { it.startsWith("POST /v1/manghe/buy/cell/301/ticket") } }
         val ticket = backend.requests().first { it.startsWith("POST /v1/manghe/buy/cell/301/ticket") }
         assertTrue(ticket, ticket.contains("\"provider\":\"${PayType.Alibaba.value}\""))
@@ -118,6 +120,21 @@ class BlindBoxPayTest {
         val ask = backend.requests().first { it.startsWith("GET /api/v2/machine/buy/available/coupons") }
         assertTrue(ask, ask.contains("source_id=31") && ask.contains("quantity=1"))
         return Pair(select, dialog!!)
+    }
+
+    /** Pays in an open pay dialog as a user does: once its commit button has checked the address and consent, taps the
+     *  pay method row [method], ticks the agreement, taps the commit button and agrees in the privacy prompt. */
+    private fun payThroughTheDialog(page: androidx.fragment.app.FragmentActivity, view: View, method: Int) {
+        backend.waitFor(page) {
+            view.findViewById<TextView>(R.id.tv_commit_check).text.toString() != "需要填写默认地址" && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
+        }
+        backend.waitFor(page) { view.findViewById<View>(method).isShown }
+        tap(reveal(view.findViewById(method)))
+        view.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
+        tap(view.findViewById(R.id.tv_commit_check))
+        fun consent() = page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
+        backend.waitFor(page) { consent()?.let { page.getString(R.string.agree) in texts(it) } == true }
+        consent()!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
     }
 
     /**
@@ -169,8 +186,14 @@ class BlindBoxPayTest {
         backend.answer("POST", "/api/v2/manghe/machine/box/pay",
             """{"code":1,"data":{"order_id":92,"pay_expire":${System.currentTimeMillis() / 1000 + 300},"pay_params":{}}}""")
         backend.answer("GET", "/api/v2/manghe/machine/box/order/92/result", """{"code":20001,"message":"支付中"}""")
+        backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
+            """{"code":1,"data":{"price":3900,"quantity":1,"member_deduct":0,"coupon_deduct":0,"total_amount":3900}}""")
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":4,"is_default":true}]}}""")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":true}}""")
+        backend.answer("GET", "/v1/me/gold", """{"code":1,"data":{"gold":10000}}""")
         val (select, dialog) = selectPagePayDialog()
-        dialog.paymentCallback!!.invoke(PayType.Balance, 1, null, 3900L, null)
+        backend.waitFor(select) { dialog.view!!.findViewById<TextView>(R.id.tv_cost).text.contains("39") }
+        payThroughTheDialog(select, dialog.view!!, R.id.cl_balance)
         backend.waitFor(select) { backend.requests().any { it.startsWith("GET /api/v2/manghe/machine/box/order/92/result") } }
         assertEquals(null, shadowOf(select).nextStartedActivity)
 
@@ -190,10 +213,14 @@ class BlindBoxPayTest {
      */
     @Test fun v2SelectMoreOrdersThePickedCells() {
         signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
+        backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
+            """{"code":1,"data":{"price":3900,"quantity":2,"member_deduct":0,"coupon_deduct":0,"total_amount":7800}}""")
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":4,"is_default":true}]}}""")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":true}}""")
         backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
         backend.answer("POST", "/api/v2/manghe/machine/box/pay", """{"code":1,"data":{"order_id":93,"pay_expire":${System.currentTimeMillis() / 1000 + 300},"pay_params":{"body":"alipay-order-93"}}}""")
         val cells = (301..303).joinToString(",") { """{"cell_id":$it,"cell_code":"A$it","cell_status":"Status_Sale"}""" }
-        val pageData = """{"pageMachineData":{"id":31,"name":"Moon Box","price":3900},
+        val pageData = """{"pageMachineData":{"id":31,"name":"Moon Box","price":3900,"support_pay_channels":["${PayType.Alibaba.value}"]},
             "boxData":{"box_code":"B31","lock_expire":${System.currentTimeMillis() / 1000 + 300},"cells":[$cells]}}"""
         val page = Robolectric.buildActivity(BraleLiaV2SelectMoreActivity::class.java,
             Intent(app, BraleLiaV2SelectMoreActivity::class.java).putExtra(BraleLiaV2SelectMoreActivity.EXTRA_MACHINE_PAGE_DATA, pageData)
@@ -213,7 +240,8 @@ class BlindBoxPayTest {
         val ask = backend.requests().first { it.startsWith("GET /api/v2/machine/buy/available/coupons") }
         assertTrue(ask, ask.contains("source_id=31") && ask.contains("quantity=2"))
 
-        dialog!!.paymentCallback!!.invoke(PayType.Alibaba, 1, null, 7800L, null)
+        backend.waitFor(page) { dialog!!.view!!.findViewById<TextView>(R.id.tv_cost).text.contains("78") }
+        payThroughTheDialog(page, dialog!!.view!!, R.id.cl_ali)
         var next: Intent? = null
         backend.waitFor(page) { next = shadowOf(page).nextStartedActivity; next != null }
         assertEquals(BraleLiaV2SelectOrderMoreActivityActivity::class.java.name, next?.component?.className)
