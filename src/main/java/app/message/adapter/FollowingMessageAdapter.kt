@@ -27,6 +27,7 @@ class FollowingMessageAdapter : BaseQuickAdapter<MessageResponseBean.Notificatio
         helper?.getView<ImageView>(R.id.iv_avatar)?.apply {
             LoadImageUtils.loadCircleImage(this, user?.image)
         }
+        helper?.addOnClickListener(R.id.iv_avatar)
 
         // create_at is in seconds and is converted to milliseconds. A missing bean falls back to
         // 0.
