@@ -157,7 +157,7 @@ class BlindBoxPayTest {
             view.findViewById<TextView>(R.id.tv_cost).text.contains("39")
                 && view.findViewById<TextView>(R.id.tv_commit_check).text.toString() != "需要填写默认地址" && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
         }
-        tap(view.findViewById(R.id.cl_ali))
+        tap(reveal(view.findViewById(R.id.cl_ali)))
         view.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
         tap(view.findViewById(R.id.tv_commit_check))
         fun consent() = select.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
