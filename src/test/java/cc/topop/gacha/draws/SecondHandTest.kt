@@ -14,9 +14,7 @@ import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
-import cc.topop.gacha.reveal
 import cc.topop.gacha.startShown
-import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapDetailActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity

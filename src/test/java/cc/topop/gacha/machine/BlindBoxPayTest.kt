@@ -134,7 +134,7 @@ class BlindBoxPayTest {
         tap(view.findViewById(R.id.tv_commit_check))
         fun consent() = page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
         backend.waitFor(page) { consent()?.let { page.getString(R.string.agree) in texts(it) } == true }
-        consent()!!.findViewById<View>(R.id.tv_confirm_txt).performClick()
+        tap(consent()!!.findViewById<View>(R.id.tv_confirm_txt))
     }
 
     /**
@@ -152,17 +152,8 @@ class BlindBoxPayTest {
         backend.answer("POST", "/api/v2/manghe/machine/box/pay",
             """{"code":1,"data":{"order_id":91,"pay_expire":$expire,"pay_params":{"body":"alipay-order-91"}}}""")
         val (select, dialog) = selectPagePayDialog()
-        val view = dialog.view!!
-        backend.waitFor(select) {
-            view.findViewById<TextView>(R.id.tv_cost).text.contains("39")
-                && view.findViewById<TextView>(R.id.tv_commit_check).text.toString() != "需要填写默认地址" && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
-        }
-        tap(reveal(view.findViewById(R.id.cl_ali)))
-        view.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
-        tap(view.findViewById(R.id.tv_commit_check))
-        fun consent() = select.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
-        backend.waitFor(select) { consent()?.let { select.getString(R.string.agree) in texts(it) } == true }
-        tap(consent()!!.findViewById<View>(R.id.tv_confirm_txt))
+        backend.waitFor(select) { dialog.view!!.findViewById<TextView>(R.id.tv_cost).text.contains("39") }
+        payThroughTheDialog(select, dialog.view!!, R.id.cl_ali)
         var next: Intent? = null
         backend.waitFor(select) { next = shadowOf(select).nextStartedActivity; next != null }
         assertEquals(BraleLiaV2PayOrderActivity::class.java.name, next?.component?.className)
