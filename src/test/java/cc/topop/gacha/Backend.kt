@@ -26,6 +26,12 @@ class Backend : ExternalResource() {
         File(folder.root, "$method$path.json").apply { parentFile!!.mkdirs() }.writeText(json)
     }
 
+    /** The server answers `path` (query aside; when no JSON answer is set for it) with these bytes, as it serves a
+     *  file its data holds: an image, say. */
+    fun serve(path: String, bytes: ByteArray) {
+        File(folder.root, path.removePrefix("/")).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
+    }
+
     /** The requests the server got so far, as "METHOD path?query body". */
     fun requests(): List<String> = server.log()
 
