@@ -142,7 +142,7 @@ class OrderJobsTest {
             pay = dialogs().firstOrNull { it.tag == "fragment_play_egg_dlg_fragment" }?.view
             pay?.findViewById<TextView>(R.id.tv_commit_check)?.text?.let { it.toString() != "需要填写默认地址" } == true && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
         }
-        pay!!.findViewById<View>(R.id.tv_select_coupon).performClick()
+        tap(pay!!.findViewById(R.id.tv_select_coupon)) // the 选择优惠券 row
         var chooser: View? = null
         backend.waitFor(machine) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // Compose draws on frames
