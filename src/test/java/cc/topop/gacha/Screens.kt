@@ -11,9 +11,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.user.UserSession
 import cc.topop.gacha.bean.responsebean.LoginAuthResponseBean
 import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +66,20 @@ fun signIn(id: Int, token: String, user: User? = null) {
 /** Waits until [done] holds; else fails showing the screen's view tree. */
 fun Backend.waitFor(activity: Activity, done: () -> Boolean) {
     if (!idleUntil(done)) throw AssertionError(Screens.tree(activity.window.decorView) + requests())
+}
+
+/** Waits until a pay commit button [commit] on [page] is ready: it has checked the address (its word is no longer
+ *  需要填写默认地址) and the app holds the push consent it asks for first. */
+fun Backend.waitForCommitReady(page: Activity, commit: TextView) = waitFor(page) {
+    commit.text.toString() != "需要填写默认地址" && GachaApplication.getInstance()?.pushEnabled == true
+}
+
+/** Agrees, as a user does, in the privacy prompt (an AlertDialogFragmentOld offering 同意) that [page] shows before a
+ *  purchase. */
+fun Backend.agreeToPurchasePrompt(page: FragmentActivity) {
+    fun prompt() = page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
+    waitFor(page) { prompt()?.let { page.getString(R.string.agree) in texts(it) } == true }
+    tap(prompt()!!.findViewById(R.id.tv_confirm_txt))
 }
 
 /**

@@ -12,10 +12,10 @@ import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.bean.responsebean.BoxCellIntentData
 import cc.topop.gacha.bean.responsebean.CouponCondition
 import cc.topop.gacha.reveal
+import cc.topop.gacha.agreeToPurchasePrompt
 import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.widget.AgreementCheckboxView
-import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import cc.topop.gacha.ui.bralelia.BraleLiaPayDialogFragment
 import cc.topop.gacha.ui.bralelia.MysteryBoxActivity
 import cc.topop.gacha.ui.bralelia.view.MachinePayDataForBox
@@ -31,6 +31,7 @@ import cc.topop.gacha.ui.v4.machineboxv2.activity.PointInfo
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.BraleLiaV2PayDialogFragment
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.waitForCommitReady
 import cc.topop.gacha.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,16 +126,12 @@ class BlindBoxPayTest {
     /** Pays in an open pay dialog as a user does: once its commit button has checked the address and consent, taps the
      *  pay method row [method], ticks the agreement, taps the commit button and agrees in the privacy prompt. */
     private fun payThroughTheDialog(page: androidx.fragment.app.FragmentActivity, view: View, method: Int) {
-        backend.waitFor(page) {
-            view.findViewById<TextView>(R.id.tv_commit_check).text.toString() != "需要填写默认地址" && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
-        }
+        backend.waitForCommitReady(page, view.findViewById(R.id.tv_commit_check))
         backend.waitFor(page) { view.findViewById<View>(method).isShown }
         tap(reveal(view.findViewById(method)))
         view.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
         tap(view.findViewById(R.id.tv_commit_check))
-        fun consent() = page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
-        backend.waitFor(page) { consent()?.let { page.getString(R.string.agree) in texts(it) } == true }
-        tap(consent()!!.findViewById<View>(R.id.tv_confirm_txt))
+        backend.agreeToPurchasePrompt(page)
     }
 
     /**

@@ -21,6 +21,7 @@ import cc.topop.gacha.common.utils.DataHolder
 import cc.topop.gacha.Screens
 import cc.topop.gacha.startShown
 import cc.topop.gacha.reveal
+import cc.topop.gacha.agreeToPurchasePrompt
 import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.brivitix.view.CutPriceActivity
@@ -34,6 +35,7 @@ import cc.topop.gacha.ui.widget.AgreementCheckboxView
 import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import cc.topop.gacha.ui.widget.dialogfragment.couponselectdialog.CouponSelectDefaultDialogFragment
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.waitForCommitReady
 import cc.topop.gacha.signIn
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -138,10 +140,8 @@ class OrderJobsTest {
         tap(reveal(machine.findViewById(R.id.iv_machine_button_buy)))
         fun dialogs() = machine.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
         var pay: View? = null
-        backend.waitFor(machine) {
-            pay = dialogs().firstOrNull { it.tag == "fragment_play_egg_dlg_fragment" }?.view
-            pay?.findViewById<TextView>(R.id.tv_commit_check)?.text?.let { it.toString() != "需要填写默认地址" } == true && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
-        }
+        backend.waitFor(machine) { pay = dialogs().firstOrNull { it.tag == "fragment_play_egg_dlg_fragment" }?.view; pay != null }
+        backend.waitForCommitReady(machine, pay!!.findViewById(R.id.tv_commit_check))
         tap(pay!!.findViewById(R.id.tv_select_coupon)) // the 选择优惠券 row
         var chooser: View? = null
         backend.waitFor(machine) {
@@ -156,9 +156,7 @@ class OrderJobsTest {
         tap(pay!!.findViewById(R.id.cl_balance)) // paid from the balance
         pay!!.findViewById<AgreementCheckboxView>(R.id.agreement_view).setChecked(true)
         tap(pay!!.findViewById(R.id.tv_commit_check))
-        val agree = machine.getString(R.string.agree)
-        backend.waitFor(machine) { dialogs().any { it is AlertDialogFragmentOld && it.view?.let { v -> agree in texts(v) } == true } }
-        tap(dialogs().filterIsInstance<AlertDialogFragmentOld>().last().view!!.findViewById<View>(R.id.tv_confirm_txt))
+        backend.agreeToPurchasePrompt(machine)
         var next: Intent? = null
         backend.waitFor(machine) { next = shadowOf(machine).nextStartedActivity; next != null }
         assertEquals(EggResultActivity::class.java.name, next?.component?.className)

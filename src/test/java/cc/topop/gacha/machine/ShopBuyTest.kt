@@ -3,9 +3,8 @@ package cc.topop.gacha.machine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import cc.topop.gacha.Backend
+import cc.topop.gacha.agreeToPurchasePrompt
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.common.utils.DIntent
@@ -17,8 +16,8 @@ import cc.topop.gacha.ui.brivitix.view.EggResultActivity
 import cc.topop.gacha.ui.solvatix.view.SolvaTixActivity
 import cc.topop.gacha.ui.solvatix.view.SolvaTixOrderPayActivity
 import cc.topop.gacha.ui.solvatix.view.SolvaTixSelectDialogFragment
-import cc.topop.gacha.ui.widget.AlertDialogFragmentOld
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.waitForCommitReady
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,13 +31,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShopBuyTest {
     @get:Rule val backend = Backend()
-
-    /** Agrees in the privacy prompt the app shows before a purchase. */
-    private fun agreeToPrivacy(page: FragmentActivity) {
-        fun consent() = page.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentOld>().lastOrNull()?.view
-        backend.waitFor(page) { consent()?.let { page.getString(R.string.agree) in texts(it) } == true }
-        tap(consent()!!.findViewById(R.id.tv_confirm_txt))
-    }
 
     /**
      * The shop page of a machine with one product: its buy button opens the SKU sheet, whose next step (after privacy
@@ -73,7 +65,7 @@ class ShopBuyTest {
             sheet?.let { "Moon rabbit" in texts(it) } == true
         }
         tap(sheet!!.findViewById(R.id.gacha_button))
-        agreeToPrivacy(shop)
+        backend.agreeToPurchasePrompt(shop)
         var next: Intent? = null
         backend.waitFor(shop) { next = shadowOf(shop).nextStartedActivity; next != null }
         assertEquals(SolvaTixOrderPayActivity::class.java.name, next?.component?.className)
@@ -82,13 +74,11 @@ class ShopBuyTest {
         val pay = Robolectric.buildActivity(SolvaTixOrderPayActivity::class.java, next).setup().get()
         val root = pay.window.decorView
         backend.waitFor(pay) { "Moon rabbit" in texts(root) && "¥39" in texts(root.findViewById(R.id.tv_need_pay_price)) }
-        backend.waitFor(pay) {
-            root.findViewById<TextView>(R.id.tv_commit_check).text.toString() != "需要填写默认地址" && cc.topop.gacha.GachaApplication.getInstance()?.pushEnabled == true
-        }
+        backend.waitForCommitReady(pay, root.findViewById(R.id.tv_commit_check))
         tap(reveal(root.findViewById(R.id.cl_balance)))
         tap(reveal(root.findViewById(R.id.check_agree)))
         tap(reveal(root.findViewById(R.id.tv_commit_check)))
-        agreeToPrivacy(pay)
+        backend.agreeToPurchasePrompt(pay)
 
         backend.waitFor(pay) { backend.requests().any { it.startsWith("POST /v1/shop/77/buy") } }
         val order = backend.requests().first { it.startsWith("POST /v1/shop/77/buy") }
