@@ -37,7 +37,7 @@ class HomeMachineTopicAdapter : RecyclerView.Adapter<TopicViewHolder>() {
      * 2. With no data the raw position is the id.
      */
     override fun getItemId(position: Int): Long {
-        return items?.let {
+        return items?.takeIf { it.isNotEmpty() }?.let {
             (position % it.size).toLong()
         } ?:position.toLong()
     }
@@ -45,7 +45,7 @@ class HomeMachineTopicAdapter : RecyclerView.Adapter<TopicViewHolder>() {
     override fun onBindViewHolder(holder: TopicViewHolder, position: Int) {
 
         // With items null, bean is null and the holder binds null.
-        val bean = items?.get(position % (items?.size ?: 1))
+        val bean = items?.takeIf { it.isNotEmpty() }?.let { it[position % it.size] }
 
         holder.getView().setOnClickListener { view -> handleItemClick(bean, this, position, view) }
 
