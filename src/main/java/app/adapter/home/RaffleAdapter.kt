@@ -39,7 +39,7 @@ class RaffleAdapter :BaseQuickAdapter<Raffle,BaseViewHolder>{
             progress.max = 30
             // Progress runs on a 0-30 scale from created_at to start_time. For example, created_at
             // 1000 s, start_time 4000 s and now 2500 s give 1500*30/3000 = 15.
-            progress.progress = ((now-startTime)*30 / (endTime-startTime)).toInt()
+            progress.progress = if (endTime == startTime) progress.max else ((now-startTime)*30 / (endTime-startTime)).toInt()
             TLog.d(logTag, "开始时间 =" + TimeUtils.getTime(startTime) + ",开奖时间=" + TimeUtils.getTime(endTime))
             helper.setText(R.id.tv_progress_des,"还剩" + TimeUtils.getDistanceDays(now,endTime) + "开奖")
         }
@@ -74,6 +74,9 @@ class RaffleAdapter :BaseQuickAdapter<Raffle,BaseViewHolder>{
             iv_image.setOnClickListener{
                 DIntent.showRaffleDetailActivity(mContext, item.id, true);
             }
+        } ?: run {
+            iv_image.setImageDrawable(null)
+            iv_image.setOnClickListener(null)
         }
         // Sizing is on by default. setFixedSize(false) keeps the layout's own params.
         if(fixedSize) {
@@ -87,11 +90,13 @@ class RaffleAdapter :BaseQuickAdapter<Raffle,BaseViewHolder>{
                 // card takes only the first-card margin.
                 if (helper.adapterPosition == 0) {
                     params.leftMargin = mContext.resources.getDimension(R.dimen.gacha_interval_medium).toInt()
+                    params.rightMargin = 0
                 } else if (helper.adapterPosition == mData.size - 1) {
                     params.leftMargin = mContext.resources.getDimension(R.dimen.gacha_interval_small).toInt()
                     params.rightMargin = mContext.resources.getDimension(R.dimen.gacha_interval_medium).toInt()
                 } else {
                     params.leftMargin = mContext.resources.getDimension(R.dimen.gacha_interval_small).toInt()
+                    params.rightMargin = 0
                 }
                 helper.getView<ConstraintLayout>(R.id.container)?.layoutParams = params
             }

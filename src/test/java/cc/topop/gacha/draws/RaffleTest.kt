@@ -43,6 +43,18 @@ class RaffleTest {
         assertTrue(next.getBooleanExtra("is_auto_jump", false))
     }
 
+    /** A time raffle that draws when it is created (created_at equal to start_time) shows its card like any other. */
+    @Test fun timeRaffleDrawingWhenCreatedShowsItsCard() {
+        val at = System.currentTimeMillis() / 1000 - 60
+        backend.answer("GET", "/v1/raffles", """{"code":1,"data":{"raffles":[
+            {"id":8,"type":2,"created_at":$at,"start_time":$at,"state":0,"status":0,"title":"Flash raffle","image":"b.png"}]}}""")
+        val activity = Robolectric.buildActivity(RaffleListActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        assertTrue(backend.idleUntil { "Flash raffle" in texts(root) })
+        assertTrue("立即参与" in texts(root))
+        assertTrue(texts(root).any { it.startsWith("还剩") && it.endsWith("开奖") })
+    }
+
     @Test fun joinAnAssistRaffleThenTheDetailReloads() {
         backend.answer("GET", "/v1/raffle/7/detail", """{"code":1,"data":{"id":7,"title":"Spring raffle","type":1,
             "extension_type":1,"max_people":10,"total_people":3,"status":0,"joined":false,"prizes":[{"name":"Figure","quantity":2}]}}""")
