@@ -16,6 +16,7 @@ import cc.topop.gacha.common.utils.BitmapUtil
 import cc.topop.gacha.common.utils.DensityUtil
 import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.TLog
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseViewHolder
@@ -79,9 +80,14 @@ object PostItemBinder {
         val itemWidth = (DensityUtil.getScreenW(mContext)
                 - mContext.resources.getDimension(R.dimen.dp_8).toInt() * 3) / 2
         val coverView: ImageView? = holder?.getView<ImageView>(R.id.iv_cover)
+        coverView?.let { view ->
+            view.setImageDrawable(null)
+            (view.getTag(R.id.iv_cover) as? CoverImageTarget)?.let { old -> Glide.with(mContext).clear(old) }
+        }
         post?.getCover()?.let {
-            LoadImageUtils.loadImageView(mContext, it,
-                    CoverImageTarget(groupType, itemWidth, coverView, post))
+            val target = CoverImageTarget(groupType, itemWidth, coverView, post)
+            coverView?.setTag(R.id.iv_cover, target)
+            LoadImageUtils.loadImageView(mContext, it, target)
         }
         holder?.setGone(R.id.iv_shadow_height_light, post?.isHeightLight ?: false)
         val voteIcon: ImageView? = holder?.getView<ImageView>(R.id.iv_vote_desc)
