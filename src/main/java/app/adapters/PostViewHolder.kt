@@ -29,9 +29,11 @@ class PostViewHolder(val rootView: View) : BaseViewHolder(rootView) {
                     - context.resources.getDimension(R.dimen.dp_8).toInt() * 3) / 2
         }
         val coverView: ImageView? = holder?.getView<ImageView>(R.id.iv_cover)
+        coverView?.setTag(R.id.iv_cover, post?.getCover())
         post?.getCover()?.let {
             LoadImageUtils.loadImageView(context, post.getCover(), object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (coverView?.getTag(R.id.iv_cover) != post.getCover()) return
                     // Width is fixed to the column, and height comes from the bitmap's size with
                     // the 2/3 argument.
                     val height = BitmapUtil.computeBitmapDisplayRadio(resource.width,
