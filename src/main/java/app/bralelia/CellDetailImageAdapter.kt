@@ -24,11 +24,13 @@ class CellDetailImageAdapter :
                 val context = ivContent.context
                 // The bitmap is fetched only to learn its size. The view is resized first, and
                 // then the image is loaded into it.
+                ivContent.setTag(R.id.iv_content_image, item)
                 LoadImageUtils.loadImageView(context, item, object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (ivContent.getTag(R.id.iv_content_image) != item) return
                         val realW = resource.width
                         val realH = resource.height
                         val horizontal = mContext.resources.getDimension(R.dimen.dp_12).toInt()
