@@ -14,13 +14,13 @@ class OvershootBounceInterpolator : TimeInterpolator {
         //前80% 是 overshoot 后 20% 是bounce
         return when {
             // Below 0.8 the overshoot runs on input × 1.67, so at 0.8 it reaches about 1.34. From
-            // 0.8 to 1.0 the bounce input runs from 0 to 0.5.
+            // 0.8 to 1.0 the bounce input runs from 0 to 1.0.
             input < 0.8f -> {
                 overshootInterpolator.getInterpolation(input * 1.67f)
             }
 
             else -> {
-                val remapInput = (input - 0.8f) * 2.5f
+                val remapInput = (input - 0.8f) * 5f
                 bounceInterpolator.getInterpolation(remapInput)
             }
         }
