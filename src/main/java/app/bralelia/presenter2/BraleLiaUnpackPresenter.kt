@@ -28,13 +28,13 @@ class BraleLiaUnpackPresenter constructor(
         private val view: BraleLiaV2UnpackContract.IView
     ) : ProgressSubscriber<List<BraleLiaV2UnpackResponse>>(activity, view) {
         /**
-         * Every response, failed ones included, goes to the success callback. Failures also
-         * produce one combined failure callback.
+         * Every successful response goes to the success callback. Failures produce one
+         * combined failure callback.
          */
         override fun onNext(responses: List<BraleLiaV2UnpackResponse>) {
             val failureMessages = responses.filter { it.code != 0 }
             if (responses.isNotEmpty()) {
-                responses.forEach { view.onPostBraleLiaV2CabinetUnpackSuccess(it) }
+                responses.filter { it.code == 0 }.forEach { view.onPostBraleLiaV2CabinetUnpackSuccess(it) }
             }
             if (failureMessages.isNotEmpty()) {
                 // Messages are joined with the default ", " separator, for example "a, b".
