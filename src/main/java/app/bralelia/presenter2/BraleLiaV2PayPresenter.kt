@@ -189,6 +189,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
         // ends the whole chain. The loop stops once the clock, in epoch seconds, passes payExpire,
         // or when a result with non-empty cell_results arrives.
         Observable.interval(0, 3, TimeUnit.SECONDS)
+                .takeWhile { System.currentTimeMillis() / 1000 <= payExpire }
                 .flatMap { count ->
                     model?.getBraleLiaV2OrderResult(startTime)?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
                             ?.onErrorResumeNext { throwable: Throwable ->
@@ -203,7 +204,6 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
                                 }
                             }
                 }
-                .takeUntil { System.currentTimeMillis() / 1000 > payExpire }
                 .filter { it.cell_results.isNotEmpty() }
                 .firstOrError()
                 .subscribeOn(Schedulers.io())

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** P10: paying for a blind box cell. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,6 +193,24 @@ class BlindBoxPayTest {
         assertEquals(BraleLiaV2ResultActivity::class.java.name, next?.component?.className)
         assertTrue(backend.requests().count { it.startsWith("GET /api/v2/manghe/machine/box/order/92/result") } >= 2)
         assertTrue(backend.requests().none { it.startsWith("POST /api/v2/manghe/machine/box/order/92/obtain") })
+    }
+
+    /** A v2 balance order the server still reports as paying when its pay_expire passes stops polling and tells the user it timed out. */
+    @Test fun v2BalancePurchaseStillPayingAtItsExpiryTimesOut() {
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
+        backend.answer("GET", "/api/v2/manghe/machine/box/order/94/result", """{"code":20001,"message":"支付中"}""")
+        backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
+            """{"code":1,"data":{"price":3900,"quantity":1,"member_deduct":0,"coupon_deduct":0,"total_amount":3900}}""")
+        backend.answer("GET", "/v1/me/addresses", """{"code":1,"data":{"addresses":[{"id":4,"is_default":true}]}}""")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":true}}""")
+        backend.answer("GET", "/v1/me/gold", """{"code":1,"data":{"gold":10000}}""")
+        val (select, dialog) = selectPagePayDialog()
+        backend.waitFor(select) { dialog.view!!.findViewById<TextView>(R.id.tv_cost).text.contains("39") }
+        backend.answer("POST", "/api/v2/manghe/machine/box/pay",
+            """{"code":1,"data":{"order_id":94,"pay_expire":${System.currentTimeMillis() / 1000 + 3},"pay_params":{}}}""")
+        payThroughTheDialog(select, dialog.view!!, R.id.cl_balance)
+        backend.waitFor(select) { ShadowToast.getTextOfLatestToast() == "支付超时" }
+        assertEquals(null, shadowOf(select).nextStartedActivity)
     }
 
     /**
