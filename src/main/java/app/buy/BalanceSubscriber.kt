@@ -10,10 +10,10 @@ abstract class BalanceSubscriber(context: BaseActivity) : ErrorHandlerSubscriber
     abstract fun onBalanceSuccess(balance: BalanceBean)
 
     override fun onNext(balance: BalanceBean) {
-        // A failed balance whose msg is null calls neither onBalanceSuccess nor onError.
+        // A failed balance calls onError, even when its msg is null.
         when {
             balance.isSucces -> onBalanceSuccess(balance)
-            else -> balance.msg?.let { onError(Throwable(it)) }
+            else -> onError(Throwable(balance.msg))
         }
     }
 }
