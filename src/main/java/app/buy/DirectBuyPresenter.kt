@@ -1,6 +1,9 @@
 package app.buy
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.user.PayOrderManager
 import buy.DirectBuyModel
 import cc.topop.gacha.bean.base.BaseBean
@@ -44,6 +47,11 @@ class DirectBuyPresenter constructor(val adapter: DirectBuyContract.IAdapter,
                 }
             }
         }.getOrNull()
+        // Pending requests are disposed when the page is destroyed
+        runCatching { adapter.getDirectBuyPageView() as? LifecycleOwner ?: activity as? LifecycleOwner }
+            .getOrNull()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+            })
     }
 
     fun setPayCallbackValue(callback: (() -> Unit)?){
