@@ -130,6 +130,7 @@ class CabinetViewHolder(
     ) {
         val priceView = updatePriceView(item)
         if (needSelectCheck) {//select check
+            setGone(R.id.tv_price_type, false)
             // The first level whose cabinet_id equals item.id wins. Missing level info, a missing
             // list or no match all fall back to the wan_qu_shang string.
             val text: String = if (levelInfo != null) {
