@@ -107,9 +107,9 @@ class CacheManager(private val options: CacheManagerBuilder) {
                     it.setLevel(3)
                     // 更新缓存
                     if (useCache && it.getData() != null && it.isCacheable()) {
-                        diskCache.put(key, it)
-                        databaseCache.put(key, it)
-                        memoryCache.put(key, it)
+                        if (options.isDiskEnabled) diskCache.put(key, it)
+                        if (options.isDatabaseEnabled) databaseCache.put(key, it)
+                        if (options.isMemoryEnabled) memoryCache.put(key, it)
                     }
                 }.compose(RxHttpReponseCompat.normalTransformer<CacheEntry>())
 
@@ -190,6 +190,8 @@ class CacheManager(private val options: CacheManagerBuilder) {
         }
 
         private var diskEnabled = false
+        val isDiskEnabled: Boolean
+            get() = diskEnabled
         var isNetworkEnabled = true
         fun setDatabaseEnabled(databaseEnabled: Boolean): CacheManagerBuilder {
             isDatabaseEnabled = databaseEnabled
@@ -203,6 +205,7 @@ class CacheManager(private val options: CacheManagerBuilder) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: CacheManager? = null
         var application: Application? = null
 
