@@ -35,6 +35,7 @@ class DiskCache : ICache {
      */
     override fun clearAll() {
         deleteTree(cacheDir)
+        cacheDir.mkdirs()
     }
 
     override fun get(key: String): Observable<CacheEntry> {
@@ -72,8 +73,10 @@ class DiskCache : ICache {
         if (!file.exists()) return null
         var result: Any? = null
         var objectInputStream: ObjectInputStream? = null
+        var fileInputStream: FileInputStream? = null
         try {
-            objectInputStream = ObjectInputStream(FileInputStream(file))
+            fileInputStream = FileInputStream(file)
+            objectInputStream = ObjectInputStream(fileInputStream)
             result = objectInputStream.readObject()
         } catch (e: StreamCorruptedException) {
             TLog.e("读取错误", e.message)
@@ -84,6 +87,7 @@ class DiskCache : ICache {
         } finally {
             // Runs after a failed read as well, and any error from close is swallowed.
             closeQuietly(objectInputStream)
+            closeQuietly(fileInputStream)
         }
         return result
     }
@@ -130,8 +134,8 @@ class DiskCache : ICache {
 
         /**
          * Deletes depth-first and stops at the first entry it can't delete, returning false and
-         * leaving the rest. The directory itself is deleted last, so clearAll removes cacheDir
-         * too.
+         * leaving the rest. The directory itself is deleted last, so clearAll makes cacheDir
+         * again afterwards.
          */
         fun deleteRecursively(file: File): Boolean {
             if (file.isDirectory) {
