@@ -27,6 +27,8 @@ class MachineCollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.lay
                 val ivHead= helper.getView(R.id.iv_content) as ImageView
                 // The !! relies on the isEmpty check above having ruled out null.
                 LoadImageUtils.loadRoundImage(ivHead,machine.head!!)
+            } else {
+                (helper.getView(R.id.iv_content) as ImageView).setImageDrawable(null)
             }
             val tvBriviTix = helper.getView<TextView>(R.id.tv_sale_date)
             tvBriviTix?.visibility= View.GONE
