@@ -117,7 +117,7 @@ object TipSpanHelper {
         }
         // Badge placeholders sit before the text and the link placeholder after it, so icons
         // appear on that side.
-        num += text
+        num += text ?: ""
         if (path != null) {
             num += " @1@"
             url = ContextCompat.getDrawable(
