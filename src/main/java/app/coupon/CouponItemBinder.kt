@@ -434,9 +434,6 @@ class CouponItemBinder {
             if (coupon.isPast) "已过期" else "立即使用"
         }
 
-        // The tip is clickable for non-function cards when the enable flag is present, true or
-        // false, or when the coupon is disabled.
-        val isTipEnable = !isFunctionCard && (coupon.enable != null || isDisabled)
         val actionColor = if (isNearExpire) {
             ContextCompat.getColor(context, R.color.gacha_color_red)
         } else {
@@ -500,7 +497,7 @@ class CouponItemBinder {
             actionText,
             actionColor,
             actionBg,
-            isTipEnable,
+            !isFunctionCard && !isDisabled,
             tagRes,
             coupon.couponUseTip,
             isEnabled,
