@@ -13,7 +13,7 @@ import cc.topop.gacha.bean.responsebean.DiscountCouponPrize
 import cc.topop.gacha.common.utils.LoadImageUtils
 
 /**
- * Binds received-prize rows; only TYPE_COUPON and TYPE_EXTRA get a layout registered here.
+ * Binds received-prize rows; every item type handled in convert gets a layout registered here.
  */
 class CouponPrizeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf()) {
 
@@ -25,6 +25,9 @@ class CouponPrizeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
     init {
         addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON, R.layout.item_coupon_default)
         addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_EXTRA, R.layout.item_notice_msg)
+        addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_POINT, R.layout.item_notice_msg)
+        addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_TOOL, R.layout.item_notice_msg)
+        addItemType(BaseBeanNoData.ReceiveBean.ItemBean.TYPE_COUPON_DISCOUNT_COUPON, R.layout.item_notice_msg)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {

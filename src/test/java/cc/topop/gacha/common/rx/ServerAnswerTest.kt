@@ -66,6 +66,16 @@ class ServerAnswerTest {
         assertTrue(Screens.tree(dialog.requireView()).contains("签到奖励"))
     }
 
+    /** A success that hands out a discount-coupon prize (a type 0 item with prize_type 17) lists it in the prize dialog. */
+    @Test fun aReceivedDiscountCouponShowsInThePrizeDialog() {
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        backend.answer("GET", "/v1/configs", """{"code":1,"data":{"is_auditing":true},"receives":[{"title":"恭喜获得","items":[
+            {"type":0,"value":{"prize_id":3,"prize_name":"9折券","prize_type":17,"description":"全场可用"}}]}]}""")
+        assertNull(fetchConfigs(screen))
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<TotalNotifyDialogFragment>().single()
+        assertTrue(backend.idleUntil { Screens.tree(dialog.requireView()).contains("9折券") })
+    }
+
     @Test fun serverErrorCodesReachTheUser() {
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
 
