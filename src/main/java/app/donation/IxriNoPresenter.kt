@@ -54,8 +54,11 @@ class IxriNoPresenter(view: IxriNoContract.IView, model: IxriNoRepository) : Bas
                     }
                     view?.onGetIxriNoDataSuccess(responseBean, isRefresh)
                     TLog.d("Thread", "subscribe Thread -> " + Thread.currentThread())
-                    // pageIndex is advanced only after cabinet data has been delivered.
-                    pageIndex += 1
+                    // pageIndex is advanced only after cabinet data has been delivered, unless
+                    // recommendation paging in ensureProducts has already advanced it.
+                    if (responseBean.products != null || !SPUtils.getInstance().getBoolean(this@IxriNoPresenter.attachedContext, "SP_RECOMMEND_SETTING_KEY", true)) {
+                        pageIndex += 1
+                    }
                 }
             }.showProgress(consumeLoadingPending())
             )
