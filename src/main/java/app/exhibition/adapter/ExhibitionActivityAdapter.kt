@@ -27,6 +27,7 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
         val title: TextView? = helper?.getView(R.id.tv_title)
         title?.text = item?.activity_name
         if (spinner != null && item?.sessions != null) {
+            spinner.visible()
             spinner.setData(item)
             // invisible rather than gone keeps the QR slot's layout space, so the row width stays
             // the same whether or not a session is reserved.
@@ -51,6 +52,9 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
                     }
                 }
             })
+        } else {
+            spinner?.invisible()
+            qrCode?.invisible()
         }
     }
 }
