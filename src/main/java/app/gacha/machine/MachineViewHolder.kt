@@ -86,9 +86,9 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
 
     fun showCutPrice(machine: Machine?): MachineViewHolder {
         if (machine != null) {
-            // An active snap sale always hides the cut-price label, whatever the discount fields
-            // say.
-            if (isSnapSaleActive(machine.snap_sale)) {
+            // A newer-user price or an active snap sale always hides the cut-price label, as
+            // showPrice does, whatever the discount fields say.
+            if (machine.newer_price != null || isSnapSaleActive(machine.snap_sale)) {
                 getView<View>(R.id.tv_cut_price).visibility = View.GONE
             } else {
                 if (machine?.is_discount == false || machine.discount_value == 0) {
