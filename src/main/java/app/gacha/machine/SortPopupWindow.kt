@@ -72,6 +72,7 @@ class SortPopupWindow(private val context: Context) : PopupWindow(context) {
                     contentView = createItemView(sort)
                     itemViews.put(index, contentView)
                 }
+                (contentView.findViewById<TextView>(R.id.tv_sort))?.text = sort.name
                 (contentView.findViewById<TextView>(R.id.tv_sort))?.setTypeface(Typeface.DEFAULT)
                 (contentView.findViewById<ImageView>(R.id.iv_sort_select_tip))?.visibility = View.GONE
 
