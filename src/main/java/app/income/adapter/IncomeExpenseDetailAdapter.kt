@@ -50,6 +50,11 @@ class IncomeExpenseDetailAdapter : BaseQuickAdapter<IncomeExpenseDetailResponseB
                 helper.getView<View>(R.id.tv_profit_ratio).visibility = View.GONE
                 symbol = "-"
             }
+            else ->{
+                iconView.setImageDrawable(null)
+                helper.setText(R.id.tv_title,"")
+                helper.getView<View>(R.id.tv_profit_ratio).visibility = View.GONE
+            }
         }
         //设置余额
         helper.setText(R.id.tv_money_value,"${if ("+" == symbol) symbol else ""}${ConvertUtil.convertPrice(item.amount)}")
