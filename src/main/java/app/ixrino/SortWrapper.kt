@@ -139,6 +139,7 @@ class SortWrapper {
 
         val ixriNo = IxriNoResponseBean()
         ixriNo.machines = bean?.machines
+        ixriNo.cabinetLevels = bean?.cabinetLevels
 
         val finalList = arrayListOf<IxriNoResponseBean.ProductsBean>()
 
