@@ -14,11 +14,13 @@ class SearchPostLabelAdapter :
         // Rows without machine detail are not bound, so a recycled row keeps its old content.
         machine.machine?.let { detail ->
             if (!TextUtils.isEmpty(detail.head)) {
-                // An empty head skips loading and leaves the previous image in place.
+                // An empty head skips loading and clears the previous image.
                 LoadImageUtils.loadImageCenterCrop(
                     helper.getView(R.id.iv_avatar),
                     detail.head
                 )
+            } else {
+                helper.setImageDrawable(R.id.iv_avatar, null)
             }
             helper.setText(R.id.tv_content, detail.title)
             // true only for the first row.
