@@ -54,6 +54,7 @@ class MachineFeedTransformers : BaseModel() {
         val mMachineContainer = Ref.ObjectRef<MachineContainer>()
         return origionObserable
                 .flatMap { machineContainer ->
+                    mMachineContainer.element = machineContainer
                     fetchMachineFavorites(mMachines, model, act, machineContainer)
                 }
                 .flatMap { describeMachineContainer -> bindDescribeMachines(mMachineContainer, mMachines, describeMachineContainer) }
@@ -726,7 +727,7 @@ class MachineFeedTransformers : BaseModel() {
 
         mRecommendBoxResponse.element?.let { origionYiFanResponse ->
             // 更新categorys中的box信息
-            origionYiFanResponse.boxes!!.forEach { category ->
+            origionYiFanResponse.boxes?.forEach { category ->
                 category.list?.forEach { origionBox ->
                     origionBox.isFavorite = describeMachineContainer.boxes.firstOrNull {
                         it.id == origionBox.id
