@@ -53,6 +53,7 @@ class FollowingMessageAdapter : BaseQuickAdapter<MessageResponseBean.Notificatio
                 })
                 tvOffical?.visibility = View.VISIBLE
                 tvLevel?.visibility = View.GONE
+                helper?.setGone(R.id.iv_vip, false)
                 var tvUserName = helper?.getView<TextView>(R.id.tv_user_name)
                 tvUserName?.setTextColor(resources.getColor(R.color.gacha_color_post_official_user_name))
 
