@@ -251,14 +251,17 @@ class MqttConnectionManager {
             client?.unsubscribe(topic, null, object : IMqttActionListener {
                 override fun onSuccess(token: IMqttToken?) {
                     TLog.d("AndroidMqttClient", "Unsubscribed to $topic")
+                    listener?.invoke(true)
                 }
 
                 override fun onFailure(token: IMqttToken?, exception: Throwable?) {
                     TLog.d("AndroidMqttClient", "Failed to unsubscribe $topic")
+                    listener?.invoke(false)
                 }
             })
         } catch (e: Exception) {
             TLog.d("AndroidMqttClient", "unsubscribe Exception: ${e.message}")
+            listener?.invoke(false)
         }
     }
 }
