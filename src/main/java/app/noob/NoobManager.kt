@@ -50,7 +50,7 @@ object NoobManager {
     }
 
     /**
-     * Errors become an empty bean and go through the same emit path as a response.
+     * Builds an empty bean for an error.
      */
     private fun <T> errorToEmptyBean(it: Throwable) = BaseBean<T>()
 
@@ -58,11 +58,11 @@ object NoobManager {
         return if (isNoob) {
             val model = RechargeModel()
             model.noobConfig().compose(RxHttpReponseCompat.normalTransformer())
-                    .onErrorReturn {
-                        errorToEmptyBean(it)
-                    }
                     .flatMap {
                         wrapNoobConfig(it)
+                    }
+                    .onErrorReturn {
+                        NoobConfig()
                     } as Observable<NoobConfig>?
         } else {
             return  null
@@ -97,11 +97,11 @@ object NoobManager {
     }
 
     private fun signUpFallback(it: Throwable): Any {
-        return Observable.just(false)
+        return false
     }
 
     private fun signUpSuccessObservable(it: Any): ObservableSource<Boolean> {
-        return Observable.just(true)
+        return Observable.just(it != false)
     }
 
     fun resetNoobState() {
