@@ -95,10 +95,10 @@ class FirstDepositAdapter: BaseQuickAdapter<NoobDepositTask, BaseViewHolder>(R.l
             val prizeItems = item?.prize_items as ArrayList<NoobDepositTaskItem>
             prizeItems.forEachIndexed { index, prizes ->
                 val prizeView = createPrizeView(index, prizes, helper)
-                prizeView.setPadding(prizeView.left,
-                    prizeView.top,
+                prizeView.setPadding(prizeView.paddingLeft,
+                    prizeView.paddingTop,
                     prizeView.resources.getDimension(R.dimen.dp_10).toInt(),
-                    prizeView.bottom)
+                    prizeView.paddingBottom)
                 val layoutParam = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT)
