@@ -32,9 +32,8 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
             FunctionCardKind.Kind_Repick_Card -> {
                 // 重抽卡
                 helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_rebuy_card)
-                // When hour is 0, the text reads 已过期. The button below compares exact milliseconds
-                // instead, so with under an hour left the two can differ.
-                helper?.setText(R.id.tv_time_description, if (hour == 0L) {
+                // The text reads 已过期 once the expiry time has passed, matching the button below.
+                helper?.setText(R.id.tv_time_description, if ((item?.expiredAt ?: 0) * 1000 - currentTime <= 0) {
                     "已过期"
                 }else {
                     "${hour}小时后过期"
@@ -43,7 +42,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
             }
             FunctionCardKind.Kind_Tip_Card -> {
                 helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_tips_card)
-                helper?.setText(R.id.tv_time_description, if (hour == 0L) {
+                helper?.setText(R.id.tv_time_description, if ((item?.expiredAt ?: 0) * 1000 - currentTime <= 0) {
                     "已过期"
                 }else {
                     "${hour}小时后过期"
@@ -53,7 +52,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
             FunctionCardKind.Kind_Display_Card -> {
                 // 公示卡
                 helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
-                helper?.setText(R.id.tv_time_description, if (hour == 0L) {
+                helper?.setText(R.id.tv_time_description, if ((item?.expiredAt ?: 0) * 1000 - currentTime <= 0) {
                     "已过期"
                 }else {
                     "${hour}小时后过期"
