@@ -52,6 +52,7 @@ class MachineProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>
                 progressValueParams.rightMargin = itemWidth!! / 2
 
                 bottomLineParams.leftMargin = mContext?.resources?.getDimension(R.dimen.dp_10)?.toInt() ?: 0
+                bottomLineParams.rightMargin = 0
 
             }
 
@@ -59,6 +60,7 @@ class MachineProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>
                 progressValueParams.leftMargin = itemWidth!! / 2
                 progressValueParams.rightMargin = 0
 
+                bottomLineParams.leftMargin = 0
                 bottomLineParams.rightMargin = mContext?.resources?.getDimension(R.dimen.dp_10)?.toInt() ?: 0
             }
 
@@ -67,6 +69,7 @@ class MachineProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>
                 progressValueParams.rightMargin = itemWidth!! / 2
 
                 bottomLineParams.leftToLeft = 0
+                bottomLineParams.leftMargin = 0
                 bottomLineParams.rightMargin = 0
             }
         }
