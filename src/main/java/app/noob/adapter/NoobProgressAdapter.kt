@@ -65,12 +65,14 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
                 // The bottom line is inset by dp_10 only at its outer ends: the start on the first
                 // item and the end on the last.
                 bottomlineLayoutParams.leftMargin = mContext?.resources?.getDimension(R.dimen.dp_10)?.toInt()?:0
+                bottomlineLayoutParams.rightMargin = 0
                 layoutParams.width = itemSize
                 layoutParams.height = itemSize
                 helper.getView<TextView>(R.id.tv_progress_value).setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources?.getDimension(R.dimen.textsize_8sp)!!)
             } else if(helper.adapterPosition == mData.size - 1) {
                 layoutParams.leftMargin = itemWidth!! / 2
                 layoutParams.rightMargin = ((itemWidth ?: 0) / 2.0f).toInt()
+                bottomlineLayoutParams.leftMargin = 0
                 bottomlineLayoutParams.rightMargin = mContext?.resources?.getDimension(R.dimen.dp_10)?.toInt()?:0
                 // The last item is larger: two thirds of the parent height (66 px for 100), with
                 // 12sp text instead of 8sp.
@@ -83,6 +85,7 @@ class NoobProgressAdapter : BaseQuickAdapter<MachineProgress, BaseViewHolder>(R.
                 bottomlineLayoutParams.leftToLeft = 0
                 // Middle items reset the inset because their views may have been bound as an end
                 // item before.
+                bottomlineLayoutParams.leftMargin = 0
                 bottomlineLayoutParams.rightMargin = 0
                 layoutParams.width = itemSize
                 layoutParams.height = itemSize
