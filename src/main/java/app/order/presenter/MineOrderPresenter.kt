@@ -116,23 +116,19 @@ class MineOrderPresenter(view: IView, model: IModel) :
             CabinetApi()
                     .getCabinetDetail(orderId)
                     .compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
-                    .onErrorReturn {
-                        return@onErrorReturn null
-                    }
                     ?.flatMap { cabinetDetail ->
                         MeCouponModel().getCabinetCompleteCoupon(orderId)
                                 .compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
-                                .onErrorReturn{
-                                    return@onErrorReturn null
-                                }
                                 .flatMap {
                                     // The coupon request starts only after the cabinet detail
                                     // arrives, and both reach the view as one pair.
-                                    Observable.just(Pair(cabinetDetail,it))
+                                    Observable.just(Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse?>(cabinetDetail,it))
                                 }
+                                // Without coupons the balance is still paid: the pair carries none.
+                                .onErrorReturn { Pair(cabinetDetail, null) }
                     }
-                    ?.subscribe(object : ProgressSubscriber<Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse>>(context,currentView) {
-                        override fun onNext(t: Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse>) {
+                    ?.subscribe(object : ProgressSubscriber<Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse?>>(context,currentView) {
+                        override fun onNext(t: Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse?>) {
                             view?.onGetCabinetDetailSuccess(t,sourceId)
                         }
                     })
