@@ -43,7 +43,8 @@ class PopupPresenter :BasePresenter<MessageView,NotificationApi>,PopupContract {
     }
 
     override fun loadNotifications() {
-        // A new request is ignored while one is still pending. The flag is cleared in onNext.
+        // A new request is ignored while one is still pending. The flag is cleared in onNext or
+        // onError.
         if (requesting) return
         requesting = true
         model?.getNotifyMessages()?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
@@ -58,6 +59,11 @@ class PopupPresenter :BasePresenter<MessageView,NotificationApi>,PopupContract {
                             popupShowing = true
                             loadUnreadPopups()
                         }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        requesting = false
+                        super.onError(e)
                     }
 
                 }.showProgress(false))
@@ -78,6 +84,11 @@ class PopupPresenter :BasePresenter<MessageView,NotificationApi>,PopupContract {
                         // Cleared after showPopups so the next notification poll can fetch popups
                         // again.
                         popupShowing = false
+                    }
+
+                    override fun onError(e: Throwable) {
+                        popupShowing = false
+                        super.onError(e)
                     }
                 })
     }
