@@ -53,6 +53,8 @@ class RalteRixAdapter : BaseQuickAdapter<RalteRix,BaseViewHolder>(R.layout.item_
             }
         } else {
             holder?.setGone(R.id.tv_in_review, false)
+            holder?.setGone(R.id.iv_question_see_detail, true)
+            holder?.setGone(R.id.tv_question_see_detail, true)
         }
 
         // The answer role shows the answer's content, and any other role shows the question's
