@@ -79,6 +79,13 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                         this@RecommendPresenter.view?.dismissLoading()
                     }
 
+                    override fun onError(e: Throwable) {
+                        if (isNeedTotal) {
+                            pageIndex -= 1
+                        }
+                        super.onError(e)
+                    }
+
                     override fun onNext(mMachineList: LocalMachineList) {
                         this@RecommendPresenter.view?.onGetClassifyBeanSuccess(mMachineList.mLocalMachines)
                     }
@@ -137,6 +144,13 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                     mReminderDialog.dismissAllowingStateLoss()
                 }
            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if(mReminderDialog.isShowing()){
+                    mReminderDialog.dismissAllowingStateLoss()
+                }
+            }
         }.showProgress(false))
 
     }
@@ -183,6 +197,13 @@ class RecommendPresenter(view:RecommendContract.IView, model:HomeRecommendModel)
                 TLog.d("TAG",bean.toString())
                 this@RecommendPresenter.view?.showRecommend(bean, pageIndex)
                 TLog.e("ProgressSubcriber", "加载完毕")
+                if(mReminderDialog.isShowing()){
+                    mReminderDialog.dismissAllowingStateLoss()
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
                 if(mReminderDialog.isShowing()){
                     mReminderDialog.dismissAllowingStateLoss()
                 }

@@ -3,16 +3,20 @@ package cc.topop.gacha.home
 import android.app.DownloadManager
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.home.RecommendMultiAdapter
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.responsebean.LocalMachine
+import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.bean.responsev4.Banner
 import cc.topop.gacha.bean.responsev4.GachaCalendarAds
 import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
+import cc.topop.gacha.ui.widget.ReminderDialog
 import cc.topop.gacha.ui.v4.homev4.activity.MainActivityV4
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.signIn
@@ -55,6 +59,21 @@ class HomeTabTest {
         assertEquals(listOf("a.png", "c-tall.png"), banners.data.map { it.image })
         // the calendar leads the feed with at most five covers
         assertEquals((1..5).map { "cover$it.png" }, (feed(main)[0] as GachaCalendarAds).ads!!.map { it.image })
+    }
+
+    @Test fun aFailedMachineListTakesTheLoadingDialogDown() {
+        // a user of its own, so no earlier test's machine list is cached for it
+        signIn(46, "tok-46", User(id = 46, nickname = "u46"))
+        val home = Robolectric.buildActivity(MainActivityV4::class.java)
+        val main = home.get()
+        var shown = false
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { if (f is ReminderDialog) shown = true }
+        }, false)
+        home.setup()
+        val loading = { main.supportFragmentManager.fragments.filterIsInstance<ReminderDialog>().filter { it.isShowing() } }
+        // the machine list isn't answered: the home load fails and its loading dialog goes
+        backend.waitFor(main) { shown && backend.requests().any { it.startsWith("GET /v2/gacha/sku/filter") } && loading().isEmpty() }
     }
 
     @Test fun bottomTabsSwitchAndTheCabinetAsksALoggedOutUserToLogIn() {
