@@ -23,11 +23,13 @@ class BraleLiaDetailAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
         if (view != null) {
             val context = view.context
             if (context != null && item != null) {
+                view.setTag(R.id.iv_content_image, item)
                 LoadImageUtils.loadImageView(view.context, item, object : SimpleTarget<Bitmap>() {
                     /**
                      * @param resource 加载好的图片
                      */
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                        if (view.getTag(R.id.iv_content_image) != item) return
                         val imageW: Int = resource.width
                         val imageH: Int = resource.height
                         val itemView = view
