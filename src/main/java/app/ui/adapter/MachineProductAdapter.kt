@@ -76,6 +76,7 @@ class MachineProductAdapter : BaseQuickAdapter<MangHeProduct, BaseViewHolder>(R.
         } else {
             holder.setGone(R.id.iv_content_mask, false)
             holder.setGone(R.id.cl_title_me, false)
+            holder.setGone(R.id.iv_item_tip, false)
         }
     }
 
