@@ -86,7 +86,7 @@ class DanMuController {
     }
 
     fun pause() {
-        scheduleRefresh(false)
+        handler.removeCallbacksAndMessages(null)
     }
 
     fun resume() {
