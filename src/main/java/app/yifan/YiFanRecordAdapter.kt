@@ -61,10 +61,10 @@ class YiFanRecordAdapter() : RecyclerView.Adapter<ViewHolder>() {
     }
 
     /**
-     * Keeps the given list as is and redraws every row.
+     * Keeps the given list, storing an empty one as null, and redraws every row.
      */
     fun setNewData(data: List<YiFanRecord>?) {
-        records = data
+        records = data?.takeIf { it.isNotEmpty() }
         notifyDataSetChanged()
     }
 
