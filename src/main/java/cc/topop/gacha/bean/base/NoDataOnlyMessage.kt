@@ -5,6 +5,6 @@ package cc.topop.gacha.bean.base
  */
 data class NoDataOnlyMessage(var text:String?):BaseBeanNoData(){
     init {
-        text=this.message
+        text=text ?: this.message
     }
 }
