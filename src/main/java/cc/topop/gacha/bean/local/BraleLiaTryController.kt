@@ -41,7 +41,7 @@ object BraleLiaTryController {
                 return null
             }
             val product =
-                temp?.get((Math.random() * (temp.size - 1)).toInt())
+                temp?.get((Math.random() * temp.size).toInt())
             if (product != null) {
                 sellList.add(product.product_id)
             }
