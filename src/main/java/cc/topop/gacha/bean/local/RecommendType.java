@@ -22,7 +22,7 @@ public class RecommendType {
     public final static int MACHINEGROUP_TITLE = 201;
 
     public final static int MACHINEGROUP_TITLE_NEW = 202;
-    public final static int MACHINE_COMMENT = 202;
+    public final static int MACHINE_COMMENT = 203;
 
     public final static int MACHINE_COMPOSITE = 401;
 
