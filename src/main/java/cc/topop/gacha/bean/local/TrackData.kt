@@ -241,7 +241,7 @@ class TrackData {
         val order_lottery_group_join = "order_lottery_group_join"// （免费抽奖团页）进入数
         val order_lottery_draw = "order_lottery_draw"// （免费抽奖团页）点击GO按钮数
         val order_lottery_use = "order_lottery_use"// （抽免单页）抽奖数
-        val order_lottery_task_click = " order_lottery_task_click"// （抽免单页）任务点击数
+        val order_lottery_task_click = "order_lottery_task_click"// （抽免单页）任务点击数
         val order_lottery_wechat_follow = "order_lottery_wechat_follow"// （抽免单页）准备增加数
         val order_lottery_ad_click = "order_lottery_ad_click"// （抽免单页）广告点击数
     }
