@@ -32,14 +32,14 @@ open class Banner : BizerBannerBean("", ""), MultiItemEntity {
     }
 
     /**
-     * target_uri must be non-null, or the first check throws. "shop" is checked before "yifan", so
+     * A null target_uri keeps the niudan page. "shop" is checked before "yifan", so
      * a URI containing both maps to direct buy; anything else stays the niudan page.
      */
     fun justTargetType(): MtaTargetType {
         var mtaType = MtaTargetType.PAGE_NIUDAN
-        if (target_uri?.contains("shop")!!) {
+        if (target_uri?.contains("shop") == true) {
             mtaType = MtaTargetType.PAGE_DIRECT_BUY
-        } else if (target_uri?.contains("yifan")!!) {
+        } else if (target_uri?.contains("yifan") == true) {
             mtaType = MtaTargetType.PAGE_YIFAN
         }
 
