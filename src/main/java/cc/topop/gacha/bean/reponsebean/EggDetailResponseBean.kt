@@ -79,7 +79,7 @@ class EggDetailResponseBean {
             }
         }
 
-        if (machine != null) {
+        if (machine != null && machine!!.images != null) {
             images.addAll(machine!!.images!!)
         }
 
