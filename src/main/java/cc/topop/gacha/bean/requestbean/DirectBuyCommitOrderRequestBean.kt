@@ -46,8 +46,8 @@ class DirectBuyCommitOrderRequestBean {
     constructor(quantity: Int, product_id: Int, coupon_id: Int?, pay_trade_no: String?) {
         this.quantity = quantity
         this.product_id = product_id
-        // A null coupon_id throws NullPointerException here, so callers must pass one.
-        this.coupon_id = coupon_id!!
+        // A null coupon_id stays null when no coupon is selected.
+        this.coupon_id = coupon_id
         this.pay_trade_no = pay_trade_no
     }
 
@@ -57,7 +57,7 @@ class DirectBuyCommitOrderRequestBean {
     constructor(quantity: Int, product_id: Int, coupon_id: Int?) {
         this.quantity = quantity
         this.product_id = product_id
-        this.coupon_id = coupon_id!!
+        this.coupon_id = coupon_id
     }
 
     /**
