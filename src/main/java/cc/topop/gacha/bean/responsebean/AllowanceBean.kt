@@ -91,32 +91,32 @@ data class AllowanceBean(
                 return when(mTestAllowanceState) {
                     STATE_ALLOWANCE_FAR_NOT_BEGIN -> {
                         AllowanceBean(
-                            TimeUtils.getCurrentTimeInLong() + 2 * 24 * 60 * 60 * 1000,
-                            TimeUtils.getCurrentTimeInLong() + 50 * 60 * 60 * 1000,
+                            (TimeUtils.getCurrentTimeInLong() + 2 * 24 * 60 * 60 * 1000) / 1000,
+                            (TimeUtils.getCurrentTimeInLong() + 50 * 60 * 60 * 1000) / 1000,
                             800,
                             3000
                         )
                     }
                     STATE_ALLOWANCE_FAR_24_HOUR_BEGIN -> {
                         AllowanceBean(
-                            TimeUtils.getCurrentTimeInLong() + 5 * 60 * 60 * 1000,
-                            TimeUtils.getCurrentTimeInLong() + 10 * 60 * 60 * 1000,
+                            (TimeUtils.getCurrentTimeInLong() + 5 * 60 * 60 * 1000) / 1000,
+                            (TimeUtils.getCurrentTimeInLong() + 10 * 60 * 60 * 1000) / 1000,
                             800,
                             3000
                         )
                     }
                     STATE_ALLOWANCE_INPROGRESS -> {
                         AllowanceBean(
-                            TimeUtils.getCurrentTimeInLong() - 3 * 60 * 60 * 1000,
-                            TimeUtils.getCurrentTimeInLong() + 4 * 60 * 60 * 1000,
+                            (TimeUtils.getCurrentTimeInLong() - 3 * 60 * 60 * 1000) / 1000,
+                            (TimeUtils.getCurrentTimeInLong() + 4 * 60 * 60 * 1000) / 1000,
                             800,
                             3000
                         )
                     }
                     STATE_ALLOWANCE_END -> {
                         AllowanceBean(
-                            TimeUtils.getCurrentTimeInLong() - 44 * 60 * 60 * 1000,
-                            TimeUtils.getCurrentTimeInLong() - 42 * 60 * 60 * 1000,
+                            (TimeUtils.getCurrentTimeInLong() - 44 * 60 * 60 * 1000) / 1000,
+                            (TimeUtils.getCurrentTimeInLong() - 42 * 60 * 60 * 1000) / 1000,
                             800,
                             3000
                         )
