@@ -94,8 +94,8 @@ fun TextView.setText(list: List<List<AppTip>>?,
 }
 
 /**
- * Same line layout as setText. Here each run is appended first, then styled through builder
- * helpers keyed by the run's text, with a null-span setSpan call where a field is absent.
+ * Same line layout as setText. Here each run is appended first, then styled at its own
+ * offsets, with a null-span setSpan call where a field is absent.
  */
 fun TextView.setText2(list: List<List<AppTip>>?, append: String? = null) {
     var spannableStringBuilder: GachaSpannableStringBuilder? = null
@@ -106,32 +106,36 @@ fun TextView.setText2(list: List<List<AppTip>>?, append: String? = null) {
             item.forEach {
                 val text = it.text
                 if (text != null) {
+                    val p = spannableStringBuilder.text.length
                     spannableStringBuilder.append(text)
                     TLog.d("APPTIP", "tip text = $text")
                     val target = it.target
                     if (target != null && target != "" && (target.startsWith("http")
                                     || target.startsWith("https")
                                     || target.startsWith("gacha"))) {
-                        spannableStringBuilder.setSpanAllIndexForClickSpan(viewOnClickListener = { _ ->
+                        spannableStringBuilder.setSpan(LabelClickableSpan(listener = { _ ->
                             RouterUtils.startActivity(context,
                                     target)
-                        }, spanText = text)
+                        }), p, p + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
                         spannableStringBuilder.setSpan(what = null,
                                 spanText = text)
                     }
                     val color = it.color
                     if (color != null && "" != color) {
-                        spannableStringBuilder.setSpanAllIndexForColorSpan(Color.parseColor(color), text)
+                        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor(color)),
+                                p, p + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
                         spannableStringBuilder.setSpan(what = null,
                                 spanText = text)
                     }
                     val style = it.style
                     if ("underline" == style) {
-                        spannableStringBuilder.setSpanAllIndexForUnderLineSpan(text)
+                        spannableStringBuilder.setSpan(UnderlineSpan(),
+                                p, p + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else if ("bold" == style) {
-                        spannableStringBuilder.setSpanAllIndexForBoldSpan(text)
+                        spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD),
+                                p, p + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
                         spannableStringBuilder.setSpan(what = null,
                                 spanText = text)
