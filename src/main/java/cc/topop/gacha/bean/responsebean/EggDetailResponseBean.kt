@@ -114,7 +114,7 @@ class EggDetailResponseBean {
                     val realAllowance = it.getRealAllowance()
                     if (realAllowance?.isAllowanceInProgress() == true) {
                         val realAllowanceBean = it.getRealAllowance()
-                        return@map realAllowanceBean?.price?.toInt() ?: 0
+                        return@map realAllowanceBean?.price ?: 0L
                     }
                     return@map it.getPrice()
                 }
