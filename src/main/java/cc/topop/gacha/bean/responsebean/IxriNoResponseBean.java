@@ -460,10 +460,10 @@ IxriNoResponseBean {
         for (int i = 0; i < count; i++) {
             if (goods.get(i) instanceof ProductsBean) {
                 ProductsBean cabinetNestedModel = (ProductsBean) goods.get(i);
-                // For this type, an item counts when it is unprotected and sellable. Its state is
-                // not checked.
+                // For this type, an item counts when it is unprotected and sellable, and neither
+                // freezing nor donating.
                 if ("TYPE_DONT_WANT_BUY".equals(type)) {
-                    if (!cabinetNestedModel.isProtect() && ProductsBean.isSellableBean(cabinetNestedModel)) {
+                    if (!cabinetNestedModel.isProtect() && ProductsBean.isSellableBean(cabinetNestedModel) && !cabinetNestedModel.isFreezing() && !cabinetNestedModel.isDonating()) {
                         size++;
                     }
                 } else if ("TYPE_PLACE_ORDER".equals(type)) {
