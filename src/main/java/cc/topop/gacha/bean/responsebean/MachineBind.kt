@@ -45,6 +45,7 @@ data class MachineBind(
         parcel.writeValue(group_price)
         parcel.writeValue(group)
         parcel.writeValue(group_member_count)
+        parcel.writeValue(allowance)
     }
 
     companion object CREATOR : Parcelable.Creator<MachineBind> {
