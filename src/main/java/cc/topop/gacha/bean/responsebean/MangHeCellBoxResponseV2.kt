@@ -24,9 +24,9 @@ open class MangHeCellBoxResponseV2(
      * 随机选择一个可选择的格子。
      */
     fun randomCell(): MangHeCellBoxV2? {
-        // Returns null only when cells is null; if cells is non-null but no cell is selling,
-        // random() throws NoSuchElementException.
-        return cells?.filter { it.isSelling() }?.random(Random)
+        // Returns null when cells is null; if cells is non-null but no cell is selling,
+        // randomOrNull() also returns null.
+        return cells?.filter { it.isSelling() }?.randomOrNull(Random)
     }
     var box_poster: String? = null
     var box_thumbnail: String? = null
