@@ -4,11 +4,11 @@ import android.graphics.Color
 
 object PointProgress {
 
-    var lightGray = Color.argb(142, 142, 142, 1)
-    var darkGray = Color.argb(63, 63, 63, 1)
-    var green = Color.argb(119, 206, 79, 1)
-    var orange = Color.argb(242, 107, 79, 1)
-    var red = Color.argb(242, 84, 79, 1)
+    var lightGray = Color.rgb(142, 142, 142)
+    var darkGray = Color.rgb(63, 63, 63)
+    var green = Color.rgb(119, 206, 79)
+    var orange = Color.rgb(242, 107, 79)
+    var red = Color.rgb(242, 84, 79)
 
     /**
      * Negative gives light gray; below 0.3 red, below 0.6 orange, else green, so 0.45 gives
