@@ -3,6 +3,7 @@ package cc.topop.gacha.bean.responsebean
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.TimeUtils
 import app.user.UserSession
+import java.net.URLEncoder
 
 data class RaffleAssist(
     val id: Long,
@@ -116,9 +117,10 @@ data class RaffleAssist(
 
         val path = share_data?.path
         var flag = if (path?.contains("?") == true) "&" else "?"
-        val avatar = UserSession.getUser()?.image
+        val avatar = UserSession.getUser()?.image?.let { if (it.contains('?') || it.contains('&')) URLEncoder.encode(it, "UTF-8") else it }
         val fromId = UserSession.getUser()?.id
-        // The values are inserted as they are; each reads "null" when there is no user.
+        // An avatar with a query of its own is URL-encoded so it stays one parameter; other values
+        // are inserted as they are, and each reads "null" when there is no user.
         option = "${flag}fromId=${fromId}&avatar=${avatar}"
         share_data?.let {
             shareData = it.copy(path = share_data.path + option)
