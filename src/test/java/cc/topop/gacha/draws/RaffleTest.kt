@@ -1,6 +1,7 @@
 package cc.topop.gacha.draws
 
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.bean.responsebean.User
@@ -9,6 +10,7 @@ import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.bean.responsebean.RaffleAssist
+import cc.topop.gacha.ui.raffle.RaffleAssistActivity
 import cc.topop.gacha.ui.raffle.RaffleDetailActivity
 import cc.topop.gacha.ui.raffle.RaffleListActivity
 import cc.topop.gacha.signIn
@@ -96,6 +98,17 @@ class RaffleTest {
         show("""{"id":7,"type":1,"max_people":10,"total_people":0,"status":0,"activate_time":${System.currentTimeMillis() / 1000 + 86400},"prizes":[]}""")
         assertEquals("活动未开始", remain.text.toString())
         assertEquals("未开始", root.findViewById<TextView>(R.id.tv_status_desc).text.toString())
+    }
+
+    /** A raffle drawn at a set time whose times the server leaves out: its assist page shows, the progress full. */
+    @Test fun timedRaffleWithoutTimesShowsItsAssistPage() {
+        backend.answer("GET", "/v1/raffle/7/assist", """{"code":1,"data":{"id":7,"type":2,"status":0,"title":"Timed raffle","prizes":[]}}""")
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RaffleAssistActivity::class.java).putExtra("id", 7)
+        val activity = Robolectric.buildActivity(RaffleAssistActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        backend.waitFor(activity) { "还剩0秒开奖" in texts(root) }
+        assertTrue("Timed raffle" in texts(root))
+        assertEquals(100, root.findViewById<ProgressBar>(R.id.pb_progress_bar).progress)
     }
 
     /** A finished raffle: the signed-in winner gets the result dialog naming the prize; anyone else is told they did not win. */

@@ -29,7 +29,7 @@ data class RaffleProgressWrapper(val mRaffleProgressInfo: RaffleProgressInfo) {
                            System.currentTimeMillis().let { cur ->
                                it.createAt.let { createAt ->
                                    it.startTime.let { lotteryAt ->
-                                       val value = ((cur - createAt * 1000) * 100 / (lotteryAt * 1000 - createAt * 1000)).toInt()
+                                       val value = if (lotteryAt == createAt) 100 else ((cur - createAt * 1000) * 100 / (lotteryAt * 1000 - createAt * 1000)).toInt()
 
                                        RaffleProgressSetInfo(value,100,"还剩${TimeUtils.getDistanceDays(cur, lotteryAt * 1000)}开奖")
 
