@@ -82,7 +82,7 @@ data class TipsConfig(
     fun getDigitalPayDesc(context: Context): SpannableStringBuilder {
         // Both spans below find the heading by this exact text, so changing the heading here means
         // changing it in both calls too.
-        val text = "\n购买须知\n$digital_product"
+        val text = "\n购买须知\n${digital_product ?: ""}"
         val gachaSpannable = GachaSpannableStringBuilder(text)
             .setSpan(TextAppearanceSpan(context, R.style.FontBoldTheme), "\n购买须知")
             .setSpan(AbsoluteSizeSpan(context.resources.getDimension(R.dimen.textsize_13sp).toInt()), "\n购买须知")
