@@ -21,10 +21,12 @@ object DeviceInfoAction {
 
 
     /**
-     * Cached encoded ID. Once set, later calls return it without reading again, and always flag it
-     * as the device ID.
+     * Cached encoded ID. Once set, later calls return it without reading again, with the source
+     * flag recorded when it was read.
      */
     var base64imei: String? = null
+
+    private var base64imeiFromDeviceId = true
 
     val TAG = "DeviceInfoAction"
 
@@ -98,7 +100,7 @@ object DeviceInfoAction {
                 // ID only.
                 when {
                     base64imei != null -> {
-                        emitter.onNext(Pair(base64imei?:"",true))
+                        emitter.onNext(Pair(base64imei?:"",base64imeiFromDeviceId))
                         emitter.onComplete()
                     }
                     phoneStateNeed-> {
@@ -111,6 +113,7 @@ object DeviceInfoAction {
                             // If both lookups return null, the empty string is encoded.
                             base64(imei ?: "").also {b->
                                 TLog.d("Base64","IMEI编码后 $b")
+                                base64imeiFromDeviceId = fromDeviceId
                                 base64imei = b
                                 emitter.onNext(Pair(b,fromDeviceId))
                                 emitter.onComplete()
