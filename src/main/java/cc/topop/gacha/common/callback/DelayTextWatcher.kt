@@ -14,7 +14,8 @@ import java.util.TimerTask
 abstract class DelayTextWatcher(private var delayMilliSeconds: Long) : TextWatcher {
 
     private val entity = TextEntity()
-    private val countTimer = Timer()
+    private lateinit var countTimer: Timer
+    private var countTimerRunning = false
     private val timerTasks = ArrayList<CountTimerTask>()
 
     /**
@@ -57,6 +58,11 @@ abstract class DelayTextWatcher(private var delayMilliSeconds: Long) : TextWatch
                 beforeTextChangedDelayed(entity.bs, entity.bstart, entity.bcount, entity.after)
                 onTextChangedDelayed(entity.os, entity.ostart, entity.before, entity.ocount)
                 afterTextChangedDelayed(entity.es)
+                // No newer task is waiting, so the timer thread can stop until the next edit.
+                if (enable) {
+                    countTimer.cancel()
+                    countTimerRunning = false
+                }
             }
         }
     }
@@ -92,6 +98,10 @@ abstract class DelayTextWatcher(private var delayMilliSeconds: Long) : TextWatch
     private fun startNewCountTimerTask() {
         val countTimerTask = CountTimerTask()
         timerTasks.add(countTimerTask)
+        if (!countTimerRunning) {
+            countTimer = Timer()
+            countTimerRunning = true
+        }
         // Starts at once and repeats every 100 ms until it cancels itself.
         countTimer.schedule(countTimerTask, 0, 100)
     }
@@ -101,7 +111,7 @@ abstract class DelayTextWatcher(private var delayMilliSeconds: Long) : TextWatch
         for (o in timerTasks) {
             o.enable = false
         }
-        countTimer.purge()
+        if (countTimerRunning) countTimer.purge()
     }
 
     /**
