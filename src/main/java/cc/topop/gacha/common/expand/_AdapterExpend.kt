@@ -133,6 +133,7 @@ fun <ListDataType : MultiItemEntity?, ViewHolderType : BaseViewHolder> BaseQuick
         lastData?.let {
             val lastCardForPosition = (lastData as? MineRechargeCardsResBean.Card)
             lastCardForPosition?.mItemType = RechargeItemType.Position.MIDDLE
+            lastCardForPosition?.let { notifyItemChanged(data.size - 1 + headerLayoutCount) }
         }
         // 获得retlist的最后一个元素
         val lastCardRetList =  retList.getLastEle()
