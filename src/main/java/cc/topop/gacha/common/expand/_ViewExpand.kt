@@ -302,7 +302,7 @@ fun WebView.setGachaWebViewSetting() {
             "Gacha") + "/" + SystemUtils.getLocalVersionName(
             GachaApplication.application
         ))
-    webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 }
 
 /**
