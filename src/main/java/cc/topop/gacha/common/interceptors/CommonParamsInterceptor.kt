@@ -48,16 +48,16 @@ class CommonParamsInterceptor : Interceptor {
                 }
             }
         } catch (e: Exception) {
-            // If building the headers throws, the same headers are tried once more on the
-            // unmodified request.
+            // If building the headers throws, the headers that can still be built are tried
+            // once more on the unmodified request.
             e.printStackTrace()
             //注意要复制一份request出来，而不是直接使用
             val builder = request.newBuilder()
                     .header("X-Auth-Token", UserSession.token)
                     .header("X-Client", "android/$locationVersion")
                     .header("Accept", "application/json, text/plain,image/webp, */*")
-                    .header("X-Mid", GachaApplication.getBase64Mac())
-                    .header("X-Info", GachaApplication.uploadXInfo!!)//上報服務器基本信息 
+            runCatching { builder.header("X-Mid", GachaApplication.getBase64Mac()) }
+            GachaApplication.uploadXInfo?.let { info -> runCatching { builder.header("X-Info", info) } }//上報服務器基本信息 
             if (GachaApplication.application?.getUserAgent() != null && GachaApplication.application?.getUserAgent() != "") {
                 builder.header("User-Agent", GachaApplication.application?.getUserAgent() ?: "")
             }
