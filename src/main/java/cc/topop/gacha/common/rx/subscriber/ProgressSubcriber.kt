@@ -36,6 +36,11 @@ abstract class ProgressSubcriber<T>(context: Context, private val mView: BaseVie
         mView.dismissLoading()
     }
 
+    override fun onError(e: Throwable) {
+        mView.dismissLoading()
+        super.onError(e)
+    }
+
     override abstract fun onNext(t: T)
 
     override fun resetStateInView(e: BaseException?) {
