@@ -35,7 +35,7 @@ object AudioUtils {
         // Loading is asynchronous, so playback waits for this callback. Setting it replaces any
         // listener from an earlier call.
         soundPool.setOnLoadCompleteListener { _soundPool, sampleId, status ->
-            audioMap.values.forEach {
+            audioMap.values.filter { it == sampleId }.forEach {
                 this.soundPool!!.play(
                     it,  //播放的音乐id
                     1f,  //左声道音量
@@ -67,13 +67,13 @@ object AudioUtils {
 
     @JvmStatic
     fun openSound() {
-        // Stores the non-empty marker, which isNoSound reads as muted.
-        SPUtils.instance.putString(GachaApplication.application, Constants.SOUND_SWITCH, Constants.SOUND_SWITCH)
+        // Stores the empty string, which isNoSound reads as sound on.
+        SPUtils.instance.putString(GachaApplication.application, Constants.SOUND_SWITCH, "")
     }
 
     @JvmStatic
     fun closeSound() {
-        SPUtils.instance.putString(GachaApplication.application, Constants.SOUND_SWITCH, "")
+        SPUtils.instance.putString(GachaApplication.application, Constants.SOUND_SWITCH, Constants.SOUND_SWITCH)
     }
 
     @JvmStatic
