@@ -324,7 +324,7 @@ object BitmapUtil {
         var i = 0
         val len = src.size
         while (i < len) {
-            val hv = src[i].toString(16).uppercase(Locale.getDefault())
+            val hv = (src[i].toInt() and 0xFF).toString(16).uppercase(Locale.getDefault())
             // Single hex digits are padded, so 0x0A becomes "0A".
             if (hv.length < 2) {
                 stringBuilder.append(0)
@@ -426,7 +426,6 @@ object BitmapUtil {
         var p: Int
         var yp: Int
         var yi: Int
-        var yw: Int
         // vmin is sized for the larger side because the row pass and the column pass both reuse
         // it.
         val vmin = IntArray(Math.max(w, h))
@@ -444,7 +443,6 @@ object BitmapUtil {
         val stack = Array(div) { IntArray(3) }
         var stackpointer: Int
         var sir: IntArray
-        var rbs: Int
 
         yi = 0
         y = 0
@@ -462,28 +460,28 @@ object BitmapUtil {
                 sir[0] = (p and 0xff0000) shr 16
                 sir[1] = (p and 0x00ff00) shr 8
                 sir[2] = p and 0x0000ff
-                rbs = radius - Math.abs(i)
-                rsum += sir[0] * rbs
-                gsum += sir[1] * rbs
-                bsum += sir[2] * rbs
+                rsum += sir[0]
+                gsum += sir[1]
+                bsum += sir[2]
                 i++
             }
-            stackpointer = radius
-            yw = yi
+            // stack[stackpointer] holds the pixel that leaves the window next.
+            stackpointer = 0
 
             x = 0
             while (x < w) {
 
-                r[yi + x] = dv[rsum]
-                g[yi + x] = dv[gsum]
-                b[yi + x] = dv[bsum]
+                // The row pass keeps the window sums; the column pass divides by divsum.
+                r[yi + x] = rsum
+                g[yi + x] = gsum
+                b[yi + x] = bsum
 
                 // vmin depends only on x, so it is filled on the first row and reused for every
                 // later row. For example, with w 10 and radius 2, x 8 gives 9.
                 if (y == 0) {
                     vmin[x] = Math.min(x + radius + 1, wm)
                 }
-                p = pix[yw + vmin[x]]
+                p = pix[yi + vmin[x]]
 
                 sir = stack[stackpointer]
 
@@ -491,32 +489,23 @@ object BitmapUtil {
                 gsum -= sir[1]
                 bsum -= sir[2]
 
-                // On the last row the stack entry keeps its old value, so the same amount that was
-                // subtracted is added back.
-                if (y < hm) {
-                    sir[0] = (p and 0xff0000) shr 16
-                    sir[1] = (p and 0x00ff00) shr 8
-                    sir[2] = p and 0x0000ff
-                }
+                sir[0] = (p and 0xff0000) shr 16
+                sir[1] = (p and 0x00ff00) shr 8
+                sir[2] = p and 0x0000ff
 
                 rsum += sir[0]
                 gsum += sir[1]
                 bsum += sir[2]
 
-                // The stack pointer wraps modulo div, and each wrap moves yw one pixel along the
-                // row.
                 stackpointer = (stackpointer + 1) % div
-                if (stackpointer == 0) {
-                    yw++
-                }
 
                 x++
             }
             yi += w
             y++
         }
-        // The column pass reads the per-pixel row results in r, g and b, and writes the final
-        // colours back into pix.
+        // The column pass sums the row sums in r, g and b over the column window, and writes the
+        // averages back into pix.
         x = 0
         while (x < w) {
             rsum = 0
@@ -546,21 +535,14 @@ object BitmapUtil {
                     // times w, and is computed once at x == 0.
                     vmin[y] = Math.min(y + radius + 1, hm) * w
                 }
+                // The row entering the window is added and the row leaving it, y - radius clamped
+                // to row 0, is taken off.
                 p = x + vmin[y]
+                yp = x + Math.max(y - radius, 0) * w
 
-                rsum -= r[p]
-                gsum -= g[p]
-                bsum -= b[p]
-
-                if (x < wm) {
-                    rsum += r[p + w]
-                    gsum += g[p + w]
-                    bsum += b[p + w]
-                } else {
-                    rsum += r[p]
-                    gsum += g[p]
-                    bsum += b[p]
-                }
+                rsum += r[p] - r[yp]
+                gsum += g[p] - g[yp]
+                bsum += b[p] - b[yp]
 
                 yi += w
                 y++
@@ -733,6 +715,7 @@ object BitmapUtil {
             }
             val file = File(appDir.absolutePath, imageName)
             var outputStream: FileOutputStream? = null
+            var inputStream: InputStream? = null
             try {
 
                 // 如果文件不存在，则创建新文件
@@ -741,7 +724,7 @@ object BitmapUtil {
                 }
                 // 连接到图片下载地址
                 val conn = URL(url).openConnection()
-                val inputStream = conn.inputStream
+                inputStream = conn.inputStream
 
                 // 创建输出流用于写入文件
                 outputStream = FileOutputStream(file)
@@ -763,7 +746,10 @@ object BitmapUtil {
                 })
             } catch (e: IOException) {
                 e.printStackTrace()
+                file.delete()
+                throw e
             } finally {
+                inputStream?.close()
                 outputStream?.close()
             }
         } else {
@@ -811,6 +797,8 @@ object BitmapUtil {
                 context.sendBroadcast(mediaScanIntent)
             } catch (e: IOException) {
                 e.printStackTrace()
+                uri?.let { context.contentResolver.delete(it, null, null) }
+                throw e
             } finally {
                 bis?.close()
                 bos?.close()
