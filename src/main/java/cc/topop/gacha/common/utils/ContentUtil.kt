@@ -60,7 +60,7 @@ object ContentUtil {
                 val id: String = DocumentsContract.getDocumentId(uri)
                 val contentUri: Uri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(id)
+                    id.toLongOrNull() ?: return null
                 )
                 return getDataColumn(context, contentUri, null, null)
             } else if (isMediaDocument(uri)) {
@@ -82,6 +82,7 @@ object ContentUtil {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                     }
                 }
+                if (contentUri == null) return null
                 val selection = "_id=?"
                 val selectionArgs = arrayOf(
                     split[1]
