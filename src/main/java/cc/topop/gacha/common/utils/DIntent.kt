@@ -1388,7 +1388,7 @@ object DIntent {
      */
     fun showSearchActivityForResult(context: BaseActivity) {
         val intent = Intent(context, SearchActivity::class.java)
-        context.startActivity(intent)
+        context.startActivityForResult(intent, 1)
     }
 
 
