@@ -125,8 +125,10 @@ object DeviceUtils {
      */
     private fun getMacAddress(context: Context): String? {
         TLog.d("获取收集信息 mac" ,"根据wifi信息获取本地getMacAddress")
+        var proc: Process? = null
         var localMac: String? = try {
             val pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
+            proc = pp
             val ir = InputStreamReader(pp.inputStream)
             val input = LineNumberReader(ir)
             var line: String? = ""
@@ -164,6 +166,11 @@ object DeviceUtils {
         } catch (e: Exception) {
             Log.e("----->NetInfoManager", "getMacAddress:$e")
             ""
+        } finally {
+            proc?.let {
+                runCatching { it.inputStream.close() }
+                it.destroy()
+            }
         }
 
         // Falls back to eth0 and keeps the first 17 characters, the length of "AA:BB:CC:DD:EE:FF".
