@@ -31,6 +31,17 @@ object DownloadApkUtils {
 	const val TAG = "DownloadApkUtils"
 	var cancelTime: Long = 0L
 
+	private fun compareVersion(a: String, b: String?): Int {
+		val x = a.split(".")
+		val y = (b ?: "").split(".")
+		for (i in 0 until maxOf(x.size, y.size)) {
+			val p = x.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+			val q = y.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+			if (p != q) return p.compareTo(q)
+		}
+		return 0
+	}
+
 	fun checkFirApkVersion() {
 		val service = RetrofitProvider.getApkDownloadApiService()
 		val latestVersion = service.getAppFirLatestVersion()
@@ -55,7 +66,7 @@ object DownloadApkUtils {
 					val version = versionData.versionShort ?: "1"
 					val localVersionName =
 						SystemUtils.getLocalVersionName(GachaApplication.getContext())
-					if (version.compareTo(localVersionName) > 0) {
+					if (compareVersion(version, localVersionName) > 0) {
 
 						val currentActivity = AppActivityManager.getAppManager().currentActivity()
 						if (currentActivity is BaseActivity) {
@@ -256,6 +267,7 @@ object DownloadApkUtils {
 						intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
 
 					if (id == downloadId) {
+						activity.unregisterReceiver(this)
 						val query = DownloadManager.Query()
 						query.setFilterById(downloadId)
 
