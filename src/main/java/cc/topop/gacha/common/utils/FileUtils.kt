@@ -99,7 +99,9 @@ object FileUtils {
       TLog.e("SplashDemo", "本地file ${file.exists()}")
       return false
     }
-    val fileName: String = getFileLastSplitName(path)
+    // Compared in getUrlLastName's form: it keeps the extension except for a plain URL without ".com"
+    val fileName: String =
+        if (url.indexOf("?") == -1 && url.indexOf(".com") == -1) getFileLastSplitName(path) else file.name
     val fileHashName: Int = fileName.hashCode()
     val urlName: String = getUrlLastName(url)
     val urlHashName: Int = urlName.hashCode()
