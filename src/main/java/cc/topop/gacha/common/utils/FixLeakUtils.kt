@@ -144,10 +144,10 @@ object FixLeakUtils {
                 }
                 TLog.d(TAG, "poolSize = $poolSize")
 
-                // 把检测到有内存泄漏实例，置空ViewLocationHolder的mFoot字段
+                // 把检测到有内存泄漏实例，置空ViewLocationHolder的mRoot字段
                 for (j in 0 until (poolSize ?: 0)) {
                     val poolItem = poolArray[j]
-                    val footField = poolItem?.javaClass?.getDeclaredField("mFoot")
+                    val footField = poolItem?.javaClass?.getDeclaredField("mRoot")
                     footField?.isAccessible = true
                     footField?.set(poolItem, null)
                 }
