@@ -38,6 +38,7 @@ object FrescoUtils {
                     // Starting and then stopping at once leaves the animated image not playing.
                     animatable?.start()
                     animatable?.stop()
+                    callback?.invoke()
                 }
             })
             .build()
