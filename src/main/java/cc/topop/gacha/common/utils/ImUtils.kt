@@ -157,10 +157,14 @@ object ImUtils {
     fun sendTextMsg(accId: String?, persist: Boolean, content: String, successCallback: (param: Void?) -> Unit, failedCallback: (imMessage: IMMessage?, code: Int?, exceptionMsg: String?) -> Unit) {
         val im = MessageBuilder.createTextMessage(accId, SessionTypeEnum.P2P, content)
 
-        // This runs before sending, so an operator-1 rewrite of the content is what gets sent. The
-        // returned flag is only logged.
+        // This runs before sending, so an operator-1 rewrite of the content is what gets sent. A
+        // false result stops the send and reports failure.
         val checkResult = checkLocalAntiSpam(im)
         TLog.d(TAG, "sendTextMsg checkLocalAntiSpam result = $checkResult")
+        if (!checkResult) {
+            failedCallback.invoke(im, null, null)
+            return
+        }
         sendIMessage(im, persist, successCallback, failedCallback)
     }
 
