@@ -63,7 +63,7 @@ object RegexUtils {
      * Accepts for example "5" and "5.00"; no sign is allowed.
      */
     fun isInteger(content: String): Boolean {
-        return isMatch(content, "^((\\d+.0+)|(\\d+))$")
+        return isMatch(content, "^((\\d+\\.0+)|(\\d+))$")
     }
 
 
@@ -84,11 +84,11 @@ object RegexUtils {
                 oriContent.substring(match.start(), match.end())
             val fromIndex = 0
             val linkName: String =
-                groupContent.substring(groupContent.indexOf("[", fromIndex), groupContent.indexOf("]", fromIndex))
+                groupContent.substring(0, match.end(1) - match.start())
             val name: String = linkName.substring(1)
 
             val linkUrl: String =
-                groupContent.substring(groupContent.indexOf("(", fromIndex), groupContent.indexOf(")", fromIndex))
+                groupContent.substring(match.start(2) - 1 - match.start(), match.end(2) - match.start())
             val link: String = linkUrl.substring(1)
 
             val midaLor = MidaLor(name, link)
