@@ -351,11 +351,11 @@ object  RouterUtils{
 
         list.add(InterceptorData({ isShare(url)}){
             val params = parseMachinesFilterUrl(url)
-            val title = runCatching { params?.get("title").toString() }.getOrNull()
-            val desc = runCatching { params?.get("description").toString() }.getOrNull()
-            val cover = runCatching { params?.get("cover").toString() }.getOrNull()
-            val path = runCatching { params?.get("path").toString() }.getOrNull()
-            val webpageUrl = runCatching { params?.get("webpageUrl").toString() }.getOrNull()
+            val title = runCatching { params?.get("title").orEmpty() }.getOrNull()
+            val desc = runCatching { params?.get("description").orEmpty() }.getOrNull()
+            val cover = runCatching { params?.get("cover").orEmpty() }.getOrNull()
+            val path = runCatching { params?.get("path").orEmpty() }.getOrNull()
+            val webpageUrl = runCatching { params?.get("webpageUrl").orEmpty() }.getOrNull()
             val shareData = ShareData(Uri.decode(title), Uri.decode(desc), Uri.decode(cover), Uri.decode(path), Uri.decode(webpageUrl))
             WeChatUtils.shareWechatMiniProject(context, shareData)
         })
@@ -616,7 +616,7 @@ object  RouterUtils{
                     path = path + (if (index == 1) "" else "/") + segments[index]
                 }
             }
-            id to "$path?$queryParam"
+            id to if (queryParam == null) path else "$path?$queryParam"
         }.getOrNull()
     }
 
