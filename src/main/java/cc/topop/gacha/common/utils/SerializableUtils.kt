@@ -26,7 +26,7 @@ object SerializableUtils {
     fun readObject(file: File?): Any? {
         if (file == null || !file.exists()) return null
         return try {
-            ObjectInputStream(FileInputStream(file)).use { it.readObject() }
+            FileInputStream(file).use { ObjectInputStream(it).readObject() }
         } catch (e: Exception) {
             TLog.e("SerializableUtils", "readObject ${file.path}: ${e.message}")
             null
