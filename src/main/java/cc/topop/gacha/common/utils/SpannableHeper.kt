@@ -61,7 +61,7 @@ class SpannableHeper {
         if (labelList.isNotEmpty()) {
             labelList.forEach { pre += it.text }
             pre += " "
-            content = pre + content
+            content = content?.let { pre + it }
         }
 
         // When content is null, the builder is not rebuilt and keeps any earlier value.
