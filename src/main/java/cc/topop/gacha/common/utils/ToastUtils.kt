@@ -25,8 +25,9 @@ object ToastUtils {
     private val MAIN_THREAD_ID: Long = Looper.getMainLooper().thread.id
     private var mToastCache: WeakReference<Toast>? = null
     fun show(context: Context, cs: CharSequence) {
-        ToastCompat.makeText(context, cs, Toast.LENGTH_SHORT)
-            .show()
+        val toast = ToastCompat.makeText(context, cs, Toast.LENGTH_SHORT)
+        mToastCache = WeakReference<Toast>(toast)
+        toast.show()
     }
 
     @JvmStatic
@@ -35,10 +36,12 @@ object ToastUtils {
         // nothing is shown.
         val instance = GachaApplication.getInstance()
         instance?.let {
-            ToastCompat.makeText(
+            val toast = ToastCompat.makeText(
                 it,
                 text, Toast.LENGTH_SHORT
-            ).show()
+            )
+            mToastCache = WeakReference<Toast>(toast)
+            toast.show()
         }
     }
 
@@ -70,7 +73,9 @@ object ToastUtils {
     }
 
     fun showCenterToast(context: Context?, s: String?, i: Int) {
-        centerToast(context, s, i).show()
+        val toast = centerToast(context, s, i)
+        mToastCache = WeakReference(toast)
+        toast.show()
     }
 
     /**
@@ -180,6 +185,7 @@ object ToastUtils {
         time: Long
     ): CountDownTimer {
         val toast = centerToast(context, s, Toast.LENGTH_SHORT)
+        mToastCache = WeakReference(toast)
         // Shows the toast again every second so it lasts past LENGTH_SHORT. With time 5000 it
         // ticks about five times, then onFinish cancels it.
         return object : CountDownTimer(time, 1000) {
