@@ -67,6 +67,8 @@ public class TransferUtils {
             // "一百零五".
             if (num % 100 != 0 && String.valueOf(num % 100).length() < 2)
                 ch += "零";
+            if (num % 100 >= 10 && num % 100 < 20)
+                ch += "一";
             ch += ToCH(num % 100);
         }
         else if (strNum.length() == 4)
@@ -76,6 +78,8 @@ public class TransferUtils {
             // For example, 1005 gives "一千零五".
             if (num % 1000 != 0 && String.valueOf(num % 1000).length() < 3 )
                 ch += "零";
+            if (num % 1000 >= 10 && num % 1000 < 20)
+                ch += "一";
             ch += ToCH(num % 1000);
         }
         else if (strNum.length() == 5)
@@ -83,6 +87,8 @@ public class TransferUtils {
             ch += GetCH(num / 10000) + "萬";
             if (num % 10000 != 0 && String.valueOf(num % 10000).length() < 4)
                 ch += "零";
+            if (num % 10000 >= 10 && num % 10000 < 20)
+                ch += "一";
             ch += ToCH(num % 10000);
         }
 
