@@ -17,16 +17,16 @@ object UIUtils {
         tablayout.post(object : Runnable {
             override fun run() {
                 try {
-                    // Reads private fields of the support TabLayout by name. If a field is
+                    // Reads private fields of the Material TabLayout by name. If a field is
                     // missing, the exception is caught and the tabs stay unchanged.
-                    val declaredField = tablayout.javaClass.getDeclaredField("mTabStrip")
+                    val declaredField = tablayout.javaClass.getDeclaredField("slidingTabIndicator")
                     declaredField.isAccessible = true
                     val mTabStrip = declaredField.get(tablayout) as LinearLayout
                     val dip2px = DensityUtil.dip2px(tablayout.context, 15f)
                     val count = mTabStrip.childCount
                     for (i in 0..count - 1) {
                         val tab = mTabStrip.getChildAt(i)
-                        val textViewField = tab.javaClass.getDeclaredField("mTextView")
+                        val textViewField = tab.javaClass.getDeclaredField("textView")
                         textViewField.isAccessible = true
                         val textview = textViewField.get(tab) as TextView
                         // Padding is cleared so the tab width equals the text width.
