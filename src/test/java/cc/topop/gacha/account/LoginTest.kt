@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import cc.topop.gacha.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -71,6 +73,13 @@ class LoginTest {
         val login = backend.requests().single { it.startsWith("POST /v1/authenticate/mobile/code/new") }
         assertTrue(login, login.contains("\"mobile\":\"13900000000\"") && login.contains("\"code\":\"4321\""))
         assertEquals("tok-8", UserSession.getToken())
+    }
+
+    @Test fun codeLoginSaysSoWhenTheServerDoesNotSendTheCode() {
+        backend.answer("POST", "/v1/auth/sms", """{"code":0,"message":"Too many codes today"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VerifyLoginActivity::class.java).putExtra("number", "13900000000")
+        val activity = Robolectric.buildActivity(VerifyLoginActivity::class.java, intent).setup().get()
+        backend.waitFor(activity) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.vertify_code_send_fail) }
     }
 
     @Test fun theGuideLeadsToPhoneLoginOnceTheTermsAreAgreedAndWeChatSignInGoesNowhereByItself() {

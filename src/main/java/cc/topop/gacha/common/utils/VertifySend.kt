@@ -131,7 +131,7 @@ class VertifySend(count: Long) {
                                 )
                             }
                         }
-                    }.onFailure {
+                    }.also {
                         if (mOnSendVertifyListener == null) {
                             return
                         }
