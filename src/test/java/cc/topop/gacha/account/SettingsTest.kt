@@ -34,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -93,6 +95,17 @@ class SettingsTest {
         val device = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
         val shown = texts(device.window.decorView).joinToString("\n")
         assertTrue(shown, shown.contains("UserName：Mia") && shown.contains("UserId：7"))
+    }
+
+    @Test fun checkingForUpdatesOnTheBuildTheCdnOffersSaysThereIsNone() {
+        // the installed build is already the one the CDN's config names
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo("cc.topop.gacha").longVersionCode = 205
+        backend.answer("GET", "/android_shopapp_update_config.json", """{"version":205,"version_name":"2.1.0",
+            "update_message":"Faster draws","update_time":1700000000,"apk_path":"x.apk"}""")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.checkUpdate.performClick()
+        backend.waitFor(settings) { ShadowToast.getTextOfLatestToast() == "暂无新版本更新" }
+        assertTrue(settings.supportFragmentManager.fragments.none { it is AlertDialogFragmentNew })
     }
 
     @Test fun bindingAPhoneSendsTheNumberCodeAndPasswordThenOpensMain() {

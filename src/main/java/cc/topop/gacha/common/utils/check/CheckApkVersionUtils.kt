@@ -64,9 +64,11 @@ object CheckApkVersionUtils {
                 parseUpdateConfig(updateConfig) { config ->
                     Log.d(TAG, "config   -> " + config)
                     // 当前 app 的版本号
-                    val versionCode = 198
-                    // Only a strictly greater remote version offers the update. With the local
-                    // value 198, a config.version of 199 shows the dialog and 198 does not.
+                    val packageInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
+                    @Suppress("DEPRECATION")
+                    val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+                    // Only a strictly greater remote version offers the update. A config.version
+                    // equal to the installed version code does not show the dialog.
                     if (versionCode < config.version) {
                         AlertDialogUtils.showUpdateTipDialog(activity, config) {
                             // POST_NOTIFICATIONS is a runtime permission only from API 33, so
