@@ -339,7 +339,7 @@ object GachaCheckUtils {
         }
         // Without a BaseActivity on top, the request goes straight to PermissionUtils without the
         // explanation dialog.
-        PermissionUtils.requestPermission(baseActivity as BaseActivity?, permissions, object : PermissionUtils.PermissionCallback {
+        PermissionUtils.requestPermission(baseActivity as? BaseActivity, permissions, object : PermissionUtils.PermissionCallback {
             override fun onGranted() {
                 onSuccess?.invoke()
             }
@@ -531,6 +531,7 @@ object GachaCheckUtils {
                                     // Keep the stored id list bounded by dropping the oldest entries
                                     if (ids.size > 150) {
                                         store.addAll(ids.subList(50, ids.size))
+                                        store.add(rootId.toString())
                                     } else {
                                         store.addAll(ids)
                                         store.add(rootId.toString())
