@@ -114,12 +114,20 @@ object PolicyVersionUtils {
             // Segments past the shorter list are never compared.
             val minSize = minOf(newVersionCodeList.size, locationCodeList.size)
             for (i in 0 until minSize) {
-                if (locationCodeList[i].compareTo(newVersionCodeList[i]) < 0) {
-                    isUpgradeVersion = true
+                val diff = compareSegment(locationCodeList[i], newVersionCodeList[i])
+                if (diff != 0) {
+                    isUpgradeVersion = diff < 0
+                    break
                 }
             }
             TLog.d(GachaCheckUtils.TAG, "isUpgrade2 = $isUpgradeVersion , error = ${it.message}")
         }
         return isUpgradeVersion
+    }
+
+    private fun compareSegment(local: String, net: String): Int {
+        val localNum = local.toLongOrNull()
+        val netNum = net.toLongOrNull()
+        return if (localNum != null && netNum != null) localNum.compareTo(netNum) else local.compareTo(net)
     }
 }
