@@ -208,10 +208,10 @@ class UmengStatistics : IStatisticsInterface{
         context?.let {
             val map = HashMap<String, Any>()
             type?.let {
-                // The enum itself is stored, not its value, and only when that value is non-null.
+                // The enum's value is stored, and only when that value is non-null.
                 // With every argument null the map stays empty and a plain count is sent.
                 if (type.value != null) {
-                    map["from_type"] = type
+                    map["from_type"] = type.value.toString()
                 }
             }
             s?.let {
