@@ -536,7 +536,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     @POST("/v1/pay/monthly/app/alipay")
     fun placeAliVipOrder(): Observable<BaseBean<AlipayOrderResponse>>
 
-    @POST("/v1/pay/monthly/app/unionpay")
+    @POST("/v1/pay/monthly/app/unalipay")
     fun placeUnaliPayVipOrder(): Observable<BaseBean<UnaliPayOrderResponse>>
 
     @POST("/v1/pay/monthly/app/unionpay")
