@@ -39,10 +39,10 @@ interface ApkDownloadApiService {
     companion object{
         val appId: String = "YOUR_APP_ID"
         val apiToken: String = "YOUR_API_TOKEN"
-        val baseUrl: String = "http://api.bq04.com"
+        val baseUrl: String = "https://api.bq04.com"
 
         fun downLoadUrl(downloadToken: String): String {
-            return "http://download.bq04.com/apps/${appId}/install?download_token=$downloadToken"
+            return "https://download.bq04.com/apps/${appId}/install?download_token=$downloadToken"
         }
 
         val config: Companion
