@@ -154,9 +154,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitProvider {
-    public static Retrofit retrofit;
-    public static ApiService apiService;
-    public static ApkDownloadApiService apkDownloadApiService;
+    public static volatile Retrofit retrofit;
+    public static volatile ApiService apiService;
+    public static volatile ApkDownloadApiService apkDownloadApiService;
 
     /**
      * The download service has its own base URL, a plain Gson without the enum adapters, and a
