@@ -66,10 +66,10 @@ internal class CustomServerItem(
                 if (TextUtils.isEmpty(TestAppActivity.ipValue(ip))) {
                     ToastUtils.showShortToast("ip 不能为空")
                 } else {
-                    // Port falls back to 80 when left empty
+                    // Port is omitted when left empty, so the scheme's default port applies
                     val portValue =
-                        if (TextUtils.isEmpty(TestAppActivity.portValue(port))) "80" else TestAppActivity.portValue(port)
-                    activity.switchServer("https://${TestAppActivity.ipValue(ip)}:$portValue", true)
+                        if (TextUtils.isEmpty(TestAppActivity.portValue(port))) "" else ":" + TestAppActivity.portValue(port)
+                    activity.switchServer("https://${TestAppActivity.ipValue(ip)}$portValue", true)
                 }
 
             }
