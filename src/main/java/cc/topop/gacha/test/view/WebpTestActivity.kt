@@ -82,7 +82,7 @@ class WebpTestActivity : BaseActivity() {
 		container.addView(label)
 		container.addView(imageView)
 
-		LoadImageUtils.loadWebpImage(imageView, localResId)
+		LoadImageUtils.loadWebpImage(imageView, localResId, isCircle)
 	}
 
 	fun addOnlineWebpSection(
