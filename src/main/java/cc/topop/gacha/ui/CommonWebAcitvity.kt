@@ -76,7 +76,7 @@ class CommonWebAcitvity : BaseActivity() {
         pb_progressBar.visibility = View.VISIBLE
         web_view.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (url.contains("http")) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
                     web_view.loadUrl(url)
                 } else {
                     RouterUtils.startActivity(applicationContext, url)
