@@ -442,7 +442,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         var dlgTitle = title
         val builder: DlgBuilder =
             (if (showCancel) DlgFragmentBuilder(AlertDialogFragmentOld()) else DlgFragmentBuilder())
-                .showCancelBtn(false).setCenterMsg(msg)
+                .showCancelBtn(showCancel).setCenterMsg(msg)
         // A null title falls back to R.string.tip.
         if (dlgTitle == null) {
             dlgTitle = resources.getString(R.string.tip)
