@@ -100,7 +100,7 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) : Fragm
         TLog.d("BaseFragment", "${javaClass.name}--onCreate")
         isCreated = true
         // Page tracking begins at most once here per instance. onResume begins it again on every
-        // resume, and onDestroy ends it.
+        // resume and onPause ends that, and onDestroy ends it.
         if (!isPageTracked) {
             isPageTracked = true
             StatisticsUtils.trackBeginPage(context, getPageName())
@@ -165,6 +165,7 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) : Fragm
         super.onPause()
         immersionProxy.onPause()
 
+        StatisticsUtils.trackEndPage(requireContext(), getPageName())
         TLog.d(TAG, "onPause: ${javaClass.simpleName}")
     }
 
