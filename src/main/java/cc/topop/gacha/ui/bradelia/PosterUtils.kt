@@ -170,6 +170,11 @@ class PosterUtils(private val context: Context, body: ResponseBody?, myBradeLiaT
                 resultList.add(it)
             }
         }
+        // With no product images to wait for, the list is emitted straight away.
+        if (applicationContext == null || products?.none { it is BradeLiaProduct } != false) {
+            emitter.onNext(resultList)
+            emitter.onComplete()
+        }
     }
 
     fun createPoster(viewLayout: FrameLayout): Observable<Bitmap> {
