@@ -141,6 +141,22 @@ class SecondHandTest {
         backend.waitFor(users) { backend.requests().count { it.startsWith("GET /v2/bradeLia/swap/product/9/users") } == 2 }
     }
 
+    /** A wish that comes without a price still trades when picked (the price gap can't be judged, so nothing is asked). */
+    @Test fun aWishWithNoPriceTradesWhenPicked() {
+        backend.answer("GET", "/v2/bradeLia/swap/21", """{"code":1,"data":{"deal_id":70,"cabinet_id":21,"product_id":9,"price":1000,
+            "wish_list":[{"product_id":5,"product_name":"Sun cat","cabinet_id":31,"state":1}]}}""")
+        backend.answer("POST", "/v1/fleaMarket/swap/trading", """{"code":1}""")
+        val detail = Robolectric.buildActivity(BradeLiaSwapDetailActivity::class.java,
+            Intent(app, BradeLiaSwapDetailActivity::class.java).putExtra("cabinet_id", 21)).setup().get()
+        val wishes = detail.binding.productList
+        backend.waitFor(detail) { wishes.findViewHolderForAdapterPosition(0) != null }
+        wishes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        detail.commit(detail.binding.commitButton, "确认交换")
+        backend.waitFor(detail) { detail.isFinishing }
+        assertEquals(listOf("POST /v1/fleaMarket/swap/trading {\"source_cabinet_id\":31,\"target_cabinet_id\":21}"),
+            backend.requests().filter { it.startsWith("POST") })
+    }
+
     /** Wanting a product: the price (in yuan) goes through the balance pay dialog; a price over the config's limit is refused. */
     @Test fun publishingAWantSendsItThroughThePayDialogAndRefusesAPriceOverTheLimit() {
         backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"wanted":{"max_price":5000,"shelve_points":0}}}""")

@@ -121,7 +121,7 @@ class BradeLiaSwapDetailActivity : BaseActivity(),
             val targetPrice: Long = Math.min(minPrice, maxPrice)
             // Integer ratio of the price gap to the cheaper price. For example, prices 100 and 350
             // give 250 / 100 = 2, which triggers the alert; 100 and 299 give 1, which does not.
-            val percent = Math.abs(minPrice - maxPrice) / targetPrice
+            val percent = if (targetPrice != 0L) Math.abs(minPrice - maxPrice) / targetPrice else 0L
 
             TLog.d("swap_max_min_price", "target price = $minPrice, own price = $maxPrice, diff = $percent")
 
