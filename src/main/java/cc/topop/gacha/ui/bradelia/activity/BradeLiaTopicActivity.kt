@@ -290,6 +290,8 @@ class BradeLiaTopicActivity :
     // replaced and the header is rebound with bannerInfo.
     override fun onBradeLiaDealMachineListSuccess(products: List<MultiItemEntity>, bannerInfo: BradeLiaMachine?, initRecycleView: Boolean) {
         finishRefresh(binding.swipeRefreshLayout)
+        // Sale results that arrive after another tab was selected are dropped.
+        if (tabPosition != loadMoreTab) return
         if (initRecycleView) {
             if (products.size > 0) {
                 mAdapter.addData(products)
