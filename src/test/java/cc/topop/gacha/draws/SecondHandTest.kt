@@ -13,6 +13,7 @@ import cc.topop.gacha.tap
 import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.bean.responsebean.UserWantedDeal
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
 import cc.topop.gacha.startShown
 import cc.topop.gacha.texts
@@ -184,6 +185,29 @@ class SecondHandTest {
         backend.waitFor(activity) { activity.isFinishing }
         assertEquals(listOf("POST /v1/fleaMarket/wanted/deal {\"source_id\":4,\"source_type\":1,\"product_id\":9,\"price\":1200,\"expire_days\":7}"),
             backend.requests().filter { it.startsWith("POST") })
+    }
+
+    /** Changing a want: after the product is cleared and another picked, confirming still sends the change of the want. */
+    @Test fun changingAWantAfterRepickingTheProductSendsTheChange() {
+        backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"wanted":{"max_price":5000,"modify_points":0}}}""")
+        backend.answer("PUT", "/v1/bradeLia/wanted/deal/66", """{"code":1}""")
+        val now = System.currentTimeMillis() / 1000
+        val deal = UserWantedDeal(66, 1200, now + 10 * 86400, now - 20 * 86400, 4, 1, 9, "Moon rabbit", null, null)
+        val activity = Robolectric.buildActivity(BradeLiaWantPublishActivity::class.java,
+            Intent(app, BradeLiaWantPublishActivity::class.java).putExtra("data", deal)).setup().get()
+        backend.waitFor(activity) { activity.binding.pointsText.text.toString() == "不消耗积分" }
+        activity.binding.clearProductIcon.performClick()
+        activity.binding.selectText.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", BradeLiaWantedSelectProduct(4, 1, 10, "Sun cat", null, null)))
+        activity.binding.wantProductExpireDayText.text = "20"
+        activity.binding.buttonCommit.performClick()
+        backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew && it.view != null } }
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvConfirm!!)
+        backend.waitFor(activity) { backend.requests().any { it.startsWith("PUT ") } }
+        assertEquals(listOf("PUT /v1/bradeLia/wanted/deal/66 {\"price\":1200,\"expire_days\":20}"),
+            backend.requests().filter { it.startsWith("PUT") || it.startsWith("POST") })
     }
 
     /** The repick cards list opens the repick screen, which lists the cabinet and the cards held. */

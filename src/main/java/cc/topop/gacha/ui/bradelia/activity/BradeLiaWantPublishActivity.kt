@@ -138,9 +138,9 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
             updateProductCard(false, null)
             setResetVisible(true)
             selectedProduct = null
-            // Clearing also drops the deal. After that, remainingDays and daysLimit are computed
-            // from 0 timestamps.
-            deal = null
+            // Clearing drops the deal only outside modify mode, so a modification keeps its
+            // timestamps for remainingDays and daysLimit.
+            if (!isModify) deal = null
             refreshSubmitButton()
         }
         updateProductCard(false, null)
