@@ -128,8 +128,10 @@ class BradeLiaWantSearchProductActivity : BaseActivity(), BradeLiaSwapContract.I
 
         // 点击
         val resultLauncher = registerForActivityResult(ResultContract()) {
-            setResult(Activity.RESULT_OK, it.data)
-            AppActivityManager.getAppManager().finishActivity()
+            if (it.resultCode == Activity.RESULT_OK) {
+                setResult(Activity.RESULT_OK, it.data)
+                AppActivityManager.getAppManager().finishActivity()
+            }
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -163,6 +165,7 @@ class BradeLiaWantSearchProductActivity : BaseActivity(), BradeLiaSwapContract.I
                     binding.clearIcon?.let {
                         it.gone()
                     }
+                    restoreMoreHeader()
                     fetchRecommendMachines()
                 } else {
                     binding.clearIcon?.let {
