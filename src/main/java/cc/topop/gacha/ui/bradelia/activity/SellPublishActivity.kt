@@ -263,14 +263,14 @@ class SellPublishActivity : BaseActivity(), BradeLiaTradeContract.IView,
         binding.tvProductDesc?.text =consignmentDetail?.machine_name
         // Filled in when the config callback runs, which may be after the fields above.
         BradeLiaConfigManager.getBradeLiaConfig(this) { banner ->
-            val finalPoint =if (isModifyPrice())  banner?.consignment?.modify_points else banner?.consignment?.shelve_points ?: getUsePoint()
+            val finalPoint =(if (isModifyPrice())  banner?.consignment?.modify_points else banner?.consignment?.shelve_points) ?: getUsePoint()
             val myPoint =consignmentDetail?.my_point
             binding.tvEstimatedServiceCharge?.text = "${finalPoint}积分（总共${myPoint}）"
             // Config description takes priority over the detail's own description.
             binding.tvSellDesc?.text =
                 (banner?.consignment?.description ?: consignmentDetail?.description).toString()
         }
-        binding.tvHandlingFee?.text =consignmentDetail?.handling_fee_title.toString()
+        binding.tvHandlingFee?.text =consignmentDetail?.handling_fee_title ?: "${consignmentDetail?.handling_fee}%手续费"
 }
 
     private fun initKeyBoard() {
