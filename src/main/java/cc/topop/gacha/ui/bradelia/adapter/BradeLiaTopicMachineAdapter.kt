@@ -169,6 +169,7 @@ class BradeLiaTopicMachineAdapter :
             }
             TYPE_ITEM_SWAP_HEAD -> {
                 val switch = helper?.getView<Switch>(R.id.s_switch)
+                switch?.setOnCheckedChangeListener(null)
                 if(item is SwapSwitchData) {
                     switch!!.isChecked = item.isSelect
                 }
@@ -201,8 +202,9 @@ class BradeLiaTopicMachineAdapter :
                         } else {
                             item.expire_time?.let {
                                 helper.setGone(R.id.tv_swap_time, true)
-                                if(helper.setText(R.id.tv_swap_time,
-                                        TimeUtils.getGapTime(item.expire_time ?: 0)) == null) {
+                                val gapTime = TimeUtils.getGapTime(item.expire_time ?: 0)
+                                helper.setText(R.id.tv_swap_time, gapTime)
+                                if(gapTime.isNullOrEmpty()) {
                                     helper.setGone(R.id.tv_swap_time, false)
                                 }
                             } ?: run {
