@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.GachaApplication
@@ -11,6 +12,7 @@ import cc.topop.gacha.R
 import cc.topop.gacha.reveal
 import cc.topop.gacha.tap
 import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
+import cc.topop.gacha.bean.requestbean.CabinetSellProduct
 import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.bean.responsebean.UserWantedDeal
@@ -21,7 +23,9 @@ import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapDetailActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaWantPublishActivity
 import cc.topop.gacha.ui.bradelia.activity.SecondHandBuyActivity
+import cc.topop.gacha.ui.bradelia.activity.SellPublishActivity
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaPayDialogFragment
+import cc.topop.gacha.ui.bradelia.fragment.BradeLiaSellProductTipDialogFragment
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaSwapDealSuccessDialogFragment
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaWantedPublishPayDialogFragment
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
@@ -156,6 +160,22 @@ class SecondHandTest {
         backend.waitFor(detail) { detail.isFinishing }
         assertEquals(listOf("POST /v1/fleaMarket/swap/trading {\"source_cabinet_id\":31,\"target_cabinet_id\":21}"),
             backend.requests().filter { it.startsWith("POST") })
+    }
+
+    /** Consigning a toy: the confirm dialog shows the handling fee in yuan, as it shows the price. */
+    @Test fun consigningAToyShowsTheHandlingFeeInYuan() {
+        backend.answer("GET", "/v1/bradeLia/consignment/81", """{"code":1,"data":{"product_name":"Red fox","max_limit":100000,
+            "min_limit":100,"handling_fee":5,"handling_fee_title":"5%手续费"}}""")
+        backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"consignment":{"shelve_points":20,"modify_points":10}}}""")
+        val activity = Robolectric.buildActivity(SellPublishActivity::class.java, Intent(app, SellPublishActivity::class.java)
+            .putExtra("product", CabinetSellProduct(81, "", "Red fox"))).setup().get()
+        backend.waitFor(activity) { "Red fox" in texts(activity.window.decorView) }
+        activity.findViewById<EditText>(R.id.et_offering_price_label).setText("25")
+        activity.findViewById<View>(R.id.tv_sell_publish).performClick()
+        fun info() = activity.supportFragmentManager.fragments.filterIsInstance<BradeLiaSellProductTipDialogFragment>()
+            .singleOrNull()?.view?.findViewById<TextView>(R.id.tv_product_sell_info)?.text?.toString() ?: ""
+        backend.waitFor(activity) { "手续费" in info() }
+        assertTrue(info(), "寄售价：25元" in info() && "手续费：1.25元(5%手续费)" in info())
     }
 
     /** Wanting a product: the price (in yuan) goes through the balance pay dialog; a price over the config's limit is refused. */

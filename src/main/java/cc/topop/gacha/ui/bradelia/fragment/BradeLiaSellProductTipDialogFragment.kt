@@ -44,10 +44,9 @@ class BradeLiaSellProductTipDialogFragment : AlertDialogFragmentNew() {
             RouterUtils.startActivity(context, bradeLiaSellContract)
         }
         val sellPrice = ConvertUtil.convertPrice(price) + "元"
-        // The fee uses Long integer division before toFloat(). For example, price 1999 at feeRate
-        // 5 gives 9995 / 100 = 99, shown as "99.0元".
+        // The fee is computed in the same minor units as price and converted to yuan the same way.
         val handFee = (if (feeRate == 0) "0元" else {
-            (price * feeRate / 100).toFloat().toString() + "元"
+            ConvertUtil.convertPrice(price * feeRate / 100) + "元"
         }) + "(" + handFeeText + ")"
         val activity = requireActivity() as BaseActivity
         BradeLiaConfigManager.getBradeLiaConfig(activity) {
