@@ -177,8 +177,11 @@ class PosterFragment<T> : BaseDialogFragment(R.layout.fragment_poster), MyToysSt
                             posterBitmap = t
                             binding.resultImage.setImageBitmap(t)
                         }
-                        override fun onError(e: Throwable) {}
-                        // The loading indicator is dismissed only when the stream completes.
+                        override fun onError(e: Throwable) {
+                            dismissLoading()
+                            ToastUtils.showShortToast("海报生成失败")
+                        }
+                        // The loading indicator is dismissed when the stream completes or fails.
                         override fun onComplete() {
                             dismissLoading()
                         }
