@@ -63,9 +63,9 @@ class BradeLiaSellProductTipDialogFragment : AlertDialogFragmentNew() {
         val priceStr = ConvertUtil.convertPrice(price) + "元"
         val consumeCountStr = consumeCount.toString()
         // feeRate is a percentage, applied with integer division before the conversion. For
-        // example, price 1999 and feeRate 5 give 9995 / 100 = 99, shown as "99.0元". A rate of 0
-        // shows "0元".
-        val feeRateStr = if (feeRate == 0) "0元" else "${((price * feeRate) / 100).toFloat().toString()}元"
+        // example, price 1999 and feeRate 5 give 9995 / 100 = 99, converted for display like the
+        // price. A rate of 0 shows "0元".
+        val feeRateStr = if (feeRate == 0) "0元" else ConvertUtil.convertPrice((price * feeRate) / 100) + "元"
         val handFee = "$feeRateStr${"(${handFeeText})"}"
         val sellInfo = "请确认当前寄售信息\n寄售价：${priceStr}\n消耗鱼干：$consumeCountStr\n手续费：$handFee"
         val spannableStringBuilder = SpannableStringBuilder(sellInfo)
