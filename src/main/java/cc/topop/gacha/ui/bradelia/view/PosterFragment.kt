@@ -283,6 +283,7 @@ class PosterFragment : BaseDialogFragment(),PosterView, ShareView, View.OnClickL
         if (responseBody != null) {
             val inputStream: InputStream = responseBody.byteStream()
             poseterBitmap = BitmapFactory.decodeStream(inputStream)
+            responseBody.close()
         }
         toys?.let { toys ->
             posterLayout?.let {  posterLayout->
@@ -295,8 +296,10 @@ class PosterFragment : BaseDialogFragment(),PosterView, ShareView, View.OnClickL
                         posterImage?.setImageBitmap(bitmap)
                     }
 
-                    // Errors are dropped; dismissLoading is called only from onComplete.
-                    override fun onError(e: Throwable) {}
+                    // On error no poster is set; loading is still dismissed.
+                    override fun onError(e: Throwable) {
+                        dismissLoading()
+                    }
                     override fun onComplete() {
                         dismissLoading()
 
