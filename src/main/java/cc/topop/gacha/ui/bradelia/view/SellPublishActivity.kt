@@ -98,7 +98,7 @@ class SellPublishActivity : BaseActivity(), BradeLiaView4, BradeLiaView3 {
             text =  "${getUsePoint()}鱼干（总共${consignmentDetail?.my_point}）"
         }
         findViewById<TextView>(R.id.tv_handlling_fee)?.apply {
-            text = consignmentDetail?.handling_fee_title.toString()
+            text = consignmentDetail?.handling_fee_title ?: "${consignmentDetail?.handling_fee ?: 0}%手续费"
         }
         findViewById<TextView>(R.id.tv_sell_desc)?.apply {
             text = consignmentDetail?.description.toString()
