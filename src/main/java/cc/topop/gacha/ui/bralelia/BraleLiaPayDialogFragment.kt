@@ -144,6 +144,7 @@ class BraleLiaPayDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragm
         SplashConfigLoader.fetchConfigs(
             requireActivity() as? BaseActivity,
             { configs ->
+                if (view == null) return@fetchConfigs
                 val freeShipping = configs.order_free_shipping_amount?.toInt()
                 // With no free-shipping amount, the shipping description is hidden instead of
                 // shown empty.
