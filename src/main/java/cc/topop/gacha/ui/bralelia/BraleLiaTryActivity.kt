@@ -2,6 +2,7 @@ package cc.topop.gacha.ui.bralelia
 
 import android.os.Bundle
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.BraleLiaTryController
@@ -32,6 +33,8 @@ class BraleLiaTryActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaVi
 
     // 试一试已经售出扭蛋列表
     private val soldCellIds = ArrayList<Long>()
+
+    private val busDisposables = CompositeDisposable()
 
     override val isTryMode: Boolean
         get() = true
@@ -81,6 +84,7 @@ class BraleLiaTryActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaVi
 
     override fun onDestroy() {
         super.onDestroy()
+        busDisposables.clear()
         // Releases the try data set up by initTryData when this screen goes away.
         BraleLiaTryController.destroyData()
     }
@@ -94,6 +98,7 @@ class BraleLiaTryActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaVi
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    busDisposables.add(d)
                 }
 
                 override fun onNext(t: BraleLiaTryResultSuccessEvent) {
@@ -108,6 +113,7 @@ class BraleLiaTryActivity : BraleLiaBaseActivity(), BraleLiaContract.IBraleLiaVi
 
         //注册试一试结束的通知
         RxBus.getDefault()?.toObservable(BraleLiaTryEndSuccessEvent::class.java)
+            ?.doOnSubscribe { busDisposables.add(it) }
             ?.subscribe(TryEndObserver())
     }
 
