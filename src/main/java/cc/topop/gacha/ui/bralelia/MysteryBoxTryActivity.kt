@@ -115,7 +115,7 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
             val canUseList = BraleLiaTryController.mData.filter {
                 it.status == CellStatus.BoxCellStatusSale && (oldId == null || oldId != it.id)
             }
-            val randomIndex = (Math.random() * ((canUseList.size - 1) - 0)).toInt()
+            val randomIndex = (Math.random() * canUseList.size).toInt()
             TLog.d("canUseList", "size = ${list.size}, randomIndex = $randomIndex")
             // With no other on-sale cell, cellId2 keeps its previous value.
             if (canUseList.isNotEmpty()) {
@@ -160,7 +160,7 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
 
         refreshTipAvailability()
 
-        cellId?.let {
+        cellId2?.let {
             val tipCount = controller.getTipCount(it)
             val displayCount = controller.getDisplayCount(it)
             updateCardCounts(tipCount, displayCount)
