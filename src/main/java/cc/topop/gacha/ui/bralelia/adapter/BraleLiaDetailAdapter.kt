@@ -19,6 +19,7 @@ class BraleLiaDetailAdapter :
         helper?.getView<ImageView>(R.id.iv_content_image)?.let { imageView ->
             imageView.context?.let {
                 if (item != null) {
+                    imageView.setTag(R.id.iv_content_image, item)
                     LoadImageUtils.loadImageView(
                         imageView.context,
                         item,
@@ -40,6 +41,7 @@ class BraleLiaDetailAdapter :
     ) : SimpleTarget<Bitmap>() {
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            if (view.getTag(R.id.iv_content_image) != s) return
             val width = resource.width
             val height = resource.height
             // If the params are not RecyclerView params, the size is left unchanged but the image
