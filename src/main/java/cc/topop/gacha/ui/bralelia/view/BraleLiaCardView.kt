@@ -40,7 +40,7 @@ class BraleLiaCardView(context: Context, attributeSet: AttributeSet) :
         if ((count ?: 0) > 99) {
             binding.tvCardNumber.text = "99+"
         } else {
-            binding.tvCardNumber.text = count.toString()
+            binding.tvCardNumber.text = (count ?: 0).toString()
         }
     }
 
