@@ -20,6 +20,10 @@ class BraleLiaCatView(context: Context, attributeSet: AttributeSet):LeftScrollBo
     // 使用 view binding 的 binding 实例，便于统一访问与避免 findViewById
     private val binding: ItemBraleLiaCatViewBinding
 
+    private val hideSellAllRunnable = Runnable {
+        binding.tvSellAll?.visibility = GONE
+    }
+
     private fun setAllowanceData(allownaceBean: AllowanceBean?) {
         // A null bean gives false here, so the view is hidden, but setData still receives the
         // null.
@@ -89,8 +93,8 @@ class BraleLiaCatView(context: Context, attributeSet: AttributeSet):LeftScrollBo
                 // Deferred with post, so the pivot and 0.8 scale are applied on a later
                 // message-loop turn rather than inside the size-change callback.
                 binding.ivBraleLiaTry?.post {
-                    binding.ivBraleLiaTry?.pivotY = 1f
-                    binding.ivBraleLiaTry?.pivotX = 0.5f
+                    binding.ivBraleLiaTry?.pivotY = (binding.ivBraleLiaTry?.height ?: 0).toFloat()
+                    binding.ivBraleLiaTry?.pivotX = (binding.ivBraleLiaTry?.width ?: 0) / 2f
                     binding.ivBraleLiaTry?.scaleX = 0.8f
                     binding.ivBraleLiaTry?.scaleY = 0.8f
                 }
@@ -99,11 +103,9 @@ class BraleLiaCatView(context: Context, attributeSet: AttributeSet):LeftScrollBo
             override fun onSellAllTipShow() {
                 binding.tvSellAll?.visibility = VISIBLE
                 binding.tvSellAll?.text = "已被别人抢先 换一盒吧～"
-                // The pending hide is not cancelled, so it still runs 3000 ms later even if
-                // bindBraleLiaDetail has meanwhile shown the sold-out text in tvSellAll.
-                binding.tvSellAll?.postDelayed({
-                    binding.tvSellAll?.visibility = GONE
-                }, 3000)
+                // The pending hide runs 3000 ms later unless bindBraleLiaDetail cancels it
+                // before showing its own text in tvSellAll.
+                binding.tvSellAll?.postDelayed(hideSellAllRunnable, 3000)
             }
         }
     }
@@ -127,6 +129,7 @@ class BraleLiaCatView(context: Context, attributeSet: AttributeSet):LeftScrollBo
     fun bindBraleLiaDetail(response: MangHeBoxDetailResponse, isSellAll: Boolean) {
         // Undoes showLoading before new data is bound.
         showContent()
+        binding.tvSellAll?.removeCallbacks(hideSellAllRunnable)
         // 已售罄文案只在中盒售罄且不处于 isSellAll 状态时显示
         if (response.machine?.isSellAllMiddleBox() == true && !isSellAll) {
             binding.tvSellAll?.visibility = VISIBLE
