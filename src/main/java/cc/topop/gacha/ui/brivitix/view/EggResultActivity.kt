@@ -229,8 +229,8 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             }
         } else {
             LoadImageUtils.loadImage(binding.ivTitle, R.mipmap.gacha_icon_v3_result_congratulation_get)
-            // mPresenter is assigned only on this non-test path, and publishEggPost relies on it
-            // having been set.
+            // mPresenter is assigned here on the non-test path; publishEggPost assigns it if it is
+            // still unset.
             mPresenter = DigitalPresenter(this, PublishModel())
             binding.msgText.text = eggResponse?.simple_tips ?: ""
             binding.tvBottomMsg.setText(eggResponse?.tips)
@@ -680,6 +680,7 @@ class EggResultActivity : BaseActivity(), ShareGachaContract.IView, PublishContr
             group = PostGroupType.POST_LUCK.value)
 
 
+        if (!::mPresenter.isInitialized) mPresenter = DigitalPresenter(this, PublishModel())
         mPresenter.publishPost(requestPost)
     }
 
