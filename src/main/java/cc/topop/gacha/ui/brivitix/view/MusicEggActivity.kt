@@ -248,7 +248,7 @@ class MusicEggActivity : BaseActivity() {
         }
         (getCachedView(R.id.iv_share_red_bag) as ImageView).setOnClickListener {
             val response = briviTixResponse ?: return@setOnClickListener
-            if (response.result?.size == 0) {
+            if (response.result.isNullOrEmpty()) {
                 return@setOnClickListener
             }
             val image = response.result!![0].image
