@@ -60,6 +60,7 @@ class TwistEggZsBankActivity : TwistEggActivity() {
     override fun onPlayBtnClick(reserveState: Boolean) {
         // When reserveState is true, nothing happens here.
         if (!reserveState) {
+            pendingPayment = true
             showKeyboardMask()
             stopAnimations()
         }
