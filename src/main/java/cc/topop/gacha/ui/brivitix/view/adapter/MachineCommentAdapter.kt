@@ -40,7 +40,7 @@ class MachineCommentAdapter : BaseQuickAdapter<MachineComment,BaseViewHolder>(R.
         holder?.setText(R.id.tv_name,comment?.user?.nickname)
                 ?.setText(R.id.tv_time,formatTime((comment?.create_at ?: 0L)*1000))
                 ?.setText(R.id.tv_content,comment?.content)
-                ?.setText(R.id.tv_danmu_like,comment?.likes_count ?: 0)
+                ?.setText(R.id.tv_danmu_like,(comment?.likes_count ?: 0).toString())
                 ?.setImageResource(R.id.iv_danmu_like,getLikeIcon(true))
                 ?.addOnClickListener(R.id.iv_danmu_like)
                 ?.addOnClickListener(R.id.tv_danmu_like)
