@@ -69,6 +69,7 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
      */
     lateinit var mCutPricePresenter: CutPriceContract.IPresenter
     private var adapter: CutPriceAdapter? = null
+    private val pendingCancels = mutableMapOf<Int, CutPriceResponseBean.DiscountsBean>()
 
     private fun bindRefreshListener() {
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -97,6 +98,7 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
                                         // position is captured at tap time and read when the
                                         // dialog button is pressed.
                                         val responseBean = adapter.data[position] as CutPriceResponseBean.DiscountsBean
+                                        pendingCancels[position] = responseBean
                                         // The position is passed through so
                                         // onCancelCutPriceSuccess can remove that row.
                                         mCutPricePresenter.cancelCutPrice(responseBean.id, position)
@@ -148,7 +150,9 @@ class CutPriceFragment : BaseLazyFragment(R.layout.frag_classify_inner), CutPric
     }
 
     override fun onCancelCutPriceSuccess(position: Int) {
-        adapter?.remove(position)
+        val bean = pendingCancels.remove(position) ?: return
+        val index = adapter?.data?.indexOf(bean) ?: -1
+        if (index >= 0) adapter?.remove(index)
     }
 
     override fun onGetCutingPriceDataSuccess(responseBean: CutPriceResponseBean, isLoadMore: Boolean) {
