@@ -105,6 +105,7 @@ class HelperCutPriceDialogFragment : AlertDialogFragment(), HelperInfoContract.I
             mTvConfirm?.isClickable = false
         } else {
             mTvConfirm?.setBackgroundResource(R.mipmap.bg_green)
+            mTvConfirm?.isClickable = true
         }
     }
 
