@@ -58,8 +58,15 @@ class MatchingDialogFragment : AlertDialogFragmentNew() {
         mLinearLayoutContainer?.addView(inflaterView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         val screenW = DensityUtil.getScreenW(context)
-        if (screenW < (mLinearLayoutContainer?.height ?: 0)) {
-            (mLinearLayoutContainer?.layoutParams as ConstraintLayout.LayoutParams).height = screenW
+        val scrollView = bindingNew.scrollView
+        mLinearLayoutContainer?.post {
+            val container = mLinearLayoutContainer ?: return@post
+            if (screenW < container.height) {
+                // ll_container sits in scroll_view (a FrameLayout between), so the cap goes on the
+                // scroll view: the dialog stays at most screenW tall and the rest scrolls.
+                (scrollView.layoutParams as ConstraintLayout.LayoutParams).height = screenW
+                scrollView.requestLayout()
+            }
         }
     }
 
@@ -85,8 +92,8 @@ class MatchingDialogFragment : AlertDialogFragmentNew() {
         // Non-focusable, so the dialog keeps input focus. Outside touches still dismiss the popup.
         window.isFocusable = false
         val tv = contentView.findViewById<TextView>(R.id.tv_text)
-        // A null text shows as the string "null".
-        tv.text = text.toString()
+        // A null text shows as empty.
+        tv.text = text.orEmpty()
         // A background drawable is what lets PopupWindow dismiss on outside touch on older
         // platform versions.
         window.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gacha_icon_machine_matching_tip_bg))
