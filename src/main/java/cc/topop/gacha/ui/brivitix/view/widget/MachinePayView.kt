@@ -76,12 +76,16 @@ class MachinePayView(context: Context, attributeSet: AttributeSet) :
         // Paired with detachView() in onDetachedFromWindow.
         payCoordinator.attachView(binding.psvView)
 
+        updateHuaweiCheckView()
+    }
+
+    private fun updateHuaweiCheckView() {
         binding.huaweiCheckView.run {
 
             if (showHuaweiCheckView) {
                 visibility = View.VISIBLE
                 setRuleDesc(this@MachinePayView.ruleDesc)
-                setRecycleRuleDesc(null)
+                setRecycleRuleDesc(this@MachinePayView.ruleRecycleDesc)
             } else {
                 visibility = View.GONE
             }
@@ -94,6 +98,7 @@ class MachinePayView(context: Context, attributeSet: AttributeSet) :
 
     fun setShowHuaweiCheckView(showHuaweiCheckView: Boolean) {
         this.showHuaweiCheckView = showHuaweiCheckView
+        updateHuaweiCheckView()
     }
 
     /**
@@ -218,5 +223,6 @@ class MachinePayView(context: Context, attributeSet: AttributeSet) :
         this.showHuaweiCheckView = showHuaweiCheckView
         this.ruleDesc = ruleDesc
         this.ruleRecycleDesc = ruleRecycleDesc
+        updateHuaweiCheckView()
     }
 }
