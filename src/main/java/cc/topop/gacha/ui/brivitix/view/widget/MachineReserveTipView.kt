@@ -246,6 +246,33 @@ class MachineReserveTipView : ConstraintLayout, View.OnClickListener {
                         binding.tipShowText.visibility = View.GONE
                     }
                 }
+                MachineShowTip.Tip_Allowance -> {
+                    if (allowanceIn == true) {
+                        showTip(MachineShowTip.Tip_Allowance, getBoxAllowanceTipText())
+                        clickId = R.id.iv_machine_tip_allowance
+                    } else {
+                        binding.showTextArrowView.visibility = View.GONE
+                        binding.tipShowText.visibility = View.GONE
+                    }
+                }
+                MachineShowTip.Tip_Box_Show -> {
+                    if (boxShowIn == true) {
+                        showTip(MachineShowTip.Tip_Box_Show, getBoxShowText())
+                        clickId = R.id.iv_machine_box_show
+                    } else {
+                        binding.showTextArrowView.visibility = View.GONE
+                        binding.tipShowText.visibility = View.GONE
+                    }
+                }
+                MachineShowTip.Tip_Box_Tip -> {
+                    if (boxTipIn == true) {
+                        showTip(MachineShowTip.Tip_Box_Tip, getBoxTipText())
+                        clickId = R.id.iv_machine_box_tip
+                    } else {
+                        binding.showTextArrowView.visibility = View.GONE
+                        binding.tipShowText.visibility = View.GONE
+                    }
+                }
                 else -> {}
             }
         }
