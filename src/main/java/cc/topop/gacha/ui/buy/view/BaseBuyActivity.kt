@@ -255,7 +255,10 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
         // The count is taken again from the checked flags because removed items may have been
         // checked.
         updateSelectedCount()
+        totalPrice = getCheckedProducts().sumOf { it.payment.worth }
         updateSelectedText(selectedCount)
+        updateSelectAllState(totalPrice)
+        updateActionButton()
     }
 
     fun removeProducts(removedIds: ArrayList<Long>) {
@@ -388,9 +391,7 @@ abstract class BaseBuyActivity : BaseActivity(), BuyContract.IView, View.OnClick
             adapter?.notifyDataSetChanged()
             
             if (allSelected) {
-                if ("TYPE_DONT_WANT_BUY" == buyType) {
-                    totalPrice = calcCheckedPrice()
-                }
+                totalPrice = calcCheckedPrice()
                 binding.bottomLayout.totalSelectHookView.setChecked(true)
                 binding.bottomLayout.selectAllText.setTextColor(resources.getColor(R.color.gacha_color_red))
             } else {
