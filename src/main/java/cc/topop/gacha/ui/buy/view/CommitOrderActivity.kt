@@ -160,7 +160,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
             this,
             { cfg ->
                 val tvTip = footerView?.findViewById<TextView>(R.id.tv_tip)
-                val descView = tvTip?.findViewById<PawPostageDescView>(R.id.postage_view_desc)
+                val descView = footerView?.findViewById<PawPostageDescView>(R.id.postage_view_desc)
                 val threshold = cfg.order_free_shipping_amount
                 // Without a free-shipping threshold in the config the whole tip is hidden.
                 if (threshold != null) {
