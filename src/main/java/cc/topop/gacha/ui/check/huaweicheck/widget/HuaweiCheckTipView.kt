@@ -18,8 +18,8 @@ class HuaweiCheckTipView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     init {
         TLog.d("viewBinding_log", "${this.javaClass.simpleName} binding created (ViewGroup Merge)")
-        binding = ViewHuaweiCheckTipBinding.inflate(LayoutInflater.from(this.context), this)
         LayoutInflater.from(context).inflate(R.layout.view_huawei_check_tip, this) // 支持 merge
+        binding = ViewHuaweiCheckTipBinding.bind(this)
     }
 
     fun useCompactTextSize() {
