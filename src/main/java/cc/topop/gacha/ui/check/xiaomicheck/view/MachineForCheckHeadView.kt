@@ -41,7 +41,6 @@ class MachineForCheckHeadView(context: Context, attrs: AttributeSet? = null) : C
     init {
         TLog.d("viewBinding_log", javaClass.simpleName + " binding created (ViewGroup)")
         binding = ItemMachineForCheckBinding.inflate(LayoutInflater.from(getContext()), this, true)
-        LayoutInflater.from(context).inflate(R.layout.item_machine_for_check, this)
 
         binding.bannerHead.setPageStyleForSolvaTixActivity()
         // Each tapped URL is turned into a Uri after dropping any query, and every index maps to
