@@ -10,6 +10,7 @@ import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.post.view.PostDetailActivity
 import cc.topop.gacha.ui.share.ChatShareDialogFragment
+import cc.topop.gacha.ui.widget.dialogfragment.BottomDialogFragment
 import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,27 @@ class PostDetailTest {
         val sent = backend.requests().filter { it.startsWith("POST /v1/circle/post/11/comment") }
         assertEquals(sent.toString(), 1, sent.size)
         assertTrue(sent[0], sent[0].contains("\"A fair in May\""))
+    }
+
+    @Test fun replyingFromACommentsLongPressMenuAnswersThatComment() {
+        backend.answer("POST", "/v1/circle/post/11/comment", """{"code":1,"data":{"id":"c3","content":"From Osaka","user":{"id":7,"nickname":"Mia"}}}""")
+        val page = openPost()
+        var row = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "Where from?", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (row.id != R.id.container) row = row.parent as View
+        row.performLongClick()
+        var menu: View? = null
+        backend.waitFor(page) {
+            menu = page.supportFragmentManager.fragments.filterIsInstance<BottomDialogFragment>().firstOrNull()?.view
+            menu?.let { "回复" in texts(it) } == true
+        }
+        tap(ArrayList<View>().also { menu!!.findViewsWithText(it, "回复", View.FIND_VIEWS_WITH_TEXT) }.first())
+        val input = page.findViewById<EditText>(R.id.et_comment)
+        backend.waitFor(page) { input.hint?.contains("Cy") == true }
+        input.setText("From Osaka")
+        tap(page.findViewById<View>(R.id.tv_send))
+        backend.waitFor(page) { backend.requests().any { it.startsWith("POST /v1/circle/post/11/comment") } }
+        val sent = backend.requests().single { it.startsWith("POST /v1/circle/post/11/comment") }
+        assertTrue(sent, sent.contains("\"comment_id\":\"c1\""))
     }
 
     @Test fun likingAPostSendsTheLikeAndCountsIt() {

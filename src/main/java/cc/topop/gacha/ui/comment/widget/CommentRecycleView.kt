@@ -90,6 +90,7 @@ class CommentRecycleView @JvmOverloads constructor(context: Context, attrs: Attr
                             // later on a subscription registered with the activity.
                             this@CommentRecycleView.getBaseActivity()?.addDisposable(
                                 Observable.timer(100, TimeUnit.MILLISECONDS).compose(RxHttpReponseCompat.normalTransformer()).subscribe({
+                                    replay = RequestReply(comment.id, comment.content, comment.user?.id)
                                     parentId = positionStr
                                     mGachaPostInputAction?.replyComment(comment, positionStr)
                                 }))
