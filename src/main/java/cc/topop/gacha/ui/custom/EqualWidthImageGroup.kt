@@ -31,15 +31,15 @@ class EqualWidthImageGroup @JvmOverloads constructor(
     }
     private val screenWidth: Int = resources.displayMetrics.widthPixels
     private var itemCount:Int = 0
+    private var currentArray: SparseArray<ImageInfo>? = null
 
     init {
         addView(container)
     }
 
     fun clearImages() {
-        // This removes the inner container too, because it is this view's only child, not just the
-        // images.
-        this.removeAllViews()
+        // This removes only the images; the inner container stays attached to this view.
+        container.removeAllViews()
     }
 
     // 所有图片加载完成后，按各自的宽高比重新排布
@@ -110,6 +110,7 @@ class EqualWidthImageGroup @JvmOverloads constructor(
         // placeholder until layoutImages replaces it.
         var itemWidth = (screenWidth.toFloat() / anchors.size.coerceAtLeast(1)).roundToInt()
         val array = SparseArray<ImageInfo>()
+        currentArray = array
         for ((i,anchor) in anchors.withIndex()) {
             val anchorImage = anchor.anchor_image
             val anchorImageHome = ImageView(context).apply {
@@ -119,6 +120,7 @@ class EqualWidthImageGroup @JvmOverloads constructor(
 
             LoadImageUtils.loadImageView(anchorImageHome.context,anchorImage,object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (array !== currentArray) return
                     // Storing by index keeps the list order when loads finish out of order.
                     array.put(i, ImageInfo(resource.width,resource.height,anchorImageHome,anchorImage))
                     layoutImages(array,container)
