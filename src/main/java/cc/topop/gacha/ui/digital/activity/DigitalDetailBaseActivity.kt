@@ -73,8 +73,9 @@ abstract class DigitalDetailBaseActivity : BaseActivity() {
             // The preview list holds only the cover, at key 0.
             val imageViews: SparseArray<ImageView> = SparseArray()
             imageViews.put(0,binding.ivDigitalDetailCover)
-            // imgUrl must be non-null when the cover is tapped, because Uri.parse rejects null.
-            IWHelper.show(binding.ivDigitalDetailCover,imageViews,listOf(Uri.parse(imgUrl)))
+            // Uri.parse rejects null, so a cover without a URL opens no preview.
+            val coverUrl = imgUrl ?: return@setOnClickListener
+            IWHelper.show(binding.ivDigitalDetailCover,imageViews,listOf(Uri.parse(coverUrl)))
         }
     }
 
