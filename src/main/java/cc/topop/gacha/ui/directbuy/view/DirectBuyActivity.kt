@@ -122,8 +122,8 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
     private var collectNumView: TextView? = null
     private fun updateLimitMsg(limitCount: Int?)
     {
-        // A limit of 0 hides the notice and its icon. Any other value, including null, shows it.
-        if (limitCount == 0)
+        // A limit of 0 or a missing limit hides the notice and its icon. Any other value shows it.
+        if (limitCount == null || limitCount == 0)
         {
             limitMsgView?.visibility = View.GONE
             findViewById<ImageView>(R.id.iv_limit_msg_icon)?.visibility = View.GONE
@@ -473,9 +473,8 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
 
     private fun onAddSubClick() {
         val count = addSubView?.totalCount
-        // A tab must be selected. On a null selectedView the cast throws, so the ?: 0 fallbacks
-        // below are never reached.
-        val pos = selectedView?.tag as Int
+        // Without a selected tab, pos is null and the ?: 0 fallbacks below are used.
+        val pos = selectedView?.tag as Int?
         countMap[pos ?: 0] = count ?: 0
         //        重新计算总价格
         findViewById<TextView>(R.id.tv_need_freight).text = "共" + count + "件" + ", " + "总金额: "
@@ -511,9 +510,11 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
 
         // Products with an empty name get no tab.
         val typeList = mutableListOf<String>()
-        responseBean.products?.forEach { product ->
+        val productIndexList = mutableListOf<Int>()
+        responseBean.products?.forEachIndexed { productIndex, product ->
             if (!TextUtils.isEmpty(product.name)) {
                 typeList.add(product.name ?: "")
+                productIndexList.add(productIndex)
             }
         }
 
@@ -573,16 +574,15 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
                     findViewById<TextView>(R.id.tv_need_freight).text = "共" + addSubView?.totalCount + "件" + ", " + "总金额: "
                     findViewById<TextView>(R.id.tv_total_price).text = ConvertUtil.convertPrice(calcTotalPrice(pos))
                 }
-                // The tag is the tab's index in typeList, and findSelectedProduct uses it as an
-                // index into products. The two only line up while every product has a non-empty
-                // name, because nameless products get no tab.
-                tag = index
+                // The tag is the product's index in products, which findSelectedProduct uses
+                // directly, so nameless products without a tab do not shift later tabs.
+                tag = productIndexList[index]
             }
 
             fluidLayout?.addView(flowTabView)
             //            每项初始数量为1
 
-            countMap[index] = 1
+            countMap[productIndexList[index]] = 1
         }
         //        选择第0个
         if (fluidLayout == null || fluidLayout!!.childCount != 0) {
@@ -609,8 +609,8 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
                 text = "(库存${product?.stock})"
             }
             addSubView?.setCurTotalCount(1)
-            countMap[0] = 1
-            findViewById<TextView>(R.id.tv_total_price).text = ConvertUtil.convertPrice(calcTotalPrice(0))
+            countMap[productIndexList[0]] = 1
+            findViewById<TextView>(R.id.tv_total_price).text = ConvertUtil.convertPrice(calcTotalPrice(productIndexList[0]))
         }
 
         //----------good intruduce----------------------
