@@ -114,9 +114,9 @@ GroupOnDetailContract.IView{
 
     override fun onGetShopGroupMiniCodeSuccess(responseBody: ResponseBody?, platform: Platform) {
         if(responseBody == null) return
-        // The body must decode to an image: decodeStream returns null otherwise, and the !! below
-        // then throws.
-        val bitmap = BitmapFactory.decodeStream(responseBody.byteStream())
+        // The body must decode to an image: decodeStream returns null otherwise, and the share
+        // is then skipped.
+        val bitmap = responseBody.use { BitmapFactory.decodeStream(it.byteStream()) } ?: return
         // If the fragment is detached, the mini code response is dropped.
         context?.let {
             //将小程序码和文字生成一张图片
