@@ -38,12 +38,12 @@ class CategoryFragmentPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm
     }
 
     /**
-     * super is not called, so the fragment is not detached. This throws if the list is unset or
-     * the entry is null.
+     * super is not called, so the fragment is not detached. This throws if the item is not a
+     * Fragment.
      */
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
 
-        val fragment = fragments?.get(position) as Fragment
+        val fragment = item as Fragment
         fragmentManager?.beginTransaction()?.hide(fragment)?.commitAllowingStateLoss()
     }
 
@@ -68,6 +68,10 @@ class CategoryFragmentPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm
             return PagerAdapter.POSITION_NONE
         }
         return super.getItemPosition(`object`)
+    }
+
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments?.get(position)).toLong()
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int):Any {
