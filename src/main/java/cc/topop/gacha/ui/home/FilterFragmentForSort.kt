@@ -150,6 +150,7 @@ class FilterFragmentForSort : BaseFragment(R.layout.fragment_category_for_sort),
             FilterConfigManager.getInstance().fetchMachineConfig(key,activity,object : FilterConfigManager.OnSuccessFilterData{
                 override fun onSuccess(config: FilterConfig?) {
                     setFilterConfig(config)
+                    if (this@FilterFragmentForSort.view == null) return
                     binding.sortLayout.bindData(config)
                     showClassifyFragment {
                         classifyFragment?.filterType = binding.sortLayout.getSort()
