@@ -122,6 +122,8 @@ class HomeFragment : BaseFragment(), OnScrollTopListener {
             override fun onComplete() {
             }
             override fun onSubscribe(d: Disposable) {
+                configSub?.dispose()
+                configSub = d
             }
             override fun onNext(t: HomeConfig) {
                 TLog.e("HomeFragment__","获取配置信息  refresh")
