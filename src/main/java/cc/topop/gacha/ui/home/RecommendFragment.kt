@@ -246,8 +246,8 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
                                 descMachine?.run {
                                     var isFavorite = is_favorite
                                     if (isFavorite) {
-                                        // mCollectionPresenter is assigned only in the
-                                        // filter-config callback in initView.
+                                        // mCollectionPresenter is assigned in initView before
+                                        // the filter config is fetched.
                                         mCollectionPresenter.cancelCollection(id, position, item.machine?.source_type)
                                     } else {
                                         mCollectionPresenter.addCollection(id, position, item.machine?.source_type)
@@ -588,15 +588,16 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
         presenter = RecommendPresenter(this, HomeRecommendModel())
         // The first machine load waits for the filter config, so the sort block is built with it.
         // mCollectionPresenter is created here too.
+        mCollectionPresenter = CollectionPresenter(this@RecommendFragment, CollectionModel())
         FilterConfigManager.getInstance().fetchMachineConfig(filterKey, requireContext(),
                 object : FilterConfigManager.OnSuccessFilterData {
                     override fun onSuccess(info: FilterConfig?) {
                         this@RecommendFragment.filterConfig = info
                         presenter.getData(sortId, mCategoryId, sortBean?.mParams)
-                        mCollectionPresenter = CollectionPresenter(this@RecommendFragment, CollectionModel())
                     }
 
                     override fun onError(throwable: Throwable) {
+                        presenter.getData(sortId, mCategoryId, sortBean?.mParams)
                     }
                 })
 
@@ -754,8 +755,8 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
 
     /**
      * Order: cards, the sort/filter block, then the machines or an empty view. The noob ad is
-     * inserted at index 4, which needs at least four items already present. With no cards and no
-     * machines there are only 2, and add throws IndexOutOfBoundsException. Example: 2 cards + sort
+     * inserted at index 4, or appended last when fewer than four items are present. With no cards
+     * and no machines there are only 2, so it goes at index 2. Example: 2 cards + sort
      * + 1 machine = 4, so the ad is appended last.
      */
     private fun buildRecommendItems(cards: List<HomeCard<*>>?, machineList: MutableList<LocalMachine>?, noobConfig: NoobConfig? = null): MutableList<MultiItemEntity> {
@@ -773,7 +774,7 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
         }
 
         noobConfig?.index_ad?.let {
-            list.add(4, it)
+            list.add(min(4, list.size), it)
         }
         return list
     }
