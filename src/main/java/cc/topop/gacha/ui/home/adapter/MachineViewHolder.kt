@@ -248,9 +248,11 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
     } ?:this@MachineViewHolder
 
     fun loadHeadImage(head: String?): MachineViewHolder {
-        // A null or empty head skips loading, so the image view keeps whatever it showed before.
+        // A null or empty head skips loading and clears the image view.
         if (!TextUtils.isEmpty(head)) {
             LoadImageUtils.loadImage(getView<ImageView>(R.id.iv_content), head)
+        } else {
+            getView<ImageView>(R.id.iv_content).setImageDrawable(null)
         }
         return this
     }
@@ -262,7 +264,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
          */
         if (machine != null) {
             // An ongoing snap sale always hides the cut-price text, even when a discount is set.
-            if (isSnapSaleOngoing(machine.snap_sale)) {
+            if (isSnapSaleOngoing(machine.snap_sale) || machine.newer_price != null) {
                 getView<View>(R.id.tv_cut_price).visibility = View.GONE
             } else {
                 // A discount_value of 0 hides the text even when is_discount is true.
