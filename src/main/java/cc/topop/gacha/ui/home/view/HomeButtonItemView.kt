@@ -32,10 +32,11 @@ class HomeButtonItemView(context: Context, attris: AttributeSet? = null) : Const
             LoadImageUtils.loadImage(binding.ivImage, mNavIcon.image)
         }
         binding.text.text = mNavIcon.title
+        // Disposes the previous subscription so rebinding the same view keeps at most one
+        // listener.
+        disposable?.dispose()
+        disposable = null
         if (hasCheckInView) {
-            // Disposes the previous subscription so rebinding the same view keeps a single
-            // listener.
-            disposable?.dispose()
             disposable = RxBus.getDefault()?.toObservable(CheckInEvent::class.java)?.subscribe { event ->
                 this@HomeButtonItemView.let { cell ->
                     if (hasCheckInView) {
