@@ -258,6 +258,8 @@ class CabinetRecommendMachineAdapter :
                         helper?.setVisible(R.id.tv_machine_comment_nick_official, true)
                         helper?.setVisible(R.id.tv_like_level, false)
                         helper?.getView<TextView>(R.id.tv_machine_comment_nick_official)?.setOfficialDrawable()
+                        helper?.getView<ImageView>(R.id.iv_danmu_avatar)?.setBackgroundDrawable(null)
+                        helper?.getView<TextView>(R.id.tv_machine_comment_nick)?.typeface = Typeface.DEFAULT
                         helper?.setTextColor(R.id.tv_machine_comment_nick, mContext.resources.getColor(R.color.gacha_color_post_official_user_name))
 
                     } else {
