@@ -74,7 +74,7 @@ class RecommendPageTopicViewV3 constructor(
                     // The snapped adapter position becomes a data index through getItemId, and
                     // that same index selects the indicator dot.
                     val items = mTopicAdapter.items
-                    setTopicData(items?.get(mTopicAdapter.getItemId(position).toInt()))
+                    setTopicData(items?.getOrNull(mTopicAdapter.getItemId(position).toInt()))
                     binding.indicatorLayout.updateSelection(
                         mTopicAdapter.getItemId(position).toInt()
                     )
