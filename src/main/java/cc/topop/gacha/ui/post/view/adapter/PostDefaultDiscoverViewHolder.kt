@@ -33,6 +33,7 @@ class PostDefaultDiscoverViewHolder(private val rootView: View) : BaseViewHolder
             itemWidth = (DensityUtil.getScreenW(context) - context.resources.getDimension(R.dimen.dp_4).toInt() * 2 - context.resources.getDimension(R.dimen.dp_8).toInt() * 3) / 2
         }
         val coverView = helper?.getView<ImageView>(R.id.iv_icon)
+        coverView?.setTag(R.id.iv_icon, post?.getCover())
         // With no cover, no load is started and the cover view is left as it was.
         post?.getCover()?.let {
             LoadImageUtils.loadImageView(
@@ -40,6 +41,7 @@ class PostDefaultDiscoverViewHolder(private val rootView: View) : BaseViewHolder
                 post.getCover(),
                 object : SimpleTarget<Bitmap>(){
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (coverView?.getTag(R.id.iv_icon) != post.getCover()) return
                         // BitmapUtil takes this ratio with the bitmap size and itemWidth, and its
                         // result is used as the cover height in pixels.
                         val screenRatio = 2 / 3.0f
