@@ -195,6 +195,8 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                         holder?.getView<TextView>(R.id.tv_offical)?.let {
                             it.setOfficialDrawable()
                         }
+                        holder?.getView<ImageView>(R.id.iv_avatar)?.setBackgroundDrawable(null)
+                        holder?.getView<TextView>(R.id.tv_name)?.typeface = Typeface.DEFAULT
                         holder?.setTextColor(
                             R.id.tv_name,
                             mContext.resources.getColor(R.color.gacha_color_post_official_user_name)
