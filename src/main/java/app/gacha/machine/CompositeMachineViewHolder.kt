@@ -60,9 +60,11 @@ class CompositeMachineViewHolder(val rootView: View) : BaseViewHolder(rootView) 
     }
 
     fun loadHeadImage(url: String?): CompositeMachineViewHolder {
-        // A null or empty url leaves whatever image the view already shows.
+        // A null or empty url clears the image view, so a recycled row keeps no earlier cover.
         if (!url.isNullOrEmpty()) {
             LoadImageUtils.loadImage(getView<ImageView>(R.id.iv_content), url)
+        } else {
+            getView<ImageView>(R.id.iv_content).setImageDrawable(null)
         }
         return this
     }
