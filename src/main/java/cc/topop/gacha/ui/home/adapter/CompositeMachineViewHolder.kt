@@ -53,9 +53,11 @@ class CompositeMachineViewHolder(view: View) : BaseViewHolder(view) {
     }
 
     fun loadHeadImage(imageUrl: String?): CompositeMachineViewHolder {
-        // A null or empty URL leaves the image view as it is.
+        // A null or empty URL clears the image view, so a recycled row keeps no earlier cover.
         if (!TextUtils.isEmpty(imageUrl)) {
             LoadImageUtils.loadImage(getView<ImageView>(R.id.iv_content), imageUrl)
+        } else {
+            getView<ImageView>(R.id.iv_content).setImageDrawable(null)
         }
 
         return this
