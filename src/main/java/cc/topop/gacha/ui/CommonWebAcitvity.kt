@@ -57,7 +57,7 @@ class CommonWebAcitvity : BaseActivity() {
                 pluginState = WebSettings.PluginState.ON
 
                 if (Build.VERSION.SDK_INT >= 21) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
             }
         }
