@@ -77,9 +77,11 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
     }
 
     fun loadContentImage(headUrl: String?): MachineViewHolder {
-        // A null or empty URL leaves the image view as it was.
+        // A null or empty URL clears the image view.
         if (!TextUtils.isEmpty(headUrl)) {
             LoadImageUtils.loadImage(getView<ImageView>(R.id.iv_content), headUrl)
+        } else {
+            getView<ImageView>(R.id.iv_content).setImageDrawable(null)
         }
         return this
     }
