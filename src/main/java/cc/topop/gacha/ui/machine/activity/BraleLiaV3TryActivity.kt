@@ -142,7 +142,7 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
                     successCellIds.add(t.cellId)
                 }
 
-                override fun onSubscribe(d: Disposable) = Unit
+                override fun onSubscribe(d: Disposable) = addDisposable(d)
                 override fun onError(e: Throwable) = Unit
                 override fun onComplete() = Unit
             })
@@ -164,7 +164,7 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
                     }
                 }
 
-                override fun onSubscribe(d: Disposable) = Unit
+                override fun onSubscribe(d: Disposable) = addDisposable(d)
                 override fun onError(e: Throwable) = Unit
                 override fun onComplete() = Unit
             })
