@@ -222,11 +222,12 @@ class SecondHandTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putExtra("data", BradeLiaWantedSelectProduct(4, 1, 10, "Sun cat", null, null)))
         activity.binding.wantProductExpireDayText.text = "20"
+        activity.binding.etWantProductPrice.setText("15")
         activity.binding.buttonCommit.performClick()
         backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew && it.view != null } }
         tap(activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvConfirm!!)
         backend.waitFor(activity) { backend.requests().any { it.startsWith("PUT ") } }
-        assertEquals(listOf("PUT /v1/bradeLia/wanted/deal/66 {\"price\":1200,\"expire_days\":20}"),
+        assertEquals(listOf("PUT /v1/bradeLia/wanted/deal/66 {\"price\":1500,\"expire_days\":20}"),
             backend.requests().filter { it.startsWith("PUT") || it.startsWith("POST") })
     }
 

@@ -379,7 +379,7 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
             activity.deal?.apply {
                // A modification sends only the new price and days. The product fields are null,
                // and nothing is sent when deal is null.
-               activity.mPresenter.bradeLiaWantedDealModify(deal_id, WantedRequest(source_id = null, source_type = null, product_id = null, price = price, expire_days = days))
+               activity.mPresenter.bradeLiaWantedDealModify(deal_id, WantedRequest(source_id = null, source_type = null, product_id = null, price = this@BradeLiaWantModifyConfirmListener.price, expire_days = days))
             }
         }
     }
