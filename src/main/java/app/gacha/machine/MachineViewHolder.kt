@@ -77,18 +77,20 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
     }
 
     fun loadContentImage(headUrl: String?): MachineViewHolder {
-        // A null or empty URL leaves the image view as it was.
+        // A null or empty URL clears the image view.
         if (!TextUtils.isEmpty(headUrl)) {
             LoadImageUtils.loadImage(getView<ImageView>(R.id.iv_content), headUrl)
+        } else {
+            getView<ImageView>(R.id.iv_content).setImageDrawable(null)
         }
         return this
     }
 
     fun showCutPrice(machine: Machine?): MachineViewHolder {
         if (machine != null) {
-            // An active snap sale always hides the cut-price label, whatever the discount fields
-            // say.
-            if (isSnapSaleActive(machine.snap_sale)) {
+            // A newer-user price or an active snap sale always hides the cut-price label, as
+            // showPrice does, whatever the discount fields say.
+            if (machine.newer_price != null || isSnapSaleActive(machine.snap_sale)) {
                 getView<View>(R.id.tv_cut_price).visibility = View.GONE
             } else {
                 if (machine?.is_discount == false || machine.discount_value == 0) {

@@ -57,7 +57,7 @@ class CommonWebAcitvity : BaseActivity() {
                 pluginState = WebSettings.PluginState.ON
 
                 if (Build.VERSION.SDK_INT >= 21) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
             }
         }
@@ -76,7 +76,7 @@ class CommonWebAcitvity : BaseActivity() {
         pb_progressBar.visibility = View.VISIBLE
         web_view.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (url.contains("http")) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
                     web_view.loadUrl(url)
                 } else {
                     RouterUtils.startActivity(applicationContext, url)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.GachaApplication
@@ -11,8 +12,10 @@ import cc.topop.gacha.R
 import cc.topop.gacha.reveal
 import cc.topop.gacha.tap
 import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
+import cc.topop.gacha.bean.requestbean.CabinetSellProduct
 import cc.topop.gacha.bean.responsebean.BradeLiaWantedSelectProduct
 import cc.topop.gacha.bean.responsebean.User
+import cc.topop.gacha.bean.responsebean.UserWantedDeal
 import cc.topop.gacha.common.utils.check.PolicyVersionUtils
 import cc.topop.gacha.startShown
 import cc.topop.gacha.texts
@@ -20,7 +23,9 @@ import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapDetailActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaWantPublishActivity
 import cc.topop.gacha.ui.bradelia.activity.SecondHandBuyActivity
+import cc.topop.gacha.ui.bradelia.activity.SellPublishActivity
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaPayDialogFragment
+import cc.topop.gacha.ui.bradelia.fragment.BradeLiaSellProductTipDialogFragment
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaSwapDealSuccessDialogFragment
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaWantedPublishPayDialogFragment
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
@@ -141,6 +146,38 @@ class SecondHandTest {
         backend.waitFor(users) { backend.requests().count { it.startsWith("GET /v2/bradeLia/swap/product/9/users") } == 2 }
     }
 
+    /** A wish that comes without a price still trades when picked (the price gap can't be judged, so nothing is asked). */
+    @Test fun aWishWithNoPriceTradesWhenPicked() {
+        backend.answer("GET", "/v2/bradeLia/swap/21", """{"code":1,"data":{"deal_id":70,"cabinet_id":21,"product_id":9,"price":1000,
+            "wish_list":[{"product_id":5,"product_name":"Sun cat","cabinet_id":31,"state":1}]}}""")
+        backend.answer("POST", "/v1/fleaMarket/swap/trading", """{"code":1}""")
+        val detail = Robolectric.buildActivity(BradeLiaSwapDetailActivity::class.java,
+            Intent(app, BradeLiaSwapDetailActivity::class.java).putExtra("cabinet_id", 21)).setup().get()
+        val wishes = detail.binding.productList
+        backend.waitFor(detail) { wishes.findViewHolderForAdapterPosition(0) != null }
+        wishes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        detail.commit(detail.binding.commitButton, "确认交换")
+        backend.waitFor(detail) { detail.isFinishing }
+        assertEquals(listOf("POST /v1/fleaMarket/swap/trading {\"source_cabinet_id\":31,\"target_cabinet_id\":21}"),
+            backend.requests().filter { it.startsWith("POST") })
+    }
+
+    /** Consigning a toy: the confirm dialog shows the handling fee in yuan, as it shows the price. */
+    @Test fun consigningAToyShowsTheHandlingFeeInYuan() {
+        backend.answer("GET", "/v1/bradeLia/consignment/81", """{"code":1,"data":{"product_name":"Red fox","max_limit":100000,
+            "min_limit":100,"handling_fee":5,"handling_fee_title":"5%手续费"}}""")
+        backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"consignment":{"shelve_points":20,"modify_points":10}}}""")
+        val activity = Robolectric.buildActivity(SellPublishActivity::class.java, Intent(app, SellPublishActivity::class.java)
+            .putExtra("product", CabinetSellProduct(81, "", "Red fox"))).setup().get()
+        backend.waitFor(activity) { "Red fox" in texts(activity.window.decorView) }
+        activity.findViewById<EditText>(R.id.et_offering_price_label).setText("25")
+        activity.findViewById<View>(R.id.tv_sell_publish).performClick()
+        fun info() = activity.supportFragmentManager.fragments.filterIsInstance<BradeLiaSellProductTipDialogFragment>()
+            .singleOrNull()?.view?.findViewById<TextView>(R.id.tv_product_sell_info)?.text?.toString() ?: ""
+        backend.waitFor(activity) { "手续费" in info() }
+        assertTrue(info(), "寄售价：25元" in info() && "手续费：1.25元(5%手续费)" in info())
+    }
+
     /** Wanting a product: the price (in yuan) goes through the balance pay dialog; a price over the config's limit is refused. */
     @Test fun publishingAWantSendsItThroughThePayDialogAndRefusesAPriceOverTheLimit() {
         backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"wanted":{"max_price":5000,"shelve_points":0}}}""")
@@ -168,6 +205,30 @@ class SecondHandTest {
         backend.waitFor(activity) { activity.isFinishing }
         assertEquals(listOf("POST /v1/fleaMarket/wanted/deal {\"source_id\":4,\"source_type\":1,\"product_id\":9,\"price\":1200,\"expire_days\":7}"),
             backend.requests().filter { it.startsWith("POST") })
+    }
+
+    /** Changing a want: after the product is cleared and another picked, confirming still sends the change of the want. */
+    @Test fun changingAWantAfterRepickingTheProductSendsTheChange() {
+        backend.answer("GET", "/v1/fleaMarket/config", """{"code":1,"data":{"wanted":{"max_price":5000,"modify_points":0}}}""")
+        backend.answer("PUT", "/v1/bradeLia/wanted/deal/66", """{"code":1}""")
+        val now = System.currentTimeMillis() / 1000
+        val deal = UserWantedDeal(66, 1200, now + 10 * 86400, now - 20 * 86400, 4, 1, 9, "Moon rabbit", null, null)
+        val activity = Robolectric.buildActivity(BradeLiaWantPublishActivity::class.java,
+            Intent(app, BradeLiaWantPublishActivity::class.java).putExtra("data", deal)).setup().get()
+        backend.waitFor(activity) { activity.binding.pointsText.text.toString() == "不消耗积分" }
+        activity.binding.clearProductIcon.performClick()
+        activity.binding.selectText.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", BradeLiaWantedSelectProduct(4, 1, 10, "Sun cat", null, null)))
+        activity.binding.wantProductExpireDayText.text = "20"
+        activity.binding.etWantProductPrice.setText("15")
+        activity.binding.buttonCommit.performClick()
+        backend.waitFor(activity) { activity.supportFragmentManager.fragments.any { it is AlertDialogFragmentNew && it.view != null } }
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>().single().mTvConfirm!!)
+        backend.waitFor(activity) { backend.requests().any { it.startsWith("PUT ") } }
+        assertEquals(listOf("PUT /v1/bradeLia/wanted/deal/66 {\"price\":1500,\"expire_days\":20}"),
+            backend.requests().filter { it.startsWith("PUT") || it.startsWith("POST") })
     }
 
     /** The repick cards list opens the repick screen, which lists the cabinet and the cards held. */
