@@ -40,7 +40,9 @@ class AddressTest {
     /** Picks the first province/city/district in the region picker (its confirm button). */
     private fun AddUpdateAddressActivity.pickRegion() {
         findViewById<View>(R.id.et_region).performClick()
-        backend.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The picker's dialog: a click before the regions arrive asks for them again and shows it once they do.
+        backend.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) is ViewGroup }
         val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         ((content.getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
     }
