@@ -49,11 +49,6 @@ object NoobManager {
         it.onComplete()
     }
 
-    /**
-     * Builds an empty bean for an error.
-     */
-    private fun <T> errorToEmptyBean(it: Throwable) = BaseBean<T>()
-
     fun fetchNoobConfig(context: Context): Observable<NoobConfig>? {
         return if (isNoob) {
             val model = RechargeModel()

@@ -25,6 +25,8 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
         // Days fold into hours and leftover minutes are dropped. For example, 1 day 5 h 40 min
         // gives 29, and anything under one hour gives 0.
         val hour = leftTime.d * 24 + leftTime.h
+        // The text reads 已过期 once the expiry time has passed, matching the button below.
+        val expired = (item?.expiredAt ?: 0) * 1000 - currentTime <= 0
 
         // A null or unlisted kind skips every branch, so the holder keeps the background and
         // description from its previous binding.
@@ -32,8 +34,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
             FunctionCardKind.Kind_Repick_Card -> {
                 // 重抽卡
                 helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_rebuy_card)
-                // The text reads 已过期 once the expiry time has passed, matching the button below.
-                helper?.setText(R.id.tv_time_description, if ((item?.expiredAt ?: 0) * 1000 - currentTime <= 0) {
+                helper?.setText(R.id.tv_time_description, if (expired) {
                     "已过期"
                 }else {
                     "${hour}小时后过期"
@@ -42,7 +43,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
             }
             FunctionCardKind.Kind_Tip_Card -> {
                 helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_tips_card)
-                helper?.setText(R.id.tv_time_description, if ((item?.expiredAt ?: 0) * 1000 - currentTime <= 0) {
+                helper?.setText(R.id.tv_time_description, if (expired) {
                     "已过期"
                 }else {
                     "${hour}小时后过期"
@@ -52,7 +53,7 @@ class FunctionCardAdapter : BaseQuickAdapter<FunctionCard, BaseViewHolder>(R.lay
             FunctionCardKind.Kind_Display_Card -> {
                 // 公示卡
                 helper?.setImageResource(R.id.iv_card_bg, R.mipmap.gacha_icon_newcomer_prize_show_card)
-                helper?.setText(R.id.tv_time_description, if ((item?.expiredAt ?: 0) * 1000 - currentTime <= 0) {
+                helper?.setText(R.id.tv_time_description, if (expired) {
                     "已过期"
                 }else {
                     "${hour}小时后过期"
