@@ -941,6 +941,11 @@ class CabinetDialogFragment : BaseBottomDialogFragment(R.layout.dialog_fragment_
         refreshListener?.onRefresh()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Only the protect listener is cleared. The other listeners keep their references.
         protectSuccessListener = null
