@@ -39,6 +39,16 @@ class CabinetRepickDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
 
     private val binding by ViewBindingDelegate()
 
+    /** 当前正在播放的动画 */
+    private var runningAnimator: Animator? = null
+
+    private val moveToSlotRunnable = Runnable { runMoveToSlot() }
+
+    private val flipBackRunnable = Runnable {
+        TLog.d("anim","动画回退")
+        runFlipBack()
+    }
+
 
 
     override fun isBottomStyle(): Boolean {
@@ -50,6 +60,10 @@ class CabinetRepickDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
     }
 
     override fun onDestroyView() {
+        runningAnimator?.cancel()
+        runningAnimator = null
+        binding.ivCover.removeCallbacks(moveToSlotRunnable)
+        binding.ivCover.removeCallbacks(flipBackRunnable)
         super.onDestroyView()
     }
 
@@ -155,10 +169,7 @@ class CabinetRepickDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
             override fun onAnimationEnd(animation: Animator) {
                 // The 2 s pause counts from the end of this 200 ms restore, so the 700 ms of move
                 // and slot show run inside it.
-                binding.ivCover.postDelayed({
-                    TLog.d("anim","动画回退")
-                    runFlipBack()
-                },2000L)
+                binding.ivCover.postDelayed(flipBackRunnable,2000L)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -200,6 +211,7 @@ class CabinetRepickDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
         })
         // The set duration overrides both children, so the shrink and each reveal step last 200
         // ms.
+        runningAnimator = animatorSet
         animatorSet.setDuration(200).start()
     }
 
@@ -212,6 +224,7 @@ class CabinetRepickDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
         animatorSet.play(createMoveToSlotAnimator())
             .before(createSlotShowAnimator())
             .after(createCoverRestoreAnimator())
+        runningAnimator = animatorSet
         animatorSet.start()
     }
 
@@ -293,8 +306,6 @@ class CabinetRepickDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
 
     private fun scheduleSequence() {
         // View.postDelayed runs the callback on the main thread after 2 s.
-        binding.ivCover.postDelayed({
-            runMoveToSlot()
-        }, 2000L)
+        binding.ivCover.postDelayed(moveToSlotRunnable, 2000L)
     }
 }
