@@ -34,6 +34,6 @@ class RepickHeadView @JvmOverloads constructor(
 
     fun setData(mRepickResponse: RepickResponse) {
         val rePick = mRepickResponse.re_pick
-        binding.tvCardNumber.text = "我的重抽卡：${rePick?.quantity}"
+        binding.tvCardNumber.text = "我的重抽卡：${rePick?.quantity ?: 0}"
     }
 }
