@@ -82,6 +82,7 @@ class IxriNoViewHolder(view: View) : BaseViewHolder(view) {
                 cabinetLevels?.cabinet_level?.firstOrNull { it.cabinet_id == bean.id }?.level_name
                     ?: textView.resources.getString(R.string.wan_qu_shang)
             textView.text = maxCabinetLevel
+            setGone(R.id.tv_price_type, false)
             // Level names use the 11 size and prices use the 13 size. Both branches set a size so
             // a recycled row never keeps the other one.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.resources.getDimension(R.dimen.text_size_11))
