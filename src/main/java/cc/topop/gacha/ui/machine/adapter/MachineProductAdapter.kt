@@ -32,17 +32,17 @@ class MachineProductAdapter :
         adapter: MachineProductAdapter, view: ImageView, it: View
     ) {
 
-        // Other item types map to null and are dropped, so the list holds one URI per product
-        // item, in data order.
+        // Other item types map to an empty URI, so the list holds one URI per item, in data
+        // order, matching the position-keyed image views.
         val uris = adapter.data.map {
             when (it) {
                 is EggDetailResponseBean.ProductsBean -> Uri.parse(it.image)
                 is ExchangeDetailProduct -> Uri.parse(it.image)
-                else -> null
+                else -> Uri.EMPTY
             }
         }
 
-        adapter.mIImageListClickListener?.onClick(view, adapter.imageViews, uris.filterNotNull())
+        adapter.mIImageListClickListener?.onClick(view, adapter.imageViews, uris)
     }
 
     override fun convert(holder: BaseViewHolder?, item: Any?) {
