@@ -85,7 +85,7 @@ class MachineBottomView : ConstraintLayout {
             binding.tvDanmuCountShow.visibility = View.GONE
             return
         } else {
-            binding.tvDanmuCountShow.visibility = View.GONE
+            binding.tvDanmuCountShow.visibility = View.VISIBLE
         }
         // Counts above 999 are capped in the label, e.g. 1500 shows "999+".
         if (danmus <= 999) {
