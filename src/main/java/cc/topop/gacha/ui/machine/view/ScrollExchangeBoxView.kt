@@ -36,6 +36,7 @@ class ScrollExchangeBoxView: AppCompatTextView {
                 mDownX = event!!.rawX
                 leftMove = false
                 // Consuming the down event is what makes the later move and up events arrive here.
+                super.onTouchEvent(event)
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
@@ -45,6 +46,10 @@ class ScrollExchangeBoxView: AppCompatTextView {
                     //向左滑动
                     TLog.d(TAG, "向左滑动")
                     leftMove = true
+                    val cancel = MotionEvent.obtain(event)
+                    cancel.action = MotionEvent.ACTION_CANCEL
+                    super.onTouchEvent(cancel)
+                    cancel.recycle()
                     return true
                 } else if (event.rawX - mDownX > maxDistance) {
                     //向右滑动
