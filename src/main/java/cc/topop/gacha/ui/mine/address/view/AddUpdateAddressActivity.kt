@@ -75,6 +75,7 @@ class AddUpdateAddressActivity : BaseActivity(), AddressAddUpdateContract.IView{
         bindAddressData()
         initClick()
         if (isFromCommitCheck){
+            defaultAddress = true
             binding.defaultAddressIcon?.setChecked(true)
         }
         // Loads the region data up front so the picker can later open from the cached
