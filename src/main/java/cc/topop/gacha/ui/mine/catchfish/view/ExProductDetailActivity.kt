@@ -37,6 +37,7 @@ class ExProductDetailActivity : BaseExActivity(),
     private var prizeId: Int = 0
     private var freeShippingQuantity: Int? = null
     private var exchangeProductPrize: ExchangeProductPrize? = null
+    private var commitDefaultText: CharSequence? = null
     override fun setLayout(): Int {
         return R.layout.activity_ex_product_detail
     }
@@ -70,6 +71,7 @@ class ExProductDetailActivity : BaseExActivity(),
         // otherwise throw on first access.
         mPresenter = ExProductDetailPresenter(this, ExProductRepository())
         mExShopPresenter = ExchangeShopPresenter(this, ExchangeShopModel())
+        commitDefaultText = common_commit.text
         initClick()
         refreshData()
     }
@@ -150,6 +152,9 @@ class ExProductDetailActivity : BaseExActivity(),
         if (product?.isCanBuy != true) {
             common_commit.setButtonState(false)
             common_commit.text = resources.getString(R.string.not_lock)
+        } else {
+            common_commit.setButtonState(true)
+            common_commit.text = commitDefaultText
         }
         //是否售罄优先于解锁
         if (product?.isSaledFinished == true) {
