@@ -95,5 +95,6 @@ class FishPointDetailActivity : BaseActivity(), PointDetailView {
     override fun showError(msg: String) {
         super.showError(msg)
         finishRefresh(swipe_refresh_layout)
+        adapter?.loadMoreFail()
     }
 }
