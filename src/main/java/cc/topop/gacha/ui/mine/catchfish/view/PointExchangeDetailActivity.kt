@@ -128,7 +128,7 @@ class PointExchangeDetailActivity : BaseActivity() ,
         it?.let {
             var sur = it.quantity ?: 0
             sur -= 1
-            it.quantity = abs(sur)
+            it.quantity = maxOf(sur, 0)
         }
         // After the local stock change the detail is fetched again, and showProductDetail replaces
         // productDetail with the server's copy.
