@@ -33,14 +33,14 @@ class ExProductAdapter : BaseQuickAdapter<GetExchangeShopDetailResponseBean.Prod
         }
 
         // This runs after the chained bindings, so quantity has the final say on view_vip_limit.
-        // At 0 it shows the overlay with inputing_goods. Otherwise the overlay and its text are
-        // GONE.
+        // At 0 it shows the overlay with inputing_goods. Otherwise the overlay follows isCanBuy
+        // and its text is GONE.
         if(entity.quantity == 0){
             helper.getView<View>(R.id.view_vip_limit).visibility=View.VISIBLE
             helper.getView<View>(R.id.tv_vip_limit_content).visibility=View.VISIBLE
             helper.setText(R.id.tv_vip_limit_content,mContext.resources.getString(R.string.inputing_goods))
         }else{
-            helper.getView<View>(R.id.view_vip_limit).visibility=View.GONE
+            helper.setGone(R.id.view_vip_limit,!entity.isCanBuy)
             helper.getView<View>(R.id.tv_vip_limit_content).visibility=View.GONE
         }
         val tvOriginPrice = helper.getView<TextView>(R.id.tv_before_price)
