@@ -52,9 +52,9 @@ class ChatShareListActivity :
                 RecentSessionStore.store.getDeletedSessionBean(this)
             val deleteSet = deleteBean?.deletedSessionSet
 
-            // 只保留未被删除的会话；没有删除记录时不保留任何会话
+            // 只保留未被删除的会话；没有删除记录时保留全部会话
             val wrappedList: ArrayList<RecentContactWrapper>? = list?.filter {
-                deleteSet != null && !deleteSet.contains(it.contactId)
+                deleteSet == null || !deleteSet.contains(it.contactId)
             }?.let { filteredList ->
                 ArrayList(filteredList.map { RecentContactWrapper(it) })
             }
