@@ -100,9 +100,16 @@ class ChatRecordMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
                             // ImChartletBean JSON to find the sticker.
                             val attachStr = item.imMessage.attachStr
                             if (!attachStr.isNullOrEmpty()) {
-                                    val gachaMsgBean: ImChartletBean = Constants.GLOBAL_GSON.fromJson(attachStr, ImChartletBean::class.java)
-                                    val uri = StickerManager.getInstance().getStickerUri(gachaMsgBean.data.catalog, gachaMsgBean.data.chartlet)
-                                    loadStickerImage(helper, uri)
+                                try {
+                                    val gachaMsgBean: ImChartletBean? = Constants.GLOBAL_GSON.fromJson(attachStr, ImChartletBean::class.java)
+                                    val data = gachaMsgBean?.data
+                                    if (data != null) {
+                                        val uri = StickerManager.getInstance().getStickerUri(data.catalog, data.chartlet)
+                                        loadStickerImage(helper, uri)
+                                    }
+                                } catch (e: Exception) {
+                                    TLog.d(tag, "attachStr is not a sticker: ${e.message}")
+                                }
 
                             }
                         }
@@ -153,6 +160,7 @@ class ChatRecordMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
 
     private fun bindFileImage(holder: BaseViewHolder, imMessage: IMMessage) {
         val attachment = imMessage.attachment
+        holder.getView<View>(R.id.iv_content_chat_img)?.setTag(R.id.iv_content_chat_img, imMessage)
         if(attachment is FileAttachment) {
             holder
                     .setGone(R.id.iv_content_chat_img, true)
@@ -186,6 +194,8 @@ class ChatRecordMultiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
             LoadImageUtils.loadImageView(img.context, thumbUrl,object : SimpleTarget<Bitmap>(){
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     TLog.d(tag,"loadThumbnailImageByUrl onResourceReady bmpWidth = ${resource.width} bmpHeight = ${resource.height}")
+                    // The row may have been rebound to another message while loading.
+                    if (img.getTag(R.id.iv_content_chat_img) !== message) return
                     // The view is resized from the real bitmap size before loading, so the bubble
                     // matches the image's aspect ratio.
                     img.applyThumbnailSize(resource.width.toFloat(),resource.height.toFloat())
