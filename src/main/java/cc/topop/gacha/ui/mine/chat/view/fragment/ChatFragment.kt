@@ -263,6 +263,7 @@ class ChatFragment : BaseFragment() {
                                 )
 
                             } catch (e: Throwable) {
+                                TLog.e(TAG, "customer message click Msg = ${e.message}")
                             }
                         } else {
                             showImagePreview(itemData, view as ImageView)
@@ -614,7 +615,7 @@ class ChatFragment : BaseFragment() {
             val msgIWrappers = map { IMMessageWrapper(it) }
             if (msgIWrappers.isEmpty()) return
 
-            if (IMMessageWrapper.isRejectedMsg(list.lastOrNull()?.content)) {
+            if (IMMessageWrapper.isRejectedMsg(lastOrNull()?.content)) {
                 return
             }
 
