@@ -49,11 +49,13 @@ class CollectBookViewModel : ViewModel() {
             mutableLoadingMore.value = true
         } else {
             mutableLoading.value = true
-            // A refresh always starts again from page 0.
-            pageIndex = 0
+            disposables.clear()
+            mutableLoadingMore.value = false
         }
 
-        val observable = illustrationApi.getIllustration(typeId, subTypeId, pageIndex)
+        // A refresh always starts again from page 0.
+        val page = if (isLoadMore) pageIndex else 0
+        val observable = illustrationApi.getIllustration(typeId, subTypeId, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         disposables.add(
@@ -73,7 +75,7 @@ class CollectBookViewModel : ViewModel() {
                 setHasMore(items.isNotEmpty())
                 // The page index moves on only after a successful response, so a failed page is
                 // requested again on the next call.
-                pageIndex++
+                pageIndex = page + 1
 
                 mutableLoading.value = false
                 mutableLoadingMore.value = false
