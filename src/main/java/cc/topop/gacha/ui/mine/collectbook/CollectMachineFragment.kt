@@ -159,6 +159,9 @@ class CollectMachineFragment : BaseFragment(R.layout.fragment_collect_book), Ill
 
         // Errors also stop the refresh indicator, so a failed request does not leave it spinning.
         finishRefresh(binding.swipeRefreshLayout)
+        if (adapter?.isLoading == true) {
+            adapter?.loadMoreFail()
+        }
     }
 
     companion object
