@@ -65,6 +65,9 @@ class CollectionMangHeFragment: BaseLazyFragment(R.layout.frag_collection), Bral
 
     private var adapter: MangHeMachineAdapter? = null
 
+    // Rows with a delete request in flight, keyed by the position sent with that request
+    private val pendingDeletes = HashMap<Int, MangHeMachine>()
+
     lateinit var mPresenter: BraleLiaContract.IBraleLiaPresenter
 
     private fun setupRecyclerView() {
@@ -168,7 +171,11 @@ class CollectionMangHeFragment: BaseLazyFragment(R.layout.frag_collection), Bral
         TLog.d("collection_position","position=${position}")
         // A null position removes nothing and shows no toast.
         position?.let {
-            adapter?.remove(it)
+            val machine = pendingDeletes.remove(it)
+            val index = if (machine != null) {
+                adapter?.data?.indexOfFirst { row -> (row as? MangHeMachine)?.id == machine.id } ?: -1
+            } else it
+            if (index >= 0) adapter?.remove(index)
             context?.let {
                 ToastUtils.show(it,getString(R.string.cancel_collection_success))
             }
@@ -181,8 +188,9 @@ class CollectionMangHeFragment: BaseLazyFragment(R.layout.frag_collection), Bral
             // Looks up the row by the position captured when the dialog opened; the row is removed
             // only later, in onGetMangHeMachineIdFavoriteDelete.
             val machine = fragment.adapter!!.data.get(position) as MangHeMachine
-            // The position travels with the request so the delete callback knows which adapter row
-            // to remove.
+            // The position travels with the request so the delete callback can find the recorded
+            // row to remove.
+            fragment.pendingDeletes[position] = machine
             fragment.mPresenter.mangHeMachineIdFavoriteDelete(machine.id,position)
             alertDlg.dismissAllowingStateLoss()
         }
