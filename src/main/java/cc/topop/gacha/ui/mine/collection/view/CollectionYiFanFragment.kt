@@ -219,9 +219,12 @@ class CollectionYiFanFragment : BaseLazyFragment(R.layout.frag_collection), YiFa
     }
 
     override fun onDeleteYiFanFavoriteSuccess(yiFanId: Long, position: Int) {
-        // Rows are removed by the position captured at click time. Removing an earlier row before
-        // this callback arrives would shift that position.
-        adapter?.remove(position)
+        // Rows are removed by looking up the favorite's id in the current data, so earlier
+        // removals or a refresh do not shift which row is dropped.
+        val index = adapter?.data?.indexOfFirst { (it as? Box)?.id == yiFanId } ?: -1
+        if (index >= 0) {
+            adapter?.remove(index)
+        }
         context?.let { ToastUtils.show(it, getString(R.string.cancel_collection_success)) }
     }
 
