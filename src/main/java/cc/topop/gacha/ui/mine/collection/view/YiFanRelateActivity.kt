@@ -258,5 +258,8 @@ class YiFanRelateActivity : BaseActivity(), YiFanContract.IView, YiFanRelateCont
         super.showError(msg)
         // Also stops the pull-to-refresh spinner, because an error skips the success callback.
         finishRefresh(binding.swipeRefreshLayout)
+        if (adapter?.isLoading == true) {
+            adapter?.loadMoreFail()
+        }
     }
 }
