@@ -25,6 +25,8 @@ class CollectionAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.layout.ite
             val ivHead = helper.getView<ImageView>(R.id.iv_content)
             // The !! holds because the isEmpty check above excludes null.
             LoadImageUtils.loadRoundImage(ivHead, machine.head!!)
+        } else {
+            helper.getView<ImageView>(R.id.iv_content).setImageDrawable(null)
         }
       val  tvSaleDate = helper.getView<TextView>(R.id.tv_sale_date)
       // Hidden first so that only the pre-sale branch below can show it.
