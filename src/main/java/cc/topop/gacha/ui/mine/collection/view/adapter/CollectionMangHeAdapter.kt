@@ -25,6 +25,8 @@ class CollectionMangHeAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(
         if (!TextUtils.isEmpty(machine.cover_image)) {
             val ivHead = helper.getView<ImageView>(R.id.iv_content)
             LoadImageUtils.loadRoundImage(ivHead, machine.cover_image)
+        } else {
+            helper.getView<ImageView>(R.id.iv_content).setImageDrawable(null)
         }
       val  tvSaleDate = helper.getView<TextView>(R.id.tv_sale_date)
       tvSaleDate?.visibility=View.GONE
