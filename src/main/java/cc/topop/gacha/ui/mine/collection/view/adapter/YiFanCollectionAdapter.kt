@@ -20,6 +20,8 @@ class YiFanCollectionAdapter: BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>(
         if (!TextUtils.isEmpty(box?.cover)) {
             val ivHead = helper.getView<ImageView>(R.id.iv_cover)
             LoadImageUtils.loadRoundImage(ivHead, box?.cover)
+        } else {
+            helper.setImageDrawable(R.id.iv_cover, null)
         }
         // Reset on every bind. Only the delisted and not-started branches pass false, so an ended
         // box keeps the "查看新场次" button.
