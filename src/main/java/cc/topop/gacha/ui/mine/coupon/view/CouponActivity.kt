@@ -78,14 +78,15 @@ class CouponActivity : BaseActivity(), CouponView {
         swipe_refresh_layout.isRefreshing = false
     }
 
-    // On refresh the coupons are shown without presenter.filterCoupons. The other path filters
-    // them. With a non-zero amount, only getCommonCoupons(amount) is shown.
+    // On refresh the coupons are shown without presenter.filterCoupons. The other path, the one
+    // refreshData takes for the first load and each pull-to-refresh, filters them. Both replace
+    // the list. With a non-zero amount, only getCommonCoupons(amount) is shown.
     override fun showCoupons(responseBean: CouponResponseBean, isRefresh: Boolean) {
         if (isRefresh) {
             if (getAmount() == 0) {
-                adapter?.addData((responseBean.coupons))
+                adapter?.setNewData((responseBean.coupons))
             } else {
-                getAmount()?.let { adapter?.addData(responseBean.getCommonCoupons(it)) }
+                getAmount()?.let { adapter?.setNewData(responseBean.getCommonCoupons(it)) }
             }
             adapter?.setEnableLoadMore(true)
             adapter?.loadMoreComplete()
@@ -93,9 +94,9 @@ class CouponActivity : BaseActivity(), CouponView {
         } else {
             swipe_refresh_layout.isRefreshing = false
             if (getAmount() == 0) {
-                adapter?.addData(presenter.filterCoupons(responseBean.coupons))
+                adapter?.setNewData(presenter.filterCoupons(responseBean.coupons))
             } else {
-                getAmount()?.let { adapter?.addData(presenter.filterCoupons(responseBean.getCommonCoupons(it))) }
+                getAmount()?.let { adapter?.setNewData(presenter.filterCoupons(responseBean.getCommonCoupons(it))) }
             }
         }
         // The empty placeholder follows the adapter's contents after the update, not the response
