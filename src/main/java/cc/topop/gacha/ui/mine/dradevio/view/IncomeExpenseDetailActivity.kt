@@ -81,11 +81,15 @@ class IncomeExpenseDetailActivity : BaseActivity(), IncomeExpenseDetailContract.
     override fun onGetDetailSuccess(incomeExpenseResponse: IncomeExpenseDetailResponseBean, loadMore: Boolean) {
         finishRefresh(binding.swipeRefreshLayout)
         if (loadMore) {
-            // Throws if a load-more response has no logs. Load more is re-enabled after every
-            // appended page.
+            // Throws if a load-more response has no logs. A page shorter than the page size
+            // ends load more; otherwise it stays enabled.
             adapter?.addData(incomeExpenseResponse.logs!!)
-            adapter?.setEnableLoadMore(true)
-            adapter?.loadMoreComplete()
+            if (incomeExpenseResponse.logs!!.size < (mPresenter as IncomeExpensePresenter).pageSize) {
+                adapter?.loadMoreEnd()
+            } else {
+                adapter?.setEnableLoadMore(true)
+                adapter?.loadMoreComplete()
+            }
         } else {
             val list = incomeExpenseResponse.logs
             // A null first page leaves the current rows and load-more state unchanged.
@@ -107,6 +111,9 @@ class IncomeExpenseDetailActivity : BaseActivity(), IncomeExpenseDetailContract.
         super.showError(msg)
         // Without this, the pull-to-refresh spinner keeps running after a failed request.
         finishRefresh(binding.swipeRefreshLayout)
+        if (adapter?.isLoading == true) {
+            adapter?.loadMoreFail()
+        }
     }
 
     /**
