@@ -87,6 +87,7 @@ class MeShareMonthRedeemActivity : BaseMeShareRedeemActivity() {
 
         // The headline amount is this_month_commission, formatted without the money label.
         binding.tvMoney.setText(ConvertUtil.convertPrice(mMeShareMonthRedeemResponse.this_month_commission))
+        finishRefresh(binding.swipeRefreshLayout)
 
     }
 }
