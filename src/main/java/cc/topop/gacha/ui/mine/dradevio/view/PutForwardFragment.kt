@@ -242,7 +242,7 @@ class PutForwardFragment : BaseFragment(R.layout.fragment_put_forward), PutForwa
         if ((guestResponse?.available_commission ?: 0) > 0) {
             setWithdrawEnabled(true)
         } else {
-            setWithdrawEnabled(true)
+            setWithdrawEnabled(false)
         }
 
         if (isWechatMode()) {
