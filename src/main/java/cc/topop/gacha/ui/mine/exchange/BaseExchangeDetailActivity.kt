@@ -128,7 +128,7 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
     private fun loadExchangeDetail() {
         if (shopId == null || shopId != 0L) {
             prizeId?.let {
-                mExchangeDetailPresenter.getExchangeDetailForH5(shopId!!, it, shopType)
+                mExchangeDetailPresenter.getExchangeDetailForH5(shopId ?: 0L, it, shopType)
                 mExchangeRedeemCountPresenter.getRedeemExchangeCount(shopId ?: 0L, it, shopType)
             }
         }
