@@ -199,7 +199,7 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
         val emptyView = mAdapter.emptyView
         // Only a DefaultEmptyView can show the text. Any other empty view is left as it is.
         if (emptyView is DefaultEmptyView) {
-            emptyView.showText("${mUserRelationResponse.relation?.black?.getBlockDesc()}")
+            emptyView.showText(mUserRelationResponse.relation?.black?.getBlockDesc())
         }
     }
 
