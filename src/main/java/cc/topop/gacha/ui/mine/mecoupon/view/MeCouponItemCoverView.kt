@@ -81,8 +81,8 @@ class MeCouponItemCoverView(
                     0f,
                     0f)
             ).build()
-        // This sets the background of the whole view, not of a child.
-        this.background = couponTypeDescBg
+        // This sets the background of the type label only.
+        binding.tvCouponTypeDesc.background = couponTypeDescBg
         //优惠券描述
         val typeDesc = CouponType.getTypeDesc(coupon.type)
         // getTypeDesc returns a pair with the text first and the colour second. A disabled coupon
