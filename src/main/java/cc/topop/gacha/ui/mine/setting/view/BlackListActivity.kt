@@ -82,8 +82,9 @@ class BlackListActivity : BaseActivity(), PostBlackContract.IView {
         // come first.
         mAdapter.bindToRecyclerView(binding.blackListView)
         mAdapter.setEmptyView(R.layout.no_data_empty_view)
-        binding.swipeRefreshLayout.setOnClickListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             refreshBlacks()
+            finishRefresh(binding.swipeRefreshLayout)
         }
 
         refreshBlacks()
