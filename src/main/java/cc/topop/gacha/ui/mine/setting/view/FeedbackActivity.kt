@@ -123,7 +123,6 @@ class FeedbackActivity : BaseActivity(), FeedBackContract.IView {
 
     private fun setupViews() {
         binding.title.tvTitle.text = "意见反馈"
-        binding.title.tvTitle.text = "我的反馈"
         binding.tvFeedbackContent.setOnClickListener(this::openFeedbackTypeSelector)
         binding.addPhotoView.mRvPhoto.setOnTouchListener(this::onPhotoListTouch)
         binding.btnCommitSend.setOnClickListener(this::onSubmitClick)
@@ -232,7 +231,7 @@ class FeedbackActivity : BaseActivity(), FeedBackContract.IView {
 
     private fun openPhotoPicker() {
         PhotoPicker.builder()
-            .setPhotoCount(maxPhotos + 1)
+            .setPhotoCount(maxPhotos)
             .setShowCamera(true)
             .setShowGif(true)
             .setPreviewEnabled(true)
