@@ -74,8 +74,9 @@ class MyPhotoActivity : BaseActivity(), ModifyContract.IView {
     }
 
     private fun onPreviewImageClick(v: View) {
+        val path = imagePath ?: return
         val urls: MutableList<Uri> = ArrayList()
-        var uri = Uri.parse(imagePath)
+        var uri = Uri.parse(path)
         if (uri.host == null) {
             uri = Uri.parse("file://" + uri.path!!)
         }
