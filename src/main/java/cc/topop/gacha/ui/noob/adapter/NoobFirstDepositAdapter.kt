@@ -76,6 +76,7 @@ class NoobFirstDepositAdapter :
         val congratulationView = helper?.getView<View>(cc.topop.uppay.R.id.layout_comment)
         congratulationView?.background = GachaDrawableFactory.createBeigeSolid(mContext)
         helper?.getView<TextView>(R.id.tv_get_prize)?.apply {
+            setOnClickListener(null)
             when (item?.status) {
                 FirstDepositStatus.STATUS_RECEIVE -> {
                     background = GachaDrawableFactory.createGreyGradientSmall(mContext)
@@ -135,10 +136,10 @@ class NoobFirstDepositAdapter :
                     helper
                 )
                 itemLayoutParent.setPadding(
-                    itemLayoutParent.left,
-                    itemLayoutParent.top,
+                    itemLayoutParent.paddingLeft,
+                    itemLayoutParent.paddingTop,
                     itemLayoutParent.resources.getDimension(R.dimen.dp_10).toInt(),
-                    itemLayoutParent.bottom
+                    itemLayoutParent.paddingBottom
                 )
                 val lp = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
