@@ -46,15 +46,18 @@ class NoobMachineContentProgressAdapter :
             params.leftMargin=0
             params.rightMargin = itemWidth!!/2
             paramsParent.leftMargin = mContext?.resources?.getDimension(R.dimen.dp_10)?.toInt()?:0
+            paramsParent.rightMargin = 0
         } else if(helper?.adapterPosition == data.size-1){
             params.leftMargin=itemWidth!!/2
             params.rightMargin = 0
+            paramsParent.leftMargin = 0
             paramsParent.rightMargin =  mContext?.resources?.getDimension(R.dimen.dp_10)?.toInt()?:0
         }
         else {
             params.leftMargin=itemWidth!!/2
             params.rightMargin = itemWidth!!/2
             paramsParent.leftToLeft = ConstraintSet.PARENT_ID
+            paramsParent.leftMargin = 0
             paramsParent.rightMargin = 0
         }
     }
