@@ -30,11 +30,13 @@ class NoobMachineTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder> {
         holder?.addOnClickListener(R.id.tv_to_get)?.addOnClickListener(R.id.container)
 
         if (ivTaskImage != null) {
-            // Only the first image is shown. A null or empty list skips loading, so the recycled
-            // view keeps whatever it last displayed.
+            // Only the first image is shown. A null or empty list skips loading and clears the
+            // recycled view.
             val url = if ((info?.images?.size ?: 0) > 0) info?.images?.get(0) else null
             if (url != null) {
                 LoadImageUtils.loadImage(ivTaskImage, url)
+            } else {
+                ivTaskImage.setImageDrawable(null)
             }
         }
         holder?.setText(R.id.tv_name, info?.name)
