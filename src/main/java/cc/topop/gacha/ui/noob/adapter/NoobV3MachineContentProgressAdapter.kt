@@ -83,6 +83,7 @@ class NoobV3MachineContentProgressAdapter : BaseQuickAdapter<MachineProgress, Ba
                 containerLP.rightMargin = itemWidth!! / 2
                 // Middle items pin the split line to the parent's left and clear its right margin.
                 vSplitLP.leftToLeft = ConstraintSet.PARENT_ID
+                vSplitLP.leftMargin = 0
                 vSplitLP.rightMargin = 0
                 containerLP.width = itemHeight
                 containerLP.height = itemHeight
