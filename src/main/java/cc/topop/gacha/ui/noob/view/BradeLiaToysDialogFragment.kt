@@ -29,7 +29,7 @@ class BradeLiaToysDialogFragment : BaseDialogFragment() {
         LoadImageUtils.loadImage ( mIvCover, product?.image )
     }
 
-    val cancelListener: View.OnClickListener? = null
+    var cancelListener: View.OnClickListener? = null
 
     override fun onStart() {
         super.onStart()
