@@ -91,10 +91,8 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositContract.IView, MineC
                                 }
                             }
                             FirstDepositStatus.STATUS_RECEIVE_ENABLE -> {
-                                // The refresh event is posted right after requesting the receive,
-                                // without waiting for its result.
+                                // The refresh event is posted once the receive request succeeds.
                                 mPresenter.noobDepositTaskReceive()
-                                RxBus.getDefault()?.post(NoobInfoRefresh(true))
                             }
                             else -> {}
                         }
@@ -143,6 +141,7 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositContract.IView, MineC
         }
         // Posted even when there is no activity or no prizes to show.
         RxBus.getDefault()?.post(RechargeActivity.rechargeRefreshEvent)
+        RxBus.getDefault()?.post(NoobInfoRefresh(true))
     }
 
     override fun onGetVipCardSuccess(vipCardResponse: VipCardResponse) {
