@@ -329,9 +329,9 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
                 machineParams = coupons?.first { it.state?.canUse() == true }?.machines_params
                 mode = couponMode
             } else {
-                functionCards?.first { it.state?.canUse() == true }?.isSelect = true
-                kindId = functionCards?.first { it.state?.canUse() == true }?.kind?.kind
-                cardId = functionCards?.first { it.state?.canUse() == true }?.cardId
+                functionCards?.firstOrNull { it.state?.canUse() == true }?.isSelect = true
+                kindId = functionCards?.firstOrNull { it.state?.canUse() == true }?.kind?.kind
+                cardId = functionCards?.firstOrNull { it.state?.canUse() == true }?.cardId
                 mode = functionCardMode
             }
             binding.headerLayout.showContent(coupons?.toMutableList(), functionCards?.toMutableList())
@@ -345,12 +345,12 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
                 val coupon = binding.headerLayout.getSelectCoupon()
                 // The selection flag is set on the freshly returned item, since showContent below
                 // redraws the header from these new lists.
-                coupons?.first { coupon != null && coupon.id == it.id }?.isSelect = true
+                coupons?.firstOrNull { coupon != null && coupon.id == it.id }?.isSelect = true
                 machineParams = coupon?.machines_params
                 mode = couponMode
             } else if (cardId != null) {
                 val functionCard = binding.headerLayout.getSelectFunctionCard()
-                functionCards?.first {
+                functionCards?.firstOrNull {
                     it.id == functionCard?.id && it.kind?.kind == kindId
                 }?.isSelect = true
                 kindId = functionCard?.kind?.kind
