@@ -85,7 +85,7 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 			}
 			R.id.iv_coll_list -> {
 			}
-			R.id.iv_egg_cabinet -> {
+			binding.titleBinding.ivIxriNo.id -> {
 				DIntent.showIxriNoActivity(this)
 			}
 			R.id.iv_camera -> {
