@@ -126,6 +126,7 @@ class NoobMainAcitivity : BaseActivity(), NoobContract.IView, MineContract.IView
         viewBinding.vTop.post {
             val lp = viewBinding.vTop.layoutParams
             lp.height = SystemBarUtils.getStatusBarHeight(viewBinding.vTop.context)
+            viewBinding.vTop.layoutParams = lp
         }
     }
 
