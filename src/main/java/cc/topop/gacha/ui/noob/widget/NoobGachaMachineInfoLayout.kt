@@ -40,6 +40,8 @@ class NoobGachaMachineInfoLayout(context: Context, attrs: AttributeSet?) :
         binding.tvProgressDesc.background = GachaDrawableFactory.createPurpleSolid(context)
     }
 
+    private val defaultTimeTip: CharSequence = binding.tvTimeTip.text
+
     var mIImageListClickListener: IImageListClickListener? = null
 
     @SuppressLint("SetTextI18n")
@@ -97,6 +99,7 @@ class NoobGachaMachineInfoLayout(context: Context, attrs: AttributeSet?) :
             binding.tvTimeDay.text = "${timeBean.stringDay}d"
             binding.tvTimeHour.text = "${timeBean.stringHour}h"
             binding.tvTimeMinute.text = "${timeBean.stringMinute}m"
+            binding.tvTimeTip.text = defaultTimeTip
 
             binding.tvTimeDaySign.visibility = View.VISIBLE
             binding.tvTimeHourSign.visibility = View.VISIBLE
