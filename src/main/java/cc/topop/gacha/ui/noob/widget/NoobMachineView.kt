@@ -29,6 +29,8 @@ class NoobMachineView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         }
     }
 
+    private val mTimeTipDefault: CharSequence = binding.tvTimeTip.text
+
     fun setData(freeMachine: FreeMachine) {
         //时间部分
         setTimeDesc(freeMachine)
@@ -113,6 +115,7 @@ class NoobMachineView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             binding.tvTimeDay.visibility = View.VISIBLE
             binding.tvTimeHour.visibility = View.VISIBLE
             binding.tvTimeMinute.visibility = View.VISIBLE
+            binding.tvTimeTip.text = mTimeTipDefault
         }
     }
 
