@@ -227,6 +227,8 @@ class MachineBradeLiaSwapDialogForUserFragment : BaseBottomDialogFragment(), Swa
 
     override fun onUserProductsLoaded(mSwapUserResponse: SwapUserResponse) {
         userAdapter.setNewData(mSwapUserResponse.products)
+        targetCabinetId = userAdapter.data.firstOrNull { it.isSelect == true }?.cabinet_id
+        refreshCommitState()
     }
 
     override fun onSwapSuccess() {
