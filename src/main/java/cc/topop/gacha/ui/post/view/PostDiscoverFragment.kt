@@ -190,6 +190,7 @@ class PostDiscoverFragment : ProgressFragment(),
     override fun showError(msg: String) {
         super.showError(msg)
         finishRefresh(binding.swipeRefreshLayout)
+        if (postAdapter?.isLoading == true) postAdapter?.loadMoreFail()
     }
 
     override fun onDestroy() {
