@@ -12,6 +12,7 @@ class PostFollowingFragment: PostListFragment() {
 
     private var eventDisposable: Disposable? = null
     private fun subscribeFollowEvent(){
+        eventDisposable?.dispose()
         eventDisposable = RxBus.getDefault()?.toObservable(FollowEvent::class.java)?.subscribe {
             // Only PostNew items carry a user; other list item types are skipped.
             val ids = (adapter?.data?.filterIsInstance<PostNew>())?.map {
@@ -29,6 +30,12 @@ class PostFollowingFragment: PostListFragment() {
     override fun loadData() {
         super.loadData()
         subscribeFollowEvent()
+    }
+
+    override fun onDestroy() {
+        eventDisposable?.dispose()
+        eventDisposable = null
+        super.onDestroy()
     }
 
     override fun onGetPostSuccess(list: List<MultiItemEntity>, isLoadMore: Boolean) {
