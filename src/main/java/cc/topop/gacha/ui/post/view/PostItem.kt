@@ -166,6 +166,8 @@ class PostItem : FrameLayout {
 
         setLikeInfo(item)
         val bus = RxBus.getDefault()
+        mCommentDisposable?.dispose()
+        disposable?.dispose()
         mCommentDisposable = bus?.toObservable(CommentEvent::class.java)
                 ?.subscribe {
                     if (it.post_id?.equals(post?.id)!!) {
@@ -209,6 +211,8 @@ class PostItem : FrameLayout {
         item.user?.apply {
             if (this.image != null) {
                 LoadImageUtils.loadCircleImage((findChildView(R.id.iv_avatar) as ImageView), image!!, R.mipmap.icon_default_avatar_circle)
+            } else {
+                (findChildView(R.id.iv_avatar) as ImageView).setImageResource(R.mipmap.icon_default_avatar_circle)
             }
         }
 
