@@ -33,10 +33,12 @@ class PostReferenceLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun setData(reference: Reference?) {
-        // With a null title, only the name is hidden. The click listener, price and cover are not
-        // updated, so a reused view keeps its previous ones.
+        // With a null title, the name is hidden and the click listener, price and cover are cleared.
         if (reference?.title == null){
             binding.machineName.visibility = View.GONE
+            binding.container.setOnClickListener(null)
+            binding.machinePrice.text = ""
+            binding.ivCoverReference.setImageDrawable(null)
         }else{
             binding.machineName.visibility = View.VISIBLE
             binding.machineName.text = reference.title
