@@ -166,11 +166,11 @@ class UserToysBottomButton @JvmOverloads constructor(
         if (ownToys == true) {
             binding.tvMyToysShare.text = "分享好友"
             binding.fundMoreToys.text = "生成海报"
-            binding.tvMyToysShare.setCompoundDrawables(
+            binding.tvMyToysShare.setCompoundDrawablesWithIntrinsicBounds(
                 resources.getDrawable(R.mipmap.gacha_icon_my_toys_share),
                 null, null, null
             )
-            binding.fundMoreToys.setCompoundDrawables(
+            binding.fundMoreToys.setCompoundDrawablesWithIntrinsicBounds(
                 resources.getDrawable(R.mipmap.gacha_icon_poster_generation),
                 null, null, null
             )
