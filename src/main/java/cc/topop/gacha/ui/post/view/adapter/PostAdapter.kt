@@ -45,9 +45,9 @@ class PostAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(mu
                     helper.setGone(R.id.tv_card_title, false)
                 }
 
-                // A missing content or background passes -1.
-                helper.setBackgroundRes(R.id.ll_item_container, content?.tradeTypeBackground ?: -1)
-                helper.setBackgroundRes(R.id.tv_trade_desc, content?.tradeTypeDescBackground ?: -1)
+                // A missing content or background passes 0, which clears the background.
+                helper.setBackgroundRes(R.id.ll_item_container, content?.tradeTypeBackground ?: 0)
+                helper.setBackgroundRes(R.id.tv_trade_desc, content?.tradeTypeDescBackground ?: 0)
                 helper.setText(R.id.tv_trade_desc,content?.tradeTypeDescText)
 
                 content?.run {
