@@ -124,6 +124,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
             CommentItemType.TYPE_EMPTY -> {
                 // Channels in group_For_Post hide the empty message; all others show it with a tap
                 // handler.
+                if (holder == null) return
                 ChannelUtils.onChannels(ChannelConstants.group_For_Post) {
                     hideEmptyMessage(holder)
                 }
