@@ -23,6 +23,7 @@ class SwapWishProductAdapter : BaseQuickAdapter<SwapProduct, BaseViewHolder>(R.l
         }
         //1.判断是否可以选择
         if (item?.isCanSelect == true){
+            helper?.setGone(R.id.cl_trade_status,false)
             if (item?.isSelect == true){
                 helper?.setGone(R.id.iv_select_tip,true)
                 flItemSwap?.setBackground(mContext.resources.getDrawable(R.drawable.gacha_shape_post_swap_item_select))
