@@ -48,12 +48,11 @@ class PostItemContentConsignmentView : ConstraintLayout {
         }
         
         // mark
-        binding.vBg.background = ContextCompat.getDrawable(context, content?.tradeTypeBackground ?: -1)
-        // Null content falls back to resource id -1, the same as the background above.
-        binding.tvTradeTypeDesc.background = ContextCompat.getDrawable(
-            context,
-            content?.tradeTypeDescBackground ?: -1
-        )
+        binding.vBg.background = content?.tradeTypeBackground?.let { ContextCompat.getDrawable(context, it) }
+        // Null content leaves no background, the same as the background above.
+        binding.tvTradeTypeDesc.background = content?.tradeTypeDescBackground?.let {
+            ContextCompat.getDrawable(context, it)
+        }
         // text
         binding.tvTradeTypeDesc.text = content?.tradeTypeDescText
         // cover
