@@ -130,6 +130,7 @@ class PostItemFootView(
         // A null is_like leaves the like icon as it was from the previous bind.
         updateLikeState(post?.counts?.likes  ,post?.is_like)
         setCommentNumber(item.counts?.comments?.toString())
+        disposable?.dispose()
         disposable = RxBus.getDefault()?.toObservable(LikeEvent::class.java)
             ?.subscribe { likeEvent: LikeEvent ->
                 try {
