@@ -103,13 +103,13 @@ class PostItemTitleView(context: Context, attributeSet: AttributeSet) : Constrai
             binding.level.visibility = View.VISIBLE
         }
 
-        // This block runs after the official one, so it sets the final name colour for every user.
+        // This block runs after the official one; an official user keeps the official colour.
         if (user?.is_vip == true) {
             binding.vip.visibility = View.VISIBLE
-            binding.userName.setTextColor(resources.getColor(R.color.gacha_color_membership_card_red))
+            if (user.is_official != true) binding.userName.setTextColor(resources.getColor(R.color.gacha_color_membership_card_red))
         } else {
             binding.vip.visibility = View.GONE
-            binding.userName.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
+            if (user?.is_official != true) binding.userName.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
         }
         updateHighlightVisibility()
     }
