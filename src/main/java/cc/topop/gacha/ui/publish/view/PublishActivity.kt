@@ -88,7 +88,7 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
     }
 
     private fun updateEditHint() {
-        if (intentParams == null){
+        if (intentParams == null || (intentParams?.topic == null && intentParams?.title == null)){
             binding.evaluateInput.setEditHint(
                 if (isTradeQuestion()){
                     resources.getString(R.string.please_input_evaluate_post_question)
@@ -168,8 +168,7 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
             }.addTabView("删除") {
                 intentParams?.apply {
                     // Clears only the machine fields and keeps the rest, such as topic.
-                    // intentParams stays non-null afterwards, so updateEditHint takes its second
-                    // branch.
+                    // intentParams stays non-null afterwards.
                     intentParams = copy(machineId = null,cover = null, title =  null)
                 }?:let {
                     intentParams = PostIntentParams(machineId = null, cover = null, title = null)
