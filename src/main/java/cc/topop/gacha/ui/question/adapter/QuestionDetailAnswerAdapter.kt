@@ -61,7 +61,7 @@ class QuestionDetailAnswerAdapter:BaseMultiItemQuickAdapter<MultiItemEntity,Base
                     break
                 }
             }
-            notifyItemChanged(index)
+            notifyItemChanged(index + headerLayoutCount)
 
         }catch (e:Throwable){
 
