@@ -195,7 +195,7 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
 
     private fun removeDeletedItem(item_id: Long){
         runCatching {
-            var position = 0
+            var position = -1
             for (i in 0 until adapter.data.size){
                 // Only QaKeys.ANSWER matches on the answer id, skipping rows without one. Every
                 // other tag matches on the row's own id.
@@ -213,7 +213,7 @@ class RalteRixActivity : BaseActivity(),RalteRixContract.IView,QuestionDetailCon
                     }
                 }
             }
-            adapter.remove(position)
+            if (position>=0) adapter.remove(position)
         }.onFailure {
             TLog.d("error","error->${it.message}")
         }
