@@ -587,6 +587,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                         binding.btnJoin.setButtonState(binding.btnJoin.isEnabled)
                     }
 
+                    binding.tvStatusDesc.visibility = View.VISIBLE
                     binding.tvStatusDesc.text = resources.getString(R.string.join_raffle_success)
                     binding.clMyluck.visibility = View.VISIBLE
                     binding.tvMyLuck.text = mRaffleDetail.my_luck.toString()//欧气
@@ -616,7 +617,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
 
             }
         } else {
-            binding.llPrizePeople.visibility = View.VISIBLE
+            binding.llPrizePeople.visibility = View.GONE
             // A raffle not yet started shows its activation time on a button in the false state.
             binding.btnJoin.text = mRaffleDetail.getActivateTimeDesc()
             binding.btnJoin.setButtonState(false)
