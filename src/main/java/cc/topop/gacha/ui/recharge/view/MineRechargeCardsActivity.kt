@@ -290,7 +290,7 @@ class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
         // A ranged update is used only when the first card is past index 0 and there are at least
         // two card positions. Otherwise the whole list is redrawn.
         if (firstIndex > 0 && lastIndex > 0 && lastIndex > firstIndex) {
-            adapter?.notifyItemRangeChanged(firstIndex, lastIndex - firstIndex)
+            adapter?.notifyItemRangeChanged(firstIndex + (adapter?.headerLayoutCount ?: 0), lastIndex - firstIndex + 1)
         } else {
             adapter?.notifyDataSetChanged()
         }
