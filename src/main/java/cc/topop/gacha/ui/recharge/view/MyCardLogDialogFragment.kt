@@ -59,7 +59,7 @@ class MyCardLogDialogFragment : AlertDialogFragmentNew() , PayCardLogsContract.I
             tvTradeNoNumber?.gone()
         }
         val tvCardNumber = inflate.findViewById<TextView>(R.id.tv_card_number)
-        tvCardNumber?.text = cardNumber.toString()
+        tvCardNumber?.text = cardNumber.orEmpty()
 
         val rvData = inflate.findViewById<RecyclerView>(R.id.rv_data)
         mPayCardAdapter = ConsumeLogAdapter()
