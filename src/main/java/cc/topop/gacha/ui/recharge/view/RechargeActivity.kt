@@ -360,7 +360,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
             list?.let { items ->
                 if (items.isNotEmpty()) {
                     val deposit = items[0]
-                    val vip = items[1]
+                    val vip by lazy(LazyThreadSafetyMode.NONE) { items[1] }
                     // With no card row, the first deposit is preselected. With a card row, a user
                     // whose card is already open starts on index 1, and everyone else starts on
                     // the card row.
@@ -443,8 +443,8 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
         batchId: Int
     ) {
         ToastUtils.showShortToast(resources.getString(R.string.pay_success))
-        // The paid price goes through the same conversion as the cent balance.
-        showPriceLabel(ConvertUtil.convertPrice(price))
+        // The wallet balance is reloaded so the label shows the balance after payment.
+        subscribeBalance()
         StatisticsUtils.eventDeposit(applicationContext, batchId)
         dismissLoading()
     }
