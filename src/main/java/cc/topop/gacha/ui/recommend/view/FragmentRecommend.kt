@@ -296,7 +296,7 @@ class FragmentRecommend : BaseLazyFragment(), CollectionContract.View, Recommend
     }
 
     fun refreshData() {
-        // Load-more stays off during a full reload. showRecommendData keeps it off as well.
+        // Load-more stays off during a full reload. showRecommendData turns it back on.
         mRecommendAdapter.setEnableLoadMore(false)
         presenter.loadData()
     }
@@ -314,7 +314,7 @@ class FragmentRecommend : BaseLazyFragment(), CollectionContract.View, Recommend
     }
 
     override fun showRecommendData(combineBean: RecommendCombineResponseBean) {
-        mRecommendAdapter.setEnableLoadMore(false)
+        mRecommendAdapter.setEnableLoadMore(true)
         swipe_refresh_layout.isRefreshing = false
         val mRecommendResponseBean = combineBean.mRecommendResponseBean
         val classifyCombineListBean = combineBean.classifyCombineListBean
