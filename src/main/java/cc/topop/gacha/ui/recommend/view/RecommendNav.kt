@@ -1,6 +1,7 @@
 package cc.topop.gacha.ui.recommend.view
 
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -114,8 +115,8 @@ class RecommendNav @JvmOverloads constructor(
                 }
             }
             if (it.contains(RouterUtils.ROUTER_FILTER_MACHINE)) {
-                // Filter-machine routes get the title appended as an extra query parameter.
-                RouterUtils.startActivity(context, "${it}&title=${navIcon.title}")
+                // Filter-machine routes get the title, when present, appended as an encoded query parameter.
+                RouterUtils.startActivity(context, navIcon.title?.let { t -> "${it}&title=${Uri.encode(t)}" } ?: it)
             } else {
                 RouterUtils.startActivity(context, it)
             }
