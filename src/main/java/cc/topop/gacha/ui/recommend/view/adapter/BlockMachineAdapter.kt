@@ -65,6 +65,7 @@ class BlockMachineAdapter : BaseQuickAdapter<Machine, BaseViewHolder>(R.layout.i
             // First item gets a medium left margin. The last item gets a small left margin and a
             // medium right margin, and the others get a small left margin. A single-item list
             // matches position 0, so it gets no right margin.
+            layoutParams.rightMargin = 0
             if (helper?.adapterPosition == 0) {
                 layoutParams.leftMargin = mContext.resources.getDimension(R.dimen.gacha_interval_medium)
                         .toInt()
