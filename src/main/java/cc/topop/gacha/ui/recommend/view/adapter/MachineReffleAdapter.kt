@@ -55,7 +55,7 @@ class MachineReffleAdapter(
                 // and start_time. For example, created at 0s, draw at 100s and now 40s gives 12.
                 // Values past 30 are clamped by ProgressBar.
                 mProgress.max = 30
-                mProgress.progress = (((currentTime - mStartTime)) * 30 / (endTime - mStartTime)).toInt()
+                mProgress.progress = if (endTime == mStartTime) mProgress.max else (((currentTime - mStartTime)) * 30 / (endTime - mStartTime)).toInt()
                 TLog.d(logTag, "开始时间 =" + TimeUtils.getTime(mStartTime) + ",开奖时间=" + TimeUtils.getTime(endTime))
                 helper.setText(R.id.tv_progress_des, "还剩" + TimeUtils.getDistanceDays(currentTime, endTime) + "开奖")
             }
@@ -91,12 +91,15 @@ class MachineReffleAdapter(
 
 
         val mImage = helper.getView<ImageView>(R.id.riv_card_cover)
-        // The cover and its detail click are set only when an image exists.
+        // The cover and its detail click are set only when an image exists, and cleared otherwise.
         item.image?.let {
             LoadImageUtils.loadImage(mImage, it)
             mImage.setOnClickListener { view ->
                 openDetail(this, item, view)
             }
+        } ?: run {
+            mImage.setImageDrawable(null)
+            mImage.setOnClickListener(null)
         }
 
         // Applied only when the container's params are RecyclerView params. The edge margins
@@ -108,6 +111,7 @@ class MachineReffleAdapter(
                     it.height = mContext.resources.getDimension(R.dimen.px_120).toInt()
 
                     val params = it as RecyclerView.LayoutParams
+                    params.rightMargin = 0
 
                     if (helper.adapterPosition == 0) {
                         params.leftMargin = mContext.resources.getDimension(R.dimen.gacha_interval_medium)
