@@ -23,6 +23,7 @@ class RecommendMysticalAdapter : MysticalAdapter() {
                 val params = this.layoutParams as RecyclerView.LayoutParams
                 // Each card takes half the screen width, e.g. 1080 px screen gives 540 px.
                 params.width = (DensityUtil.getScreenW(mContext) * 1.0f / 2).toInt()
+                params.rightMargin = 0
                 // A single-item list takes this branch, so it gets a left margin but no right
                 // margin.
                 if (it.adapterPosition == 0) {
