@@ -23,9 +23,9 @@ class RecommendTopicTopicAdapter : RecyclerView.Adapter<HomeMachineTopicViewHold
     private var topicData: List<HomeCardDetail<*>>? = null
 
     override fun onBindViewHolder(holder: HomeMachineTopicViewHolder, position: Int) {
-        val item = topicData?.run {
-            // Positions wrap onto topicData, e.g. size 3 and position 7 give index 1. A non-null
-            // empty list makes the modulo throw.
+        val item = topicData?.takeIf { it.isNotEmpty() }?.run {
+            // Positions wrap onto topicData, e.g. size 3 and position 7 give index 1. An empty
+            // list is treated like no data.
             val index = position % this.size
             this[index]
         }
@@ -50,7 +50,7 @@ class RecommendTopicTopicAdapter : RecyclerView.Adapter<HomeMachineTopicViewHold
 
 
     override fun getItemId(position: Int): Long {
-        topicData?.run {
+        topicData?.takeIf { it.isNotEmpty() }?.run {
             // Repeats of the same entry share one id, equal to its wrapped index.
             return (position % this.size).toLong()
         }
