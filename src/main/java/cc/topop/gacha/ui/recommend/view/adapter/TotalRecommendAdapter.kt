@@ -154,10 +154,11 @@ class TotalRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 if (item is GachaCalendarAds) {
                     with(helper.getView<BizerVpBannerLayout<Banner>>(R.id.banner_others)) {
                         isCheapReserve = true
-                        // An empty list returns before visible(), so the banner keeps its layout
-                        // visibility and gets no beans.
+                        // An empty list hides the banner and returns before visible(), so it gets
+                        // no beans.
                         if (item.ads?.isEmpty() == true) {
                             //没有广告就不显示
+                            visibility = View.GONE
                             return@with
                         } else {
                             visible()
