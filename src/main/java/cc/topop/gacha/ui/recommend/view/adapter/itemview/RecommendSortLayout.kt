@@ -250,16 +250,31 @@ class RecommendSortLayout constructor(context: Context, attributeSet: AttributeS
         binding.rightLayout.setOnClickListener {
             onFilterEntryClick(this, context, it)
         }
+    }
 
-        // Only events whose key matches this layout's filter key are handled. The current config
-        // is rebound before the event is forwarded.
-        RxBus.getDefault()?.toObservable(SortBean::class.java)?.subscribe {
-            if (filterSelectListener?.onFilterJumpDependOnParams()?.filterKey?.key == it.key) {
-                bindData(filterConfig)
-                TLog.d(TAG, "收到消息 进行初始化")
-                filterSelectListener?.onFilterClick(it)
-            }
+    // Only events whose key matches this layout's filter key are handled. The current config
+    // is rebound before the event is forwarded.
+    private fun subscribeSortBus() = RxBus.getDefault()?.toObservable(SortBean::class.java)?.subscribe {
+        if (filterSelectListener?.onFilterJumpDependOnParams()?.filterKey?.key == it.key) {
+            bindData(filterConfig)
+            TLog.d(TAG, "收到消息 进行初始化")
+            filterSelectListener?.onFilterClick(it)
         }
+    }
+
+    private var sortBusSubscription = subscribeSortBus()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (sortBusSubscription == null) {
+            sortBusSubscription = subscribeSortBus()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        sortBusSubscription?.dispose()
+        sortBusSubscription = null
     }
 
 
