@@ -85,6 +85,10 @@ class HomeCheapReserveView constructor(context: Context, attrs: AttributeSet? = 
         var pictureOneBlock: HomeBlock? = null
         var pictureTwoBlock: HomeBlock? = null
         var pictureThreeBlock: HomeBlock? = null
+        // The banner shows only when item 0 is a card detail; otherwise it is hidden.
+        val bannerDetail = detailDataList?.getOrNull(0) as? HomeCardDetail<*>
+        mBannerLayout.visibility = if (bannerDetail != null) View.VISIBLE else View.GONE
+        if (bannerDetail == null) mBannerLayout.stopAutoPlay()
         if (!detailDataList.isNullOrEmpty()) {
             for (i in detailDataList.indices) {
                 val itemDetail = detailDataList[i]
