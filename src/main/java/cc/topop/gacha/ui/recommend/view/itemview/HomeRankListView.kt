@@ -2,6 +2,7 @@ package cc.topop.gacha.ui.recommend.view.itemview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,6 +21,10 @@ import com.bumptech.glide.request.transition.Transition
 class HomeRankListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     private lateinit var binding:ItemHomeRankListViewBinding
+
+    init {
+        binding = ItemHomeRankListViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     var currentPosition: Int = 0
     var mHomeCard: HomeCard<HomeCardDetail<Machine>>? = null
