@@ -1,15 +1,17 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
 import android.widget.LinearLayout
 import cc.topop.gacha.common.utils.LoadImageUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 @SuppressLint("ViewConstructor")
-class HomeTotalBannerView protected constructor() : LinearLayout(null) {
+class HomeTotalBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     fun setSkinBackground(image: String?) {
         if (image != null) {
             LoadImageUtils.loadImageView(context, image, object : SimpleTarget<Bitmap>() {
