@@ -84,7 +84,9 @@ class SearchActivity : BaseActivity(), ConfigsContract.IView, HistoryContract.IV
         // Each fragment's tag carries its list index. The index must match its tab index in
         // setupTabs, so the flea-market condition here and there must agree.
         for ((index, fragment) in fragments.withIndex()) {
-            supportFragmentManager.beginTransaction().add(R.id.fl_content, fragment, "search_fragment_${index}").commit()
+            val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.findFragmentByTag("search_fragment_${index}")?.let { transaction.remove(it) }
+            transaction.add(R.id.fl_content, fragment, "search_fragment_${index}").commit()
         }
         // Keyword suggestions arrive asynchronously. A failed fetch leaves the suggestion list
         // unset.
