@@ -131,7 +131,7 @@ class ShareDialogFragment : BaseBottomDialogFragment(), ShareContract.IView, Vie
 			}
 			R.id.iv_share_moment -> shareBean?.let { sharePresenter?.share(Platform.WechatMoments, it) }
 			R.id.iv_close -> dismissAllowingStateLoss()
-			R.id.iv_copy_link -> {
+			R.id.iv_copy_link, R.id.tv_copy_link -> {
 				// The listener is called before dismissing and is handed this fragment rather than
 				// a context.
 				shareStateListener?.onClickDownloadPosterButton(this)
