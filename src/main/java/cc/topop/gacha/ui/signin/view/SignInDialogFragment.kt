@@ -77,7 +77,7 @@ class SignInDialogFragment :BaseDialogFragment() ,  SignInView  {
                 val todayInt = responseBean.checkins?.size ?: 0
                 rewardView?.let {reward ->
                     mPresenter.updateAccumulateRewards(signInGetData.accumulate_rewards!!,todayInt)
-                    reward.setData(signInGetData.accumulate_rewards!!,todayInt, signInGetData.accumulate_rewards?.size ?: 0)
+                    reward.setData(signInGetData.accumulate_rewards!!,todayInt, signInGetData.rewards?.size ?: 0)
                 }
             }
         }
