@@ -77,7 +77,7 @@ class GroupOnJoinListDialogFragment : BaseBottomDialogFragment(), GroupOnContrac
             setInitialLoad(true)
         }
         // Every ExpireData posted on the bus redraws the countdowns. The subscription lives until
-        // dismissAllowingStateLoss.
+        // the view is destroyed.
         disposable =
             RxBus.getDefault()?.toObservable(ExpireData::class.java)?.subscribe {
                 refreshCountdowns(it)
@@ -140,5 +140,10 @@ class GroupOnJoinListDialogFragment : BaseBottomDialogFragment(), GroupOnContrac
         // Disposes before dismissing, so later ticks don't reach this dialog's views.
         disposable?.dispose()
         super.dismissAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
     }
 }
