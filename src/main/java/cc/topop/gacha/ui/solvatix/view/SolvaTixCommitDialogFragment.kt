@@ -612,7 +612,7 @@ open class SolvaTixCommitDialogFragment : ProgressFragment(), SolvaTixContract.I
         mOnCompleteBuyListener?.onCompleteBuy()
         DIntent.showEggResultActivity(activity, responseBean.apply {
             mMachineId = machineId
-            mNotificationType = responseBean.mNotificationType
+            mNotificationType = this@SolvaTixCommitDialogFragment.bottomNotificationType
             this.isNeedShowRepickButton = true
         })
         StatisticsUtils.eventPayState(product?.id?.toLong(),product?.name,StatisticsUtils.PAY_STATE_SUCCESS,StatisticsUtils.PAY_TYPE_MACHINE_BUY)
