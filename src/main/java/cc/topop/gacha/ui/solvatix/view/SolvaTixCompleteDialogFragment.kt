@@ -356,5 +356,6 @@ class SolvaTixCompleteDialogFragment : BaseBottomDialogFragment() , SolvaTixCont
     val deductAmount = getDeductAmount()
     val actualFillingAmount = paymentDue - deductAmount
     fillingPayText?.text = "${resources.getString(R.string.gacha_money_label)}${ConvertUtil.convertPrice(actualFillingAmount)}"
+    paySelectionCoordinator.setBuyPrice(actualFillingAmount)
   }
 }
