@@ -32,7 +32,7 @@ class SolvaTixGroupOnTimeView(context: Context, set: AttributeSet?) : LinearLayo
         val distanceTime = TimeUtils.getDistanceTime(curTime, (endTime ?: 0L) * 1000)
 
         binding.dayNumber.text = distanceTime.getStringDay().toString()
-        binding.hourUnit.text = distanceTime.getStringHour().toString()
+        binding.hourNumber.text = distanceTime.getStringHour().toString()
         binding.minuteNumber.text = distanceTime.getStringMinute().toString()
         binding.secondNumber.text = distanceTime.getStringSecond().toString()
     }
