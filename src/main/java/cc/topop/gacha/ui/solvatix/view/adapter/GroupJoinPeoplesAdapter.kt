@@ -36,20 +36,21 @@ class GroupJoinPeoplesAdapter :
         // The second user is whoever is at index 1, which may be the owner.
         val avatar = helper?.getView<SolvaTixGroupOnJoinPeopleView>(R.id.mbgojpv_avatar)
         val goGroupOn = helper?.getView<TextView>(R.id.tv_go_group_on_join)
-        // Without an owner, the avatars and the button's text and listener are left as they were.
+        // Without an owner, the avatars are hidden; the button's text and listener are always set.
+        helper?.setVisible(R.id.mbgojpv_avatar, groupOwner != null)
         groupOwner?.let { user ->
             avatar?.bindUsers(user, secondUser)
-            // The listener's first argument is false for inviting and true for joining.
-            if (item?.isNeedInvitedFriend() == true) {
-                goGroupOn?.setText("邀请好友")
-                goGroupOn?.setOnClickListener {
-                    mOnJoinClickListener?.onJoinClick(false, item)
-                }
-            } else {
-                goGroupOn?.setText("去参团")
-                goGroupOn?.setOnClickListener {
-                    mOnJoinClickListener?.onJoinClick(true, item)
-                }
+        }
+        // The listener's first argument is false for inviting and true for joining.
+        if (item?.isNeedInvitedFriend() == true) {
+            goGroupOn?.setText("邀请好友")
+            goGroupOn?.setOnClickListener {
+                mOnJoinClickListener?.onJoinClick(false, item)
+            }
+        } else {
+            goGroupOn?.setText("去参团")
+            goGroupOn?.setOnClickListener {
+                item?.let { mOnJoinClickListener?.onJoinClick(true, it) }
             }
         }
         // 用户昵称
