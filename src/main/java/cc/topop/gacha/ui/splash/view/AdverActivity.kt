@@ -247,14 +247,15 @@ class AdverActivity : BaseActivity(), View.OnClickListener, AdverContract.IView 
         super.onResume()
     }
 
+    private var splashStarted: Boolean = false
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         TLog.d("onWindowFocusChanged", "onWindowFocusChanged")
 
-        // Only a focus gain goes on, and every gain runs the rest again. The countingDown flag
-        // stops repeat timers.
-        if (!hasFocus) {
+        // Only the first focus gain goes on; later gains do not run the rest again.
+        if (!hasFocus || splashStarted) {
             return
         }
+        splashStarted = true
 
         val meizuTimeLimit = "2019-1-2"
         val channel = GachaApplication.getInstance()?.channel
