@@ -105,5 +105,8 @@ class MysticalTopicActivity : BaseActivity(), MysticalTopicContract.IView {
     override fun showError(msg: String) {
         super.showError(msg)
         finishRefresh(binding.swipeRefreshLayout)
+        if (mAdapter.isLoading) {
+            mAdapter.loadMoreFail()
+        }
     }
 }
