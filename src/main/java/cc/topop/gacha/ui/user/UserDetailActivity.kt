@@ -929,7 +929,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
             }
         } else {
             finishRefresh(binding.swipeRefreshLayout)
-            groupMachines = mLocalMachineList.mLocalMachines as ArrayList<LocalMachine>
+            groupMachines = (mLocalMachineList.mLocalMachines as? ArrayList<LocalMachine>) ?: ArrayList()
             refreshList(currentTab)
         }
     }
@@ -1116,7 +1116,21 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
                 postAdapter.loadMoreEnd()
             } else {
                 postAdapter.loadMoreComplete()
-                postAdapter.addData(minePostList)
+                val cache = if (groupType == null) {
+                    allPosts
+                } else if (groupType == PostGroupType.POST_TRADE.value) {
+                    tradePosts
+                } else {
+                    defaultPosts
+                }
+                if ((postAdapter.data as Any?) === cache) {
+                    postAdapter.notifyItemRangeInserted(
+                        postAdapter.headerLayoutCount + postAdapter.data.size - minePostList.size,
+                        minePostList.size
+                    )
+                } else {
+                    postAdapter.addData(minePostList)
+                }
             }
         } else {
             if (groupType == null) {
