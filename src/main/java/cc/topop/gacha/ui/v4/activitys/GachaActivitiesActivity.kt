@@ -88,6 +88,7 @@ class GachaActivitiesActivity : BaseActivity(), GachaActivitiesContract.IView {
             }
             titleAdapter.getItem(position)?.isTitleSelect=true
             titleAdapter.notifyItemChanged(position)
+            selectedIndex = position
 
             //使其始终位于最中间
             centerLayoutManager?.run {
