@@ -25,9 +25,10 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
         val spinner = helper?.getView<ExhibitionSpinner>(R.id.spinner)
         val textView = helper?.getView<TextView>(R.id.tv_title)
         textView?.text = item?.activity_name
-        // Without a spinner or sessions, the spinner data, QR visibility and selection listener
-        // keep whatever the recycled view last had.
+        // Without sessions, the spinner and QR code are hidden so the recycled view's
+        // previous data is not shown.
         if (spinner != null && item?.sessions != null) {
+            spinner?.visible()
             spinner?.setData(item)
             // QR code is only shown once a session is reserved or cancelled
             if (item?.getReservedSessionOrCancelled() == null) {
@@ -44,6 +45,9 @@ class ExhibitionActivityAdapter : BaseQuickAdapter<ExhibitionInfoActivity, BaseV
                     }
                 }
             })
+        } else {
+            spinner?.invisible()
+            iv_qr_code?.invisible()
         }
     }
 }
