@@ -517,6 +517,7 @@ class FanPaiDetailActivity : BaseActivity(),
         }else{
             // boxId is replaced first so that the new topic and the reload both use the new
             // session.
+            mqttHelper.unsubscribe("yifan:box:$boxId:products")
             boxId = lastbox
             mqttHelper.subscribe("yifan:box:$boxId:products")
             presenter.loadingPending = true
@@ -529,6 +530,7 @@ class FanPaiDetailActivity : BaseActivity(),
         if(nextbox == null){
             ToastUtils.showShortToast("场次已经到头了")
         } else{
+            mqttHelper.unsubscribe("yifan:box:$boxId:products")
             boxId = nextbox
             mqttHelper.subscribe("yifan:box:$boxId:products")
             presenter.loadingPending = true
@@ -727,7 +729,7 @@ class FanPaiDetailActivity : BaseActivity(),
         adapter.removeAllHeaderView()
         adapter.setHeaderView(headerView)
         if (resultItemDecoration == null) {
-            GridItemDecoration.Builder(this)
+            resultItemDecoration = GridItemDecoration.Builder(this)
                 .color(resources.getColor(R.color.transparency))
                 .size(resources.getDimension(R.dimen.dp_6).toInt())
                 .build()
