@@ -329,7 +329,7 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
             if (data.preheating_info == null) {
                 ToastUtils.showShortToast("活动未开始")
                 TLog.d(TAG, "活动未开始")
-            } else if (data.preheating_info.preheating_time > System.currentTimeMillis()) {
+            } else if (data.preheating_info.preheating_time > currentTimeInSeconds) {
                 ToastUtils.showShortToast("预热活动未开始")
                 TLog.d(TAG, "预热活动未开始")
             } else {
@@ -432,6 +432,7 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
         response.preheating_info ?: return
         if (response.mFendaToSubscribeResponse?.is_subscribed == true) {
             loadBackgroundImage(response.preheating_info.subscribed_image)
+            binding.ivBgImage.setOnClickListener(null)
         } else {
             loadBackgroundImage(response.preheating_info.subscribe_image)
             if (response.preheating_info.enable_subscribe) {
