@@ -46,9 +46,11 @@ class FendaToAdapter : BaseQuickAdapter<Image, BaseViewHolder>(R.layout.gacha_v4
                 // The column width is set now so the row is sized before the bitmap arrives.
                 view.layoutParams = ConstraintLayout.LayoutParams(itemWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 view.setOnClickListener { onBlockImageClick(image, it) }
+                view.setTag(R.id.image, image)
 
                 LoadImageUtils.loadImageView(view.context, image.image, object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (view.getTag(R.id.image) !== image) return
                         val params = view.layoutParams
                         // Keeps the bitmap's aspect ratio. The multiply comes before the integer
                         // divide, so a 600x400 bitmap at 360 px wide gives 240 px.
