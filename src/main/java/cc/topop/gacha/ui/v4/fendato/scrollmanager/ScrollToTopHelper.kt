@@ -102,14 +102,14 @@ class ScrollToTopHelper(
 
         // The jump is instant; the offset is read 300 ms later so layout has settled. Only a
         // downward jump adds to the distance.
-        recyclerView.postDelayed({
+        pendingRunnable = Runnable {
             val delta = recyclerView.computeVerticalScrollOffset() - preScrollY
             if (delta > 0) {
                 scrollDistance += delta
                 animateButton(scrollDistance > screenHeight)
             }
             scrollingToAnchor = false
-        }, 300L)
+        }.also { handler.postDelayed(it, 300L) }
     }
 
     override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
