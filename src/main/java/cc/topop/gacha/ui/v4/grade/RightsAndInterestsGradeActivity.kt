@@ -76,8 +76,8 @@ class RightsAndInterestsGradeActivity :
         binding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.gacha_color_white))
         binding.includeTitle.ivBack.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.gacha_color_white)))
 
-        // Assigning replaces every other flag on this paint, so only the underline flag stays set.
-        binding.tvVipIntroduce.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds the underline flag while keeping the paint's other flags.
+        binding.tvVipIntroduce.paint.flags = binding.tvVipIntroduce.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.tvVipIntroduce.setOnClickListener {
             RouterUtils.startActivity(this, getH5ActivityUrl(H5Constants.Vip_Introduce))
