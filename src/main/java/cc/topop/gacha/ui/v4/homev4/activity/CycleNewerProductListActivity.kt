@@ -122,11 +122,18 @@ class CycleNewerProductListActivity: BaseActivity(), CycleNewerProductContract.I
 
         binding.navigationView.delegatePageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-            override fun onPageSelected(i: Int) {}
+            override fun onPageSelected(i: Int) {
+                currentPosition = i
+            }
             override fun onPageScrollStateChanged(i: Int) {}
         }
     }
 
     override fun onGetUserNewerMachineListSuccess(localMachineList: LocalMachineList) {
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 }
