@@ -369,14 +369,14 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		isAgreePrivacy: Boolean, isConfirm: Boolean
 	) {
 		// 上报
-		protocolPresenter.pushUserAgreeProtocol(
+		if (isConfirm) protocolPresenter.pushUserAgreeProtocol(
 			OrderProtocolProtocolRequest(
 				protocol_type = OrderProtocolProtocolType.ProtocolPrivacy,
 				protocol_version = mOrderProtocolProtocolResponse.protocol_version
 			)
 		)
-		// The agreement with the server's version is pushed above whether or not the dialog was
-		// confirmed. Initialization only runs on confirm.
+		// The agreement with the server's version is pushed above only when the dialog was
+		// confirmed. Initialization also only runs on confirm.
 		if (isConfirm) {
 			TLog.d(TAG, "服务器已同意隐私协议")
 			handlePrivacyAgreed(isAgreePrivacy)
