@@ -189,6 +189,7 @@ class HomeHeaderV4View constructor(
                 }
             } else {
                 binding.ivWelcome.setImageResource(R.mipmap.gacha_icon_v4_home_welcome)
+                binding.ivWelcome.setOnClickListener(null)
             }
         } else {
 
