@@ -74,7 +74,7 @@ class SpringBackConstraintLayout protected constructor() : ConstraintLayout(null
                     scrollBackTo(0, 0)
                     super.onTouchEvent(event)
                 }
-                else -> gestureDetector!!.onTouchEvent(event)
+                else -> gestureDetector?.onTouchEvent(event) ?: super.onTouchEvent(event)
             }
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
