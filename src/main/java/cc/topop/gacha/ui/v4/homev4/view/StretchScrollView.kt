@@ -26,6 +26,7 @@ class StretchScrollView @JvmOverloads constructor(context: Context, attrs: Attri
 
 
     private fun initChildView() {
+        originalRect = Rect()
         this.setOverScrollMode(OVER_SCROLL_NEVER)
         if (getChildAt(0) != null) {
             // childView stays null if there is no child, and the touch handling then only passes
@@ -115,10 +116,10 @@ class StretchScrollView @JvmOverloads constructor(context: Context, attrs: Attri
                         if (!originalRect.isEmpty) {
                             resetPosition()
                             originalRect.setEmpty()
-                            // Resetting lastTouchY makes the first move of the next drag record
-                            // the position without shifting the child.
-                            lastTouchY = 0f
                         }
+                        // Resetting lastTouchY makes the first move of the next drag record
+                        // the position without shifting the child.
+                        lastTouchY = 0f
                     }
                 }
             }
