@@ -163,7 +163,7 @@ class LorbeBexDetailActivity : BaseActivity(),
             } else {
                 recommendAdapter.loadMoreEnd()
             }
-        }, binding.rvData)
+        }, binding.rvRecommendData)
 
         //绑定适配器
         binding.rvData.adapter = mainAdapter
@@ -369,12 +369,12 @@ class LorbeBexDetailActivity : BaseActivity(),
         // so this page is never filled with that box.
         if (responseBean.isFanPaiShang()) {
             DIntent.showFanPaiDetailActivity(this, responseBean.id.toInt())
-            // Must follow the startActivity call so these animations apply to that transition.
+            AppActivityManager.getAppManager().finishActivity()
+            // Must follow the startActivity and finish calls so these animations apply to that transition.
             overridePendingTransition(
                 R.anim.anim_fanpaishang_content_in,
                 R.anim.anim_fanpaishang_content_out
             )
-            AppActivityManager.getAppManager().finishActivity()
             return
         }
 
