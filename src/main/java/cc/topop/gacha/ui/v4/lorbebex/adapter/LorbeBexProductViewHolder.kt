@@ -94,7 +94,7 @@ class LorbeBexProductViewHolder(private val view: View) : BaseViewHolder(view) {
             }
             BoxLevelType.Wow -> {
                 val amount = classifyBox?.amount
-                luckStr = "1-${amount}抽中随机"
+                luckStr = if (amount == null) "" else "1-${amount}抽中随机"
             }
             else -> {}
         }
