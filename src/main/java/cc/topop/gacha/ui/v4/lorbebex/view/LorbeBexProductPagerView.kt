@@ -38,6 +38,8 @@ class LorbeBexProductPagerView @JvmOverloads constructor(
 
         override fun isViewFromObject(view: View, any: Any): Boolean = view === any
 
+        override fun getItemPosition(any: Any): Int = PagerAdapter.POSITION_NONE
+
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val product = products[position]
             val page = LinearLayout(container.context).apply {
