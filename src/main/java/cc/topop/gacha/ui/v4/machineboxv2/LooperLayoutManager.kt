@@ -48,16 +48,21 @@ class LooperLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScr
         // 预布局阶段不需要布局
         if (state.isPreLayout) return
 
+        // 记录当前第一个子 view 的位置与左边界，重新布局时从该处继续
+        val anchorView = getChildAt(0)
+        val anchorPos = if (anchorView != null) getPosition(anchorView) else 0
+        val anchorLeft = if (anchorView != null) getDecoratedLeft(anchorView) else paddingLeft
+
         // 分离所有已附加的子 view（准备重新布局），并将 scrap 的 view 放回 recycler 缓存以复用
         detachAndScrapAttachedViews(recycler)
 
-        // 计算屏幕左右可用起始/结束位置，并逐个填充 item（先从 paddingLeft 开始）
+        // 计算屏幕左右可用起始/结束位置，并逐个填充 item（从原第一个子项的位置开始）
         val visibleLeft = paddingLeft
         val visibleRight = width - paddingRight
-        // Fills from paddingLeft with position 0 upwards, so a full layout always starts again at
-        // item 0.
-        var fillLeft = visibleLeft
-        var counter = 0
+        // Fills from the previous first child's position and left edge, or from paddingLeft and
+        // item 0 when no child was attached.
+        var fillLeft = if (anchorView != null) anchorLeft else visibleLeft
+        var counter = anchorPos.coerceIn(0, itemCount - 1)
         while (fillLeft < visibleRight) {
             var pos = counter
             if (looping) {
@@ -146,29 +151,6 @@ class LooperLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScr
             }
         }
 
-        // 先删除滑出屏幕的项 -- delta > 0 表示向右滚动：移除最左边的项
-        if (delta > 0) {
-            // Children have not moved yet, so "edge - delta" is each view's position after the
-            // scroll.
-            while (childCount > 0) {
-                val firstVisible = getChildAt(0) ?: break
-                val right = getDecoratedRight(firstVisible)
-                // 如果移动后该 view 的 right 仍然大于可见左边界，则说明还没完全离开屏幕，停止移除
-                if (right - delta < paddingLeft) {
-                    removeAndRecycleView(firstVisible, recycler)
-                } else break
-            }
-        } else { // delta < 0 表示向左滚动：移除最右边的项
-            while (childCount > 0) {
-                val lastVisible = getChildAt(childCount - 1) ?: break
-                val left = getDecoratedLeft(lastVisible)
-                // 如果移动后该 view 的 left 仍小于可见右边界，则停止移除
-                if (left - delta > width - paddingRight) {
-                    removeAndRecycleView(lastVisible, recycler)
-                } else break
-            }
-        }
-
         // 添加进入屏幕的新项
         // 注意：这里不在此处移动所有 child 的位置（最终统一由调用方 offsetChildrenHorizontal 处理）
         // 只负责把新 view 添加并 layout 到合适位置（left/top/right），使可视区能被填满
@@ -234,6 +216,37 @@ class LooperLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScr
                 } catch (e: Exception) {
                     break
                 }
+            }
+        }
+
+        // 非循环模式下，填充后若最后一项已加入，再次限制最大滚动量
+        if (!looping && delta > 0) {
+            val lastAdded = getChildAt(childCount - 1)
+            if (lastAdded != null && getPosition(lastAdded) == itemCount - 1) {
+                delta = delta.coerceAtMost((getDecoratedRight(lastAdded) - (width - paddingRight)).coerceAtLeast(0))
+            }
+        }
+
+        // 删除滑出屏幕的项 -- delta > 0 表示向右滚动：移除最左边的项
+        if (delta > 0) {
+            // Children have not moved yet, so "edge - delta" is each view's position after the
+            // scroll.
+            while (childCount > 0) {
+                val firstVisible = getChildAt(0) ?: break
+                val right = getDecoratedRight(firstVisible)
+                // 如果移动后该 view 的 right 仍然大于可见左边界，则说明还没完全离开屏幕，停止移除
+                if (right - delta < paddingLeft) {
+                    removeAndRecycleView(firstVisible, recycler)
+                } else break
+            }
+        } else { // delta < 0 表示向左滚动：移除最右边的项
+            while (childCount > 0) {
+                val lastVisible = getChildAt(childCount - 1) ?: break
+                val left = getDecoratedLeft(lastVisible)
+                // 如果移动后该 view 的 left 仍小于可见右边界，则停止移除
+                if (left - delta > width - paddingRight) {
+                    removeAndRecycleView(lastVisible, recycler)
+                } else break
             }
         }
 
