@@ -71,10 +71,12 @@ class BraleLiaEnterActivity : BaseActivity(), BraleLiaV2Contract.IView {
         overridePendingTransition(0, 0)
     }
 
-    // ---- 其余回调均不会被本 Activity 使用，统一为 no-op ----
+    // ---- 网络错误时关闭本页；其余回调均不会被本 Activity 使用，统一为 no-op ----
 
     override fun onExitBraleLiaV2PageSuccess() {}
-    override fun onNetError() {}
+    override fun onNetError() {
+        finish()
+    }
     override fun onGetMangHeMachineIdFavorite(data: Int?) {}
     override fun onGetMangHeMachineIdFavoriteDelete(data: Int?) {}
     override fun onGetBraleLiaV2ChooseBoxSuccess(response: MangHeCellBoxResponseV2, request: BraleLiaV2ChooseBoxRequest) {}
