@@ -48,7 +48,7 @@ class BraleLiaV2DonationListActivity : BaseActivity(), DonationContract.View {
         // 审核开关命中时隐藏「我的商店」入口，否则由配置的 show_flea_market 决定
         val appLocked = !GachaApplication.IS_ENABLED ||
                 GachaApplication.application?.isBradeLiaHidden() == true
-        if (appLocked && GachaApplication.application?.isBackgroundAllowed() == true) {
+        if (appLocked) {
             binding.myToysStoreText.visibility = View.GONE
         } else {
             SplashConfigLoader.fetchConfigs(
