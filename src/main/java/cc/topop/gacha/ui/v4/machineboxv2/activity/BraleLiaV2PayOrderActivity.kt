@@ -112,10 +112,10 @@ class BraleLiaV2PayOrderActivity :
         initPresenters()
         initClick()
         loadData()
-        // A device shake spends a shake card for the box, using boxId rather than cellId; nothing
+        // A device shake spends a shake card for the selected cell, using cellId; nothing
         // happens when pageData is null.
         SharkUtils.shark(this) {
-            pageData?.run { mFunctionCardPresenter.useMangHeCellShake(boxId) }
+            pageData?.run { mFunctionCardPresenter.useMangHeCellShake(this@BraleLiaV2PayOrderActivity.cellId) }
         }
         // Always enabled, so system back follows the same locked/unlocked path as the toolbar back
         // icon.
