@@ -125,7 +125,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
         initClick()
         initRequest()
 
-        // A device shake spends a shake through useShakeCell, which passes the box id. The shake
+        // A device shake spends a shake through useShakeCell, which passes the current cell id. The shake
         // label skips the count check here, so onUseMangHeCellShakeSuccess guards the decrement.
         SharkUtils.shark(this){
             useShakeCell()
@@ -450,12 +450,12 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     }
 
     /**
-     * If used_cards is null, only randomCellId changes. The shake label, product list and cover
-     * view keep their old state.
+     * If used_cards is null, the cell is treated as having no used cards, and the shake label,
+     * product list and cover view are still updated.
      */
     override fun onGetMangHeBraleLiaCellSuccess(cell: MangHeCellBoxV2) {
         cell.cell_id?.let { randomCellId = it }
-        val usedCards = cell.used_cards ?: return
+        val usedCards = cell.used_cards ?: emptyList()
         val shakeCount = usedCards.filter { it.isShake() }.size
         // Remaining shakes are the total minus shake cards already used on this cell, never below
         // zero. With a total of 3: 2 used gives 1, and 4 used gives 0.
@@ -679,7 +679,7 @@ class BraleLiaV2SelectActivity : BaseActivity(),
     companion object
 
     private fun useShakeCell() {
-        functionCardPresenter.useMangHeCellShake(selectData.boxId)
+        functionCardPresenter.useMangHeCellShake(randomCellId)
     }
 
     private fun getCoverImageViewLayout(): ConstraintLayout? = binding.cellLayout.coverImageViewLayout
