@@ -259,7 +259,7 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
                 // Preserve current coupon selection
                 val currentCoupon = adapter.data.filterIsInstance<CouponsBean>().firstOrNull { it.isSelect }
                 // Rebuilding with no coupon clears every selection, so the earlier choice is
-                // captured first and restored below, matched by indexId, and only if that coupon
+                // captured first and restored below, matched by id, and only if that coupon
                 // is still enabled.
                 val autoBestSelect = buildItems(
                     couponCondition?.copy(),
@@ -268,8 +268,8 @@ class BraleLiaV2CouponDialogFragment2 : BaseDialogFragment(R.layout.dialog_fragm
                 // Restore coupon selection after rebuilding list
                 currentCoupon?.let { prev ->
                     autoBestSelect.filterIsInstance<CouponsBean>()
-                        .firstOrNull { it.indexId == prev.indexId }
-                        ?.let { it.isSelect = it.enable == true && prev.isSelect }
+                        .firstOrNull { it.id == prev.id }
+                        ?.let { it.isSelect = it.enable == true }
                 }
                 refreshHeaderStatus()
 
