@@ -133,10 +133,12 @@ class BraleLiaV2SharePosterDialogFragment : BaseShareDialogFragment(),
      * A null body or undecodable bytes shows a toast and leaves posterBitmap unchanged.
      */
     override fun onGetCodeSuccess(respBody: ResponseBody?) {
-        val bitmap = respBody?.byteStream()
-            ?.let { stream ->
-                BitmapFactory.decodeStream(stream)
-            }
+        val bitmap = respBody?.use { body ->
+            body.byteStream()
+                .let { stream ->
+                    BitmapFactory.decodeStream(stream)
+                }
+        }
 
         if (bitmap == null) {
             ToastUtils.showShortToast("小程序码加载失败")
