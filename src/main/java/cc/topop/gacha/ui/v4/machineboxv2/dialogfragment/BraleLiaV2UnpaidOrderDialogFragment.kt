@@ -111,12 +111,14 @@ class BraleLiaV2UnpaidOrderDialogFragment : AlertDialogFragmentNew() {
                 start()
             }
         } else {
-            // Already expired: the button is disabled, but the dialog stays open and onExpired is
-            // not called.
+            // Already expired: the button is disabled, the dialog is dismissed and onExpired is
+            // called.
             mTvConfirm?.let {
                 it.text = "支付超时"
                 it.isEnabled = false
             }
+            dismissAllowingStateLoss()
+            onExpired?.invoke()
         }
     }
 }
