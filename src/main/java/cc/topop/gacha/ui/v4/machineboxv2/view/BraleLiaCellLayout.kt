@@ -400,6 +400,7 @@ class BraleLiaCellLayout(
         slideInAnimator.duration = coverDuration
         slideInAnimator.addListener(SlideInFromLeftListener(onStart, onEnd, this@BraleLiaCellLayout))
         animator = slideInAnimator
+        scrolling = true
         slideInAnimator.start()
     }
 
@@ -451,6 +452,7 @@ class BraleLiaCellLayout(
         slideInAnimator.duration = coverDuration
         slideInAnimator.addListener(SlideInFromRightListener(onStart, onEnd, this@BraleLiaCellLayout))
         animator = slideInAnimator
+        scrolling = true
         slideInAnimator.start()
     }
 
