@@ -30,7 +30,7 @@ class BraleLiaV2GridView(context: Context, attrs: AttributeSet?) :
     private var cellClickData: BraleLiaV2SelectData? = null
     var mBoxCellContentSelectChangeListener: BoxCellContentSelectChangeListener? = null
 
-    private var paint: Paint? = null
+    private var paint: Paint? = Paint()
     private val cells: List<MangHeCellBoxV2>? = null
 
     override fun getCellCount(): Int {
