@@ -382,8 +382,11 @@ class BraleLiaV2PagerLayout2(context: Context, attrs: AttributeSet?) :
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancelling a running slide fires onAnimationCancel, which also clears the flag.
+        // Listeners are removed before cancelling a running slide, so no end action runs; the
+        // flag is cleared here and the view returns to its resting position.
+        animator?.removeAllListeners()
         animator?.cancel()
+        translationX = 0f
         animator = null
         animating = false
     }
