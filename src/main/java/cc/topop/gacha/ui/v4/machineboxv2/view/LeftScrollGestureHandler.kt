@@ -81,8 +81,13 @@ class LeftScrollGestureHandler(
         }
         return true
       }
+
+      MotionEvent.ACTION_CANCEL -> {
+        callback.onReset()
+        return true
+      }
     }
-    // Every other action, CANCEL included, is consumed without any callback.
+    // Every other action is consumed without any callback.
     return true
   }
 
