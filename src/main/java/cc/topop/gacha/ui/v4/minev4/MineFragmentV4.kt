@@ -640,6 +640,7 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
      * 获取用户个人信息成功
      */
     override fun setMyInfo(user: User) {
+        if (view == null) return
         // The profile response ends the pull-to-refresh for logged-in refreshes.
         finishRefresh(binding.swipeRefreshLayout)
         bindUserInfo(user)
@@ -670,13 +671,14 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
 
         if (mUserProfile.is_cycle_newer) {
             binding.ivCycleNewer.setImageResource(R.mipmap.gacha_icon_v4_cycle_newer)
-            // The click listener is attached only in this branch. The other branch changes the
-            // image alone.
+            // The click listener is attached only in this branch. The other branch removes it
+            // and changes the image.
             binding.ivCycleNewer.setOnClickListener {
                 DIntent.showCycleNewerProductListActivity(context)
             }
         } else {
             binding.ivCycleNewer.setImageResource(R.mipmap.gacha_icon_v4_home_welcome)
+            binding.ivCycleNewer.setOnClickListener(null)
         }
     }
 
