@@ -77,7 +77,7 @@ class MineInfoItemViewV4(context: Context, attrs: AttributeSet?): ConstraintLayo
         typeArray.recycle()
     }
     fun setValue(value: String?) {
-        binding.tvValue.text = value.toString()
+        binding.tvValue.text = value
     }
     fun setValueViewColor(@ColorInt color: Int) {
         binding.tvValue.setTextColor(color)
