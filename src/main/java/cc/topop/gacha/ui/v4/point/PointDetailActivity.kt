@@ -53,9 +53,8 @@ class PointDetailActivity : BaseActivity(), PointDetailContract.IView {
                 onRuleClick(it)
             }
         }
-        // If the application instance or the profile is null, this shows the text "null", because
-        // toString() on a null receiver returns that string.
-        binding.tvPoints.text = GachaApplication.getInstance()?.userProfile?.credits .toString()
+        // If the application instance or the profile is null, the balance is left blank.
+        binding.tvPoints.text = GachaApplication.getInstance()?.userProfile?.credits?.toString() ?: ""
     }
 
     private fun onRuleClick(view: View) {
