@@ -164,6 +164,7 @@ class IpFragment : BaseFragment(R.layout.fragment_ip_v4),
                 gone(binding.rvData)
                 visible(binding.flAbout)
                 showAboutContent()
+                finishRefresh(binding.swipeRefreshLayout)
             }
 
             else -> {
@@ -287,7 +288,6 @@ class IpFragment : BaseFragment(R.layout.fragment_ip_v4),
         val titles = arrayListOf<String>()
         titles.add("所有IP")
         response.tags
-            ?.filter { it.title != null }
             ?.map { it.title.orEmpty() }
             ?.let { titles.addAll(it) }
         titles.add("关于我们")
