@@ -33,15 +33,16 @@ class ShopMemberButtonView(context: Context, attrs: AttributeSet? = null) : Line
     }
 
     /**
-     * Visibility is set on this whole view, not on the image, so each call overrides the one
-     * before and the last bindBanner call decides.
+     * A missing banner hides only its own image; a present banner shows this whole view and
+     * its image.
      */
     fun bindBanner(value: Banner?, imageView: ImageView?) {
         if (value == null) {
-            this.visibility = View.INVISIBLE
+            imageView?.visibility = View.INVISIBLE
         } else {
             this.visibility = View.VISIBLE
             imageView?.let {
+                it.visibility = View.VISIBLE
                 LoadImageUtils.loadImage(it, value.url)
                 // Replaces any earlier listener, so rebinding does not stack clicks.
                 imageView.setOnClickListener {
