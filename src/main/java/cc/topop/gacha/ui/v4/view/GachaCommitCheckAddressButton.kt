@@ -58,7 +58,11 @@ class GachaCommitCheckAddressButton(
                 }
             }
         }
-        // Subscribed once, in init. It is disposed on detach and not renewed on re-attach.
+        // Subscribed in init. It is disposed on detach and renewed on re-attach.
+        subscribeAddressUpdates()
+    }
+
+    private fun subscribeAddressUpdates() {
         subscription = RxBus.getDefault()?.toObservable(DefaultAddressUpdateEvent::class.java)
             ?.subscribe {
                 hasDefaultAddress = it.isHasDefaultAddress
@@ -70,6 +74,13 @@ class GachaCommitCheckAddressButton(
                     refreshButtonAppearance()
                 }
             }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (subscription?.isDisposed == true) {
+            subscribeAddressUpdates()
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -112,6 +123,7 @@ class GachaCommitCheckAddressButton(
                             hasDefaultAddress;
                         }
                         .onErrorReturn {
+                            this.hasDefaultAddress = false
                             false
                         }
             }
