@@ -20,7 +20,9 @@ class MachinePawProgress : View {
     private var cellCount: Int = 0;
     var mCurrentCount: Int = 0;
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    }
 
     override fun onDraw(canvas: Canvas) {
         paint.style = Paint.Style.FILL
@@ -101,9 +103,9 @@ class MachinePawProgress : View {
         ry = mHeight / 2f;
         TLog.d("view_progress_paw", "width = $mWidth");
 
-        // Integer division, so cellCount must be non-zero. For example, width 328, dp_8 at 24 px
+        // Integer division, so a zero cellCount leaves cellWidth at 0. For example, width 328, dp_8 at 24 px
         // and 5 cells give 304 / 5 = 60, dropping 4 px.
-        cellWidth = (mWidth - resources.getDimension(R.dimen.dp_8).toInt()) / cellCount
+        cellWidth = if (cellCount > 0) (mWidth - resources.getDimension(R.dimen.dp_8).toInt()) / cellCount else 0
     }
 
     /**
