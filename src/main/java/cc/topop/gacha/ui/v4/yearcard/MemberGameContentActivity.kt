@@ -273,7 +273,7 @@ class MemberGameContentActivity : BaseActivity(), MemberGameContract.IView {
      * A string that Color.parseColor rejects gives null, and callers then keep the current color.
      */
     private fun parseColorOrNull(hex: String?): Int? {
-        return try { Color.parseColor(hex) } catch (e: IllegalArgumentException) { null }
+        return try { Color.parseColor(hex) } catch (e: RuntimeException) { null }
     }
 
     /**
