@@ -70,11 +70,17 @@ class QRCodeScanDetailActivity : BaseActivity() ,YearCardContract.IView{
                 val text = scanResult.text
                 if (text != null) {
                     // A scan without a "code" parameter yields null, which clears the field.
-                    val exchangeCode = Uri.parse(text).getQueryParameter("code")
+                    val scannedUri = Uri.parse(text)
+                    val exchangeCode = if (scannedUri.isHierarchical) scannedUri.getQueryParameter("code") else null
                     this.code = exchangeCode
                     setCodeText(this.code)
                 }
             }
+    }
+    override fun onDestroy() {
+        scanSubscription?.dispose()
+        scanSubscription = null
+        super.onDestroy()
     }
     private fun initViews() {
         setCodeText(this.code)
