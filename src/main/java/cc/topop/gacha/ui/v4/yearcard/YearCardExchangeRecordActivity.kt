@@ -147,6 +147,11 @@ class YearCardExchangeRecordActivity: BaseActivity(), YearCardRecordContract.IVi
      * */
     fun showYearPicker(){
         val  pvOptions = OptionsPickerBuilder(this@YearCardExchangeRecordActivity ) { options1, option2, options3, v ->
+                selectedYear =  this@YearCardExchangeRecordActivity.years?.get(options1).toString()
+                binding.timeFilterText.text = selectedYear+"年卡"
+                // Changing the year keeps the current cardType and reloads that type's
+                // records.
+                requestYearBoughtRecords()
             }.apply {
                 setTitleText("请选择年份")
                 setDividerColor(resources.getColor(R.color.gacha_interal_line))
@@ -156,13 +161,6 @@ class YearCardExchangeRecordActivity: BaseActivity(), YearCardRecordContract.IVi
                 setBgColor(resources.getColor(R.color.gacha_color_white))
                 setTitleBgColor(resources.getColor(R.color.gacha_color_white))
                 setContentTextSize(20)
-                setOptionsSelectChangeListener { options1, options2, options3 ->
-                    selectedYear =  this@YearCardExchangeRecordActivity.years?.get(options1).toString()
-                    binding.timeFilterText.text = selectedYear+"年卡"
-                    // Changing the year keeps the current cardType and reloads that type's
-                    // records.
-                    requestYearBoughtRecords()
-                }
 
             }.build<String>()
             // The picker entries come from the years in the loaded configs. Before the configs
