@@ -99,14 +99,15 @@ class YearCardProductDetailActivity : BaseActivity(), YearCardProductDetailContr
             showExchangeDialog(price)
         }
         binding.bannerHead.setOnClickListener {
+            val productImage = detail?.product_image ?: return@setOnClickListener
             val images = ArrayList<Uri>()
             val imageViewSparseArray = SparseArray<ImageView>()
-            images.add(Uri.parse(detail?.product_image))
+            images.add(Uri.parse(productImage))
             imageViewSparseArray.put(0, binding.bannerHead)
             iWHelper.show(binding.bannerHead, imageViewSparseArray, images, 0)
         }
         binding.btnCommit.setOnClickListener {
-            val price = detail?.price?.toInt()
+            val price = detail?.price?.toInt() ?: 1000
             showExchangeDialog(price)
         }
     }
