@@ -56,7 +56,6 @@ class YearCardListTabView : ConstraintLayout {
             binding.ivMangheBottomIcon.visible()
             binding.ivBoxBottomIcon.gone()
             position = 0
-            binding.vSelectBg.animate()?.translationX(0f - spreadWidth)?.setDuration(200)?.start()
             if (animation) {
                 binding.vSelectBg.animate()?.translationX(0f - spreadWidth)?.setDuration(200)?.start()
             } else {
