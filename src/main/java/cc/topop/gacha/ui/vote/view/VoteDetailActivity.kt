@@ -195,7 +195,7 @@ class VoteDetailActivity : BasePostActivity(),
                 // A post with unknown like state sends no request. The position travels with the
                 // request so the success callbacks can update that row.
                 if (pn?.is_like != null) {
-                    voteResponse?.post?.id?.let { id ->
+                    pn?.id?.let { id ->
                         if (pn?.is_like == true) {
                             mPostDetailPresenter.unLikeAdapter(id, position)
                         } else {
@@ -455,7 +455,7 @@ class VoteDetailActivity : BasePostActivity(),
         if (isLoadMore) {
             if ((postNewContainer.posts?.size ?: 0) > 0) {
                 adapter.loadMoreComplete()
-                adapter.setNewData(postNewContainer.posts)
+                postNewContainer.posts?.let { adapter.addData(it) }
             } else {
                 adapter.loadMoreEnd()
             }
