@@ -220,7 +220,7 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
             }
         }
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(false)
 
         url?.let {
             val token = UserSession.getToken()
