@@ -43,7 +43,7 @@ class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet?
         // The value is not checked against the limits, and the button states wait for the next
         // click or limit change.
         this.mTotalCount = integer?:0
-        mTvCount?.text = integer.toString()
+        mTvCount?.text = mTotalCount.toString()
     }
 
     fun setMaxLimit(mMaxLimit: Int) {
