@@ -23,6 +23,7 @@ import cc.topop.gacha.common.utils.DlgFragmentBuilder
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -89,6 +90,8 @@ open class AlertDialogFragmentOld : BaseDialogFragment(R.layout.alert_dlg_msg), 
     var mTvCancel: TextView? = null
     var mLinearLayoutContainer: LinearLayout? = null
 
+    private var mDurationDisposable: Disposable? = null
+
     override fun statusBarColor(): Int {
         return R.color.bg_egg_cabinet_dlg
     }
@@ -100,6 +103,12 @@ open class AlertDialogFragmentOld : BaseDialogFragment(R.layout.alert_dlg_msg), 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CenterDialog)
+    }
+
+    override fun onDestroyView() {
+        mDurationDisposable?.dispose()
+        mDurationDisposable = null
+        super.onDestroyView()
     }
 
     override fun initView() {
@@ -239,8 +248,9 @@ open class AlertDialogFragmentOld : BaseDialogFragment(R.layout.alert_dlg_msg), 
                         // saved its state.
                         dismissAllowingStateLoss()
                     }.also {
-                        // The subscription is registered with the host activity, not with this
-                        // fragment.
+                        // The subscription is registered with the host activity and is also
+                        // disposed when this fragment's view is destroyed.
+                        mDurationDisposable = it
                         requireActivity().asBaseActivity()?.addDisposable(it)
                     }
         }
