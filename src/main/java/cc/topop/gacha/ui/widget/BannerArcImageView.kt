@@ -31,6 +31,7 @@ class BannerArcImageView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onDraw(canvas: Canvas) {
         paint.reset()
+        path.reset()
         path.moveTo(0f, height.toFloat())
         path.lineTo(0f, 0f)
 
