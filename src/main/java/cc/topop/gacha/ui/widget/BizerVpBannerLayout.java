@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -243,7 +244,7 @@ public class BizerVpBannerLayout<T extends BizerBannerBean> extends RelativeLayo
         mTitleMaskHeight = (int) typedArray.getDimension(R.styleable.BannerLayoutStyle_titleMaskHeight, dip2px(mContext, mTitleMaskHeight));
 
         mBannerTitleMarginBottom = (int) typedArray.getDimension(R.styleable.BannerLayoutStyle_titleMarginBottom_, dip2px(mContext, mBannerTitleMarginBottom));
-        mBannerTitleTextSize = (int) typedArray.getDimension(R.styleable.BannerLayoutStyle_titleTextSize, mBannerTitleTextSize);
+        mBannerTitleTextSize = (int) typedArray.getDimension(R.styleable.BannerLayoutStyle_titleTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mBannerTitleTextSize, getResources().getDisplayMetrics()));
         mBannerTitleMarginLeft = (int) typedArray.getDimension(R.styleable.BannerLayoutStyle_titleMarginLeft, dip2px(mContext, mBannerTitleMarginLeft));
         mBannerTitleMarginRight = (int) typedArray.getDimension(R.styleable.BannerLayoutStyle_titleMarginRight, dip2px(mContext, mBannerTitleMarginRight));
 
@@ -437,10 +438,18 @@ public class BizerVpBannerLayout<T extends BizerBannerBean> extends RelativeLayo
                 }
             }
         });
+        webPView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onBannerItemClickListener != null) {
+                    onBannerItemClickListener.onBannerItemClick(pos);
+                }
+            }
+        });
     }
 
     private void setTitle(T bizerBannerBean, View inflate, TextView titleTextView) {
-        titleTextView.setTextSize(mBannerTitleTextSize);
+        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mBannerTitleTextSize);
         titleTextView.setTextColor(mBannerTitleTxtColor);
         titleTextView.setSingleLine(false);
         titleTextView.getPaint().setFakeBoldText(true);
