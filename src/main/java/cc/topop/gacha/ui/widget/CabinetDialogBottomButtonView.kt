@@ -50,7 +50,7 @@ class CabinetDialogBottomButtonView(context: Context, attributeSet: AttributeSet
         TLog.d("touch__", "x = ${event.x} y = ${event.y}")
         if (isEnabled) {
             when (event.action) {
-                MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.backgroundImage.visibility = GONE
 
                 }
