@@ -276,6 +276,7 @@ public class CategorySwitchTabLayout extends ConstraintLayout implements
         // Old rows are dropped first, so repeated calls rebuild the rows rather than append to
         // them.
         mLlContent.removeAllViews();
+        mIsArrowOpen = false;
         mFilterBeans = filterBeans;
         if (mLlContent.getChildCount() == 0) {
             setFilterViews();
@@ -290,6 +291,10 @@ public class CategorySwitchTabLayout extends ConstraintLayout implements
         // Rows are built in list order, and empty lists are skipped. A row's child position in
         // mLlContent can therefore differ from i, which is why each view carries i in a tag.
         int flowLineSize = mFilterBeans.size();
+        int lastPos = flowLineSize - 1;
+        while (lastPos > 0 && mFilterBeans.get(lastPos).size() == 0) {
+            lastPos--;
+        }
         for (int i = 0; i < flowLineSize; i++) { //选项条数
 
             List<CategoryFilterBean> flowLineBean = mFilterBeans.get(i); //拿到in层的数据源列表，作为FluidLayout子标题的数据源
@@ -339,7 +344,7 @@ public class CategorySwitchTabLayout extends ConstraintLayout implements
             }
             layout.addView(fl);
             //将in层布局添加到out层
-            if( i == flowLineSize - 1) {
+            if( i == lastPos) {
                 FrameLayout fParent = new FrameLayout(mContext);
 
                 fParent.addView(layout);
@@ -360,7 +365,7 @@ public class CategorySwitchTabLayout extends ConstraintLayout implements
             }
             
             // Every row but the last starts hidden until the FilterView toggle opens them.
-            if(i != flowLineSize - 1) {
+            if(i != lastPos) {
                 layout.setVisibility(GONE);
             } else {
                 layout.setVisibility(VISIBLE);
