@@ -39,7 +39,7 @@ class ExPointMoneyView @JvmOverloads constructor(
         // last one wins.
         binding.tvPointCount.post {
             TLog.d("expoint_money","point ->$point , money = $money")
-            binding.tvPointCount.text = "${point}积分"
+            binding.tvPointCount.text = "${point ?: 0}积分"
             // A null or zero money hides the money text; the points text keeps whatever visibility
             // it had before.
             if (money != null && money != 0) {
