@@ -27,15 +27,13 @@ class FlipTextView(context: Context, attrs: AttributeSet?) : TextSwitcher(contex
      */
     private val TEXT_COLOR = Color.parseColor("#000000")
     /**
-     * Holds only the TextView from the latest makeView call, which is the one getText reads.
+     * Holds only the TextView from the latest makeView call.
      */
     private var view: TextView? = null
     private var textSize = 0f
     private var textColor = 0
     fun getText(): CharSequence? { //返回TextView显示的文字内容
-        return if (view != null) {
-            view!!.text
-        } else null
+        return (currentView?.findViewById<View>(R.id.text_view) as? TextView)?.text
     }
 
     override fun makeView(): View? { //创建完成通过factory 创建此view
