@@ -77,8 +77,8 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
 
         // We treat the CoordinatorLayout as outside the dialog though it is technically inside
         coordinator?.findViewById<View>(R.id.touch_outside)?.setOnClickListener {
-            // Tapping outside cancels only while cancelable and still showing.
-            if (mCancelable && isShowing) {
+            // Tapping outside cancels only while cancelable, set to cancel on outside touch and still showing.
+            if (mCancelable && mCanceledOnTouchOutside && isShowing) {
                 cancel()
             }
         }
@@ -124,6 +124,12 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
             mCancelable = cancelable
             mBehavior?.setHideable(cancelable)
         }
+    }
+
+    override fun setCanceledOnTouchOutside(cancel: Boolean) {
+        super.setCanceledOnTouchOutside(cancel)
+        mCanceledOnTouchOutside = cancel
+        mCanceledOnTouchOutsideSet = true
     }
 
     override fun setContentView(layoutResId: Int) {
