@@ -32,12 +32,17 @@ class ImRatioImageView : RoundImageView {
         changeIvWidthByRatio()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        changeIvWidthByRatio()
+    }
+
     /**
      * Grows the minimum width so the view keeps the drawable's aspect ratio at its current height.
      * For example, a 200×100 drawable in a 60 px high view gives a minimumWidth of 120.
      */
     private fun changeIvWidthByRatio() {
-        if (!mIsChangedWidth) {
+        if (!mIsChangedWidth && height > 0) {
             mIsChangedWidth = true
             val drawable = drawable
             if (drawable != null) {
