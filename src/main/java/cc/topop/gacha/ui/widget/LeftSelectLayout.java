@@ -131,6 +131,7 @@ public class LeftSelectLayout extends LinearLayout implements View.OnClickListen
     public void setData(List<String> dataList) {
         int count = dataList.size();
         this.removeAllViews();
+        mPrePos = 0;
         for (int i = 0; i < count; i++) {
             ConstraintLayout childLayoutViews = (ConstraintLayout) LayoutInflater.from(mContext).inflate(R.layout.left_select_child_view, this, false);
             TextView textView = childLayoutViews.findViewById(R.id.tv_title);
