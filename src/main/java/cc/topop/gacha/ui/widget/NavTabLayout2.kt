@@ -146,7 +146,7 @@ class NavTabLayout2 @JvmOverloads constructor(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    if (resource.width == binding.ivNavForeground.width) {
+                    if (resource.width == binding.ivNavForeground.width || binding.ivNavForeground.width <= 0) {
                         val ivNavForeground = binding.ivNavForeground
                         LoadImageUtils.loadImage(ivNavForeground, navForegroundImgUrl)
                     } else {
