@@ -350,6 +350,7 @@ public class NormalBannerLayout extends RelativeLayout {
         List<View> views = new ArrayList<>();
         itemCount = beans.size();
         mUrls.clear();
+        mSparseArray.clear();
         mBannerBeans = beans;
         for (int i = 0; i < itemCount; i++) {
             mUrls.add(beans.get(i).getUrl());
