@@ -39,6 +39,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExchangeShopContr
     lateinit var mExShopPresenter: ExchangeShopPresenter
     private var exchangeCouponPrize: ExchangeCouponPrize? = null
     private var prizeId = 0
+    private var commitDefaultText: CharSequence? = null
 
     override fun setLayout() = R.layout.activity_ex_coupon_detail
 
@@ -48,6 +49,7 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExchangeShopContr
         prizeId = intent.getIntExtra("prize_id", 0)
         mPresenter = ExCouponPresenter(this, ExCouponRepository())
         mExShopPresenter = ExchangeShopPresenter(this, ExchangeShopModel())
+        commitDefaultText = common_commit.text
         // The presenters must be built first, because refreshData calls mPresenter straight away
         // and the listeners reach the presenters later.
         initClick()
@@ -89,6 +91,9 @@ class ExCouponDetailActivity : BaseExActivity(), ExCouponView, ExchangeShopContr
                 if (!mExchangeCouponPrize.coupon.isCanBuy) {
                     common_commit.setButtonState(false)
                     common_commit.setText(resources.getString(R.string.not_lock))
+                } else {
+                    common_commit.setButtonState(true)
+                    common_commit.setText(commitDefaultText)
                 }
                 // This check runs after the isCanBuy check, so a sold-out label replaces the
                 // locked label. The button is disabled in both cases.
