@@ -25,6 +25,8 @@ class MangHeMachineAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(R.l
         if (!TextUtils.isEmpty(machine.cover_image)) {
             val ivHead= helper.getView(R.id.iv_content) as ImageView
             LoadImageUtils.loadRoundImage(ivHead,machine.cover_image)
+        } else {
+            (helper.getView(R.id.iv_content) as ImageView).setImageDrawable(null)
         }
         val tvBriviTix = helper.getView<TextView>(R.id.tv_sale_date)
         tvBriviTix?.visibility= View.GONE
