@@ -20,6 +20,8 @@ class YifanCollectionAdapter : BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>
     override fun convert(helper: BaseViewHolder, box: OuQiClassifyBox?) {
         if (!TextUtils.isEmpty(box?.cover)) {
             LoadImageUtils.loadRoundImage(helper.getView<ImageView>(R.id.iv_cover), box?.cover)
+        } else {
+            helper.setImageDrawable(R.id.iv_cover, null)
         }
         // Reset first because rows are reused. Only the closed and not-started branches pass false
         // afterwards.
