@@ -96,7 +96,11 @@ class CollectionFragment : BaseLazyFragment(R.layout.frag_collection), Collectio
 
     override fun onCancelCollectionSuccess(position: Int) {
         TLog.d("collection_position", "position=${position}")
-        adapter?.remove(position)
+        val machine = pendingDeletes.remove(position)
+        val index = if (machine != null) {
+            adapter?.data?.indexOfFirst { it.id == machine.id } ?: -1
+        } else position
+        if (index >= 0) adapter?.remove(index)
         context?.let { ToastUtils.show(it, getString(R.string.cancel_collection_success)) }
     }
 
@@ -143,6 +147,9 @@ class CollectionFragment : BaseLazyFragment(R.layout.frag_collection), Collectio
 
     private var adapter: MachineCollectionAdapter? = null//声明适配器
 
+    // Rows with a cancel request in flight, keyed by the position sent with that request
+    private val pendingDeletes = HashMap<Int, Machine>()
+
     //初始化适配器
     private fun setupAdapter() {
         adapter = MachineCollectionAdapter()
@@ -172,8 +179,8 @@ class CollectionFragment : BaseLazyFragment(R.layout.frag_collection), Collectio
                                     val machine: Machine =
                                         this@CollectionFragment.adapter!!.data[position] as Machine
                                     // The position is the one captured at click time;
-                                    // onCancelCollectionSuccess removes the row at that same
-                                    // index.
+                                    // onCancelCollectionSuccess finds the recorded row by it.
+                                    pendingDeletes[position] = machine
                                     mPresenter.cancelCollection(machine.id, position)
                                     alertDlg.dismissAllowingStateLoss()
                                 }
