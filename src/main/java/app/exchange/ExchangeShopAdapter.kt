@@ -269,7 +269,7 @@ class ExchangeShopAdapter :
                         )
 
                         // Only a quantity of exactly 0 counts as sold out. Any other value,
-                        // negative included, hides the overlay.
+                        // negative included, leaves the level overlay to isCanBuy.
                         if (exchangeProductData.quantity == 0) {
                             helper.getView<View>(R.id.view_vip_limit).visibility = View.VISIBLE
                             helper.getView<View>(R.id.tv_vip_limit_content).visibility = View.VISIBLE
@@ -278,8 +278,8 @@ class ExchangeShopAdapter :
                                 mContext.resources.getString(R.string.inputing_goods)
                             )
                         } else {
-                            helper.getView<View>(R.id.view_vip_limit).visibility = View.GONE
-                            helper.getView<View>(R.id.tv_vip_limit_content).visibility = View.GONE
+                            helper.setGone(R.id.view_vip_limit, !exchangeProductData.isCanBuy)
+                            helper.setGone(R.id.tv_vip_limit_content, !exchangeProductData.isCanBuy)
                         }
                         val tvOriginPrice = helper.getView<View>(R.id.tv_origin_price) as TextView?
                         if (exchangeProductData.price == 0f) {
@@ -354,8 +354,8 @@ class ExchangeShopAdapter :
                                 mContext.resources.getString(R.string.inputing_goods)
                         )
                     } else {
-                        helper.getView<View>(R.id.view_vip_limit).visibility = View.GONE
-                        helper.getView<View>(R.id.tv_vip_limit_content).visibility = View.GONE
+                        helper.setGone(R.id.view_vip_limit, !(item as PointProductItem).isCanBuy())
+                        helper.setGone(R.id.tv_vip_limit_content, !(item as PointProductItem).isCanBuy())
                     }
                     // price is a Long here. A null price is not equal to 0L, so the struck-through
                     // origin price, formatted from 0, stays visible.
