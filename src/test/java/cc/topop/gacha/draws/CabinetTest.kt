@@ -1,5 +1,6 @@
 package cc.topop.gacha.draws
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.ixrino.SortWrapper
 import cc.topop.gacha.Backend
@@ -8,9 +9,11 @@ import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.bean.responsebean.BraleLiaV2CabinetPackedItem
+import cc.topop.gacha.bean.responsebean.CabinetDetailProduct
 import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.ui.buy.view.PlaceOrderActivity
 import cc.topop.gacha.ui.ixrino.view.CabinetActivity
+import cc.topop.gacha.ui.ixrino.view.CabinetDialogFragment
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CabinetTest {
@@ -57,5 +61,19 @@ class CabinetTest {
         assertEquals(listOf("pack", 1L), ids(wrapper.refresh(filterType = 2)))
         assertEquals(listOf("pack", 1L, 2L, 4L, 3L), ids(wrapper.refresh(sortType = 2, filterType = 0)))
         assertEquals(listOf("pack", 4L), ids(wrapper.refresh(filterType = 3)))
+    }
+
+    /** A toy being given away counts down in its dialog; closing the dialog with back ends the count, and no tick crashes. */
+    @Test fun closingAGivenAwayToysDialogStopsItsCountdown() {
+        val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
+        val product = Gson().fromJson("""{"id":11,"title":"Red fox","state":10,"donate_expire":${System.currentTimeMillis() / 1000 + 90}}""",
+            CabinetDetailProduct::class.java)
+        val dialog = CabinetDialogFragment()
+        dialog.showWithProduct(activity, product)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).any { Regex("\\d+:\\d\\d").matches(it) })
+        dialog.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(dialog.view == null)
     }
 }
