@@ -1,5 +1,6 @@
 package cc.topop.gacha.account
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -24,9 +25,9 @@ class AddressTest {
 
     private val areas = """{"code":1,"data":{"areas":[{"id":1,"title":"浙江省","subNodes":[{"id":2,"title":"杭州市","subNodes":[{"id":3,"title":"西湖区"}]}]}]}}"""
 
-    private fun open(): AddUpdateAddressActivity {
+    private fun open(intent: Intent = Intent()): AddUpdateAddressActivity {
         backend.answer("GET", "/v1/area/configs", areas)
-        val activity = Robolectric.buildActivity(AddUpdateAddressActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AddUpdateAddressActivity::class.java, intent).setup().get()
         backend.idleUntil { backend.requests().any { it.startsWith("GET /v1/area/configs") } }
         return activity
     }
@@ -58,6 +59,18 @@ class AddressTest {
         for (part in listOf("\"province\":\"浙江省\"", "\"city\":\"杭州市\"", "\"district\":\"西湖区\"", "\"detail\":\"1 Lake Road\"",
                 "\"user_name\":\"Ann\"", "\"user_tel\":\"13800000000\"", "\"id\":0"))
             assertTrue(sent, sent.contains(part))
+    }
+
+    /** Opened from checkout's "add an address" button, the new address is ticked as the default and sent so. */
+    @Test fun anAddressAddedFromCheckoutIsSentAsTheDefault() {
+        backend.answer("POST", "/v1/me/address", """{"code":1,"data":{"id":5}}""")
+        val activity = open(Intent().putExtra("MINE_ADDRESS_IS_FROM_COMMIT_CHECK_BUTTON", true))
+        activity.fill("Ann", "13800000000", "1 Lake Road")
+        activity.pickRegion()
+        activity.findViewById<View>(R.id.iv_complete).performClick()
+        assertTrue(backend.idleUntil { activity.isFinishing })
+        val sent = backend.requests().single { it.startsWith("POST /v1/me/address") }
+        assertTrue(sent, sent.contains("\"is_default\":true"))
     }
 
     @Test fun anAddressWithAMissingFieldOrBadPhoneIsNotSent() {
