@@ -134,10 +134,8 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
                             .showDialogFragment(activity)
                     }
                     FirstDepositStatus.STATUS_RECEIVE_ENABLE -> {
-                        // The refresh event is posted right after the request is sent, before its
-                        // result is known.
+                        // The refresh event is posted once the receive request succeeds.
                         mPresenter.noobDepositTaskReceive()
-                        RxBus.getDefault()?.post(NoobInfoRefresh(true))
                     }
                     else -> {}
                 }
@@ -208,6 +206,7 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
             }
         }
         RxBus.getDefault()?.post(RechargeActivity.rechargeRefreshEvent)
+        RxBus.getDefault()?.post(NoobInfoRefresh(true))
     }
 
     /**
