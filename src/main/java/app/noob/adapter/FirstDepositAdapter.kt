@@ -46,6 +46,7 @@ class FirstDepositAdapter: BaseQuickAdapter<NoobDepositTask, BaseViewHolder>(R.l
         if (tvGetPrize != null) {
             // A null or unlisted status leaves the button styling from the holder's previous
             // binding.
+            tvGetPrize.setOnClickListener(null)
             when(item?.status) {
                 FirstDepositStatus.STATUS_RECEIVE -> {
                     // 已领取
