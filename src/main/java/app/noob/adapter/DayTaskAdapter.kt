@@ -19,11 +19,12 @@ class DayTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder>(R.layout.it
         val imgView = helper?.getView<ImageView>(R.id.iv_task_image)
         helper?.addOnClickListener(R.id.tv_to_get)?.addOnClickListener(R.id.container)
         imgView?.let {
-            // Only the first image is used. A null or empty list loads nothing.
+            // Only the first image is used. A null or empty list clears the recycled view.
             val img = item?.images?.takeIf { it.isNotEmpty() }?.get(0)
             img?.let {
                 LoadImageUtils.loadImage(imgView, it)
             }
+            if (img == null) imgView.setImageDrawable(null)
         }
         helper?.setText(R.id.tv_name, item?.name)
         helper?.setText(R.id.tv_desc, item?.description)
