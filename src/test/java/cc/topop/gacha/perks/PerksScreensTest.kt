@@ -10,8 +10,10 @@ import cc.topop.gacha.data.http.ApiService
 import cc.topop.gacha.data.http.RetrofitProvider
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
+import cc.topop.gacha.signIn
 import cc.topop.gacha.test.view.TestAppActivity
 import app.grade.VipLevelInfoData
+import cc.topop.gacha.ui.noob.view.NoobExclusiveActivity
 import cc.topop.gacha.ui.noob.view.NoobMainAcitivity
 import cc.topop.gacha.ui.v4.grade.RightsAndInterestsGradeActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -44,6 +46,14 @@ class PerksScreensTest {
         assertFalse(texts(tabs).contains("免费好礼"))
         val asked = backend.requests().map { it.substringBefore('?').substringBefore(' ', "") + " " + it.split(' ')[1].substringBefore('?') }
         assertTrue(asked.indexOf("POST /v1/noob/signup") in 0 until asked.indexOf("GET /v1/noob/info"))
+    }
+
+    /** A newcomer with no usable coupon or card still gets the exclusive zone, filtered by card. */
+    @Test fun exclusiveZoneWithNothingUsableStillLoadsItsMachines() {
+        backend.answer("GET", "/v1/me/register/prizes", """{"code":1,"data":{"coupons":[],"function_cards":[]}}""")
+        signIn(9, "tok")
+        val activity = Robolectric.buildActivity(NoobExclusiveActivity::class.java).setup().get()
+        backend.waitFor(activity) { backend.requests().any { it.startsWith("GET /v1/function/card/machines") } }
     }
 
     @Test fun gradesShowWhichLevelsTheUserUnlocked() {
