@@ -447,6 +447,7 @@ open class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Fol
         if (view != null) {
             finishRefresh(binding.swipeRefreshLayout)
         }
+        if (adapter?.isLoading == true) adapter?.loadMoreFail()
     }
 
     override fun onDestroy() {
