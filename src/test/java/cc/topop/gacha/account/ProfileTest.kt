@@ -9,6 +9,7 @@ import cc.topop.gacha.tap
 import cc.topop.gacha.Screens
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.ui.mine.setting.view.ChangeNameActivity
+import cc.topop.gacha.ui.mine.setting.view.MyPhotoActivity
 import cc.topop.gacha.ui.mine.setting.view.SettingActivity
 import android.widget.EditText
 import cc.topop.gacha.ui.v4.minev4.MineInfoActivityV4
@@ -29,6 +30,13 @@ class ProfileTest {
     @get:Rule val backend = Backend()
 
     @Before fun loggedIn() = signIn(7, "tok-7")
+
+    /** A user without an avatar opens the photo screen; tapping the empty picture leaves it open. */
+    @Test fun photoScreenWithoutAnAvatarTakesATapOnThePicture() {
+        val activity = Robolectric.buildActivity(MyPhotoActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.iv_image).performClick()
+        assertFalse(activity.isFinishing)
+    }
 
     @Test fun profileShowsTheServersUserAndDefaultAddress() {
         backend.answer("GET", "/v1/me/info", """{"code":1,"data":{"id":7,"nickname":"Mia","mobile":"13800000000","introduction":"Loves capsules"}}""")
