@@ -1,6 +1,7 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -77,7 +78,7 @@ class HomeButtonView @JvmOverloads constructor(context: Context, attrs: Attribut
                             if (uri.contains(RouterUtils.ROUTER_FILTER_MACHINE)) {
                                 RouterUtils.startActivity(
                                     context,
-                                    uri + "&title=${navIcon.title}"
+                                    navIcon.title?.let { t -> uri + "&title=${Uri.encode(t)}" } ?: uri
                                 )
                             } else {
                                 RouterUtils.startActivity(
