@@ -11,7 +11,9 @@ import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.ui.mine.exchange.ExchangeHomeActivity
 import cc.topop.gacha.ui.mine.mecoupon.view.MeCouponActivity
+import cc.topop.gacha.ui.recharge.view.RechargeActivity
 import cc.topop.gacha.ui.recharge.view.RechargeActivity2
+import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.ui.widget.dialogfragment.PayDialogFragment
 import cc.topop.gacha.ui.mine.order.view.MineOrderActivity
 import cc.topop.gacha.ui.mine.wallet.WalletActionsDialogFragment
@@ -98,6 +100,24 @@ class MoneyScreensTest {
         assertTrue(deposit, "600" in deposit)
         // unpaid: the balance is never asked for after the payment
         assertEquals(goldAsks, paths().count { it.startsWith("GET /v1/me/gold") })
+    }
+
+    @Test fun aMonthlyCardAloneIsListed() {
+        signIn(9, "tok")
+        backend.answer("GET", "/v1/pay/config", """{"code":1,"data":{"deposits":[],"monthly_card":{"amount":3000,"title":"月卡"}}}""")
+        val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        backend.waitFor(activity) { texts(activity.findViewById(R.id.recy_data_content)).contains("月卡") }
+    }
+
+    @Test fun aPaidDepositShowsTheNewBalanceNotThePrice() {
+        signIn(9, "tok")
+        backend.answer("GET", "/v1/me/gold", """{"code":1,"data":{"gold":100}}""")
+        val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        val money = activity.findViewById<TextView>(R.id.tv_current_money)
+        backend.waitFor(activity) { money.text.toString() == "¥1" }
+        backend.answer("GET", "/v1/me/gold", """{"code":1,"data":{"gold":700}}""")
+        activity.onPaySuccess(PayType.Alibaba, 600, 1)
+        backend.waitFor(activity) { money.text.toString() == "¥7" }
     }
 
     @Config(qualifiers = "w360dp-h1600dp")
