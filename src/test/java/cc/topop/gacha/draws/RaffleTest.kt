@@ -1,6 +1,12 @@
 package cc.topop.gacha.draws
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cc.topop.gacha.bean.responsebean.Raffle
+import cc.topop.gacha.ui.recommend.view.adapter.MachineReffleAdapter
 import android.widget.ProgressBar
 import android.widget.TextView
 import cc.topop.gacha.Backend
@@ -55,6 +61,18 @@ class RaffleTest {
         assertTrue(backend.idleUntil { "Flash raffle" in texts(root) })
         assertTrue("立即参与" in texts(root))
         assertTrue(texts(root).any { it.startsWith("还剩") && it.endsWith("开奖") })
+    }
+
+    /** The same raffle on the home feed's raffle row (MachineReffleAdapter). */
+    @Test fun homeRaffleRowShowsATimeRaffleDrawingWhenCreated() {
+        val at = System.currentTimeMillis() / 1000 - 60
+        val raffle = Gson().fromJson("""{"id":8,"type":2,"created_at":$at,"start_time":$at,"status":0,"title":"Flash raffle","image":"b.png"}""", Raffle::class.java)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        list.adapter = MachineReffleAdapter().apply { setNewData(listOf(raffle)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(list).toString(), "Flash raffle" in texts(list))
     }
 
     @Test fun joinAnAssistRaffleThenTheDetailReloads() {
