@@ -79,4 +79,14 @@ class StartRouteTest {
         // the folder holds nothing: configs and the token refresh both answer 404
         assertEquals(MainActivityV4::class.java.name, launch().component!!.className)
     }
+
+    @Test fun theAdScreenGoesOnOnceWhenItsWindowRegainsTheFocus() {
+        backend.answer("POST", "/v1/auth/refresh/token", """{"code":1,"data":{}}""")
+        // no ad: the screen goes on to the main screen; a notice pulled down and back hands the focus back meanwhile
+        val adver = Robolectric.buildActivity(AdverActivity::class.java).setup()
+            .windowFocusChanged(true).windowFocusChanged(false).windowFocusChanged(true).get()
+        val started = mutableListOf<String>()
+        backend.idleUntil { while (true) started += shadowOf(adver).nextStartedActivity?.component?.className ?: break; started.size > 1 }
+        assertEquals(listOf(MainActivityV4::class.java.name), started)
+    }
 }
