@@ -22,6 +22,7 @@ import cc.topop.gacha.waitFor
 import cc.topop.gacha.signIn
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -126,5 +127,16 @@ class HomeTabTest {
         signIn(7, "tok-7")
         val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         backend.waitFor(main) { backend.requests().any { it.startsWith("GET /v2/home/configs") } }
+    }
+
+    @Test fun decliningThePrivacyPromptReportsNoAgreement() {
+        signIn(9, "tok-9")
+        backend.answer("GET", "/api/v1/user/agreed/protocol", """{"code":1,"data":{"is_agreed":false,"protocol_version":"2"}}""")
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val prompt = { main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragmentNew>()
+            .firstOrNull { d -> d.view?.let { main.getString(R.string.disagree_and_quit) in texts(it) } == true } }
+        backend.waitFor(main) { prompt() != null }
+        tap(prompt()!!.mTvCancel!!)
+        assertFalse(backend.idleUntil { backend.requests().any { it.startsWith("POST /api/v1/user/agree/protocol") } })
     }
 }
