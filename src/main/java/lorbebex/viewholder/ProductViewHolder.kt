@@ -71,7 +71,7 @@ class ProductViewHolder(val rootView: View) : BaseViewHolder(rootView) {
         var tags: String? = null
         if (product?.level == BoxLevelType.Wow) {
             // The Wow range covers the whole box, e.g. amount 80 gives "1-80抽中随机".
-            tags = "1-${box?.amount}抽中随机"
+            tags = if (box == null) null else "1-${box.amount}抽中随机"
         } else if (product?.level == BoxLevelType.First) {
             // Falls back to 40 when the box or its first_amount is null; first_amount 10 gives
             // "前10抽中随机".
