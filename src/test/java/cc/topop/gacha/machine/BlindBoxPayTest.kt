@@ -2,6 +2,8 @@ package cc.topop.gacha.machine
 
 import android.content.Context
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.View
 import android.widget.TextView
 import cc.topop.gacha.Backend
@@ -44,6 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
 /** P10: paying for a blind box cell. */
@@ -211,6 +215,26 @@ class BlindBoxPayTest {
         payThroughTheDialog(select, dialog.view!!, R.id.cl_balance)
         backend.waitFor(select) { ShadowToast.getTextOfLatestToast() == "支付超时" }
         assertEquals(null, shadowOf(select).nextStartedActivity)
+    }
+
+    /** Shaking the phone on the v2 select page spends a shake card on the cell in view (301), not on its box (31). */
+    @Test fun v2SelectShakeSpendsTheShakeCardOnTheCell() {
+        shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+            .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        backend.answer("GET", "/api/v2/manghe/machine/box/cell/301", """{"code":1,"data":{"cell_id":301,"cell_status":1,"used_cards":[]}}""")
+        val cell = MangHeCellBoxV2(301L, "A1", CellBoxV2Status.Status_Sale, null)
+        val data = BraleLiaV2SelectData(name = "Moon Box", boxId = 31L, randomCellId = 301L, cellList = listOf(cell),
+            price = 3900L, box_code = "B31", expireLockTime = 300L, isDonation = false, isFreeShipping = null, isUsedNewerPrice = false,
+            supportPayChannels = listOf(PayType.Alibaba.value))
+        val select = Robolectric.buildActivity(BraleLiaV2SelectActivity::class.java,
+            Intent(app, BraleLiaV2SelectActivity::class.java).putExtra("EXTRA_DATA", data)).setup().get()
+        backend.waitFor(select) { backend.requests().any { it.startsWith("GET /api/v2/manghe/machine/box/cell/301") } }
+
+        val sensors = select.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(floatArrayOf(40f, 0f, 0f)).build())
+        backend.waitFor(select) { backend.requests().any { "/use/shake" in it } }
+        assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST /v1/manghe/cell/301/use/shake") })
     }
 
     /**
