@@ -2,6 +2,7 @@ package cc.topop.gacha.machine
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import cc.topop.gacha.Backend
@@ -24,6 +25,7 @@ import cc.topop.gacha.ui.machine.activity.MachineActivity
 import cc.topop.gacha.ui.solvatix.view.MachineSkuListActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaEnterActivity
 import cc.topop.gacha.ui.v4.machineboxv2.activity.BraleLiaV2Activity
+import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.BraleLiaV2UnpaidOrderDialogFragment
 import cc.topop.gacha.signIn
 import cc.topop.gacha.reveal
 import cc.topop.gacha.tap
@@ -183,6 +185,17 @@ class MachineJobsTest {
             assertEquals(target.name, next?.component?.className)
             assertTrue(entry.isFinishing)
         }
+    }
+
+    /** An unpaid order already past its pay_expire closes its dialog and tells the page (which reloads), instead of staying open. */
+    @Test fun unpaidOrderAlreadyExpiredClosesItsDialogAndTellsThePage() {
+        val page = Robolectric.buildActivity(MineGroupOnActivity::class.java).setup().get()
+        var expired = false
+        val dialog = BraleLiaV2UnpaidOrderDialogFragment.newInstance(System.currentTimeMillis() / 1000 - 5, "Moon Box", 1) { expired = true }
+        dialog.showDialogFragment(page)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(expired)
+        assertTrue(page.supportFragmentManager.fragments.none { it is BraleLiaV2UnpaidOrderDialogFragment })
     }
 
     /** Signed in, the page asks the box it may choose from and shows that box's cells. */
