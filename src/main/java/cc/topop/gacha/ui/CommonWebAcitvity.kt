@@ -105,7 +105,7 @@ class CommonWebAcitvity : BaseActivity() {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(false)
         }
 
         val xAuthToken = EventTracker.getToken()
