@@ -55,7 +55,7 @@ class QRCodeScanDetailActivity : BaseActivity() ,YearCardContract.IView{
         // parameter is absent, code becomes null and the field is shown empty.
         intent.getStringExtra("code")?.let {
             Uri.parse(it)?.let { uri ->
-                this.code = uri.getQueryParameter("code")
+                this.code = if (uri.isHierarchical) uri.getQueryParameter("code") else null
                 fromScanUri = true
             }
         }
