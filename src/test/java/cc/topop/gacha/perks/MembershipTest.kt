@@ -5,12 +5,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.bean.local.ScanCodeResult
+import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.noob.view.NoobMainAcitivity
 import cc.topop.gacha.ui.v4.fendato.FendaToActivity
 import cc.topop.gacha.ui.v4.yearcard.MemberGameContentActivity
 import cc.topop.gacha.ui.v4.yearcard.MemberGameMainActivity
+import cc.topop.gacha.ui.v4.yearcard.QRCodeScanDetailActivity
 import cc.topop.gacha.ui.v4.yearcard.YearCardActivateListActivity
 import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
@@ -18,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.EditText
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -92,5 +96,26 @@ class MembershipTest {
         tap(activity.findViewById(R.id.tv_get))
         backend.waitFor(activity) { texts(activity.window.decorView).contains("已领取") }
         assertEquals(1, backend.requests().count { it.startsWith("POST /v1/noob/signin") })
+    }
+
+    @Test fun memberGameWithoutColorsShowsItsSteps() {
+        backend.answer("GET", "/api/v1/member/activity/3/detail", """{"code":1,"data":{"id":3,"title":"闯关",
+            "start_time":1,"end_time":4102444800,"user_residue_steps":2,"step_prizes":[]}}""")
+        val activity = Robolectric.buildActivity(MemberGameContentActivity::class.java,
+            Intent().putExtra("activity_id", 3)).setup().get()
+        backend.waitFor(activity) { texts(activity.window.decorView).contains("还剩2次机会") }
+    }
+
+    @Test fun aScanThatIsNoLinkLeavesLaterScansWorking() {
+        val activity = Robolectric.buildActivity(QRCodeScanDetailActivity::class.java).setup().get()
+        RxBus.getDefault()?.post(ScanCodeResult(true, "WIFI:S:home;"))
+        RxBus.getDefault()?.post(ScanCodeResult(true, "https://app.example/card?code=AB12"))
+        assertEquals("AB12", activity.findViewById<EditText>(R.id.et_input_code).text.toString())
+    }
+
+    @Test fun aScannedTextThatIsNoLinkOpensTheCodeScreen() {
+        val activity = Robolectric.buildActivity(QRCodeScanDetailActivity::class.java,
+            Intent().putExtra("code", "WIFI:S:home;")).setup().get()
+        assertEquals("", activity.findViewById<EditText>(R.id.et_input_code).text.toString())
     }
 }
