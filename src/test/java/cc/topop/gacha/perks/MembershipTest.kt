@@ -81,6 +81,7 @@ class MembershipTest {
     }
 
     @Test fun newcomerCheckInTakesTodaysBox() {
+        backend.answer("POST", "/v1/noob/signup", """{"code":1}""")
         backend.answer("GET", "/v1/noob/info", """{"code":1,"data":{"user_id":9,"tab_status":{"checkin":true}}}""")
         backend.answer("GET", "/v1/noob/signin/boxs", """{"code":1,"data":{"boxs":[
             {"box_id":1,"box_name":"第一天礼盒","checkin_days":1,"draw_status":1,"box_prizes":[]},
