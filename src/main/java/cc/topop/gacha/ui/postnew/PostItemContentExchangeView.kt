@@ -50,7 +50,7 @@ class PostItemContentExchangeView(context: Context, attrs: AttributeSet? = null)
             val needShowTip = index <= 4
             // Only the fifth tile carries a "+N" badge. With a product, 8 entries (product, label,
             // 6 swaps) give 8-5 = 3 hidden.
-            val imageCount = if (index == 4 && (images.size) > (5)) (images.size) - (if (card?.product == null) 5 else 5) else null
+            val imageCount = if (index == 4 && (images.size) > (5)) (images.size) - 5 else null
 
             if (needShowTip) {
                 //创建条目

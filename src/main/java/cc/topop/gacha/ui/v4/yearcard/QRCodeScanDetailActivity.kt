@@ -55,11 +55,13 @@ class QRCodeScanDetailActivity : BaseActivity() ,YearCardContract.IView{
         // parameter is absent, code becomes null and the field is shown empty.
         intent.getStringExtra("code")?.let {
             Uri.parse(it)?.let { uri ->
-                this.code = if (uri.isHierarchical) uri.getQueryParameter("code") else null
+                this.code = codeOf(uri)
                 fromScanUri = true
             }
         }
     }
+    /** The "code" query parameter; a text that is no link (such as "WIFI:S:home;") has none. */
+    private fun codeOf(uri: Uri): String? = if (uri.isHierarchical) uri.getQueryParameter("code") else null
     private fun initPresenter() {
         presenter = YearCardPresenter(this, YearCardModel())
     }
@@ -70,8 +72,7 @@ class QRCodeScanDetailActivity : BaseActivity() ,YearCardContract.IView{
                 val text = scanResult.text
                 if (text != null) {
                     // A scan without a "code" parameter yields null, which clears the field.
-                    val scannedUri = Uri.parse(text)
-                    val exchangeCode = if (scannedUri.isHierarchical) scannedUri.getQueryParameter("code") else null
+                    val exchangeCode = codeOf(Uri.parse(text))
                     this.code = exchangeCode
                     setCodeText(this.code)
                 }
