@@ -641,6 +641,7 @@ open class PagerSlidingTabStrip3 @JvmOverloads constructor(
 
     fun setmDividerWidth(dividerWidth: Int) {
         mDividerWidth = dividerWidth
+        dividerPaint.strokeWidth = dividerWidth.toFloat()
         invalidate()
     }
 
@@ -750,6 +751,7 @@ open class PagerSlidingTabStrip3 @JvmOverloads constructor(
                 tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabUnSelectedTextSize.toFloat())
                 tab.setTextColor(mTabUnSelectedTextColor)
                 tab.getPaint().setFakeBoldText(false)
+                tabTypeface?.let { tab.setTypeface(it, tabTypefaceStyle) }
                 // This clears compound drawables and sets topMargin to 0. The normal margins below
                 // are applied after it, so they win.
                 setCurTextViewDrawable(tab, false, i, i == childCount - 1)
@@ -977,7 +979,7 @@ open class PagerSlidingTabStrip3 @JvmOverloads constructor(
         // The default corner radius is truncated to whole pixels. A pstsRoundRatio attribute is
         // read as a raw float with no unit conversion.
         mRoundRatio = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mRoundRatio, dm).toInt().toFloat()
-        context.obtainStyledAttributes(attrs, ATTRS) //获取文字大小属性
+        context.obtainStyledAttributes(attrs, ATTRS).recycle() //获取文字大小属性
         val a = context.obtainStyledAttributes(attrs, R.styleable.PagerSlidingTabStrip)
         mTabSelectedTextColor = a.getColor(
             R.styleable.PagerSlidingTabStrip_pstsTabSelectedTextColor,
@@ -1056,8 +1058,8 @@ open class PagerSlidingTabStrip3 @JvmOverloads constructor(
         rectPaint.style = Paint.Style.FILL
         dividerPaint = Paint()
         dividerPaint.isAntiAlias = true
-        // The divider stroke width is fixed when the view is created. A later setmDividerWidth
-        // does not change this paint.
+        // The divider stroke width is set when the view is created. A later setmDividerWidth
+        // updates this paint.
         dividerPaint.setStrokeWidth(mDividerWidth.toFloat())
         defaultTabLayoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT
