@@ -111,6 +111,7 @@ constructor(
 		val views: MutableList<View> = ArrayList()
 		this.itemCount = contentBeans.size
 		mUrls.clear()
+		mSparseArray.clear()
 		for (i in 0 until itemCount) {
 			// Every bean and its url must be non-null, or !! throws before any page is built.
 			mUrls.add(contentBeans[i]?.url!!)
