@@ -70,8 +70,7 @@ class RechargeAndPointsLayout(context: Context, attributeSet: AttributeSet):
             binding.pointLayout.pointsText.text = "未登录"
             return
         }
-        (context?.getActivity()?.asBaseActivity() ?: return)
-        val baseActivity = context as BaseActivity
+        val baseActivity = (context?.getActivity()?.asBaseActivity() ?: return)
 
         // The subscription is handed to the activity so it is disposed with it. The safe call
         // covers a null result from subscribe.
