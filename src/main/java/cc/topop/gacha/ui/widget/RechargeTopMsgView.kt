@@ -108,8 +108,7 @@ class RechargeTopMsgView @JvmOverloads constructor(
                     }
                 })
 
-            // The channel check below runs last and decides the final visibility, overriding this
-            // line.
+            // The channel check below runs last and hides the banner on excluded channels.
             binding.ivBanner.visibleOrGone(!banner.image.isNullOrEmpty())
         }
 
@@ -117,7 +116,7 @@ class RechargeTopMsgView @JvmOverloads constructor(
         if (GachaApplication.getInstance()?.isXiaomiChannel() == true) {
             binding.ivBanner.setVisibility(GONE)
         } else {
-            binding.ivBanner.setVisibility(VISIBLE)
+            binding.ivBanner.visibleOrGone(!banner?.image.isNullOrEmpty())
         }
     }
 }
