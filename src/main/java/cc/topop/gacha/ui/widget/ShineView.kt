@@ -163,6 +163,8 @@ class ShineView : View {
 
         canvas.drawPath(layerPath, paint)
 
+        canvas.restore()
+
         // Balances the save made before translate and scale.
         canvas.restore()
     }
