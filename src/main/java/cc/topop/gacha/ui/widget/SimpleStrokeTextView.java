@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 public class SimpleStrokeTextView extends AppCompatTextView {
 
 	/**
-	 * Outer color for the thick first pass; the fallback when the attribute is absent is 0xffffff.
+	 * Outer color for the thick first pass; the fallback when the attribute is absent is 0xffffffff.
 	 */
 	int mInnerColor;
 	/**
@@ -50,9 +50,9 @@ public class SimpleStrokeTextView extends AppCompatTextView {
 				R.styleable.SimpleStrokeTextView);
 
 		mInnerColor = a.getColor(R.styleable.SimpleStrokeTextView_innnerColor,
-				0xffffff);
+				0xffffffff);
 		mOuterColor = a.getColor(R.styleable.SimpleStrokeTextView_outerColor,
-				0xffffff);
+				0xffffffff);
 		mStrokeWidth = a.getDimensionPixelSize(R.styleable.SimpleStrokeTextView_strokeWidth, mStrokeWidth);
 		a.recycle();
 	}
