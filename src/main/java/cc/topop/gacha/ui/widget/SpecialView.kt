@@ -68,6 +68,8 @@ class SpecialView : FrameLayout {
                         RouterUtils.startActivity(context, p_uri.getWithTitleTargetUri(rightCard.title?:""))
                     }
                 })
+            } else {
+                findViewById<RoundImageView>(R.id.iv_right).setOnClickListener(null)
             }
             findViewById<TextView>(R.id.tv_right).apply {
                 visibility = View.VISIBLE
