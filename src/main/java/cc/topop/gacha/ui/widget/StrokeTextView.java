@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class StrokeTextView extends AppCompatTextView {
     }
 
     private void init(AttributeSet attrs) {
-        backGroundText.setBackground(getBackground());
+        backGroundText.setBackground(null);
 
         //使用软件绘制层
         setLayerType(1, getPaint());
@@ -184,6 +185,7 @@ public class StrokeTextView extends AppCompatTextView {
         int width = MeasureSpec.makeMeasureSpec((int) (widthVal + 2 * strokeWidth), widthModel);
         int height = MeasureSpec.makeMeasureSpec((int) (heightVal + 2 * strokeWidth), heightModel);
         TLog.d(TAG, "width = " + width);
+        backGroundText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
         backGroundText.measure(width, height);
         super.onMeasure(width, height);
     }
