@@ -72,6 +72,7 @@ public class StrokeTextViewSimple extends AppCompatTextView {
     private void init(AttributeSet attrs) {
         outGroundText = new TextView(getContext(), attrs);
         backGroundText = new TextView(getContext(), attrs);
+        backGroundText.setBackground(null);
         //使用软件绘制层
         setLayerType(1, getPaint());
 
