@@ -330,6 +330,10 @@ open class SuspendButton : AppCompatImageView {
                         }
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    isPressed = false
+                    showFromeMove()
+                }
                 else->{
 
                 }
