@@ -230,6 +230,7 @@ class TouchMoveView @JvmOverloads constructor(context: Context, attrs: Attribute
                 mInitY = y
 
                 removeAllMove()
+                this.animate().cancel()
 
 
             }
