@@ -68,6 +68,11 @@ class WrapFluidLayout<ItemType> @JvmOverloads constructor(context: Context, attr
             // View and data are removed at the same index so they stay aligned.
             mFluidLayout?.removeViewAt(position)
             mPreDataList?.removeAt(position)
+            mFluidLayout?.let { layout ->
+                for (i in position until layout.childCount) {
+                    layout.getChildAt(i).setTag(R.id.tag_fluid_item_index, i)
+                }
+            }
         }
 
         fun selectTargetView(
