@@ -93,6 +93,8 @@ public class AddPhotoView extends ConstraintLayout {
                 if (mOnDeletePhotoClickListener == null) {
                     mAdapter.getData().remove(position);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    mOnDeletePhotoClickListener.deleteClick(position);
                 }
             }
         });
