@@ -17,6 +17,7 @@ import app.coupon.model.MeCouponModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -160,7 +161,7 @@ class CouponSelectViewModel : ViewModel() {
         val condition = mCondition ?: return
 
         viewModelScope.launch {
-            try {
+            try { coroutineScope {
                 // show loading
                 _uiState.update { it.copy(isLoading = true) }
 
@@ -223,7 +224,7 @@ class CouponSelectViewModel : ViewModel() {
                 // selectedCoupon is kept as is, even if it is no longer in the new available list.
                 refreshList()
 
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 // 出错时保留现有数据
                 TLog.e("sync", e.message ?: "")
             } finally {
