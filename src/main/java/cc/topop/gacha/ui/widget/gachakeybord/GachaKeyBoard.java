@@ -57,15 +57,18 @@ public class GachaKeyBoard {
                 return;
             }
             Editable editable = mEditText.getText();
-            int start = Math.max(0, mEditText.getSelectionStart());
+            int start = Math.max(0, Math.min(mEditText.getSelectionStart(), mEditText.getSelectionEnd()));
+            int end = Math.max(start, Math.max(mEditText.getSelectionStart(), mEditText.getSelectionEnd()));
             if (primaryCode == Keyboard.KEYCODE_DELETE) {
-                if (editable != null && editable.length() > 0 && start > 0) {
+                if (editable != null && end > start) {
+                    editable.delete(start, end);
+                } else if (editable != null && editable.length() > 0 && start > 0) {
                     editable.delete(start - 1, start);
                 }
             } else if (primaryCode == Keyboard.KEYCODE_DONE || primaryCode == KEYCODE_HIDE) {
                 hideKeyboard();
             } else if (primaryCode >= 0 && editable != null) {
-                editable.insert(start, Character.toString((char) primaryCode));
+                editable.replace(start, end, Character.toString((char) primaryCode));
             }
         }
 
