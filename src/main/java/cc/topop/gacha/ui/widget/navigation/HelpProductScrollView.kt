@@ -152,7 +152,7 @@ class HelpProductScrollView @JvmOverloads constructor(context: Context?, attrs: 
                     }
                 }
             }else{
-                val maxAssist = if (boxListCount >= 0) mRaffleAssist.assist_boxs?.get(0) else null
+                val maxAssist = if (boxListCount > 0) mRaffleAssist.assist_boxs?.get(0) else null
                 if (maxAssist != null) {
                     // Below the first threshold the bar reaches at most the first box's centre:
                     // score 50 of 100 → 114 * 50 / 100 = 57.
