@@ -34,8 +34,12 @@ class PaySelectionCoordinator {
     private var isAttached = false
 
     init {
-        // Every subject has a default, so this emits at once; the first state has balance 0 and
-        // price 0.
+        subscribeRender()
+    }
+
+    private fun subscribeRender() {
+        // Every subject has a default, so this emits at once; from init the first state has
+        // balance 0 and price 0, and a re-attach gets the current state.
         disposables.add(
             Observable.combineLatest(
                 balanceSubject,
@@ -82,7 +86,8 @@ class PaySelectionCoordinator {
      * 更新视图
      */
     private fun updateView(channels: List<PayType>, state: PaySelectionRenderState) {
-        // Emissions while detached are dropped, not replayed on attach.
+        // Emissions while detached are dropped; a re-attach renders the latest state through the
+        // renewed subscription.
         if (isAttached) {
             viewRef?.get()?.render(channels, state)
         }
@@ -94,6 +99,9 @@ class PaySelectionCoordinator {
     fun attachView(view: PaySelectViewBgStyle) {
         viewRef = WeakReference(view)
         isAttached = true
+        if (disposables.size() == 0) {
+            subscribeRender()
+        }
 
         // Get activity from the view's context.
         val activity = view.context as? BaseActivity ?: view.context.getActivity() as? BaseActivity
