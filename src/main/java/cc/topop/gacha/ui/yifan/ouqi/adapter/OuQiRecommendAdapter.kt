@@ -60,7 +60,7 @@ class OuQiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                 .addOnClickListener(R.id.ll_topContainer_classify)
             TLog.d("product________", "${item.toString()} amount =${item.amount} ,quantity=${item.quantity} , \n")
             // Up to four product slots, each shown only when the box has that many products
-            item.products?.let { products ->
+            item.products.orEmpty().let { products ->
 
                 if (products.size > 0) {
                     bindProductSlot(
