@@ -284,7 +284,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                     // For the "new" entry, only the sort named "最新上架" is marked checked. The
                     // sortIndex below follows that choice.
                     filterConfig = config?.copy(sort = if(isYiFanNew()){
-                        (config.sort?.map { it.checked = it.name =="最新上架"; it } as ArrayList<Sort>).also {
+                        (config.sort?.map { it.checked = it.name =="最新上架"; it } as ArrayList<Sort>?)?.also {
                             TLog.d("yifan_params","sort= ${sortIndex}")
                             }
                     }else {
