@@ -52,6 +52,8 @@ class OuQiHomeFragment : BaseFragment() {
         pagerAdapter?.setTitles(titleList)
         requireView().findViewById<ViewPager>(R.id.view_pager).adapter =
             pagerAdapter
+        requireView().findViewById<ViewPager>(R.id.view_pager).addOnPageChangeListener(
+            BindViewPagerPageChangeListener().also { it.fragment = this })
         // Starting on page 0 matches the initial currentPage of 0, which the page listener
         // compares against.
         requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
