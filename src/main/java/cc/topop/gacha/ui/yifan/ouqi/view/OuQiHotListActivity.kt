@@ -74,6 +74,7 @@ class OuQiHotListActivity : BaseActivity(), YiFanContract.IView {
 
     private fun initRefresh() {
         binding.swipeRefreshLayout.setOnRefreshListener {
+            isRefreshing = true
             loadHotList()
         }
     }
