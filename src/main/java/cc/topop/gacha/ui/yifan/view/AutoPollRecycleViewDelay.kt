@@ -30,9 +30,10 @@ class AutoPollRecycleViewDelay(context: Context, attrs: AttributeSet?) : Recycle
                 // Touch down pauses polling while the finger is on the list.
                 if (polling) {
                     stop()
+                    resumable = true
                 }
             }
-            // Release or cancel resumes only after start() has been called once.
+            // Release or cancel resumes only if polling was running at touch down.
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP, MotionEvent.ACTION_OUTSIDE -> if (resumable) {
                 start()
             }
@@ -53,6 +54,7 @@ class AutoPollRecycleViewDelay(context: Context, attrs: AttributeSet?) : Recycle
 
     //停止轮播
     fun stop() {
+        resumable = false
         polling = false
         removeCallbacks(autoPollTask)
     }
