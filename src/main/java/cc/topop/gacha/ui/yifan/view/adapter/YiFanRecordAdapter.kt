@@ -31,7 +31,7 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return Integer.MAX_VALUE
+        return if (records?.isEmpty() == true) 0 else Integer.MAX_VALUE
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
