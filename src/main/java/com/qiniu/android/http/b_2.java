@@ -54,6 +54,8 @@ public final class b_2 extends RequestBody {
 
         public int b = 0;
 
+        private long e = 0;
+
         public a_2(Sink delegate) {
             super(delegate);
         }
@@ -75,6 +77,7 @@ public final class b_2 extends RequestBody {
 
             super.write(source, byteCount);
             b += byteCount;
+            e += byteCount;
 
             // The listener receives the bytes written so far and the total c, handed to dp.b_2.a
             // as a Runnable rather than called inline.
@@ -82,7 +85,7 @@ public final class b_2 extends RequestBody {
                 dp.b_2.a(new Runnable() {
                     @Override
                     public void run() {
-                        b_2.this.b.a(b, c);
+                        b_2.this.b.a(e, c);
                     }
                 });
             }
