@@ -162,17 +162,17 @@ class PostCommentOptions(val activity: BaseActivity,
 
             override fun loadMoreRelyComment(comment: Comment) {
 
-                // No reply page is requested while lastCommentId is null.
+                // lastCommentId wins; answerId is used while lastCommentId is null.
                 if (lastCommentId != null) {
 
                     comment?.id?.let {
                         presenter?.loadMoreComments(lastCommentId!!, it, comment.nextPage)
-                    }?.run {
-                        //1级评论的分页
-                        if (answerId != null) {
-                            comment.id?.let {
-                                presenter?.loadMoreComments(answerId!!, it, comment.nextPage)
-                            }
+                    }
+                } else {
+                    //1级评论的分页
+                    if (answerId != null) {
+                        comment.id?.let {
+                            presenter?.loadMoreComments(answerId!!, it, comment.nextPage)
                         }
                     }
                 }
