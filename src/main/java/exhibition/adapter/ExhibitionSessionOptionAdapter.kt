@@ -39,6 +39,7 @@ class ExhibitionSessionOptionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.l
             }
         }else if(item is ExhibitionInfoActivity){
             helper?.setText(R.id.textView,item.activity_name)
+            helper?.setTextColor(R.id.textView, ContextCompat.getColor(mContext,R.color.black))
         }else{
             // Any other item type shows a placeholder instead of leaving the previous row's text.
             helper?.setText(R.id.textView,"unknown")
