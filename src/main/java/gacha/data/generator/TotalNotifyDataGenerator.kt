@@ -38,9 +38,9 @@ class TotalNotifyDataGenerator : IDataGenerating<BaseBeanNoData.ReceiveBean.Item
                         tempCouponsBean.condition = (it.value as LinkedTreeMap<String, Any>)["condition"]?.let { (it as Double).toLong() } ?: 0L
                         tempCouponsBean.deduct = (it.value as LinkedTreeMap<String, Any>)["deduct"]?.let { (it as Double).toLong() } ?: 0L
                         tempCouponsBean.type = (it.value as LinkedTreeMap<String, Any>)["type"]?.let { (it as Double).toInt() } ?: 0
-                        tempCouponsBean.expires = ((it.value as LinkedTreeMap<String, Any>)["expires"] as? Long)?.toLong() ?: 0L
+                        tempCouponsBean.expires = (it.value as LinkedTreeMap<String, Any>)["expires"]?.let { (it as Double).toLong() } ?: 0L
                         tempCouponsBean.deduct = (it.value as LinkedTreeMap<String, Any>)["deduct"]?.let { (it as Double).toLong() } ?: 0L
-                        tempCouponsBean.description = (it.value as LinkedTreeMap<String, Any>)["description"] as String
+                        tempCouponsBean.description = (it.value as LinkedTreeMap<String, Any>)["description"] as String?
                         tempCouponsBean.amount = (it.value as LinkedTreeMap<String, Any>)["amount"]?.let { (it as Double).toInt() } ?: 0
                         tempItemBean.value = tempCouponsBean
                         list.add(tempItemBean)
