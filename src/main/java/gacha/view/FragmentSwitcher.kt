@@ -40,7 +40,7 @@ class FragmentSwitcher {
                 transaction.add(containerId, targetFragment, tag)
             }
             // 隐藏当前 Fragment
-            transaction.hide(currentFragment?.get()!!)
+            if (currentFragment?.get() !== targetFragment) transaction.hide(currentFragment?.get()!!)
             // Recorded before commit(), which is asynchronous, so the next switch already sees the
             // target as current.
             currentFragment = WeakReference(targetFragment)
