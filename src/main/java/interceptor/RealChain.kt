@@ -22,7 +22,7 @@ class RealChain : Interceptor.Chain {
     }
 
     override fun proceed(request: Route?): Router? {
-        val next = RealChain(interceptors, index + 1, this.request, router)
+        val next = RealChain(interceptors, index + 1, request, router)
         // Past the last interceptor, the router given to this chain is returned unchanged.
         if (index >= interceptors.size) return router
         val interceptor = interceptors[index]
