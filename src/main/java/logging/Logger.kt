@@ -52,7 +52,7 @@ object Logger {
     @JvmStatic
     fun debugTag(tag: String?, msg: String?) {
         if (delegate.isLoggable(DEBUG)) {
-            delegate.logInfo(tag!!, msg!!)
+            delegate.logDebug(tag!!, msg!!)
         }
     }
 
@@ -65,7 +65,7 @@ object Logger {
 
     @JvmStatic
     fun debug(c: Class<*>?, msg: String?) {
-        if (delegate.isLoggable(ERROR)) {
+        if (delegate.isLoggable(DEBUG)) {
             delegate.logDebug(simpleTag(c!!), msg!!)
         }
     }
@@ -74,13 +74,13 @@ object Logger {
     fun debugArg(c: Class<*>?, msg: String?, arg: Any?) {
         if (delegate.isLoggable(DEBUG)) {
             val msgF: String = format2(msg, arg)
-            delegate.logInfo(simpleTag(c!!), msgF)
+            delegate.logDebug(simpleTag(c!!), msgF)
         }
     }
 
     @JvmStatic
     fun debugFormat(c: Class<*>?, msg: String?, vararg args: Any?) {
-        if (delegate.isLoggable(ERROR)) {
+        if (delegate.isLoggable(DEBUG)) {
             val msgF: String = format2(msg, *args)
             delegate.logDebug(simpleTag(c!!), msgF)
         }
@@ -88,7 +88,7 @@ object Logger {
 
     @JvmStatic
     fun debugTagFormat(tag: String?, msg: String?, vararg args: Any?) {
-        if (delegate.isLoggable(ERROR)) {
+        if (delegate.isLoggable(DEBUG)) {
             val msgF: String = format2(msg, *args)
             delegate.logDebug(tag!!, msgF)
         }
@@ -96,7 +96,7 @@ object Logger {
 
     @JvmStatic
     fun debugThrowable(c: Class<*>?, msg: String?, tr: Throwable?) {
-        if (delegate.isLoggable(ERROR)) delegate.logInfo(simpleTag(c!!), msg!!, tr!!)
+        if (delegate.isLoggable(DEBUG)) delegate.logDebug(simpleTag(c!!), msg!!, tr!!)
     }
 
     @JvmStatic
