@@ -95,6 +95,7 @@ class ProductViewHolder(val rootView: View) : BaseViewHolder(rootView) {
             setVisible(R.id.tv_level_desc, false)
         } else {
             setVisible(R.id.tv_level_desc, true)
+            setVisible(R.id.iv_level_cover, true)
             // Levels other than Wow, First and Last get no tag.
             if (tags == null) {
                 setGone(R.id.tv_level_desc, false)
