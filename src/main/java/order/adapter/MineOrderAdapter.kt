@@ -42,6 +42,7 @@ class MineOrderAdapter : BaseQuickAdapter<MineOrderResponseBean.OrdersBean, Base
             // In this mode the cancel button carries the payment text. The click listeners added
             // below still fire for it.
             helper.setGone(R.id.tv_order_go_pay, false)
+                    ?.setGone(R.id.tv_order_cancel, true)
                     ?.setText(R.id.tv_order_cancel, "补款")
 
         } else {
