@@ -80,7 +80,7 @@ class OuQiDataGenerator : IDataGenerating<String> {
                 for (i in tempList.indices) {
                     val box = tempList[i]
                     if (tempHotBoxes.size < 3) {
-                        invokeIf(tryRecordBoxId(box.id, resultList)) {
+                        invokeIf(tryRecordBoxId(box.id, resultList) && tryRecordBoxId(box.id, tempHotBoxes)) {
                             addHotBox(tempHotBoxes, box)
                         }
                     } else {
