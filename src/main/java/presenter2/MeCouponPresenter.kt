@@ -34,10 +34,10 @@ class MeCouponPresenter(view: MeCouponContract.IView, model: MeCouponContract.IM
                 StoreCouponModel()
                     .getMeStoreCoupons(false)
                     .compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
-                    ?.onErrorReturn { null }
                     ?.flatMap { storeCoupons ->
-                        Observable.just(Pair(meCoupon, storeCoupons))
+                        Observable.just(Pair<CouponResponseBean, StoreCouponsResponse?>(meCoupon, storeCoupons))
                     }
+                    ?.onErrorReturn { Pair(meCoupon, null) }
             }
             ?.subscribe(object : ProgressSubscriber<Pair<CouponResponseBean, StoreCouponsResponse?>>(
                 attachedContext!!,
