@@ -130,7 +130,9 @@ class ScrollButtonController(
         // measures it afterwards.
         layoutManager.scrollToPositionWithOffset(position, 0)
         // 定位完成后再根据新的滚动距离修正偏移量
-        recyclerView.postDelayed({ correctScrollOffset(lastDistance) }, 300)
+        val runnable = Runnable { correctScrollOffset(lastDistance) }
+        pendingRunnable = runnable
+        handler.postDelayed(runnable, 300)
     }
 
     /**
