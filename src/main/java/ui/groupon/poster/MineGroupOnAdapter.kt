@@ -48,6 +48,7 @@ class MineGroupOnAdapter : BaseQuickAdapter<MineGroupOn, BaseViewHolder>(R.layou
                 helper?.setGone(R.id.tv_go_invite,false)
             }
             MineGroupOnStatus.TypeGroupOnFailed->{
+                helper?.setGone(R.id.tv_go_invite,true)
                 helper?.setText(R.id.tv_go_invite,"重新购买")
             }
             else ->{
