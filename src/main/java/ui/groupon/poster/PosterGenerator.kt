@@ -3,6 +3,7 @@ package ui.groupon.poster
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -47,6 +48,10 @@ class PosterGenerator(
                 emitter.onComplete()
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                emitter.onError(IllegalStateException("poster cover image load failed"))
+            }
+
         }
 
     }
@@ -59,6 +64,8 @@ class PosterGenerator(
             val context = GachaApplication.getContext()?.applicationContext
             if (context != null) {
                 LoadImageUtils.loadImageView(context, mGroupPosterData.productImage ?: "", PosterImageTarget(it))
+            } else {
+                it.onError(IllegalStateException("application context is null"))
             }
         }.flatMap {
             TLog.d("PosterUtils","开始生成海报2")
