@@ -11,6 +11,7 @@ import android.util.DisplayMetrics
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 
 import cc.topop.gacha.common.utils.DensityUtil
 
@@ -51,7 +52,7 @@ class HGuideView : View {
         val windowWH = IntArray(2)
 
         val displayMatrics = DisplayMetrics()
-        activity.windowManager
+        (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
                 .defaultDisplay.getMetrics(displayMatrics)
         windowWH[0] = displayMatrics.widthPixels
         windowWH[1] = displayMatrics.heightPixels
@@ -88,7 +89,7 @@ class HGuideView : View {
         var tempView: View = son
         while (tempView !== decorView && tempView !== father) {
             tempView.getHitRect(OffsetR2)
-            val className = tempView::class.java.name
+            val className = tempView::class.java.simpleName
             if (className != "NoSaveStateFrameLayout") {
                 OffsetR.left += OffsetR2.left
                 OffsetR.top += OffsetR2.top
