@@ -102,6 +102,13 @@ class MoneyScreensTest {
         assertEquals(goldAsks, paths().count { it.startsWith("GET /v1/me/gold") })
     }
 
+    @Test fun rechargeConfigWithoutABannerShowsNoBanner() {
+        backend.answer("GET", "/v1/pay/card/config", """{"code":1,"data":{"cards":[{"amount":600,"price":600}],"quantity":0}}""")
+        val activity = Robolectric.buildActivity(RechargeActivity2::class.java).setup().get()
+        backend.waitFor(activity) { texts(activity.window.decorView).any { "6" == it || it.endsWith(" 6") } }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_banner).visibility)
+    }
+
     @Test fun aMonthlyCardAloneIsListed() {
         signIn(9, "tok")
         backend.answer("GET", "/v1/pay/config", """{"code":1,"data":{"deposits":[],"monthly_card":{"amount":3000,"title":"月卡"}}}""")
