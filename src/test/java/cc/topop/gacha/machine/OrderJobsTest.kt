@@ -164,6 +164,42 @@ class OrderJobsTest {
         assertTrue(sent, sent.contains("\"quantity\":1") && sent.contains("\"user_coupon_id\":56"))
     }
 
+    /** A member's coupon chooser asks the server for the coupons once more; when that answer fails, the app runs on (no uncaught error). */
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun aMembersCouponChooserOutlivesAFailedRefresh() {
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
+        backend.answer("GET", "/v1/gacha/machine/7", """{"code":1,"data":{"machine":{"id":7,"title":"Cat Capsules","price":1500,"member_discount_id":2},"products":[]}}""")
+        backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[
+            {"id":2,"start_time":0,"end_time":4102444800,"discounts":[{"member_level":0,"discount_rate":90}]}]}}""")
+        backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
+        backend.answer("GET", "/api/v2/my/coupons", """{"code":1,"data":{"coupons":[{"user_coupon_id":40,"coupon_id":3,"coupon_type":4,"title":"Old coupon"}]}}""")
+        val crashes = ArrayList<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val machine = Robolectric.buildActivity(MachineActivity::class.java,
+                Intent(app, MachineActivity::class.java).putExtra("EGG_ID", 7)).setup().get()
+            backend.waitFor(machine) { texts(machine.window.decorView).any { it.contains("Cat Capsules") } }
+            tap(reveal(machine.findViewById(R.id.iv_machine_button_buy)))
+            fun dialogs() = machine.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            var pay: View? = null
+            backend.waitFor(machine) { pay = dialogs().firstOrNull { it.tag == "fragment_play_egg_dlg_fragment" }?.view; pay != null }
+            fun availableAsks() = backend.requests().count { it.startsWith("GET /api/v2/machine/buy/available/coupons") }
+            val asked = availableAsks()
+            backend.answer("GET", "/api/v2/machine/buy/available/coupons", "<html>502 Bad Gateway</html>") // a gateway fails from now on
+            tap(pay!!.findViewById(R.id.tv_select_coupon))
+            backend.waitFor(machine) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                val chooser = dialogs().filterIsInstance<CouponSelectDefaultDialogFragment>().firstOrNull()?.view
+                chooser?.let { composeNodes(it).flatMap { n -> n.texts() } }?.contains("Old coupon") == true && availableAsks() > asked
+            }
+            backend.idleUntil { crashes.isNotEmpty() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty())
+    }
+
     /** The nodes of a Compose dialog's view, merged as a user sees them (a row with its texts). */
     private fun composeNodes(v: View): List<SemanticsNode> {
         val all = ArrayList<SemanticsNode>()
