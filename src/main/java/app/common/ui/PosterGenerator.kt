@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.FrameLayout.LayoutParams
 import com.bumptech.glide.request.target.SimpleTarget
@@ -145,6 +146,10 @@ class PosterGenerator {
                 emitter.onComplete()
             }
         }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            emitter.tryOnError(IllegalStateException("poster cover image load failed"))
+        }
     }
 
     class UserCoverTarget(
@@ -163,6 +168,10 @@ class PosterGenerator {
                 emitter.onNext(bitmapMatch)
                 emitter.onComplete()
             }
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            emitter.tryOnError(IllegalStateException("poster user image load failed"))
         }
     }
 
