@@ -175,6 +175,19 @@ class MachineJobsTest {
         assertTrue(asked.toString(), asked.any { it.contains("state=2") && it.contains("page=0") })
     }
 
+    /** A failed group below successful ones keeps its rebuy button when scrolled into a row a successful group used. */
+    @Test fun aFailedGroupScrolledIntoViewOffersRebuy() {
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
+        val rows = (1..8).joinToString(",") { """{"id":$it,"group_id":$it,"product_name":"Done $it","status":1,"quantity":1}""" }
+        backend.answer("GET", "/v1/me/group/list",
+            """{"code":1,"data":{"groups":[$rows,{"id":9,"group_id":9,"machine_id":7,"product_name":"Failed 9","status":0,"quantity":1}]}}""")
+        val page = Robolectric.buildActivity(MineGroupOnActivity::class.java).setup().get()
+        assertTrue(backend.idleUntil { texts(page.window.decorView).any { "Done 1" in it } })
+        val list = page.findViewById<RecyclerView>(R.id.recy_data)
+        repeat(20) { if (texts(list).none { "Failed 9" in it }) { list.scrollBy(0, 200); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(texts(list).toString(), texts(list).any { "Failed 9" in it } && texts(list).contains("重新购买"))
+    }
+
     @Test fun blindBoxEntryOpensThePageItsModeNames() {
         for ((mode, target) in listOf(2 to BraleLiaV2Activity::class.java, 1 to BraleLiaV3Activity::class.java)) {
             backend.answer("GET", "/api/v2/manghe/machine/21", """{"code":1,"data":{"id":21,"machine_mode":$mode,"name":"Box"}}""")
