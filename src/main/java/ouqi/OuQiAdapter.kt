@@ -105,8 +105,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(A
     }
     /**
      * Shows up to four product slots. Slot n is visible only when products has more than n
-     * entries, and products past the fourth are not shown. When products is null, the four slots
-     * keep whatever visibility the recycled view had.
+     * entries, and products past the fourth are not shown. A null products list hides all four.
      */
     fun bindRecommendItem(helper: BaseViewHolder?, item: MultiItemEntity?) {
         if (item is OuQiClassifyBox) {
@@ -118,7 +117,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(A
             val quantity = item?.quantity
             TLog.d("product________",item.toString()+" amount =${amount} ,quantity=${quantity}"+
             " , \n")
-            val products = item?.products
+            val products = item?.products.orEmpty()
             if (products != null) {
                 if (products.isNotEmpty()) {
                     bindProductSlot(
