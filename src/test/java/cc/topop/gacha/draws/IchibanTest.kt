@@ -52,6 +52,19 @@ class IchibanTest {
         assertTrue("热门赏" in texts(list))
     }
 
+    /** A hot box the server sends twice is listed once on the draw home. */
+    @Test fun drawHomeListsARepeatedHotBoxOnce() {
+        backend.answer("GET", "/v1/yifan/index/blocks", """{"code":1,"data":{"blocks":[]}}""")
+        backend.answer("GET", "/v1/yifan/hot/list", """{"code":1,"data":{"hots":[21]}}""")
+        backend.answer("POST", "/v1/yifan/hot/resume", """{"code":1,"data":{"boxes":[$box,$box]}}""")
+        backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[]}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        val activity = Robolectric.buildActivity(YiFanActivity::class.java).setup().get()
+        val adapter = activity.window.decorView.findViewById<RecyclerView>(R.id.recycleview).adapter as OuQiAdapter
+        assertTrue(backend.idleUntil { adapter.data.any { (it as? Box)?.id == 21L } })
+        assertEquals(1, adapter.data.count { (it as? Box)?.id == 21L })
+    }
+
     @Test fun drawListShowsTheServersBoxesAndOpensOne() {
         backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[$box]}}""")
         backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
