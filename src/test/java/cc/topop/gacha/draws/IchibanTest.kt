@@ -81,6 +81,19 @@ class IchibanTest {
         assertEquals(21L, next.getLongExtra("wan_qu_shang_id", 0))
     }
 
+    /** The new-items list takes the server's filter config without a sort list, and opened again (config kept) still loads. */
+    @Test fun newItemsListLoadsWithAFilterConfigWithoutSorts() {
+        backend.answer("GET", "/v1/yifan/filterConfig", """{"code":1,"data":{"filter":[]}}""")
+        backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[$box]}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        fun open() = Robolectric.buildActivity(OuQiActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OuQiActivity::class.java)
+            .putExtra("map", HashMap<String, String>()).putExtra("router", "gacha://yifan/new/list")).setup().get().window.decorView
+        open()
+        assertTrue(backend.idleUntil { backend.requests().count { it.startsWith("GET /v1/yifan/list") } == 2 }) // default config, then the server's
+        val root = open()
+        assertTrue(backend.idleUntil { "Star box" in texts(root) })
+    }
+
     @Test fun drawDetailShowsTheBoxFromTheServer() {
         backend.answer("GET", "/api/v1/yifan/box/21/multiple", """{"code":1,"data":{"current_id":21,"multiple_ids":[21]}}""")
         backend.answer("GET", "/v1/yifan/box/21", """{"code":1,"data":$box}""")
