@@ -17,6 +17,8 @@ import android.widget.EditText
 import cc.topop.gacha.R
 import cc.topop.gacha.ui.question.view.AnswerPublishActivity
 import cc.topop.gacha.ui.question.view.AnswerDetailActivity
+import cc.topop.gacha.reveal
+import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import org.junit.Assert.assertEquals
@@ -67,6 +69,19 @@ class QuestionTest {
         val page = Robolectric.buildActivity(AnswerDetailActivity::class.java, intent).setup().get()
         backend.waitFor(page) { texts(page.window.decorView).let { t ->
             listOf("Which series is this?", "Spring 2019 set", "共 1 条评论").all { it in t } && t.any { it.contains("Thanks, found it") } } }
+    }
+
+    @Test fun moreRepliesUnderAnAnswersCommentAreAskedFor() {
+        backend.answer("GET", "/v1/answer/31", """{"code":1,"data":{"answer":{"id":31,"content":"Spring 2019 set","question_id":21,
+            "comments":1,"user":{"id":4,"nickname":"Cy"}}}}""")
+        backend.answer("GET", "/v1/answer/31/comment/list", """{"code":1,"data":{"comments":[{"id":"c1","content":"Thanks, found it",
+            "reply_counts":3,"replies":[{"id":"r1","content":"Me too","user":{"id":5,"nickname":"Di"}}],"user":{"id":3,"nickname":"Bo"}}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity::class.java).putExtra("answer_id", 31)
+        val page = Robolectric.buildActivity(AnswerDetailActivity::class.java, intent).setup().get()
+        var more: View? = null
+        backend.waitFor(page) { more = page.findViewById(R.id.tv_display_all); more?.visibility == View.VISIBLE }
+        tap(reveal(more!!))
+        backend.waitFor(page) { backend.requests().any { it.startsWith("GET /v1/answer/31/comment/list") && "parentId=c1" in it } }
     }
 
     private fun errors() = backend.requests().toString() + ShadowLog.getLogsForTag("ErrorHandlerSubscriber").map { it.msg }
