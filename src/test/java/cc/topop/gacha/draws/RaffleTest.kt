@@ -129,6 +129,14 @@ class RaffleTest {
         assertEquals(100, root.findViewById<ProgressBar>(R.id.pb_progress_bar).progress)
     }
 
+    /** An assist raffle with no boxes yet still shows the user's assist score. */
+    @Test fun assistPageWithNoBoxesShowsTheScore() {
+        backend.answer("GET", "/v1/raffle/7/assist", """{"code":1,"data":{"id":7,"type":1,"status":0,"title":"Box raffle","assist_score":40,"assist_boxs":[],"prizes":[]}}""")
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RaffleAssistActivity::class.java).putExtra("id", 7)
+        val activity = Robolectric.buildActivity(RaffleAssistActivity::class.java, intent).setup().get()
+        backend.waitFor(activity) { activity.findViewById<TextView>(R.id.tv_help_value)?.text?.toString() == "40" }
+    }
+
     /** A finished raffle: the signed-in winner gets the result dialog naming the prize; anyone else is told they did not win. */
     @Test fun finishedRaffleShowsTheUsersResult() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
