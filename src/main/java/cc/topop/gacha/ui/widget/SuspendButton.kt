@@ -265,6 +265,7 @@ open class SuspendButton : AppCompatImageView {
                     mInitY = newRawY
 
                     removeAllMove()
+                    animate().cancel()
 
                 }
                 MotionEvent.ACTION_MOVE -> {//移动事件
