@@ -2,6 +2,8 @@ package cc.topop.gacha.draws
 
 import android.app.Activity
 import android.content.Intent
+import android.inputmethodservice.KeyboardView
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -176,6 +178,27 @@ class SecondHandTest {
             .singleOrNull()?.view?.findViewById<TextView>(R.id.tv_product_sell_info)?.text?.toString() ?: ""
         backend.waitFor(activity) { "手续费" in info() }
         assertTrue(info(), "寄售价：25元" in info() && "手续费：1.25元(5%手续费)" in info())
+    }
+
+    /** The price pad types over the price the user has selected, as a keyboard does. */
+    @Test fun aDigitOnThePricePadReplacesTheSelectedPrice() {
+        backend.answer("GET", "/v1/bradeLia/consignment/81", """{"code":1,"data":{"product_name":"Red fox","max_limit":100000,"min_limit":100}}""")
+        val activity = Robolectric.buildActivity(SellPublishActivity::class.java, Intent(app, SellPublishActivity::class.java)
+            .putExtra("product", CabinetSellProduct(81, "", "Red fox"))).setup().get()
+        backend.waitFor(activity) { "Red fox" in texts(activity.window.decorView) }
+        val price = activity.findViewById<EditText>(R.id.et_offering_price_label)
+        price.setText("25")
+        price.requestFocus()
+        price.selectAll()
+        val pad = activity.findViewById<KeyboardView>(R.id.kv_key_board)
+        backend.waitFor(activity) { pad.isShown && pad.width > 0 }
+        val three = pad.keyboard.keys.single { it.codes[0] == '3'.code }
+        val x = pad.paddingLeft + three.x + three.width / 2f
+        val y = pad.paddingTop + three.y + three.height / 2f
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        backend.idleUntil { true }
+        assertEquals("3", price.text.toString())
     }
 
     /** Wanting a product: the price (in yuan) goes through the balance pay dialog; a price over the config's limit is refused. */
