@@ -239,8 +239,8 @@ class FragmentOuQi : BaseFragment(R.layout.fragment_ouqi), YiFanContract.IView, 
                     }
                 })
                 commonFragment?.let {
-                    // Common pages replace into binding.layout, a different target than the
-                    // recommend page uses.
+                    // Common pages replace into binding.layout (R.id.fl_layout), the container the
+                    // recommend page uses too.
                     activity?.supportFragmentManager?.beginTransaction()?.replace(binding.layout.id, it)?.commit()
                 }
             }
