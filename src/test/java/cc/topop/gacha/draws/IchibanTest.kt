@@ -52,6 +52,19 @@ class IchibanTest {
         assertTrue("热门赏" in texts(list))
     }
 
+    /** A hot box the server sends twice is listed once on the draw home. */
+    @Test fun drawHomeListsARepeatedHotBoxOnce() {
+        backend.answer("GET", "/v1/yifan/index/blocks", """{"code":1,"data":{"blocks":[]}}""")
+        backend.answer("GET", "/v1/yifan/hot/list", """{"code":1,"data":{"hots":[21]}}""")
+        backend.answer("POST", "/v1/yifan/hot/resume", """{"code":1,"data":{"boxes":[$box,$box]}}""")
+        backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[]}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        val activity = Robolectric.buildActivity(YiFanActivity::class.java).setup().get()
+        val adapter = activity.window.decorView.findViewById<RecyclerView>(R.id.recycleview).adapter as OuQiAdapter
+        assertTrue(backend.idleUntil { adapter.data.any { (it as? Box)?.id == 21L } })
+        assertEquals(1, adapter.data.count { (it as? Box)?.id == 21L })
+    }
+
     @Test fun drawListShowsTheServersBoxesAndOpensOne() {
         backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[$box]}}""")
         backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
@@ -66,6 +79,19 @@ class IchibanTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LorbeBexDetailActivity::class.java.name, next.component?.className)
         assertEquals(21L, next.getLongExtra("wan_qu_shang_id", 0))
+    }
+
+    /** The new-items list takes the server's filter config without a sort list, and opened again (config kept) still loads. */
+    @Test fun newItemsListLoadsWithAFilterConfigWithoutSorts() {
+        backend.answer("GET", "/v1/yifan/filterConfig", """{"code":1,"data":{"filter":[]}}""")
+        backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[$box]}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        fun open() = Robolectric.buildActivity(OuQiActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OuQiActivity::class.java)
+            .putExtra("map", HashMap<String, String>()).putExtra("router", "gacha://yifan/new/list")).setup().get().window.decorView
+        open()
+        assertTrue(backend.idleUntil { backend.requests().count { it.startsWith("GET /v1/yifan/list") } == 2 }) // default config, then the server's
+        val root = open()
+        assertTrue(backend.idleUntil { "Star box" in texts(root) })
     }
 
     @Test fun drawDetailShowsTheBoxFromTheServer() {

@@ -265,6 +265,7 @@ open class SuspendButton : AppCompatImageView {
                     mInitY = newRawY
 
                     removeAllMove()
+                    animate().cancel()
 
                 }
                 MotionEvent.ACTION_MOVE -> {//移动事件
@@ -329,6 +330,10 @@ open class SuspendButton : AppCompatImageView {
                             showFromHinde()
                         }
                     }
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    isPressed = false
+                    showFromeMove()
                 }
                 else->{
 
