@@ -117,8 +117,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(A
             val quantity = item?.quantity
             TLog.d("product________",item.toString()+" amount =${amount} ,quantity=${quantity}"+
             " , \n")
-            val products = item?.products.orEmpty()
-            if (products != null) {
+            item?.products.orEmpty().let { products ->
                 if (products.isNotEmpty()) {
                     bindProductSlot(
                             helper.getView<LadderLayout>(R.id.ll_first),

@@ -107,9 +107,6 @@ class RechargeTopMsgView @JvmOverloads constructor(
                         binding.ivBanner.setImageBitmap(resource)
                     }
                 })
-
-            // The channel check below runs last and hides the banner on excluded channels.
-            binding.ivBanner.visibleOrGone(!banner.image.isNullOrEmpty())
         }
 
         setBalanceValue(balance)
