@@ -121,11 +121,11 @@ class CycleNewerProductListActivity: BaseActivity(), CycleNewerProductContract.I
         binding.contentPager.currentItem = currentPosition
 
         binding.navigationView.delegatePageListener = object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-            override fun onPageSelected(i: Int) {
-                currentPosition = i
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {
+                currentPosition = position
             }
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         }
     }
 
