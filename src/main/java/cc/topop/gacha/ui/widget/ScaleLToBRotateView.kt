@@ -36,28 +36,28 @@ class ScaleLToBRotateView @JvmOverloads constructor(context: Context, attributeS
             duration = mPigRotateDuration
             playTogether(scaleXAnim, scaleYAnim, rotationAnim)
             addListener(object : android.view.animation.Animation.AnimationListener, Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
                 // Animator also calls onAnimationEnd after a cancel, so onAnimEnd fires then too.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     mOnAnimListener?.onAnimEnd()
                 }
 
-                override fun onAnimationEnd(p0: android.view.animation.Animation) {
+                override fun onAnimationEnd(animation: android.view.animation.Animation) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: android.view.animation.Animation) {
+                override fun onAnimationRepeat(animation: android.view.animation.Animation) {
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationStart(p0: android.view.animation.Animation?) {
+                override fun onAnimationStart(animation: android.view.animation.Animation?) {
                 }
 
             })

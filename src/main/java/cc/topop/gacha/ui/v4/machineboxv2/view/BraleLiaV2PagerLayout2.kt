@@ -159,22 +159,22 @@ class BraleLiaV2PagerLayout2(context: Context, attrs: AttributeSet?) :
         animator = ObjectAnimator.ofFloat(this, "translationX", width.toFloat(), 0f).apply {
             duration = animationDuration
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     startAction?.invoke()
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     endAction?.invoke()
                     animating = false
                     animator = null
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                     animating = false
                     animator = null
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
         animator?.start()
@@ -191,22 +191,22 @@ class BraleLiaV2PagerLayout2(context: Context, attrs: AttributeSet?) :
             duration = animationDuration
             interpolator = this@BraleLiaV2PagerLayout2.interpolator
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     startAction?.invoke()
                     animating = true
                 }
 
                 // animating stays true after this; the following applyData, finishScroll or
                 // setInitData clears it.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     endAction?.invoke()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                     animating = false
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
         this.animator = animator
@@ -220,20 +220,20 @@ class BraleLiaV2PagerLayout2(context: Context, attrs: AttributeSet?) :
                 duration = animationDuration
                 interpolator = this@BraleLiaV2PagerLayout2.interpolator
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                         startAction?.invoke()
                         animating = true
                     }
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         endAction?.invoke()
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {
+                    override fun onAnimationCancel(animation: Animator) {
                         animating = false
                     }
 
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })
             }
         this.animator = animator
@@ -257,22 +257,22 @@ class BraleLiaV2PagerLayout2(context: Context, attrs: AttributeSet?) :
             ObjectAnimator.ofFloat(this, "translationX", -width.toFloat(), 0f).apply {
                 duration = animationDuration
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                         startAction?.invoke()
                     }
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         endAction?.invoke()
                         animating = false
                         animator = null
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {
+                    override fun onAnimationCancel(animation: Animator) {
                         animating = false
                         animator = null
                     }
 
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })
             }
         animator?.start()
