@@ -561,7 +561,7 @@ class FanPaiDetailActivity : BaseActivity(),
         }
     }
 
-    override fun onGetMeFavoriteYiFanSuccess(flag: Boolean, mYiFanResponse: YiFanResponse) {
+    override fun onGetMeFavoriteYiFanSuccess(isLoadMore: Boolean, mYiFanResponse: YiFanResponse) {
 
     }
     override fun onGetYiFanRecordDetail(responseBean: YiFanDetailRecordResponseBean, loadMore: Boolean) {

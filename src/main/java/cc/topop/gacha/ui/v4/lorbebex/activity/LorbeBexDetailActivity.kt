@@ -582,7 +582,7 @@ class LorbeBexDetailActivity : BaseActivity(),
         }
     }
 
-    override fun onGetMeFavoriteYiFanSuccess(z: Boolean, mYiFanResponse: YiFanResponse) {
+    override fun onGetMeFavoriteYiFanSuccess(isLoadMore: Boolean, mYiFanResponse: YiFanResponse) {
         // ignored
     }
 
