@@ -70,13 +70,13 @@ class GetCouponsListDialogFragment : BaseBottomDialogFragment(),MeCouponContract
         mNeCouponPresenter = MeCouponPresenter(this,MeCouponModel())
 
         adapter.mCouponClickListener = (object :CouponClickListener{
-            override fun onCouponClick(v: CouponV2) {
+            override fun onCouponClick(coupon: CouponV2) {
             }
 
             // Only a pending coupon can be claimed. A null coupon or any other state falls through
             // to the "already owned" toast.
-            override fun onGetCouponClick(v: CouponV2) {
-                v.let {
+            override fun onGetCouponClick(coupon: CouponV2) {
+                coupon.let {
                     if (it?.isPending == true) {
                         // machineId is null when withMachineId was never called.
                         val requestBean = ObtainMachineRequest(
