@@ -215,19 +215,19 @@ class BraleLiaV2SelectProductDialogFragment : BaseBottomDialogFragment() {
      * Sold-out cells ignore taps. In multi-select mode a tap toggles the commit flag. Otherwise
      * the cell's auto-pick flag is cleared, its position is reported and the dialog closes.
      */
-    private fun onCellItemClick(cellAdapter: CellSelectAdapter, baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        if (!adapter.data[i].isSelling()) {
+    private fun onCellItemClick(cellAdapter: CellSelectAdapter, baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (!adapter.data[position].isSelling()) {
             // 已售出
             return
         }
         if (cellAdapter.multiSelect) {
-            toggleCell(i)
+            toggleCell(position)
         } else {
-            if (adapter.getItem(i)?.autoSelected == true) {
-                adapter.getItem(i)?.autoSelected = false
-                adapter.notifyItemChanged(i)
+            if (adapter.getItem(position)?.autoSelected == true) {
+                adapter.getItem(position)?.autoSelected = false
+                adapter.notifyItemChanged(position)
             }
-            mClickItem?.invoke(i)
+            mClickItem?.invoke(position)
             dismissAllowingStateLoss()
         }
     }
