@@ -990,11 +990,11 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
 
     }
 
-    private fun onReserveClick(v: BraleLiaV2SubscribeInfoResponseV2) {
+    private fun onReserveClick(subscribeInfo: BraleLiaV2SubscribeInfoResponseV2) {
         val fragment = BraleLiaV2ReserveDialogFragment()
         // When the machine is missing, id 0 is sent.
         fragment.setBraleLiaId(braleLia?.id ?: 0L)
-        fragment.setSubscribeInfo(v)
+        fragment.setSubscribeInfo(subscribeInfo)
         // Closing the reserve dialog triggers the reservation, after login if needed.
         fragment.setDismissAction { reserveAfterLogin() }
         fragment.showDialogFragment(this)
