@@ -35,23 +35,23 @@ class QRActivity : BaseActivity(), SyncMemberCenterContract.IView {
      * The bitmap is built in post() so the view has been laid out; before layout its height is 0.
      * The QR side length equals the view's height.
      */
-    private fun showQrCode(str: String) {
+    private fun showQrCode(code: String) {
         binding.qrImage.post {
-            val qrBitmap = ZxingUtils().createQRBitmap(str, this.binding.qrImage.height)
+            val qrBitmap = ZxingUtils().createQRBitmap(code, this.binding.qrImage.height)
             this.binding.qrImage.setImageBitmap(qrBitmap)
         }
     }
-    private fun showBarCode(str: String) {
+    private fun showBarCode(code: String) {
         binding.onelineImage.post {
-            val barcode = ZxingUtils().createBitmap(str, this.binding.onelineImage.width, this.binding.onelineImage.height)
+            val barcode = ZxingUtils().createBitmap(code, this.binding.onelineImage.width, this.binding.onelineImage.height)
             this.binding.onelineImage.setImageBitmap(barcode)
         }
     }
-    fun showDynamicCode(str: String?) {
+    fun showDynamicCode(code: String?) {
         // A missing "content" extra draws nothing until the fetched code arrives.
-        if (str == null) return
-        showQrCode(str)
-        showBarCode(str)
+        if (code == null) return
+        showQrCode(code)
+        showBarCode(code)
     }
     override fun onGetDynamicMemberCodeSuccess(mDynamicMemberCode: DynamicMemberCode) {
         // The interface's default handling runs before the new code is drawn.
