@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.ToastUtils
 
-class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet? = null, i: Int = 0) : ConstraintLayout(context, set, i) {
+class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, set, defStyleAttr) {
 
     /**
      * Both limits start at 0, so nothing can be added until setMaxLimit raises the maximum.

@@ -31,10 +31,10 @@ class RefreshView : ConstraintLayout {
         init()
     }
 
-    constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(
         context,
         attributeSet,
-        i
+        defStyleAttr
     ) {
         TLog.d("viewBinding_log", this::class.java.simpleName + " binding created (ViewGroup)")
         val inflater = LayoutInflater.from(context)

@@ -122,7 +122,7 @@ open class SuspendButton : AppCompatImageView {
 
     constructor(context: Context) : super(context){ init()}
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet){ init()}
-    constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(context, attributeSet, i){ init()}
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr){ init()}
     open fun init() {
         mIsDestory = false
         TLog.d("suspend_button", "init"+"=$isShowAll")
