@@ -34,9 +34,9 @@ class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet?
         mAddView?.isSelected = mTotalCount < mMaxLimit
     }
 
-    fun setAddSubViewTxtColor(i: Int) {
-        mAddView?.setTextColor(this.resources.getColor(i))
-        mSubView?.setTextColor(this.resources.getColor(i))
+    fun setAddSubViewTxtColor(colorRes: Int) {
+        mAddView?.setTextColor(this.resources.getColor(colorRes))
+        mSubView?.setTextColor(this.resources.getColor(colorRes))
     }
 
     fun setCurTotalCount(integer: Int?) {
@@ -60,8 +60,8 @@ class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet?
         mMoreMaxLimitMsg = msg
     }
 
-    fun setNumTxtColor(i: Int) {
-        mTvCount?.setTextColor(this.resources.getColor(i))
+    fun setNumTxtColor(colorRes: Int) {
+        mTvCount?.setTextColor(this.resources.getColor(colorRes))
     }
 
 
