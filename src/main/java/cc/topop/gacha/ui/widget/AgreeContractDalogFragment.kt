@@ -69,9 +69,9 @@ class AgreeContractDalogFragment: AlertDialogFragmentNew() {
         wvContract?.webChromeClient = object : WebChromeClient() {
         }
 
-        val i = resources.getDimension(R.dimen.gacha_interval_medium).toInt()
+        val interval = resources.getDimension(R.dimen.gacha_interval_medium).toInt()
         // Horizontal padding is half the interval, and vertical padding is the full interval.
-        mLinearLayoutContainer?.setPadding(i/2, i, i/2, i)
+        mLinearLayoutContainer?.setPadding(interval/2, interval, interval/2, interval)
         mLinearLayoutContainer?.addView(validView, LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

@@ -232,12 +232,12 @@ class ImageWatcherHelper2 private constructor(
                 RouterUtils.startActivity(tvMachineName.context, mMachine.uri)
             }
             val subPriceStr = ConvertUtil.convertPrice(mMachine.price)
-            val temp = clMachine.resources.getString(R.string.gacha_money_label) + subPriceStr
-            val builder = SpannableStringBuilder(temp)
+            val priceText = clMachine.resources.getString(R.string.gacha_money_label) + subPriceStr
+            val builder = SpannableStringBuilder(priceText)
             // The larger size applies to the price text only. With a 2-character label and "12.5"
             // the span covers 2 to 6. If setting the span fails, the plain text is still shown.
             try {
-                val start = temp.indexOf(subPriceStr)
+                val start = priceText.indexOf(subPriceStr)
                 val end = start + subPriceStr.length
                 builder.setSpan(AbsoluteSizeSpan(tvPrice.context.resources.getDimension(R.dimen.font_large_20).toInt()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Throwable) {

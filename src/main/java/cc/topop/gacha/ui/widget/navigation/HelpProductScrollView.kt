@@ -83,10 +83,10 @@ class HelpProductScrollView @JvmOverloads constructor(context: Context?, attrs: 
                     val tv_status =  layout.findViewById<TextView>(R.id.tv_status)
                     val ivbox =  layout.findViewById<ImageView>(R.id.iv_box)
                     // A null assist shows as the text "null".
-                    val str = "${box.assist}"
-                    TLog.d(TAG,  str);
+                    val assistText = "${box.assist}"
+                    TLog.d(TAG,  assistText);
                     TLog.d(TAG,  "maxBoxAssist =" + maxBoxAssist);
-                    tvAssistValue.text = str
+                    tvAssistValue.text = assistText
                     var resBoxid = R.mipmap.gacha_icon_help_treasure_box_open
                     var strStatus = "已开启"
                     // Unlisted statuses keep the open icon and "已开启".
