@@ -24,11 +24,11 @@ class PaintCodeGradient(private val colors: IntArray, positions: FloatArray?) {
         this.positions = positions ?: FloatArray(colors.size) { i -> 1f * i / (colors.size - 1) }
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (obj !is PaintCodeGradient) {
+    override fun equals(other: Any?): Boolean {
+        if (other !is PaintCodeGradient) {
             return false
         }
-        val paintCodeGradient: PaintCodeGradient = obj
+        val paintCodeGradient: PaintCodeGradient = other
         return Arrays.equals(colors, paintCodeGradient.colors) && Arrays.equals(
             positions, paintCodeGradient.positions
         )
