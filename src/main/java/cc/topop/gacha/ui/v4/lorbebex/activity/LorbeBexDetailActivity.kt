@@ -151,8 +151,8 @@ class LorbeBexDetailActivity : BaseActivity(),
         binding.rvRecommendData.adapter = recommendAdapter
         binding.rvRecommendData.layoutManager = LinearLayoutManager(this)
 
-        recommendAdapter.setOnItemClickListener { b, _, i ->
-            val item = b.getItem(i)
+        recommendAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position)
             if (item is OuQiClassifyBox) {
                 // 推荐条目点击不做处理
             }
@@ -208,8 +208,8 @@ class LorbeBexDetailActivity : BaseActivity(),
         val loadMoreView = ChatCustLoadMoreView().apply { setLoadMoreEndGone(true) }
         mainAdapter.setLoadMoreView(loadMoreView)
         //点击事件显示弹窗
-        mainAdapter.setOnItemClickListener { b, _, i ->
-            val item = b.getItem(i)
+        mainAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position)
             if (item is Product) {
                 binding.pagerView.showProduct(
                     item,
@@ -223,14 +223,14 @@ class LorbeBexDetailActivity : BaseActivity(),
         }
 
         // recommend
-        recommendAdapter.setOnItemChildClickListener { b, view, i ->
+        recommendAdapter.setOnItemChildClickListener { adapter, view, position ->
             val viewId = view?.id
             // Only the container and the cover image open a recommended box; other child views are
             // ignored.
             if (viewId != R.id.cl_container && viewId != R.id.iv_image_cover) {
                 return@setOnItemChildClickListener
             }
-            val item = b?.data?.get(i) as Box
+            val item = adapter?.data?.get(position) as Box
             // Navigation to the detail page goes through the diversion check. The two statistics
             // events fire either way.
             GachaCheckUtils.checkBoxDiversion(item, this) {
