@@ -555,8 +555,8 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 				})
 			}
 			adapter.setHeaderView(headerView)
-			adapter.setOnItemChildClickListener { b, view, position ->
-				onItemChildClick(b, view, position)
+			adapter.setOnItemChildClickListener { baseAdapter, view, position ->
+				onItemChildClick(baseAdapter, view, position)
 			}
 			adapter.mOnMachineClickListener = object : AdapterListener.OnMachineClickListener {
 				override fun onClickMachine(machine: LocalMachine?, position: Int) {
