@@ -275,10 +275,10 @@ class HomeHeaderV4View constructor(
 
         if ((giantButtons?.size ?: 0) >= 5) {
             binding.ivGiantBannerRight.visible()
-            giantButtons?.get(4)?.let { b->
-                LoadImageUtils.loadImage(binding.ivGiantBannerRight, b.image)
+            giantButtons?.get(4)?.let { button->
+                LoadImageUtils.loadImage(binding.ivGiantBannerRight, button.image)
                 binding.ivGiantBannerRight.setOnClickListener {
-                    b.target_uri?.let { RouterUtils.startActivity(context, it) }
+                    button.target_uri?.let { RouterUtils.startActivity(context, it) }
                 }
             }
 
