@@ -379,7 +379,7 @@ class FanPaiDetailActivity : BaseActivity(),
         val data = adapter.data
         // The selected count drives both the label and the price. With no box the price is treated
         // as 0, so the total shows zero.
-        val filter = data.filterIsInstance<BoxFanPaiItemData>().filter { (it as BoxFanPaiItemData).state ===   BoxFanPaiState.BOX_SELECTED }
+        val filter = data.filterIsInstance<BoxFanPaiItemData>().filter { it.state ===   BoxFanPaiState.BOX_SELECTED }
         val count: Int = filter.size
 
         val rmb: String = ConvertUtil.convertPrice(count * (box?.price?:0L).toLong())
