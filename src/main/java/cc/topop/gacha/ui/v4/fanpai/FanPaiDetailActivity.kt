@@ -251,9 +251,9 @@ class FanPaiDetailActivity : BaseActivity(),
             val cards = ArrayList<Int>()
             for( listItem in adapter.data){
                 if(listItem is BoxFanPaiItemData){
-                    val fanpaiItem_id = listItem as BoxFanPaiItemData
-                    if(fanpaiItem_id.state == BoxFanPaiState.BOX_SELECTED){
-                        cards.add(fanpaiItem_id.card_no)
+                    val fanpaiItem = listItem as BoxFanPaiItemData
+                    if(fanpaiItem.state == BoxFanPaiState.BOX_SELECTED){
+                        cards.add(fanpaiItem.card_no)
                     }
                 }
             }
