@@ -512,7 +512,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 				setOnPageClickListener { clickedView, position ->
 					onBannerPageClick(clickedView, position)
 				}
-				setIndicatorVisibility(8)
+				setIndicatorVisibility(View.GONE)
 				registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 					override fun onPageSelected(position: Int) {
 						super.onPageSelected(position)
