@@ -26,7 +26,7 @@ class GapView : View{
         val ta: TypedArray = context.obtainStyledAttributes(attrs,R.styleable.GapView)
         // Default 0 is transparent, so without gap_color nothing shows.
         mColor = ta.getColor(R.styleable.GapView_gap_color, 0)
-        mGapType = ta.getInt(R.styleable.GapView_gap_type, 0)
+        mGapType = ta.getInt(R.styleable.GapView_gap_type, LEFT)
         ta.recycle()
         mPaint.setColor(mColor);
         mPaint.setAntiAlias(true);

@@ -31,7 +31,7 @@ class HelpTitle : ConstraintLayout{
             resources.getColor(R.color.gacha_color_font_dark));
         val title: String? = attributes.getString(R.styleable.HelpTitle_title_text);
         val m_title_icon_resid = attributes.getResourceId(R.styleable.HelpTitle_title_icon, 0);
-        val m_align_type = attributes.getInt(R.styleable.HelpTitle_title_align_type, 1);
+        val m_align_type = attributes.getInt(R.styleable.HelpTitle_title_align_type, ALIGN_CENTER);
         attributes.recycle();
 
         binding.middleTitle.setTextSize(

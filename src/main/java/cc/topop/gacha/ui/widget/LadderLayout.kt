@@ -57,7 +57,7 @@ class LadderLayout @JvmOverloads constructor(context: Context,
         bottomLeftCutWidth = ta.getDimensionPixelSize(R.styleable.LadderLayout_bottomLeftCutWidth, 0)
         bottomRightCutWidth = ta.getDimensionPixelSize(R.styleable.LadderLayout_bottomRightCutWidth, 0)
         bottomRightCutWidth = ta.getDimensionPixelSize(R.styleable.LadderLayout_bottomRightCutWidth, 0)
-        mIndexOfList = ta.getInteger(R.styleable.LadderLayout_indexOfList, -1)
+        mIndexOfList = ta.getInteger(R.styleable.LadderLayout_indexOfList, INDEX_DEFAULT)
         drawLine = ta.getBoolean(R.styleable.LadderLayout_drawLine,false)
         ta.recycle()
 
