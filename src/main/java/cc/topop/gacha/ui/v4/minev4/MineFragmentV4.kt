@@ -100,8 +100,7 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
 
     companion object {
         fun newInstance(): MineFragmentV4 {
-            val fragment = MineFragmentV4()
-            return fragment
+            return MineFragmentV4()
         }
     }
 

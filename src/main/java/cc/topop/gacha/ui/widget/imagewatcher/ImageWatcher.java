@@ -273,8 +273,7 @@ public class ImageWatcher extends FrameLayout {
     }
 
     private static ViewState copyOf(ViewState state) {
-        ViewState copy = ViewState.between(state, state, 0f);
-        return copy;
+        return ViewState.between(state, state, 0f);
     }
 
     /** The state that puts a page picture exactly over the thumbnail. */

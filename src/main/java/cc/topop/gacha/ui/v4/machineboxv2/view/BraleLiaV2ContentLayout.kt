@@ -99,8 +99,7 @@ class BraleLiaV2ContentLayout(context: Context, attrs: AttributeSet?) : Constrai
     fun getSelectData(): List<Long?>? {
         val adapter  = boxAdapter ?: return null
         val data = adapter.data ?: return null
-        val ret = data.filter { it.isSelling() && it.isCommitSelect }.map { it.cell_id }
-        return ret
+        return data.filter { it.isSelling() && it.isCommitSelect }.map { it.cell_id }
     }
 
     fun setTipsVisible(visible: Boolean) {

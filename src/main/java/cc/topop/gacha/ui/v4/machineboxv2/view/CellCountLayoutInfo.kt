@@ -7,8 +7,7 @@ import cc.topop.gacha.bean.responsebean.MangHeCellBoxResponseV2
  */
 class CellCountLayoutInfo(private val data: MangHeCellBoxResponseV2, private val gridSize: Pair<Int, Int>): BoxCellLayoutInterface {
     override fun getCellCount(): Int {
-        val cellCount = data.cells?.size ?: 0
-        return cellCount
+        return data.cells?.size ?: 0
     }
 
     override fun getTotalWidth(): Int {
