@@ -45,7 +45,7 @@ data class BraleLiaV2SelectData constructor(
      * place.
      */
     fun initCellist(): List<MangHeCellBoxV2> {
-        val cc = mutableListOf<MangHeCellBoxV2>()
+        val cells = mutableListOf<MangHeCellBoxV2>()
         cellList.forEach { cell ->
             cell.clearDialogCellSelectTip()
             val usedCards = cell.used_cards
@@ -70,9 +70,9 @@ data class BraleLiaV2SelectData constructor(
                     cell.addDialogCellSelectTip(false, product?.name.orEmpty())
                 }
             }
-            cc.add(cell)
+            cells.add(cell)
         }
-        return cc
+        return cells
     }
 
 
