@@ -72,22 +72,22 @@ class NavTabLayout2 @JvmOverloads constructor(
      * view.
      */
     fun selectItemByType(position: Int) {
-        val b = mOnNavListener?.invoke(position, true)
+        val shouldSelect = mOnNavListener?.invoke(position, true)
         when (position) {
             0 -> {
-                selectItem(position, binding.navTabChildHome, b)
+                selectItem(position, binding.navTabChildHome, shouldSelect)
             }
             1 -> {
-                selectItem(position, binding.navTabChildSendSale, b)
+                selectItem(position, binding.navTabChildSendSale, shouldSelect)
             }
             2 -> {
-                selectItem(position, binding.navTabChildPost, b)
+                selectItem(position, binding.navTabChildPost, shouldSelect)
             }
             3 -> {
-                selectItem(position, binding.navTabChildCabinet, b)
+                selectItem(position, binding.navTabChildCabinet, shouldSelect)
             }
             4 -> {
-                selectItem(position, binding.navTabChildMine, b)
+                selectItem(position, binding.navTabChildMine, shouldSelect)
             }
         }
 
@@ -97,8 +97,8 @@ class NavTabLayout2 @JvmOverloads constructor(
      * A null or false answer, including when no listener is set, leaves the current selection
      * untouched.
      */
-    private fun selectItem(position: Int, navView: NavTabChildView, b: Boolean?) {
-        if (b == true) {
+    private fun selectItem(position: Int, navView: NavTabChildView, shouldSelect: Boolean?) {
+        if (shouldSelect == true) {
             mPreNavView?.reset()
             navView.setSelectStyle()
             mPreNavView = navView
