@@ -181,8 +181,8 @@ public class CategorySwitchTabLayout extends ConstraintLayout implements
     private void initView(Context context) {
         mContext = context;
         LayoutInflater.from(context).inflate(R.layout.category_switch_tab, this, true);
-        mTabLayout = (PagerSlidingTabStrip2<Category>) findViewById(R.id.tab_layout);
-        mLlContent = (LinearLayout) findViewById(R.id.ll_content);
+        mTabLayout = findViewById(R.id.tab_layout);
+        mLlContent = findViewById(R.id.ll_content);
     }
 
     /**

@@ -98,8 +98,8 @@ public class LeftSelectLayout extends LinearLayout implements View.OnClickListen
      */
     private void setSelected(int position, boolean isSelect) {
         ConstraintLayout childView = (ConstraintLayout) getChildAt(position);
-        TextView tvText = (TextView) childView.findViewById(R.id.tv_title);
-        ImageView iv_bg = (ImageView) childView.findViewById(R.id.iv_bg);
+        TextView tvText = childView.findViewById(R.id.tv_title);
+        ImageView iv_bg = childView.findViewById(R.id.iv_bg);
         if (tvText != null) {
             if (isSelect) {
                 iv_bg.setVisibility(View.VISIBLE);

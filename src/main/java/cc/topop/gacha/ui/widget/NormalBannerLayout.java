@@ -164,7 +164,7 @@ public class NormalBannerLayout extends RelativeLayout {
         if (null != bean.getVideo_rul()) {
             View videoView = LayoutInflater.from(getContext()).inflate(R.layout.item_normal_banner_video_layout, null);
             videoView.setTag("video");
-            gachaPlayerView = (GachaPlayerView) videoView.findViewById(R.id.video_view);
+            gachaPlayerView = videoView.findViewById(R.id.video_view);
             gachaPlayerView.setMediaUrl(bean.getVideo_rul());
             return videoView;
         } else {
