@@ -13,19 +13,19 @@ class DefaultDisplayLoadCallback(
     private val pos: Int,
     private val isPlayEnterAnimation: Boolean
 ) : ImageWatcher.LoadCallback {
-    override fun onLoadFailed(e: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         // The last argument is true only when the view has no drawable left to show.
         adapter.notifyItemChangedState(pos, false, imageView.drawable == null);
     }
 
-    override fun onLoadStarted(e: Drawable?) {
+    override fun onLoadStarted(placeholder: Drawable?) {
         adapter.notifyItemChangedState(pos, true, false);
 
     }
 
-    override fun onResourceReady(e: Drawable?, index: Int) {
+    override fun onResourceReady(resource: Drawable?, position: Int) {
 
-        e?.let { drawable ->
+        resource?.let { drawable ->
             var width: Int
             var height: Int
             var top = 0
