@@ -80,7 +80,7 @@ class DefaultDisplayLoadCallback(
                 override fun onViewDetachedFromWindow(v: View) {
                     imageView.drawable?.let { drawable ->
                         if (drawable is Animatable) {
-                            (drawable as Animatable).stop()
+                            drawable.stop()
                         }
                     }
                 }
@@ -88,7 +88,7 @@ class DefaultDisplayLoadCallback(
 
             imageView.drawable?.let { drawable ->
                 if (drawable is Animatable) {
-                    (drawable as Animatable).start()
+                    drawable.start()
                 }
             }
 
