@@ -111,8 +111,8 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
         super.onStart()
         mBehavior?.let {
             it.setState(BottomSheetBehavior.STATE_EXPANDED)
-            // -1 is MATCH_PARENT, so the sheet fills the parent height once started expanded.
-            bottomSheet?.let { it1 -> it1.layoutParams?.height = -1 }
+            // MATCH_PARENT makes the sheet fill the parent height once started expanded.
+            bottomSheet?.let { it1 -> it1.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT }
         }
     }
 

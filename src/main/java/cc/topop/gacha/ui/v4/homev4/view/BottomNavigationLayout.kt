@@ -100,7 +100,7 @@ class BottomNavigationLayout : ConstraintLayout {
 
 		val lin_root = LinearLayout(context)
 		lin_root.orientation = LinearLayout.HORIZONTAL
-		val p = LayoutParams(-1, -2)
+		val p = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 		addView(lin_root, p)
 		for (i in 0 until mDefaultTabs.size) {
 			val tab = mDefaultTabs[i]
@@ -124,7 +124,7 @@ class BottomNavigationLayout : ConstraintLayout {
 					selectItem(i)
 				}
 			}
-			val layoutParams = LinearLayout.LayoutParams(-1, -1)
+			val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
 			layoutParams.weight = 1f
 			layoutParams.gravity = Gravity.BOTTOM
 			lin_root.addView(view, layoutParams)
