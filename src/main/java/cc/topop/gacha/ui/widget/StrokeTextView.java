@@ -75,7 +75,7 @@ public class StrokeTextView extends AppCompatTextView {
         backGroundText.setBackground(null);
 
         //使用软件绘制层
-        setLayerType(1, getPaint());
+        setLayerType(LAYER_TYPE_SOFTWARE, getPaint());
 
         strokeColor = getResources().getColor(R.color.font_default);
         // Pixels, because getDimension below returns pixels and this value is only its fallback.

@@ -74,7 +74,7 @@ public class StrokeTextViewSimple extends AppCompatTextView {
         backGroundText = new TextView(getContext(), attrs);
         backGroundText.setBackground(null);
         //使用软件绘制层
-        setLayerType(1, getPaint());
+        setLayerType(LAYER_TYPE_SOFTWARE, getPaint());
 
         //load default setting style
         strokeColor = getResources().getColor(R.color.font_default);
