@@ -64,7 +64,7 @@ class RecomdTabView @JvmOverloads constructor(
 
     override fun onPageScrollStateChanged(state: Int) {
         // Once scrolling stops, snap the indicator under the current tab
-        if(state == 0){
+        if(state == ViewPager.SCROLL_STATE_IDLE){
             val integer = mViewPager?.currentItem
             // Page 0 snaps the indicator to the left edge. Any other page, or no pager attached,
             // snaps it to the right edge.
