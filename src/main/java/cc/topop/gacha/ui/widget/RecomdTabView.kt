@@ -65,10 +65,10 @@ class RecomdTabView @JvmOverloads constructor(
     override fun onPageScrollStateChanged(state: Int) {
         // Once scrolling stops, snap the indicator under the current tab
         if(state == ViewPager.SCROLL_STATE_IDLE){
-            val integer = mViewPager?.currentItem
+            val currentItem = mViewPager?.currentItem
             // Page 0 snaps the indicator to the left edge. Any other page, or no pager attached,
             // snaps it to the right edge.
-            if(integer == null || integer != 0){
+            if(currentItem == null || currentItem != 0){
                 binding.llMoveLayout.layout(width - binding.tvBgOffset.width,binding.tvBgOffset.top,width,binding.tvBgOffset.bottom)
 
             }else{
