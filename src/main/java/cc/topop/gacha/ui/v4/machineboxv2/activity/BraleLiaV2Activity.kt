@@ -1127,7 +1127,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         }
     }
 
-    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse?, integer: Int?) {
+    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse?, couponId: Int?) {
         //领取成功
         ToastUtils.showShortToast("优惠券已放至您的卡券包，尽快使用吧～")
         //重新查询一下优惠券
