@@ -39,10 +39,10 @@ class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet?
         mSubView?.setTextColor(this.resources.getColor(colorRes))
     }
 
-    fun setCurTotalCount(integer: Int?) {
+    fun setCurTotalCount(count: Int?) {
         // The value is not checked against the limits, and the button states wait for the next
         // click or limit change.
-        this.mTotalCount = integer?:0
+        this.mTotalCount = count?:0
         mTvCount?.text = mTotalCount.toString()
     }
 
