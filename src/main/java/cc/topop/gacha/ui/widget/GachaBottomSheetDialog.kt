@@ -97,7 +97,7 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
         // With the decor not fitting system windows and a transparent background, only the sheet
         // content shows and can draw behind the system bars.
         window.let {
-            it?.let { it1 -> WindowCompat.setDecorFitsSystemWindows(it1, false) }
+            it?.let { decorWindow -> WindowCompat.setDecorFitsSystemWindows(decorWindow, false) }
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // setNavigationBarContrastEnforced exists only from API 29.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -112,7 +112,7 @@ open class GachaBottomSheetDialog : BottomSheetDialog {
         mBehavior?.let {
             it.setState(BottomSheetBehavior.STATE_EXPANDED)
             // MATCH_PARENT makes the sheet fill the parent height once started expanded.
-            bottomSheet?.let { it1 -> it1.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT }
+            bottomSheet?.let { sheet -> sheet.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT }
         }
     }
 
