@@ -18,13 +18,13 @@ class SpannableTextView(context: Context, set: AttributeSet?) : androidx.appcomp
      * Only the three spanned text types checked in onTouchEvent reach here. Any other CharSequence
      * fails the cast on the last branch.
      */
-    private fun getSpans(cSquence: CharSequence, k: Int): Array<ClickableSpan> {
+    private fun getSpans(cSquence: CharSequence, offset: Int): Array<ClickableSpan> {
             if (cSquence is SpannableStringBuilder) {
-            return cSquence.getSpans(k, k, ClickableSpan::class.java)
+            return cSquence.getSpans(offset, offset, ClickableSpan::class.java)
         } else if (cSquence is SpannableString) {
-            return cSquence.getSpans(k, k, ClickableSpan::class.java)
+            return cSquence.getSpans(offset, offset, ClickableSpan::class.java)
         } else {
-            return (cSquence as SpannedString).getSpans(k, k, ClickableSpan::class.java)
+            return (cSquence as SpannedString).getSpans(offset, offset, ClickableSpan::class.java)
         }
     }
 
