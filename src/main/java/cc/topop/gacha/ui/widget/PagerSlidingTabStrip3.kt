@@ -714,8 +714,8 @@ open class PagerSlidingTabStrip3 @JvmOverloads constructor(
         return scrollOffset
     }
 
-    fun setOnPageChangeListener(me: ViewPager.OnPageChangeListener) {
-        delegatePageListener = me
+    fun setOnPageChangeListener(listener: ViewPager.OnPageChangeListener) {
+        delegatePageListener = listener
     }
 
     //加载提供ViewPage
