@@ -140,8 +140,8 @@ public class CategorySwitchTabLayout extends ConstraintLayout implements
             mOnFilterTitleSelectedListener.onFilterTitleSelect(flowLinePos, optionPos, bean);
             ViewGroup vg = (ViewGroup) view.getParent();
 
-            FluidLayout roget = (FluidLayout) vg;
-            unCheckFluidLayoutAllOptionViews(roget);
+            FluidLayout fluidLayout = (FluidLayout) vg;
+            unCheckFluidLayoutAllOptionViews(fluidLayout);
             ((TextView) view).setTextColor(getResources().getColor(mSelectedTxtColor));
             vg = (ViewGroup) vg.getParent();
 
@@ -331,16 +331,16 @@ public class CategorySwitchTabLayout extends ConstraintLayout implements
             for (int j = 1; j < flowLayoutItemSize; j++) { //该行in层个数
                 //动态设置子标题属性（layout、Padding、tag、clickEvent)
                 @SuppressLint("InflateParams")
-                TextView f = (TextView) li.inflate(R.layout.item_cate_flow_layout, fl, false);
-                f.setText(flowLineBean.get(j).getTitle());
-                f.setOnClickListener(this);
-                f.setTag(R.id.tag_cate_flow_line_pos, i); //设置FluidLayout 位置
-                f.setTag(R.id.tag_cate_flow_pos, j); //设置子标题 位置
-                f.setOnClickListener(mViewOnClickListener);
+                TextView optionView = (TextView) li.inflate(R.layout.item_cate_flow_layout, fl, false);
+                optionView.setText(flowLineBean.get(j).getTitle());
+                optionView.setOnClickListener(this);
+                optionView.setTag(R.id.tag_cate_flow_line_pos, i); //设置FluidLayout 位置
+                optionView.setTag(R.id.tag_cate_flow_pos, j); //设置子标题 位置
+                optionView.setOnClickListener(mViewOnClickListener);
 
-                f.setPadding((int)(getResources().getDimension(R.dimen.dp_4)), (int)(getResources().getDimension(R.dimen.dp_8)), (int)(getResources().getDimension(R.dimen.dp_4)), (int)(getResources().getDimension(R.dimen.dp_8)));
+                optionView.setPadding((int)(getResources().getDimension(R.dimen.dp_4)), (int)(getResources().getDimension(R.dimen.dp_8)), (int)(getResources().getDimension(R.dimen.dp_4)), (int)(getResources().getDimension(R.dimen.dp_8)));
                 
-                fl.addView(f);
+                fl.addView(optionView);
             }
             layout.addView(fl);
             //将in层布局添加到out层
