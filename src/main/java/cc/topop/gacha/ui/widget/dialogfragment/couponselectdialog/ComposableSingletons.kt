@@ -14,7 +14,7 @@ import cc.topop.gacha.R
 // Shared composable lambdas used by the coupon select components.
 internal object ComposableSingletons {
   // Close icon.
-  internal val lambda1: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(id = R.mipmap.gacha_icon_black_close),
       contentDescription = null,
@@ -24,7 +24,7 @@ internal object ComposableSingletons {
   }
 
   // Empty placeholder shown as a list item.
-  internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+  internal val emptyListItem: @Composable LazyItemScope.() -> Unit = {
     EmptyView(
       Modifier.fillParentMaxHeight(0.7f).fillMaxWidth()
     )
@@ -34,6 +34,6 @@ internal object ComposableSingletons {
    * Emits no UI. As an object val it is a single shared instance, so every caller hands Compose
    * the same lambda.
    */
-  internal val lambda3: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
   }
 }

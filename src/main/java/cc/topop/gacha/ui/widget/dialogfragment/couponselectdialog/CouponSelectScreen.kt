@@ -59,7 +59,7 @@ fun CouponSelectScreen(viewModel: CouponSelectViewModel, onClose: () -> Unit) {
                 modifier = Modifier.align(Alignment.Center)
             )
             Box(modifier = Modifier.align(Alignment.CenterEnd).clickable { onClose() }) {
-                ComposableSingletons.lambda1()
+                ComposableSingletons.closeIcon()
             }
         }
         if (state.hasAvailableCoupons) {
@@ -80,7 +80,7 @@ fun CouponSelectScreen(viewModel: CouponSelectViewModel, onClose: () -> Unit) {
                 modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp)
             ) {
                 if (state.isCouponEmpty && state.items.isEmpty()) {
-                    item(content = ComposableSingletons.lambda2)
+                    item(content = ComposableSingletons.emptyListItem)
                 }
                 items(state.items) { item ->
                     when (item) {
@@ -102,7 +102,7 @@ fun CouponSelectScreen(viewModel: CouponSelectViewModel, onClose: () -> Unit) {
                         )
                     }
                 }
-                item(content = { ComposableSingletons.lambda3() })
+                item(content = { ComposableSingletons.emptyContent() })
             }
             if (state.isLoading) {
                 CircularProgressIndicator(color = Accent, modifier = Modifier.align(Alignment.Center))
