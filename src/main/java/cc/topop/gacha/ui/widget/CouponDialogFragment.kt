@@ -43,26 +43,26 @@ class CouponDialogFragment : AlertDialogFragment() {
 
         val space = resources.getDimension(R.dimen.gacha_space_small_y).toInt()
         val recyclerView = RecyclerView(context!!)
-        val layoutParams1 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val listParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The top margin separates the list from the message only when a message is shown.
         if (!TextUtils.isEmpty(mCenterMsg)) {
-            layoutParams1.topMargin = resources.getDimension(R.dimen.dp_10).toInt()
+            listParams.topMargin = resources.getDimension(R.dimen.dp_10).toInt()
         }
 
         // More than three coupons caps the height at three rows plus two gaps, for example 3 ×
         // dp_100 + 2 × space, and the rest scroll. With null data or three or fewer coupons, the
         // list wraps its content.
         if ((mDatas?.size ?: 0) > 3) {
-            layoutParams1.height = space * 2 + (resources.getDimension(R.dimen.dp_100)*3).toInt()
+            listParams.height = space * 2 + (resources.getDimension(R.dimen.dp_100)*3).toInt()
         }
 
-        recyclerView.layoutParams = layoutParams1
+        recyclerView.layoutParams = listParams
         recyclerView.layoutManager = LinearLayoutManager(context)
-        val adapter2 = CouponAdapter2()
-        adapter2.setNewData(mDatas)
+        val couponAdapter = CouponAdapter2()
+        couponAdapter.setNewData(mDatas)
         recyclerView.addItemDecoration(GridItemDecoration.Builder(context)
                 .color(Color.parseColor("#FFECCD")).size(space).build())
-        recyclerView.adapter = adapter2
+        recyclerView.adapter = couponAdapter
 
         // Added before the hint text so that the hint appears below the list.
         mLinearLayoutContainer?.addView(recyclerView)
@@ -70,12 +70,12 @@ class CouponDialogFragment : AlertDialogFragment() {
         val textView = TextView(context)
         textView.textSize = 12F
         textView.setTextColor(resources.getColor(R.color.gacha_color_font_dark))
-        val layoutParams2 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams2.topMargin = resources.getDimension(R.dimen.gacha_space_small_y).toInt()
-        layoutParams2.gravity = Gravity.CENTER
+        val hintParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        hintParams.topMargin = resources.getDimension(R.dimen.gacha_space_small_y).toInt()
+        hintParams.gravity = Gravity.CENTER
         textView.gravity = Gravity.CENTER
         textView.text = "蛋券详情可以在【 我 - 优惠券 】中查看"
-        textView.layoutParams = layoutParams2
+        textView.layoutParams = hintParams
         mLinearLayoutContainer?.addView(textView)
     }
 

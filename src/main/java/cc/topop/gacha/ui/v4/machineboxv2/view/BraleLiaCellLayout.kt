@@ -258,13 +258,13 @@ class BraleLiaCellLayout(
         if (cellId != null) {
             this.cellId = cellId
         }
-        val data1 = getCurrentData()
-        if (data1 != null) {
-            setBoxCode(data1.cell_code)
+        val currentData = getCurrentData()
+        if (currentData != null) {
+            setBoxCode(currentData.cell_code)
             if (imageUrl!=null){
                 LoadImageUtils.loadImageWithFixedHeight(cellCoverView,imageUrl,resources.getDimension(R.dimen.px_183).toInt())
             }
-            updateProductCover(data1.isUseDisplayCard())
+            updateProductCover(currentData.isUseDisplayCard())
         }
     }
 

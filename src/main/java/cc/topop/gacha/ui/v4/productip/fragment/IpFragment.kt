@@ -311,9 +311,9 @@ class IpFragment : BaseFragment(R.layout.fragment_ip_v4),
                         .toFloat() / DensityUtil.getScreenW(
                         this
                     ).toFloat()
-                val width2 = DensityUtil.getScreenW(this).toFloat()
+                val screenWidth = DensityUtil.getScreenW(this).toFloat()
 
-                layoutParams?.width = width2.toInt()
+                layoutParams?.width = screenWidth.toInt()
                 layoutParams?.height =
                     ((DensityUtil.getScreenH(this) - resources.getDimension(R.dimen.height_title).toInt()) / scale).toInt()
                 binding.rvData.layoutParams = layoutParams
