@@ -157,10 +157,10 @@ abstract class MachineGuideStepBaseDialogFragment : BaseFullScreenDialogFragment
         return this
     }
 
-     fun setSettingUserOptions(isFromType:Int?) {
+     fun setSettingUserOptions(fromType:Int?) {
          // Null or unknown codes persist no flag, but the dialog still dismisses and notifies the
          // listener.
-         when(isFromType){
+         when(fromType){
              1->{
                  GuideCheckUtils.setHasShowMachineGuide()
              }

@@ -13,7 +13,7 @@ class MachineGuideThirdStepDialogFragment: MachineGuideStepBaseDialogFragment() 
      * Only 4 selects the four-step text, and only 1 selects the default-machine images. Null or
      * any other value uses the shop images.
      */
-    private var isFromType: Int? = null
+    private var fromType: Int? = null
 
     override fun initView() {
         super.initView()
@@ -21,12 +21,12 @@ class MachineGuideThirdStepDialogFragment: MachineGuideStepBaseDialogFragment() 
         val tip = mContentView.findViewById<ImageView>(R.id.iv_guide_content_tip_desc)
         val des = mContentView.findViewById<ImageView>(R.id.iv_guide_content_desc)
         val content = mContentView.findViewById<ImageView>(R.id.iv_content)
-        if(isFromType==null||isFromType!=4){
+        if(fromType==null||fromType!=4){
             et.setImageResource(R.mipmap.gacha_icon_machine_guide_third_step_text)
         }else{
             et.setImageResource(R.mipmap.gacha_icon_machine_guide_four_step_text)
         }
-        if(isFromType==null||isFromType!=1){
+        if(fromType==null||fromType!=1){
             des.setImageResource(R.mipmap.gacha_icon_machine_shop_guide_third_step_content_desc)
             content.setImageResource(R.mipmap.gacha_icon_guide_machine_cabinet_bottom_button)
         }else{
@@ -36,8 +36,8 @@ class MachineGuideThirdStepDialogFragment: MachineGuideStepBaseDialogFragment() 
         tip.setImageResource(R.mipmap.gacha_icon_machine_guide_third_step_top_tip_desc)
         val mMachineKnown = mContentView.findViewById<ImageView>(R.id.iv_know)
         mMachineKnown?.setOnClickListener {
-            // Passing isFromType records the matching guide as shown. A null value only dismisses.
-            setSettingUserOptions(isFromType)
+            // Passing fromType records the matching guide as shown. A null value only dismisses.
+            setSettingUserOptions(fromType)
         }
     }
 
@@ -46,7 +46,7 @@ class MachineGuideThirdStepDialogFragment: MachineGuideStepBaseDialogFragment() 
     }
 
     fun setFromType(from:Int?):MachineGuideThirdStepDialogFragment{
-         isFromType = from
+         fromType = from
 
         return this
     }
