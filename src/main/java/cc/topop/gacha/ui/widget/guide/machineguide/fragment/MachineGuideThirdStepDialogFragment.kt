@@ -17,14 +17,14 @@ class MachineGuideThirdStepDialogFragment: MachineGuideStepBaseDialogFragment() 
 
     override fun initView() {
         super.initView()
-        val et = mContentView.findViewById<ImageView>(R.id.iv_guide_third_step_text)
+        val stepText = mContentView.findViewById<ImageView>(R.id.iv_guide_third_step_text)
         val tip = mContentView.findViewById<ImageView>(R.id.iv_guide_content_tip_desc)
         val des = mContentView.findViewById<ImageView>(R.id.iv_guide_content_desc)
         val content = mContentView.findViewById<ImageView>(R.id.iv_content)
         if(fromType==null||fromType!=4){
-            et.setImageResource(R.mipmap.gacha_icon_machine_guide_third_step_text)
+            stepText.setImageResource(R.mipmap.gacha_icon_machine_guide_third_step_text)
         }else{
-            et.setImageResource(R.mipmap.gacha_icon_machine_guide_four_step_text)
+            stepText.setImageResource(R.mipmap.gacha_icon_machine_guide_four_step_text)
         }
         if(fromType==null||fromType!=1){
             des.setImageResource(R.mipmap.gacha_icon_machine_shop_guide_third_step_content_desc)
