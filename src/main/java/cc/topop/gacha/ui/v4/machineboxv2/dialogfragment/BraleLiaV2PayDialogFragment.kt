@@ -1,5 +1,6 @@
 package cc.topop.gacha.ui.v4.machineboxv2.dialogfragment
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
@@ -510,7 +511,7 @@ class BraleLiaV2PayDialogFragment : BaseBottomDialogFragment(),
     override fun onStart() {
         super.onStart()
         // 弹窗窗口背景透明
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onDestroyView() {
