@@ -637,7 +637,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		RxBus.default?.post(mHomeConfig)
 		// The config is posted on the bus first. Everything below runs only when activity_popups
 		// is non-null, including the grey-window check in finally.
-		mHomeConfig.activity_popups?.let { mll ->
+		mHomeConfig.activity_popups?.let { popups ->
 			val popupInfos = SPUtils.getInstance().getString(
 				context,
 				"AD_ACTIVITY_POPUPS_INFO", ""
@@ -653,7 +653,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 				}
 				// 如果日期不一致，清除记录
 				if (cache.time != todayTime) cache = PopupInfoCache(ArrayList<PopupInfo>(), todayTime)
-				mll.forEach {
+				popups.forEach {
 					// A popup already in today's cache is skipped. A new one is recorded even when
 					// it has no image and so is not shown.
 					if (!cache.checkPopupInfo(it)) {
