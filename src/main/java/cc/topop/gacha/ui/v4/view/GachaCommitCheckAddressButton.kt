@@ -44,10 +44,10 @@ class GachaCommitCheckAddressButton(
             LayoutInflater.from(context), this, true
         )
         binding.tvCommitCheck.setOnClickListener {
-            TLog.d("check", "点击了按钮 isAgreeProtocol() = ${isAgreeProtocol2()}")
+            TLog.d("check", "点击了按钮 isAgreeProtocol() = ${isAgreeProtocol()}")
             // Both flags must hold. This is the only place the listener set through
             // setOnClickListener is reached.
-            if (hasDefaultAddress && isAgreeProtocol2()) {
+            if (hasDefaultAddress && isAgreeProtocol()) {
                 mGachaCommitCheckButtonClickListener?.OnClickCheckButton()
             } else {
                 // Otherwise the agreement is pushed and the address list opened, inside the block
@@ -97,7 +97,7 @@ class GachaCommitCheckAddressButton(
      * fetched only if it is not already settled, and the two results are zipped.
      */
     private fun setButtonState(activity: BaseActivity) {
-        if (checkFinished && hasDefaultAddress && isAgreeProtocol2()) {
+        if (checkFinished && hasDefaultAddress && isAgreeProtocol()) {
             refreshButtonAppearance()
         } else {
             var hasDefaultAddressObservable: Observable<Boolean>
@@ -128,7 +128,7 @@ class GachaCommitCheckAddressButton(
                         }
             }
             val isAgreeProtocolObservable: Observable<Boolean>
-            if (isAgreeProtocol2()) {
+            if (isAgreeProtocol()) {
                 isAgreeProtocolObservable = Observable.just(true)
             } else {
                 isAgreeProtocolObservable =
@@ -177,7 +177,7 @@ class GachaCommitCheckAddressButton(
      * otherwise.
      */
     fun refreshButtonAppearance() {
-        if (hasDefaultAddress && isAgreeProtocol2()) {
+        if (hasDefaultAddress && isAgreeProtocol()) {
             binding.tvCommitCheck.background =
                 ContextCompat.getDrawable(context, R.drawable.gacha_shape_v4_yellow_button_background)
             binding.tvCommitCheck.setTextColor(
@@ -232,7 +232,7 @@ class GachaCommitCheckAddressButton(
      * Agreement is read from the app-wide pushEnabled flag; a missing application instance reads
      * as not agreed.
      */
-    fun isAgreeProtocol2() = GachaApplication.getInstance()?.pushEnabled == true
+    fun isAgreeProtocol() = GachaApplication.getInstance()?.pushEnabled == true
 
     /**
      * Does not register a View listener. Taps reach l only through tvCommitCheck, and only when
