@@ -163,7 +163,7 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
         }
     }
 
-    override fun onGetExchangeShopDetailSuccess(responseBean: GetExchangeShopDetailResponseBean, z: Boolean) {
+    override fun onGetExchangeShopDetailSuccess(responseBean: GetExchangeShopDetailResponseBean, refresh: Boolean) {
     }
 
     /**
