@@ -47,8 +47,8 @@ class RedeemActivity : BaseActivity(), RedeemView {
             }
         })
         findViewById<EditText>(R.id.et_redeem).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // This checks the untrimmed length, so spaces alone turn the button green even
                 // though a click rejects them.
