@@ -38,7 +38,7 @@ class MinePointHeadTabView : LinearLayout {
         // One-shot rebuild: on the first global focus change the tabs are re-laid out from their
         // current titles, then the listener removes itself so it never fires again.
         viewTreeObserver.addOnGlobalFocusChangeListener(object : ViewTreeObserver.OnGlobalFocusChangeListener {
-            override fun onGlobalFocusChanged(p0: View?, p1: View?) {
+            override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
                 // A copy is passed because setTab clears this.tabs before refilling it; passing
                 // the same list would clear it and leave no tabs.
                 setTab(ArrayList(tabs))
@@ -53,13 +53,13 @@ class MinePointHeadTabView : LinearLayout {
      * The stored position and the styling are updated before the listener runs, so the callback
      * sees the new selection.
      */
-    private fun onTabClicked(view: MinePointHeadTabView, index: Int, str: String, v: View) {
+    private fun onTabClicked(view: MinePointHeadTabView, index: Int, title: String, v: View) {
         view.position = index
         view.updateTabSelection(index)
-        view.mMinePointTabItemClickListener?.onItemClick(view.position, str)
+        view.mMinePointTabItemClickListener?.onItemClick(view.position, title)
     }
 
-    fun addTabView(str: String, index: Int) {
+    fun addTabView(title: String, index: Int) {
         // A divider (1px wide, 16dp high) goes before every tab except the first, so 3 titles give
         // 5 children: T, D, T, D, T.
         if (index != 0) {
@@ -75,10 +75,10 @@ class MinePointHeadTabView : LinearLayout {
         val view = TextView(context)
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_16sp))
         view.gravity = Gravity.CENTER
-        view.text = str
+        view.text = title
         // The tag is the title's first index in tabs. Duplicate titles share one index, and a
         // title not in tabs gets -1.
-        val indexOf = tabs.indexOf(str)
+        val indexOf = tabs.indexOf(title)
         view.tag = indexOf
         if (indexOf == position) {
             view.typeface = Typeface.DEFAULT_BOLD
@@ -88,7 +88,7 @@ class MinePointHeadTabView : LinearLayout {
             view.setTextColor(resources.getColor(R.color.gacha_color_gray2))
         }
         view.setOnClickListener {
-            onTabClicked(this, indexOf, str, it)
+            onTabClicked(this, indexOf, title, it)
         }
         val layoutParams2 = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
         // Weight 1 on every title splits the leftover width evenly; dividers keep their fixed
