@@ -78,13 +78,13 @@ class BradeLiaHotMachineActivity : BaseActivity(), BradeLiaHotMachineView {
         mAdapter.emptyView = DefaultEmptyView(this)
 
         mAdapter.onItemChildClickListener = object : BaseQuickAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, i: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, position: Int) {
                 when (view.id) {
                     R.id.ccl_container -> {
                         // A position that is out of range or holds another type yields null, so
                         // the click is ignored instead of crashing.
                         val machine = kotlin.runCatching {
-                            adapter.getItem(i) as BradeLiaHotMachine
+                            adapter.getItem(position) as BradeLiaHotMachine
                         }.getOrNull()
                         machine?.apply { DIntent.showMachineDealBradeLiaActivity(this@BradeLiaHotMachineActivity, machine.id, machine.source_type) }
                     }

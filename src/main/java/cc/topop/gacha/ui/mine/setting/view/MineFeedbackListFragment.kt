@@ -22,10 +22,10 @@ class MineFeedbackListFragment : BaseFragment(R.layout.fragment_mine_feedback_li
 
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic
-        fun onItemChildClick(fragment: MineFeedbackListFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        fun onItemChildClick(fragment: MineFeedbackListFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (view.id == R.id.container) {
                 val item = try {
-                    quickAdapter.getItem(i) as Feedback
+                    quickAdapter.getItem(position) as Feedback
                 } catch (e: Throwable) {
                     null
                 }
@@ -85,7 +85,7 @@ class MineFeedbackListFragment : BaseFragment(R.layout.fragment_mine_feedback_li
         binding.recyData.layoutManager = LinearLayoutManager(context)
         binding.recyData.adapter = mAdapter
         mAdapter.setOnLoadMoreListener({ loadMoreFeedbackList() })
-        mAdapter.setOnItemChildClickListener { quickAdapter, view, i -> onItemChildClick(this, quickAdapter, view, i) }
+        mAdapter.setOnItemChildClickListener { quickAdapter, view, position -> onItemChildClick(this, quickAdapter, view, position) }
         context?.let {
             mAdapter.setEmptyView(DefaultEmptyView(it))
         }
