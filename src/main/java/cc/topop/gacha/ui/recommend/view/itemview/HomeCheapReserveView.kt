@@ -70,7 +70,7 @@ class HomeCheapReserveView constructor(context: Context, attrs: AttributeSet? = 
             }
             // The position indexes detailData, and openBlockTarget ignores items that are not
             // HomeBlock.
-            mBannerLayout.setOnBannerItemClickListener { v1 -> openBlockTarget(detailData, this, v1) }
+            mBannerLayout.setOnBannerItemClickListener { position -> openBlockTarget(detailData, this, position) }
         } else {
             visibility = View.GONE
         }
@@ -210,14 +210,14 @@ class HomeCheapReserveView constructor(context: Context, attrs: AttributeSet? = 
             }
         }
 
-        fun openBlockOnClick(block: HomeBlock, view: ImageView, v1: View?) {
+        fun openBlockOnClick(block: HomeBlock, view: ImageView, v: View?) {
             val targetUri = block.target_uri
             if (targetUri != null) {
                 RouterUtils.startActivity(view.context, targetUri)
             }
         }
 
-        fun openBannerOnClick(banner: Banner, view: ImageView, v1: View?) {
+        fun openBannerOnClick(banner: Banner, view: ImageView, v: View?) {
             val targetUri = banner.target_uri
             if (targetUri != null) {
                 RouterUtils.startActivity(view.context, targetUri)

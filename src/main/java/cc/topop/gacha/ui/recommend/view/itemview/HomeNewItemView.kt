@@ -31,7 +31,7 @@ class HomeNewItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.titleText.text = detail.title
         if (detail.show_more) {
             binding.moreImage.visibility = View.VISIBLE
-            binding.moreImage.setOnClickListener { v1 -> openDetailTarget(detail, this@HomeNewItemView, v1) }
+            binding.moreImage.setOnClickListener { v -> openDetailTarget(detail, this@HomeNewItemView, v) }
         } else {
             binding.moreImage.visibility = View.GONE
         }
@@ -79,7 +79,7 @@ class HomeNewItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     companion object {
-        fun openDetailTarget(detail: HomeCardDetail<*>, view: HomeNewItemView, v1: View?) {
+        fun openDetailTarget(detail: HomeCardDetail<*>, view: HomeNewItemView, v: View?) {
             if (detail.target_uri != null) {
                 // A null target_uri makes the more button do nothing.
                 RouterUtils.startActivity(view.binding.titleText.context, detail.target_uri!!)
