@@ -47,13 +47,13 @@ class WalletActionsDialogFragment : BaseDialogFragment() , WalletContract.IView 
         // fetched again every time.
         presenter = WalletPresenter(this, WalletModel())
         presenter.getWalletActions()
-        adapter.setOnItemChildClickListener { _, v, i ->
+        adapter.setOnItemChildClickListener { _, v, position ->
             if(v.id == R.id.tv_txt){
                 // getItem gives null for a position outside the data, and then the toggle is
                 // skipped.
-                adapter.getItem(i)?.run {
+                adapter.getItem(position)?.run {
                     isSelect = !isSelect
-                    adapter.notifyItemChanged(i)
+                    adapter.notifyItemChanged(position)
                 }
             }
         }

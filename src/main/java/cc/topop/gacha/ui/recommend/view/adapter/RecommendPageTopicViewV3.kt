@@ -133,8 +133,8 @@ class RecommendPageTopicViewV3 constructor(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.machinesList.adapter = mMachineAdapter
         // Only Machine items update the header. Any other item type is ignored.
-        mMachineAdapter.setOnItemClickListener { adapter, _, i ->
-            val dataItem = adapter.getItem(i)
+        mMachineAdapter.setOnItemClickListener { adapter, _, position ->
+            val dataItem = adapter.getItem(position)
             if (dataItem != null && dataItem is Machine) {
                 setMachineInfo(dataItem)
             }
