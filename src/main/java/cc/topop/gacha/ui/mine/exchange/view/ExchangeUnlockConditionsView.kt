@@ -307,8 +307,7 @@ class ExchangeUnlockConditionsView(context: Context, set: AttributeSet?) : Const
             }
             // For a null or unlisted rule type, sbText stays empty.
             tvTaskDesc.text = sbText
-            // -1 is MATCH_PARENT for both width and height.
-            binding.conditionsList.addView(view, LinearLayout.LayoutParams(-1, -1))
+            binding.conditionsList.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
 
         }
     }

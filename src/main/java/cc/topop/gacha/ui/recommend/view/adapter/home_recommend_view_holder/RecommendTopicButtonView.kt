@@ -19,8 +19,7 @@ class RecommendTopicButtonView protected constructor() : FrameLayout(null) {
 
     fun setData(homeCard: HomeCard<*>) {
         val data = homeCard.detail?.data
-        // -2 is WRAP_CONTENT for both width and height.
-        val params = LinearLayout.LayoutParams(-2, -2)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // With no context the gap between buttons falls back to 0.
         val margin = mButtonLayout?.context?.resources?.getDimension(R.dimen.gacha_interval_medium)?.toInt() ?: 0
 

@@ -36,7 +36,7 @@ class RecommendNewItemParentLayoutView(context: Context, attributeSet: Attribute
         defaultChildParams = FrameLayout.LayoutParams(unitWidth, -2)
         defaultChildParams.rightMargin = defaultMargin
         mRootView = LinearLayout(context)
-        addView(mRootView, FrameLayout.LayoutParams(-1, -1))
+        addView(mRootView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     /**
