@@ -126,7 +126,7 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
                 if (share_plan.to_wallet && !share_plan.to_wechat) {
                     val layoutParams =
                         binding.tipText.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.rightToLeft = -1
+                    layoutParams.rightToLeft = ConstraintLayout.LayoutParams.UNSET
                     layoutParams.leftMargin = 0
                     // Assigning the params back is what makes the view re-layout with the new
                     // values.

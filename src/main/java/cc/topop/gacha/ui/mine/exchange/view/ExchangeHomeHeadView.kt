@@ -81,10 +81,10 @@ class ExchangeHomeHeadView : ConstraintLayout {
                         when (type) {
                             PositionIndexType.First -> {
                                 startToEnd = R.id.v_left_tip
-                                endToStart = -1
+                                endToStart = ConstraintLayout.LayoutParams.UNSET
                             }
                             PositionIndexType.Last -> {
-                                startToEnd = -1
+                                startToEnd = ConstraintLayout.LayoutParams.UNSET
                                 endToStart = R.id.v_right_tip
                             }
                             PositionIndexType.Default -> {
