@@ -89,8 +89,8 @@ class MyToysStoreAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
             if (product.isSwap || !showPrice) it.visibility = View.GONE
             else {
                 it.visibility = View.VISIBLE
-                val str = it.resources.getString(R.string.gacha_money_label) + product.price.convertPrice()
-                val spannableStringBuilder = SpannableStringBuilder(str)
+                val priceText = it.resources.getString(R.string.gacha_money_label) + product.price.convertPrice()
+                val spannableStringBuilder = SpannableStringBuilder(priceText)
                 // The span covers only index 0..1, enlarging just the first character of the money
                 // label.
                 spannableStringBuilder.setSpan(AbsoluteSizeSpan(mContext.resources.getDimension(R.dimen.gacha_font_title_1).toInt()), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

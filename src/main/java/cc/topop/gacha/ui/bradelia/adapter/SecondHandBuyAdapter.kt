@@ -28,8 +28,8 @@ class SecondHandBuyAdapter : BaseQuickAdapter<BradeLiaDealUser, BaseViewHolder>(
         }
         helper?.getView<TextView?>(R.id.tv_price)?.apply {
             // A missing price is shown as 0.
-            val str = resources.getString(R.string.gacha_money_label) + (item?.price ?: 0L).convertPrice()
-            val spannableStringBuilder = SpannableStringBuilder(str)
+            val priceText = resources.getString(R.string.gacha_money_label) + (item?.price ?: 0L).convertPrice()
+            val spannableStringBuilder = SpannableStringBuilder(priceText)
             // If the context is unavailable the size falls back to 0.
             val tsSize = mContext?.resources?.getDimension(R.dimen.textsize_14sp)?.toInt() ?: 0
             spannableStringBuilder.setSpan(AbsoluteSizeSpan(tsSize), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

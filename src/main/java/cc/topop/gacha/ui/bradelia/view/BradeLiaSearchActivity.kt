@@ -180,8 +180,8 @@ class BradeLiaSearchActivity : BaseActivity(), BradeLiaSearchView {
     }
 
     private fun searchByInputText() {
-        val str = et_search.text.toString()
-        keyword = str.trim()
+        val inputText = et_search.text.toString()
+        keyword = inputText.trim()
         mPresenter.searchMachineProducts(keyword ?: "")
     }
 

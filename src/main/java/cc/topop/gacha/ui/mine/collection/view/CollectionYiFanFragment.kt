@@ -108,7 +108,7 @@ class CollectionYiFanFragment : BaseLazyFragment(R.layout.frag_collection), YiFa
             // The footer is inserted at index 1 of the adapter's footer views.
             addFooterView(FootViewFactory.createFootViewForTopBlackLine(context), 1)
             onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adp, view, position ->
-                val obj = adp.getItem(position)
+                val item = adp.getItem(position)
                 val dataObj = adapter?.data?.get(position)
                 // Every non-null item is cast to OuQiClassifyBox without a type check; box is null
                 // only when the item is null.
@@ -128,8 +128,8 @@ class CollectionYiFanFragment : BaseLazyFragment(R.layout.frag_collection), YiFa
                                             // Deletion runs only for Box items. The click position
                                             // is passed along so onDeleteYiFanFavoriteSuccess
                                             // removes that same row.
-                                            if (obj is Box) {
-                                                mYiFanFavoritePresenter.deleteYiFanFavorite(obj.id, position)
+                                            if (item is Box) {
+                                                mYiFanFavoritePresenter.deleteYiFanFavorite(item.id, position)
                                             }
                                             alertDlg.dismissAllowingStateLoss()
                                         }
