@@ -15,40 +15,40 @@ class HelpAdapter : BaseQuickAdapter<Help, BaseViewHolder>(R.layout.item_help) {
         fun onItemClick(help: Help)
     }
 
-    override fun convert(item: BaseViewHolder?, help: Help?) {
-        val title = item?.getView<TextView>(R.id.tv_title)
+    override fun convert(helper: BaseViewHolder?, help: Help?) {
+        val title = helper?.getView<TextView>(R.id.tv_title)
         title?.text = help?.title
 
-        val view4 = item?.getView<ImageView>(R.id.view)
+        val view = helper?.getView<ImageView>(R.id.view)
         val margin = mContext.resources.getDimension(R.dimen.gacha_space_small_x)
         // The last row has no side padding; every other row is inset by gacha_space_small_x on the
         // left and right.
-        if (item?.adapterPosition == mData.size - 1) {
-            view4?.setPadding(0, 0, 0, 0)
+        if (helper?.adapterPosition == mData.size - 1) {
+            view?.setPadding(0, 0, 0, 0)
         } else {
             val left = margin.toInt()
             val top = 0
             val right = margin.toInt()
             val bottom = 0
-            view4?.setPadding(left, top, right, bottom)
+            view?.setPadding(left, top, right, bottom)
         }
 
         //头部spaceview
-        if (item?.adapterPosition == 0) {
-            item?.setGone(R.id.view2, true)
+        if (helper?.adapterPosition == 0) {
+            helper?.setGone(R.id.view2, true)
         } else {
-            item?.setGone(R.id.view2, false)
+            helper?.setGone(R.id.view2, false)
         }
 
         //设置背景
-        if (item?.adapterPosition == 0) {
+        if (helper?.adapterPosition == 0) {
             title?.setBackgroundResource(R.drawable.gacha_shap_round_white_top)
-        } else if (item?.adapterPosition == mData.size - 1) {
+        } else if (helper?.adapterPosition == mData.size - 1) {
             title?.setBackgroundResource(R.drawable.gacha_shap_round_white_bottom)
         } else {
             title?.setBackgroundResource(R.color.white)
         }
-        item?.getView<TextView>(R.id.tv_title)?.setOnClickListener {
+        helper?.getView<TextView>(R.id.tv_title)?.setOnClickListener {
             // The click is ignored when the bound item or the listener is null.
             if (help != null && mOnItemClickListener != null) {
                 mOnItemClickListener?.onItemClick(help)
