@@ -107,10 +107,10 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
 
                 if (share_plan.to_wechat) {
                     fragmentTitles.add("微信")
-                    val fragment1: PutForwardFragment = PutForwardFragment().apply {
+                    val fragment: PutForwardFragment = PutForwardFragment().apply {
                         mode = PutForwardFragment.getMiniProgramMode() // WeChat withdrawal goes through the mini program
                     }
-                    fragments.add(fragment1)
+                    fragments.add(fragment)
                 }
 
                 pagerAdapter?.setFragments(fragments)
