@@ -66,9 +66,9 @@ class PosterUtils(private val context: Context, body: ResponseBody?, myBradeLiaT
                 // The grid has 3 columns. Products and empty placeholders take one cell, and any
                 // other item type spans the full row.
                 override fun getSpanSize(position: Int): Int {
-                    val o = adapter.getItem(position)
-                    return if ((o is BradeLiaProduct && o.itemType == BradeLiaProductType.typeBradeLiaProduct)
-                            || o?.itemType == BradeLiaProductType.typeEmpty) {
+                    val item = adapter.getItem(position)
+                    return if ((item is BradeLiaProduct && item.itemType == BradeLiaProductType.typeBradeLiaProduct)
+                            || item?.itemType == BradeLiaProductType.typeEmpty) {
                         1
                     } else 3
                 }

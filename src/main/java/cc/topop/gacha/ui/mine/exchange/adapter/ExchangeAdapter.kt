@@ -245,13 +245,13 @@ class ExchangeAdapter :
             }
             EX_SHOP_TYPE.EX_TOOL, EX_SHOP_TYPE.EX_OBJ -> {
                 if (item is ExchangeProductData<*> && item.item is ExchangeProductItem) {
-                    val i = item.item as ExchangeProductItem
+                    val productItem = item.item as ExchangeProductItem
                     helper.getView<View>(R.id.container)?.setOnClickListener { v ->
                         DIntent.showExProductDetailActivity(
                             mContext,
                             item.id,
                             item.item_type.type,
-                            i.free_shipping_quantity
+                            productItem.free_shipping_quantity
                         )
                     }
                     // These overlay settings are overwritten below by the quantity check.
@@ -259,7 +259,7 @@ class ExchangeAdapter :
                         .setVisible(R.id.tv_vip_limit_content, !item.isCanBuy)
                         .setVisible(R.id.iv_limit_time, item.time_limit)
                         .setVisible(R.id.iv_new, item.is_new)
-                    helper.setText(R.id.tv_title, i.title)
+                    helper.setText(R.id.tv_title, productItem.title)
                         .setText(
                             R.id.tv_vip_limit_content,
                             StringUtils.genStrByStringBuilder(
@@ -300,11 +300,11 @@ class ExchangeAdapter :
                     if (helper.itemViewType == EX_SHOP_TYPE.EX_TOOL) {
                         helper.setVisible(R.id.iv_tool_img, true)
                         val imgIcon = helper.getView<ImageView>(R.id.iv_tool_img)
-                        LoadImageUtils.loadImage(imgIcon, i.image)
+                        LoadImageUtils.loadImage(imgIcon, productItem.image)
                     } else {
                         helper.setVisible(R.id.iv_tool_img, false)
                         val imageView = helper.getView<ImageView>(R.id.iv_bg)
-                        LoadImageUtils.loadImage(imageView, i.image)
+                        LoadImageUtils.loadImage(imageView, productItem.image)
 
                     }
                 }

@@ -127,8 +127,8 @@ class ExchangeHomeHeadView : ConstraintLayout {
 
         // Uses the exp of the user's current level, or 0 if that level is absent. A null levels
         // list yields an empty item list.
-        val i = bean.levels?.filter { it.level == user.level}?.firstOrNull()?.exp
-        binding.progressBar.setExperienceAndItems(i?:0,bean.levels?.map { ExchangeItemData("LV."+it.level,it.exp) } ?: arrayListOf())
+        val currentLevelExp = bean.levels?.filter { it.level == user.level}?.firstOrNull()?.exp
+        binding.progressBar.setExperienceAndItems(currentLevelExp?:0,bean.levels?.map { ExchangeItemData("LV."+it.level,it.exp) } ?: arrayListOf())
     }
 
     fun setConfigData(mPointsConfig: PointsConfig){

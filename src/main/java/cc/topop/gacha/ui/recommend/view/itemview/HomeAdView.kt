@@ -27,14 +27,14 @@ class HomeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val len = dataList?.size ?: 0
         if (len > 0) {
             binding.adImage.visibility = View.VISIBLE
-            val o = homeCard.detail?.data?.get(0)
-            if (o != null) {
-                if (o is HomeBlock) {
-                    LoadImageUtils.loadImage(binding.adImage, o.image)
+            val firstItem = homeCard.detail?.data?.get(0)
+            if (firstItem != null) {
+                if (firstItem is HomeBlock) {
+                    LoadImageUtils.loadImage(binding.adImage, firstItem.image)
                     // The listener is replaced on every setData, so a click always opens the
                     // current block's target_uri.
                     binding.adImage.setOnClickListener {
-                        o.target_uri?.let { uri ->
+                        firstItem.target_uri?.let { uri ->
                             RouterUtils.startActivity(binding.adImage.context, uri)
                         }
                     }
