@@ -55,17 +55,16 @@ class BradeLiaWantedPublishPayDialogFragment : BaseBottomDialogFragment()
         }
 
         mContentView.findViewById<TextView>(R.id.tv_cost)?.apply {
-            val c = price
-            val k = this@BradeLiaWantedPublishPayDialogFragment.resources.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(c)
-            text = SpannableStringBuilder("合计: $k").apply {
+            val priceText = this@BradeLiaWantedPublishPayDialogFragment.resources.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(price)
+            text = SpannableStringBuilder("合计: $priceText").apply {
                 try {
-                    // The span covers k alone, after the "合计: " prefix, so h is 4 here. Any
-                    // failure leaves the text unstyled.
-                    val h = "合计: $k".indexOf(k)
+                    // The span covers priceText alone, after the "合计: " prefix, so start is 4
+                    // here. Any failure leaves the text unstyled.
+                    val start = "合计: $priceText".indexOf(priceText)
                     setSpan(
                             TextAppearanceSpan(this@BradeLiaWantedPublishPayDialogFragment.context, R.style.DiscountHelpPrice),
-                            h,
-                            h + k.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            start,
+                            start + priceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 } catch (t: Throwable) {
                 }
@@ -79,12 +78,12 @@ class BradeLiaWantedPublishPayDialogFragment : BaseBottomDialogFragment()
 
         // The price is captured here, so setPrice after initView does not change the committed
         // amount.
-        val c = price
+        val committedPrice = price
         tvCommit?.apply {
             setOnClickListener {
                 // Proceeds when the agreement view is absent or its agreement is checked
                 if (agreementView?.checkAgreementWithToast() != false) {
-                    mOnCommitButtonClickListener?.onClickCommitButton(m_price = c)
+                    mOnCommitButtonClickListener?.onClickCommitButton(m_price = committedPrice)
                     dismissAllowingStateLoss()
                 }
             }
