@@ -124,10 +124,10 @@ class WalletActivity : BaseActivity(), WalletContract.IView {
             //条件选择器
             val pvOptions = OptionsPickerBuilder(this) { options1, option2, _, _ ->
                 selectedYear = options1Items[options1]
-                val m = options2Items[options1][option2]
+                val monthText = options2Items[options1][option2]
                 // Keeps the text before "月", so "11月" becomes "11", the same form updateDate
                 // expects.
-                selectedMonth = m.subSequence(0, m.indexOf("月")).toString()
+                selectedMonth = monthText.subSequence(0, monthText.indexOf("月")).toString()
                 updateDate(selectedYear, selectedMonth)
                 // Each new month reloads from the first page with the current action filter.
                 loadWalletInfo()

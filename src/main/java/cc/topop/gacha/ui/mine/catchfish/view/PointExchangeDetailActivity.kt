@@ -108,8 +108,7 @@ class PointExchangeDetailActivity : BaseActivity() ,
         mExchangeRedeemCountPresenter = ExchangeRedeemCountPresenter(this, ExchangeRedeemCountModel())
 
         binding.bottomBar.btnExchange.setOnClickListener {
-            val e = productDetail
-            onExchangeClick(e?.product)
+            onExchangeClick(productDetail?.product)
         }
 
         binding.swipeRefreshLayout.setOnGachaRefreshListener {
