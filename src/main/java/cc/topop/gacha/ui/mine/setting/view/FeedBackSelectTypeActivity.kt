@@ -118,9 +118,9 @@ class FeedBackSelectTypeActivity : BaseActivity() ,FeedbackTypeContract.IView, F
      mAdapter.setEmptyView(DefaultEmptyView(this))
      val cyberPoliceLink = "https://www.12377.cn"
      val qinglangLink = "https://www.qinglangtianjin.com"
-     // Spans are keyed by the link strings, so each must appear verbatim in s. Keep the text and
-     // the constants in sync.
-     val s =
+     // Spans are keyed by the link strings, so each must appear verbatim in reportText. Keep the
+     // text and the constants in sync.
+     val reportText =
          "中央网信办互联网违法和不良信息举报中心：\n${cyberPoliceLink} \n天津市互联网违法和不良信息举报中心：\ntjjubao@tj.gov.cn \n${qinglangLink}"
      mAdapter.addFooterView(
          TextView(this)
@@ -132,7 +132,7 @@ class FeedBackSelectTypeActivity : BaseActivity() ,FeedbackTypeContract.IView, F
                  setTextColor(resources.getColor(R.color.gacha_color_v4_font_dark))
                  setPadding(dp20, dp20, dp20, dp20)
                  setTextIsSelectable(true)
-                 text = GachaSpannableStringBuilder(s)
+                 text = GachaSpannableStringBuilder(reportText)
                      .setSpan(LabelClickableSpan {
                              openCyberPoliceLink(this, cyberPoliceLink, it)
                          },
