@@ -128,7 +128,7 @@ class BradeLiaSearchActivity : BaseActivity(), BradeLiaSearchView {
         // Text changes are debounced by 500 ms, so one search runs per pause in typing instead of
         // one per keystroke.
         object : DelayTextWatcher(500) {
-            override fun beforeTextChangedDelayed(s: CharSequence?, start: Int, count: Int, before: Int) {
+            override fun beforeTextChangedDelayed(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChangedDelayed(s: CharSequence?, start: Int, before: Int, count: Int) {
