@@ -361,10 +361,9 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
             .setShowDigitalTip(isDigitalPrize())
             .setAgreementRequired(isSpecialPrizeType())
             .setSelectCompleteListener(object :SelectCompleteListener{
-                // The exchange count is the listener's third argument; position and count are not
-                // used.
-                override fun onSelectComplete(position: Int, count: Int, quantity: Int) {
-                    doExchange(quantity)
+                // The exchange count is the listener's third argument; the two costs are not used.
+                override fun onSelectComplete(goldCost: Int, pointsCost: Int, count: Int) {
+                    doExchange(count)
                 }
             })
 

@@ -6,9 +6,9 @@ interface SelectCompleteListener {
     /**
      * 当状态选择完成将会回调
      *
-     * @param selectedTabPosition 被选择的标签页
-     * @param selectedType 被选择的赏品分类
-     * @param selectedSortType 被选择的排序方式
+     * @param goldCost 花费的金币（单价乘以数量）
+     * @param pointsCost 花费的积分（单价乘以数量）
+     * @param count 兑换数量
      */
-    fun onSelectComplete(selectedTabPosition: Int, selectedType: Int, selectedSortType: Int)
+    fun onSelectComplete(goldCost: Int, pointsCost: Int, count: Int)
 }

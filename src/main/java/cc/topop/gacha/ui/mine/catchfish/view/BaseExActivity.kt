@@ -79,13 +79,13 @@ abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountContract.IView
         ExchangeDialogFragment()
             .setShowDigitalTip(isExchangeEnabled())
             .setSelectCompleteListener(object : SelectCompleteListener {
-                override fun onSelectComplete(cost: Int, balance: Int, cost_points: Int) {
-                    val chargeStr = "金币->" + cost + "元 ，积分->" + cost_points + "积分"
+                override fun onSelectComplete(goldCost: Int, pointsCost: Int, count: Int) {
+                    val chargeStr = "金币->" + goldCost + "元 ，积分->" + count + "积分"
                     val accountStr = "金币->" + ConvertUtil.convertPrice(priceCost) + "元 ，积分->" + pointsCost + "积分"
                     TLog.d(TAG, "当前花费 $chargeStr\n账户余额：$accountStr")
-                    // Passes the dialog's cost_points to onExchange, not the count argument given
-                    // to showExClickDlg.
-                    onExchange(id, cost_points)
+                    // Passes the dialog's count to onExchange, not the count argument given to
+                    // showExClickDlg.
+                    onExchange(id, count)
                 }
             })
             .setBean(ExchangeBean(price, points, count, type, exchangeRedeemCount))

@@ -371,15 +371,15 @@ class PointExchangeDetailActivity : BaseActivity() ,
             .setShowDigitalTip(canExchangeMultiple())
             .setAgreementRequired(isProductItem())
             .setSelectCompleteListener(object : SelectCompleteListener {
-                override fun onSelectComplete(rt: Int, costPoints: Int, count: Int) {
+                override fun onSelectComplete(goldCost: Int, pointsCost: Int, count: Int) {
                     TLog.d(
                         TAG,
-                        "当前花费 金币->$rt" + "元 ，" + "积分->$rt" + "积分" +
+                        "当前花费 金币->$goldCost" + "元 ，" + "积分->$goldCost" + "积分" +
                                 "\n账户余额：金币->${ConvertUtil.convertPrice(curCent)}元 ，积分->$curPoints" + "积分"
 
                     )
-                    // Only the chosen count is sent to the server. rt and costPoints are used only
-                    // for logging.
+                    // Only the chosen count is sent to the server. goldCost is used only for
+                    // logging, and pointsCost not at all.
                     exchange(productId, count)
                 }
             })
