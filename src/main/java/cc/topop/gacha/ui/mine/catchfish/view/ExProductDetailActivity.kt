@@ -243,8 +243,8 @@ class ExProductDetailActivity : BaseExActivity(),
         exchangeRedeemCountPresenter.getRedeemCount(prizeId)
     }
 
-    override fun onExchange(exNumber: Int, prizeId: Int) {
-        mExShopPresenter.goExchange(exNumber, prizeId)
+    override fun onExchange(id: Int, count: Int) {
+        mExShopPresenter.goExchange(id, count)
     }
 
     override fun onGoExchangeSuccess() {
