@@ -47,8 +47,8 @@ class BradeLiaHeadView(context: Context, attrs: AttributeSet?) :
             listener.onSortClick(sort)
         }
 
-        override fun onSortShowWindowBefore(integer: Int?) {
-            listener.onSortShowWindowBefore(integer)
+        override fun onSortShowWindowBefore(senderType: Int?) {
+            listener.onSortShowWindowBefore(senderType)
         }
     }
 
