@@ -182,12 +182,12 @@ class MachineRelateActiviy : BaseActivity(), CollectionContract.IView, SolvaTixC
          })
     }
 
-    override fun onAddCollectionSuccess(resultCode: Int) {
-         adapter?.favorite(this,resultCode)
+    override fun onAddCollectionSuccess(position: Int) {
+         adapter?.favorite(this,position)
     }
 
-    override fun onCancelCollectionSuccess(resultCode: Int) {
-        adapter?.unFavorite(this,resultCode)
+    override fun onCancelCollectionSuccess(position: Int) {
+        adapter?.unFavorite(this,position)
     }
 
     override fun onCommitOrderSuccess(responseBean: BriviTixResponseBean) {
