@@ -116,10 +116,10 @@ class PutForwardFragment : BaseFragment(R.layout.fragment_put_forward), PutForwa
 
     // ------------------------- 直接点击提现 ---------------------------
 
-    override fun onPutForwardSuccess(status: Int, putForwardResponseBean: PutforwardResponseBean) {
+    override fun onPutForwardSuccess(amount: Int, putForwardResponseBean: PutforwardResponseBean) {
         //提现成功后显示申请成功提示
         PutforwardTipDlgFragment()
-            .setWithdrawType(status)
+            .setWithdrawType(amount)
             .setResponse(putForwardResponseBean)
             .showCancelBtn(false)
             .setConfirmBgRes(R.drawable.gacha_shape_v4_blue_button_background)
