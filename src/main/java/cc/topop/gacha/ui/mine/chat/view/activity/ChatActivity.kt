@@ -130,7 +130,7 @@ class ChatActivity : BaseActivity(), MessageView, UserInfoView, PostBlackContrac
             mUserRelationResponse.relation.black == UserRelationBlackType.Block || mUserRelationResponse.relation.black == UserRelationBlackType.Each_Block
     }
 
-    override fun joinBlackListSuccess(blocked: Long?) {
+    override fun joinBlackListSuccess(id: Long?) {
         if (optionDialog != null) optionDialog?.mIsBlackList = true
     }
 
