@@ -87,12 +87,12 @@ class BradeLiaSwapPublishActivity : BaseActivity(), BradeLiaSwapContract.IView {
         adapter.addHeaderView(headView)
 
         adapter.mOnSwapPublishSelectButtonClickListener = object : OnSwapPublishSelectButtonClickListener {
-            override fun onClickClearButton(position: Int, emptyFlag: Boolean) {
+            override fun onClickClearButton(position: Int, productRemoved: Boolean) {
 
                 // position counts the header rows, so the header count is subtracted to get the
-                // data index. When emptyFlag is set, nothing is removed and only the empty view
-                // and submit state are refreshed.
-                if (!emptyFlag) adapter.remove(position - adapter.headerLayoutCount)
+                // data index. When productRemoved is set, nothing is removed and only the empty
+                // view and submit state are refreshed.
+                if (!productRemoved) adapter.remove(position - adapter.headerLayoutCount)
 
                 updateEmptyViewVisibility()
 
