@@ -91,13 +91,13 @@ class MineVipCardView : ConstraintLayout {
         /**
          * Without a target_uri the click does nothing.
          */
-        private fun onLeftCardClick(data: VipCard, view: MineVipCardView, it: View?) {
+        private fun onLeftCardClick(data: VipCard, view: MineVipCardView, v: View?) {
             if(data.target_uri!=null){
                 RouterUtils.startActivity(view.context,data.target_uri!!)
             }
         }
 
-        private fun onRightCardClick(data: VipCard, view: MineVipCardView, it: View?) {
+        private fun onRightCardClick(data: VipCard, view: MineVipCardView, v: View?) {
             if(data.target_uri!=null){
                 RouterUtils.startActivity(view.context,data.target_uri!!)
             }

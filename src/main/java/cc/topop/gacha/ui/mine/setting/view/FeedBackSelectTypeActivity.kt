@@ -166,7 +166,7 @@ class FeedBackSelectTypeActivity : BaseActivity() ,FeedbackTypeContract.IView, F
         RouterUtils.startActivity(textView.context, url)
     }
 
-    private fun sendReportEmail(mail_to_address:String,act:FeedBackSelectTypeActivity,it:View){
+    private fun sendReportEmail(mail_to_address:String,act:FeedBackSelectTypeActivity,v:View){
                 val mail_receiver = arrayOf<String>(mail_to_address)
                 val mail_cc = arrayOf<String>("")
                 val email = Intent(Intent.ACTION_SENDTO)

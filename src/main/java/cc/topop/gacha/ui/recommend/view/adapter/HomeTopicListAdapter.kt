@@ -57,7 +57,7 @@ class HomeTopicListAdapter : BaseQuickAdapter<Topic, BaseViewHolder>(R.layout.it
     /**
      * When target_uri is null, nothing happens: there is no navigation and no tracking event.
      */
-    private fun openTopic(item: Topic, adapter: HomeTopicListAdapter, topic: Topic, it: View?) {
+    private fun openTopic(item: Topic, adapter: HomeTopicListAdapter, topic: Topic, v: View?) {
         item.target_uri?.let {
             RouterUtils.startActivity(
                 adapter.mContext,

@@ -141,7 +141,7 @@ class MachineReffleAdapter(
         fixedSize = fixed
     }
 
-    private fun openDetail(adapter: MachineReffleAdapter, item: Raffle, it: View?) {
+    private fun openDetail(adapter: MachineReffleAdapter, item: Raffle, v: View?) {
         DIntent.showRaffleDetailActivity(adapter.mContext, item.id, true)
     }
 }

@@ -79,7 +79,7 @@ class RecommendSortLayout constructor(context: Context, attributeSet: AttributeS
          * whole filter state. Unchecking keeps the filter icon highlighted while any other filter
          * in the config is still selected.
          */
-        private fun onFilterButtonClick(layout: RecommendSortLayout, it: View?) {
+        private fun onFilterButtonClick(layout: RecommendSortLayout, v: View?) {
             val selectValue = layout.filterConfig?.filterButton?.second
             val selectGroup = layout.filterConfig?.filterButton?.first
 
@@ -150,7 +150,7 @@ class RecommendSortLayout constructor(context: Context, attributeSet: AttributeS
             layout.filterSelectListener?.onFilterClick(sortEvent)
         }
 
-        private fun onSortArrowClick(layout: RecommendSortLayout, it: View?) {
+        private fun onSortArrowClick(layout: RecommendSortLayout, v: View?) {
             layout.sortSelectListener?.onSortShowWindowBefore(layout.adapterPosition)
             layout.openSortPopup()
         }
@@ -159,7 +159,7 @@ class RecommendSortLayout constructor(context: Context, attributeSet: AttributeS
          * Uses intentParams as stored when the listener was set. If there is no listener or no
          * params, only the mask and the before-show call happen.
          */
-        private fun onFilterEntryClick(layout: RecommendSortLayout, context: Context, it: View?) {
+        private fun onFilterEntryClick(layout: RecommendSortLayout, context: Context, v: View?) {
             layout.filterSelectListener?.onFilterShowWindowBefore(layout.adapterPosition)
             layout.filterSelectListener?.onFilterDependOnActivity()?.showMask()
             layout.intentParams?.let {
@@ -173,7 +173,7 @@ class RecommendSortLayout constructor(context: Context, attributeSet: AttributeS
          * that is already selected, nothing matches, so selectedSort, sortValue and the label all
          * become null.
          */
-        private fun onSortButtonClick(layout: RecommendSortLayout, it: View?) {
+        private fun onSortButtonClick(layout: RecommendSortLayout, v: View?) {
             //重置所有排序按钮
             layout.selectedSort = layout.filterConfig?.sort?.map {
                 it.checked = false
