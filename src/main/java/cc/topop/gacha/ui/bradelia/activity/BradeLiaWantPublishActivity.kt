@@ -77,8 +77,8 @@ class BradeLiaWantPublishActivity : BaseGachaKeyBoardActivity(), BradeLiaWantedP
     override fun getBottomView(): View? = null
     override fun getTrackPageName(): String = getString(R.string.flea_market_publish_want)
 
-    override fun init(paramBundle: Bundle?) {
-        super.init(paramBundle)
+    override fun init(savedInstanceState: Bundle?) {
+        super.init(savedInstanceState)
         // readIntentData sets isModify before initViews builds the title. fillDealData runs after
         // initViews so the deal's product replaces the empty card.
         readIntentData()

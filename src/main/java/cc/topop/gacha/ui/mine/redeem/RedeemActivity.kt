@@ -64,9 +64,9 @@ class RedeemActivity : BaseActivity(), RedeemView {
         btnGiftExchange.setBackgroundResource(R.drawable.button_background_gray_float)
         mPresenter.loadFloatIcon()
         // A tap does nothing until a float icon with a uri has been loaded.
-        findViewById<SuspendButton>(R.id.fl_buttom).mOnClickListener = object : SuspendButton.OnClickListener { override fun onClick(flaotIc: FloatIcon?) {
-            if (flaotIc != null && flaotIc.uri != null) {
-                RouterUtils.startActivity(this@RedeemActivity, flaotIc.uri)
+        findViewById<SuspendButton>(R.id.fl_buttom).mOnClickListener = object : SuspendButton.OnClickListener { override fun onClick(icon: FloatIcon?) {
+            if (icon != null && icon.uri != null) {
+                RouterUtils.startActivity(this@RedeemActivity, icon.uri)
             }
         } }
     }

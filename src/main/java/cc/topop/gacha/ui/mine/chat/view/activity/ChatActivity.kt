@@ -138,11 +138,11 @@ class ChatActivity : BaseActivity(), MessageView, UserInfoView, PostBlackContrac
         if (optionDialog != null) optionDialog?.mIsBlackList = false
     }
 
-    override fun onActivityResult(reqCode: Int, resCode: Int, data: Intent?) {
-        super.onActivityResult(reqCode, resCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Results arriving before setupChatView has created the fragment are not forwarded.
         if (chatFragment != null) {
-            chatFragment?.onActivityResult(reqCode, resCode, data)
+            chatFragment?.onActivityResult(requestCode, resultCode, data)
         }
     }
 
