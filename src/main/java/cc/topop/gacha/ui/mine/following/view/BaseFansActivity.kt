@@ -101,14 +101,14 @@ abstract class BaseFansActivity : BaseActivity(), FollowingContract.IView, PostB
                 }
             }
 
-            override fun onClickLikeButton(pn: PostNew?, position: Int?) {
+            override fun onClickLikeButton(item: PostNew?, position: Int?) {
             }
 
             override fun onClickPostImageClick(
                 imageView: ImageView?,
-                arr: SparseArray<ImageView>,
+                imageViews: SparseArray<ImageView>,
                 images: MutableList<String>?,
-                pn: PostNew?
+                item: PostNew?
             ) {
             }
         }
