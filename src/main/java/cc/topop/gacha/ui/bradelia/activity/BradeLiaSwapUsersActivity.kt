@@ -93,9 +93,9 @@ class BradeLiaSwapUsersActivity : BaseActivity(), BradeLiaSwapContract.IView {
                 mClickImage: ImageView,
                 mapping: SparseArray<ImageView>,
                 mUris: List<Uri>,
-                i: Int
+                itemIndex: Int
             ) {
-                iWHelper.show(mClickImage, mapping, mUris, i)
+                iWHelper.show(mClickImage, mapping, mUris, itemIndex)
             }
         })
         adapter.setOnItemChildClickListener { _, view, position ->

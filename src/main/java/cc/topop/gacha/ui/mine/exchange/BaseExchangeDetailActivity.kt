@@ -250,9 +250,9 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
                     mClickImage: ImageView,
                     mapping: SparseArray<ImageView>,
                     mUris: List<Uri>,
-                    i: Int,
+                    itemIndex: Int,
                 ) {
-                    IWHelper.show(mClickImage, mapping, mUris, i)
+                    IWHelper.show(mClickImage, mapping, mUris, itemIndex)
                 }
             })
             binding.exConditionsView.bindExchangeDetail(response, progresses.rule_progresses, shopId ?: 0L, shopType)
