@@ -248,19 +248,19 @@ class FragmentPost :
         binding.postVp.currentItem = initialPage
         binding.navigationView.delegatePageListener =
             object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(p0: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
 
                 override fun onPageScrolled(
-                    p0: Int,
-                    p1: Float,
-                    p2: Int,
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int,
                 ) {
                 }
 
-                override fun onPageSelected(p0: Int) {
+                override fun onPageSelected(position: Int) {
                     // With a null fragment no branch matches and no event is sent.
-                    pagerAdapter?.getFragment(p0).apply {
+                    pagerAdapter?.getFragment(position).apply {
                         if (this is PostFollowingFragment) {
                             StatisticsUtils.eventDefault(this@FragmentPost.context, TrackData.Circle.v3CirclePageIndexFollow)
                         } else if (this is PostDiscoverFragment) {
@@ -269,7 +269,7 @@ class FragmentPost :
                             // A failed title lookup drops the tracking event instead of breaking
                             // the page change.
                             runCatching {
-                                val title = pagerAdapter?.titles?.get(p0)
+                                val title = pagerAdapter?.titles?.get(position)
                                 // Tracking event is chosen by the tab's title text. Any other
                                 // title falls back to the Other event.
                                 val tc =
