@@ -350,8 +350,8 @@ class BraleLiaLayoutView(context: Context, attributeSet: AttributeSet) :
             return `object`.rotation / (1f * 15)
         }
 
-        private fun setRotatePercentage(obj: ImageView, rotatePercentage: Float) {
-            obj.rotation = (rotatePercentage * 15f)
+        private fun setRotatePercentage(view: ImageView, rotatePercentage: Float) {
+            view.rotation = (rotatePercentage * 15f)
         }
 
         override fun set(`object`: ImageView, value: Float) {

@@ -117,10 +117,10 @@ class SharkTipView(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * A null str falls back to the default message. The text stays on one line and is cut with an
+     * A null tip falls back to the default message. The text stays on one line and is cut with an
      * ellipsis at the end.
      */
-    private fun createTipView(str: String?): TextView {
+    private fun createTipView(tip: String?): TextView {
         val tipTextView = TextView(context)
         // getDimension already returns pixels, so the size is set in PX to avoid scaling it twice.
         tipTextView.setTextSize(
@@ -130,7 +130,7 @@ class SharkTipView(context: Context, attributeSet: AttributeSet) :
         )
         tipTextView.setTextColor(resources.getColor(R.color.gacha_color_white))
         tipTextView.gravity = Gravity.CENTER
-        tipTextView.setText(str ?: "再摇玩具就损坏咯～")
+        tipTextView.setText(tip ?: "再摇玩具就损坏咯～")
         tipTextView.setSingleLine()
         tipTextView.ellipsize = TextUtils.TruncateAt.END
         tipTextView.background =
@@ -148,8 +148,8 @@ class SharkTipView(context: Context, attributeSet: AttributeSet) :
      * Keeps at most three tips. With A, B, C shown, adding D drops A (index 0) first, leaving B,
      * C, D.
      */
-    fun addTip(str: String? = null) {
-        var tipView = createTipView(str)
+    fun addTip(tip: String? = null) {
+        var tipView = createTipView(tip)
         runCatching {
             if (binding.layoutContainer.childCount >= 3) {
                 binding.layoutContainer.getChildAt(0).clearAnimation()

@@ -816,16 +816,16 @@ open class SolvaTixSelectDialogFragment : BaseBottomDialogFragment(R.layout.item
     }
 
     private class BuyResultSubscriber(
-        private val f: SolvaTixSelectDialogFragment,
+        private val fragment: SolvaTixSelectDialogFragment,
         context: Context
     ) : ErrorHandlerSubscriber<SolvaTixPayComplete>(context) {
         //支付成功后，如果是当前机台则关闭弹框
         override fun onNext(t: SolvaTixPayComplete) {
-            val curId = f.getEggDetail()?.machine?.id ?: 0
+            val curId = fragment.getEggDetail()?.machine?.id ?: 0
             // A missing machine gives id 0, which is then compared with the event's machine id.
             if (t.machineId == curId) {
-                f.getCompleteBuyListener()?.onCompleteBuy()
-                f.dismissAllowingStateLoss()
+                fragment.getCompleteBuyListener()?.onCompleteBuy()
+                fragment.dismissAllowingStateLoss()
             }
         }
     }
