@@ -233,9 +233,8 @@ class OuQiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
             val data = kotlin.runCatching {
                 val item = getItem(i)
                 if (item is OuQiClassifyBox){
-                    val temp = item
-                    TLog.d("yifan_resume_ids","data.name - ${temp.name}")
-                    temp.id
+                    TLog.d("yifan_resume_ids","data.name - ${item.name}")
+                    item.id
                 }else{
                     null
                 }
