@@ -112,9 +112,9 @@ class ClassifyFragmentForSort : BaseFragment(R.layout.frag_classify_inner_for_so
     private fun initArguments() {
         // The key must match the one written in newInstance; a missing or non-Navigation value
         // leaves navigation null.
-        val obj = arguments?.get("navigation")
-        navigation = if (obj != null && obj is Navigation) {
-            obj
+        val value = arguments?.get("navigation")
+        navigation = if (value != null && value is Navigation) {
+            value
         } else {
             null
         }

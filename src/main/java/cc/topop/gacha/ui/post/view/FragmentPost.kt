@@ -145,9 +145,9 @@ class FragmentPost :
     fun onBackPressed(): Boolean {
         // Skips the forward when no tabs exist or currentItem is outside the list.
         if (fragments.size != 0 && fragments.size > binding.postVp.currentItem) {
-            val f = fragments[binding.postVp.currentItem]
-            if (f is PostListFragment) {
-                f.handleBackPressed()
+            val fragment = fragments[binding.postVp.currentItem]
+            if (fragment is PostListFragment) {
+                fragment.handleBackPressed()
             }
         }
         // Always false, so the host still handles the back press after the tab is told.
@@ -183,11 +183,11 @@ class FragmentPost :
 
     override fun onScrollTop() {
         if (fragments.size > 0) {
-            val f = fragments[binding.postVp.currentItem]
-            if (f is PostListFragment) {
-                f.onScrollTop()
-            } else if (f is PostDiscoverFragment) {
-                f.onScrollTop()
+            val fragment = fragments[binding.postVp.currentItem]
+            if (fragment is PostListFragment) {
+                fragment.onScrollTop()
+            } else if (fragment is PostDiscoverFragment) {
+                fragment.onScrollTop()
             }
         }
     }

@@ -477,11 +477,11 @@ open class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Fol
     companion object {
 
         fun newInstance(params: PostIntentParams) : PostListFragment {
-            val f = PostListFragment()
+            val fragment = PostListFragment()
             val data = Bundle()
             data.putSerializable(PostIntentParams.INTENT_KEY_PARAMS, params)
-            f.arguments = data
-            return f
+            fragment.arguments = data
+            return fragment
         }
     }
 

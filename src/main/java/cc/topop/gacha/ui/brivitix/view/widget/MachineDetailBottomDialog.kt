@@ -400,8 +400,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         // The header appears only when comments exist. Its count comes from the machine's danmus,
         // not the list: 3 loaded comments with danmus 40 give "全部留言(40)".
         if (comments?.size ?: 0 > 0) {
-            val str = "全部留言(" + (eggDetail?.machine?.danmus ?: 0) + ")";
-            tempList.add(0, RecommendMachineHead(str));
+            val title = "全部留言(" + (eggDetail?.machine?.danmus ?: 0) + ")";
+            tempList.add(0, RecommendMachineHead(title));
         }
         comments?.let { tempList.addAll(it) };
 

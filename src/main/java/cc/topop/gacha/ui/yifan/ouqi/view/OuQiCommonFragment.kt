@@ -67,9 +67,9 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
      */
     private val defaultParams: HashMap<String, String> by lazy {
         var params : HashMap<String, String>? = null
-        val obj = arguments?.getSerializable("origin_params" )
-        if(obj is HashMap<*,*>){
-            params = obj as HashMap<String, String>
+        val value = arguments?.getSerializable("origin_params" )
+        if(value is HashMap<*,*>){
+            params = value as HashMap<String, String>
         }
         params ?: hashMapOf()
     }

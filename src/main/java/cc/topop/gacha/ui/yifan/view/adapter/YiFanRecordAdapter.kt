@@ -78,13 +78,13 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val playerName = yiFanRecord.user?.nickname
                 val goodsName = yiFanRecord.name
                 val lead = if (isVip) "#\$#_#\$#" else ""
-                val str = "$lead$playerName" + "  获得  " + "$goodsName"
-                val spannableString = SpannableStringBuilder(str)
+                val text = "$lead$playerName" + "  获得  " + "$goodsName"
+                val spannableString = SpannableStringBuilder(text)
                 if (goodsName != null) {
                     spannableString.setSpan(
                         ForegroundColorSpan(itemView.resources.getColor(R.color.gacha_color_font_highlight)), //字体颜色
-                        str.indexOf(goodsName), //起始位置
-                        str.indexOf(goodsName) + goodsName.length,  //结束位置
+                        text.indexOf(goodsName), //起始位置
+                        text.indexOf(goodsName) + goodsName.length,  //结束位置
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     ) //Spanned.SPAN_EXCLUSIVE_EXCLUSIVE 不包含收尾
 
@@ -94,14 +94,14 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (vip) {
                         spannableString.setSpan(
                             ImageSpan(itemView.context, R.mipmap.gacha_icon_vip),
-                            str.indexOf(lead),
-                            str.indexOf(lead) + lead.length,
+                            text.indexOf(lead),
+                            text.indexOf(lead) + lead.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         spannableString.setSpan(
                             ForegroundColorSpan(itemView.resources.getColor(R.color.gacha_color_membership_card_red)), //字体颜色
-                            str.indexOf(playerName), //起始位置
-                            str.indexOf(playerName) + playerName.length,  //结束位置
+                            text.indexOf(playerName), //起始位置
+                            text.indexOf(playerName) + playerName.length,  //结束位置
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
@@ -109,8 +109,8 @@ class YiFanRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } else {
                         spannableString.setSpan(
                             ForegroundColorSpan(itemView.resources.getColor(R.color.gacha_color_font_highlight)), //字体颜色
-                            str.indexOf(playerName), //起始位置
-                            str.indexOf(playerName) + playerName.length,  //结束位置
+                            text.indexOf(playerName), //起始位置
+                            text.indexOf(playerName) + playerName.length,  //结束位置
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
