@@ -106,13 +106,13 @@ class PostItem : FrameLayout {
     }
 
     // Looks up child views by id and caches the results.
-    fun findChildView(i: Int): View? {
+    fun findChildView(id: Int): View? {
         // The cache is created on first lookup. Only views that are found get cached, so a missing
         // id is searched again on every call.
         if (viewCache == null) viewCache = HashMap()
         var view: View?
         var hashMap: HashMap<Int, View>? = viewCache
-        var key = i
+        var key = id
         if (hashMap == null) {
             return null
         }
@@ -120,7 +120,7 @@ class PostItem : FrameLayout {
         if (view != null) {
             return view
         }
-        view = findViewById(i)
+        view = findViewById(id)
         if (view == null) {
             return null
         }
@@ -128,7 +128,7 @@ class PostItem : FrameLayout {
         if (hashMap2 == null) {
             return view
         }
-        hashMap2.put(Integer.valueOf(i), view!!)
+        hashMap2.put(Integer.valueOf(id), view!!)
         return view
     }
 
