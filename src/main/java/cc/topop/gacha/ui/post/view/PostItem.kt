@@ -112,11 +112,10 @@ class PostItem : FrameLayout {
         if (viewCache == null) viewCache = HashMap()
         var view: View?
         var hashMap: HashMap<Int, View>? = viewCache
-        var key = id
         if (hashMap == null) {
             return null
         }
-        view = hashMap.get(key)
+        view = hashMap.get(id)
         if (view != null) {
             return view
         }
