@@ -299,7 +299,7 @@ class MusicEggActivity : BaseActivity() {
         return view
     }
 
-    override fun init(savedInstanceSate: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         val jsonStr = intent.getStringExtra("PLAY_EGG_RESPONSE_BEAN")
         // Any non-empty value for this extra turns on the deduplicated, counted view.
         isYifanDetail = !TextUtils.isEmpty(intent.getStringExtra("EGG_RESULT_TYPE_YIFAN_DETAIL"))

@@ -73,7 +73,7 @@ class NoobV3MachineActivity : BaseActivity(), NoobGachaMachineContract.IView, No
      * Listeners only read mPresenter when tapped, so setting them before initPresenters is fine.
      * Both presenters must exist before onResume runs.
      */
-    override fun init(loadedDataBundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         adjustTopMargin()
         setListeners()
         initPresenters()

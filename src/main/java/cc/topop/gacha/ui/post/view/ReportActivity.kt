@@ -40,7 +40,7 @@ class ReportActivity: BaseActivity(),ReportContract.IView {
 
     override fun getPageView(): View = binding.root
 
-    override fun init(saveInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         // A missing "id" extra becomes an empty string, so reportTargetId is never null when the
         // request is built.
         intent.getStringExtra("id").also { reportTargetId = it ?: "" }

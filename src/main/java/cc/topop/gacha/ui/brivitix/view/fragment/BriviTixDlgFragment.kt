@@ -333,7 +333,7 @@ open class BriviTixDlgFragment : BaseBottomDialogFragment(R.layout.play_egg_dlg_
         }
     }
 
-    override fun onGetMeCouponSuccess(responseBean: CouponV2Response, b: Boolean, hashCode: Int) {
+    override fun onGetMeCouponSuccess(responseBean: CouponV2Response, refresh: Boolean, page: Int) {
         delegate.onGetMeCouponSuccess(responseBean)
     }
 
