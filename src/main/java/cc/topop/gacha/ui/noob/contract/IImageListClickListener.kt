@@ -6,8 +6,5 @@ import android.widget.ImageView
 
 interface IImageListClickListener {
 
-    /**
-     * The parameter named position carries the image views, not an index.
-     */
-    fun onClick(view: ImageView, position: SparseArray<ImageView>, uris: List<Uri>)
+    fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>)
 }

@@ -9,6 +9,6 @@ interface IImageListClickListener2 {
     /**
      * Same arguments as IImageListClickListener, with itemIndex added last.
      */
-    fun onClick(view: ImageView, position: SparseArray<ImageView>, uris: List<Uri>, itemIndex: Int)
+    fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>, itemIndex: Int)
 
 }
