@@ -161,12 +161,12 @@ abstract class MysteryBoxBaseActivity : BaseActivity(), FunctionCardContract.IVi
         mAdapter = MachineProductAdapter()
         mAdapter.mIImageListClickListener = object : IImageListClickListener2 {
             override fun onClick(
-                mClickImage: ImageView,
-                mapping: SparseArray<ImageView>,
-                mUris: List<Uri>,
-                index: Int
+                view: ImageView,
+                imageViews: SparseArray<ImageView>,
+                uris: List<Uri>,
+                itemIndex: Int
             ) {
-                iWHelper.show(mClickImage, mapping, mUris, index)
+                iWHelper.show(view, imageViews, uris, itemIndex)
             }
         }
 

@@ -125,8 +125,8 @@ class NoobGachaMachineActivity : BaseActivity(), NoobGachaMachineContract.IView,
 		binding.tvNoobMachineCountAlreadyDraw.text = "  已抽 ${mNoobMachine.free_machine?.draw_times} 次  "
 
 		binding.noobMachineLayout.mIImageListClickListener = (object : IImageListClickListener {
-			override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
-				iwHelper.show(mClickImage, mapping, mUris)
+			override fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>) {
+				iwHelper.show(view, imageViews, uris)
 			}
 		})
 

@@ -184,11 +184,11 @@ class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, 
         }
         machine_layout_info?.apply {
             mIImageListClickListener = (object : IImageListClickListener {
-                override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
+                override fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>) {
                     this@NoobMachineFragment.context?.asActivity()?.iWHelper?.show(
-                        mClickImage,
-                        mapping,
-                        mUris
+                        view,
+                        imageViews,
+                        uris
                     )
                 }
             })

@@ -97,8 +97,8 @@ class NoobV3MachineActivity : BaseActivity(), NoobGachaMachineContract.IView, No
 
         })
         binding.machineNoobView?.mIImageListClickListener = (object: IImageListClickListener{
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
-                iWHelper.show(mClickImage,mapping,mUris)
+            override fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>) {
+                iWHelper.show(view,imageViews,uris)
             }
         })
     }

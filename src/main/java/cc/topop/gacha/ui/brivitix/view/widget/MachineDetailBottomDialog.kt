@@ -136,7 +136,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         addSpringBackDisLimit(-0x1)
         adapter?.mIImageListClickListener = (object : ImageClickListener {
 
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, i: Int) {
+            override fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>, itemIndex: Int) {
             }
 
         })

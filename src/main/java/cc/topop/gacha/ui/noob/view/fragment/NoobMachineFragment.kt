@@ -145,9 +145,9 @@ class NoobMachineFragment : BaseLazyFragment(R.layout.fragment_noob_machine), No
             binding.goNoobMachineText.setStokeText("${it.consume_amount}光环/次")
         }
         binding.machineInfoLayout.mIImageListClickListener = (object : IImageListClickListener {
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
+            override fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>) {
                 // If there is no context or it is not an activity, the tap shows nothing.
-                context?.asActivity()?.iWHelper?.show(mClickImage, mapping, mUris)
+                context?.asActivity()?.iWHelper?.show(view, imageViews, uris)
             }
         })
         mNoobMachine.free_machine?.let { binding.machineInfoLayout.bindMachine(it, true) }
