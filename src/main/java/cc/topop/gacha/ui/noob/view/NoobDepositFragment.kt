@@ -101,9 +101,9 @@ class NoobDepositFragment : BaseLazyFragment(), NoobDepositContract.IView, MineC
             }
         }
         mAdapter.mDay7ProductClickListener = (object : Day7ProductClickListener {
-            override fun onClick(index: Int, prize: RafflePrize?) {
+            override fun onClick(position: Int, prize: RafflePrize?) {
                 // Forwarded only if a listener has been set; otherwise the tap does nothing.
-                mDay7ProductClickListener?.onClick(index, prize)
+                mDay7ProductClickListener?.onClick(position, prize)
             }
         })
         view?.findViewById<GachaSwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.apply {

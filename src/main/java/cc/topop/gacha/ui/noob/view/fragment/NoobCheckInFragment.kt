@@ -85,8 +85,8 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
         // Forwards to the field as it is at click time, so mDay7ProductClickListener may be set
         // after loading.
         mAdapter.mDay7ProductClickListener = object : Day7ProductClickListener {
-            override fun onClick(_position: Int, product: RafflePrize?) {
-                mDay7ProductClickListener?.onClick(_position, product)
+            override fun onClick(position: Int, prize: RafflePrize?) {
+                mDay7ProductClickListener?.onClick(position, prize)
             }
         }
 
@@ -101,8 +101,8 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
         binding.day7PrizeBoxList.adapter = mDay7Adapter
 
         mDay7Adapter?.mDay7ProductClickListener = object : Day7ProductClickListener {
-            override fun onClick(_position: Int, product: RafflePrize?) {
-                mDay7ProductClickListener?.onClick(_position, product)
+            override fun onClick(position: Int, prize: RafflePrize?) {
+                mDay7ProductClickListener?.onClick(position, prize)
             }
         }
 

@@ -142,8 +142,8 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
             }
         }
         mAdapter.mDay7ProductClickListener = (object : Day7ProductClickListener {
-            override fun onClick(position: Int, product: RafflePrize?) {
-                mDay7ProductClickListener?.onClick(position, product)
+            override fun onClick(position: Int, prize: RafflePrize?) {
+                mDay7ProductClickListener?.onClick(position, prize)
             }
         })
         // Pull-to-refresh reloads only the task list, not the VIP card info.
@@ -250,14 +250,13 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
      */
     private class PayStateListener(val fragment: NoobDepositFragment) : PayDialogFragment.PayListener {
         override fun onPayState(
-            result: Boolean,
-            amount_2: Int?,
+            state: Boolean,
             amount: Int?,
-            firstFill: Boolean?
+            deposit: Int?,
+            isVip: Boolean?
         ) {
-            // The arguments shift here: amount_2 is passed as amount and amount is passed as
-            // balance, which is the value shown in the success message.
-            fragment.showRechargeResult(result, amount_2, amount)
+            // deposit is passed as balance, which is the value shown in the success message.
+            fragment.showRechargeResult(state, amount, deposit)
         }
     }
 }
