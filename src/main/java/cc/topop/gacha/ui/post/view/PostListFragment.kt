@@ -230,31 +230,31 @@ open class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Fol
                 }
             }
 
-            override fun onClickLikeButton(pn: PostNew?, position: Int?) {
-                pn?.let {
+            override fun onClickLikeButton(item: PostNew?, position: Int?) {
+                item?.let {
                     // Unlike the child-click path, a null is_like here sends no request at all.
-                    val isLiked = pn.is_like ?: return@let
-                    pn.id?.let {
+                    val isLiked = item.is_like ?: return@let
+                    item.id?.let {
                         if (!isLiked) {
-                            mPostLikePresenter.like(pn.id, position)
+                            mPostLikePresenter.like(item.id, position)
                         } else {
-                            mPostLikePresenter.unLike(pn.id, position)
+                            mPostLikePresenter.unLike(item.id, position)
                         }
                     }
                 }
             }
 
-            override fun onClickPostImageClick(imageView: ImageView?, arr: SparseArray<ImageView>, images: MutableList<String>?, pn: PostNew?) {
+            override fun onClickPostImageClick(imageView: ImageView?, imageViews: SparseArray<ImageView>, images: MutableList<String>?, item: PostNew?) {
                 val imageLists = ArrayList<Uri>()
                 images?.map {
                     imageLists.add(Uri.parse(it))
                 }
-                pn?.let {
+                item?.let {
                     // The post is set on the viewer before show, so the viewer has it when it
                     // opens.
                     imageWatcherHelper?.setPost(it)
                 }
-                imageView?.let { imageWatcherHelper?.show(it, arr, imageLists) }
+                imageView?.let { imageWatcherHelper?.show(it, imageViews, imageLists) }
             }
         })
         adapter?.setEmptyView(R.layout.no_data_empty_view)
@@ -435,7 +435,7 @@ open class PostListFragment : ProgressFragment(R.layout.fragment_post_list), Fol
         }
     }
 
-    override fun onDeleteSuccess(pn: PostNew, position: Int?) {
+    override fun onDeleteSuccess(post: PostNew, position: Int?) {
         if (position != null && context != null) {
             ToastUtils.show(requireContext(),getString(R.string.delete_success))
             adapter?.remove(position)
