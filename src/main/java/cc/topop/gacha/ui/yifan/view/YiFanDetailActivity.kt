@@ -1077,8 +1077,8 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
         showError("")
     }
 
-    override fun showError(error_message: String) {
-        super.showError(error_message)
+    override fun showError(msg: String) {
+        super.showError(msg)
         finishRefresh(binding.swipeRefreshLayout)
         binding.headerView.rewardAnimView.clearAnim()
         binding.headerView.rewardAnimView.visibility = View.INVISIBLE

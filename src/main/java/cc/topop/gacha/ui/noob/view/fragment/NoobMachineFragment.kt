@@ -170,11 +170,11 @@ class NoobMachineFragment : BaseLazyFragment(R.layout.fragment_noob_machine), No
         RxBus.default?.post(NoobInfoRefresh(true))
     }
 
-    override fun onNoobMachineTasksSuccess(noobtasks: NoobTasks) {
+    override fun onNoobMachineTasksSuccess(noobTasks: NoobTasks) {
         finishRefresh(binding.swipeRefreshLayout)
         val taskTabs = ArrayList<TaskTab>()
         // One tab per day, labelled from 1: three day_tasks give DAY1, DAY2, DAY3.
-        for (i in 0 until noobtasks.day_tasks.size) {
+        for (i in 0 until noobTasks.day_tasks.size) {
             taskTabs.add(TaskTab("DAY${i + 1}"))
         }
         binding.tabLayout.setData(taskTabs)
@@ -185,22 +185,22 @@ class NoobMachineFragment : BaseLazyFragment(R.layout.fragment_noob_machine), No
                 // currentDay is 1-based, so tab position 0 is day 1; the finish dialog text reads
                 // this value.
                 currentDay = (position + 1)
-                mTaskAdapter.setNewData(noobtasks.getTaskWithId(noobtasks.day_tasks[position].id)?.tasks)
+                mTaskAdapter.setNewData(noobTasks.getTaskWithId(noobTasks.day_tasks[position].id)?.tasks)
             }
         }
         // A day chosen earlier is kept across refreshes while it is still within range, otherwise
         // the first tab is used. Example: currentDay 3 with 5 days selects index 2; currentDay 6
         // with 5 days selects index 0.
         currentDay?.let {
-            if (it <= noobtasks.day_tasks.size) {
+            if (it <= noobTasks.day_tasks.size) {
                 binding.tabLayout.selectAndNotify((currentDay ?: 1) - 1)
             } else {
                 binding.tabLayout.selectAndNotify(0)
             }
         } ?: let {
-            if (noobtasks.current_day <= noobtasks.day_tasks.size) {
-                currentDay = noobtasks.current_day
-                binding.tabLayout.selectAndNotify(noobtasks.current_day - 1)
+            if (noobTasks.current_day <= noobTasks.day_tasks.size) {
+                currentDay = noobTasks.current_day
+                binding.tabLayout.selectAndNotify(noobTasks.current_day - 1)
             } else {
                 currentDay = 1
                 binding.tabLayout.selectAndNotify(0)
