@@ -352,8 +352,8 @@ class BradeLiaFragment : BaseFragment(),
                 }
             }
 
-            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(rv, dx, dy)
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
                 // scrollDistance is a running sum of dy since the last resync. It is only as
                 // accurate as the last recalculateScrollOffset.
                 scrollDistance += dy

@@ -428,16 +428,16 @@ class RecommendFragment : BaseFragment(), GachaActivityContract.IView,
             TLog.d("recycle_scroll", "isDragging = $  percent  =" + percent + "  ")
         }
         recy_data?.addOnScrollListener(object : BaseRecycleViewScrollListener() {
-            override fun onScrollStateChanged(recycleView: RecyclerView, state: Int) {
-                super.onScrollStateChanged(recycleView, state)
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
             }
 
-            override fun onScrolled(recycleView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recycleView, dx, dy)
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
                 TLog.d("update_navigarion", "setNavigatorTitleFontColor color ")
                 // At the top, the offset resets and both search containers are emptied. The sort
                 // view goes back into its slot in the list.
-                if (isScrollTop(recycleView)) {
+                if (isScrollTop(recyclerView)) {
                     TLog.d("recycle_scroll", "recyeleview scorll to top and diatance y = " + scrollDistance)
                     scrollDistance = 0
                     mHeaderSearchLayout?.removeAllViews()
