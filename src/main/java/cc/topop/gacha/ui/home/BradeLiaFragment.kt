@@ -263,7 +263,7 @@ class BradeLiaFragment : BaseFragment(),
 
                 // The list is brought to the top before the popup opens, and the flag asks the
                 // next scroll callback to resync scrollDistance.
-                override fun onSortShowWindowBefore(integer: Int?) {
+                override fun onSortShowWindowBefore(senderType: Int?) {
                     scrollToTop(0)
                     scrollPending = true
                 }
@@ -281,7 +281,7 @@ class BradeLiaFragment : BaseFragment(),
                     return SortIntentParams(FilterKey(RouteNames.bradeLia), SortIntentParams.TYPE_BRADELIA)
                 }
 
-                override fun onFilterShowWindowBefore(integer: Int?) {
+                override fun onFilterShowWindowBefore(senderType: Int?) {
                     scrollToTop(0)
                     scrollPending = true
                 }

@@ -146,11 +146,11 @@ class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, 
         // The listener captures this tasks instance and is replaced on every reload, so tab taps
         // always read the latest list.
         tab.mTabClickListener = (object : TabClickListener {
-            override fun onClickItem(mTaskTab: TaskTab, index: Int) {
+            override fun onClickItem(tab: TaskTab, position: Int) {
                 // The tab index is 0-based and currentDay is 1-based.
-                currentDay = index + 1
+                currentDay = position + 1
                 // If no day matches the id, the adapter receives null.
-                mTaskAdapter.setNewData(tasks.getTaskWithId(tasks.day_tasks[index].id)?.tasks)
+                mTaskAdapter.setNewData(tasks.getTaskWithId(tasks.day_tasks[position].id)?.tasks)
             }
         })
         // Keep the previously chosen day, otherwise start at the server's current day

@@ -181,7 +181,7 @@ class NoobMachineFragment : BaseLazyFragment(R.layout.fragment_noob_machine), No
         // The listener is replaced on every load and captures this response, so tab clicks always
         // read the latest task list.
         binding.tabLayout.mTabClickListener = object : TabClickListener {
-            override fun onClickItem(mTaskTab: TaskTab, position: Int) {
+            override fun onClickItem(tab: TaskTab, position: Int) {
                 // currentDay is 1-based, so tab position 0 is day 1; the finish dialog text reads
                 // this value.
                 currentDay = (position + 1)
