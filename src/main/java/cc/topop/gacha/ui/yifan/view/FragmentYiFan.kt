@@ -258,7 +258,7 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
     fun getFavoritePresenter() = favoritePresenter
 
 
-    override fun onGetMeFavoriteYiFanSuccess(flag: Boolean, resp: YiFanResponse) {
+    override fun onGetMeFavoriteYiFanSuccess(isLoadMore: Boolean, data: YiFanResponse) {
     }
 
     override fun onErrorGetYiFanList() {
@@ -287,14 +287,14 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
         finishRefresh(binding.swipeRefreshLayout)
     }
 
-    override fun onAddYiFanFavoriteSuccess(connectId: Long, position: Int) {
+    override fun onAddYiFanFavoriteSuccess(id: Long, position: Int) {
         // The row at position is updated only while attached and once the adapter exists.
         context?.let {
             adapter?.let { it1 -> it1.yifanFavorite(it, position) }
         }
     }
 
-    override fun onDeleteYiFanFavoriteSuccess(connectId: Long, position: Int) {
+    override fun onDeleteYiFanFavoriteSuccess(id: Long, position: Int) {
         context?.let {
             adapter?.let { it1 -> it1.unYiFanFavorite(it, position) }
         }

@@ -719,7 +719,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
     /**
      * -1 means the header box. Any other value is the adapter position of a box in the list.
      */
-    override fun onAddYiFanFavoriteSuccess(data: Long, position: Int) {
+    override fun onAddYiFanFavoriteSuccess(id: Long, position: Int) {
         if (position == -1) {
             binding.headerView.ivFavorite.setImageResource(R.mipmap.gacha_cat_button_like)
             currentBox?.isFavorite = true
@@ -728,7 +728,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
         }
     }
 
-    override fun onDeleteYiFanFavoriteSuccess(data: Long, position: Int) {
+    override fun onDeleteYiFanFavoriteSuccess(id: Long, position: Int) {
         if (position == -1) {
             binding.headerView.ivFavorite.setImageResource(R.mipmap.gacha_cat_button_like_disable)
             currentBox?.isFavorite = false
@@ -737,7 +737,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
         }
     }
 
-    override fun onGetMeFavoriteYiFanSuccess(show: Boolean, mYiFanResponse: YiFanResponse) {
+    override fun onGetMeFavoriteYiFanSuccess(isLoadMore: Boolean, data: YiFanResponse) {
 
     }
 

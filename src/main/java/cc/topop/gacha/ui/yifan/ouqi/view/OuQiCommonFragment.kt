@@ -91,7 +91,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
         context?.let { adapter?.unYiFanFavorite(it, position) }
     }
 
-    override fun onGetMeFavoriteYiFanSuccess(isRefresh: Boolean, mYiFanResponse: YiFanResponse) {
+    override fun onGetMeFavoriteYiFanSuccess(isLoadMore: Boolean, data: YiFanResponse) {
 
     }
 
