@@ -246,11 +246,11 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetContract.IView, MeCoup
         initClick()
     }
 
-    override fun onGetIxriNoDataSuccess(responseBean: IxriNoResponseBean, clean: Boolean) {
+    override fun onGetIxriNoDataSuccess(responseBean: IxriNoResponseBean, refresh: Boolean) {
 
     }
 
-    override fun onGetMeCouponSuccess(responseBean: CouponResponseBean, clean: Boolean, state: Int) {
+    override fun onGetMeCouponSuccess(responseBean: CouponResponseBean, refresh: Boolean, page: Int) {
 
     }
 
@@ -324,7 +324,7 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetContract.IView, MeCoup
 
     }
 
-    override fun onSuccessGetMachine(local: List<LocalMachine>?, clean: Boolean) {
+    override fun onSuccessGetMachine(machines: List<LocalMachine>?, loadMore: Boolean) {
 
     }
 

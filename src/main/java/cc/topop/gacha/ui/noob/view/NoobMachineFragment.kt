@@ -219,8 +219,8 @@ class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, 
 
     }
 
-    override fun onDoGroupTaskSuccess(index: Int) {
-        super.onDoGroupTaskSuccess(index)
+    override fun onDoGroupTaskSuccess(position: Int) {
+        super.onDoGroupTaskSuccess(position)
     }
 
     // Reloads on every resume so task states reflect work done on screens opened from a task row.
@@ -229,7 +229,7 @@ class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, 
         loadNoobData()
     }
 
-    override fun onPointTaskSuccess(index: Int) {
+    override fun onPointTaskSuccess(id: Int) {
         loadNoobData()
         // Tells RxBus subscribers that a reward was claimed.
         RxBus.getDefault()?.post(NoobInfoRefresh(true))

@@ -228,8 +228,8 @@ class FragmentYiFan : ProgressFragment(R.layout.fragment_yifan), YiFanContract.I
     }
 
     override fun onGetOuQiRecommendListDataSuccess(
-        success: Boolean,
-        data: OuQiRecommendResponse
+        isFirst: Boolean,
+        body: OuQiRecommendResponse
     ) {
     }
 
