@@ -185,7 +185,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
             }
 
 
-            override fun onFilterShowWindowBefore(type: Int?) {
+            override fun onFilterShowWindowBefore(senderType: Int?) {
             }
 
             override fun onFilterClick(config: SortBean) {
@@ -216,7 +216,7 @@ class ClassifyFragment : BaseFragment(R.layout.frag_classify_inner), ClassifyCon
                 return null
             }
 
-            override fun onSortShowWindowBefore(type: Int?) {
+            override fun onSortShowWindowBefore(senderType: Int?) {
             }
 
             override fun onSortClick(sort: Sort?) {

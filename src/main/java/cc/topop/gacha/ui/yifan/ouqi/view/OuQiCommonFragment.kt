@@ -319,7 +319,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                 presenter?.getOuQiCommonList(false, buildRequestParams())
             }
 
-            override fun onSortShowWindowBefore(index: Int?) {
+            override fun onSortShowWindowBefore(senderType: Int?) {
                 //点击了排序弹窗
                 StatisticsUtils.eventOuQiGoodsSorting(context)
             }
@@ -344,7 +344,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                 return SortIntentParams(filterKey ?: FilterKey(RouteNames.ouQiCommon, hashMapOf()),SortIntentParams.TYPE_OUQI)
             }
 
-            override fun onFilterShowWindowBefore(index: Int?) {
+            override fun onFilterShowWindowBefore(senderType: Int?) {
                 //点击了筛选弹窗
                 StatisticsUtils.eventOuQiFilterProduct(this@OuQiCommonFragment.context)
             }
