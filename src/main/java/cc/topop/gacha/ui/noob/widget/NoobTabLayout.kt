@@ -19,7 +19,7 @@ class NoobTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
     val mTabs: ArrayList<TabType> = ArrayList<TabType>()
 
-    fun createTabView(i: Int, tabType: TabType): View {
+    fun createTabView(position: Int, tabType: TabType): View {
         var tabView = LayoutInflater.from(context).inflate(R.layout.item_nooob_tab, this, false)
         var tvTabName: TextView = tabView.findViewById(R.id.tv_tab_name)
         var ivTabValue: ImageView = tabView.findViewById(R.id.iv_tab_value)
@@ -30,7 +30,7 @@ class NoobTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         if (tabType.getRouterParams() == defaultTab) {
             tvTabName.setBackgroundColor(resources.getColor(R.color.gacha_noob_purple_tab_selected))
             mSelectView = tvTabName
-            mTabListener?.tabSelect(i, tabType)
+            mTabListener?.tabSelect(position, tabType)
         } else {
             tvTabName.setBackgroundColor(resources.getColor(R.color.gacha_noob_purple_tab_unselected))
         }
@@ -43,7 +43,7 @@ class NoobTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         tvTabName.setOnClickListener {
             // Tabs are compared by title tag, so tapping the selected tab does nothing.
             if (it.tag != mSelectView?.tag) {
-                mTabListener?.tabSelect(i, tabType)
+                mTabListener?.tabSelect(position, tabType)
                 it.setBackgroundColor(resources.getColor(R.color.gacha_noob_purple_tab_selected))
                 mSelectView?.setBackgroundColor(resources.getColor(R.color.gacha_noob_purple_tab_unselected))
                 mSelectView = it

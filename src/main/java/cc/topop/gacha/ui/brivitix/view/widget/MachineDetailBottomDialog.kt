@@ -100,8 +100,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
                 // Positions map 0 to detail, 1 to recommend and 2 to comments. switchTab selects
                 // by the same numbers, so both must change together.
-                override fun onTabSelected(i: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
-                     when (i) {
+                override fun onTabSelected(position: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
+                     when (position) {
                          0 -> {
                              setShowType(BottomShowType.TYPE_DETAIIL)
                              showDetailList()
@@ -122,7 +122,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                      }
                 }
 
-                override fun onTabUnselected(i: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
+                override fun onTabUnselected(position: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
 
                 }
 

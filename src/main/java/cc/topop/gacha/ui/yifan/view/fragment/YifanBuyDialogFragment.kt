@@ -195,8 +195,8 @@ class YifanBuyDialogFragment : BaseBottomDialogFragment() {
         return this
     }
 
-    fun setBox(i: OuQiClassifyBox?): YifanBuyDialogFragment {
-        this.box = i
+    fun setBox(box: OuQiClassifyBox?): YifanBuyDialogFragment {
+        this.box = box
         return this
     }
 
