@@ -141,11 +141,11 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
         })
 
-        adapter?.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, i ->
+        adapter?.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
 
             when (view.id) {
                 R.id.iv_nav_more -> {
-                    val multiEntity = adapter.data[i] as MultiItemEntity
+                    val multiEntity = adapter.data[position] as MultiItemEntity
 
                     if(multiEntity is MachineComment) {
                         val bottomDialogFragment: BottomDialogFragment = BottomDialogFragment()
@@ -207,7 +207,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                 R.id.tv_like_num_bottom_sheet -> {
                     // Like taps only act on LocalMachine rows that have a descMachine. The
                     // favorite state picks cancel or add.
-                    val multiEntity = adapter.data[i] as MultiItemEntity
+                    val multiEntity = adapter.data[position] as MultiItemEntity
 
                     if(multiEntity is LocalMachine){
                         multiEntity.descMachine?.let {
@@ -216,8 +216,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                             presenter?.let {
                                 // The adapter position is passed so the presenter can point back
                                 // at this row.
-                                if(descMachine.is_favorite) it.cancelCollection(descMachine.id, i, multiEntity.machine?.source_type)
-                                else it.addCollection(descMachine.id, i, multiEntity.machine?.source_type)
+                                if(descMachine.is_favorite) it.cancelCollection(descMachine.id, position, multiEntity.machine?.source_type)
+                                else it.addCollection(descMachine.id, position, multiEntity.machine?.source_type)
                             }
                         }
                     }
@@ -225,7 +225,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                 }
 
                 R.id.iv_avatar_bottom_sheet -> {
-                    val multiEntity = adapter.data[i]
+                    val multiEntity = adapter.data[position]
 
                     if(multiEntity is MachineComment){
 

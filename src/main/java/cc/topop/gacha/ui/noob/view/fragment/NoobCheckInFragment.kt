@@ -67,13 +67,13 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
                 .build()
         )
         binding.prizeList.adapter = mAdapter
-        mAdapter.setOnItemChildClickListener { adapter, view, _position ->
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_get -> {
                     // A failed cast or a null item is swallowed. Only a box whose status allows
                     // drawing sends a sign request for its day.
                     runCatching {
-                        val item = adapter.getItem(_position) as SignBox
+                        val item = adapter.getItem(position) as SignBox
                         if (item!!.draw_status.isCanDraw()) {
                             mPresenter.noobSigin(item.checkin_days)
                         }

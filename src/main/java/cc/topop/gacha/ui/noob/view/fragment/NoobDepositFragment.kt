@@ -117,9 +117,9 @@ class NoobDepositFragment : BaseLazyFragment(R.layout.fragment_noob_deposit),
                 .build()
         )
         binding.goldDepositList.adapter = mAdapter
-        mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
+        mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             if (R.id.tv_get_prize == view.id) {
-                val task = baseQuickAdapter.getItem(i) as NoobDepositTask
+                val task = baseQuickAdapter.getItem(position) as NoobDepositTask
                 // Once the reward is marked received (highlighted), clicks on the button are
                 // ignored for every task status.
                 if (mAdapter.highlighted) return@setOnItemChildClickListener

@@ -215,10 +215,10 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
         adapter =
             OuQiAdapter().also {
                 it.bindToRecyclerView(binding.recycleView)
-                it.setOnItemChildClickListener { adapter, view, i ->
+                it.setOnItemChildClickListener { adapter, view, position ->
                     when (view?.id) {
                         R.id.cl_container,R.id.iv_image_cover -> {
-                            val box = adapter?.data?.get(i) as Box
+                            val box = adapter?.data?.get(position) as Box
                             StatisticsUtils.eventProductDetail(
                                 context,
                                 MtaProductType.YIFanList,
@@ -232,14 +232,14 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                         }
 
                         R.id.iv_like,R.id.tv_like_number,R.id.ll_like -> {
-                            val data = adapter?.data?.get(i)
+                            val data = adapter?.data?.get(position)
                             if (data is Box) {
                                 // The adapter row changes only in the success callbacks, which use
                                 // the position passed along here.
                                 if (data.isFavorite == true) {
-                                    mFavoritePresenter?.deleteYiFanFavorite(data.id, i)
+                                    mFavoritePresenter?.deleteYiFanFavorite(data.id, position)
                                 } else {
-                                    mFavoritePresenter.addYiFanFavorite(data.id, i)
+                                    mFavoritePresenter.addYiFanFavorite(data.id, position)
                                     StatisticsUtils.eventDefault(
                                         this.context,
                                         MtaEventConstants.OuQi_LieBiao_ShouCang
