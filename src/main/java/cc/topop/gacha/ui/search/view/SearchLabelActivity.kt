@@ -143,7 +143,7 @@ class SearchLabelActivity : BaseActivity(), CollectionContract.IView, SearchCont
 
         binding.ivClear.setOnClickListener { binding.etSearch.setText("") }
         binding.etSearch.addTextChangedListener(object : DelayTextWatcher(500) {
-            override fun afterTextChangedDelayed(editable: Editable?) {
+            override fun afterTextChangedDelayed(s: Editable?) {
                 // This runs 500 ms after typing stops. Keeping keyword current here lets
                 // pull-to-refresh and load-more reuse the latest trimmed text.
                 keyword = binding.etSearch.text.toString().trim()
@@ -157,12 +157,12 @@ class SearchLabelActivity : BaseActivity(), CollectionContract.IView, SearchCont
                         binding.ivClear.visibility = View.VISIBLE
                     }
                 }
-                if (editable.toString().isNotEmpty()) {
+                if (s.toString().isNotEmpty()) {
                     searchByInput(false)
                 }
             }
-            override fun beforeTextChangedDelayed(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChangedDelayed(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChangedDelayed(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChangedDelayed(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         binding.etSearch.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH
