@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.sp
  */
 class ButtonContent(private val label: String) {
     @Composable
-    operator fun invoke(p1: RowScope) {
-        renderLabel(p1)
+    operator fun invoke(scope: RowScope) {
+        renderLabel(scope)
     }
 
     @Composable

@@ -23,8 +23,8 @@ class ScreenItem(
 ) {
 
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
-        renderItem(p1)
+    operator fun invoke(item: LazyItemScope) {
+        renderItem(item)
     }
 
     @Composable
