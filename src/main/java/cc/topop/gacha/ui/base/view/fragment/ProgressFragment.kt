@@ -11,7 +11,7 @@ import cc.topop.gacha.ui.widget.ReminderDialog
 /**
  * A fragment that shows a ReminderDialog while it loads.
  */
-abstract class ProgressFragment(i: Int = 0) : BaseFragment(i) {
+abstract class ProgressFragment(layoutId: Int = 0) : BaseFragment(layoutId) {
 
     @JvmField
     var loadingDialog: ReminderDialog? = null
