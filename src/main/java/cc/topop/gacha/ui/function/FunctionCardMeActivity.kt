@@ -69,8 +69,8 @@ class FunctionCardMeActivity : BaseActivity(), FunctionCardContract.IView {
         binding.swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh(it) }
         binding.swipeRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
-        mMineFunctionCardAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            onCardItemClick(baseQuickAdapter, view, i)
+        mMineFunctionCardAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
+            onCardItemClick(baseQuickAdapter, view, position)
         }
     }
 
@@ -90,10 +90,10 @@ class FunctionCardMeActivity : BaseActivity(), FunctionCardContract.IView {
         mPresenter.getFunctionMeCard(true)
     }
 
-    private fun onCardItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private fun onCardItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A position outside the data or an item of another type gives null, and a card without a
         // kind is ignored too, so those clicks do nothing.
-        val functionCard = runCatching { baseQuickAdapter.getItem(i) as FunctionCard }.getOrNull()
+        val functionCard = runCatching { baseQuickAdapter.getItem(position) as FunctionCard }.getOrNull()
         functionCard?.kind?.let {
             DIntent.showFunctionCardDetailActivity(this, it)
         }

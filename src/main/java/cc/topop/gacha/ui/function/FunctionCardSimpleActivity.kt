@@ -110,9 +110,9 @@ class FunctionCardSimpleActivity : BaseActivity(), FunctionCardContract.IView {
             mPresenter.getFunctionCardPurchasingRight(kind)
         }
 
-        mAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+        mAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             onPurchasingRightClick(
-                baseQuickAdapter, view, i
+                baseQuickAdapter, view, position
             )
         }
 
@@ -124,10 +124,10 @@ class FunctionCardSimpleActivity : BaseActivity(), FunctionCardContract.IView {
     private fun onPurchasingRightClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
         val purchasingRight: FunctionCardPurchasingRight =
-            runCatching { baseQuickAdapter.getItem(i) }.getOrNull() as FunctionCardPurchasingRight
+            runCatching { baseQuickAdapter.getItem(position) }.getOrNull() as FunctionCardPurchasingRight
         val sourceId = purchasingRight.source_id
         if (sourceId != null) {
             val sourceType = purchasingRight.source_type
