@@ -147,13 +147,13 @@ class MachineSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_def
         with(binding.recyclerView) {
             adapter = this@MachineSearchListFragment.mAdapter
         }
-        mAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
-            onItemClick(baseQuickAdapter, i)
+        mAdapter.setOnItemClickListener { baseQuickAdapter, _, position ->
+            onItemClick(baseQuickAdapter, position)
             StatisticsUtils.eventDefault(context, MtaEventConstants.souSuo_Gacha_XiangQingYe)
             StatisticsUtils.eventDefault(context, TrackData.Search.searchItemGacha)
         }
-        mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            onItemChildClick(baseQuickAdapter, view, i)
+        mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
+            onItemChildClick(baseQuickAdapter, view, position)
         }
         mAdapter.setOnLoadMoreListener({
             onLoadMore()
