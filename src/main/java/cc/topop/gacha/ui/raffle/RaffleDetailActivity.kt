@@ -271,20 +271,20 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
         RouterUtils.startActivity(this, url)
     }
 
-    private fun showRaffleTypeInfo(b: RaffleAssist) {
+    private fun showRaffleTypeInfo(raffle: RaffleAssist) {
         //~~~~~ 到达一定的人数 开奖
-        if (b.type == RaffleType.TYPE_OPEN_WITH_PEOPLE) {
-            binding.tvOpenDesc.text = "满 " + b.max_people + " 人自动开奖"
-            if (b.startActivity()) {
+        if (raffle.type == RaffleType.TYPE_OPEN_WITH_PEOPLE) {
+            binding.tvOpenDesc.text = "满 " + raffle.max_people + " 人自动开奖"
+            if (raffle.startActivity()) {
                 //显示红色
                 showStartedStyle()
-                if (b.status == RaffleState.STATE_FINISH) {
+                if (raffle.status == RaffleState.STATE_FINISH) {
                     ///已开奖
                     binding.tvRemainDesc.visibility = View.GONE
 
                 } else {
                     // 还没开奖 显示 xxx剩余
-                    var remainNum = (b.max_people ?: 0) - (b.total_people
+                    var remainNum = (raffle.max_people ?: 0) - (raffle.total_people
                             ?: 0)
 
                     // If more people joined than max_people, the remaining count shows 0 rather
@@ -307,13 +307,13 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
             } else {
                 showNotStartedStyle()
             }
-        } else if (b.type == RaffleType.TYPE_OPEN_WITH_TIME) {
+        } else if (raffle.type == RaffleType.TYPE_OPEN_WITH_TIME) {
             //定时开奖
-            binding.tvOpenDesc.text = TimeUtils.getTime((b.start_time ?: 0L) * 1000, SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault())) + " 自动开奖"
-            if (b.startActivity()) {
+            binding.tvOpenDesc.text = TimeUtils.getTime((raffle.start_time ?: 0L) * 1000, SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault())) + " 自动开奖"
+            if (raffle.startActivity()) {
                 //显示红色
                 showStartedStyle()
-                if (b.status == RaffleState.STATE_FINISH) {
+                if (raffle.status == RaffleState.STATE_FINISH) {
                     ///已开奖
                     binding.tvRemainDesc.visibility = View.GONE
 
@@ -322,7 +322,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                     binding.tvRemainDesc.visibility = View.VISIBLE
                     // Fill the text now, since the first interval tick only arrives after one
                     // second.
-                    updateCountdownText(b)
+                    updateCountdownText(raffle)
                     // Every load or refresh reaches this line, so the previous ticker is disposed
                     // first; otherwise each refresh would add another one-second ticker updating
                     // the same view.
@@ -338,7 +338,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                                     // Each tick recomputes from the current clock rather than
                                     // decrementing, so a late or skipped tick does not make the
                                     // countdown drift.
-                                    updateCountdownText(b)
+                                    updateCountdownText(raffle)
                                 }
 
                                 override fun onError(e: Throwable) {}
@@ -364,10 +364,10 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
         binding.tvRemainDesc.setTypeface(Typeface.DEFAULT)
     }
 
-    private fun updateCountdownText(b: RaffleAssist) {
+    private fun updateCountdownText(raffle: RaffleAssist) {
         val timeMillis = System.currentTimeMillis()
         // start_time is in seconds; a null start_time counts down to the epoch.
-        val endTimeMillis = (b.start_time ?: 0L) * 1000
+        val endTimeMillis = (raffle.start_time ?: 0L) * 1000
 
         val graDistanceTime = TimeUtils.getDistanceTime(timeMillis, endTimeMillis)
 
