@@ -19,8 +19,8 @@ class PlaceOrderActivity : BaseBuyActivity() {
         // Each IxriNoResponseBean posted on RxBus removes its products from this list; the
         // subscription goes through addDisposable with the activity's other disposables.
         val observable = RxBus.getDefault()?.toObservable(IxriNoResponseBean::class.java)
-        val subscribe = observable?.subscribe{ t ->
-            forwardProductIds(t)
+        val subscribe = observable?.subscribe{ cabinet ->
+            forwardProductIds(cabinet)
              }
 
         if (subscribe != null) {
@@ -30,8 +30,8 @@ class PlaceOrderActivity : BaseBuyActivity() {
 
     override fun getTrackPageName(): String = "玩具柜下单"
 
-    private fun forwardProductIds(t: IxriNoResponseBean) {
-        val products = t.products
+    private fun forwardProductIds(cabinet: IxriNoResponseBean) {
+        val products = cabinet.products
         val productIds= ArrayList<Long>()
         for (bean in products) {
            productIds.add(bean.id)
