@@ -114,16 +114,16 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
         // Every String posted on RxBus reaches this subscriber, but only rechargeRefreshEvent
         // reloads the page.
         val disposable = RxBus.getDefault()?.toObservable(String::class.java)
-            ?.subscribe { t ->
-                onBusEvent(t)
+            ?.subscribe { event ->
+                onBusEvent(event)
             }
         if (disposable != null) {
             addDisposable(disposable)
         }
     }
 
-    private fun onBusEvent(t: String) {
-        if (t == rechargeRefreshEvent) {
+    private fun onBusEvent(event: String) {
+        if (event == rechargeRefreshEvent) {
             mPresenter.getPageConfigInfo()
         }
     }
