@@ -40,12 +40,12 @@ class SignInDialogFragment :BaseDialogFragment() ,  SignInView  {
 
     override fun initView() {
 
-        signInButton = mContentView.findViewById<CommonBtn>(R.id.iv_sign_in) as CommonBtn?
+        signInButton = mContentView.findViewById<CommonBtn>(R.id.iv_sign_in)
         signInButton?.setBgResource(R.mipmap.gacha_bg_button_green)
         signInButton?.setIsDefaultTxt(true)
-        titleView = mContentView.findViewById<TextView>(R.id.tv_stroke_title)as TextView?
-        monthView = mContentView.findViewById<SignInMonthView>(R.id.my_month_view) as(SignInMonthView?)
-        rewardView = mContentView.findViewById<TotalSigninRewardView>(R.id.total_sign_in_reward_view)as(TotalSigninRewardView?)
+        titleView = mContentView.findViewById<TextView>(R.id.tv_stroke_title)
+        monthView = mContentView.findViewById<SignInMonthView>(R.id.my_month_view)
+        rewardView = mContentView.findViewById<TotalSigninRewardView>(R.id.total_sign_in_reward_view)
         mContentView.findViewById<View>(R.id.iv_close).setOnClickListener { dismissAllowingStateLoss() }
         // mPresenter is assigned two lines below; the lambda reads it only on click, so the
         // lateinit is set by then.
