@@ -123,7 +123,7 @@ GroupOnDetailContract.IView{
             val posterData = GroupPosterData(miniProgramUserName,miniProgramPath)
             // The poster is drawn using the container layout. A null observable from
             // createPosterBitmap skips the share without any message.
-            PosterGenerator(it,bitmap!!,posterData).createPosterBitmap(mContentView.findViewById<FrameLayout>(R.id.container) as FrameLayout)?.
+            PosterGenerator(it,bitmap!!,posterData).createPosterBitmap(mContentView.findViewById<FrameLayout>(R.id.container))?.
             //生成的 bitmap 保存到本地后分享出去
             subscribe(object : Observer<Bitmap> {
                 override fun onComplete() {
