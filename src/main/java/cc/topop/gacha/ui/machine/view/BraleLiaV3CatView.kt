@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import cc.topop.gacha.GachaApplication
@@ -428,7 +427,7 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 	}
 
 	fun setCollectProgress(collectCount: Int, totalCount: Int) {
-		(binding.ivCollectLayoutTip as TextView).text = "我的收集($collectCount/$totalCount)"
+		binding.ivCollectLayoutTip.text = "我的收集($collectCount/$totalCount)"
 	}
 
 	fun setCollectVisible(isVisible: Boolean) {
