@@ -149,9 +149,9 @@ public class MyMessageReceiver extends XGPushBaseReceiver {
             return;
         }
         try {
-            JSONObject obj = new JSONObject(customContent);
+            JSONObject customJson = new JSONObject(customContent);
             // target为前台配置的key
-            if (!obj.isNull("target")) {
+            if (!customJson.isNull("target")) {
                 MessageRepository msgModel = new MessageRepository();
                 // The count refresh is asynchronous; navigation below starts without waiting for
                 // it.
@@ -178,7 +178,7 @@ public class MyMessageReceiver extends XGPushBaseReceiver {
                     }
                 });
 
-                String target = obj.getString("target");
+                String target = customJson.getString("target");
                 TLog.e("MyMessageReceiver", "onNotifactionClickedResult  url=" + target);
                 // The target string is handed to RouterUtils as the route to open.
                 RouterUtils.startActivity(context, target, null);
@@ -216,10 +216,10 @@ public class MyMessageReceiver extends XGPushBaseReceiver {
         // The custom value is only logged; parse errors are printed and otherwise ignored.
         if (customContent != null && customContent.length() != 0) {
             try {
-                JSONObject obj = new JSONObject(customContent);
+                JSONObject customJson = new JSONObject(customContent);
                 // custom为前台配置的key
-                if (!obj.isNull("custom")) {
-                    String value = obj.getString("custom");
+                if (!customJson.isNull("custom")) {
+                    String value = customJson.getString("custom");
                     TLog.e("MyMessageReceiver", "get custom value:" + value);
                 }
             } catch (JSONException e) {
