@@ -52,10 +52,10 @@ class SortPopActivity : BaseActivity() {
   override fun init(savedInstanceState: Bundle?) {
     // 通过 Intent 传递来的入参，获取并通过 fragment 输入
     try {
-      val obj = intent.getSerializableExtra("datas")
-      if (obj != null && obj is SortIntentParams) {
+      val params = intent.getSerializableExtra("datas")
+      if (params != null && params is SortIntentParams) {
         val bundle=Bundle()
-        bundle.putSerializable("datas",obj)
+        bundle.putSerializable("datas",params)
         popFragment = SortPopFragment().apply{arguments=bundle}
         supportFragmentManager.beginTransaction().replace(R.id.fl_content_sort, popFragment!!).commit()
       }
