@@ -99,17 +99,17 @@ class VoteDetailContentView(context: Context, attrs: AttributeSet? = null) : Con
         }
 
         binding.tvVoteOptionsDescription.text = "最多选${voteDetail.selectable_options_count}项"
-        val tmp = "${voteDetail.join_users}人参与 ${voteDetail.voteStatusDescription}"
+        val joinText = "${voteDetail.join_users}人参与 ${voteDetail.voteStatusDescription}"
         // Only the in-progress status gets the colour span; every other status shows as plain
         // text.
         if (voteDetail.voteStatusDescription=="进行中") {
             binding.tvVoteJoinPeopleCount.text =
-                GachaSpannableStringBuilder(tmp).setSpan(
+                GachaSpannableStringBuilder(joinText).setSpan(
                     ForegroundColorSpan(resources.getColor(R.color.gacha_color_swap_contract_desc)),
                     voteDetail.voteStatusDescription
                 ).build()
         }else{
-            binding.tvVoteJoinPeopleCount.text = tmp
+            binding.tvVoteJoinPeopleCount.text = joinText
         }
         // The voted, end, kind and layout flags are set before the options are supplied to the
         // adapter.
