@@ -12,7 +12,7 @@ interface CommentContract {
      * already shown.
      */
     interface IView : BaseView {
-        fun onAddCommentSuccess(str: String)
+        fun onAddCommentSuccess(content: String)
         fun onGetCommentRaritiesSuccess(data: CommentRarities, isLoadMore:Boolean)
         fun onGetCollDialogDataSuccess(it: CollectDialogData)
         fun onGetCommentSuccess(response: CommentResponseBean, isLoadMore: Boolean)
