@@ -14,7 +14,7 @@ interface CommentContract {
     interface IView : BaseView {
         fun onAddCommentSuccess(content: String)
         fun onGetCommentRaritiesSuccess(data: CommentRarities, isLoadMore:Boolean)
-        fun onGetCollDialogDataSuccess(it: CollectDialogData)
+        fun onGetCollDialogDataSuccess(data: CollectDialogData)
         fun onGetCommentSuccess(response: CommentResponseBean, isLoadMore: Boolean)
     }
 

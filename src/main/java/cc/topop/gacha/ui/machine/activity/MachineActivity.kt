@@ -890,7 +890,7 @@ class MachineActivity : BaseActivity(),
     ) {
     }
 
-    override fun onGetCollDialogDataSuccess(mData: CollectDialogData) {
+    override fun onGetCollDialogDataSuccess(data: CollectDialogData) {
 
     }
 
