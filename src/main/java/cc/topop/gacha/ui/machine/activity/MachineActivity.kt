@@ -161,7 +161,7 @@ class MachineActivity : BaseActivity(),
      */
     override fun init(bundle: Bundle?) {
         // setNavigationBarContrastEnforced exists only from API 29, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false)
         }
         initIntentData()
