@@ -435,7 +435,7 @@ class GachaApplication : Application() {
 
     // Processes other than the main one need their own WebView data directory
     private fun initWebViewSuffix() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if ("cc.topop.gacha" != Application.getProcessName()) {
                 gachaRuncatching {
                     WebView.setDataDirectorySuffix("cc.topop.gacha")
