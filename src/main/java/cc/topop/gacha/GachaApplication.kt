@@ -324,8 +324,8 @@ class GachaApplication : Application() {
         Thread {
             try {
                 CrashReport.postCatchedException(t)
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }.start()
     }
