@@ -178,14 +178,14 @@ class OrderGetGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
 
         try {
-            val i: Int
-            var j: Int
+            val emptyCount: Int
+            var prizeCount: Int
             mList?.let { mList ->
                 if (mList.size < lotteryCount) {
                     // 小于8按照8算
-                    j = mList.size
-                    i = lotteryCount - j
-                    repeat(i) {
+                    prizeCount = mList.size
+                    emptyCount = lotteryCount - prizeCount
+                    repeat(emptyCount) {
                         val empty = OrderBonusPrize(" ", "奖品库存不足").apply {
                             this.isEmpty = true
                         }
