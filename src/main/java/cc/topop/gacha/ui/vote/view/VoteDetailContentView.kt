@@ -86,12 +86,11 @@ class VoteDetailContentView(context: Context, attrs: AttributeSet? = null) : Con
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val screenW = DensityUtil.getScreenW(context)
                     val w = screenW- resources.getDimension(R.dimen.gacha_interval_medium).toInt()*2
-                    val iw = w
                     binding.ivVoteCover.apply {
-                        layoutParams?.width=iw
+                        layoutParams?.width=w
                         // Keeps the bitmap's aspect ratio with integer division. For example,
                         // width 1016 and an 800x600 bitmap give a height of 762.
-                        layoutParams?.height = iw*resource.height/resource.width
+                        layoutParams?.height = w*resource.height/resource.width
                         setImageBitmap(resource)
                     }
                 }
