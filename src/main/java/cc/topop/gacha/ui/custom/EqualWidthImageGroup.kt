@@ -71,11 +71,10 @@ class EqualWidthImageGroup @JvmOverloads constructor(
             val url = imageInfo.url
 
             val params = imageView.layoutParams
-            val anchorCount = allWidth
 
             // Above the design width, the row keeps a fixed height and scrolls. At a 111px height,
             // a 300x100 image becomes 333px wide.
-            if (anchorCount > Constants.UI_DESIGN_SCREEN_WIDTH) {
+            if (allWidth > Constants.UI_DESIGN_SCREEN_WIDTH) {
                 // 总宽度大于设计稿宽度时，固定高度并按原比例缩放
                 val newHeight=dpHeight.toInt()
                 val newWidth=(width*dpHeight/height).roundToInt()
@@ -83,7 +82,7 @@ class EqualWidthImageGroup @JvmOverloads constructor(
                 params.width = newWidth
             }else{
                 // 总宽度不超过设计稿宽度时，按屏幕宽度分配并等比缩放
-                val widthAdapter=(screenWidth*width/anchorCount.toFloat()).roundToInt()
+                val widthAdapter=(screenWidth*width/allWidth.toFloat()).roundToInt()
                 val heightAdapter=(widthAdapter*height/width.toFloat()).roundToInt()
                 params.width = widthAdapter
                 params.height = heightAdapter
