@@ -237,11 +237,10 @@ class MachineForCheckHeadView(context: Context, attrs: AttributeSet? = null) : C
         val push = SparseArray<ImageView>()
         for ((index, url) in imageList.withIndex()) {
             val imageView = createFullWidthImageView()
-            val imageUrl = url
             // Each index maps to its own ImageView, so the listener can find the view for any
             // position. All views share this one array.
             push.put(index, imageView)
-            LoadImageUtils.loadImageView(imageView.context, imageUrl, BitmapSizeTarget(imageView, this))
+            LoadImageUtils.loadImageView(imageView.context, url, BitmapSizeTarget(imageView, this))
             binding.llPhotos.addView(imageView)
         }
         try {
