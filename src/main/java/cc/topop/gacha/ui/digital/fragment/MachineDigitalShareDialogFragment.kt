@@ -204,7 +204,6 @@ class MachineDigitalShareDialogFragment : BaseBottomDialogFragment(), ShareContr
     }
 
     override fun onShareComplete() {
-        val complete = context
         dismissAllowingStateLoss()
     }
 
