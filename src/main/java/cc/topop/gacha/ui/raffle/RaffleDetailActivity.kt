@@ -178,7 +178,6 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                 binding.llOtherImages.removeAllViews()
                 val simTargets = SparseArray<ImageView>()
                 assist.other_images?.forEachIndexed { index, s ->
-                    val finalI = index
                     val imageView = ImageView(this)
                     // The view is added at WRAP_CONTENT first, so its position in the list matches
                     // the image index before the bitmap arrives.
@@ -202,7 +201,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
                     })
                     // The viewer maps positions to views by index, so simTargets and viewList must
                     // use the same order as other_images.
-                    simTargets.put(finalI, imageView)
+                    simTargets.put(index, imageView)
 
                     imageView.setOnClickListener { view ->
                         var viewList = ArrayList<Uri>()
