@@ -157,12 +157,11 @@ class AdverActivity : BaseActivity(), View.OnClickListener, AdverContract.IView 
         if (countingDown) {
             return
         }
-        val totalSeconds = seconds
-        // Emits totalSeconds + 1 ticks, the first immediately. For 3 it shows 3, 2, 1 and then 0
+        // Emits seconds + 1 ticks, the first immediately. For 3 it shows 3, 2, 1 and then 0
         // (plain "跳过"), completing after about 3 seconds.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-            .take((totalSeconds + 1).toLong())
-            .map { totalSeconds - it }
+            .take((seconds + 1).toLong())
+            .map { seconds - it }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(dispose: Disposable) {
