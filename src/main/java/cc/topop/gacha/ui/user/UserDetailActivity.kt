@@ -545,10 +545,9 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         // The title bar fades out while the refresh header is pulled. For example, a progress of
         // 0.4 gives alpha 0.6, and 1.0 or more hides the bar.
         binding.swipeRefreshLayout.setOnGachaDragListener { isDragging, progressRatio, intTranslationOffset, intFooterTranslationOffset, deltaTranslationOffset ->
-            val percent = progressRatio
-            val ratio = 1 - min(percent, 1f)
+            val ratio = 1 - min(progressRatio, 1f)
             binding.titleBar.alpha = ratio
-            TLog.d("recycle_scroll", "isDragging = $  percent  =$percent  ")
+            TLog.d("recycle_scroll", "isDragging = $  percent  =$progressRatio  ")
         }
     }
 
