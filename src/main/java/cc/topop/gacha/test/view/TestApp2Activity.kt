@@ -113,11 +113,11 @@ class TestApp2Activity : BaseActivity() {
                 )
             }
             Button(onClick = {
-                val bitmap1 = bitmap
-                if (bitmap1 != null) {
+                val shownBitmap = bitmap
+                if (shownBitmap != null) {
                     // Each press re-encodes the bitmap currently shown, so repeated presses
                     // compress the result of the previous press.
-                    val compressedImage = ImageUtil.bmpToByteArray(bitmap1, true)
+                    val compressedImage = ImageUtil.bmpToByteArray(shownBitmap, true)
                     bitmap = BitmapFactory.decodeByteArray(compressedImage, 0, compressedImage.size)
                 }
             }) {
@@ -163,17 +163,17 @@ class TestApp2Activity : BaseActivity() {
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = {
-                    val lottieView1 = lottieView
-                    if (lottieView1 != null) {
-                        lottieView1.setFrame(lottieView1.getFrame() + 1)
+                    val lottieView = lottieView
+                    if (lottieView != null) {
+                        lottieView.setFrame(lottieView.getFrame() + 1)
                     }
                 }) {
                     Text("Frame +1")
                 }
                 Button(onClick = {
-                    val lottieView1 = lottieView
-                    if (lottieView1 != null) {
-                        lottieView1.setFrame(lottieView1.getFrame() - 1)
+                    val lottieView = lottieView
+                    if (lottieView != null) {
+                        lottieView.setFrame(lottieView.getFrame() - 1)
                     }
                 }) {
                     Text("Frame -1")
@@ -185,17 +185,17 @@ class TestApp2Activity : BaseActivity() {
                 Text("Max frame")
             }
             Button(onClick = {
-                val lottieView1 = lottieView
-                if (lottieView1 != null) {
-                    lottieView1.reset()
+                val lottieView = lottieView
+                if (lottieView != null) {
+                    lottieView.reset()
                 }
             }) {
                 Text("Reset animation")
             }
             Button(onClick = {
-                val lottieView1 = lottieView
-                if (lottieView1 != null) {
-                    lottieView1.playAnim()
+                val lottieView = lottieView
+                if (lottieView != null) {
+                    lottieView.playAnim()
                 }
             }) {
                 Text("Play animation")
