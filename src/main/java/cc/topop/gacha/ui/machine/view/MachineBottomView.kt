@@ -93,10 +93,10 @@ class MachineBottomView : ConstraintLayout {
                 // Posted so measuredHeight is known after layout; width equal to height keeps a
                 // single-digit badge such as 7 square.
                 binding.tvDanmuCountShow.post {
-                    val it = binding.tvDanmuCountShow
-                    val params = it.layoutParams as LayoutParams
-                    params.width = it.measuredHeight
-                    it.layoutParams = params
+                    val countView = binding.tvDanmuCountShow
+                    val params = countView.layoutParams as LayoutParams
+                    params.width = countView.measuredHeight
+                    countView.layoutParams = params
                 }
             }
             binding.tvDanmuCountShow.text = danmus.toString()
