@@ -12,19 +12,19 @@ internal object TestApp2Singletons {
    * Each lambda is built once when the object initialises, so every recomposition receives the
    * same instance.
    */
-  val lambda_1: @Composable RowScope.() -> Unit = {
+  val takePhotoLabel: @Composable RowScope.() -> Unit = {
     Text("去拍照")
   }
 
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val selectPhotoLabel: @Composable RowScope.() -> Unit = {
     Text("选择照片")
   }
 
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val submitLabel: @Composable RowScope.() -> Unit = {
     Text("提交 (处理图片)")
   }
 
-  internal val lambda_4: @Composable RowScope.() -> Unit = {
+  internal val voteDetailLabel: @Composable RowScope.() -> Unit = {
     Text("投票详情")
   }
 
@@ -32,31 +32,31 @@ internal object TestApp2Singletons {
    * Unlike the others, this has no RowScope receiver, so it fits a plain composable slot rather
    * than Button's RowScope content.
    */
-  internal val lambda_5: @Composable () -> Unit = {
+  internal val allowanceStatusLabel: @Composable () -> Unit = {
     Text("津贴状态")
   }
 
-  internal val lambda_6: @Composable RowScope.() -> Unit = {
+  internal val setAllowanceStatusLabel: @Composable RowScope.() -> Unit = {
     Text("设置当前测试津贴状态")
   }
 
-  internal val lambda_7: @Composable RowScope.() -> Unit = {
+  internal val nextFrameLabel: @Composable RowScope.() -> Unit = {
     Text("+1帧")
   }
 
-  internal val lambda_8: @Composable RowScope.() -> Unit = {
+  internal val previousFrameLabel: @Composable RowScope.() -> Unit = {
     Text("-1帧")
   }
 
-  internal val lambda_9: @Composable RowScope.() -> Unit = {
+  internal val maxFrameLabel: @Composable RowScope.() -> Unit = {
     Text("获取最大帧")
   }
 
-  internal val lambda_10: @Composable RowScope.() -> Unit = {
+  internal val resetAnimationLabel: @Composable RowScope.() -> Unit = {
     Text("重置动画")
   }
 
-  internal val lambda_11: @Composable RowScope.() -> Unit = {
+  internal val playAnimationLabel: @Composable RowScope.() -> Unit = {
     Text("播放动画")
   }
 }
