@@ -199,10 +199,10 @@ class TestSpreadActivity : BaseActivity() {
 	 * The upload only runs for non-blank trimmed input. The trimmed value is what gets sent.
 	 */
 	private fun saveChannelState(channel: String) {
-		val cl = channel.trim()
-		if (cl.isNotEmpty()) {
+		val trimmedChannel = channel.trim()
+		if (trimmedChannel.isNotEmpty()) {
 			// The toast is shown from the callback that receives the response, not at click time.
-			DeviceInfoAction.uploadDeviceInfoForTest(cl) { res ->
+			DeviceInfoAction.uploadDeviceInfoForTest(trimmedChannel) { res ->
 				TLog.d("device", "response info ->$res")
 				ToastUtils.showShortToast("上传请求已发送")
 			}
