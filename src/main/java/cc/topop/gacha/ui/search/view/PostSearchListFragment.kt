@@ -114,8 +114,8 @@ class PostSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_defaul
                             .build())
             emptyView = DefaultEmptyView(requireContext())
             setOnItemClickListener { _, _, position ->
-                val d = this@PostSearchListFragment.adapter?.getItem(position) as PostNew?
-                DIntent.switchPostPageActivity(context, d)
+                val post = this@PostSearchListFragment.adapter?.getItem(position) as PostNew?
+                DIntent.switchPostPageActivity(context, post)
             }
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
