@@ -95,12 +95,12 @@ class ChatShareDialogFragment : BaseBottomDialogFragment(), ShareContract.IView,
 				if (shareBean?.mMiniPath == null) {
 					shareBean?.let { sharePresenter?.share(Platform.Wechat, it) }
 				} else {
-					val b = ShareData(
+					val shareData = ShareData(
 					shareBean?.mShareTitle, shareBean?.mShareText,
 					shareBean?.mImageUrl, shareBean?.mMiniPath,
 					shareBean?.mJumpUrl
 					)
-					WeChatUtils.shareWechatMiniProject(context, b)
+					WeChatUtils.shareWechatMiniProject(context, shareData)
 				}
 			}
 			R.id.iv_share_moment -> shareBean?.let { sharePresenter?.share(Platform.WechatMoments, it) }
