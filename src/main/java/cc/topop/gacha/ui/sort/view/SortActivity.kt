@@ -108,11 +108,11 @@ class SortActivity : BaseActivity(), SortContract.IView,
   }
 
   private fun loadSortData(position: Int, isRefresh : Boolean) {
-    val c = categories ?: return
+    val categoryList = categories ?: return
     // Positions outside the category list are ignored silently.
-    if (position in 0 until c.size) {
+    if (position in 0 until categoryList.size) {
       // The refresh flag is passed as isShowFailedTip, and isShowLoading is always false here.
-      mPresenter.getSortData(c[position].id, isRefresh, false)
+      mPresenter.getSortData(categoryList[position].id, isRefresh, false)
     }
   }
 }
