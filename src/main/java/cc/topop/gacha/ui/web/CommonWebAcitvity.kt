@@ -475,8 +475,8 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
         super.onDestroy()
     }
 
-    override fun onGetOpenPlatfomrUserInfoSuccess(o: Any, url: String) {
-        jsBridge.uploadUserInfo(binding.webView, o, url)
+    override fun onGetOpenPlatfomrUserInfoSuccess(data: Any, url: String) {
+        jsBridge.uploadUserInfo(binding.webView, data, url)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -16,7 +16,7 @@ interface WebContract {
 
         fun onPayResult(payId: Long, success: Boolean, t: Throwable?)
 
-        fun onGetOpenPlatfomrUserInfoSuccess(any: Any, platformType: String)
+        fun onGetOpenPlatfomrUserInfoSuccess(data: Any, url: String)
     }
 
     interface IPresenter {
