@@ -207,8 +207,8 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
         headView = MachineForCheckHeadView(this)
         adapter = MachineListAdapter()
         headView?.mIImageListClickListener = (object : IImageListClickListener2 {
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, p: Int) {
-                imageWatcherHelper?.show(mClickImage, mapping, mUris, p)
+            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, itemIndex: Int) {
+                imageWatcherHelper?.show(mClickImage, mapping, mUris, itemIndex)
             }
         })
         headView?.mOnSelectButtonClickListener = (object : OnSelectButtonClickListener {
