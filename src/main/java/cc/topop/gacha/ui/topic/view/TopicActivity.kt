@@ -253,14 +253,14 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
             filterTab?.visibility = View.VISIBLE
             filterTab?.setData(topic.filters)
             filterTab?.setTabSelectedListener(object : PagerSlidingTabStrip2.OnTabSelectedListener<TopicFilter?> {
-                override fun onTabSelected(index: Int, t: TopicFilter?) {
+                override fun onTabSelected(position: Int, tab: TopicFilter?) {
                     // Jumps to the top before the filtered list arrives; a null filter value is
                     // still sent.
                     binding.recyData.scrollToPosition(0)
-                    presenter.getFilterTopic(topicId, t?.value)
+                    presenter.getFilterTopic(topicId, tab?.value)
                 }
 
-                override fun onTabUnselected(index: Int, t: TopicFilter?) {}
+                override fun onTabUnselected(position: Int, tab: TopicFilter?) {}
             })
             return true
         } else {
@@ -274,12 +274,12 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
             sortTab?.visibility = View.VISIBLE
             sortTab?.setData(topic.sorts)
             sortTab?.setTabSelectedListener(object : PagerSlidingTabStrip2.OnTabSelectedListener<TopicFilter?> {
-                override fun onTabSelected(index: Int, t: TopicFilter?) {
+                override fun onTabSelected(position: Int, tab: TopicFilter?) {
                     binding.recyData.scrollToPosition(0)
-                    presenter.getSortTopic(topicId, t?.value)
+                    presenter.getSortTopic(topicId, tab?.value)
                 }
 
-                override fun onTabUnselected(index: Int, t: TopicFilter?) {}
+                override fun onTabUnselected(position: Int, tab: TopicFilter?) {}
             })
             return true
         } else {
