@@ -643,8 +643,8 @@ class VoteDetailActivity : BasePostActivity(),
         }
     }
 
-    override fun onGetPostDetailSuccess(pn: PostNew) {
-        super<PostDetailContract.IView>.onGetPostDetailSuccess(pn)
+    override fun onGetPostDetailSuccess(post: PostNew) {
+        super<PostDetailContract.IView>.onGetPostDetailSuccess(post)
     }
 
     /**
@@ -659,12 +659,12 @@ class VoteDetailActivity : BasePostActivity(),
         }
     }
 
-    override fun onGetMeFollowersSuccess(pn: FansUserList, isRefresh: Boolean) {
-        super<FollowingContract.IView>.onGetMeFollowersSuccess(pn, isRefresh)
+    override fun onGetMeFollowersSuccess(mFansUserList: FansUserList, isLoadMore: Boolean) {
+        super<FollowingContract.IView>.onGetMeFollowersSuccess(mFansUserList, isLoadMore)
     }
 
-    override fun onGetMeFollowingSuccess(pn: FansUserList, isRefresh: Boolean) {
-        super<FollowingContract.IView>.onGetMeFollowingSuccess(pn, isRefresh)
+    override fun onGetMeFollowingSuccess(mFansUserList: FansUserList, isLoadMore: Boolean) {
+        super<FollowingContract.IView>.onGetMeFollowingSuccess(mFansUserList, isLoadMore)
     }
 
     /**
