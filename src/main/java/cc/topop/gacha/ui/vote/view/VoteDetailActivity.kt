@@ -152,11 +152,11 @@ class VoteDetailActivity : BasePostActivity(),
 
             }
             header.mOnPostItemChildViewClickListener = object : OnPostItemChildViewClickListener {
-                override fun onClickFollowButton(userId: Int?, isFollow: Boolean?, position: Int?) {
-                    toggleFollowing(isFollow, userId, position)
+                override fun onClickFollowButton(userId: Int?, isFollow: Boolean?, currentPosition: Int?) {
+                    toggleFollowing(isFollow, userId, currentPosition)
                 }
 
-                override fun onClickLikeButton(pn: PostNew?, position: Int?) {
+                override fun onClickLikeButton(item: PostNew?, currentPosition: Int?) {
                     // ignore
                 }
 
@@ -187,19 +187,19 @@ class VoteDetailActivity : BasePostActivity(),
         })
 
         adapter.mOnPostItemChildViewClickListener = (object : OnPostItemChildViewClickListener {
-            override fun onClickFollowButton(userId: Int?, isFollow: Boolean?, position: Int?) {
-                toggleFollowing(isFollow, userId, position)
+            override fun onClickFollowButton(userId: Int?, isFollow: Boolean?, currentPosition: Int?) {
+                toggleFollowing(isFollow, userId, currentPosition)
             }
 
-            override fun onClickLikeButton(pn: PostNew?, position: Int?) {
+            override fun onClickLikeButton(item: PostNew?, currentPosition: Int?) {
                 // A post with unknown like state sends no request. The position travels with the
                 // request so the success callbacks can update that row.
-                if (pn?.is_like != null) {
-                    pn?.id?.let { id ->
-                        if (pn?.is_like == true) {
-                            mPostDetailPresenter.unLikeAdapter(id, position)
+                if (item?.is_like != null) {
+                    item?.id?.let { id ->
+                        if (item?.is_like == true) {
+                            mPostDetailPresenter.unLikeAdapter(id, currentPosition)
                         } else {
-                            mPostDetailPresenter.likeAdapter(id, position)
+                            mPostDetailPresenter.likeAdapter(id, currentPosition)
                         }
                     }
                 }
