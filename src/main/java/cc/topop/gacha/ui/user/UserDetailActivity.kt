@@ -498,41 +498,41 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         postAdapter.mOnPostItemChildViewClickListener = (object :
             OnPostItemChildViewClickListener {
             override fun onClickFollowButton(
-                position: Int?,
-                is_followed: Boolean?,
-                userId: Int?
+                userId: Int?,
+                isFollow: Boolean?,
+                currentPosition: Int?
             ) {
             }
 
             override fun onClickLikeButton(
-                postNew: PostNew?,
-                adapterPostion: Int?
+                item: PostNew?,
+                currentPosition: Int?
             ) {
                 // Nothing is sent when the post id or its like state is unknown. The adapter
                 // position is passed through so the like and unlike callbacks can update that row.
-                val hasLike = postNew?.is_like ?: return
-                val id = postNew.id ?: return
+                val hasLike = item?.is_like ?: return
+                val id = item.id ?: return
                 if (!hasLike) {
-                    likePresenter.like(id, adapterPostion)
+                    likePresenter.like(id, currentPosition)
                 } else {
-                    likePresenter.unLike(id, adapterPostion)
+                    likePresenter.unLike(id, currentPosition)
                 }
             }
 
             override fun onClickPostImageClick(
-                img: ImageView?,
-                imgContainer: SparseArray<ImageView>,
-                imgList: MutableList<String>?,
-                postNew: PostNew?
+                view: ImageView?,
+                imageViews: SparseArray<ImageView>,
+                urls: MutableList<String>?,
+                item: PostNew?
             ) {
                 val uirs: MutableList<Uri> = ArrayList()
-                for (url in imgList.orEmpty()) {
+                for (url in urls.orEmpty()) {
                     uirs.add(Uri.parse(url))
                 }
-                if (postNew != null) {
-                    imageWatcherHelper?.setPost(postNew)
+                if (item != null) {
+                    imageWatcherHelper?.setPost(item)
                 }
-                img?.let { imageWatcherHelper?.show(it, imgContainer, uirs) }
+                view?.let { imageWatcherHelper?.show(it, imageViews, uirs) }
             }
         })
     }
