@@ -91,8 +91,7 @@ class ChatShareCommitDialogFragment : AlertDialogFragmentNew() {
         }
         val padding = resources.getDimension(R.dimen.dp_22).toInt()
         mLinearLayoutContainer?.setPadding(padding, padding, padding, padding)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        mLinearLayoutContainer?.addView(view, LinearLayout.LayoutParams(-1, -2))
+        mLinearLayoutContainer?.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**

@@ -31,9 +31,9 @@ class BindMobileTipDialogFragment : AlertDialogFragmentNew() {
 
         }
         // The default container content is replaced by the bind tip layout, at MATCH_PARENT width
-        // and WRAP_CONTENT height (-1, -2).
+        // and WRAP_CONTENT height.
         mLinearLayoutContainer?.removeAllViews()
         val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_fragment_bind_mobile_tip, null)
-        mLinearLayoutContainer?.addView(contentView, LinearLayout.LayoutParams(-1,-2))
+        mLinearLayoutContainer?.addView(contentView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 }
