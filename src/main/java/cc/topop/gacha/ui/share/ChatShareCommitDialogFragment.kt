@@ -72,17 +72,17 @@ class ChatShareCommitDialogFragment : AlertDialogFragmentNew() {
         if (parsedText.superLinks.isNotEmpty()) {
             tvShareContent?.apply {
                 this.text = GachaSpannableStringBuilder(parsedText.text).apply {
-                    parsedText.superLinks.forEach { t ->
+                    parsedText.superLinks.forEach { link ->
                         setSpanAllIndexForClickSpan(
                                 viewOnClickListener = { view ->
                                     openSharedLink(
                                             this@ChatShareCommitDialogFragment,
-                                            t,
+                                            link,
                                             view
                                     )
-                                }, spanText = t.text
+                                }, spanText = link.text
                         )
-                        setSpanAllIndexForColorSpan(Color.BLUE, t.text)
+                        setSpanAllIndexForColorSpan(Color.BLUE, link.text)
                     }
                 }.build()
             }?.movementMethod = LinkMovementMethod.getInstance()
