@@ -608,9 +608,8 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
     private fun initTitleBar() {
         binding.ivBack.setOnClickListener { AppActivityManager.getAppManager().finishActivity() }
         setTopBarColor(resources.getColor(R.color.gacha_color_white))
-        // Colour 0 is ARGB 0x00000000, which is fully transparent. The title stays invisible until
-        // scrolling fades it in.
-        setTitleTextColor(0)
+        // The title stays invisible until scrolling fades it in.
+        setTitleTextColor(Color.TRANSPARENT)
         // This is a provisional title from the intent extra. onGetPostUserSuccess replaces it with
         // the nickname from the server.
         if (userId == null || userId != UserSession.currentUserId().toLong()) {
