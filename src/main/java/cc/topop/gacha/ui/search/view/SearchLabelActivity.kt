@@ -148,7 +148,8 @@ class SearchLabelActivity : BaseActivity(), CollectionContract.IView, SearchCont
                 // pull-to-refresh and load-more reuse the latest trimmed text.
                 keyword = binding.etSearch.text.toString().trim()
                 // Clearing the box resets to the default listing and hides the clear button. The
-                // check at 141 then skips searchByInput, so no empty-keyword toast appears.
+                // isNotEmpty check below then skips searchByInput, so no empty-keyword toast
+                // appears.
                 if (binding.etSearch.text.toString().trim() == "") {
                     mPresenter.search(null, false, false)
                     binding.ivClear.visibility = View.GONE
@@ -187,7 +188,7 @@ class SearchLabelActivity : BaseActivity(), CollectionContract.IView, SearchCont
     }
 
     /**
-     * track is true only for an explicit submit (153); debounced typing passes false.
+     * track is true only for an explicit submit; debounced typing passes false.
      */
     private fun searchByInput(track: Boolean) {
         keyword = binding.etSearch.text.toString().trim()
