@@ -243,12 +243,12 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
             }
         }
         imageWatcherHelper?.setOnStateChangedListener(object : ImageWatcher.OnStateChangedListener {
-            override fun onStateChangeUpdate(imageWatcher: ImageWatcher, clicked: ImageView, imagePos: Int, rawPosation: Uri, animZoom: Float, alpha: Int) {
+            override fun onStateChangeUpdate(imageWatcher: ImageWatcher, clicked: ImageView, position: Int, uri: Uri, animatedValue: Float, actionTag: Int) {
                 // Keeps the banner on the same image the viewer is currently showing.
-                bannerLayout?.setCurrentItem(imagePos)
+                bannerLayout?.setCurrentItem(position)
             }
 
-            override fun onStateChanged(imageWatcher: ImageWatcher, state: Int, rawPosation: Uri, imagePos: Int) {
+            override fun onStateChanged(imageWatcher: ImageWatcher, position: Int, uri: Uri, actionTag: Int) {
 
             }
 
