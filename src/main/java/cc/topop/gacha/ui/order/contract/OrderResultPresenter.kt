@@ -19,7 +19,7 @@ class OrderResultPresenter(
     override fun getApiOrderBonusPrizes(orderId: Long) {
         requestData(
             ({ model?.getApiOrderBonusPrizes(orderId) })
-        ) { orderBonusPrizesResponse: OrderBonusPrizesResponse, aBoolean: Boolean ->
+        ) { orderBonusPrizesResponse: OrderBonusPrizesResponse, loadMore: Boolean ->
             view?.onGetApiOrderBonusPrizes(orderBonusPrizesResponse)
         }
     }
@@ -30,7 +30,7 @@ class OrderResultPresenter(
     override fun getApiOrderBonusDraw(orderId: Long) {
         requestData(
             ({ model?.getApiOrderBonusDraw(orderId) })
-        ) { mPrize: BonusPrizeResponse, aBoolean: Boolean ->
+        ) { mPrize: BonusPrizeResponse, loadMore: Boolean ->
             view?.onGetApiOrderBonusDraw(mPrize)
         }
     }
