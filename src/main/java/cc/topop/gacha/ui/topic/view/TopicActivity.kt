@@ -203,14 +203,14 @@ class TopicActivity : BaseActivity(), TopicContract.IView, CollectionContract.IV
                     disposable = d
                 }
 
-                override fun onNext(aLong: Long) {
-                    refreshMachines(aLong)
+                override fun onNext(t: Long) {
+                    refreshMachines(t)
                 }
 
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
 
-                private fun refreshMachines(aLong: Long) {
+                private fun refreshMachines(tick: Long) {
                     var notify = false
                     val list = adapter.data
                     for (i in list.indices) {
