@@ -21,7 +21,7 @@ class PostCollectImageAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layout.
     private val imageViews: SparseArray<ImageView?> = SparseArray()
     private var selectedPosition: Int? = null
 
-    private fun onImageClick(adapter: PostCollectImageAdapter, view: ImageView, viewHolder: BaseViewHolder?, view1: View) {
+    private fun onImageClick(adapter: PostCollectImageAdapter, view: ImageView, viewHolder: BaseViewHolder?, clickedView: View) {
         adapter.mOnPostCollectImageClickListener?.let {
             it.onClickCollectionImages(view,
                 adapter.imageViews,
