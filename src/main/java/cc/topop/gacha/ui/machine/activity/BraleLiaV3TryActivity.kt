@@ -194,9 +194,9 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
         BraleLiaTryController.destroyData()
     }
 
-    override fun onGetMangHeMachineIdFavoriteDelete(integer: Int?) = Unit
+    override fun onGetMangHeMachineIdFavoriteDelete(categoryId: Int?) = Unit
 
-    override fun onGetMangHeMachineIdFavorite(integer: Int?) = Unit
+    override fun onGetMangHeMachineIdFavorite(categoryId: Int?) = Unit
 
     override fun onGetMangHeMachineSuccess(mMangHeBoxDetailResponse: MangHeBoxDetailResponse) {
         boxDetail = mMangHeBoxDetailResponse
