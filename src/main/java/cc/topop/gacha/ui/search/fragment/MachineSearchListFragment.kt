@@ -99,7 +99,7 @@ class MachineSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_def
     }
 
 
-    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, bool: Boolean) {
+    override fun onGetCollectionSuccess(bean: GetCollectionResponseBean, isLoadMore: Boolean) {
     }
 
     private fun initRecyclerView() {
