@@ -1145,13 +1145,13 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
     }
 
     /**
-     * adapterPostion is an index into postAdapter.data. The notify adds headerLayoutCount to turn
+     * position is an index into postAdapter.data. The notify adds headerLayoutCount to turn
      * it into a layout position. If the list changed in the meantime, an index failure is ignored.
      */
-    override fun onLikeSuccess(data: String, adapterPostion: Int?) {
+    override fun onLikeSuccess(id: String, position: Int?) {
 
         try {
-            adapterPostion?.apply {
+            position?.apply {
                 (postAdapter.data[this] as? MinePost)?.let {
                     it.post.is_like = true
                     // When counts is null the safe call skips the assignment, so only is_like
@@ -1237,14 +1237,14 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
     }
 
 
-    override fun onUnLikeSuccess(data: String, adapterPostion: Int?) {
+    override fun onUnLikeSuccess(id: String, position: Int?) {
         try {
-            if (adapterPostion != null) {
-                val post = postAdapter.data[adapterPostion]
+            if (position != null) {
+                val post = postAdapter.data[position]
                 if (post is MinePost) {
                     post.post.is_like = false
                     post.post.counts?.likes = (post.post.counts?.likes ?: 0) - 1
-                    postAdapter.notifyItemChanged(adapterPostion + postAdapter.headerLayoutCount)
+                    postAdapter.notifyItemChanged(position + postAdapter.headerLayoutCount)
                 }
             }
         } catch (t: Throwable) {
