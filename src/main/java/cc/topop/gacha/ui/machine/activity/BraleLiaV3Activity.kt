@@ -569,8 +569,8 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         mCommentPresenter.getBraleLiaComments(machineId, false)
     }
 
-    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
-        super.onCouponSelectionGroupV2Success(v)
+    override fun onCouponSelectionGroupV2Success(response: CouponSelectionGroupV2) {
+        super.onCouponSelectionGroupV2Success(response)
     }
 
 

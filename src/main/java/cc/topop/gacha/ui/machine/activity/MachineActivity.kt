@@ -930,8 +930,8 @@ class MachineActivity : BaseActivity(),
     override fun getTrackPageName(): String = "新版趣扭扭详情"
     public override fun getPageView(): View = binding.root
 
-    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
-        super.onCouponSelectionGroupV2Success(v)
+    override fun onCouponSelectionGroupV2Success(response: CouponSelectionGroupV2) {
+        super.onCouponSelectionGroupV2Success(response)
     }
 
     override fun deleteBlackSuccess() {
