@@ -8,6 +8,6 @@ import cc.topop.gacha.ui.base.view.fragment.BaseFragment
  * type.
  */
 abstract class BaseSearchDialogFragment(@LayoutRes layoutId: Int = 0) : BaseFragment(layoutId) {
-    abstract fun startSearch(s: String?, isLoadMore: Boolean, isRefresh: Boolean)
+    abstract fun startSearch(keyword: String?, isLoadMore: Boolean, isRefresh: Boolean)
     abstract fun clearSearchResults()
 }

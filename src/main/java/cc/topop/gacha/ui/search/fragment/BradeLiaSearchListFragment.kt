@@ -70,15 +70,15 @@ class BradeLiaSearchListFragment : BaseSearchDialogFragment(R.layout.fragment_de
         initAdapter()
     }
 
-    override fun startSearch(s: String?, isLoadMore: Boolean, isRefresh: Boolean) {
+    override fun startSearch(keyword: String?, isLoadMore: Boolean, isRefresh: Boolean) {
         // The query is stored so pull-to-refresh and load-more repeat it.
-        searchQuery = s
+        searchQuery = keyword
         StatisticsUtils.eventDefault(context, "v3_search", hashMapOf<String, Any>().also {
             // A null query is recorded as the text "null".
-            it["query"] = s.toString()
+            it["query"] = keyword.toString()
         })
         // isRefresh is not forwarded; only isLoadMore reaches the presenter.
-        presenter?.bradeLiaSearch(s, isLoadMore)
+        presenter?.bradeLiaSearch(keyword, isLoadMore)
     }
 
     override fun clearSearchResults() {
