@@ -11,16 +11,16 @@ import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
  * context must be a BaseActivity; both handlers cast it and throw ClassCastException otherwise.
  */
 class AlertButtonListener(private val context: Context) : DlgFragmentBuilder.OnAlertBtnClickListener {
-    override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+    override fun onCancelBtnClick(dialog: BaseDialogFragment) {
         // Dismissal allows state loss so it does not fail once state is saved; the next screen
         // starts before this activity finishes.
-        alertDlg.dismissAllowingStateLoss()
+        dialog.dismissAllowingStateLoss()
         DIntent.showMineOrderActivity(context, 1)
         val appManager = AppActivityManager.getAppManager()
         appManager.finishActivity(context as BaseActivity)
     }
 
-    override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+    override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
         DIntent.showDradeVioActivity(context)
         val appManager = AppActivityManager.getAppManager()
         appManager.finishActivity(context as BaseActivity)

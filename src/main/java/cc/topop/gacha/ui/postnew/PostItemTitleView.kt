@@ -243,13 +243,13 @@ class PostItemTitleView(context: Context, attributeSet: AttributeSet) : Constrai
 
     // 取消按钮显示为“确认”，点击后执行回调
     private class FollowDialogListener(private val onConfirmed: () -> Unit) : DlgFragmentBuilder.OnAlertBtnClickListener {
-        override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+        override fun onCancelBtnClick(dialog: BaseDialogFragment) {
             onConfirmed()
-            alertDlg.dismissAllowingStateLoss()
+            dialog.dismissAllowingStateLoss()
         }
 
-        override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
-            alertDlg.dismissAllowingStateLoss()
+        override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
+            dialog.dismissAllowingStateLoss()
         }
     }
 

@@ -82,11 +82,11 @@ class RaffleAssistActivity : BaseActivity(), RaffleAssistContract.IView {
                 .setConfirmText("好的")
                 .setCenterMsg("抽奖已结束啦，去看看结果")
                 .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener{
-                    override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                         finishWithResult()
 
                     }
-                    override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                     }
                 })
                 .showDialogFragment(this)
@@ -172,12 +172,12 @@ class RaffleAssistActivity : BaseActivity(), RaffleAssistContract.IView {
                     .setOnAlertBtnListener(object :DlgFragmentBuilder.OnAlertBtnClickListener{
                         // Confirm only reaches this listener when the dialog left the button
                         // enabled, which happens only for a box that is ready.
-                        override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                        override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                             //点击开启
                             mPresenter?.openBox(mRaffleAssist.id)
                         }
 
-                        override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                        override fun onCancelBtnClick(dialog: BaseDialogFragment) {
 
                         }
                     })

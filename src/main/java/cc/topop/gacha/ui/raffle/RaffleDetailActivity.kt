@@ -700,7 +700,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
      */
 
     class OfficialCodeSaveListener(private val activity: RaffleDetailActivity) : DlgFragmentBuilder.OnAlertBtnClickListener {
-        override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+        override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
             /**
              * request the necessarry permission
              */
@@ -714,7 +714,7 @@ class RaffleDetailActivity : BaseActivity(), RaffleDetailContract.IView {
 
         }
 
-        override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+        override fun onCancelBtnClick(dialog: BaseDialogFragment) {
         }
 
     }

@@ -93,14 +93,14 @@ class DontWantBuyActivity : BaseBuyActivity() {
                     .setConfirmText(resources.getString(R.string.cancel))
                     .setCancelText(resources.getString(R.string.confirm))
                     .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                        override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                        override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                             // Stored before the request so the success callback reports the
                             // selection that was actually sold.
                             selectedIds = selectedProductsId
                             getPresenter().dontWantBuy(selectedProductsId)
                         }
 
-                        override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                        override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                         }
                     })
                     .showDialogFragment(this)

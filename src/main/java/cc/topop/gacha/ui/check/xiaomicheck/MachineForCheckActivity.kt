@@ -489,9 +489,9 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
             if (it.contains("余额不足")) {
                 var dialog = DlgFragmentBuilder()
                 dialog?.setCenterMsg(resources.getString(R.string.balance_not_enough_go_pay))?.setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                    override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                     }
-                    override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                         DIntent.showRechargeActivity(this@MachineForCheckActivity)
                     }
                 })?.showDialogFragment(this)

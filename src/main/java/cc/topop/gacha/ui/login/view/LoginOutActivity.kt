@@ -80,7 +80,7 @@ class LoginOutActivity :BaseActivity(),LoginOutView {
                         .setCancelText("否")
                         .setConfirmText("继续")
                         .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                            override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                            override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                                 // Warnings run in a fixed order: balance, then products, then the
                                 // final confirmation. Cancelling any dialog ends the flow and
                                 // sends no request.
@@ -93,7 +93,7 @@ class LoginOutActivity :BaseActivity(),LoginOutView {
                                 }
                             }
 
-                            override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                            override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                             }
                         }).showDialogFragment(this@LoginOutActivity)
                 }else{
@@ -130,7 +130,7 @@ class LoginOutActivity :BaseActivity(),LoginOutView {
             .setCancelText("否")
             .setConfirmText("继续")
             .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                     //如果有余额，拦截用户是否继续删除用户
                     if (hasProducts()) {
                         showProductWarningDialog()
@@ -139,7 +139,7 @@ class LoginOutActivity :BaseActivity(),LoginOutView {
                     }
                 }
 
-                override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                 }
             }).showDialogFragment(this@LoginOutActivity)
     }
@@ -150,11 +150,11 @@ class LoginOutActivity :BaseActivity(),LoginOutView {
             .setCancelText("否")
             .setConfirmText("继续")
             .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                     showDeleteAccountDialog()
                 }
 
-                override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                 }
             }).showDialogFragment(this@LoginOutActivity)
     }
@@ -165,11 +165,11 @@ class LoginOutActivity :BaseActivity(),LoginOutView {
                 .setCancelText("否")
                 .setConfirmText("删除")
                 .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                    override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                         // The only place that issues the deletion request.
                         mPresenter.deleteAccount()
                     }
-                    override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                     }
                 }).showDialogFragment(this@LoginOutActivity)
     }

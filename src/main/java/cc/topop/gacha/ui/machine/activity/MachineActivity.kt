@@ -1074,8 +1074,8 @@ class MachineActivity : BaseActivity(),
                 DlgFragmentBuilder()
                     .setCenterMsg(resources.getString(R.string.balance_not_enough_go_pay))
                     .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                        override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {}
-                        override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                        override fun onCancelBtnClick(dialog: BaseDialogFragment) {}
+                        override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                             DIntent.showRechargeActivity(this@MachineActivity)
                         }
                     })

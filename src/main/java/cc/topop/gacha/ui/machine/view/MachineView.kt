@@ -231,11 +231,11 @@ class MachineView constructor(
                                 .setCancelText(resources.getString(R.string.bind))
                                 .setConfirmText(resources.getString(R.string.cancel))
                                 .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                                    override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                                    override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                                         WeChatUtils.authWechat(context)
                                     }
 
-                                    override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                                    override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
 
                                     }
 

@@ -198,10 +198,10 @@ class MineRechargeCardsActivity : BaseActivity(), RechargeContract.IView {
                     .setTitleTxt("提示")
                     .setCenterMsg("发起退款后，您的余额被冻结\n单日退款限制1次\n单日退款金额最高2万\n确定退款吗？")
                     .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                        override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                        override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                         }
 
-                        override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                        override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                             // Only selected cards are sent. An empty selection shows a toast and
                             // makes no request.
                             val ids = adapter?.data

@@ -502,11 +502,11 @@ abstract class BaseActivity @JvmOverloads constructor(
                         .showCancelBtn(false)
                         .setOnAlertBtnListener(object :
                             DlgFragmentBuilder.OnAlertBtnClickListener {
-                            override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                            override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                                 action?.invoke()
                             }
 
-                            override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                            override fun onCancelBtnClick(dialog: BaseDialogFragment) {
 
                             }
                         }).showDialogFragment(this)
@@ -535,11 +535,11 @@ abstract class BaseActivity @JvmOverloads constructor(
                 .showCancelBtn(false)
                 .setOnAlertBtnListener(object :
                     DlgFragmentBuilder.OnAlertBtnClickListener {
-                    override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                         action?.invoke()
                     }
 
-                    override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onCancelBtnClick(dialog: BaseDialogFragment) {
 
                     }
                 }).showDialogFragment(this)
