@@ -16,8 +16,8 @@ import io.reactivex.Observable
  */
 interface VoteDetailContract {
     interface IView : BaseView {
-        fun onGetVoteDetailSuccess(extra: VoteDetailResponse)
-        fun onJoinVoteSuccess(voteJoinData: JoinResultPrizeResponse)
+        fun onGetVoteDetailSuccess(voteDetailResponse: VoteDetailResponse)
+        fun onJoinVoteSuccess(joinResult: JoinResultPrizeResponse)
         /**
          * isRefresh is handed back from getVoteRecommends so the view can tell a first page from a
          * further one.
