@@ -25,7 +25,7 @@ interface FunctionCardContract {
         /**
          * 获取我的功能卡牌列表（包括我的年中回馈、我的折扣卡、我的商城券、我的安慰奖）
          */
-        fun getFunctionMeCard(isRefresh: Boolean)
+        fun getFunctionMeCard(isLoadMore: Boolean)
 
         /**
          * 使用盲盒集齐的年中回馈礼盒
@@ -79,7 +79,7 @@ interface FunctionCardContract {
          * 获取我的功能卡牌成功
          * @param mFunctionCardsResponse 回调成功结果
          */
-        fun onGetFunctionMeCardSuccess(isRefresh: Boolean, mFunctionCardsResponse: FunctionCardsResponse) {}
+        fun onGetFunctionMeCardSuccess(isLoadMore: Boolean, mFunctionCardsResponse: FunctionCardsResponse) {}
 
         /**
          * 使用盲盒集齐的年中回馈礼盒成功
