@@ -35,7 +35,7 @@ class CommonWebAcitvity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun configureWebSettings() {
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             web_view.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         } else {
             web_view.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
@@ -56,7 +56,7 @@ class CommonWebAcitvity : BaseActivity() {
                 useWideViewPort = true
                 pluginState = WebSettings.PluginState.ON
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
             }
