@@ -63,7 +63,7 @@ class CommonWebAcitvity : BaseActivity() {
         }
     }
 
-    override fun init(savedInstance: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         tv_title.visibility = View.GONE
         iv_left.setOnClickListener {
             web_view.goBack()

@@ -57,7 +57,7 @@ class TestErrorLogActivity : BaseActivity() {
         }
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
     }
 
     @Composable

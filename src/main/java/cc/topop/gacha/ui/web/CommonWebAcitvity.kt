@@ -92,7 +92,7 @@ class CommonWebAcitvity : BaseActivity(), WebContract.IView, ShareContract.IView
         return binding.root
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
 
         presenter = WebPresenter(this, WebModel())
         sharePresenter = SharePresenter(this, ShareModel())

@@ -332,7 +332,7 @@ class CommitOrderActivity : BaseActivity(), BuyContract.IView, View.OnClickListe
 
     override fun getTrackPageName(): String = "订单提交"
 
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         // A missing entry gives null. An entry of another type throws ClassCastException.
         ixriNoBean = DataHolder.getInstance().getData("EGG_CABINET_BEAN") as IxriNoResponseBean?
         initHeaderAndFooter()

@@ -48,7 +48,7 @@ class DigitalListActivity : BaseActivity(), DigitalListContract.IView {
         return binding.root
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         setupSystemBars(
             R.color.black,
             R.color.black,

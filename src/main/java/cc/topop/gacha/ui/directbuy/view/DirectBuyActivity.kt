@@ -432,7 +432,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
     private var bannerBeans: ArrayList<BizerBannerBean> = arrayListOf()
     private var favorite = false
     private var machineId = -1
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         collectionPresenter = CollectionPresenter(this, CollectionModel())
         // machineId stays -1 when the extra is missing.
         machineId = intent.getIntExtra("JUMP_MACHINE_ID", machineId)

@@ -56,7 +56,7 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
 
     val vertifySend = VertifySend(60)
 
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         binding.includeTitle.tvRight.visibility = View.GONE
         binding.includeTitle.ivBack?.setImageResource(R.mipmap.gacha_nav_button_icon_back)
         // Back closes through AppActivityManager, not by calling finish() directly.

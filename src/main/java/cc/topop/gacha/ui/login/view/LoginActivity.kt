@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity(), LoginAuthContract.IView, MainContract.IVie
         }
     }
 
-    override fun init(savedInstance: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         Parceler.toEntity(this@LoginActivity, intent)
         phoneNum = intent.getStringExtra("phoneNum")
         presenter = LoginAuthPresenter(this, LoginAuthModel())

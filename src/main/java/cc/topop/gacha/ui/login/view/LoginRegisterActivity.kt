@@ -21,7 +21,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterContract.IView {
 
     lateinit var presenter: PhoneCheckPresenter
 
-    override fun init(savedInstance : Bundle?) {
+    override fun init(savedInstanceState : Bundle?) {
         presenter = PhoneCheckPresenter(this, PhoneCheckModel())
         iv_back.setOnClickListener {
             AppActivityManager.getAppManager().finishActivity()

@@ -159,7 +159,7 @@ class MachineActivity : BaseActivity(),
      * Order matters. eggId must be read before loadInitialData uses it, presenters must exist
      * before any request, and detailDialog must exist before detail or comment callbacks arrive.
      */
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         // setNavigationBarContrastEnforced exists only from API 29, so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false)

@@ -131,7 +131,7 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
      * Order matters: orderId must be read and both lateinit presenters set before loadData, or the
      * requests send -1 or throw UninitializedPropertyAccessException.
      */
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         this.readOrderIdFromIntent()
         this.initViews()
         this.initPresenters()

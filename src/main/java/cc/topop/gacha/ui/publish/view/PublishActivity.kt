@@ -74,7 +74,7 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
      * intentParams. updateEditHint uses whatever group the selector starts with, since its
      * listener is only attached later in initGroupSelect.
      */
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         getIntentParams()
         updateEditHint()
         updateCoverView()

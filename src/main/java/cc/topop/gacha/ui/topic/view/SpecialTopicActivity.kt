@@ -84,7 +84,7 @@ class SpecialTopicActivity : BaseActivity(), SpecialTopicContract.IView {
      * The presenter comes last because it fires the first request at once, and the adapter must
      * already exist to receive it.
      */
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         initTitle()
         initRefresh()
         initRecyclerView()
