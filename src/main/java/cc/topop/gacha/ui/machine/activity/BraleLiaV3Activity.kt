@@ -228,12 +228,12 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         // The cell screen requires login. The data is built from the response passed with the
         // click, but ratio_tip uses the cached machineDetail.
         binding.braleLiaView.mBraleLiaV3ContentCellOnclickListener = object :BraleLiaV3ContentCellOnclickListener{
-            override fun onCellItemClick(response: MangHeBoxDetailResponse, mCell: BoxCell) {
+            override fun onCellItemClick(response: MangHeBoxDetailResponse, item: BoxCell) {
                 GachaCheckUtils.checkLogin(this@BraleLiaV3Activity){
                     DIntent.showBraleLiaCellActivity(this@BraleLiaV3Activity,
                         BoxCellIntentData(response?.machine?.id,
                             response?.machine?.cell_image, response?.machine?.name, response?.machine?.box_id,
-                            mCell.id, response?.machine?.end_time,
+                            item.id, response?.machine?.end_time,
                             MachinePayDataForBox(
                                 response?.machine?.price ?: 0L,
                                 0L,

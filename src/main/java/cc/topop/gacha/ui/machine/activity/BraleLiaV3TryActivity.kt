@@ -104,9 +104,9 @@ class BraleLiaV3TryActivity : BaseActivity(), BraleLiaContract.IBraleLiaView {
         }
 
         binding.braleLiaView.mBraleLiaV3ContentCellOnclickListener = object : BraleLiaV3ContentCellOnclickListener {
-            override fun onCellItemClick(mMangHeBoxDetailResponse: MangHeBoxDetailResponse, mCell: BoxCell) {
+            override fun onCellItemClick(mMangHeBoxDetailResponse: MangHeBoxDetailResponse, item: BoxCell) {
                 mMangHeBoxDetailResponse?.let { detail ->
-                    openCellTryPage(detail, mCell)
+                    openCellTryPage(detail, item)
                 }
             }
         }

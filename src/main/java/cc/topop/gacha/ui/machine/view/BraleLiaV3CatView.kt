@@ -268,8 +268,8 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 
 		//格子点击
 		binding.ivBoxContent.mOnBraleLiaLayoutSetDataListener = object : OnBraleLiaLayoutSetDataListener {
-			override fun onCellItemClick(response: MangHeBoxDetailResponse?, mCell: BoxCell) {
-				response?.let { mBraleLiaV3ContentCellOnclickListener?.onCellItemClick(it, mCell) }
+			override fun onCellItemClick(response: MangHeBoxDetailResponse?, item: BoxCell) {
+				response?.let { mBraleLiaV3ContentCellOnclickListener?.onCellItemClick(it, item) }
 			}
 
 			override fun onSellAllTipShow() {
