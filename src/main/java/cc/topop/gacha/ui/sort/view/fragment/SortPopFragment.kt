@@ -77,8 +77,8 @@ class SortPopFragment : BaseFragment() {
                     FilterConfigManager.getInstance()
                         .fetchMachineConfig(it, requireActivity(), object :
                             FilterConfigManager.OnSuccessFilterData {
-                            override fun onSuccess(config: FilterConfig?) {
-                                config?.run { showFilterConfig(config) }
+                            override fun onSuccess(filterConfig: FilterConfig?) {
+                                filterConfig?.run { showFilterConfig(filterConfig) }
                             }
 
                             override fun onError(throwable: Throwable) {}
@@ -87,8 +87,8 @@ class SortPopFragment : BaseFragment() {
                     FilterConfigManager.getInstance()
                         .fetchBradeLiaConfig(it,
                             requireActivity(), object : FilterConfigManager.OnSuccessFilterData {
-                                override fun onSuccess(config: FilterConfig?) {
-                                    config?.run { showFilterConfig(this) }
+                                override fun onSuccess(filterConfig: FilterConfig?) {
+                                    filterConfig?.run { showFilterConfig(this) }
                                 }
 
                                 override fun onError(throwable: Throwable) {}
@@ -97,8 +97,8 @@ class SortPopFragment : BaseFragment() {
                     FilterConfigManager.getInstance()
                         .fetchOuqiConfig(it, requireActivity(), object :
                             FilterConfigManager.OnSuccessFilterData {
-                            override fun onSuccess(config: FilterConfig?) {
-                                config?.run { showFilterConfig(config) }
+                            override fun onSuccess(filterConfig: FilterConfig?) {
+                                filterConfig?.run { showFilterConfig(filterConfig) }
                             }
 
                             override fun onError(throwable: Throwable) {}
