@@ -110,8 +110,8 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
             StatisticsUtils.eventDefault(this@OrderResultActivity, TrackData.Order.order_lottery_group_join)
         }
         binding.orderContentView.mIImageListClickListener2 = (object : IImageListClickListener2 {
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, index: Int) {
-                getIWHelper().show(mClickImage, mapping, mUris, index)
+            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, itemIndex: Int) {
+                getIWHelper().show(mClickImage, mapping, mUris, itemIndex)
             }
 
         })

@@ -317,10 +317,10 @@ class OrderGetGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
 
         mAdapter.mIImageListClickListener2 = object : IImageListClickListener2 {
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, index: Int) {
+            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, itemIndex: Int) {
                 // The outer listener is read at click time, so it may be assigned after
                 // construction.
-                mIImageListClickListener2?.onClick(mClickImage, mapping, mUris, index)
+                mIImageListClickListener2?.onClick(mClickImage, mapping, mUris, itemIndex)
             }
         }
     }
