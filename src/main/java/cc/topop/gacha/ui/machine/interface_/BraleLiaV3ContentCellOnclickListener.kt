@@ -8,7 +8,7 @@ interface BraleLiaV3ContentCellOnclickListener {
      * Receives the whole box detail response together with the tapped cell.
      */
     fun onCellItemClick(
-        it: MangHeBoxDetailResponse,
+        response: MangHeBoxDetailResponse,
         item: BoxCell
     )
 }
