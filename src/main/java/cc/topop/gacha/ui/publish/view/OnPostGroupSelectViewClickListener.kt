@@ -6,5 +6,5 @@ import cc.topop.gacha.bean.local.enumtype.PostGroupType
  * Declared as a fun interface so Kotlin callers can pass a lambda.
  */
 fun interface OnPostGroupSelectViewClickListener {
-    fun onClick(request: PostGroupType)
+    fun onClick(type: PostGroupType)
 }
