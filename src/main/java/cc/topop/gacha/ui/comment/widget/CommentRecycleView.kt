@@ -72,13 +72,13 @@ class CommentRecycleView @JvmOverloads constructor(context: Context, attrs: Attr
 
                 }
 
-                override fun onItemClick(position: Int, comment: Comment, positionStr: String) {
+                override fun onItemClick(position: Int, comment: Comment, commentId: String) {
                     replay = RequestReply(comment.id, comment.content, comment.user?.id)
-                    parentId = positionStr
-                    mGachaPostInputAction?.replyComment(comment, positionStr)
+                    parentId = commentId
+                    mGachaPostInputAction?.replyComment(comment, commentId)
                 }
 
-                override fun onLongItemClick(position: Int, comment: Comment, positionStr: String) {
+                override fun onLongItemClick(position: Int, comment: Comment, commentId: String) {
                     val bottomDialogFragment = BottomDialogFragment()
                     // Channels in group_For_Post get no reply tab in the long-press menu.
                     ChannelUtils.onChannels(ChannelConstants.group_For_Post) {
@@ -91,8 +91,8 @@ class CommentRecycleView @JvmOverloads constructor(context: Context, attrs: Attr
                             this@CommentRecycleView.getBaseActivity()?.addDisposable(
                                 Observable.timer(100, TimeUnit.MILLISECONDS).compose(RxHttpReponseCompat.normalTransformer()).subscribe({
                                     replay = RequestReply(comment.id, comment.content, comment.user?.id)
-                                    parentId = positionStr
-                                    mGachaPostInputAction?.replyComment(comment, positionStr)
+                                    parentId = commentId
+                                    mGachaPostInputAction?.replyComment(comment, commentId)
                                 }))
                         }
                     }
