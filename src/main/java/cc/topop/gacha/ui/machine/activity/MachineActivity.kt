@@ -1055,12 +1055,12 @@ class MachineActivity : BaseActivity(),
         ToastUtils.show(this, getString(R.string.cancel_collection_success))
     }
 
-    override fun onAddRecommendCollectionSuccess(machineId: Int) {
-        detailDialog?.favorite(machineId)
+    override fun onAddRecommendCollectionSuccess(position: Int) {
+        detailDialog?.favorite(position)
     }
 
-    override fun onCancelRecommenCollectionSuccess(machineId: Int) {
-        detailDialog?.unFavorite(machineId)
+    override fun onCancelRecommenCollectionSuccess(position: Int) {
+        detailDialog?.unFavorite(position)
     }
 
     /**
