@@ -378,12 +378,12 @@ class MachineActivity : BaseActivity(),
     fun initDetailDialog() {
         detailDialog = MachineDetailBottomDialog(this)
         detailDialog?.listener = (object : MachineDetailBottomDialogDataListener {
-            override fun addCollection(eggId: Long, sorceType: Int, poisition: Int?) {
-                mCollectionPresenter.addCollection(eggId, sorceType)
+            override fun addCollection(machineId: Long, position: Int, sourceType: Int?) {
+                mCollectionPresenter.addCollection(machineId, position)
             }
 
-            override fun cancelCollection(eggId: Long, sorceType: Int, poisition: Int?) {
-                mCollectionPresenter.cancelCollection(eggId, sorceType, poisition)
+            override fun cancelCollection(machineId: Long, position: Int, sourceType: Int?) {
+                mCollectionPresenter.cancelCollection(machineId, position, sourceType)
             }
 
             override fun getComment(eggId: Long, isFirst: Boolean) {

@@ -1,11 +1,11 @@
 package cc.topop.gacha.ui.brivitix.view.listener
 
 /**
- * Callbacks from the machine detail bottom dialog; couponId may be null.
+ * Callbacks from the machine detail bottom dialog; sourceType may be null.
  */
 interface MachineDetailBottomDialogDataListener {
-    fun addCollection(machineId: Long, collectionId: Int, couponId: Int?)
-    fun cancelCollection(machineId: Long, collectionId: Int, couponId: Int?)
+    fun addCollection(machineId: Long, position: Int, sourceType: Int?)
+    fun cancelCollection(machineId: Long, position: Int, sourceType: Int?)
     fun loadingRecommendMachine()
     fun joinBlackList(machineId: Long)
     fun getComment(machineId: Long, refresh: Boolean)
