@@ -194,11 +194,11 @@ class MachineActivity : BaseActivity(),
             }
 
             // The icon follows whether danmu is showing at the moment of the click.
-            override fun danmuSwitchButtonClick(view: ImageView) {
+            override fun danmuSwitchButtonClick(imageView: ImageView) {
                 if (binding.machineView.isDanMuShowing()) {
-                    view?.setImageResource(R.mipmap.gacha_icon_danmu_close)
+                    imageView?.setImageResource(R.mipmap.gacha_icon_danmu_close)
                 } else {
-                    view?.setImageResource(R.mipmap.gacha_icon_danmu_open)
+                    imageView?.setImageResource(R.mipmap.gacha_icon_danmu_open)
                 }
             }
 
@@ -216,8 +216,8 @@ class MachineActivity : BaseActivity(),
                 detailDialog?.switchType(BottomShowType.TYPE_RECOMMEND)
             }
 
-            override fun sendDanmuButtonClick(text: String) {
-                mCommentPresenter.addComment(eggId, text)
+            override fun sendDanmuButtonClick(danmu: String) {
+                mCommentPresenter.addComment(eggId, danmu)
             }
 
         })
