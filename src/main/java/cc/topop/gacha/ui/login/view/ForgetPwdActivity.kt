@@ -168,10 +168,10 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
         MainPresenter(this, MainModel()).getAccount()
     }
 
-    override fun onGetAccountSuccess(data: GetAccountResponseBean) {
+    override fun onGetAccountSuccess(responseBean: GetAccountResponseBean) {
         // Stores the WeChat-bind flag before opening the main screen.
         DataHolder.getInstance().setData(
-            "LOGIN_BIND_WEICHAT_STATE",data.isBindWeixin()
+            "LOGIN_BIND_WEICHAT_STATE",responseBean.isBindWeixin()
         );
         DIntent.showMainActivityByLogin(this)
     }

@@ -171,8 +171,8 @@ class GuideLoginActivity : BaseActivity(), ThirdLoginContract.IView, MainContrac
         mainPresenter.getAccount()
     }
 
-    override fun onGetAccountSuccess(mGetAccountResponseBean: GetAccountResponseBean) {
-        navigateByBindStatus(mGetAccountResponseBean.isBindPhoneNum())
+    override fun onGetAccountSuccess(responseBean: GetAccountResponseBean) {
+        navigateByBindStatus(responseBean.isBindPhoneNum())
     }
 
     override fun onGetUserAgreedProtocolSuccess(mOrderProtocolProtocolResponse: OrderProtocolProtocolResponse) {

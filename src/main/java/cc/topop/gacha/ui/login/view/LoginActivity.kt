@@ -64,8 +64,8 @@ class LoginActivity : BaseActivity(), LoginAuthContract.IView, MainContract.IVie
     }
 
     /***********接口回调*************/
-    override fun onGetAccountSuccess(bean: GetAccountResponseBean) {
-        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", bean.isBindWeixin())//登录设置微信绑定状态
+    override fun onGetAccountSuccess(responseBean: GetAccountResponseBean) {
+        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", responseBean.isBindWeixin())//登录设置微信绑定状态
         DIntent.showMainActivityByLogin(this@LoginActivity)
     }
 

@@ -92,8 +92,8 @@ class LoginMainActivity : BaseActivity(), ThirdLoginContract.IView,MainContract.
         mainPresenter.getAccount()
     }
 
-    override fun onGetAccountSuccess(account: GetAccountResponseBean) {
-        navigateByBindStatus(account.isBindPhoneNum())
+    override fun onGetAccountSuccess(responseBean: GetAccountResponseBean) {
+        navigateByBindStatus(responseBean.isBindPhoneNum())
     }
 
     private fun navigateByBindStatus(bind: Boolean) {

@@ -109,9 +109,9 @@ class PasswordLoginAcitvity : BaseActivity(), LoginAuthContract.IView, MainContr
         MainPresenter(this, MainModel()).getAccount()
     }
 
-    override fun onGetAccountSuccess(mGetAccountResponseBean: GetAccountResponseBean) {
+    override fun onGetAccountSuccess(responseBean: GetAccountResponseBean) {
         // Stored before navigation so the next screen can read it.
-        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", mGetAccountResponseBean.isBindWeixin())
+        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", responseBean.isBindWeixin())
         DIntent.showMainActivityByLogin(this@PasswordLoginAcitvity)
     }
 

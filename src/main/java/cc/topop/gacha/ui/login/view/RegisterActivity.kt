@@ -36,9 +36,9 @@ class RegisterActivity : LoginBaseActivity(), RegisterContract.IView, MainContra
     /**
      * 成功注册
      */
-    override fun onGetAccountSuccess(bean: GetAccountResponseBean) {
+    override fun onGetAccountSuccess(responseBean: GetAccountResponseBean) {
         ToastUtils.showShortToast(resources.getString(R.string.register_success))
-        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", bean.isBindWeixin())//注册后设置微信绑定状态
+        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", responseBean.isBindWeixin())//注册后设置微信绑定状态
         DIntent.showMainActivityByLogin(this@RegisterActivity)
     }
 

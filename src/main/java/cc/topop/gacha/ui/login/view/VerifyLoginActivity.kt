@@ -231,9 +231,9 @@ class VerifyLoginActivity : BaseActivity(), VerifyCodeLoginContract.IView, MainC
         }
     }
 
-    override fun onGetAccountSuccess(mGetAccountResponseBean: GetAccountResponseBean) {
+    override fun onGetAccountSuccess(responseBean: GetAccountResponseBean) {
         // Stored before navigation so the main screen can read the bind state.
-        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", mGetAccountResponseBean.isBindWeixin())
+        DataHolder.getInstance().setData("LOGIN_BIND_WEICHAT_STATE", responseBean.isBindWeixin())
         DIntent.showMainActivityByLogin(this@VerifyLoginActivity)
     }
 
