@@ -41,14 +41,14 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterContract.IView {
         }
     }
 
-    override fun toLogin(phoneNum: String) {
+    override fun toLogin(phone: String) {
         //显示登录界面
-        DIntent.showLoginActivity(this@LoginRegisterActivity, phoneNum)
+        DIntent.showLoginActivity(this@LoginRegisterActivity, phone)
     }
 
-    override fun toRegister(phoneNum: String) {
+    override fun toRegister(phone: String) {
         //显示注册界面
-        DIntent.showRegisterActivity(this@LoginRegisterActivity, phoneNum)
+        DIntent.showRegisterActivity(this@LoginRegisterActivity, phone)
     }
 
     fun hasTitleBar(): Boolean {
