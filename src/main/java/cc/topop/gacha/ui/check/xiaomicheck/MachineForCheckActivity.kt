@@ -465,18 +465,18 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
         dlgFragment.showBriviTixDialog(this)
     }
 
-    override fun onGetEggDetailSuccess(responseBean: EggDetailResponseBean) {
+    override fun onGetEggDetailSuccess(response: EggDetailResponseBean) {
         // The refresh indicator is stopped before the data is applied.
         finishRefresh(binding.swipeRefreshLayout)
         // Each successful detail load empties the grid, so the head view is the only visible
         // content after a load.
         adapter?.setNewData(ArrayList())
         headView?.hideBadge()
-        this.eggDetail = responseBean
+        this.eggDetail = response
         binding.emptyLayout.layout.visibility = View.GONE
         // eggDetail is cached before setData, so the buy, share and favourite handlers read the
         // newly loaded machine.
-        headView?.setData(responseBean)
+        headView?.setData(response)
     }
 
     override fun onBriviTixError(resultcode : Int, msg: String?) {

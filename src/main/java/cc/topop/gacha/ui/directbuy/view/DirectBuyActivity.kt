@@ -484,24 +484,24 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
 
     //=======================================================================================
     //扭蛋机器直购信息
-    override fun onGetEggDetailSuccess(responseBean: EggDetailResponseBean) {
+    override fun onGetEggDetailSuccess(response: EggDetailResponseBean) {
         // Detail arrival ends the pull-to-refresh spinner.
         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
-        eggDetail = responseBean
+        eggDetail = response
         //--------------banner data-----------------
         bannerBeans.clear()
-        responseBean.getTotalImgList(true)?.forEachIndexed { index, itemUrl ->
+        response.getTotalImgList(true)?.forEachIndexed { index, itemUrl ->
             bannerBeans.add(BizerBannerBean(itemUrl, ""))
         }
         bannerLayout?.setBannerBeans(bannerBeans)
         //--------------title data----------------
-        titleView?.text = responseBean.machine?.title
+        titleView?.text = response.machine?.title
 
         /**
          * 获取机器是否点赞，以及获取赞的数量
          */
-        favorite = responseBean.machine?.is_favorite ?: false
-        updateLikeState(favorite, responseBean.machine?.favorite ?: 0)
+        favorite = response.machine?.is_favorite ?: false
+        updateLikeState(favorite, response.machine?.favorite ?: 0)
 
         //--------------flow data-----------------
         fluidLayout?.apply {
@@ -511,7 +511,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
         // Products with an empty name get no tab.
         val typeList = mutableListOf<String>()
         val productIndexList = mutableListOf<Int>()
-        responseBean.products?.forEachIndexed { productIndex, product ->
+        response.products?.forEachIndexed { productIndex, product ->
             if (!TextUtils.isEmpty(product.name)) {
                 typeList.add(product.name ?: "")
                 productIndexList.add(productIndex)
@@ -562,7 +562,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
                     priceView?.apply {
                         // Falls back to the machine price, then to 0, when the product has no
                         // price.
-                        text = ConvertUtil.convertPrice(selectedProduct?.getPrice() ?: responseBean.machine?.price ?: 0L)
+                        text = ConvertUtil.convertPrice(selectedProduct?.getPrice() ?: response.machine?.price ?: 0L)
                     }
                     //设置库存
                     stockView?.apply {
@@ -603,7 +603,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
             //        设置点击的数量和总金额
             findViewById<TextView>(R.id.tv_need_freight).text = "共" + "1" + "件" + ", " + "总金额: "
             priceView?.apply {
-                text = ConvertUtil.convertPrice(product?.getPrice() ?: responseBean.machine?.price ?: 0L)
+                text = ConvertUtil.convertPrice(product?.getPrice() ?: response.machine?.price ?: 0L)
             }
             stockView?.apply {
                 text = "(库存${product?.stock})"
@@ -614,11 +614,11 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
         }
 
         //----------good intruduce----------------------
-        if (TextUtils.isEmpty(responseBean.machine?.getDesc())) {
+        if (TextUtils.isEmpty(response.machine?.getDesc())) {
             findViewById<TextView>(R.id.tv_good_introduct).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.tv_good_introduct).visibility = View.VISIBLE
-            goodMsgView?.text = responseBean.machine?.getDesc()
+            goodMsgView?.text = response.machine?.getDesc()
         }
 
         // The header is not part of data, so this only checks recommended items.

@@ -759,11 +759,11 @@ class MachineActivity : BaseActivity(),
      * This runs after each getEggDetail, including the one in every onResume. eggDetail and
      * machine are replaced together, then all views are redrawn from them.
      */
-    override fun onGetEggDetailSuccess(eggDetailResponse: EggDetailResponseBean) {
-        eggDetail = eggDetailResponse
-        machine = eggDetailResponse.machine
-        detailDialog?.setDetailBean(eggDetailResponse)
-        binding.machineView.setData(eggDetailResponse)
+    override fun onGetEggDetailSuccess(response: EggDetailResponseBean) {
+        eggDetail = response
+        machine = response.machine
+        detailDialog?.setDetailBean(response)
+        binding.machineView.setData(response)
         binding.machineView.setProductClickListener(object : IImageListClickListener {
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
                 IWHelper.show(mClickImage, mapping, mUris)
