@@ -465,8 +465,8 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 			// The mystery tip text arrives asynchronously. If the config has no
 			// mystical_machine_collect_json, it falls back to the string resource.
 			TipsConfigsManager.getTipsConfigs(getActivity() as BaseActivity?, object : TipsConfigsContract.IView {
-				override fun onGetTipsConfigsResult(configsResponse: TipsConfigsResponse?) {
-					val tips = configsResponse?.tips
+				override fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?) {
+					val tips = tipsConfigs?.tips
 					val mystery = tips?.mystical_machine_collect_json
 					if (mystery == null) {
 						binding.tvMachineMysteryTip.setText(resources.getString(R.string.machine_v3_mystery_text_tip))

@@ -458,8 +458,8 @@ class MachineView constructor(
             // The tip text arrives asynchronously. When the response or its rich JSON is null, the
             // string resource is shown instead.
             TipsConfigsManager.getTipsConfigs(getActivity(), object : TipsConfigsContract.IView {
-                override fun onGetTipsConfigsResult(response: TipsConfigsResponse?) {
-                    response?.tips?.mystical_machine_collect_json?.let { richJson ->
+                override fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?) {
+                    tipsConfigs?.tips?.mystical_machine_collect_json?.let { richJson ->
                         binding.tvMachineMysteryTip.setText(richJson)
                     } ?: run {
                         binding.tvMachineMysteryTip.setText(resources.getString(R.string.machine_v3_mystery_text_tip))

@@ -137,9 +137,9 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
 
     private fun initTipListener() {
         TipsConfigsManager.getTipsConfigs(this,object :TipsConfigsContract.IView{
-            override fun onGetTipsConfigsResult(response: TipsConfigsResponse?) {
-                // A null response or missing tips leaves the tip text empty.
-                binding.postGroupTip.text = response?.tips?.getCircleText()
+            override fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?) {
+                // A null tipsConfigs or missing tips leaves the tip text empty.
+                binding.postGroupTip.text = tipsConfigs?.tips?.getCircleText()
             }
         })
     }

@@ -403,7 +403,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
         isGold: Boolean
     ) {
         TipsConfigsManager.getTipsConfigs(this, object : TipsConfigsContract.IView {
-            override fun onGetTipsConfigsResult(tipsConfigsResponse: TipsConfigsResponse?) {
+            override fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?) {
                 // The callback reads state when it runs, not when it was requested. For a deposit,
                 // the mask links to the user policy and the tip text comes from config. For the
                 // card row, the mask is disabled and the card's description is shown.
@@ -412,7 +412,7 @@ class RechargeActivity() : BaseActivity(), RechargeContract.IView, NoobDepositCo
                     mBinding.userTipMaskView.setOnClickListener {
                         DIntent.showWebActivity(this@RechargeActivity, userPolicy)
                     }
-                    tipsConfigsResponse?.tips?.getDepositText(this@RechargeActivity)
+                    tipsConfigs?.tips?.getDepositText(this@RechargeActivity)
                 } else {
                     mBinding.userTipMaskView.isEnabled = false
                     state?.card?.card?.description
