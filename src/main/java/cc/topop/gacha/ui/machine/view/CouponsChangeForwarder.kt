@@ -8,7 +8,7 @@ import cc.topop.gacha.ui.v4.coupon.fragment.UpdateCouponsChangeListener
  * not re-evaluated.
  */
 class CouponsChangeForwarder(val view: BraleLiaV3CatView) : UpdateCouponsChangeListener {
-	override fun onChange(mCouponResponseBean: CouponV2Response) {
-		view.mCoupons = mCouponResponseBean.coupons
+	override fun onChange(response: CouponV2Response) {
+		view.mCoupons = response.coupons
 	}
 }

@@ -255,8 +255,8 @@ class MachineView constructor(
                     .withChangeListener(object : UpdateCouponsChangeListener {
                         // Only the stored list is replaced here; the button's visibility stays as
                         // setCoupons last set it.
-                        override fun onChange(mCouponResponseBean: CouponV2Response) {
-                            mCoupons = mCouponResponseBean.coupons
+                        override fun onChange(response: CouponV2Response) {
+                            mCoupons = response.coupons
                         }
 
                     })
