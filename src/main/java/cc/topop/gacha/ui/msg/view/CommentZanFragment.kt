@@ -42,8 +42,8 @@ class CommentZanFragment : BaseLazyFragment(), MessageView {
         refreshData()
     }
 
-    override fun showMessages(bean: MessageResponseBean, isRefresh: Boolean) {
-        bindNotifications(bean, isRefresh)
+    override fun showMessages(response: MessageResponseBean, isRefresh: Boolean) {
+        bindNotifications(response, isRefresh)
         EventTracker.UserSession.setUnreadCount(notifyType, 0)
         RxBus.getDefault()?.post(RefreshNotifyBean())
     }

@@ -72,15 +72,15 @@ class NotifycationFragment: BaseLazyFragment(), MessageView {
      * refresh=true appends the page and turns load-more back on; false replaces the whole list,
      * which is the path refreshNotifications uses.
      */
-    override fun showMessages(messageResponseBean: MessageResponseBean, refresh: Boolean) {
+    override fun showMessages(response: MessageResponseBean, refresh: Boolean) {
         if (refresh) {
-            messageResponseBean.notifications?.let { adapter?.addData(it) }
+            response.notifications?.let { adapter?.addData(it) }
             adapter?.setEnableLoadMore(true)
             adapter?.loadMoreComplete()
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
         } else {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
-            messageResponseBean.notifications?.let { adapter!!.setNewData(it) }
+            response.notifications?.let { adapter!!.setNewData(it) }
         }
 
         // Runs on both paths, even when notifications is null: counts are zeroed and a

@@ -120,8 +120,8 @@ class CommentZanFragment : BaseFragment(), MessageView {
         return this
     }
 
-    override fun showMessages(messageResponseBean: MessageResponseBean, isLoadMore: Boolean) {
-        bindNotifications(messageResponseBean, isLoadMore)
+    override fun showMessages(response: MessageResponseBean, isLoadMore: Boolean) {
+        bindNotifications(response, isLoadMore)
         UserSession.setNotifyNumber(pageType, 0)
         ///通知消息弹窗更新未读数
         RxBus.getDefault()?.post(RefreshNotifyBean())

@@ -133,8 +133,8 @@ class FollowingMessageFragment : BaseFragment(R.layout.notify_fragment), Message
         return this
     }
 
-    override fun showMessages(messageResponseBean: MessageResponseBean, isLoadMore: Boolean) {
-        bindNotifications(messageResponseBean, isLoadMore)
+    override fun showMessages(response: MessageResponseBean, isLoadMore: Boolean) {
+        bindNotifications(response, isLoadMore)
         UserSession.setNotifyNumber(pageType, 0)
         ///通知消息弹窗更新未读数
         RxBus.getDefault()?.post(RefreshNotifyBean())

@@ -108,12 +108,12 @@ class NotifycationFragment : BaseFragment(), MessageView {
      * Null notifications leave the list as it was. Both paths stop the spinner and post
      * RefreshNotifyBean.
      */
-    override fun showMessages(messageResponseBean: MessageResponseBean, isLoadMore: Boolean) {
+    override fun showMessages(response: MessageResponseBean, isLoadMore: Boolean) {
         if (isLoadMore) {
-            messageResponseBean.notifications?.let { adapter?.addData(it) }
+            response.notifications?.let { adapter?.addData(it) }
             adapter?.setEnableLoadMore(true)
             adapter?.loadMoreComplete()
-        } else messageResponseBean.notifications?.let { adapter!!.setNewData(it) }
+        } else response.notifications?.let { adapter!!.setNewData(it) }
         finishRefresh(requireView().findViewById<GachaSwipeRefreshLayout>(R.id.swipe_refresh_layout))
         RxBus.getDefault()?.post(RefreshNotifyBean())
     }
