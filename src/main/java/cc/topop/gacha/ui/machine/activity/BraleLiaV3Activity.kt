@@ -621,7 +621,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
      * The local flag is updated and an event is posted so other screens can mirror the state. The
      * id falls back to 0 when the machine is missing.
      */
-    override fun onGetMangHeMachineIdFavorite(code: Int?) {
+    override fun onGetMangHeMachineIdFavorite(categoryId: Int?) {
         binding.braleLiaView.setFavorite(true)
         machineDetail?.machine?.is_favorite = true
 
@@ -633,7 +633,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         )
     }
 
-    override fun onGetMangHeMachineIdFavoriteDelete(code: Int?) {
+    override fun onGetMangHeMachineIdFavoriteDelete(categoryId: Int?) {
         binding.braleLiaView.setFavorite(false)
         machineDetail?.machine?.is_favorite = false
 
