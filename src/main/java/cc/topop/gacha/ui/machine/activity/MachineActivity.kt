@@ -386,12 +386,12 @@ class MachineActivity : BaseActivity(),
                 mCollectionPresenter.cancelCollection(machineId, position, sourceType)
             }
 
-            override fun getComment(eggId: Long, isFirst: Boolean) {
-                mCommentPresenter.getComment(eggId, isFirst)
+            override fun getComment(machineId: Long, isFirst: Boolean) {
+                mCommentPresenter.getComment(machineId, isFirst)
             }
 
-            override fun joinBlackList(eggId: Long) {
-                mPostBlackPresenter.joinBlackList(eggId)
+            override fun joinBlackList(userId: Long) {
+                mPostBlackPresenter.joinBlackList(userId)
             }
 
             override fun loadingRecommendMachine() {

@@ -7,6 +7,6 @@ interface MachineDetailBottomDialogDataListener {
     fun addCollection(machineId: Long, position: Int, sourceType: Int?)
     fun cancelCollection(machineId: Long, position: Int, sourceType: Int?)
     fun loadingRecommendMachine()
-    fun joinBlackList(machineId: Long)
+    fun joinBlackList(userId: Long)
     fun getComment(machineId: Long, refresh: Boolean)
 }
