@@ -521,7 +521,7 @@ object  RouterUtils{
                 val   params = parseMachinesFilterUrl(url)
                 val key = "value"
                 val money = params?.get(key)?.toInt() ?: 0
-                val fragment = PayDialogFragment().setAmount(money).setIsPayVip(false).setOnPayListener(RouterPayListener60(callback))
+                val fragment = PayDialogFragment().setAmount(money).setIsPayVip(false).setOnPayListener(SuccessOnlyPayListener(callback))
                 fragment.showDialogFragment(context as BaseActivity)
             }
         })

@@ -5,7 +5,7 @@ import cc.topop.gacha.ui.widget.dialogfragment.PayDialogFragment
 /**
  * Forwards only the success flag; code, extra and flag are ignored.
  */
-class RouterPayListener60(private val actionSuccess: ((Boolean) -> Unit)?) : PayDialogFragment.PayListener {
+class SuccessOnlyPayListener(private val actionSuccess: ((Boolean) -> Unit)?) : PayDialogFragment.PayListener {
     override fun onPayState(
             success: Boolean,
             code: Int?,
