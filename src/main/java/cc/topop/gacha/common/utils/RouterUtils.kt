@@ -509,7 +509,7 @@ object  RouterUtils{
         })
 
         list.add(InterceptorData({isRechargeVip(url)}){
-            PayDialogFragment().setIsPayVip(true).setOnPayListener(RouterPayListener56(callback)).showDialogFragment(context as BaseActivity)
+            PayDialogFragment().setIsPayVip(true).setOnPayListener(SuccessOnlyPayListener(callback)).showDialogFragment(context as BaseActivity)
         })
 
         list.add(InterceptorData({isSignInPage(url)}){
