@@ -124,8 +124,8 @@ object DeviceInfoAction {
                             SPUtils.getInstance().putBoolean(this,"PHONE_STATE_NEED",false)
                             // A failing or empty device ID lookup is encoded as the empty string,
                             // so something is always emitted.
-                            runCatching {  DeviceIdUtils.getDeviceId(this) }.getOrNull().let {  f->
-                                val b64 = base64(if(f.isNullOrEmpty()){ "" }else{ f })
+                            runCatching {  DeviceIdUtils.getDeviceId(this) }.getOrNull().let {  deviceId->
+                                val b64 = base64(if(deviceId.isNullOrEmpty()){ "" }else{ deviceId })
                                 emitter.onNext(Pair(b64,true))
                                 emitter.onComplete()
                             }

@@ -36,8 +36,8 @@ class RxBus private constructor() {
         return mBus.hasObservers()
     }
 
-    fun post(obj: Any) {
-        mBus.onNext(obj)
+    fun post(event: Any) {
+        mBus.onNext(event)
     }
 
     fun <T> toObservable(tClass: Class<T>): Observable<T> {

@@ -20,15 +20,15 @@ class MyHWPushService : HmsMessageService() {
         service.onMessageReceived(message)
     }
 
-    override fun onMessageSent(s: String?) {
-        service.onMessageSent(s)
+    override fun onMessageSent(msgId: String?) {
+        service.onMessageSent(msgId)
     }
 
-    override fun onNewToken(s: String?) {
-        service.onNewToken(s)
+    override fun onNewToken(token: String?) {
+        service.onNewToken(token)
     }
 
-    override fun onSendError(s: String?, e: Exception?) {
-        service.onSendError(s, e)
+    override fun onSendError(msgId: String?, e: Exception?) {
+        service.onSendError(msgId, e)
     }
 }

@@ -203,7 +203,7 @@ class UmengStatistics : IStatisticsInterface{
             TLog.d("Gacha_UMeng", "统计购买详情, count = $value，price = $price ,targetTypd =${type.value}")
         }
 
-    override fun eventProductDetail(context: Context?, type: MtaProductType?, s: String?,  targetType: MtaTargetType?) {
+    override fun eventProductDetail(context: Context?, type: MtaProductType?, name: String?,  targetType: MtaTargetType?) {
         // A null context drops the event entirely.
         context?.let {
             val map = HashMap<String, Any>()
@@ -214,15 +214,15 @@ class UmengStatistics : IStatisticsInterface{
                     map["from_type"] = type.value.toString()
                 }
             }
-            s?.let {
-                map["from_id"] = s
+            name?.let {
+                map["from_id"] = name
             }
 
             targetType?.let { map["type"] = targetType.value.toString() }
 
             eventDefaultWithDebug(it, "product_detail", map)
 
-            TLog.d("Gacha_UMeng", "统计商品详情, from_type = ${type?.value}，from_id = ${s} ,targetTypd =${targetType?.value.toString()}")
+            TLog.d("Gacha_UMeng", "统计商品详情, from_type = ${type?.value}，from_id = ${name} ,targetTypd =${targetType?.value.toString()}")
         }
     }
 
