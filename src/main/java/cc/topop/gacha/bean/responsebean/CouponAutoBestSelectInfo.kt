@@ -12,7 +12,7 @@ data class CouponAutoBestSelectInfo(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each nullable value is preceded by a presence flag
         val discountRate = this.discountRate
         if (discountRate == null) {
@@ -29,7 +29,7 @@ data class CouponAutoBestSelectInfo(
         } else {
             parcel.writeInt(1)
             // Written inline with no class name, so it must be read back via CouponV2.CREATOR.
-            coupon.writeToParcel(parcel, p1)
+            coupon.writeToParcel(parcel, flags)
         }
     }
 
