@@ -7,9 +7,9 @@ enum class FirstDepositStatus(val status: Int) {
         /**
          * Returns null for any code not listed, such as 4 or -1.
          */
-        fun buildStatus(i: Int): FirstDepositStatus? {
+        fun buildStatus(value: Int): FirstDepositStatus? {
             for (item in values()) {
-                if (i == item.status) {
+                if (value == item.status) {
                     return item
                 }
             }

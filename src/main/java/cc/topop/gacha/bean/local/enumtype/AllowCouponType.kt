@@ -29,9 +29,9 @@ enum class AllowCouponType(val type: Int) {
         /**
          * Returns null for any code other than 0, 1 or 2, so callers must handle null.
          */
-        fun buildType(i: Int): AllowCouponType? {
+        fun buildType(value: Int): AllowCouponType? {
             for (ranking in values()) {
-                if (i == ranking.type) {
+                if (value == ranking.type) {
                     return ranking
                 }
             }

@@ -9,9 +9,9 @@ enum class AnnualCardType(val type: Int) {
         /**
          * Returns null for any code other than 1 or 2; callers must handle it.
          */
-        fun build(i: Int): AnnualCardType? {
+        fun build(value: Int): AnnualCardType? {
             for (ranking in values()) {
-                if (ranking.type == i) {
+                if (ranking.type == value) {
                     return ranking
                 }
             }

@@ -14,9 +14,9 @@ enum class BatchType(val type: Int) {
         /**
          * Returns null for codes outside 0 to 6, so callers must handle null.
          */
-        fun build(i: Int): BatchType? {
+        fun build(value: Int): BatchType? {
             for (r in values()) {
-                if (r.type == i) {
+                if (r.type == value) {
                     return r
                 }
             }

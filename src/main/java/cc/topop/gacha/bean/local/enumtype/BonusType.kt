@@ -9,9 +9,9 @@ enum class BonusType(val bonus_type: Int) {
         /**
          * Any code other than 12 maps to BonusTypeOther, never to null.
          */
-        fun build(i: Int): BonusType {
+        fun build(value: Int): BonusType {
             for (type in values()) {
-                if (type.bonus_type == i) {
+                if (type.bonus_type == value) {
                     return type
                 }
             }

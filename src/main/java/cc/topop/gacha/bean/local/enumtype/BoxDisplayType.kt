@@ -9,9 +9,9 @@ enum class BoxDisplayType(val display_type: Int) {
         /**
          * Unknown codes fall back to BOX_NOMAL, so they are shown as a normal box.
          */
-        fun build(i: Int): BoxDisplayType {
+        fun build(value: Int): BoxDisplayType {
             for (type in values()) {
-                if (i == type.display_type) {
+                if (value == type.display_type) {
                     return type
                 }
             }

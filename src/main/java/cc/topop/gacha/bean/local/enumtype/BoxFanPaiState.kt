@@ -14,9 +14,9 @@ enum class BoxFanPaiState(val state: Int) {
         /**
          * Unknown codes fall back to BOX_DEFAULT instead of null.
          */
-        fun build(i: Int): BoxFanPaiState {
+        fun build(value: Int): BoxFanPaiState {
             for (type in values()) {
-                if (i == type.state) {
+                if (value == type.state) {
                     return type
                 }
             }

@@ -196,9 +196,9 @@ enum class BoxLevelType(val level: Int) {
         /**
          * Returns null for any code outside -2 to 26.
          */
-        fun buildLevel(i: Int): BoxLevelType? {
+        fun buildLevel(value: Int): BoxLevelType? {
             for (type in values()) {
-                if (i == type.level) {
+                if (value == type.level) {
                     return type
                 }
             }

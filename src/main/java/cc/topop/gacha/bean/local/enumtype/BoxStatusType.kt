@@ -21,9 +21,9 @@ enum class BoxStatusType(val status: Int) {
         /**
          * Returns null for any code outside 0 to 4.
          */
-        fun buildStatus(i: Int): BoxStatusType? {
+        fun buildStatus(value: Int): BoxStatusType? {
             for (type in values()) {
-                if (i == type.status) {
+                if (value == type.status) {
                     return type
                 }
             }

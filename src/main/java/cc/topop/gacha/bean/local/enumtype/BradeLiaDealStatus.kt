@@ -14,9 +14,9 @@ enum class BradeLiaDealStatus(val status: Int) {
         /**
          * 0 means traded, not unset; codes outside 0..4 return null.
          */
-        fun build(i: Int): BradeLiaDealStatus? {
+        fun build(value: Int): BradeLiaDealStatus? {
             for (s in values()) {
-                if (s.status == i) return s
+                if (s.status == value) return s
             }
             return null
         }

@@ -8,9 +8,9 @@ enum class BradeLiaPublishStartPageType(val type: Int) {
         /**
          * Only 0 and 1 map; any other int returns null.
          */
-        fun build(i: Int): BradeLiaPublishStartPageType? {
+        fun build(value: Int): BradeLiaPublishStartPageType? {
             for (type in values()){
-                if (i == type.type) return type
+                if (value == type.type) return type
             }
             return null
         }

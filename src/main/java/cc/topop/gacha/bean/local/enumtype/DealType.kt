@@ -11,9 +11,9 @@ enum class DealType (val deal_type: Int) {
         /**
          * Unknown codes map to DealTypeOther (-1) instead of null, so callers always get a value.
          */
-        fun build(i: Int): DealType {
+        fun build(value: Int): DealType {
             for (type in values()) {
-                if (type.deal_type == i) {
+                if (type.deal_type == value) {
                     return type
                 }
             }

@@ -18,9 +18,9 @@ enum class DigitalState(val state: Int) {
         /**
          * Unknown codes map to StateOther rather than null.
          */
-        fun build(i: Int): DigitalState {
+        fun build(value: Int): DigitalState {
             for (state in values()) {
-                if (state.state == i) {
+                if (state.state == value) {
                     return state
                 }
             }

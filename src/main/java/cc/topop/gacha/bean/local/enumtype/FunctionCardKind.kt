@@ -24,9 +24,9 @@ enum class FunctionCardKind(val kind:Int) {
         /**
          * Only 5 through 8 map; anything else returns null.
          */
-        fun build(i: Int): FunctionCardKind? {
+        fun build(value: Int): FunctionCardKind? {
             for (kind in values()){
-                if (kind.kind == i) return kind
+                if (kind.kind == value) return kind
             }
             return null
         }

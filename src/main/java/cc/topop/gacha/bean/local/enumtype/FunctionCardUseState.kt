@@ -23,9 +23,9 @@ enum class FunctionCardUseState(val state: Int) {
     }
 
     companion object {
-        fun build(i: Int): FunctionCardUseState {
+        fun build(value: Int): FunctionCardUseState {
             for (state in FunctionCardUseState.entries) {
-                if (state.state == i) return state
+                if (state.state == value) return state
             }
             // Unknown codes count as already used, so canUse() is false and isUsed() is true for
             // them.

@@ -23,9 +23,9 @@ enum class GiftPrizeType(val prize_type: Int) {
     TYPE_RE_DRAW(34);
 
     companion object {
-        fun buildType(i: Int): GiftPrizeType {
+        fun buildType(value: Int): GiftPrizeType {
             for (type in GiftPrizeType.values()) {
-                if (i == type.prize_type) return type
+                if (value == type.prize_type) return type
             }
             // Unknown codes fall back to TYPE_MACHINE, never null, so any unlisted code is treated
             // as a machine prize.

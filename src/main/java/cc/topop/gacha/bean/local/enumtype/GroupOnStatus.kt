@@ -9,9 +9,9 @@ enum class GroupOnStatus(val status:Int) {
         /**
          * -1 is a valid state here; other unknown codes return null.
          */
-        fun build(i: Int):GroupOnStatus? {
+        fun build(value: Int):GroupOnStatus? {
             for (status in values()) {
-                if (status.status == i) return status
+                if (status.status == value) return status
             }
             return null
         }

@@ -8,9 +8,9 @@ enum class ImMoreFuncType(val status:Int) {
         /**
          * Only 1 and 2 map; other codes return null.
          */
-        fun build(i: Int):ImMoreFuncType? {
+        fun build(value: Int):ImMoreFuncType? {
             for (type in values()) {
-                if (type.status == i) return type
+                if (type.status == value) return type
             }
             return null
         }

@@ -10,9 +10,9 @@ enum class ImOptionType(val status:Int) {
         /**
          * Codes 1 to 4 map; anything else returns null.
          */
-        fun build(i: Int): ImOptionType? {
+        fun build(value: Int): ImOptionType? {
             for (type in values()) {
-                if (type.status == i) return type
+                if (type.status == value) return type
             }
             return null
         }

@@ -8,9 +8,9 @@ enum class MemberPrizeRecordState(val state: Int){
         /**
          * 0 is HAVE_NOT_GET, not missing; codes other than 0 and 1 return null.
          */
-        fun build(i: Int): MemberPrizeRecordState? {
+        fun build(value: Int): MemberPrizeRecordState? {
             for (state in values()){
-                if (state.state == i) return state
+                if (state.state == value) return state
             }
             return null
         }

@@ -16,9 +16,9 @@ enum class MineGroupOnStatus(val status:Int) {
         /**
          * 0 is failure, not unset; other unknown codes return null.
          */
-        fun buildStatus(i: Int): MineGroupOnStatus? {
+        fun buildStatus(value: Int): MineGroupOnStatus? {
             for (status in values()){
-                if (i == status.status) return status
+                if (value == status.status) return status
             }
             return null
         }

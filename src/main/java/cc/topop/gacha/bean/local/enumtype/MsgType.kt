@@ -10,9 +10,9 @@ enum class MsgType(val type:Int) {
         /**
          * Codes are not contiguous: 3 to 5 are unmapped and return null.
          */
-        fun buildStatus(i: Int): MsgType? {
+        fun buildStatus(value: Int): MsgType? {
             for (type in values()){
-                if (type.type == i) return type
+                if (type.type == value) return type
             }
             return null
         }
