@@ -15,11 +15,11 @@ public class GetEggZsBankOrderResponseBean {
         return requestData;
     }
 
-    public void setOrder(String str) {
-        this.order = str;
+    public void setOrder(String order) {
+        this.order = order;
     }
 
-    public void setRequestData(String str) {
-        this.requestData = str;
+    public void setRequestData(String requestData) {
+        this.requestData = requestData;
     }
 }

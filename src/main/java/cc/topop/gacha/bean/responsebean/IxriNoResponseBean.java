@@ -288,136 +288,136 @@ IxriNoResponseBean {
             return this.source_type == 4;
         }
 
-        public void setChecked(boolean z) {
-            this.isChecked = z;
+        public void setChecked(boolean isChecked) {
+            this.isChecked = isChecked;
         }
 
-        public void setConsignable(Boolean bool) {
-            this.consignable = bool;
+        public void setConsignable(Boolean consignable) {
+            this.consignable = consignable;
         }
 
-        public void setDeal_expires(Long l) {
-            this.deal_expires = l;
+        public void setDeal_expires(Long deal_expires) {
+            this.deal_expires = deal_expires;
         }
 
-        public void setDeal_price(Long l) {
-            this.deal_price = l;
+        public void setDeal_price(Long deal_price) {
+            this.deal_price = deal_price;
         }
 
-        public void setDonatable(boolean z) {
-            this.is_donatable = z;
+        public void setDonatable(boolean is_donatable) {
+            this.is_donatable = is_donatable;
         }
 
-        public void setDonate_expire(long j) {
-            this.donate_expire = j;
+        public void setDonate_expire(long donate_expire) {
+            this.donate_expire = donate_expire;
         }
 
-        public void setExpires(long j) {
-            this.expires = j;
+        public void setExpires(long expires) {
+            this.expires = expires;
         }
 
-        public void setFree_shipping_quantity(Integer num) {
-            this.free_shipping_quantity = num;
+        public void setFree_shipping_quantity(Integer free_shipping_quantity) {
+            this.free_shipping_quantity = free_shipping_quantity;
         }
 
-        public void setId(Long l) {
-            this.id = l;
+        public void setId(Long id) {
+            this.id = id;
         }
 
-        public void setImage(String str) {
-            this.image = str;
+        public void setImage(String image) {
+            this.image = image;
         }
 
-        public void setIs_donatable(boolean z) {
-            this.is_donatable = z;
+        public void setIs_donatable(boolean is_donatable) {
+            this.is_donatable = is_donatable;
         }
 
-        public void setIs_free_shipping(boolean z) {
-            this.is_free_shipping = z;
+        public void setIs_free_shipping(boolean is_free_shipping) {
+            this.is_free_shipping = is_free_shipping;
         }
 
-        public void setOrigin_state(int i) {
-            this.origin_state = i;
+        public void setOrigin_state(int origin_state) {
+            this.origin_state = origin_state;
         }
 
-        public void setOrigion_state(int i) {
-            this.origin_state = i;
+        public void setOrigion_state(int origin_state) {
+            this.origin_state = origin_state;
         }
 
         public void setPayment(CabinetPayment cabinetPayment) {
             this.payment = cabinetPayment;
         }
 
-        public void setPredict_info(String str) {
-            this.predict_info = str;
+        public void setPredict_info(String predict_info) {
+            this.predict_info = predict_info;
         }
 
-        public void setPredict_time(long j) {
-            this.predict_time = j;
+        public void setPredict_time(long predict_time) {
+            this.predict_time = predict_time;
         }
 
-        public void setProduct_id(int i) {
-            this.product_id = i;
+        public void setProduct_id(int product_id) {
+            this.product_id = product_id;
         }
 
-        public void setProtect(boolean z) {
-            this.protect = z;
+        public void setProtect(boolean protect) {
+            this.protect = protect;
         }
 
-        public void setReceive_donate_time(long j) {
-            this.receive_donate_time = j;
+        public void setReceive_donate_time(long receive_donate_time) {
+            this.receive_donate_time = receive_donate_time;
         }
 
         public void setReceive_donate_user(User user) {
             this.receive_donate_user = user;
         }
 
-        public void setSelect(Boolean bool) {
-            this.isSelect = bool;
+        public void setSelect(Boolean isSelect) {
+            this.isSelect = isSelect;
         }
 
-        public void setSellable(boolean z) {
-            this.sellable = z;
+        public void setSellable(boolean sellable) {
+            this.sellable = sellable;
         }
 
-        public void setShip_state_name(String str) {
-            this.ship_state_name = str;
+        public void setShip_state_name(String ship_state_name) {
+            this.ship_state_name = ship_state_name;
         }
 
-        public void setSource(String str) {
-            this.source = str;
+        public void setSource(String source) {
+            this.source = source;
         }
 
-        public void setSource_id(Long l) {
-            this.source_id = l;
+        public void setSource_id(Long source_id) {
+            this.source_id = source_id;
         }
 
-        public void setSource_image(String str) {
-            this.source_image = str;
+        public void setSource_image(String source_image) {
+            this.source_image = source_image;
         }
 
-        public void setSource_name(String str) {
-            this.source_name = str;
+        public void setSource_name(String source_name) {
+            this.source_name = source_name;
         }
 
-        public void setSource_type(int i) {
-            this.source_type = i;
+        public void setSource_type(int source_type) {
+            this.source_type = source_type;
         }
 
-        public void setState(int i) {
-            this.state = i;
+        public void setState(int state) {
+            this.state = state;
         }
 
-        public void setSwappable(boolean z) {
-            this.swappable = z;
+        public void setSwappable(boolean swappable) {
+            this.swappable = swappable;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
-        public void setUser_id(int i) {
-            this.user_id = i;
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
         }
 
         private String predict_info;
@@ -516,15 +516,15 @@ IxriNoResponseBean {
         this.mCabinetLevels = cabinetLevels;
     }
 
-    public void setMachines(List<LocalMachine> list) {
-        this.machines = list;
+    public void setMachines(List<LocalMachine> machines) {
+        this.machines = machines;
     }
 
-    public void setPacked_boxes(List<BraleLiaV2CabinetPackedItem> list) {
-        this.packed_boxes = list;
+    public void setPacked_boxes(List<BraleLiaV2CabinetPackedItem> packed_boxes) {
+        this.packed_boxes = packed_boxes;
     }
 
-    public void setProducts(List<ProductsBean> list) {
-        this.products = list;
+    public void setProducts(List<ProductsBean> products) {
+        this.products = products;
     }
 }

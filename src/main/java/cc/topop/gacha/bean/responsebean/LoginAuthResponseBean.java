@@ -43,20 +43,20 @@ public class LoginAuthResponseBean
         return user_id;
     }
 
-    public void setAccessToken(String str) {
-        this.access_token = str;
+    public void setAccessToken(String access_token) {
+        this.access_token = access_token;
     }
 
-    public void setExpires(long j) {
-        this.expires = j;
+    public void setExpires(long expires) {
+        this.expires = expires;
     }
 
     public void setRegister_prizes(NewerPrize newerPrize) {
         this.register_prizes = newerPrize;
     }
 
-    public void setUserId(long j) {
-        this.user_id = j;
+    public void setUserId(long user_id) {
+        this.user_id = user_id;
     }
 
     @Override
