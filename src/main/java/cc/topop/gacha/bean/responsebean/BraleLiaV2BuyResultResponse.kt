@@ -69,18 +69,18 @@ data class BraleLiaV2BuyResultResponse(
         }
 
         /**
-         * If v is null, both ids are null and name and image become empty strings.
+         * If product is null, both ids are null and name and image become empty strings.
          */
-        fun obtainTryData(v: MangHeProductV2?): BraleLiaV2BuyResultResponse {
+        fun obtainTryData(product: MangHeProductV2?): BraleLiaV2BuyResultResponse {
             val data = mutableListOf<BraleLiaCellResultV2>().apply {
                 add(
-                    BraleLiaCellResultV2(v?.id,
+                    BraleLiaCellResultV2(product?.id,
                         0L,
                         "",
-                    v?.id,
+                    product?.id,
                         false,
-                    v?.name?:"",
-                    v?.image?:""
+                    product?.name?:"",
+                    product?.image?:""
                     )
                 )
             }

@@ -11,9 +11,9 @@ enum class PopupType(val type: Int) {
         /**
          * An unknown type, such as 9, falls back to TypeUpgradeNotification rather than throwing.
          */
-        fun build(v:Int):PopupType {
+        fun build(value:Int):PopupType {
             PopupType.values().forEach {
-                if (v == it.type) {
+                if (value == it.type) {
                     return it
                 }
             }

@@ -10,9 +10,9 @@ enum class EdgeType(val edge: String) {
      * Matches case-sensitively; null or unknown strings fall back to Left.
      */
     companion object {
-        fun buildType(s: String?): EdgeType {
+        fun buildType(value: String?): EdgeType {
             for (type in values())
-                if (type.edge == s) return type
+                if (type.edge == value) return type
             return Left
         }
     }
