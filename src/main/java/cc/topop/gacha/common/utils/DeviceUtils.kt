@@ -669,7 +669,7 @@ object DeviceUtils {
             val uri: Uri = Uri.parse(url)
             intent.data = uri
             intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity")
-            intent.flags = 0x10000000
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }else{
             RouterUtils.startActivity(context, url)
