@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -122,11 +123,10 @@ object BitmapUtil {
             hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
             try {
                 val bitMatrix = codeWriter!!.encode(content, BarcodeFormat.QR_CODE, width, height, hst);
-                // ARGB values: -0x1000000 is opaque black and -0x1 is opaque white.
                 val pixels = IntArray(width * height);
                 for (y in 0 until height) {
                     for (x in 0 until width) {
-                        pixels[y * width + x] = if (bitMatrix!!.get(x, y)) -0x1000000 else -0x1;
+                        pixels[y * width + x] = if (bitMatrix!!.get(x, y)) Color.BLACK else Color.WHITE;
                     }
                 }
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
