@@ -132,9 +132,7 @@ open class Box : MultiItemEntity {
                 levelStr += "\n${s1}赏: $rate"
             }
         }
-        val str =
-            "【玩趣赏】的抽取概率于每个商品的右上角公示，具备随机抽取属性的商品不支持无理由退款。" + "\n\n【玩趣赏】本场次的抽取概率如下：$levelStr"
-        return str
+        return "【玩趣赏】的抽取概率于每个商品的右上角公示，具备随机抽取属性的商品不支持无理由退款。" + "\n\n【玩趣赏】本场次的抽取概率如下：$levelStr"
     }
 
     private fun createProgressDrawable(

@@ -51,15 +51,13 @@ data class RaffleAssist(
         // activate_time is in seconds, so it is scaled to milliseconds; a missing value becomes 0,
         // the epoch.
         val timeStr = TimeUtils.getTime(time * 1000)
-        var spec = timeStr + " 开始"
-        return spec
+        return timeStr + " 开始"
     }
 
     fun startActivity(): Boolean {
         val time = activate_time ?: 0L
         // With no activate_time the time is 0, so this is true and the activity counts as started.
-        val activite = (time * 1000 < System.currentTimeMillis())
-        return activite
+        return (time * 1000 < System.currentTimeMillis())
     }
 
 

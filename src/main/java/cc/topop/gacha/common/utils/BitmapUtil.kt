@@ -108,8 +108,7 @@ object BitmapUtil {
         }
         stream.close()
         out.close()
-        val data = out.toByteArray()
-        return data
+        return out.toByteArray()
     }
 
     /**
@@ -336,9 +335,7 @@ object BitmapUtil {
     }
 
     fun byteToBitmap(array: ByteArray): Bitmap {
-        val bitmap = BitmapFactory.decodeByteArray(array, 0, array.size)
-
-        return bitmap
+        return BitmapFactory.decodeByteArray(array, 0, array.size)
     }
 
     fun byteToDrawable(img: ByteArray?): Drawable? {

@@ -21,8 +21,7 @@ class ViewUtils {
 
             val rect = Rect()
             textView.paint.getTextBounds(txt, 0, txt.length, rect)
-            val height = rect.height()// 文字高度
-            return height
+            return rect.height()// 文字高度
         }
 
 
@@ -32,8 +31,7 @@ class ViewUtils {
 
             var rect = Rect()
             textView.paint.getTextBounds(txt, 0, txt.length, rect)
-            val width = rect.width()
-            return width
+            return rect.width()
         }
 
         /**

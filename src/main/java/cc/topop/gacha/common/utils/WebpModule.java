@@ -58,8 +58,7 @@ public class WebpModule extends AppGlideModule {
         // 设置超时时间
         builder.connectTimeout(20, TimeUnit.SECONDS);
         builder.readTimeout(20, TimeUnit.SECONDS);
-        OkHttpClient okHttpClient = builder.build();
-        return okHttpClient;
+        return builder.build();
     }
 
 }
