@@ -68,7 +68,7 @@ object DeviceUtils {
         TLog.d("获取收集信息" ,"获取 imei (首次调用)")
         // IMEI is read only on API 28 and below. On newer releases cachedImei stays null, so every
         // call repeats this check, logs again and returns null.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             runCatching {
                 var imei: String? = null
                 val tm = context?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager

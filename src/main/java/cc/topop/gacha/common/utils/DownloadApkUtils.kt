@@ -104,7 +104,7 @@ object DownloadApkUtils {
 																downLoadToken.download_token ?: "",
 															)
 
-														if (Build.VERSION.SDK_INT >= 33) {
+														if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 															PermissionUtils.requestPermission(
 																baseActivity,
 																arrayOf(permission.POST_NOTIFICATIONS),

@@ -99,7 +99,7 @@ object FixLeakUtils {
         if (activity == null) return
         TLog.d(TAG, "API LEVEL -> ${Build.VERSION.SDK_INT}")
         // Below API 26 the method returns without touching the pool.
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
         try {
             // 获取ViewGroup的私有内部类ViewLocationHolder的sPool字段

@@ -17,7 +17,7 @@ class NotchUtils {
     fun hasNotchInScreen(activity: Activity): Boolean {
         // rootWindowInsets is null until the decor view is attached, so call this only after the
         // window is shown.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Android P (API 28) 及以上使用 getDisplayCutout()
             return activity.window.decorView.rootWindowInsets.displayCutout != null
         }

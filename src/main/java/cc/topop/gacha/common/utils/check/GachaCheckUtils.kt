@@ -211,7 +211,7 @@ object GachaCheckUtils {
         // The phone state permission is requested only up to API 28. From API 29 the request is
         // skipped and onSuccess runs at once. In this branch the level is always below Q, so a
         // denial always reaches onFailed.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             checkPermissionAndShowDialog(message = "我们将会获取您的手机设备信息(IMEI、OAID、AndroidId 等),用于标记设备唯一性，为确保您的权益！请您选择是否授权！",
                                          permissions = permissions,
                                          onSuccess = {
