@@ -542,12 +542,12 @@ fun String.toMoneyWithMoneyLabelString(): String {
 fun toMoneyWithMoneyLabelString(money: String?): String = (money ?: "").toMoneyWithMoneyLabelString()
 
 fun Number.priceToDiscountPrice(discount: Int?): Long {
-    val l = toLong()
-    val l1 = BigDecimal(l)
-    val l2 = BigDecimal(discount ?: 100)
-    val l3 = BigDecimal(100)
-    val l4 = l1.multiply(l2).divide(l3, 0, RoundingMode.HALF_UP)
-    return l4.longValueExact()
+    val price = toLong()
+    val priceDecimal = BigDecimal(price)
+    val discountDecimal = BigDecimal(discount ?: 100)
+    val hundred = BigDecimal(100)
+    val discounted = priceDecimal.multiply(discountDecimal).divide(hundred, 0, RoundingMode.HALF_UP)
+    return discounted.longValueExact()
 }
 
 fun TextView.setExpireTime(expire_at_time: Long?){

@@ -295,10 +295,10 @@ object ImUtils {
             return
         }
 
-        val t1 = imUserService
+        val service = imUserService
         val param = HashMap<UserInfoFieldEnum, Any>(1)
         param[UserInfoFieldEnum.AVATAR] = avatar
-        val future = t1?.updateUserInfo(param)
+        val future = service?.updateUserInfo(param)
         val failedMessage = context.getString(R.string.update_user_info_failed)
         future?.setCallback(object : SimpleImRequestCallback<Void>(failedMessage) {
             override fun onSuccess(param: Void?) {
@@ -312,9 +312,9 @@ object ImUtils {
      * */
     @JvmOverloads
     fun toggleDontDisturb(context: Context, accId: String, checkState: Boolean) {
-        val t1 = friendService
+        val service = friendService
         // checkState true means do-not-disturb is on, so notification is set to false.
-        val future = t1?.setMessageNotify(accId, !checkState)
+        val future = service?.setMessageNotify(accId, !checkState)
         val failedMessage = context.getString(R.string.operate_failed)
         future?.setCallback(object : SimpleImRequestCallback<Void>(failedMessage) {
             override fun onSuccess(param: Void?) {
@@ -337,10 +337,10 @@ object ImUtils {
      * */
     fun toggleBlackList(context: Context, account: String, add: Boolean) {
         if (add) {
-            val t1 = friendService
+            val service = friendService
             // The add and remove paths differ only in the SDK call and the success toast. Both use
             // the operate_failed text on failure.
-            val future = t1?.addToBlackList(account)
+            val future = service?.addToBlackList(account)
             val failedMessage = context.resources.getString(R.string.operate_failed)
             future?.setCallback(object : SimpleImRequestCallback<Void>(failedMessage) {
                 override fun onSuccess(param: Void?) {
@@ -349,8 +349,8 @@ object ImUtils {
                 }
             })
         } else {
-            val t1 = friendService
-            val future = t1?.removeFromBlackList(account)
+            val service = friendService
+            val future = service?.removeFromBlackList(account)
             val failedMessage = context.resources.getString(R.string.operate_failed)
             future?.setCallback(object : SimpleImRequestCallback<Void>(failedMessage) {
                 override fun onSuccess(param: Void?) {
@@ -370,9 +370,9 @@ object ImUtils {
         // A null accId returns without calling successCallback.
         accId?:return
 
-        val t1 = imMsgService
+        val service = imMsgService
         // This removes the session both locally and on the server.
-        val future = t1?.deleteRecentContact(accId, SessionTypeEnum.P2P, DeleteTypeEnum.LOCAL_AND_REMOTE, true)
+        val future = service?.deleteRecentContact(accId, SessionTypeEnum.P2P, DeleteTypeEnum.LOCAL_AND_REMOTE, true)
         val failedMessage = context.getString(R.string.delete_session_failed)
         future?.setCallback(object : SimpleImRequestCallback<Void>(failedMessage) {
             override fun onSuccess(param: Void?) {
@@ -403,8 +403,8 @@ object ImUtils {
                     null
                 }
 
-                val t1 = imMsgService
-                val future = t1?.queryRecentContacts(recentContact, QueryDirectionEnum.QUERY_OLD, Constants.IM_MSG_LIST_PAGE_SIZE)
+                val service = imMsgService
+                val future = service?.queryRecentContacts(recentContact, QueryDirectionEnum.QUERY_OLD, Constants.IM_MSG_LIST_PAGE_SIZE)
                 val failedMessage = context.resources.getString(R.string.request_msg_list_failed)
                 future?.setCallback(object : SimpleImRequestCallback<List<RecentContact>>(failedMessage) {
                     override fun onFailedProcessed(code: Int?, exceptionMsg: String?): Boolean {
