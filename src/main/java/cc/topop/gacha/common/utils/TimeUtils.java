@@ -351,16 +351,16 @@ public class TimeUtils {
      * A string without a space is parsed as yyyy-MM-dd. Otherwise it is parsed as yyyy-MM-dd
      * HH:mm.
      */
-    public static Date stringToDateBySplit(String str) throws ParseException {
-        String s[] = str.split(" ");
+    public static Date stringToDateBySplit(String datestr) throws ParseException {
+        String s[] = datestr.split(" ");
         if (s.length == 1) {
-            return TimeUtils.DATE_FORMAT_DATE.parse(str);
+            return TimeUtils.DATE_FORMAT_DATE.parse(datestr);
         } else
-            return TimeUtils.stringToDate(str);
+            return TimeUtils.stringToDate(datestr);
     }
 
-    public static Date stringToDate(String str) throws ParseException {
-        return DEFAULT_DATE_FORMAT.parse(str);
+    public static Date stringToDate(String datestr) throws ParseException {
+        return DEFAULT_DATE_FORMAT.parse(datestr);
     }
 
     public static Date stringToDate(String datestr, SimpleDateFormat simpleDateFormat) throws ParseException {
