@@ -8,11 +8,11 @@ import android.text.TextWatcher
  */
 abstract class SimpleTextWatcher : TextWatcher {
 
-    override fun afterTextChanged(editable: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
 
     }
 
-    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 }
