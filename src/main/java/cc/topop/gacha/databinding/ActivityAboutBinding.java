@@ -60,10 +60,10 @@ public final class ActivityAboutBinding implements ViewBinding {
      */
     public static ActivityAboutBinding bind(View view) {
         int i = R.id.certification;
-        MineItem mineItem = (MineItem) ViewBindings.findChildViewById(view, i);
+        MineItem mineItem = ViewBindings.findChildViewById(view, i);
         if (mineItem != null) {
             i = R.id.help;
-            MineItem mineItem2 = (MineItem) ViewBindings.findChildViewById(view, i);
+            MineItem mineItem2 = ViewBindings.findChildViewById(view, i);
             if (mineItem2 != null) {
                 i = R.id.include_title;
                 View findViewById = ViewBindings.findChildViewById(view, i);
@@ -72,13 +72,13 @@ public final class ActivityAboutBinding implements ViewBinding {
                     // so its children are reached through titleBinding.
                     ItemCommonTitleBinding bind = ItemCommonTitleBinding.bind(findViewById);
                     i = R.id.tv_app_info;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_beian_number;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.version;
-                            MineItem mineItem3 = (MineItem) ViewBindings.findChildViewById(view, i);
+                            MineItem mineItem3 = ViewBindings.findChildViewById(view, i);
                             if (mineItem3 != null) {
                                 return new ActivityAboutBinding((ConstraintLayout) view, mineItem, mineItem2, bind, textView, textView2, mineItem3);
                             }

@@ -62,7 +62,7 @@ public final class ActivityBaseBuyBinding implements ViewBinding {
         // id always holds the resource being looked up, so the exception below names the first
         // missing view rather than the last one checked.
         int id = R.id.cl_postage_tip_layout;
-        FreeShippingTipView freeShippingTipView = (FreeShippingTipView) ViewBindings.findChildViewById(view, R.id.cl_postage_tip_layout);
+        FreeShippingTipView freeShippingTipView = ViewBindings.findChildViewById(view, R.id.cl_postage_tip_layout);
         if (freeShippingTipView != null) {
             id = R.id.i_bottom;
             View bottomView = ViewBindings.findChildViewById(view, R.id.i_bottom);
@@ -71,14 +71,14 @@ public final class ActivityBaseBuyBinding implements ViewBinding {
                 // missing, its bind throws before the remaining lookups here run.
                 BuyBottomLayoutBinding buyBottomLayoutBindingBind = BuyBottomLayoutBinding.bind(bottomView);
                 id = R.id.recy_data;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recy_data);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recy_data);
                 if (recyclerView != null) {
                     id = R.id.title_layout;
                     View titleView = ViewBindings.findChildViewById(view, R.id.title_layout);
                     if (titleView != null) {
                         ItemCommonTitleBinding itemCommonTitleBindingBind = ItemCommonTitleBinding.bind(titleView);
                         id = R.id.tv_already_select;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_already_select);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_already_select);
                         if (textView != null) {
                             // The root must be a LinearLayout, otherwise this cast throws
                             // ClassCastException instead of the message below.

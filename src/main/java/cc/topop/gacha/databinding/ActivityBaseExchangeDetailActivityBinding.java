@@ -124,19 +124,19 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
         // Lookups run in constructor-argument order. i tracks the ID currently being resolved, so
         // the thrown message names the first missing view.
         int i = R.id.cl_desc;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_desc);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.cl_desc);
         if (constraintLayout != null) {
             i = R.id.con_content_one;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.con_content_one);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.con_content_one);
             if (constraintLayout2 != null) {
                 i = R.id.ex_conditions_view;
-                ExchangeUnlockConditionsView exchangeUnlockConditionsView = (ExchangeUnlockConditionsView) ViewBindings.findChildViewById(view, R.id.ex_conditions_view);
+                ExchangeUnlockConditionsView exchangeUnlockConditionsView = ViewBindings.findChildViewById(view, R.id.ex_conditions_view);
                 if (exchangeUnlockConditionsView != null) {
                     i = R.id.ex_money;
-                    ExPointMoneyView exPointMoneyView = (ExPointMoneyView) ViewBindings.findChildViewById(view, R.id.ex_money);
+                    ExPointMoneyView exPointMoneyView = ViewBindings.findChildViewById(view, R.id.ex_money);
                     if (exPointMoneyView != null) {
                         i = R.id.fl_head_layout;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_head_layout);
+                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.fl_head_layout);
                         if (frameLayout != null) {
                             i = R.id.inclu_bottom;
                             // inclu_bottom is the root of an included layout and is wrapped in its
@@ -146,16 +146,16 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
                             if (bottomView != null) {
                                 ExDetailNewBottomLayoutBinding bottomBinding = ExDetailNewBottomLayoutBinding.bind(bottomView);
                                 i = R.id.iv_badge_reserve;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_badge_reserve);
+                                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_badge_reserve);
                                 if (imageView != null) {
                                     i = R.id.iv_digital_exchange_tip;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_digital_exchange_tip);
+                                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_digital_exchange_tip);
                                     if (imageView2 != null) {
                                         i = R.id.ll_title;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_title);
+                                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_title);
                                         if (linearLayout != null) {
                                             i = R.id.swipe_refresh_layout;
-                                            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
+                                            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
                                             if (gachaSwipeRefreshLayout != null) {
                                                 i = R.id.title;
                                                 // title is also an included layout, bound through
@@ -166,25 +166,25 @@ public final class ActivityBaseExchangeDetailActivityBinding implements ViewBind
                                                 if (titleView != null) {
                                                     ExRechargeTitleLayoutBinding exRechargeTitleLayoutBindingBind = ExRechargeTitleLayoutBinding.bind(titleView);
                                                     i = R.id.tv_desc_one_line;
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc_one_line);
+                                                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_desc_one_line);
                                                     if (textView != null) {
                                                         i = R.id.tv_desc_second_line;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc_second_line);
+                                                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_desc_second_line);
                                                         if (textView2 != null) {
                                                             i = R.id.tv_ex_detail_msg;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ex_detail_msg);
+                                                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_ex_detail_msg);
                                                             if (textView3 != null) {
                                                                 i = R.id.tv_ex_detail_msg_content;
-                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ex_detail_msg_content);
+                                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_ex_detail_msg_content);
                                                                 if (textView4 != null) {
                                                                     i = R.id.tv_ex_title;
-                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ex_title);
+                                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.tv_ex_title);
                                                                     if (textView5 != null) {
                                                                         i = R.id.tv_origin_price;
-                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_origin_price);
+                                                                        TextView textView6 = ViewBindings.findChildViewById(view, R.id.tv_origin_price);
                                                                         if (textView6 != null) {
                                                                             i = R.id.tv_postage_paw_desc;
-                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_postage_paw_desc);
+                                                                            TextView textView7 = ViewBindings.findChildViewById(view, R.id.tv_postage_paw_desc);
                                                                             if (textView7 != null) {
                                                                                 // The root itself is cast to ConstraintLayout, so
                                                                                 // any other root type fails here with

@@ -100,21 +100,21 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     public static ActivityBindPhoneBinding bind(@NonNull View view) {
         // i tracks the ID being resolved, so the exception names the first view that is missing.
         int i = R.id.et_password;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_password);
+        EditText editText = ViewBindings.findChildViewById(view, R.id.et_password);
         if (editText != null) {
             i = R.id.et_phone_number;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.et_phone_number);
+            EditText editText2 = ViewBindings.findChildViewById(view, R.id.et_phone_number);
             if (editText2 != null) {
                 i = R.id.et_send;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.et_send);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.et_send);
                 if (textView != null) {
                     i = R.id.et_vertify;
-                    EditText editText3 = (EditText) ViewBindings.findChildViewById(view, R.id.et_vertify);
+                    EditText editText3 = ViewBindings.findChildViewById(view, R.id.et_vertify);
                     if (editText3 != null) {
                         i = R.id.guideline2;
                         // The guideline is required like any other view, so removing guideline2
                         // from the layout makes bind throw.
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline2);
+                        Guideline guideline = ViewBindings.findChildViewById(view, R.id.guideline2);
                         if (guideline != null) {
                             i = R.id.include_title;
                             View titleView = ViewBindings.findChildViewById(view, R.id.include_title);
@@ -124,22 +124,22 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
                                 // with that include's ID.
                                 ItemCommonTitleBinding itemCommonTitleBindingBind = ItemCommonTitleBinding.bind(titleView);
                                 i = R.id.tv_commit;
-                                GachaButtonViewV4 gachaButtonViewV4 = (GachaButtonViewV4) ViewBindings.findChildViewById(view, R.id.tv_commit);
+                                GachaButtonViewV4 gachaButtonViewV4 = ViewBindings.findChildViewById(view, R.id.tv_commit);
                                 if (gachaButtonViewV4 != null) {
                                     i = R.id.tv_current_mobile_number;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_current_mobile_number);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_current_mobile_number);
                                     if (textView2 != null) {
                                         i = R.id.tv_current_mobile_number_tip;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_current_mobile_number_tip);
+                                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_current_mobile_number_tip);
                                         if (textView3 != null) {
                                             i = R.id.tv_phone_num_label;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_num_label);
+                                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_phone_num_label);
                                             if (textView4 != null) {
                                                 i = R.id.tv_pwd;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pwd);
+                                                TextView textView5 = ViewBindings.findChildViewById(view, R.id.tv_pwd);
                                                 if (textView5 != null) {
                                                     i = R.id.tv_vertify_code;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vertify_code);
+                                                    TextView textView6 = ViewBindings.findChildViewById(view, R.id.tv_vertify_code);
                                                     if (textView6 != null) {
                                                         // The root must be a ConstraintLayout or this cast
                                                         // throws ClassCastException.

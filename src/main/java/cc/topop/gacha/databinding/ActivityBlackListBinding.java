@@ -48,10 +48,10 @@ public final class ActivityBlackListBinding implements ViewBinding {
         // i follows the ID being resolved, so the exception reports the first view that is
         // missing.
         int i = R.id.black_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.black_list);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.black_list);
         if (recyclerView != null) {
             i = R.id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
+            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
             if (gachaSwipeRefreshLayout != null) {
                 i = R.id.title;
                 View titleView = ViewBindings.findChildViewById(view, R.id.title);

@@ -125,13 +125,13 @@ public final class ActivityBradeLiaSwapDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.free_shipping_label;
-            GachaCatPawView freeShippingLabel = (GachaCatPawView) ViewBindings.findChildViewById(rootView, id);
+            GachaCatPawView freeShippingLabel = ViewBindings.findChildViewById(rootView, id);
             if (freeShippingLabel == null) {
                 break missingId;
             }
 
             id = R.id.gacha_button_commit;
-            GachaCommitCheckAddressButton gachaButtonCommit = (GachaCommitCheckAddressButton) ViewBindings.findChildViewById(rootView, id);
+            GachaCommitCheckAddressButton gachaButtonCommit = ViewBindings.findChildViewById(rootView, id);
             if (gachaButtonCommit == null) {
                 break missingId;
             }
@@ -150,44 +150,44 @@ public final class ActivityBradeLiaSwapDetailBinding implements ViewBinding {
             // are separate TextViews, and they are stored as swapOutMiddleText and
             // swapOutStartText.
             id = R.id.ps_swap_out_middle_tip;
-            PostSwapTipCircleView psSwapOutMiddleTip = (PostSwapTipCircleView) ViewBindings.findChildViewById(rootView, id);
+            PostSwapTipCircleView psSwapOutMiddleTip = ViewBindings.findChildViewById(rootView, id);
             if (psSwapOutMiddleTip == null) {
                 break missingId;
             }
 
             id = R.id.ps_swap_out_start_tip;
-            PostSwapTipCircleView psSwapOutStartTip = (PostSwapTipCircleView) ViewBindings.findChildViewById(rootView, id);
+            PostSwapTipCircleView psSwapOutStartTip = ViewBindings.findChildViewById(rootView, id);
             if (psSwapOutStartTip == null) {
                 break missingId;
             }
 
             id = R.id.rv_product_data;
-            RecyclerView rvProductData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvProductData = ViewBindings.findChildViewById(rootView, id);
             if (rvProductData == null) {
                 break missingId;
             }
 
             // tv_product_cover is cast to RoundImageView and stored as productCover.
             id = R.id.tv_product_cover;
-            RoundImageView tvProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView tvProductCover = ViewBindings.findChildViewById(rootView, id);
             if (tvProductCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_reserve;
-            TextView tvReserve = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvReserve = ViewBindings.findChildViewById(rootView, id);
             if (tvReserve == null) {
                 break missingId;
             }
 
             id = R.id.tv_swap_out_middle_tip;
-            TextView tvSwapOutMiddleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSwapOutMiddleTip = ViewBindings.findChildViewById(rootView, id);
             if (tvSwapOutMiddleTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_swap_out_start_tip;
-            TextView tvSwapOutStartTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSwapOutStartTip = ViewBindings.findChildViewById(rootView, id);
             if (tvSwapOutStartTip == null) {
                 break missingId;
             }

@@ -101,19 +101,19 @@ public final class ActivityBradeLiaSwapPublishBinding implements ViewBinding {
         missingId:
         {
             id = R.id.button_commit;
-            GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+            GachaButtonViewV4 buttonCommit = ViewBindings.findChildViewById(rootView, id);
             if (buttonCommit == null) {
                 break missingId;
             }
 
             id = R.id.cl_publish_product_layout;
-            ConstraintLayout clPublishProductLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clPublishProductLayout = ViewBindings.findChildViewById(rootView, id);
             if (clPublishProductLayout == null) {
                 break missingId;
             }
 
             id = R.id.cl_select_button_layout;
-            ConstraintLayout clSelectButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clSelectButtonLayout = ViewBindings.findChildViewById(rootView, id);
             if (clSelectButtonLayout == null) {
                 break missingId;
             }
@@ -127,19 +127,19 @@ public final class ActivityBradeLiaSwapPublishBinding implements ViewBinding {
             ItemCommonTitleBinding _titleBar = ItemCommonTitleBinding.bind(layoutTitle);
 
             id = R.id.rv_select_data;
-            RecyclerView rvSelectData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvSelectData = ViewBindings.findChildViewById(rootView, id);
             if (rvSelectData == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_tip;
-            TextView tvSelectTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSelectTip = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectTip == null) {
                 break missingId;
             }

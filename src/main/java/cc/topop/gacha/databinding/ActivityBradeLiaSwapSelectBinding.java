@@ -76,7 +76,7 @@ public final class ActivityBradeLiaSwapSelectBinding implements ViewBinding {
         missingId:
         {
             id = R.id.button_commit;
-            GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+            GachaButtonViewV4 buttonCommit = ViewBindings.findChildViewById(rootView, id);
             if (buttonCommit == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class ActivityBradeLiaSwapSelectBinding implements ViewBinding {
             ItemCommonTitleBinding _titleBar = ItemCommonTitleBinding.bind(layoutTitle);
 
             id = R.id.rv_data;
-            RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
             if (rvData == null) {
                 break missingId;
             }

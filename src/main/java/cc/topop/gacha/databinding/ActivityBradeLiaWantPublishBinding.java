@@ -140,37 +140,37 @@ public final class ActivityBradeLiaWantPublishBinding implements ViewBinding {
     // Keep this assignment before each lookup when adding views, or the wrong name is reported.
     missingId: {
       id = R.id.button_commit;
-      GachaButtonViewV4 buttonCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+      GachaButtonViewV4 buttonCommit = ViewBindings.findChildViewById(rootView, id);
       if (buttonCommit == null) {
         break missingId;
       }
 
       id = R.id.cl_publish_product_layout;
-      ConstraintLayout clPublishProductLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clPublishProductLayout = ViewBindings.findChildViewById(rootView, id);
       if (clPublishProductLayout == null) {
         break missingId;
       }
 
       id = R.id.et_want_product_price;
-      EditText etWantProductPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etWantProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (etWantProductPrice == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_product;
-      ImageView ivClearProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClearProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivClearProduct == null) {
         break missingId;
       }
 
       id = R.id.iv_publish_product_cover;
-      RoundImageView ivPublishProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivPublishProductCover = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishProductCover == null) {
         break missingId;
       }
 
       id = R.id.layout_key_board;
-      LinearLayout layoutKeyBoard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutKeyBoard = ViewBindings.findChildViewById(rootView, id);
       if (layoutKeyBoard == null) {
         break missingId;
       }
@@ -189,61 +189,61 @@ public final class ActivityBradeLiaWantPublishBinding implements ViewBinding {
       ItemCommonTitleBinding titleLayoutBinding = ItemCommonTitleBinding.bind(titleLayout);
 
       id = R.id.tv_expend_points_tip;
-      TextView tvExpendPointsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExpendPointsTip = ViewBindings.findChildViewById(rootView, id);
       if (tvExpendPointsTip == null) {
         break missingId;
       }
 
       id = R.id.tv_points;
-      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_product_name;
-      TextView tvPublishProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPublishProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_want_expire_tip;
-      TextView tvWantExpireTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWantExpireTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWantExpireTip == null) {
         break missingId;
       }
 
       id = R.id.tv_want_product_expire_day;
-      TextView tvWantProductExpireDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWantProductExpireDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductExpireDay == null) {
         break missingId;
       }
 
       id = R.id.tv_want_product_expire_day_tip;
-      TextView tvWantProductExpireDayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWantProductExpireDayTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductExpireDayTip == null) {
         break missingId;
       }
 
       id = R.id.tv_want_product_price_tip;
-      TextView tvWantProductPriceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWantProductPriceTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductPriceTip == null) {
         break missingId;
       }
 
       id = R.id.tv_want_product_tip;
-      TextView tvWantProductTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWantProductTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductTip == null) {
         break missingId;
       }
 
       id = R.id.tv_want_product_tip_desc;
-      TextView tvWantProductTipDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWantProductTipDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWantProductTipDesc == null) {
         break missingId;
       }

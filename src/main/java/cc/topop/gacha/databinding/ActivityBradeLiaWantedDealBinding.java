@@ -80,37 +80,37 @@ public final class ActivityBradeLiaWantedDealBinding implements ViewBinding {
     // Only the first missing view in this order is reported.
     missingId: {
       id = R.id.cl_camera_title_container;
-      ConstraintLayout clCameraTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCameraTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (clCameraTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_egg_cabinet;
-      ImageView ivIxriNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIxriNo = ViewBindings.findChildViewById(rootView, id);
       if (ivIxriNo == null) {
         break missingId;
       }
 
       id = R.id.iv_help;
-      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyData = ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -120,13 +120,13 @@ public final class ActivityBradeliaTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cl_camera_title_container;
-      ConstraintLayout clCameraTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCameraTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (clCameraTitleContainer == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class ActivityBradeliaTopicBinding implements ViewBinding {
       id = R.id.guide_recharge_bottom;
       // Guidelines are views too, so a layout that drops either one fails binding here even though
       // they are only layout helpers.
-      Guideline guideRechargeBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRechargeBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeBottom == null) {
         break missingId;
       }
 
       id = R.id.guide_recharge_top;
-      Guideline guideRechargeTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRechargeTop = ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeTop == null) {
         break missingId;
       }
@@ -148,49 +148,49 @@ public final class ActivityBradeliaTopicBinding implements ViewBinding {
       id = R.id.head_view;
       // The cast ties this id to BradeLiaTopicHeadView. Another class under head_view fails with
       // ClassCastException rather than the missing-view error.
-      BradeLiaTopicHeadView headView = (BradeLiaTopicHeadView) ViewBindings.findChildViewById(rootView, id);
+      BradeLiaTopicHeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_egg_cabinet;
-      ImageView ivIxriNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIxriNo = ViewBindings.findChildViewById(rootView, id);
       if (ivIxriNo == null) {
         break missingId;
       }
 
       id = R.id.iv_bradelia_help;
-      ImageView ivBradeliaHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBradeliaHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivBradeliaHelp == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_title;
-      TextView tvCameraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCameraTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraTitle == null) {
         break missingId;
       }

@@ -151,64 +151,64 @@ public final class ActivityBraleLiaBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception at the end names the first missing
         // view. Once one lookup returns null, the views later in the chain are not checked.
         int id = R.id.cl_bottom_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = R.id.cl_comment_input_layout;
             // Local names are shifted by one against the constructor parameters. The root takes
             // the first ConstraintLayout slot, so constraintLayout here is passed as
             // constraintLayout2, constraintLayout2 as constraintLayout3, and so on.
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, id);
             if (constraintLayout2 != null) {
                 id = R.id.cl_comment_tip_layout;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, id);
                 if (constraintLayout3 != null) {
                     id = R.id.cl_discount_desc;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = R.id.collected_view;
                         // Each lookup is cast to the field's type. A layout element of another
                         // type with this id fails with ClassCastException, not the missing-view
                         // exception.
-                        CollectedBonusView collectedBonusView = (CollectedBonusView) ViewBindings.findChildViewById(view, id);
+                        CollectedBonusView collectedBonusView = ViewBindings.findChildViewById(view, id);
                         if (collectedBonusView != null) {
                             id = R.id.et_comment;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
+                            EditText editText = ViewBindings.findChildViewById(view, id);
                             if (editText != null) {
                                 id = R.id.iv_box_favorite;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                                ImageView imageView = ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = R.id.iv_box_bradelia;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                                     if (imageView2 != null) {
                                         id = R.id.iv_box_post;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        ImageView imageView3 = ViewBindings.findChildViewById(view, id);
                                         if (imageView3 != null) {
                                             id = R.id.iv_box_rule;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            ImageView imageView4 = ViewBindings.findChildViewById(view, id);
                                             if (imageView4 != null) {
                                                 id = R.id.iv_box_target;
-                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                ImageView imageView5 = ViewBindings.findChildViewById(view, id);
                                                 if (imageView5 != null) {
                                                     id = R.id.iv_danmu_switch;
-                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                    ImageView imageView6 = ViewBindings.findChildViewById(view, id);
                                                     if (imageView6 != null) {
                                                         id = R.id.iv_detail_tip;
-                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                        ImageView imageView7 = ViewBindings.findChildViewById(view, id);
                                                         if (imageView7 != null) {
                                                             id = R.id.iv_listen;
-                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                            ImageView imageView8 = ViewBindings.findChildViewById(view, id);
                                                             if (imageView8 != null) {
                                                                 id = R.id.iv_look;
-                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                ImageView imageView9 = ViewBindings.findChildViewById(view, id);
                                                                 if (imageView9 != null) {
                                                                     id = R.id.machine_reserve_tip;
-                                                                    MachineReserveTipView machineReserveTipView = (MachineReserveTipView) ViewBindings.findChildViewById(view, id);
+                                                                    MachineReserveTipView machineReserveTipView = ViewBindings.findChildViewById(view, id);
                                                                     if (machineReserveTipView != null) {
                                                                         id = R.id.mbcv_box_cat;
-                                                                        BraleLiaCatView braleLiaCatView = (BraleLiaCatView) ViewBindings.findChildViewById(view, id);
+                                                                        BraleLiaCatView braleLiaCatView = ViewBindings.findChildViewById(view, id);
                                                                         if (braleLiaCatView != null) {
                                                                             id = R.id.sv_danmaku;
-                                                                            DanMuView danMuView = (DanMuView) ViewBindings.findChildViewById(view, id);
+                                                                            DanMuView danMuView = ViewBindings.findChildViewById(view, id);
                                                                             if (danMuView != null) {
                                                                                 id = R.id.title;
                                                                                 // Looked up as a plain View because it is the
@@ -222,25 +222,25 @@ public final class ActivityBraleLiaBinding implements ViewBinding {
                                                                                     // message names an id inside the include.
                                                                                     CameraIncludeTitleBinding bind = CameraIncludeTitleBinding.bind(findChildView);
                                                                                     id = R.id.tv_comment;
-                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                    TextView textView = ViewBindings.findChildViewById(view, id);
                                                                                     if (textView != null) {
                                                                                         id = R.id.tv_danmu_count_show;
-                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                                                                                         if (textView2 != null) {
                                                                                             id = R.id.tv_danmu_list;
-                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                            TextView textView3 = ViewBindings.findChildViewById(view, id);
                                                                                             if (textView3 != null) {
                                                                                                 id = R.id.tv_detail_machine_box_tip;
-                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                TextView textView4 = ViewBindings.findChildViewById(view, id);
                                                                                                 if (textView4 != null) {
                                                                                                     id = R.id.tv_detail_tip;
-                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                    TextView textView5 = ViewBindings.findChildViewById(view, id);
                                                                                                     if (textView5 != null) {
                                                                                                         id = R.id.tv_discount_desc;
-                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                        TextView textView6 = ViewBindings.findChildViewById(view, id);
                                                                                                         if (textView6 != null) {
                                                                                                             id = R.id.tv_discount_value;
-                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                            TextView textView7 = ViewBindings.findChildViewById(view, id);
                                                                                                             if (textView7 != null) {
                                                                                                                 id = R.id.tv_guide_product_name_right;
                                                                                                                 // Looked up without a cast, so any view type with
@@ -251,16 +251,16 @@ public final class ActivityBraleLiaBinding implements ViewBinding {
                                                                                                                     View findChildView3 = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (findChildView3 != null) {
                                                                                                                         id = R.id.tv_left_box;
-                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                        TextView textView8 = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (textView8 != null) {
                                                                                                                             id = R.id.tv_machine_box_title;
-                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                            TextView textView9 = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (textView9 != null) {
                                                                                                                                 id = R.id.tv_machine_name;
-                                                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                TextView textView10 = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (textView10 != null) {
                                                                                                                                     id = R.id.tv_send;
-                                                                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                    TextView textView11 = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (textView11 != null) {
                                                                                                                                         id = R.id.v_bg;
                                                                                                                                         // From here on, only presence is required. These

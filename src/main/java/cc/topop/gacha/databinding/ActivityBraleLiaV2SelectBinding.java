@@ -152,53 +152,53 @@ public final class ActivityBraleLiaV2SelectBinding implements ViewBinding {
         // id is reassigned before each lookup. When the chain breaks, it still holds the id that
         // failed, and the exception reports that id.
         int id = R.id.cell_layout;
-        BraleLiaCellLayout cellLayout = (BraleLiaCellLayout) ViewBindings.findChildViewById(rootView, id);
+        BraleLiaCellLayout cellLayout = ViewBindings.findChildViewById(rootView, id);
         if (cellLayout != null) {
             id = R.id.cl_commit_buy;
-            ConstraintLayout clCommitBuy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clCommitBuy = ViewBindings.findChildViewById(rootView, id);
             if (clCommitBuy != null) {
                 id = R.id.cl_product_layout;
-                ConstraintLayout clProductLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout clProductLayout = ViewBindings.findChildViewById(rootView, id);
                 if (clProductLayout != null) {
                     id = R.id.cl_props;
-                    ConstraintLayout clProps = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout clProps = ViewBindings.findChildViewById(rootView, id);
                     if (clProps != null) {
                         id = R.id.cl_see_record_layout;
-                        ConstraintLayout clSeeRecordLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                        ConstraintLayout clSeeRecordLayout = ViewBindings.findChildViewById(rootView, id);
                         if (clSeeRecordLayout != null) {
                             id = R.id.cl_top_title_layout;
-                            ConstraintLayout clTopTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                            ConstraintLayout clTopTitleLayout = ViewBindings.findChildViewById(rootView, id);
                             if (clTopTitleLayout != null) {
                                 id = R.id.fl_record_layout;
-                                FrameLayout flRecordLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                FrameLayout flRecordLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (flRecordLayout != null) {
                                     id = R.id.grid_record_layout;
-                                    RecyclerView gridRecordLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                    RecyclerView gridRecordLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (gridRecordLayout != null) {
                                         id = R.id.iv_anim_view;
-                                        ImageView ivAnimView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView ivAnimView = ViewBindings.findChildViewById(rootView, id);
                                         if (ivAnimView != null) {
                                             id = R.id.iv_background_image;
-                                            ImageView ivBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                            ImageView ivBackgroundImage = ViewBindings.findChildViewById(rootView, id);
                                             if (ivBackgroundImage != null) {
                                                 id = R.id.label_display_card;
-                                                FunctionCardLabelView labelDisplayCard = (FunctionCardLabelView) ViewBindings.findChildViewById(rootView, id);
+                                                FunctionCardLabelView labelDisplayCard = ViewBindings.findChildViewById(rootView, id);
                                                 if (labelDisplayCard != null) {
                                                     id = R.id.label_shake;
-                                                    FunctionCardLabelView labelShake = (FunctionCardLabelView) ViewBindings.findChildViewById(rootView, id);
+                                                    FunctionCardLabelView labelShake = ViewBindings.findChildViewById(rootView, id);
                                                     if (labelShake != null) {
                                                         id = R.id.label_tip_card;
-                                                        FunctionCardLabelView labelTipCard = (FunctionCardLabelView) ViewBindings.findChildViewById(rootView, id);
+                                                        FunctionCardLabelView labelTipCard = ViewBindings.findChildViewById(rootView, id);
                                                         if (labelTipCard != null) {
                                                             id = R.id.rv_product_list;
-                                                            RecyclerView rvProductList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                            RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
                                                             if (rvProductList != null) {
                                                                 // sharkTipView must be a SharkTipView. Any other
                                                                 // class with this id fails the cast with
                                                                 // ClassCastException, not with the missing-view
                                                                 // message.
                                                                 id = R.id.shark_tip_view;
-                                                                SharkTipView sharkTipView = (SharkTipView) ViewBindings.findChildViewById(rootView, id);
+                                                                SharkTipView sharkTipView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (sharkTipView != null) {
                                                                     // The title is an included layout. Only its root is
                                                                     // looked up here, then it is wrapped by
@@ -212,32 +212,32 @@ public final class ActivityBraleLiaV2SelectBinding implements ViewBinding {
                                                                         // the id reported here would not be the cause.
                                                                         ItemCommonTitleBinding titleBinding = ItemCommonTitleBinding.bind(titleView);
                                                                         id = R.id.tv_add_options;
-                                                                        GachaButtonViewV4 tvAddOptions = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+                                                                        GachaButtonViewV4 tvAddOptions = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvAddOptions != null) {
                                                                             id = R.id.tv_buy_description;
-                                                                            TextView tvBuyDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            TextView tvBuyDescription = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvBuyDescription != null) {
                                                                                 id = R.id.tv_commit_buy;
-                                                                                TextView tvCommitBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                TextView tvCommitBuy = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvCommitBuy != null) {
                                                                                     id = R.id.tv_machine_title;
-                                                                                    TextView tvMachineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    TextView tvMachineTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvMachineTitle != null) {
                                                                                         id = R.id.tv_see_record_text;
-                                                                                        TextView tvSeeRecordText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        TextView tvSeeRecordText = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvSeeRecordText != null) {
                                                                                             id = R.id.tv_switch;
-                                                                                            TextView tvSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvSwitch != null) {
                                                                                                 id = R.id.tv_timer;
                                                                                                 // The tv_timer view must be a CountTimerTextView. A
                                                                                                 // plain TextView with that id throws
                                                                                                 // ClassCastException rather than a missing-view
                                                                                                 // error.
-                                                                                                CountTimerTextView tvTimer = (CountTimerTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                CountTimerTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvTimer != null) {
                                                                                                     id = R.id.tv_tools_switch_tip;
-                                                                                                    TextView tvToolsSwitchTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    TextView tvToolsSwitchTip = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvToolsSwitchTip != null) {
                                                                                                         // The root itself must be a ConstraintLayout. This
                                                                                                         // cast runs only after all children were found, so a

@@ -112,19 +112,19 @@ public final class ActivityBraleLiaV2SelectMoreBinding implements ViewBinding {
         // id always tracks the lookup in progress, so the final exception names the first missing
         // view.
         int id = R.id.check_box;
-        SelectCheckView checkBox = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+        SelectCheckView checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.cl_top_layout;
-            ConstraintLayout clTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (clTopLayout != null) {
                 id = R.id.iv_favorite;
-                ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
                 if (ivFavorite != null) {
                     id = R.id.iv_share;
-                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
                     if (ivShare != null) {
                         id = R.id.machine_box_layout;
-                        BraleLiaV2ContentLayout braleLiaLayout = (BraleLiaV2ContentLayout) ViewBindings.findChildViewById(rootView, id);
+                        BraleLiaV2ContentLayout braleLiaLayout = ViewBindings.findChildViewById(rootView, id);
                         if (braleLiaLayout != null) {
                             // title is an included layout. Its root is found here, and
                             // ItemCommonTitleBinding.bind then checks the views inside it,
@@ -134,22 +134,22 @@ public final class ActivityBraleLiaV2SelectMoreBinding implements ViewBinding {
                             if (titleView != null) {
                                 ItemCommonTitleBinding titleBinding = ItemCommonTitleBinding.bind(titleView);
                                 id = R.id.tv_commit;
-                                GachaButtonViewV4 tvCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+                                GachaButtonViewV4 tvCommit = ViewBindings.findChildViewById(rootView, id);
                                 if (tvCommit != null) {
                                     id = R.id.tv_name;
-                                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView tvName = ViewBindings.findChildViewById(rootView, id);
                                     if (tvName != null) {
                                         id = R.id.tv_origin_price;
-                                        TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
                                         if (tvOriginPrice != null) {
                                             id = R.id.tv_price;
-                                            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
                                             if (tvPrice != null) {
                                                 id = R.id.tv_select_all;
-                                                TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvSelectAll != null) {
                                                     id = R.id.tv_timer;
-                                                    CountTimerTextView tvTimer = (CountTimerTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    CountTimerTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTimer != null) {
                                                         id = R.id.v_top;
                                                         View vTop = ViewBindings.findChildViewById(rootView, id);

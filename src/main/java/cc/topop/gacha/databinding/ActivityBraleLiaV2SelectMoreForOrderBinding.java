@@ -99,13 +99,13 @@ public final class ActivityBraleLiaV2SelectMoreForOrderBinding implements ViewBi
         // The Barrier is a View in the layout tree, so it is required and looked up like any other
         // child.
         int id = R.id.barrier;
-        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+        Barrier barrier = ViewBindings.findChildViewById(rootView, id);
         if (barrier != null) {
             id = R.id.cl_top_layout;
-            ConstraintLayout clTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (clTopLayout != null) {
                 id = R.id.machine_box_layout;
-                BraleLiaV2ContentLayout braleLiaLayout = (BraleLiaV2ContentLayout) ViewBindings.findChildViewById(rootView, id);
+                BraleLiaV2ContentLayout braleLiaLayout = ViewBindings.findChildViewById(rootView, id);
                 if (braleLiaLayout != null) {
                     // title is an included layout. Only its root is found here, and
                     // ItemCommonTitleBinding.bind checks its children, throwing its own error if
@@ -115,19 +115,19 @@ public final class ActivityBraleLiaV2SelectMoreForOrderBinding implements ViewBi
                     if (titleView != null) {
                         ItemCommonTitleBinding titleBinding = ItemCommonTitleBinding.bind(titleView);
                         id = R.id.tv_commit_buy;
-                        GachaButtonViewV4 tvCommitBuy = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+                        GachaButtonViewV4 tvCommitBuy = ViewBindings.findChildViewById(rootView, id);
                         if (tvCommitBuy != null) {
                             id = R.id.tv_discount_price;
-                            TextView tvDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
                             if (tvDiscountPrice != null) {
                                 id = R.id.tv_machine_title;
-                                TextView tvMachineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView tvMachineTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (tvMachineTitle != null) {
                                     id = R.id.tv_price;
-                                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
                                     if (tvPrice != null) {
                                         id = R.id.tv_tips_text;
-                                        TextView tvTipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView tvTipsText = ViewBindings.findChildViewById(rootView, id);
                                         if (tvTipsText != null) {
                                             id = R.id.v_line1;
                                             View vLine1 = ViewBindings.findChildViewById(rootView, id);

@@ -54,10 +54,10 @@ public final class ActivityCatchFishBinding implements ViewBinding {
             // before recy_data and swipe_refresh_layout are checked.
             ItemCommonTitleBinding itemCommonTitleBindingBind = ItemCommonTitleBinding.bind(titleView);
             i = R.id.recy_data;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recy_data);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recy_data);
             if (recyclerView != null) {
                 i = R.id.swipe_refresh_layout;
-                GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
+                GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
                 if (gachaSwipeRefreshLayout != null) {
                     // The root must be a ConstraintLayout or this cast throws ClassCastException.
                     return new ActivityCatchFishBinding((ConstraintLayout) view, itemCommonTitleBindingBind, recyclerView, gachaSwipeRefreshLayout);

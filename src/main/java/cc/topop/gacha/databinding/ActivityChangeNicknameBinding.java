@@ -53,10 +53,10 @@ public final class ActivityChangeNicknameBinding implements ViewBinding {
     public static ActivityChangeNicknameBinding bind(@NonNull View view) {
         // i tracks the ID currently looked up, so the exception names the first missing one.
         int i = R.id.btn_commit;
-        GachaButtonViewV4 gachaButtonViewV4 = (GachaButtonViewV4) ViewBindings.findChildViewById(view, R.id.btn_commit);
+        GachaButtonViewV4 gachaButtonViewV4 = ViewBindings.findChildViewById(view, R.id.btn_commit);
         if (gachaButtonViewV4 != null) {
             i = R.id.et_nickname;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_nickname);
+            EditText editText = ViewBindings.findChildViewById(view, R.id.et_nickname);
             if (editText != null) {
                 i = R.id.include_title;
                 View titleView = ViewBindings.findChildViewById(view, R.id.include_title);
@@ -65,7 +65,7 @@ public final class ActivityChangeNicknameBinding implements ViewBinding {
                     // ItemCommonTitleBinding.bind before tv_tip is checked.
                     ItemCommonTitleBinding itemCommonTitleBindingBind = ItemCommonTitleBinding.bind(titleView);
                     i = R.id.tv_tip;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_tip);
                     if (textView != null) {
                         // The root must be a ConstraintLayout or this cast throws
                         // ClassCastException.

@@ -145,49 +145,49 @@ public final class ActivityCouponVerificationCodeBinding implements ViewBinding 
     // the error below names.
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.gap_left;
-      GapView gapLeft = (GapView) ViewBindings.findChildViewById(rootView, id);
+      GapView gapLeft = ViewBindings.findChildViewById(rootView, id);
       if (gapLeft == null) {
         break missingId;
       }
 
       id = R.id.gap_right;
-      GapView gapRight = (GapView) ViewBindings.findChildViewById(rootView, id);
+      GapView gapRight = ViewBindings.findChildViewById(rootView, id);
       if (gapRight == null) {
         break missingId;
       }
 
       id = R.id.iv_one_bar;
-      ImageView ivOneBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOneBar = ViewBindings.findChildViewById(rootView, id);
       if (ivOneBar == null) {
         break missingId;
       }
 
       id = R.id.iv_qr;
-      ImageView ivQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
       id = R.id.iv_top_tip;
-      RoundImageView ivTopTip = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivTopTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTopTip == null) {
         break missingId;
       }
 
       id = R.id.iv_user_cover;
-      RoundImageView ivUserCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivUserCover = ViewBindings.findChildViewById(rootView, id);
       if (ivUserCover == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_code;
-      ImageView ivVipCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipCode = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCode == null) {
         break missingId;
       }
@@ -202,85 +202,85 @@ public final class ActivityCouponVerificationCodeBinding implements ViewBinding 
       ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
 
       id = R.id.tv_coupon_use_limit;
-      TextView tvCouponUseLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCouponUseLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUseLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_use_limit_tip;
-      TextView tvCouponUseLimitTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCouponUseLimitTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUseLimitTip == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_use_time;
-      TextView tvCouponUseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCouponUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_use_time_tip;
-      TextView tvCouponUseTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCouponUseTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUseTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_value;
-      TextView tvCouponValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCouponValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponValue == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_value_tip;
-      TextView tvCouponValueTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCouponValueTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponValueTip == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_one_bar_number;
-      TextView tvOneBarNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOneBarNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOneBarNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_past_due_mask;
-      TextView tvPastDueMask = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPastDueMask = ViewBindings.findChildViewById(rootView, id);
       if (tvPastDueMask == null) {
         break missingId;
       }
 
       id = R.id.tv_use_desc_tip;
-      TextView tvUseDescTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUseDescTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUseDescTip == null) {
         break missingId;
       }
 
       id = R.id.tv_user_mobil;
-      TextView tvUserMobil = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserMobil = ViewBindings.findChildViewById(rootView, id);
       if (tvUserMobil == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_verification_text_tip;
-      TextView tvVerificationTextTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVerificationTextTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationTextTip == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_code_tip;
-      TextView tvVipCodeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVipCodeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipCodeTip == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ActivityCycleNewerProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ActivityCycleNewerProductBinding implements ViewBinding {
       ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
 
       id = R.id.vp_content;
-      ViewPager vpContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -132,74 +132,74 @@ public final class ActivityDigitalDetailBaseBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_digital_detail_back;
-      ImageView ivDigitalDetailBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDigitalDetailBack = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalDetailBack == null) {
         break missingId;
       }
 
       id = R.id.iv_digital_detail_bottom_bg;
-      ImageView ivDigitalDetailBottomBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDigitalDetailBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalDetailBottomBg == null) {
         break missingId;
       }
 
       id = R.id.iv_digital_detail_cover;
       RoundImageView ivDigitalDetailCover =
-          (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalDetailCover == null) {
         break missingId;
       }
 
       id = R.id.iv_digital_detail_cover_bg;
-      ImageView ivDigitalDetailCoverBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDigitalDetailCoverBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalDetailCoverBg == null) {
         break missingId;
       }
 
       id = R.id.iv_digital_light;
-      ImageView ivDigitalLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDigitalLight = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalLight == null) {
         break missingId;
       }
 
       id = R.id.iv_digital_show;
-      ImageView ivDigitalShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDigitalShow = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalShow == null) {
         break missingId;
       }
 
       id = R.id.ll_digital_title_info;
-      LinearLayout llDigitalTitleInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDigitalTitleInfo = ViewBindings.findChildViewById(rootView, id);
       if (llDigitalTitleInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_photos;
-      LinearLayout llPhotos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPhotos = ViewBindings.findChildViewById(rootView, id);
       if (llPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_detail_name;
-      TextView tvDigitalDetailName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDigitalDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalDetailName == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_toast;
-      TextView tvDigitalToast = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDigitalToast = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalToast == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_all_text;
-      TextView tvSellAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSellAllText = ViewBindings.findChildViewById(rootView, id);
       if (tvSellAllText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_desc_info_tip;
-      TextView tvUserDescInfoTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserDescInfoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDescInfoTip == null) {
         break missingId;
       }
@@ -245,7 +245,7 @@ public final class ActivityDigitalDetailBaseBinding implements ViewBinding {
       // so this lookup succeeds only while the stub is in place or the inflated view reuses this
       // id.
       id = R.id.view_stub_coding;
-      ViewStub viewStubCoding = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+      ViewStub viewStubCoding = ViewBindings.findChildViewById(rootView, id);
       if (viewStubCoding == null) {
         break missingId;
       }
@@ -260,7 +260,7 @@ public final class ActivityDigitalDetailBaseBinding implements ViewBinding {
       ItemDigitalDetailCollectUserInfoBinding binding_viewStubCollectUserInfo = ItemDigitalDetailCollectUserInfoBinding.bind(viewStubCollectUserInfo);
 
       id = R.id.view_stub_count;
-      ViewStub viewStubCount = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+      ViewStub viewStubCount = ViewBindings.findChildViewById(rootView, id);
       if (viewStubCount == null) {
         break missingId;
       }

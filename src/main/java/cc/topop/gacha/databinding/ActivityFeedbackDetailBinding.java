@@ -191,7 +191,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cl_first_content;
-            LinearLayout clFirstContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout clFirstContent = ViewBindings.findChildViewById(rootView, id);
             if (clFirstContent == null) {
                 break missingId;
             }
@@ -199,31 +199,31 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
             // The view with id cl_replay is stored as replyLayout, and tv_replay_tip further down
             // becomes replyTip.
             id = R.id.cl_replay;
-            ConstraintLayout clReplay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clReplay = ViewBindings.findChildViewById(rootView, id);
             if (clReplay == null) {
                 break missingId;
             }
 
             id = R.id.iv_first_avatar;
-            RoundImageView ivFirstAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView ivFirstAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivFirstAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_second_avatar;
-            RoundImageView ivSecondAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView ivSecondAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivSecondAvatar == null) {
                 break missingId;
             }
 
             id = R.id.rv_image_data;
-            RecyclerView rvImageData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvImageData = ViewBindings.findChildViewById(rootView, id);
             if (rvImageData == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
@@ -239,61 +239,61 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
             ItemCommonTitleBinding __title = ItemCommonTitleBinding.bind(title);
 
             id = R.id.tv_feedback_content;
-            TextView tvFeedbackContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFeedbackContent = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_feedback_content_tip;
-            TextView tvFeedbackContentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFeedbackContentTip = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackContentTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_feedback_time;
-            TextView tvFeedbackTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFeedbackTime = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_feedback_time_tip;
-            TextView tvFeedbackTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFeedbackTimeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTimeTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_feedback_type;
-            TextView tvFeedbackType = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFeedbackType = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackType == null) {
                 break missingId;
             }
 
             id = R.id.tv_feedback_type_tip;
-            TextView tvFeedbackTypeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFeedbackTypeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTypeTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_first_content;
-            TextView tvFirstContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFirstContent = ViewBindings.findChildViewById(rootView, id);
             if (tvFirstContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_first_time;
-            TextView tvFirstTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFirstTime = ViewBindings.findChildViewById(rootView, id);
             if (tvFirstTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_first_title;
-            TextView tvFirstTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFirstTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvFirstTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_replay_tip;
-            TextView tvReplayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvReplayTip = ViewBindings.findChildViewById(rootView, id);
             if (tvReplayTip == null) {
                 break missingId;
             }
@@ -302,37 +302,37 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
             // a view of another type under this id throws ClassCastException, not the missing-view
             // error. The same applies to tv_result_replay_second.
             id = R.id.tv_result_replay;
-            ConstraintLayout tvResultReplay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout tvResultReplay = ViewBindings.findChildViewById(rootView, id);
             if (tvResultReplay == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_replay_second;
-            ConstraintLayout tvResultReplaySecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout tvResultReplaySecond = ViewBindings.findChildViewById(rootView, id);
             if (tvResultReplaySecond == null) {
                 break missingId;
             }
 
             id = R.id.tv_second_content;
-            TextView tvSecondContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSecondContent = ViewBindings.findChildViewById(rootView, id);
             if (tvSecondContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_second_time;
-            TextView tvSecondTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSecondTime = ViewBindings.findChildViewById(rootView, id);
             if (tvSecondTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_second_title;
-            TextView tvSecondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSecondTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSecondTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -114,7 +114,7 @@ public final class ActivityFeedbackSelectTypeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cl_customer;
-            ConstraintLayout clCustomer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clCustomer = ViewBindings.findChildViewById(rootView, id);
             if (clCustomer == null) {
                 break missingId;
             }
@@ -129,43 +129,43 @@ public final class ActivityFeedbackSelectTypeBinding implements ViewBinding {
             ItemCommonTitleBinding _includedTitle = ItemCommonTitleBinding.bind(includeTitle);
 
             id = R.id.iv_customer_guide;
-            ImageView ivCustomerGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCustomerGuide = ViewBindings.findChildViewById(rootView, id);
             if (ivCustomerGuide == null) {
                 break missingId;
             }
 
             id = R.id.iv_to_go_customer;
-            ImageView ivToGoCustomer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivToGoCustomer = ViewBindings.findChildViewById(rootView, id);
             if (ivToGoCustomer == null) {
                 break missingId;
             }
 
             id = R.id.rv_data;
-            RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
             if (rvData == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_customer;
-            TextView tvCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCustomer = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomer == null) {
                 break missingId;
             }
 
             id = R.id.tv_customer_time;
-            TextView tvCustomerTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCustomerTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting_message;
-            TextView tvSettingMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSettingMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvSettingMessage == null) {
                 break missingId;
             }

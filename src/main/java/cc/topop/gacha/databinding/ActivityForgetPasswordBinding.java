@@ -88,19 +88,19 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_input_password;
-      EditText etInputPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etInputPassword = ViewBindings.findChildViewById(rootView, id);
       if (etInputPassword == null) {
         break missingId;
       }
 
       id = R.id.et_input_phone_number;
-      EditText etInputPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etInputPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etInputPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.et_input_verify_code;
-      EditText etInputVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etInputVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etInputVerifyCode == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
       LoginTitleBackBinding binding_includeTitle = LoginTitleBackBinding.bind(includeTitle);
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_reset_tip;
-      TextView tvResetTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvResetTip = ViewBindings.findChildViewById(rootView, id);
       if (tvResetTip == null) {
         break missingId;
       }
 
       id = R.id.tv_send_repeat;
-      TextView tvSendRepeat = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSendRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvSendRepeat == null) {
         break missingId;
       }

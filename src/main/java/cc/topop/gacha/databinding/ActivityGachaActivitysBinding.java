@@ -75,20 +75,20 @@ public final class ActivityGachaActivitysBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.rv_title;
       // A layout with only one RecyclerView fails here or above, depending on which id is absent.
-      RecyclerView rvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -55,10 +55,10 @@ public final class ActivityLogisticsBinding implements ViewBinding {
         if (findChildView != null) {
             ItemCommonTitleBinding bind = ItemCommonTitleBinding.bind(findChildView);
             int recyclerViewId = R.id.recy_logistic_data;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, recyclerViewId);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, recyclerViewId);
             if (recyclerView != null) {
                 int swipeRefreshLayoutId = R.id.swipe_refresh_layout;
-                GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(view, swipeRefreshLayoutId);
+                GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(view, swipeRefreshLayoutId);
                 if (gachaSwipeRefreshLayout != null) {
                     return new ActivityLogisticsBinding((LinearLayout) view, bind, recyclerView, gachaSwipeRefreshLayout);
                 }

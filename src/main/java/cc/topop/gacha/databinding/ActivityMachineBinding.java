@@ -62,7 +62,7 @@ public final class ActivityMachineBinding implements ViewBinding {
         // id is set before each lookup, so when the chain stops, the throw below reports the first
         // missing view in this order. Views after it are never checked.
         int id = R.id.iv_noob_machine;
-        SuspendButton suspendButton = (SuspendButton) ViewBindings.findChildViewById(view, id);
+        SuspendButton suspendButton = ViewBindings.findChildViewById(view, id);
         if (suspendButton != null) {
             id = R.id.machine_info;
             View findChildView = ViewBindings.findChildViewById(view, id);
@@ -71,16 +71,16 @@ public final class ActivityMachineBinding implements ViewBinding {
                 // child missing inside the include, before the views after it are looked up.
                 ItemActivityMachineInfoBinding bind = ItemActivityMachineInfoBinding.bind(findChildView);
                 id = R.id.mbv_machine_bottom_view;
-                MachineBottomView machineBottomView = (MachineBottomView) ViewBindings.findChildViewById(view, id);
+                MachineBottomView machineBottomView = ViewBindings.findChildViewById(view, id);
                 if (machineBottomView != null) {
                     id = R.id.mtv_title;
-                    MachineTitleView machineTitleView = (MachineTitleView) ViewBindings.findChildViewById(view, id);
+                    MachineTitleView machineTitleView = ViewBindings.findChildViewById(view, id);
                     if (machineTitleView != null) {
                         id = R.id.mv_machine_view;
-                        MachineView machineView = (MachineView) ViewBindings.findChildViewById(view, id);
+                        MachineView machineView = ViewBindings.findChildViewById(view, id);
                         if (machineView != null) {
                             id = R.id.rl_container;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
                             if (relativeLayout != null) {
                                 // The root is cast to ConstraintLayout. A layout with another root
                                 // type fails here with a ClassCastException, not the missing-view

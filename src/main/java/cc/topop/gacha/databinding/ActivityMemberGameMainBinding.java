@@ -83,25 +83,25 @@ public final class ActivityMemberGameMainBinding implements ViewBinding {
     // The lookup order decides which id gets reported.
     missingId: {
       id = R.id.iv_content;
-      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
       id = R.id.iv_left_button;
-      TextView ivLeftButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
       id = R.id.iv_right_button;
-      TextView ivRightButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivRightButton = ViewBindings.findChildViewById(rootView, id);
       if (ivRightButton == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }

@@ -82,7 +82,7 @@ public final class ActivityMessageBinding implements ViewBinding {
     missingId: {
       id = R.id.badge_pager_tab_strip;
       BadgePagerTabStrip badgePagerTabStrip =
-          (BadgePagerTabStrip) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (badgePagerTabStrip == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityMessageBinding implements ViewBinding {
 
       id = R.id.tv_notification_bottom_tip;
       BottomNotificationTip tvNotificationBottomTip =
-          (BottomNotificationTip) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationBottomTip == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       }
 
       id = R.id.vp_content;
-      ViewPager vpContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

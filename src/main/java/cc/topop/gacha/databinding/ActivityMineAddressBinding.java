@@ -84,20 +84,20 @@ public final class ActivityMineAddressBinding implements ViewBinding {
       // Each lookup is cast to its expected type. A view with this id but another class throws
       // ClassCastException instead of the missing-view error.
       GachaButtonViewV4 ivAddAddress =
-          (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivAddAddress == null) {
         break missingId;
       }
 
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyData = ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
       GachaSwipeRefreshLayout swipeRefreshLayout =
-          (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -80,13 +80,13 @@ public final class ActivityMineGroupOnBinding implements ViewBinding {
 
       id = R.id.sliding_tabtrip;
       PagerSlidingTabStrip slidingTabtrip =
-          (PagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (slidingTabtrip == null) {
         break missingId;
       }
 
       id = R.id.vp_content;
-      ViewPager vpContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -123,28 +123,28 @@ public final class ActivityMineGroupOnDetailBinding implements ViewBinding {
     missingId: {
       id = R.id.cl_bottom_layout;
       ConstraintLayout clBottomLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_camera_title_container;
       ConstraintLayout clCameraTitleContainer =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clCameraTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.gacha_button;
       GachaButtonViewV4 gachaButton =
-          (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (gachaButton == null) {
         break missingId;
       }
 
       id = R.id.gojpv_peoples;
       GroupOnJoinPeoplesView gojpvPeoples =
-          (GroupOnJoinPeoplesView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (gojpvPeoples == null) {
         break missingId;
       }
@@ -152,50 +152,50 @@ public final class ActivityMineGroupOnDetailBinding implements ViewBinding {
       // guide_recharge_bottom fills rechargeBottomGuide. The field names put the id's words in a
       // different order.
       id = R.id.guide_recharge_bottom;
-      Guideline guideRechargeBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRechargeBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeBottom == null) {
         break missingId;
       }
 
       id = R.id.guide_recharge_top;
-      Guideline guideRechargeTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRechargeTop = ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeTop == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      SkuListHead headView = (SkuListHead) ViewBindings.findChildViewById(rootView, id);
+      SkuListHead headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
       GachaSwipeRefreshLayout swipeRefreshLayout =
-          (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_title;
-      TextView tvCameraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCameraTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_group_number_tip;
-      TextView tvGroupNumberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupNumberTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupNumberTip == null) {
         break missingId;
       }

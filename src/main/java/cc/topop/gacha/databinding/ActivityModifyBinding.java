@@ -229,7 +229,7 @@ public final class ActivityModifyBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.fl_avatar;
-      FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
@@ -252,151 +252,151 @@ public final class ActivityModifyBinding implements ViewBinding {
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(includeTitle);
 
       id = R.id.iv_avatar_nav;
-      ImageView ivAvatarNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatarNav = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarNav == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel_account_arrow;
-      ImageView ivCancelAccountArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCancelAccountArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelAccountArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_introduce_nav;
-      ImageView ivIntroduceNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIntroduceNav = ViewBindings.findChildViewById(rootView, id);
       if (ivIntroduceNav == null) {
         break missingId;
       }
 
       id = R.id.iv_label_arrow;
-      ImageView ivLabelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLabelArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_modify_avatar;
-      ImageView ivModifyAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivModifyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivModifyAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_nickName;
-      ImageView ivNickName = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNickName = ViewBindings.findChildViewById(rootView, id);
       if (ivNickName == null) {
         break missingId;
       }
 
       id = R.id.iv_weixin_bind_arrow;
-      ImageView ivWeixinBindArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWeixinBindArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWeixinBindArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_tip;
-      TextView tvAvatarTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAvatarTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarTip == null) {
         break missingId;
       }
 
       id = R.id.tv_birth;
-      TextView tvBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
 
       id = R.id.tv_birth_tip;
-      TextView tvBirthTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBirthTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthTip == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_account;
-      TextView tvDeleteAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_gender_tip;
-      TextView tvGenderTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenderTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderTip == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_id_tip;
-      TextView tvIdTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIdTip = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTip == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce;
-      TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce_tip;
-      TextView tvIntroduceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntroduceTip = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduceTip == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_label_tip;
-      TextView tvLabelTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTip == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name_tip;
-      TextView tvNickNameTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNickNameTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameTip == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number_tip;
-      TextView tvPhoneNumberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPhoneNumberTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberTip == null) {
         break missingId;
       }
 
       id = R.id.tv_weixin_number;
-      TextView tvWeixinNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeixinNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_weixin_tip;
-      TextView tvWeixinTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeixinTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinTip == null) {
         break missingId;
       }
@@ -416,13 +416,13 @@ public final class ActivityModifyBinding implements ViewBinding {
       }
 
       id = R.id.view1;
-      ImageView vFirstView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vFirstView = ViewBindings.findChildViewById(rootView, id);
       if (vFirstView == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      ImageView vImageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vImageSecond = ViewBindings.findChildViewById(rootView, id);
       if (vImageSecond == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class ActivityModifyMeIntrductionBinding implements ViewBinding {
     // is reported by the exception below.
     missingId: {
       id = R.id.et_evaluate;
-      EditText etEvaluate = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (etEvaluate == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_publish;
-      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_word_number;
-      TextView tvWordNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWordNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWordNumber == null) {
         break missingId;
       }

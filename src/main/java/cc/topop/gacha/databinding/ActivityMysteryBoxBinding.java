@@ -167,13 +167,13 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
       id = R.id.box_layout;
       // Each cast must match the class used in the layout. A view of another type fails with
       // ClassCastException, not with the missing-view message.
-      BoxLayoutView boxLayout = (BoxLayoutView) ViewBindings.findChildViewById(rootView, id);
+      BoxLayoutView boxLayout = ViewBindings.findChildViewById(rootView, id);
       if (boxLayout == null) {
         break missingId;
       }
 
       id = R.id.card_get_more;
-      ImageView cardGetMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cardGetMore = ViewBindings.findChildViewById(rootView, id);
       if (cardGetMore == null) {
         break missingId;
       }
@@ -181,55 +181,55 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
       id = R.id.card_show;
       // cardShow and cardTip share the type BraleLiaCardView and differ only by id. Swapping the
       // ids in the layout would swap the fields without any error.
-      BraleLiaCardView cardShow = (BraleLiaCardView) ViewBindings.findChildViewById(rootView, id);
+      BraleLiaCardView cardShow = ViewBindings.findChildViewById(rootView, id);
       if (cardShow == null) {
         break missingId;
       }
 
       id = R.id.card_tip;
-      BraleLiaCardView cardTip = (BraleLiaCardView) ViewBindings.findChildViewById(rootView, id);
+      BraleLiaCardView cardTip = ViewBindings.findChildViewById(rootView, id);
       if (cardTip == null) {
         break missingId;
       }
 
       id = R.id.cl_expire_time;
-      ConstraintLayout clExpireTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (clExpireTime == null) {
         break missingId;
       }
 
       id = R.id.cl_title_container;
-      ConstraintLayout clTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (clTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_expire_box_time;
-      ImageView ivExpireBoxTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivExpireBoxTime = ViewBindings.findChildViewById(rootView, id);
       if (ivExpireBoxTime == null) {
         break missingId;
       }
 
       id = R.id.iv_guest;
-      ImageView ivGuest = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGuest = ViewBindings.findChildViewById(rootView, id);
       if (ivGuest == null) {
         break missingId;
       }
 
       id = R.id.recharge_layout;
-      RechargeLayout rechargeLayout = (RechargeLayout) ViewBindings.findChildViewById(rootView, id);
+      RechargeLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
@@ -239,49 +239,49 @@ public final class ActivityMysteryBoxBinding implements ViewBinding {
       ConstraintLayout rootContent = (ConstraintLayout) rootView;
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.shark_tip_view;
-      SharkTipView sharkTipView = (SharkTipView) ViewBindings.findChildViewById(rootView, id);
+      SharkTipView sharkTipView = ViewBindings.findChildViewById(rootView, id);
       if (sharkTipView == null) {
         break missingId;
       }
 
       id = R.id.tv_card_empty_tip;
-      TextView tvCardEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCardEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCardEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_time;
-      TextView tvExpireTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
       id = R.id.tv_left_box;
-      TextView tvLeftBox = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeftBox = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBox == null) {
         break missingId;
       }
 
       id = R.id.tv_select_it;
-      TextView tvSelectIt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelectIt = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectIt == null) {
         break missingId;
       }
 
       id = R.id.tv_shark;
-      TextView tvShark = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvShark = ViewBindings.findChildViewById(rootView, id);
       if (tvShark == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

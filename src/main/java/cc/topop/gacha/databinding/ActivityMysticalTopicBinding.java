@@ -79,13 +79,13 @@ public final class ActivityMysticalTopicBinding implements ViewBinding {
       // The field rvSpecialCourse comes from the id recycleview. A rename on either side must keep
       // this pairing.
       id = R.id.recycleview;
-      RecyclerView rvSpecialCourse = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSpecialCourse = ViewBindings.findChildViewById(rootView, id);
       if (rvSpecialCourse == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

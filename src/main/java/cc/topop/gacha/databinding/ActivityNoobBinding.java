@@ -142,43 +142,43 @@ public final class ActivityNoobBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.cl_detail;
-      ConstraintLayout clDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_detail_image;
-      ImageView ivDetailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailImage == null) {
         break missingId;
       }
 
       id = R.id.iv_help;
-      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_layout;
-      NoobTabLayout llTabLayout = (NoobTabLayout) ViewBindings.findChildViewById(rootView, id);
+      NoobTabLayout llTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTabLayout == null) {
         break missingId;
       }
@@ -193,37 +193,37 @@ public final class ActivityNoobBinding implements ViewBinding {
       ItemCommonTitleBinding binding_titleLayout = ItemCommonTitleBinding.bind(titleLayout);
 
       id = R.id.tv_detail_title;
-      TextView tvDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_experience;
-      TextView tvExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvExperience == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_gold;
-      TextView tvMineGold = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMineGold = ViewBindings.findChildViewById(rootView, id);
       if (tvMineGold == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_halo;
-      TextView tvMineHalo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMineHalo = ViewBindings.findChildViewById(rootView, id);
       if (tvMineHalo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

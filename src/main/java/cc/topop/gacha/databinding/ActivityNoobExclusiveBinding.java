@@ -80,19 +80,19 @@ public final class ActivityNoobExclusiveBinding implements ViewBinding {
     // The first null result breaks out with id set to that view. Ids after it are not checked.
     missingId: {
       id = R.id.header_layout;
-      NewComerHeaderView headerLayout = (NewComerHeaderView) ViewBindings.findChildViewById(rootView, id);
+      NewComerHeaderView headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

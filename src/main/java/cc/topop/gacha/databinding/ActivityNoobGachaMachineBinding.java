@@ -98,7 +98,7 @@ public final class ActivityNoobGachaMachineBinding implements ViewBinding {
     // Lookups run top to bottom, and id keeps the failing id for the message after the block.
     missingId: {
       id = R.id.noob_machine_layout;
-      NoobGachaMachineLayout noobMachineLayout = (NoobGachaMachineLayout) ViewBindings.findChildViewById(rootView, id);
+      NoobGachaMachineLayout noobMachineLayout = ViewBindings.findChildViewById(rootView, id);
       if (noobMachineLayout == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class ActivityNoobGachaMachineBinding implements ViewBinding {
       // These tv_noob_machine ids are also used by ActivityNoobV3MachineBinding, where they are
       // cast to plain TextView instead.
       id = R.id.tv_noob_machine_count_already_draw;
-      StrokeTextView tvNoobMachineCountAlreadyDraw = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvNoobMachineCountAlreadyDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineCountAlreadyDraw == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_machine_fragment_count;
-      StrokeTextView tvNoobMachineFragmentCount = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvNoobMachineFragmentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineFragmentCount == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_machine_name;
-      StrokeTextView tvNoobMachineName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvNoobMachineName = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineName == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_machine_price;
-      StrokeTextView tvNoobMachinePrice = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvNoobMachinePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachinePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_machine_tip;
-      StrokeTextView tvNoobMachineTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvNoobMachineTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineTip == null) {
         break missingId;
       }

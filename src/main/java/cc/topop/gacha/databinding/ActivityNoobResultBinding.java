@@ -140,25 +140,25 @@ public final class ActivityNoobResultBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first missing view in this order.
     missingId: {
       id = R.id.common_btn_again;
-      CommonBtn commonBtnAgain = (CommonBtn) ViewBindings.findChildViewById(rootView, id);
+      CommonBtn commonBtnAgain = ViewBindings.findChildViewById(rootView, id);
       if (commonBtnAgain == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.guide_btn_left;
-      Guideline guideBtnLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideBtnLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideBtnLeft == null) {
         break missingId;
       }
 
       id = R.id.guide_btn_right;
-      Guideline guideBtnRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideBtnRight = ViewBindings.findChildViewById(rootView, id);
       if (guideBtnRight == null) {
         break missingId;
       }
@@ -172,67 +172,67 @@ public final class ActivityNoobResultBinding implements ViewBinding {
       }
 
       id = R.id.guide_careful_left;
-      Guideline guideCarefulLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideCarefulLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideCarefulLeft == null) {
         break missingId;
       }
 
       id = R.id.guide_careful_right;
-      Guideline guideCarefulRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideCarefulRight = ViewBindings.findChildViewById(rootView, id);
       if (guideCarefulRight == null) {
         break missingId;
       }
 
       id = R.id.guide_msg_left;
-      Guideline guideMsgLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideMsgLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideMsgLeft == null) {
         break missingId;
       }
 
       id = R.id.guide_msg_right;
-      Guideline guideMsgRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideMsgRight = ViewBindings.findChildViewById(rootView, id);
       if (guideMsgRight == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_scaledview;
-      ScaledRotateWHImageView ivScaledview = (ScaledRotateWHImageView) ViewBindings.findChildViewById(rootView, id);
+      ScaledRotateWHImageView ivScaledview = ViewBindings.findChildViewById(rootView, id);
       if (ivScaledview == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_msg;
-      TextView tvBottomMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBottomMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_bottom_tip;
-      BottomNotificationTip tvNotificationBottomTip = (BottomNotificationTip) ViewBindings.findChildViewById(rootView, id);
+      BottomNotificationTip tvNotificationBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationBottomTip == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class ActivityNoobV3MachineBinding implements ViewBinding {
     // Lookups stop at the first null result, and id then names that view for the error message.
     missingId: {
       id = R.id.cl_bottom_layout;
-      ConstraintLayout clBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (clBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.machine_noob_view;
-      NoobMachineView machineNoobView = (NoobMachineView) ViewBindings.findChildViewById(rootView, id);
+      NoobMachineView machineNoobView = ViewBindings.findChildViewById(rootView, id);
       if (machineNoobView == null) {
         break missingId;
       }
 
       id = R.id.mtv_title;
-      MachineTitleView mtvTitle = (MachineTitleView) ViewBindings.findChildViewById(rootView, id);
+      MachineTitleView mtvTitle = ViewBindings.findChildViewById(rootView, id);
       if (mtvTitle == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class ActivityNoobV3MachineBinding implements ViewBinding {
       // These ids are shared with ActivityNoobGachaMachineBinding, which casts them to
       // StrokeTextView. Here they only need to be TextView.
       id = R.id.tv_noob_machine_count_already_draw;
-      TextView tvNoobMachineCountAlreadyDraw = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoobMachineCountAlreadyDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineCountAlreadyDraw == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_machine_fragment_count;
-      TextView tvNoobMachineFragmentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoobMachineFragmentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachineFragmentCount == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_machine_price;
-      TextView tvNoobMachinePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoobMachinePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobMachinePrice == null) {
         break missingId;
       }

@@ -144,43 +144,43 @@ public final class ActivityOrderResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_follow_accounts;
-      ConstraintLayout clFollowAccounts = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clFollowAccounts = ViewBindings.findChildViewById(rootView, id);
       if (clFollowAccounts == null) {
         break missingId;
       }
 
       id = R.id.iv_join_group;
-      ImageView ivJoinGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivJoinGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivJoinGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_order_success;
-      ImageView ivOrderSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOrderSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderSuccess == null) {
         break missingId;
       }
 
       id = R.id.iv_order_success_points;
-      ImageView ivOrderSuccessPoints = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOrderSuccessPoints = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderSuccessPoints == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      LinearLayoutCompat llBanner = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.order_content_view;
-      OrderGetGiftView orderContentView = (OrderGetGiftView) ViewBindings.findChildViewById(rootView, id);
+      OrderGetGiftView orderContentView = ViewBindings.findChildViewById(rootView, id);
       if (orderContentView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -195,31 +195,31 @@ public final class ActivityOrderResultBinding implements ViewBinding {
       ItemCommonTitleBinding binding_titleLayout = ItemCommonTitleBinding.bind(titleLayout);
 
       id = R.id.tv_accounts_desc;
-      TextView tvAccountsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAccountsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_accounts_title;
-      TextView tvAccountsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAccountsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_order_success;
-      TextView tvOrderSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOrderSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_see_order;
-      TextView tvSeeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSeeOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_success_tip;
-      TextView tvSuccessTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuccessTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTip == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class ActivityOuqiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_container;
-      FrameLayout clContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }

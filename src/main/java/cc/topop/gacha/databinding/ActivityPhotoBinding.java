@@ -75,7 +75,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
       ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
 
       id = R.id.tv_modify_photo;
-      TextView tvModifyPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvModifyPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPhoto == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ActivityPhotosBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycle_photos;
-      RecyclerView recyclePhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclePhotos = ViewBindings.findChildViewById(rootView, id);
       if (recyclePhotos == null) {
         break missingId;
       }

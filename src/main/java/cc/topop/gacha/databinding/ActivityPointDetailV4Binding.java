@@ -97,19 +97,19 @@ public final class ActivityPointDetailV4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pitv_itle;
-      PointItemTitleView pitvTitle = (PointItemTitleView) ViewBindings.findChildViewById(rootView, id);
+      PointItemTitleView pitvTitle = ViewBindings.findChildViewById(rootView, id);
       if (pitvTitle == null) {
         break missingId;
       }
 
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyData = ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class ActivityPointDetailV4Binding implements ViewBinding {
       ItemCommonTitleBinding binding_titleLayout = ItemCommonTitleBinding.bind(titleLayout);
 
       id = R.id.tv_current_point_text;
-      TextView tvCurrentPointText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCurrentPointText = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPointText == null) {
         break missingId;
       }
 
       id = R.id.tv_points;
-      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }

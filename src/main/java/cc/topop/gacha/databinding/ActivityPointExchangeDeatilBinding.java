@@ -207,37 +207,37 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
     // in this order is reported.
     missingId: {
       id = R.id.cl_desc;
-      ConstraintLayout clDesc = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clDesc = ViewBindings.findChildViewById(rootView, id);
       if (clDesc == null) {
         break missingId;
       }
 
       id = R.id.cl_product_cover;
-      ConstraintLayout clProductCover = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clProductCover = ViewBindings.findChildViewById(rootView, id);
       if (clProductCover == null) {
         break missingId;
       }
 
       id = R.id.con_content_one;
-      ConstraintLayout conContentOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conContentOne = ViewBindings.findChildViewById(rootView, id);
       if (conContentOne == null) {
         break missingId;
       }
 
       id = R.id.con_content_two;
-      ConstraintLayout conContentTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conContentTwo = ViewBindings.findChildViewById(rootView, id);
       if (conContentTwo == null) {
         break missingId;
       }
 
       id = R.id.ex_money;
-      ExPointMoneyView exMoney = (ExPointMoneyView) ViewBindings.findChildViewById(rootView, id);
+      ExPointMoneyView exMoney = ViewBindings.findChildViewById(rootView, id);
       if (exMoney == null) {
         break missingId;
       }
 
       id = R.id.fl_top_layout_cover;
-      FrameLayout flTopLayoutCover = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flTopLayoutCover = ViewBindings.findChildViewById(rootView, id);
       if (flTopLayoutCover == null) {
         break missingId;
       }
@@ -252,19 +252,19 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
       ExDetailNewBottomLayoutBinding binding_incluBottom = ExDetailNewBottomLayoutBinding.bind(incluBottom);
 
       id = R.id.iv_limit_label;
-      ImageView ivLimitLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLimitLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLimitLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_new_label;
-      ImageView ivNewLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivNewLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
@@ -277,19 +277,19 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
       ItemActivityExchangeTaskBinding binding_llExchangeTask = ItemActivityExchangeTaskBinding.bind(llExchangeTask);
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.postage_view_desc;
-      PawPostageDescView postageViewDesc = (PawPostageDescView) ViewBindings.findChildViewById(rootView, id);
+      PawPostageDescView postageViewDesc = ViewBindings.findChildViewById(rootView, id);
       if (postageViewDesc == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -302,67 +302,67 @@ public final class ActivityPointExchangeDeatilBinding implements ViewBinding {
       ExRechargeTitleLayoutBinding binding_title = ExRechargeTitleLayoutBinding.bind(title);
 
       id = R.id.tv_desc_one_line;
-      TextView tvDescOneLine = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescOneLine = ViewBindings.findChildViewById(rootView, id);
       if (tvDescOneLine == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_second_line;
-      TextView tvDescSecondLine = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescSecondLine = ViewBindings.findChildViewById(rootView, id);
       if (tvDescSecondLine == null) {
         break missingId;
       }
 
       id = R.id.tv_ex_detail_msg;
-      TextView tvExDetailMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExDetailMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvExDetailMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_ex_detail_msg_content;
-      TextView tvExDetailMsgContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExDetailMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExDetailMsgContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ex_title;
-      TextView tvExTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time_desc;
-      TextView tvStartTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStartTimeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_tip;
-      TextView tvUnlockTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnlockTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockTip == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity;
-      TextView tvQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tv_open_time;
-      TextView tvOpenTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
       id = R.id.tv_purchase_limit;
-      TextView tvPurchaseLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPurchaseLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseLimit == null) {
         break missingId;
       }

@@ -143,7 +143,7 @@ public final class ActivityPostBaseBinding implements ViewBinding {
     // this lookup order.
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class ActivityPostBaseBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.cont_bottom_send_comment;
-      ConstraintLayout bottomSendCommentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomSendCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomSendCommentLayout == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      EditText commentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom_layout;
-      FrameLayout flBottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (flBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_post_base_content;
-      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -179,37 +179,37 @@ public final class ActivityPostBaseBinding implements ViewBinding {
       id = R.id.guide_comment_container;
       // The guideline is required like any other view, so removing it from the layout makes bind
       // throw.
-      Guideline guideCommentContainer = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (guideCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_post_comment;
-      ImageView ivPostComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPostComment = ViewBindings.findChildViewById(rootView, id);
       if (ivPostComment == null) {
         break missingId;
       }
 
       id = R.id.iv_post_detail_more;
-      ImageView ivPostDetailMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPostDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (ivPostDetailMore == null) {
         break missingId;
       }
 
       id = R.id.iv_post_detail_share;
-      ImageView ivPostDetailShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPostDetailShare = ViewBindings.findChildViewById(rootView, id);
       if (ivPostDetailShare == null) {
         break missingId;
       }
 
       id = R.id.iv_post_like;
-      ImageView ivPostLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPostLike = ViewBindings.findChildViewById(rootView, id);
       if (ivPostLike == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -224,19 +224,19 @@ public final class ActivityPostBaseBinding implements ViewBinding {
       ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
 
       id = R.id.tv_detail_post_comment;
-      TextView tvDetailPostComment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetailPostComment = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailPostComment == null) {
         break missingId;
       }
 
       id = R.id.tv_post_like;
-      TextView tvPostLike = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPostLike = ViewBindings.findChildViewById(rootView, id);
       if (tvPostLike == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

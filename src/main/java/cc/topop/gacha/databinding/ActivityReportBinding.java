@@ -86,7 +86,7 @@ public final class ActivityReportBinding implements ViewBinding {
     // in the order listed here.
     missingId: {
       id = R.id.et_apply_msg;
-      EditText etApplyMsg = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etApplyMsg = ViewBindings.findChildViewById(rootView, id);
       if (etApplyMsg == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class ActivityReportBinding implements ViewBinding {
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(includeTitle);
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView tvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_report_selected;
-      TextView tvReportSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReportSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvReportSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_report_selected_view;
-      TextView tvReportSelectedView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReportSelectedView = ViewBindings.findChildViewById(rootView, id);
       if (tvReportSelectedView == null) {
         break missingId;
       }

@@ -90,7 +90,7 @@ public final class ActivityRightsAndInterestsGradeV4Binding implements ViewBindi
     // view.
     missingId: {
       id = R.id.cl_rv_data;
-      ConstraintLayout clRvData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clRvData = ViewBindings.findChildViewById(rootView, id);
       if (clRvData == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ActivityRightsAndInterestsGradeV4Binding implements ViewBindi
       ItemCommonTitleBinding binding_includeTitle = ItemCommonTitleBinding.bind(includeTitle);
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_introduce;
-      TextView tvVipIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVipIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvVipIntroduce == null) {
         break missingId;
       }

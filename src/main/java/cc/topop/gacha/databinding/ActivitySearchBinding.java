@@ -99,31 +99,31 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.empty_search_view;
       // The cast to SearchEmtyView throws ClassCastException if the view under this id has another
       // type.
-      SearchEmtyView emptySearchView = (SearchEmtyView) ViewBindings.findChildViewById(rootView, id);
+      SearchEmtyView emptySearchView = ViewBindings.findChildViewById(rootView, id);
       if (emptySearchView == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class ActivitySearchBinding implements ViewBinding {
       // The id R.id.sliding_tabtrip backs the slidingTabStrip field. The two names differ, so
       // searching for one will not find the other.
       id = R.id.sliding_tabtrip;
-      PagerSlidingTabStrip2 slidingTabStrip = (PagerSlidingTabStrip2) ViewBindings.findChildViewById(rootView, id);
+      PagerSlidingTabStrip2 slidingTabStrip = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabStrip == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -80,13 +80,13 @@ public final class ActivitySecondHandBinding implements ViewBinding {
           .bind(layoutTitle);
 
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyData = ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -153,19 +153,19 @@ public final class ActivitySellToysPublishBinding implements ViewBinding {
     // and the views after it are never looked up.
     missingId: {
       id = R.id.et_offering_price_label;
-      EditText etOfferingPriceLabel = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etOfferingPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (etOfferingPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.layout_key_board;
-      LinearLayout layoutKeyBoard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutKeyBoard = ViewBindings.findChildViewById(rootView, id);
       if (layoutKeyBoard == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class ActivitySellToysPublishBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -183,67 +183,67 @@ public final class ActivitySellToysPublishBinding implements ViewBinding {
       // The id R.id.tv_handlling_fee feeds the tvHandlingFee field. The spellings differ, so
       // search for both when renaming.
       id = R.id.tv_handlling_fee;
-      TextView tvHandlingFee = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHandlingFee = ViewBindings.findChildViewById(rootView, id);
       if (tvHandlingFee == null) {
         break missingId;
       }
 
       id = R.id.tv_offering_price_label;
-      TextView tvOfferingPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOfferingPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferingPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_product_desc;
-      TextView tvProductDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_cancel;
-      TextView tvSellCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSellCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSellCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_desc;
-      TextView tvSellDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSellDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSellDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_desc_title;
-      TextView tvSellDescTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSellDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSellDescTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_publish;
-      TextView tvSellPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSellPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvSellPublish == null) {
         break missingId;
       }
 
       id = R.id.tv_service_charge;
-      TextView tvServiceCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_service_charge_label;
-      TextView tvServiceChargeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvServiceChargeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceChargeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -42,10 +42,10 @@ public final class ActivityYearCardJoinRecordBinding implements ViewBinding {
         // view that came back null. Set it before each lookup, or the message will name the wrong
         // id.
         int i = R.id.rv_data;
-        RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_data);
+        RecyclerView rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
         if (rvData != null) {
             i = R.id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
+            GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
             if (swipeRefreshLayout != null) {
                 i = R.id.title;
                 View title = ViewBindings.findChildViewById(rootView, R.id.title);

@@ -70,22 +70,22 @@ public final class ActivityYearCardProductDetailBinding implements ViewBinding {
         // one, so the exception reports that view's resource name. If two views are missing, only
         // the earlier one in this order is named.
         int i = R.id.banner_head;
-        ImageView bannerHead = (ImageView) ViewBindings.findChildViewById(rootView, R.id.banner_head);
+        ImageView bannerHead = ViewBindings.findChildViewById(rootView, R.id.banner_head);
         if (bannerHead != null) {
             i = R.id.btn_commit;
-            GachaButtonViewV4 btnCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, R.id.btn_commit);
+            GachaButtonViewV4 btnCommit = ViewBindings.findChildViewById(rootView, R.id.btn_commit);
             if (btnCommit != null) {
                 i = R.id.cl_content;
-                ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
+                ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
                 if (clContent != null) {
                     i = R.id.fl_image_content;
-                    LinearLayoutCompat flImageContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.fl_image_content);
+                    LinearLayoutCompat flImageContent = ViewBindings.findChildViewById(rootView, R.id.fl_image_content);
                     if (flImageContent != null) {
                         i = R.id.iv_box_currency_icon_tip;
-                        ImageView ivIconBoxCurrencyIconTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_box_currency_icon_tip);
+                        ImageView ivIconBoxCurrencyIconTip = ViewBindings.findChildViewById(rootView, R.id.iv_box_currency_icon_tip);
                         if (ivIconBoxCurrencyIconTip != null) {
                             i = R.id.swipe_refresh_layout;
-                            GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
+                            GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
                             if (swipeRefreshLayout != null) {
                                 i = R.id.title;
                                 View title = ViewBindings.findChildViewById(rootView, R.id.title);
@@ -95,13 +95,13 @@ public final class ActivityYearCardProductDetailBinding implements ViewBinding {
                                     // own children are handled there, not by this chain.
                                     ItemCommonTitleBinding binding = ItemCommonTitleBinding.bind(title);
                                     i = R.id.tv_desc_tip;
-                                    TextView tv_desc_tip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc_tip);
+                                    TextView tv_desc_tip = ViewBindings.findChildViewById(rootView, R.id.tv_desc_tip);
                                     if (tv_desc_tip != null) {
                                         i = R.id.tv_name;
-                                        TextView tv_name = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+                                        TextView tv_name = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                         if (tv_name != null) {
                                             i = R.id.tv_price;
-                                            TextView tv_price = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
+                                            TextView tv_price = ViewBindings.findChildViewById(rootView, R.id.tv_price);
                                             if (tv_price != null) {
                                                 // The root cast succeeds only when the layout's top
                                                 // element is a ConstraintLayout; otherwise this line

@@ -45,10 +45,10 @@ public final class ActivityYifanReleateBinding implements ViewBinding {
         if (includTitle != null) {
             ItemCommonTitleBinding binding = ItemCommonTitleBinding.bind(includTitle);
             i = R.id.rv_data;
-            RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_data);
+            RecyclerView rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
             if (rvData != null) {
                 i = R.id.swipe_refresh_layout;
-                GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
+                GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
                 if (swipeRefreshLayout != null) {
                     // This is reached only when all three lookups succeeded. Any null falls
                     // through to the throw, using the last id assigned to i.

@@ -129,28 +129,28 @@ public final class ActivtiySettingBinding implements ViewBinding {
         // throw at the end names that id. Lookups stop at the first null: with both about and
         // policy missing, only about is reported.
         int i = R.id.about;
-        MineItem about = (MineItem) ViewBindings.findChildViewById(rootView, R.id.about);
+        MineItem about = ViewBindings.findChildViewById(rootView, R.id.about);
         if (about != null) {
             i = R.id.address;
-            MineItem address = (MineItem) ViewBindings.findChildViewById(rootView, R.id.address);
+            MineItem address = ViewBindings.findChildViewById(rootView, R.id.address);
             if (address != null) {
                 i = R.id.black;
-                MineItem black = (MineItem) ViewBindings.findChildViewById(rootView, R.id.black);
+                MineItem black = ViewBindings.findChildViewById(rootView, R.id.black);
                 if (black != null) {
                     i = R.id.check_upgrade;
-                    MineItem checkUpgrade = (MineItem) ViewBindings.findChildViewById(rootView, R.id.check_upgrade);
+                    MineItem checkUpgrade = ViewBindings.findChildViewById(rootView, R.id.check_upgrade);
                     if (checkUpgrade != null) {
                         i = R.id.complaints_report;
-                        MineItem complaintsReport = (MineItem) ViewBindings.findChildViewById(rootView, R.id.complaints_report);
+                        MineItem complaintsReport = ViewBindings.findChildViewById(rootView, R.id.complaints_report);
                         if (complaintsReport != null) {
                             i = R.id.default_setting;
-                            MineItem defaultSetting = (MineItem) ViewBindings.findChildViewById(rootView, R.id.default_setting);
+                            MineItem defaultSetting = ViewBindings.findChildViewById(rootView, R.id.default_setting);
                             if (defaultSetting != null) {
                                 i = R.id.dev_test;
-                                MineItem devTest = (MineItem) ViewBindings.findChildViewById(rootView, R.id.dev_test);
+                                MineItem devTest = ViewBindings.findChildViewById(rootView, R.id.dev_test);
                                 if (devTest != null) {
                                     i = R.id.dev_test_mini;
-                                    MineItem devTestMini = (MineItem) ViewBindings.findChildViewById(rootView, R.id.dev_test_mini);
+                                    MineItem devTestMini = ViewBindings.findChildViewById(rootView, R.id.dev_test_mini);
                                     if (devTestMini != null) {
                                         i = R.id.include_title;
                                         // Only the presence of this view is checked here. Its
@@ -160,50 +160,50 @@ public final class ActivtiySettingBinding implements ViewBinding {
                                         if (includeTitle != null) {
                                             ItemCommonTitleBinding binding = ItemCommonTitleBinding.bind(includeTitle);
                                             i = R.id.info_share_display;
-                                            MineItem infoShareDisplay = (MineItem) ViewBindings.findChildViewById(rootView, R.id.info_share_display);
+                                            MineItem infoShareDisplay = ViewBindings.findChildViewById(rootView, R.id.info_share_display);
                                             if (infoShareDisplay != null) {
                                                 i = R.id.iv_nav;
-                                                ImageView ivNav = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_nav);
+                                                ImageView ivNav = ViewBindings.findChildViewById(rootView, R.id.iv_nav);
                                                 if (ivNav != null) {
                                                     i = R.id.line2;
                                                     View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
                                                     if (line2 != null) {
                                                         i = R.id.mi_complain;
-                                                        MineItem miComplain = (MineItem) ViewBindings.findChildViewById(rootView, R.id.mi_complain);
+                                                        MineItem miComplain = ViewBindings.findChildViewById(rootView, R.id.mi_complain);
                                                         if (miComplain != null) {
                                                             i = R.id.mi_feedback;
-                                                            MineItem miFeedback = (MineItem) ViewBindings.findChildViewById(rootView, R.id.mi_feedback);
+                                                            MineItem miFeedback = ViewBindings.findChildViewById(rootView, R.id.mi_feedback);
                                                             if (miFeedback != null) {
                                                                 i = R.id.modify;
-                                                                MineItem modify = (MineItem) ViewBindings.findChildViewById(rootView, R.id.modify);
+                                                                MineItem modify = ViewBindings.findChildViewById(rootView, R.id.modify);
                                                                 if (modify != null) {
                                                                     i = R.id.modify_password;
-                                                                    MineItem modifyPassword = (MineItem) ViewBindings.findChildViewById(rootView, R.id.modify_password);
+                                                                    MineItem modifyPassword = ViewBindings.findChildViewById(rootView, R.id.modify_password);
                                                                     if (modifyPassword != null) {
                                                                         i = R.id.other_info_share_display;
-                                                                        MineItem other_info_share_display = (MineItem) ViewBindings.findChildViewById(rootView, R.id.other_info_share_display);
+                                                                        MineItem other_info_share_display = ViewBindings.findChildViewById(rootView, R.id.other_info_share_display);
                                                                         if (other_info_share_display != null) {
                                                                             i = R.id.policy;
-                                                                            MineItem policy = (MineItem) ViewBindings.findChildViewById(rootView, R.id.policy);
+                                                                            MineItem policy = ViewBindings.findChildViewById(rootView, R.id.policy);
                                                                             if (policy != null) {
                                                                                 i = R.id.rl_notification_set;
                                                                                 // rl_notification_set is cast to ConstraintLayout. A
                                                                                 // different container type in the layout throws
                                                                                 // ClassCastException here rather than the
                                                                                 // missing-view message.
-                                                                                ConstraintLayout rl_notification_set = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_notification_set);
+                                                                                ConstraintLayout rl_notification_set = ViewBindings.findChildViewById(rootView, R.id.rl_notification_set);
                                                                                 if (rl_notification_set != null) {
                                                                                     i = R.id.tv_exit_login;
-                                                                                    TextView tvExitLogin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_exit_login);
+                                                                                    TextView tvExitLogin = ViewBindings.findChildViewById(rootView, R.id.tv_exit_login);
                                                                                     if (tvExitLogin != null) {
                                                                                         i = R.id.tv_notification_status;
-                                                                                        TextView tvNotificationStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_notification_status);
+                                                                                        TextView tvNotificationStatus = ViewBindings.findChildViewById(rootView, R.id.tv_notification_status);
                                                                                         if (tvNotificationStatus != null) {
                                                                                             i = R.id.tv_notification_tip;
-                                                                                            TextView tvNotificationTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_notification_tip);
+                                                                                            TextView tvNotificationTip = ViewBindings.findChildViewById(rootView, R.id.tv_notification_tip);
                                                                                             if (tvNotificationTip != null) {
                                                                                                 i = R.id.tv_notification_title;
-                                                                                                TextView tvNotificationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_notification_title);
+                                                                                                TextView tvNotificationTitle = ViewBindings.findChildViewById(rootView, R.id.tv_notification_title);
                                                                                                 if (tvNotificationTitle != null) {
                                                                                                     // Arguments follow the constructor's parameter
                                                                                                     // order. other_info_share_display and

@@ -36,13 +36,13 @@ public final class AddSubViewBinding implements ViewBinding {
     @NonNull
     public static AddSubViewBinding bind(@NonNull View rootView) {
         int i = R.id.tv_add;
-        TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add);
+        TextView tvAdd = ViewBindings.findChildViewById(rootView, R.id.tv_add);
         if (tvAdd != null) {
             i = R.id.tv_count;
-            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_count);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
             if (tvCount != null) {
                 i = R.id.tv_sub;
-                TextView tvSub = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub);
+                TextView tvSub = ViewBindings.findChildViewById(rootView, R.id.tv_sub);
                 if (tvSub != null) {
                     return new AddSubViewBinding(rootView, tvAdd, tvCount, tvSub);
                 }

@@ -67,31 +67,31 @@ public final class AlertDlgMsgBinding implements ViewBinding {
         // i tracks the id under lookup. The first null ends the chain, and the throw below reports
         // that id.
         int i = R.id.con_inner_content;
-        ConstraintLayout conInnerContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.con_inner_content);
+        ConstraintLayout conInnerContent = ViewBindings.findChildViewById(rootView, R.id.con_inner_content);
         if (conInnerContent != null) {
             i = R.id.iv_content_bg;
-            ImageView ivContentBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_content_bg);
+            ImageView ivContentBg = ViewBindings.findChildViewById(rootView, R.id.iv_content_bg);
             if (ivContentBg != null) {
                 i = R.id.iv_tip_bg;
-                ImageView ivTipBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tip_bg);
+                ImageView ivTipBg = ViewBindings.findChildViewById(rootView, R.id.iv_tip_bg);
                 if (ivTipBg != null) {
                     i = R.id.ll_container;
-                    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_container);
+                    LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.ll_container);
                     if (llContainer != null) {
                         i = R.id.tv_cancel_txt;
                         // Three views are StrokeTextView while tvCenterMsg is a plain TextView.
                         // Each cast must match the layout's element type, or bind throws
                         // ClassCastException.
-                        StrokeTextView tvCancelTxt = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel_txt);
+                        StrokeTextView tvCancelTxt = ViewBindings.findChildViewById(rootView, R.id.tv_cancel_txt);
                         if (tvCancelTxt != null) {
                             i = R.id.tv_center_msg;
-                            TextView tvCenterMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_center_msg);
+                            TextView tvCenterMsg = ViewBindings.findChildViewById(rootView, R.id.tv_center_msg);
                             if (tvCenterMsg != null) {
                                 i = R.id.tv_confirm_txt;
-                                StrokeTextView tvConfirmTxt = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm_txt);
+                                StrokeTextView tvConfirmTxt = ViewBindings.findChildViewById(rootView, R.id.tv_confirm_txt);
                                 if (tvConfirmTxt != null) {
                                     i = R.id.tv_tip;
-                                    StrokeTextView tvTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
+                                    StrokeTextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                                     if (tvTip != null) {
                                         i = R.id.view_bottom_ge;
                                         // view_bottom_ge is kept as a plain View, so its element

@@ -133,61 +133,61 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
     missingId: {
       id = R.id.con_inner_content;
       ConstraintLayout conInnerContent =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (conInnerContent == null) {
         break missingId;
       }
 
       id = R.id.iv_recharge_top_tip;
-      ImageView rechargeTopTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rechargeTopTip = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopTip == null) {
         break missingId;
       }
 
       id = R.id.iv_title_bg;
-      RoundImageView ivTitleBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_txt;
-      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_center_msg;
-      TextView centerMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView centerMsg = ViewBindings.findChildViewById(rootView, id);
       if (centerMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_txt;
-      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
@@ -199,7 +199,7 @@ public final class AlertDlgMsgNewBinding implements ViewBinding {
       }
 
       id = R.id.iv_divider;
-      ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }

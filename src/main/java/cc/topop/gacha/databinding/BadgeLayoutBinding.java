@@ -97,56 +97,56 @@ public final class BadgeLayoutBinding implements ViewBinding {
     // Lookups stop at the first missing view, and only that id is named in the exception.
     missingId: {
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_following;
-      LinearLayout llFollowing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llFollowing = ViewBindings.findChildViewById(rootView, id);
       if (llFollowing == null) {
         break missingId;
       }
 
       id = R.id.ll_notify;
-      LinearLayout llNotify = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llNotify = ViewBindings.findChildViewById(rootView, id);
       if (llNotify == null) {
         break missingId;
       }
 
       id = R.id.ll_zan;
-      LinearLayout llZan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llZan = ViewBindings.findChildViewById(rootView, id);
       if (llZan == null) {
         break missingId;
       }
 
       id = R.id.sliding_tabtrip;
       PagerSlidingTabStrip slidingTabtrip =
-          (PagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (slidingTabtrip == null) {
         break missingId;
       }
 
       id = R.id.view_comment;
-      TextView viewComment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viewComment = ViewBindings.findChildViewById(rootView, id);
       if (viewComment == null) {
         break missingId;
       }
 
       id = R.id.view_following;
-      TextView viewFollowing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viewFollowing = ViewBindings.findChildViewById(rootView, id);
       if (viewFollowing == null) {
         break missingId;
       }
 
       id = R.id.view_notify;
-      TextView viewNotify = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viewNotify = ViewBindings.findChildViewById(rootView, id);
       if (viewNotify == null) {
         break missingId;
       }
 
       id = R.id.view_zan;
-      TextView viewZan = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viewZan = ViewBindings.findChildViewById(rootView, id);
       if (viewZan == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public final class BriviTixDlgFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class BriviTixDlgFragmentBinding implements ViewBinding {
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.mpv_pay;
-      MachinePayView mpvPay = (MachinePayView) ViewBindings.findChildViewById(rootView, id);
+      MachinePayView mpvPay = ViewBindings.findChildViewById(rootView, id);
       if (mpvPay == null) {
         break missingId;
       }

@@ -134,43 +134,43 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.total_select_hook_view;
       SelectCheckView totalSelectHookView =
-          (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (totalSelectHookView == null) {
         break missingId;
       }
 
       id = R.id.tv_all_compute;
-      TextView allComputeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView allComputeText = ViewBindings.findChildViewById(rootView, id);
       if (allComputeText == null) {
         break missingId;
       }
 
       id = R.id.tv_commit_button;
-      TextView buyBottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buyBottomText = ViewBindings.findChildViewById(rootView, id);
       if (buyBottomText == null) {
         break missingId;
       }
 
       id = R.id.tv_need_freight;
-      TextView needFreightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView needFreightText = ViewBindings.findChildViewById(rootView, id);
       if (needFreightText == null) {
         break missingId;
       }
 
       id = R.id.tv_price_label;
-      TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView selectAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectAllText = ViewBindings.findChildViewById(rootView, id);
       if (selectAllText == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView totalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceText == null) {
         break missingId;
       }
@@ -200,19 +200,19 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
       }
 
       id = R.id.ll_price;
-      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_hint;
-      TextView sellHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sellHint = ViewBindings.findChildViewById(rootView, id);
       if (sellHint == null) {
         break missingId;
       }
 
       id = R.id.tv_order_hint;
-      TextView orderHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView orderHint = ViewBindings.findChildViewById(rootView, id);
       if (orderHint == null) {
         break missingId;
       }

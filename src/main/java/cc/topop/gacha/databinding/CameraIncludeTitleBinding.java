@@ -171,7 +171,7 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
     missingId: {
       id = R.id.cl_camera_title_container;
       ConstraintLayout containerLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
       // Guidelines are required like any other view. Removing either one from the layout makes
       // bind throw.
       id = R.id.guide_recharge_bottom;
-      Guideline guideRechargeBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRechargeBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeBottom == null) {
         break missingId;
       }
 
       id = R.id.guide_recharge_top;
-      Guideline guideRechargeTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRechargeTop = ViewBindings.findChildViewById(rootView, id);
       if (guideRechargeTop == null) {
         break missingId;
       }
@@ -193,73 +193,73 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
       // The view with this id must be a RechargeLayout. Any other class there makes this cast
       // throw ClassCastException instead of the missing-view exception.
       id = R.id.inclu_recharge;
-      RechargeLayout rechargeLayout = (RechargeLayout) ViewBindings.findChildViewById(rootView, id);
+      RechargeLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_camera;
-      ImageView cameraIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cameraIcon = ViewBindings.findChildViewById(rootView, id);
       if (cameraIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_coll_list;
-      ImageView collListIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView collListIcon = ViewBindings.findChildViewById(rootView, id);
       if (collListIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_egg_cabinet;
-      ImageView ixriNoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ixriNoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ixriNoIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_post_relate;
-      ImageView postRelateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView postRelateIcon = ViewBindings.findChildViewById(rootView, id);
       if (postRelateIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right_button;
-      ImageView rightButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.iv_right_image;
-      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.iv_share_rebate;
-      ImageView shareRebateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareRebateIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareRebateIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_trade;
-      ImageView trade = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView trade = ViewBindings.findChildViewById(rootView, id);
       if (trade == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_title;
-      TextView cameraTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cameraTitleText = ViewBindings.findChildViewById(rootView, id);
       if (cameraTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_right_label;
-      TextView rightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
@@ -280,7 +280,7 @@ public final class CameraIncludeTitleBinding implements ViewBinding {
 
       id = R.id.loading_view;
       ContentLoadingProgressBar loadingView =
-          (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -115,25 +115,25 @@ public final class CatchFishHeaderviewBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.con_top_head;
-      ConstraintLayout conTopHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conTopHead = ViewBindings.findChildViewById(rootView, id);
       if (conTopHead == null) {
         break missingId;
       }
 
       id = R.id.iv_catch_fish;
-      ImageView ivCatchFish = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCatchFish = ViewBindings.findChildViewById(rootView, id);
       if (ivCatchFish == null) {
         break missingId;
       }
 
       id = R.id.iv_point_shop;
-      ImageView ivPointShop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPointShop = ViewBindings.findChildViewById(rootView, id);
       if (ivPointShop == null) {
         break missingId;
       }
 
       id = R.id.ll_rule_desc;
-      LinearLayout llRuleDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRuleDesc = ViewBindings.findChildViewById(rootView, id);
       if (llRuleDesc == null) {
         break missingId;
       }
@@ -141,32 +141,32 @@ public final class CatchFishHeaderviewBinding implements ViewBinding {
       id = R.id.shadow_layout;
       // The view with this id must be a ShadowLayout, and tab_view must be a MinePointHeadTabView.
       // A different class in the layout throws ClassCastException here.
-      ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_view;
       MinePointHeadTabView tabView =
-          (MinePointHeadTabView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_point;
-      TextView tvMinePoint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMinePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvMinePoint == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_point_title;
-      TextView tvMinePointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMinePointTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMinePointTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_desc;
-      TextView tvRuleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRuleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleDesc == null) {
         break missingId;
       }

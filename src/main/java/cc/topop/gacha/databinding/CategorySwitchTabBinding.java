@@ -66,14 +66,14 @@ public final class CategorySwitchTabBinding implements ViewBinding {
     // llContent is checked first. If both views are missing, only ll_content is reported.
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
       PagerSlidingTabStrip2 tabLayout =
-          (PagerSlidingTabStrip2) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

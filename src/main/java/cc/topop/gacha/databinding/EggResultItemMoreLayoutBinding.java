@@ -79,22 +79,22 @@ public final class EggResultItemMoreLayoutBinding implements ViewBinding {
     @NonNull
     public static EggResultItemMoreLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.iv_content;
-        RoundImageView ivContent = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView ivContent = ViewBindings.findChildViewById(rootView, id);
         if (ivContent != null) {
             id = R.id.iv_result_item;
-            RoundImageView ivResultItem = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView ivResultItem = ViewBindings.findChildViewById(rootView, id);
             if (ivResultItem != null) {
                 id = R.id.iv_yifan_reserve;
-                ImageView ivYifanReserve = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivYifanReserve = ViewBindings.findChildViewById(rootView, id);
                 if (ivYifanReserve != null) {
                     id = R.id.tv_dissellable;
-                    TextView tvDissellable = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvDissellable = ViewBindings.findChildViewById(rootView, id);
                     if (tvDissellable != null) {
                         id = R.id.tv_name;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvName = ViewBindings.findChildViewById(rootView, id);
                         if (tvName != null) {
                             id = R.id.tv_yifan_num;
-                            StrokeTextView tvYifanNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                            StrokeTextView tvYifanNum = ViewBindings.findChildViewById(rootView, id);
                             if (tvYifanNum != null) {
                                 return new EggResultItemMoreLayoutBinding((ConstraintLayout) rootView, ivContent, ivResultItem, ivYifanReserve, tvDissellable, tvName, tvYifanNum);
                             }

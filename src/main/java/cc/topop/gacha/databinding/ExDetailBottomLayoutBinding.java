@@ -70,7 +70,7 @@ public final class ExDetailBottomLayoutBinding implements ViewBinding {
     public static ExDetailBottomLayoutBinding bind(@NonNull View rootView) {
         // id tracks the last lookup, so the exception names the first missing view in this layout.
         int id = R.id.common_btn_again;
-        CommonBtn commonBtnAgain = (CommonBtn) ViewBindings.findChildViewById(rootView, id);
+        CommonBtn commonBtnAgain = ViewBindings.findChildViewById(rootView, id);
         if (commonBtnAgain != null) {
             id = R.id.inclu_cost_content;
             View incluCostContent = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class ExDetailBottomLayoutBinding implements ViewBinding {
                     // ViewGeVerticalBinding.bind.
                     ViewGeVerticalBinding binding2 = ViewGeVerticalBinding.bind(incluGeVertical);
                     id = R.id.tv_cost;
-                    TextView tvCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvCost = ViewBindings.findChildViewById(rootView, id);
                     if (tvCost != null) {
                         id = R.id.view_bottom;
                         View viewBottom = ViewBindings.findChildViewById(rootView, id);

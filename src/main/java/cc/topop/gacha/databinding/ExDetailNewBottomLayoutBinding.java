@@ -81,13 +81,13 @@ public final class ExDetailNewBottomLayoutBinding implements ViewBinding {
         // exception. If common_commit or ex_point_money_view is not the declared custom type, the
         // cast throws ClassCastException.
         int id = R.id.common_commit;
-        GachaButtonViewV4 commonCommit = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+        GachaButtonViewV4 commonCommit = ViewBindings.findChildViewById(rootView, id);
         if (commonCommit != null) {
             id = R.id.ex_point_money_view;
-            ExPointMoneyView exPointMoneyView = (ExPointMoneyView) ViewBindings.findChildViewById(rootView, id);
+            ExPointMoneyView exPointMoneyView = ViewBindings.findChildViewById(rootView, id);
             if (exPointMoneyView != null) {
                 id = R.id.tv_cost;
-                TextView tvCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvCost = ViewBindings.findChildViewById(rootView, id);
                 if (tvCost != null) {
                     id = R.id.view_guide_bottom;
                     View viewGuideBottom = ViewBindings.findChildViewById(rootView, id);

@@ -76,13 +76,13 @@ public final class ExRechargeTitleLayoutBinding implements ViewBinding {
         // Lookups stop at the first null, and id names that view in the exception. The root and
         // cl_customer must both be ConstraintLayouts or the casts throw.
         int id = R.id.cl_customer;
-        ConstraintLayout clCustomer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout clCustomer = ViewBindings.findChildViewById(rootView, id);
         if (clCustomer != null) {
             id = R.id.iv_customer;
-            ImageView ivCustomer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCustomer = ViewBindings.findChildViewById(rootView, id);
             if (ivCustomer != null) {
                 id = R.id.recharge_and_point_layout;
-                RechargeAndPointsLayout rechargeAndPointLayout = (RechargeAndPointsLayout) ViewBindings.findChildViewById(rootView, id);
+                RechargeAndPointsLayout rechargeAndPointLayout = ViewBindings.findChildViewById(rootView, id);
                 if (rechargeAndPointLayout != null) {
                     id = R.id.title;
                     View title = ViewBindings.findChildViewById(rootView, id);

@@ -60,10 +60,10 @@ public final class ExpProgressViewBinding implements ViewBinding {
     public static ExpProgressViewBinding bind(@NonNull View rootView) {
         // iv_vip is checked first. If both children are missing, the exception names iv_vip.
         int id = R.id.iv_vip;
-        TextView ivVip = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView ivVip = ViewBindings.findChildViewById(rootView, id);
         if (ivVip != null) {
             id = R.id.tv_experience;
-            TextView tvExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvExperience = ViewBindings.findChildViewById(rootView, id);
             if (tvExperience != null) {
                 return new ExpProgressViewBinding((ConstraintLayout) rootView, ivVip, tvExperience);
             }

@@ -62,10 +62,10 @@ public final class FilterViewBinding implements ViewBinding {
         // Lookups stop at the first null, and id then names that view in the exception. If both
         // are missing, iv_arrow is reported.
         int id = R.id.iv_arrow;
-        ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
         if (ivArrow != null) {
             id = R.id.tv_filter;
-            TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvFilter != null) {
                 return new FilterViewBinding((LinearLayout) rootView, ivArrow, tvFilter);
             }

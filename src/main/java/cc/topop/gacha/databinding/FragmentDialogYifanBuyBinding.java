@@ -180,7 +180,7 @@ public final class FragmentDialogYifanBuyBinding implements ViewBinding {
     missingId: {
       id = R.id.huawei_check_view;
       HuaweiCheckTipView huaweiCheckView =
-          (HuaweiCheckTipView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (huaweiCheckView == null) {
         break missingId;
       }
@@ -195,51 +195,51 @@ public final class FragmentDialogYifanBuyBinding implements ViewBinding {
       ItemLayoutMachinePayDialogBottomBinding binditCommit = ItemLayoutMachinePayDialogBottomBinding.bind(iCommit);
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_oqishang_arrow;
-      ImageView ivOqishangArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOqishangArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOqishangArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_wechat_pay_to_mini;
       ConstraintLayout layoutWechatPayToMini =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutWechatPayToMini == null) {
         break missingId;
       }
 
       id = R.id.ll_pay;
-      PayLayout llPay = (PayLayout) ViewBindings.findChildViewById(rootView, id);
+      PayLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
       id = R.id.ll_to_wechat_gacha_pay;
-      LinearLayout llToWechatGachaPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llToWechatGachaPay = ViewBindings.findChildViewById(rootView, id);
       if (llToWechatGachaPay == null) {
         break missingId;
       }
 
       id = R.id.ll_to_wechat_oqishang_pay;
       LinearLayout llToWechatOqishangPay =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (llToWechatOqishangPay == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
@@ -254,61 +254,61 @@ public final class FragmentDialogYifanBuyBinding implements ViewBinding {
       ItemPayDialogTopTipLayoutBinding bindtopLayout = ItemPayDialogTopTipLayoutBinding.bind(topLayout);
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_value;
-      TextView tvDiscountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiscountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountValue == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_desc;
-      TextView tvPayDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_platform;
-      TextView tvPayPlatform = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPlatform == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_tip;
-      TextView tvPayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTip == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type_label;
-      TextView tvPayTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_play_egg_count;
-      TextView tvBriviTixCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBriviTixCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBriviTixCount == null) {
         break missingId;
       }
 
       id = R.id.tv_play_egg_count_discount;
-      TextView tvBriviTixCountDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBriviTixCountDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvBriviTixCountDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_togo_oqishang_mini_pay;
-      TextView tvTogoOqishangMiniPay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTogoOqishangMiniPay = ViewBindings.findChildViewById(rootView, id);
       if (tvTogoOqishangMiniPay == null) {
         break missingId;
       }
 
       id = R.id.tv_togo_wechat_mini_pay;
-      TextView tvTogoWechatMiniPay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTogoWechatMiniPay = ViewBindings.findChildViewById(rootView, id);
       if (tvTogoWechatMiniPay == null) {
         break missingId;
       }

@@ -84,25 +84,25 @@ public final class FragmentDialogYifanGuideStepThirdBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.iv_guide_content;
-      ImageView ivGuideContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGuideContent = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideContent == null) {
         break missingId;
       }
 
       id = R.id.iv_guide_linker;
-      ImageView ivGuideLinker = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGuideLinker = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideLinker == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_i_know;
-      TextView tvGuideIKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGuideIKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideIKnow == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_tip;
-      TextView tvGuideTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGuideTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTip == null) {
         break missingId;
       }

@@ -63,22 +63,22 @@ public final class FragmentFunctionCardHistoryV4Binding implements ViewBinding {
         // Lookups stop at the first missing view. id then holds that view's id for the error
         // below.
         int id = R.id.rv_data;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (gachaSwipeRefreshLayout != null) {
                 id = R.id.tv_cue;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.tv_perspective;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         id = R.id.tv_purchase;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView textView3 = ViewBindings.findChildViewById(rootView, id);
                         if (textView3 != null) {
                             id = R.id.tv_repick;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
                             if (textView4 != null) {
                                 // The root is cast only after every child is found. A root of any
                                 // other type throws ClassCastException here.

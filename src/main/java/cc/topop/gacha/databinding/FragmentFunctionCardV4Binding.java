@@ -50,10 +50,10 @@ public final class FragmentFunctionCardV4Binding implements ViewBinding {
      */
     public static FragmentFunctionCardV4Binding bind(View rootView) {
         int id = R.id.rv_data;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (gachaSwipeRefreshLayout != null) {
                 // The cast is reached only after both children are found. A root of another type
                 // fails with ClassCastException.

@@ -92,57 +92,57 @@ public final class FragmentGroupOnBuyResultBinding implements ViewBinding {
         // Lookups run in this fixed order and stop at the first null. id keeps the last id tried
         // so the error names the first missing view.
         int id = R.id.cl_content;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = R.id.cl_content_tip;
-            TradeStatusMaskView tradeStatusMaskView = (TradeStatusMaskView) ViewBindings.findChildViewById(rootView, id);
+            TradeStatusMaskView tradeStatusMaskView = ViewBindings.findChildViewById(rootView, id);
             if (tradeStatusMaskView != null) {
                 id = R.id.container;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
                 if (frameLayout != null) {
                     // joinPeoplesView comes from gojpv_peoples.
                     id = R.id.gojpv_peoples;
-                    GroupOnJoinPeoplesView groupOnJoinPeoplesView = (GroupOnJoinPeoplesView) ViewBindings.findChildViewById(rootView, id);
+                    GroupOnJoinPeoplesView groupOnJoinPeoplesView = ViewBindings.findChildViewById(rootView, id);
                     if (groupOnJoinPeoplesView != null) {
                         // buyResultCloseIcon comes from iv_buy_result_close, and shareWxIcon below
                         // from iv_sharewx.
                         id = R.id.iv_buy_result_close;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                         if (imageView != null) {
                             id = R.id.iv_cover;
-                            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+                            RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
                             if (roundImageView != null) {
                                 id = R.id.iv_share_moment;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
                                 if (imageView2 != null) {
                                     id = R.id.iv_share_post;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                    ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
                                     if (imageView3 != null) {
                                         id = R.id.iv_sharewx;
-                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
                                         if (imageView4 != null) {
                                             id = R.id.iv_sub_title;
-                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                            ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
                                             if (imageView5 != null) {
                                                 id = R.id.tv_group_buy_title;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView textView = ViewBindings.findChildViewById(rootView, id);
                                                 if (textView != null) {
                                                     // joinTimeText comes from
                                                     // tv_product_group_join_time.
                                                     id = R.id.tv_product_group_join_time;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                                                     if (textView2 != null) {
                                                         id = R.id.tv_product_name;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView textView3 = ViewBindings.findChildViewById(rootView, id);
                                                         if (textView3 != null) {
                                                             id = R.id.tv_share_moment;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
                                                             if (textView4 != null) {
                                                                 id = R.id.tv_share_post;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                TextView textView5 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView5 != null) {
                                                                     id = R.id.tv_share_text;
-                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    TextView textView6 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView6 != null) {
                                                                         id = R.id.v_bottom_line;
                                                                         View v_bottom_line = ViewBindings.findChildViewById(rootView, id);

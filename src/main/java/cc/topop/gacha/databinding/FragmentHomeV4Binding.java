@@ -114,37 +114,37 @@ public final class FragmentHomeV4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_view;
-      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
+      BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.cl_search_layout;
-      ConstraintLayout clSearchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (clSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_message_image;
-      ImageView ivMessageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMessageImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageImage == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_msg_count;
-      TextView tvNotifyMsgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNotifyMsgCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyMsgCount == null) {
         break missingId;
       }
 
       id = R.id.tv_search_text;
-      TextView tvSearchText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSearchText = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchText == null) {
         break missingId;
       }

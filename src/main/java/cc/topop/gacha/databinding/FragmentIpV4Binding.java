@@ -118,49 +118,49 @@ public final class FragmentIpV4Binding implements ViewBinding {
       // Despite the fl prefix, fl_about is cast to ConstraintLayout. Any other view class under
       // that id fails with ClassCastException rather than the missing-view message.
       id = R.id.fl_about;
-      ConstraintLayout flAbout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout flAbout = ViewBindings.findChildViewById(rootView, id);
       if (flAbout == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_pic;
-      ImageView ivBottomPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomPic = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomPic == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.left_select_layout;
-      LeftSelectLayout leftSelectLayout = (LeftSelectLayout) ViewBindings.findChildViewById(rootView, id);
+      LeftSelectLayout leftSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.rv_tags_data;
-      RecyclerView rvTagsData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTagsData = ViewBindings.findChildViewById(rootView, id);
       if (rvTagsData == null) {
         break missingId;
       }
 
       id = R.id.sc_left;
-      ScrollView scLeft = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scLeft = ViewBindings.findChildViewById(rootView, id);
       if (scLeft == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      GachaSwipeRefreshLayout swipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class FragmentIpV4Binding implements ViewBinding {
       ItemCommonTitleBinding binding_title = ItemCommonTitleBinding.bind(title);
 
       id = R.id.tv_content_text;
-      TextView tvContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContentText = ViewBindings.findChildViewById(rootView, id);
       if (tvContentText == null) {
         break missingId;
       }

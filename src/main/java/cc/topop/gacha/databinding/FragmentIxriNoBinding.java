@@ -92,13 +92,13 @@ public final class FragmentIxriNoBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view. id always holds the
         // last id tried, and that id is the one named in the error.
         int id = R.id.cl_postage_tip_layout;
-        FreeShippingTipView freeShippingTipView = (FreeShippingTipView) ViewBindings.findChildViewById(rootView, id);
+        FreeShippingTipView freeShippingTipView = ViewBindings.findChildViewById(rootView, id);
         if (freeShippingTipView != null) {
             // This cast is reached only after the first child is found. A root that is not a
             // ConstraintLayout throws ClassCastException here.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.donation_record_button;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.filter_layout;
                 View filter_layout = ViewBindings.findChildViewById(rootView, id);
@@ -107,35 +107,35 @@ public final class FragmentIxriNoBinding implements ViewBinding {
                     // throw for their own missing children before this method finishes.
                     SortFilterLayoutBinding bind = SortFilterLayoutBinding.bind(filter_layout);
                     id = R.id.guide;
-                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                    Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                     if (guideline != null) {
                         id = R.id.include_title;
                         View include_title = ViewBindings.findChildViewById(rootView, id);
                         if (include_title != null) {
                             ItemCommonTitleBinding bind2 = ItemCommonTitleBinding.bind(include_title);
                             id = R.id.ll_dont_want;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView textView = ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
                                 id = R.id.recy_data;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     id = R.id.rfv_view;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                    ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
                                     if (imageView2 != null) {
                                         id = R.id.swipe_refresh_layout;
-                                        GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                                        GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (gachaSwipeRefreshLayout != null) {
                                             id = R.id.tools_move_view;
-                                            TouchMoveView touchMoveView = (TouchMoveView) ViewBindings.findChildViewById(rootView, id);
+                                            TouchMoveView touchMoveView = ViewBindings.findChildViewById(rootView, id);
                                             if (touchMoveView != null) {
                                                 id = R.id.tv_cabinet_past_due_tip;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                                                 if (textView2 != null) {
                                                     id = R.id.tv_go_buy;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView textView3 = ViewBindings.findChildViewById(rootView, id);
                                                     if (textView3 != null) {
                                                         id = R.id.tv_go_play_machine;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView textView4 = ViewBindings.findChildViewById(rootView, id);
                                                         if (textView4 != null) {
                                                             id = R.id.v_bottom_bg;
                                                             View v_bottom_bg = ViewBindings.findChildViewById(rootView, id);

@@ -78,35 +78,35 @@ public final class FragmentNoobDepositBinding implements ViewBinding {
     @NonNull
     public static FragmentNoobDepositBinding bind(@NonNull View view) {
         int id = R.id.cl_membership_card;
-        MineVipCardView mineVipCardView = (MineVipCardView) ViewBindings.findChildViewById(view, id);
+        MineVipCardView mineVipCardView = ViewBindings.findChildViewById(view, id);
         if (mineVipCardView != null) {
             // The root is cast only after the first child is found. If cl_membership_card is
             // missing, the exception fires before any cast. A root that is not a ConstraintLayout
             // throws ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.ht_gold_title;
-            HelpTitle helpTitle = (HelpTitle) ViewBindings.findChildViewById(view, id);
+            HelpTitle helpTitle = ViewBindings.findChildViewById(view, id);
             if (helpTitle != null) {
                 id = R.id.ht_vip_title;
-                HelpTitle helpTitle2 = (HelpTitle) ViewBindings.findChildViewById(view, id);
+                HelpTitle helpTitle2 = ViewBindings.findChildViewById(view, id);
                 if (helpTitle2 != null) {
                     id = R.id.rv_gold_deposit;
-                    GachaRecycleViewNoScroll gachaRecycleViewNoScroll = (GachaRecycleViewNoScroll) ViewBindings.findChildViewById(view, id);
+                    GachaRecycleViewNoScroll gachaRecycleViewNoScroll = ViewBindings.findChildViewById(view, id);
                     if (gachaRecycleViewNoScroll != null) {
                         id = R.id.swipe_refresh_layout;
-                        GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
+                        GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(view, id);
                         if (gachaSwipeRefreshLayout != null) {
                             id = R.id.tv_gold_desc;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView = ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.tv_tip;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView2 = ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.tv_title;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.v_gold_bg;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, id);
                                         if (constraintLayout2 != null) {
                                             // v_gold_bg must also be a ConstraintLayout; any other
                                             // type in the layout fails its cast above instead of

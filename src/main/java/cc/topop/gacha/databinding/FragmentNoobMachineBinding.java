@@ -82,31 +82,31 @@ public final class FragmentNoobMachineBinding implements ViewBinding {
         // names the first missing child. A child that is present but has an unexpected class fails
         // its cast with ClassCastException instead.
         int id = R.id.fl_machine_content;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.ht_do_task_title;
-            HelpTitle helpTitle = (HelpTitle) ViewBindings.findChildViewById(view, id);
+            HelpTitle helpTitle = ViewBindings.findChildViewById(view, id);
             if (helpTitle != null) {
                 id = R.id.iv_machine_top_tip;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView = ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.machine_layout_info;
-                    NoobGachaMachineInfoLayout noobGachaMachineInfoLayout = (NoobGachaMachineInfoLayout) ViewBindings.findChildViewById(view, id);
+                    NoobGachaMachineInfoLayout noobGachaMachineInfoLayout = ViewBindings.findChildViewById(view, id);
                     if (noobGachaMachineInfoLayout != null) {
                         id = R.id.rv_tasks;
-                        GachaRecycleViewNoScroll gachaRecycleViewNoScroll = (GachaRecycleViewNoScroll) ViewBindings.findChildViewById(view, id);
+                        GachaRecycleViewNoScroll gachaRecycleViewNoScroll = ViewBindings.findChildViewById(view, id);
                         if (gachaRecycleViewNoScroll != null) {
                             id = R.id.swipe_refresh_layout;
-                            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
+                            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(view, id);
                             if (gachaSwipeRefreshLayout != null) {
                                 id = R.id.tab_layout;
-                                TaskTabLayout taskTabLayout = (TaskTabLayout) ViewBindings.findChildViewById(view, id);
+                                TaskTabLayout taskTabLayout = ViewBindings.findChildViewById(view, id);
                                 if (taskTabLayout != null) {
                                     id = R.id.tv_go_noob_machine;
-                                    StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, id);
+                                    StrokeTextView strokeTextView = ViewBindings.findChildViewById(view, id);
                                     if (strokeTextView != null) {
                                         id = R.id.tv_machine_bottom_tip;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                                         if (imageView2 != null) {
                                             return new FragmentNoobMachineBinding((ConstraintLayout) view, frameLayout, helpTitle, imageView, noobGachaMachineInfoLayout, gachaRecycleViewNoScroll, gachaSwipeRefreshLayout, taskTabLayout, strokeTextView, imageView2);
                                         }

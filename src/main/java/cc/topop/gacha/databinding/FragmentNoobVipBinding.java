@@ -44,10 +44,10 @@ public final class FragmentNoobVipBinding implements ViewBinding {
         // If recycleview is missing, swipe_refresh_layout is never looked up and the message names
         // recycleview.
         int id = R.id.recycleview;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.swipe_refresh_layout;
-            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
+            GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(view, id);
             if (gachaSwipeRefreshLayout != null) {
                 return new FragmentNoobVipBinding((ConstraintLayout) view, recyclerView, gachaSwipeRefreshLayout);
             }

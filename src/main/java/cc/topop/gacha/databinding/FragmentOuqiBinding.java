@@ -59,16 +59,16 @@ public final class FragmentOuqiBinding implements ViewBinding {
     @NonNull
     public static FragmentOuqiBinding bind(@NonNull View view) {
         int id = R.id.fl_layout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.iv_search;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.iv_yifan_title;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.navigation_view;
-                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, id);
+                    NavigationView navigationView = ViewBindings.findChildViewById(view, id);
                     if (navigationView != null) {
                         id = R.id.title;
                         // For an include, the lookup uses the include's id, and the view found is

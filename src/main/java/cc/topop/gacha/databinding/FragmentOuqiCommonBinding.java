@@ -58,16 +58,16 @@ public final class FragmentOuqiCommonBinding implements ViewBinding {
         // Lookups stop at the first null. id then still holds that view's id, which the exception
         // message uses.
         int id = R.id.recycleview;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.rsl_sort_layout;
-            RecommendSortLayout recommendSortLayout = (RecommendSortLayout) ViewBindings.findChildViewById(view, id);
+            RecommendSortLayout recommendSortLayout = ViewBindings.findChildViewById(view, id);
             if (recommendSortLayout != null) {
                 id = R.id.second_nav_layout;
-                SecondNavLaout secondNavLaout = (SecondNavLaout) ViewBindings.findChildViewById(view, id);
+                SecondNavLaout secondNavLaout = ViewBindings.findChildViewById(view, id);
                 if (secondNavLaout != null) {
                     id = R.id.swipe_refresh_layout;
-                    GachaSwipeRefreshLayout gachaSwipeRefreshLayout = (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
+                    GachaSwipeRefreshLayout gachaSwipeRefreshLayout = ViewBindings.findChildViewById(view, id);
                     if (gachaSwipeRefreshLayout != null) {
                         id = R.id.v_top;
                         View vTop = ViewBindings.findChildViewById(view, id);

@@ -45,7 +45,7 @@ public final class FragmentOuqiHomeBinding implements ViewBinding {
     @NonNull
     public static FragmentOuqiHomeBinding bind(@NonNull View view) {
         int id = R.id.cl_title_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             // The root is cast only after cl_title_container is found, so that view's absence is
             // reported before any cast.
@@ -55,7 +55,7 @@ public final class FragmentOuqiHomeBinding implements ViewBinding {
             if (includeTitleView != null) {
                 ItemCommonTitleBinding bind = ItemCommonTitleBinding.bind(includeTitleView);
                 id = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
+                ViewPager viewPager = ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     // The root is passed twice, once as rootView and once as rootLayout.
                     return new FragmentOuqiHomeBinding(constraintLayout2, constraintLayout, constraintLayout2, bind, viewPager);

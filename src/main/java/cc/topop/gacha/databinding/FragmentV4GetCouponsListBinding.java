@@ -87,19 +87,19 @@ public final class FragmentV4GetCouponsListBinding implements ViewBinding {
       ConstraintLayout viewRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_tip;
-      TextView tvDiscountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiscountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTip == null) {
         break missingId;
       }

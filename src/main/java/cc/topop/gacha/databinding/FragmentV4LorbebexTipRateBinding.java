@@ -76,25 +76,25 @@ public final class FragmentV4LorbebexTipRateBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, the exception names scv_view
       // before any of the text views, and only the first gap is reported.
       id = R.id.scv_view;
-      SelectCheckView scvView = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      SelectCheckView scvView = ViewBindings.findChildViewById(rootView, id);
       if (scvView == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_tip_text;
-      TextView tvBottomTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBottomTipText = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTipText == null) {
         break missingId;
       }
 
       id = R.id.tv_first_text;
-      TextView tvFirstText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFirstText = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstText == null) {
         break missingId;
       }
 
       id = R.id.tv_second_text;
-      TextView tvSecondText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSecondText = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondText == null) {
         break missingId;
       }

@@ -72,14 +72,14 @@ public final class FragmentYifanBinding implements ViewBinding {
       // recycleview is checked before swipe_refresh_layout, so if both are missing only
       // recycleview is named.
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
       GachaSwipeRefreshLayout swipeRefreshLayout =
-          (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

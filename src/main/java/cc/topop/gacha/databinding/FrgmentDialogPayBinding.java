@@ -150,86 +150,86 @@ public final class FrgmentDialogPayBinding implements ViewBinding {
       // Checks run in the listed order and stop at the first miss. After restoring that view, the
       // next missing id, if any, surfaces on the following run.
       id = R.id.cl_ali;
-      ConstraintLayout clAli = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clAli = ViewBindings.findChildViewById(rootView, id);
       if (clAli == null) {
         break missingId;
       }
 
       id = R.id.cl_wechat;
-      ConstraintLayout clWechat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clWechat = ViewBindings.findChildViewById(rootView, id);
       if (clWechat == null) {
         break missingId;
       }
 
       id = R.id.cl_wechat_mini;
       ConstraintLayout clWechatMini =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clWechatMini == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_close;
-      ImageView ivPayClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPayClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPayClose == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat_mini;
-      ImageView ivWechatMini = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWechatMini = ViewBindings.findChildViewById(rootView, id);
       if (ivWechatMini == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat_mini_pay_arrow;
-      ImageView ivWechatMiniPayArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWechatMiniPayArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWechatMiniPayArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_pay;
-      LinearLayout llPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
       id = R.id.scv_ali;
-      SelectCheckView scvAli = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      SelectCheckView scvAli = ViewBindings.findChildViewById(rootView, id);
       if (scvAli == null) {
         break missingId;
       }
 
       id = R.id.scv_wechat;
-      SelectCheckView scvWechat = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      SelectCheckView scvWechat = ViewBindings.findChildViewById(rootView, id);
       if (scvWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      TextView tvPay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_ali;
-      TextView tvPayAli = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayAli = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAli == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type_select;
-      TextView tvPayTypeSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayTypeSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTypeSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_wechat;
-      TextView tvPayWechat = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_wechat_mini;
-      TextView tvPayWechatMini = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayWechatMini = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWechatMini == null) {
         break missingId;
       }
@@ -256,13 +256,13 @@ public final class FrgmentDialogPayBinding implements ViewBinding {
       id = R.id.v_pay_ali;
       // vPayAli and vPayWechat are bound as ImageView. Changing their type in the layout makes
       // this cast throw ClassCastException.
-      ImageView vPayAli = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vPayAli = ViewBindings.findChildViewById(rootView, id);
       if (vPayAli == null) {
         break missingId;
       }
 
       id = R.id.v_pay_wechat;
-      ImageView vPayWechat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vPayWechat = ViewBindings.findChildViewById(rootView, id);
       if (vPayWechat == null) {
         break missingId;
       }

@@ -102,50 +102,50 @@ public final class GachaBradeLiaWantedPublishPickerviewOptionsBinding implements
       // These ids mix camelCase (btnCancel, tvTitle) and snake_case (rv_topbar). Each R.id name
       // must match the layout's id exactly.
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.options1;
-      WheelView options1 = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView options1 = ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
       id = R.id.options2;
-      WheelView options2 = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView options2 = ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
       id = R.id.options3;
-      WheelView options3 = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView options3 = ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
       id = R.id.optionspicker;
       // optionspicker is a child LinearLayout found by id, distinct from the root LinearLayout.
-      LinearLayout optionspicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout optionspicker = ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;
       }
 
       id = R.id.rv_topbar;
-      RelativeLayout rvTopbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rvTopbar = ViewBindings.findChildViewById(rootView, id);
       if (rvTopbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

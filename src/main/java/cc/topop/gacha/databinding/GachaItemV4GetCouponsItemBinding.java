@@ -58,7 +58,7 @@ public final class GachaItemV4GetCouponsItemBinding implements ViewBinding {
   public static GachaItemV4GetCouponsItemBinding bind(@NonNull View rootView) {
     // There is only one lookup, so the failure is thrown directly instead of through a labeled
     // block.
-    TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item);
+    TextView tvItem = ViewBindings.findChildViewById(rootView, R.id.tv_item);
     if (tvItem == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_item);

@@ -147,31 +147,31 @@ public final class GachaV4ExhibitionShopVerificationHeaderBinding implements Vie
       id = R.id.cl_content;
       // A view with this id but of another type fails with ClassCastException rather than the
       // missing-view message. The same holds for every cast lookup below.
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.cl_result_content;
-      ConstraintLayout clResultContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clResultContent = ViewBindings.findChildViewById(rootView, id);
       if (clResultContent == null) {
         break missingId;
       }
 
       id = R.id.cl_scan_info;
-      ConstraintLayout clScanInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clScanInfo = ViewBindings.findChildViewById(rootView, id);
       if (clScanInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_tip;
-      ImageView ivScanTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivScanTip = ViewBindings.findChildViewById(rootView, id);
       if (ivScanTip == null) {
         break missingId;
       }
 
       id = R.id.iv_verify_result_image_show;
-      ImageView ivVerifyResultImageShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVerifyResultImageShow = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyResultImageShow == null) {
         break missingId;
       }
@@ -179,55 +179,55 @@ public final class GachaV4ExhibitionShopVerificationHeaderBinding implements Vie
       // The resource id is spelled spinner_acitivty and must match the layout. The field name has
       // no effect on which view is found.
       id = R.id.spinner_acitivty;
-      ExhibitionSpinner spinnerActivity = (ExhibitionSpinner) ViewBindings.findChildViewById(rootView, id);
+      ExhibitionSpinner spinnerActivity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerActivity == null) {
         break missingId;
       }
 
       id = R.id.spinner_session;
-      ExhibitionSpinner spinnerSession = (ExhibitionSpinner) ViewBindings.findChildViewById(rootView, id);
+      ExhibitionSpinner spinnerSession = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSession == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_name;
-      TextView tvActivityName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvActivityName = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityName == null) {
         break missingId;
       }
 
       id = R.id.tv_people_number_description;
-      TextView tvPeopleNumberDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPeopleNumberDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleNumberDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_recycleView_title;
-      TextView tvRecycleViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecycleViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecycleViewTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_scan;
-      TextView tvScan = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
       id = R.id.tv_session_name;
-      TextView tvSessionName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSessionName = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionName == null) {
         break missingId;
       }
 
       id = R.id.tv_verification;
-      TextView tvVerification = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvVerification == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_result_text_show;
-      TextView tvVerifyResultTextShow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVerifyResultTextShow = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyResultTextShow == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class GachaV4ExhibitionSpinerWindowLayoutBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.popup_recycle_view;
-      RecyclerView popupRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView popupRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (popupRecycleView == null) {
         break missingId;
       }

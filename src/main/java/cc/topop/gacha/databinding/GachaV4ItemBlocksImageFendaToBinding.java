@@ -61,7 +61,7 @@ public final class GachaV4ItemBlocksImageFendaToBinding implements ViewBinding {
     // R.id.image.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -70,14 +70,14 @@ public final class IllusFragLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyData = ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
       GachaSwipeRefreshLayout swipeRefreshLayout =
-          (GachaSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -84,7 +84,7 @@ public final class ImageWatcherLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.con_bottom_view;
-      ConstraintLayout conBottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conBottomView = ViewBindings.findChildViewById(rootView, id);
       if (conBottomView == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ImageWatcherLayoutBinding implements ViewBinding {
       DispatchFrameLayout dispatchFrame = (DispatchFrameLayout) rootView;
 
       id = R.id.iv_down_load_img;
-      ImageView ivDownLoadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDownLoadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDownLoadImg == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tv_page_index;
-      TextView tvPageIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPageIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvPageIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_reserve_text;
-      TextView tvReserveText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReserveText = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveText == null) {
         break missingId;
       }

@@ -60,13 +60,13 @@ public final class IncluExPointFishLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_ex_money;
-      TextView tvExMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvExMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_point_count;
-      TextView tvPointCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPointCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPointCount == null) {
         break missingId;
       }

@@ -92,13 +92,13 @@ public final class ItemAchieveBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_achieve_label;
-      ImageView ivAchieveLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAchieveLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivAchieveLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_progress;
-      ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class ItemAchieveBinding implements ViewBinding {
       // The resource ids keep their spelling as written: pb_progressBar here, and
       // tv_achiieve_title below.
       id = R.id.pb_progressBar;
-      ProgressBar pbProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pbProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_achieve_des;
-      TextView tvAchieveDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAchieveDes = ViewBindings.findChildViewById(rootView, id);
       if (tvAchieveDes == null) {
         break missingId;
       }
 
       id = R.id.tv_achiieve_title;
-      TextView tvAchiieveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAchiieveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAchiieveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value;
-      TextView tvProgressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgressValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValue == null) {
         break missingId;
       }

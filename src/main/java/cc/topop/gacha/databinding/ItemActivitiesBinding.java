@@ -75,13 +75,13 @@ public final class ItemActivitiesBinding implements ViewBinding {
     missingId: {
       // A missing container is reported before the other three views are checked.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ItemActivitiesBinding implements ViewBinding {
       id = R.id.tv_join;
       // tvJoin is a GachaButtonViewV4 despite its prefix. A plain TextView under this id fails the
       // cast.
-      GachaButtonViewV4 tvJoin = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+      GachaButtonViewV4 tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

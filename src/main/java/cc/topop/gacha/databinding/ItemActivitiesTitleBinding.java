@@ -72,19 +72,19 @@ public final class ItemActivitiesTitleBinding implements ViewBinding {
       // The lookup order (container, iv_image_bg, tv_title) decides which id the exception names
       // when several views are missing.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_image_bg;
-      ImageView ivImageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImageBg = ViewBindings.findChildViewById(rootView, id);
       if (ivImageBg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -60,10 +60,10 @@ public final class ItemAwardPeopleBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception below names the first view that is
         // missing.
         int id = R.id.iv_user_cover;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
             id = R.id.tv_user_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 return new ItemAwardPeopleBinding((ConstraintLayout) rootView, roundImageView, textView);
             }

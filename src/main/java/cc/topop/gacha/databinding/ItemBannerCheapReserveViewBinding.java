@@ -55,7 +55,7 @@ public final class ItemBannerCheapReserveViewBinding implements ViewBinding {
     @NonNull
     public static ItemBannerCheapReserveViewBinding bind(@NonNull View rootView) {
         int id = R.id.iv_image;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
             // Casting rootView throws ClassCastException if the layout's root is not a
             // ConstraintLayout.

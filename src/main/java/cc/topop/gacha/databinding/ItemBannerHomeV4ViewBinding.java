@@ -58,10 +58,10 @@ public final class ItemBannerHomeV4ViewBinding implements ViewBinding {
         // Lookups run in order and stop at the first miss, and id keeps that miss for the message.
         // If iv_image exists but iv_webp_image does not, the exception names iv_webp_image.
         int id = R.id.iv_image;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
             id = R.id.iv_webp_image;
-            RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView roundImageView2 = ViewBindings.findChildViewById(rootView, id);
             if (roundImageView2 != null) {
                 return new ItemBannerHomeV4ViewBinding((ConstraintLayout) rootView, roundImageView, roundImageView2);
             }

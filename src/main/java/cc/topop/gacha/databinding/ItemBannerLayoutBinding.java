@@ -63,15 +63,15 @@ public final class ItemBannerLayoutBinding implements ViewBinding {
         // Lookup order is iv_arc, mask_gradient_view, then tv_title. When two are absent, only the
         // earlier one is reported.
         int id = R.id.iv_arc;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.mask_gradient_view;
             // The view under mask_gradient_view must be a MaskGradientView, or this cast throws
             // ClassCastException.
-            MaskGradientView maskGradientView = (MaskGradientView) ViewBindings.findChildViewById(rootView, id);
+            MaskGradientView maskGradientView = ViewBindings.findChildViewById(rootView, id);
             if (maskGradientView != null) {
                 id = R.id.tv_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new ItemBannerLayoutBinding((ConstraintLayout) rootView, imageView, maskGradientView, textView);
                 }

@@ -54,7 +54,7 @@ public final class ItemBannerOrderResultSuccessBinding implements ViewBinding {
     @NonNull
     public static ItemBannerOrderResultSuccessBinding bind(@NonNull View rootView) {
         int id = R.id.iv_ad;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
             // A root that is not a ConstraintLayout fails this cast with ClassCastException.
             return new ItemBannerOrderResultSuccessBinding((ConstraintLayout) rootView, roundImageView);

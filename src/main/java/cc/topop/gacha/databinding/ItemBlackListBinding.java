@@ -65,10 +65,10 @@ public final class ItemBlackListBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         // If iv_avatar is found but tv_name is not, the message names tv_name.
         int id = R.id.iv_avatar;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
             id = R.id.tv_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 return new ItemBlackListBinding(constraintLayout, constraintLayout, roundImageView, textView);
             }

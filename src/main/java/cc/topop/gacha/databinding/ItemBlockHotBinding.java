@@ -81,22 +81,22 @@ public final class ItemBlockHotBinding implements ViewBinding {
         // Lookups go iv_top_1 to 3, tv_title_1 to 3, then v_second, and the first miss ends the
         // chain. A layout lacking both tv_title_2 and v_second reports only tv_title_2.
         int id = R.id.iv_top_1;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
             id = R.id.iv_top_2;
-            RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView roundImageView2 = ViewBindings.findChildViewById(rootView, id);
             if (roundImageView2 != null) {
                 id = R.id.iv_top_3;
-                RoundImageView roundImageView3 = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+                RoundImageView roundImageView3 = ViewBindings.findChildViewById(rootView, id);
                 if (roundImageView3 != null) {
                     id = R.id.tv_title_1;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView textView = ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         id = R.id.tv_title_2;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                         if (textView2 != null) {
                             id = R.id.tv_title_3;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
                             if (textView3 != null) {
                                 id = R.id.v_second;
                                 View secondView = ViewBindings.findChildViewById(rootView, id);

@@ -67,12 +67,12 @@ public final class ItemBlockLayoutBinding implements ViewBinding {
         // Cast once and reused as both root and layout, so no ID lookup can fail for it.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int id = R.id.iv_bg;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.rv_data;
             // The view under rv_data must be a GachaRecycleView, or this throws
             // ClassCastException.
-            GachaRecycleView gachaRecycleView = (GachaRecycleView) ViewBindings.findChildViewById(rootView, id);
+            GachaRecycleView gachaRecycleView = ViewBindings.findChildViewById(rootView, id);
             if (gachaRecycleView != null) {
                 id = R.id.v_line;
                 // v_line is taken as a plain View, so its widget type is free.

@@ -60,7 +60,7 @@ public final class ItemBlockLayoutV3Binding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         // recommend_topic is the only required child, and the only ID the exception can name.
         int id = R.id.recommend_topic;
-        RecommendPageTopicViewV3 recommendPageTopicViewV3 = (RecommendPageTopicViewV3) ViewBindings.findChildViewById(rootView, id);
+        RecommendPageTopicViewV3 recommendPageTopicViewV3 = ViewBindings.findChildViewById(rootView, id);
         if (recommendPageTopicViewV3 != null) {
             return new ItemBlockLayoutV3Binding(constraintLayout, constraintLayout, recommendPageTopicViewV3);
         }

@@ -61,10 +61,10 @@ public final class ItemBottomNavigationLayoutItemBinding implements ViewBinding 
     @NonNull
     public static ItemBottomNavigationLayoutItemBinding bind(@NonNull View rootView) {
         int id = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.tv_text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.id.view_image_right;
                 View imageRightView = ViewBindings.findChildViewById(rootView, id);

@@ -61,34 +61,34 @@ public final class ItemBradeLiaBuyHeadBinding implements ViewBinding {
         // holds the ID that was missing. The thrown message names that ID, not the last one in the
         // list.
         int id = R.id.fl_postage_paw;
-        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
+        final FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.iv_cover;
-            final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
+            final RoundImageView roundImageView = ViewBindings.findChildViewById(view, id);
             if (roundImageView != null) {
                 id = R.id.iv_cover_bg;
                 final View viewById = ViewBindings.findChildViewById(view, id);
                 if (viewById != null) {
                     id = R.id.iv_source_topic_arrow;
-                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
+                    final ImageView imageView = ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.ll_product_source_topic;
-                        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                        final LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = R.id.tv_postage_desc;
-                            final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
+                            final TextView textView = ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.tv_product_name;
-                                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
+                                final TextView textView2 = ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.tv_product_price;
-                                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
+                                    final TextView textView3 = ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.tv_product_source_topic;
-                                        final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, id);
+                                        final TextView textView4 = ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.id.tv_rule;
-                                            final TextView textView5 = (TextView)ViewBindings.findChildViewById(view, id);
+                                            final TextView textView5 = ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 // The same root object is passed for both rootView
                                                 // and rootLayout.

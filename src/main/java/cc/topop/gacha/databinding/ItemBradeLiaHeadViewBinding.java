@@ -55,31 +55,31 @@ public final class ItemBradeLiaHeadViewBinding implements ViewBinding {
         // id holds the ID of the current lookup, so the exception below names the first one that
         // came back null.
         int id = R.id.banner_head;
-        final BizerVpBannerLayout bizerVpBannerLayout = (BizerVpBannerLayout)ViewBindings.findChildViewById(view, id);
+        final BizerVpBannerLayout bizerVpBannerLayout = ViewBindings.findChildViewById(view, id);
         if (bizerVpBannerLayout != null) {
             id = R.id.cl_nav;
-            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+            final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R.id.fl_filter_layout;
-                final RecommendSortLayout recommendSortLayout = (RecommendSortLayout)ViewBindings.findChildViewById(view, id);
+                final RecommendSortLayout recommendSortLayout = ViewBindings.findChildViewById(view, id);
                 if (recommendSortLayout != null) {
                     id = R.id.fl_layout_container;
-                    final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
+                    final FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.fl_wanted_sort_layout;
-                        final WantedSortView wantedSortView = (WantedSortView)ViewBindings.findChildViewById(view, id);
+                        final WantedSortView wantedSortView = ViewBindings.findChildViewById(view, id);
                         if (wantedSortView != null) {
                             id = R.id.rv_hot_machine;
-                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                            final RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = R.id.sliding_tabtrip;
-                                final PagerSlidingTabStrip2 pagerSlidingTabStrip2 = (PagerSlidingTabStrip2)ViewBindings.findChildViewById(view, id);
+                                final PagerSlidingTabStrip2 pagerSlidingTabStrip2 = ViewBindings.findChildViewById(view, id);
                                 if (pagerSlidingTabStrip2 != null) {
                                     id = R.id.tv_find_more;
-                                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
+                                    final TextView textView = ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         id = R.id.tv_name_label;
-                                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
+                                        final TextView textView2 = ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             // The stored root is the view handed in. After inflate
                                             // that is the caller's parent, not a freshly inflated

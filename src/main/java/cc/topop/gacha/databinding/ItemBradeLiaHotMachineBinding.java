@@ -39,24 +39,24 @@ public final class ItemBradeLiaHotMachineBinding implements ViewBinding {
         // Each lookup has its own check and throw instead of a nested chain. The outcome is the
         // same: the first missing ID in this order is the one reported.
         final int id = R.id.iv_cover;
-        final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
+        final RoundImageView roundImageView = ViewBindings.findChildViewById(view, id);
         if (roundImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.tv_product_name;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id2);
+        final TextView textView = ViewBindings.findChildViewById(view, id2);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
         }
         final int id3 = R.id.tv_product_price;
-        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id3);
+        final TextView textView2 = ViewBindings.findChildViewById(view, id3);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id3)));
         }
         // tv_sales_count is the last required view. The binding is built only when it is present
         // too.
         final int tv_sales_count = R.id.tv_sales_count;
-        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, tv_sales_count);
+        final TextView textView3 = ViewBindings.findChildViewById(view, tv_sales_count);
         if (textView3 != null) {
             return new ItemBradeLiaHotMachineBinding(constraintLayout, constraintLayout, roundImageView, textView, textView2, textView3);
         }

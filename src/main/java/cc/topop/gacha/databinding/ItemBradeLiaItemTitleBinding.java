@@ -26,7 +26,7 @@ public final class ItemBradeLiaItemTitleBinding implements ViewBinding {
 
     public static ItemBradeLiaItemTitleBinding bind(final View view) {
         final int id = R.id.tv_title;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
+        final TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root is cast only after the lookup succeeds. A missing tv_title is therefore
             // reported before a wrong root type would be.

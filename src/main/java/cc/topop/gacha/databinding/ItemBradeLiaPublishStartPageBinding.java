@@ -38,16 +38,16 @@ public final class ItemBradeLiaPublishStartPageBinding implements ViewBinding {
      */
     public static ItemBradeLiaPublishStartPageBinding bind(final View view) {
         int id = R.id.iv_product_cover;
-        final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
+        final RoundImageView roundImageView = ViewBindings.findChildViewById(view, id);
         if (roundImageView != null) {
             id = R.id.tv_mask;
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
+            final TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.tv_product_name;
-                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
+                final TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.tv_product_price;
-                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
+                    final TextView textView3 = ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         // The root cast happens here, after all four lookups, so a wrong root type
                         // surfaces only when every child was found.

@@ -43,19 +43,19 @@ public final class ItemBradeLiaSwapDetailBinding implements ViewBinding {
         // Cast before the lookups, so a root of another type fails with ClassCastException first.
         final ConstraintLayout constraintLayout = (ConstraintLayout)view;
         int id = R.id.gacha_button_swap;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
+        final TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.iv_user_cover;
-            final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
+            final RoundImageView roundImageView = ViewBindings.findChildViewById(view, id);
             if (roundImageView != null) {
                 id = R.id.rv_wish_list;
-                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                final RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.tv_user_name;
-                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
+                    final TextView textView2 = ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.tv_want_tip;
-                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
+                        final TextView textView3 = ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // v_line is typed as plain View, so a view of any type with that ID
                             // satisfies the lookup without a cast.

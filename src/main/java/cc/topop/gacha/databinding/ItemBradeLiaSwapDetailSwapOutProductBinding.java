@@ -42,16 +42,16 @@ public final class ItemBradeLiaSwapDetailSwapOutProductBinding implements ViewBi
         // Lookup order is iv_product_cover, iv_product_cover_mask, iv_select, trade_mask_view. id
         // is updated before each lookup, so the exception names the first missing one.
         int id = R.id.iv_product_cover;
-        final RoundImageView roundImageView = (RoundImageView)ViewBindings.findChildViewById(view, id);
+        final RoundImageView roundImageView = ViewBindings.findChildViewById(view, id);
         if (roundImageView != null) {
             id = R.id.iv_product_cover_mask;
-            final RoundImageView roundImageView2 = (RoundImageView)ViewBindings.findChildViewById(view, id);
+            final RoundImageView roundImageView2 = ViewBindings.findChildViewById(view, id);
             if (roundImageView2 != null) {
                 id = R.id.iv_select;
-                final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
+                final ImageView imageView = ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.trade_mask_view;
-                    final TradeStatusMaskView tradeStatusMaskView = (TradeStatusMaskView)ViewBindings.findChildViewById(view, id);
+                    final TradeStatusMaskView tradeStatusMaskView = ViewBindings.findChildViewById(view, id);
                     if (tradeStatusMaskView != null) {
                         return new ItemBradeLiaSwapDetailSwapOutProductBinding(constraintLayout, constraintLayout, roundImageView, roundImageView2, imageView, tradeStatusMaskView);
                     }

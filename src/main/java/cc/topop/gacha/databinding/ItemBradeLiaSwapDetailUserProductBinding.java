@@ -59,13 +59,13 @@ public final class ItemBradeLiaSwapDetailUserProductBinding implements ViewBindi
      */
     public static ItemBradeLiaSwapDetailUserProductBinding bind(View rootView) {
         int id = R.id.cl_trade;
-        TradeStatusMaskView tradeStatusMaskView = (TradeStatusMaskView) ViewBindings.findChildViewById(rootView, id);
+        TradeStatusMaskView tradeStatusMaskView = ViewBindings.findChildViewById(rootView, id);
         if (tradeStatusMaskView != null) {
             id = R.id.iv_content;
-            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
             if (roundImageView != null) {
                 id = R.id.iv_product_cover_mask;
-                RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+                RoundImageView roundImageView2 = ViewBindings.findChildViewById(rootView, id);
                 if (roundImageView2 != null) {
                     return new ItemBradeLiaSwapDetailUserProductBinding((ConstraintLayout) rootView, tradeStatusMaskView, roundImageView, roundImageView2);
                 }

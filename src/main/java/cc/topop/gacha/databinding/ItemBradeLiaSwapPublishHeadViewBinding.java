@@ -57,13 +57,13 @@ public final class ItemBradeLiaSwapPublishHeadViewBinding implements ViewBinding
      */
     public static ItemBradeLiaSwapPublishHeadViewBinding bind(View rootView) {
         int id = R.id.cl_publish_product_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = R.id.tv_head_view_select_tip;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.id.tv_select;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     return new ItemBradeLiaSwapPublishHeadViewBinding((ConstraintLayout) rootView, constraintLayout, textView, textView2);
                 }

@@ -54,10 +54,10 @@ public final class ItemBradeLiaSwapPublishSelectProductsBinding implements ViewB
     public static ItemBradeLiaSwapPublishSelectProductsBinding bind(View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int id = R.id.rv_product_data;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.tv_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The root is passed twice: selectLayout is not a separate child, so changes
                 // through either field affect the same layout.

@@ -58,13 +58,13 @@ public final class ItemBradeLiaSwapSelectBinding implements ViewBinding {
      */
     public static ItemBradeLiaSwapSelectBinding bind(View rootView) {
         int id = R.id.check_view;
-        SelectCheckView selectCheckView = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+        SelectCheckView selectCheckView = ViewBindings.findChildViewById(rootView, id);
         if (selectCheckView != null) {
             id = R.id.iv_product_cover;
-            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
             if (roundImageView != null) {
                 id = R.id.tv_product_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new ItemBradeLiaSwapSelectBinding((ConstraintLayout) rootView, selectCheckView, roundImageView, textView);
                 }

@@ -65,7 +65,7 @@ public final class ItemBradeLiaSwapUserHeadViewBinding implements ViewBinding {
      */
     public static ItemBradeLiaSwapUserHeadViewBinding bind(View rootView) {
         int id = R.id.iv_content;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
             id = R.id.iv_content_bg;
             // iv_content_bg is kept as a plain View with no cast, so the layout may use any View
@@ -73,16 +73,16 @@ public final class ItemBradeLiaSwapUserHeadViewBinding implements ViewBinding {
             View contentBg = ViewBindings.findChildViewById(rootView, id);
             if (contentBg != null) {
                 id = R.id.tv_product_desc;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.tv_product_name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         id = R.id.tv_swap_tip;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView textView3 = ViewBindings.findChildViewById(rootView, id);
                         if (textView3 != null) {
                             id = R.id.wish_switch;
-                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+                            SwitchCompat switchCompat = ViewBindings.findChildViewById(rootView, id);
                             if (switchCompat != null) {
                                 return new ItemBradeLiaSwapUserHeadViewBinding((ConstraintLayout) rootView, roundImageView, contentBg, textView, textView2, textView3, switchCompat);
                             }

@@ -66,28 +66,28 @@ public final class ItemBradeLiaTopHeadBinding implements ViewBinding {
      */
     public static ItemBradeLiaTopHeadBinding bind(View rootView) {
         int id = R.id.cl_machine_detail;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = R.id.cl_nav;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 != null) {
                 id = R.id.iv_bg;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = R.id.iv_cover;
-                    RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+                    RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
                     if (roundImageView != null) {
                         id = R.id.sliding_tabtrip;
-                        PagerSlidingTabStrip2 pagerSlidingTabStrip2 = (PagerSlidingTabStrip2) ViewBindings.findChildViewById(rootView, id);
+                        PagerSlidingTabStrip2 pagerSlidingTabStrip2 = ViewBindings.findChildViewById(rootView, id);
                         if (pagerSlidingTabStrip2 != null) {
                             id = R.id.tv_go_show_machines;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView textView = ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
                                 id = R.id.tv_mask;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                                 if (textView2 != null) {
                                     id = R.id.tv_topic_name;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView textView3 = ViewBindings.findChildViewById(rootView, id);
                                     if (textView3 != null) {
                                         return new ItemBradeLiaTopHeadBinding(rootView, constraintLayout, constraintLayout2, imageView, roundImageView, pagerSlidingTabStrip2, textView, textView2, textView3);
                                     }

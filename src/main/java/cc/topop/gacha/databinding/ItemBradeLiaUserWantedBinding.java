@@ -58,13 +58,13 @@ public final class ItemBradeLiaUserWantedBinding implements ViewBinding {
      */
     public static ItemBradeLiaUserWantedBinding bind(View rootView) {
         int id = R.id.iv_product_cover;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
         if (roundImageView != null) {
             id = R.id.tv_product_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.id.tv_product_price;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     // contentLayout is the root again, not a child lookup. The root cast happens
                     // only after all three lookups succeed, so a missing view is reported before a

@@ -60,13 +60,13 @@ public final class ItemBradeLiaWantSearchProductBinding implements ViewBinding {
      */
     public static ItemBradeLiaWantSearchProductBinding bind(View rootView) {
         int id = R.id.iv_arrow_right;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.iv_want_product_cover;
-            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
             if (roundImageView != null) {
                 id = R.id.tv_product_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.v_line_bottom;
                     // v_line_bottom is kept as a plain View, so its layout element may be any View

@@ -82,19 +82,19 @@ public final class ItemBradeLiaWantSelectProductBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing only the first one's id is
       // reported.
       id = R.id.iv_select_product_cover;
-      RoundImageView ivSelectProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivSelectProductCover = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectProductCover == null) {
         break missingId;
       }
 
       id = R.id.tv_select_product_name;
-      TextView tvSelectProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelectProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_want_button;
-      GachaButtonViewV4 tvWantButton = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+      GachaButtonViewV4 tvWantButton = ViewBindings.findChildViewById(rootView, id);
       if (tvWantButton == null) {
         break missingId;
       }

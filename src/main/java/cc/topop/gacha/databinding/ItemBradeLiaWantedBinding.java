@@ -93,7 +93,7 @@ public final class ItemBradeLiaWantedBinding implements ViewBinding {
       // When more than one child is missing, only the first in this order is named in the
       // exception.
       id = R.id.iv_product_cover;
-      RoundImageView ivProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivProductCover = ViewBindings.findChildViewById(rootView, id);
       if (ivProductCover == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class ItemBradeLiaWantedBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_wanted_peoples;
-      TextView tvWantedPeoples = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWantedPeoples = ViewBindings.findChildViewById(rootView, id);
       if (tvWantedPeoples == null) {
         break missingId;
       }

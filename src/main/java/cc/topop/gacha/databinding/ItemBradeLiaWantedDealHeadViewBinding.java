@@ -86,7 +86,7 @@ public final class ItemBradeLiaWantedDealHeadViewBinding implements ViewBinding 
       // rootView is not cast before the lookups. A root that is not a ConstraintLayout is caught
       // only at the constructor call, after all six children have been found.
       id = R.id.iv_product_cover;
-      RoundImageView ivProductCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivProductCover = ViewBindings.findChildViewById(rootView, id);
       if (ivProductCover == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ItemBradeLiaWantedDealHeadViewBinding implements ViewBinding 
       // sortPrice and sortWantedExpired share the type TwoWaySortView. Swapping their ids would
       // still cast cleanly, so only the ids keep the two apart.
       id = R.id.sort_price;
-      TwoWaySortView sortPrice = (TwoWaySortView) ViewBindings.findChildViewById(rootView, id);
+      TwoWaySortView sortPrice = ViewBindings.findChildViewById(rootView, id);
       if (sortPrice == null) {
         break missingId;
       }
 
       id = R.id.sort_wanted_expired;
-      TwoWaySortView sortWantedExpired = (TwoWaySortView) ViewBindings.findChildViewById(rootView, id);
+      TwoWaySortView sortWantedExpired = ViewBindings.findChildViewById(rootView, id);
       if (sortWantedExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }

@@ -89,7 +89,7 @@ public final class ItemBradeLiaWantedDealUsersBinding implements ViewBinding {
       // button_sell_out is checked before rootView is cast. If it is missing, the error names its
       // id even when the root type is also wrong.
       id = R.id.button_sell_out;
-      TextView buttonSellOut = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buttonSellOut = ViewBindings.findChildViewById(rootView, id);
       if (buttonSellOut == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class ItemBradeLiaWantedDealUsersBinding implements ViewBinding {
       // The remaining lookups keep field order. The first null stops the block, and later ids are
       // not checked.
       id = R.id.iv_user_cover;
-      RoundImageView ivUserCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivUserCover = ViewBindings.findChildViewById(rootView, id);
       if (ivUserCover == null) {
         break missingId;
       }
 
       id = R.id.tv_deal_expire;
-      TextView tvDealExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDealExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvDealExpire == null) {
         break missingId;
       }
 
       id = R.id.tv_deal_price;
-      TextView tvDealPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDealPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDealPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -128,7 +128,7 @@ public final class ItemBraleLiaV2CabinetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ItemBraleLiaV2CabinetBinding implements ViewBinding {
       ConstraintLayout baseLayout = (ConstraintLayout) rootView;
 
       id = R.id.cl_trade;
-      TradeStatusMaskView tradeStatusMask = (TradeStatusMaskView) ViewBindings.findChildViewById(rootView, id);
+      TradeStatusMaskView tradeStatusMask = ViewBindings.findChildViewById(rootView, id);
       if (tradeStatusMask == null) {
         break missingId;
       }
@@ -157,37 +157,37 @@ public final class ItemBraleLiaV2CabinetBinding implements ViewBinding {
       }
 
       id = R.id.iv_content;
-      RoundImageView contentImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.iv_free_shipping_label;
-      ImageView freeShippingLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView freeShippingLabel = ViewBindings.findChildViewById(rootView, id);
       if (freeShippingLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_container;
-      TextView containerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView containerText = ViewBindings.findChildViewById(rootView, id);
       if (containerText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

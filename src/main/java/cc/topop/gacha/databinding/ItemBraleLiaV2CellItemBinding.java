@@ -65,13 +65,13 @@ public final class ItemBraleLiaV2CellItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cell_cover;
-      ImageView cellCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cellCover = ViewBindings.findChildViewById(rootView, id);
       if (cellCover == null) {
         break missingId;
       }
 
       id = R.id.tv_box_code;
-      TextView boxCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView boxCodeText = ViewBindings.findChildViewById(rootView, id);
       if (boxCodeText == null) {
         break missingId;
       }

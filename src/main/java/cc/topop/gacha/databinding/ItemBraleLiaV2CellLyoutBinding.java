@@ -87,37 +87,37 @@ public final class ItemBraleLiaV2CellLyoutBinding implements ViewBinding {
       id = R.id.cl_cell_cover_layout;
       // The cover layout is a nested ConstraintLayout, separate from rootView; both must be
       // present.
-      ConstraintLayout cellCoverLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cellCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (cellCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_left;
-      AppCompatImageView arrowLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right;
-      AppCompatImageView arrowRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_cover;
-      ImageView cellCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cellCover = ViewBindings.findChildViewById(rootView, id);
       if (cellCover == null) {
         break missingId;
       }
 
       id = R.id.iv_product_cover;
-      RoundImageView productCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView productCover = ViewBindings.findChildViewById(rootView, id);
       if (productCover == null) {
         break missingId;
       }
 
       id = R.id.tv_box_code;
-      TextView boxCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView boxCodeText = ViewBindings.findChildViewById(rootView, id);
       if (boxCodeText == null) {
         break missingId;
       }

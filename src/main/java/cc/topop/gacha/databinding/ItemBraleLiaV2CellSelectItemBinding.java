@@ -118,25 +118,25 @@ public final class ItemBraleLiaV2CellSelectItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_select_me_tip_layout;
-      ConstraintLayout selectMeTipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout selectMeTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectMeTipLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_use_card;
-      ConstraintLayout useCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout useCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (useCardLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_arrow;
-      ImageView bottomArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomArrow = ViewBindings.findChildViewById(rootView, id);
       if (bottomArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_sold_label;
-      ImageView soldLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView soldLabel = ViewBindings.findChildViewById(rootView, id);
       if (soldLabel == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class ItemBraleLiaV2CellSelectItemBinding implements ViewBinding {
       id = R.id.select_check_view;
       // select_check_view is the same id the coupon binding looks up, so both item layouts must
       // keep a SelectCheckView under that id for these casts to hold.
-      SelectCheckView selectCheck = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      SelectCheckView selectCheck = ViewBindings.findChildViewById(rootView, id);
       if (selectCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_click_to_enter;
-      TextView clickToEnterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView clickToEnterText = ViewBindings.findChildViewById(rootView, id);
       if (clickToEnterText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_number_text;
-      TextView itemNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemNumberText = ViewBindings.findChildViewById(rootView, id);
       if (itemNumberText == null) {
         break missingId;
       }
 
       id = R.id.tv_pre_select_text;
-      TextView preSelectText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView preSelectText = ViewBindings.findChildViewById(rootView, id);
       if (preSelectText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView productNameText = ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_use_tips;
-      TextView useTipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView useTipsText = ViewBindings.findChildViewById(rootView, id);
       if (useTipsText == null) {
         break missingId;
       }

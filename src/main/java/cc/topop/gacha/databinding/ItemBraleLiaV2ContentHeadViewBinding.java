@@ -102,49 +102,49 @@ public final class ItemBraleLiaV2ContentHeadViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_description;
-      ConstraintLayout descriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_description_title_bg;
-      ImageView descriptionTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView descriptionTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitleBg == null) {
         break missingId;
       }
 
       id = R.id.rv_product;
-      RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
       id = R.id.tv_all_style;
-      TextView allStyleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView allStyleText = ViewBindings.findChildViewById(rootView, id);
       if (allStyleText == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_description_title;
-      TextView descriptionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_detail_label;
-      TextView productDetailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView productDetailLabel = ViewBindings.findChildViewById(rootView, id);
       if (productDetailLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_video_label;
-      TextView videoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoLabel = ViewBindings.findChildViewById(rootView, id);
       if (videoLabel == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ItemBraleLiaV2ContentHeadViewBinding implements ViewBinding {
       id = R.id.video_view;
       // The player is looked up last, so when it is missing every other view was already found and
       // the message names video_view.
-      GachaPlayerView videoPlayer = (GachaPlayerView) ViewBindings.findChildViewById(rootView, id);
+      GachaPlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

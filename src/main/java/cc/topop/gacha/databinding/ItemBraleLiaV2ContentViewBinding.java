@@ -77,7 +77,7 @@ public final class ItemBraleLiaV2ContentViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ItemBraleLiaV2ContentViewBinding implements ViewBinding {
       // The id is cl_dialog_Top with a capital T; resource ids are case-sensitive, so the layout
       // must use exactly this spelling or bind throws.
       id = R.id.cl_dialog_Top;
-      ConstraintLayout dialogTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout dialogTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogTopLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_nav_label;
-      ImageView navLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView navLabel = ViewBindings.findChildViewById(rootView, id);
       if (navLabel == null) {
         break missingId;
       }
 
       id = R.id.rv_detail_content;
-      RecyclerView detailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView detailList = ViewBindings.findChildViewById(rootView, id);
       if (detailList == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class ItemBraleLiaV2CouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coupon_label_view;
-      CouponLabelView couponLabel = (CouponLabelView) ViewBindings.findChildViewById(rootView, id);
+      CouponLabelView couponLabel = ViewBindings.findChildViewById(rootView, id);
       if (couponLabel == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class ItemBraleLiaV2CouponBinding implements ViewBinding {
       // select_check_view is the same id the cell select item binding uses; both layouts need a
       // SelectCheckView under it for the cast to hold.
       id = R.id.select_check_view;
-      SelectCheckView selectCheck = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      SelectCheckView selectCheck = ViewBindings.findChildViewById(rootView, id);
       if (selectCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_time_description;
-      TextView timeDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (timeDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -54,28 +54,28 @@ public final class ItemCatchFishBinding implements ViewBinding {
      */
     public static ItemCatchFishBinding bind(View view) {
         int i = R.id.common_btn;
-        CommonBtn commonBtn = (CommonBtn) ViewBindings.findChildViewById(view, i);
+        CommonBtn commonBtn = ViewBindings.findChildViewById(view, i);
         if (commonBtn != null) {
             i = R.id.con_content;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = R.id.con_progress;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, i);
                 if (constraintLayout2 != null) {
                     i = R.id.iv_cover;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView imageView = ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.pb_progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(view, i);
                         if (progressBar != null) {
                             i = R.id.tv_progress;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView = ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tv_score_count;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView textView2 = ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.tv_sigin_in;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         return new ItemCatchFishBinding((ConstraintLayout) view, commonBtn, constraintLayout, constraintLayout2, imageView, progressBar, textView, textView2, textView3);
                                     }

@@ -32,10 +32,10 @@ public final class ItemCategotyHomeHeadViewBinding implements ViewBinding {
      */
     public static ItemCategotyHomeHeadViewBinding bind(View view) {
         int i = R.id.banner_head;
-        BizerVpBannerLayout bizerVpBannerLayout = (BizerVpBannerLayout) ViewBindings.findChildViewById(view, i);
+        BizerVpBannerLayout bizerVpBannerLayout = ViewBindings.findChildViewById(view, i);
         if (bizerVpBannerLayout != null) {
             i = R.id.fl_banner;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 return new ItemCategotyHomeHeadViewBinding((ConstraintLayout) view, bizerVpBannerLayout, constraintLayout);
             }

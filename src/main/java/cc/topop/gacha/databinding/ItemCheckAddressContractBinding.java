@@ -52,19 +52,19 @@ public final class ItemCheckAddressContractBinding implements ViewBinding {
      */
     public static ItemCheckAddressContractBinding bind(View view) {
         int i = R.id.check_agree;
-        SelectCheckView selectCheckView = (SelectCheckView) ViewBindings.findChildViewById(view, i);
+        SelectCheckView selectCheckView = ViewBindings.findChildViewById(view, i);
         if (selectCheckView != null) {
             i = R.id.fl_contract;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = R.id.tv_commit;
-                GachaButtonViewV4 gachaButtonViewV4 = (GachaButtonViewV4) ViewBindings.findChildViewById(view, i);
+                GachaButtonViewV4 gachaButtonViewV4 = ViewBindings.findChildViewById(view, i);
                 if (gachaButtonViewV4 != null) {
                     i = R.id.tv_contract;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_tip;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.v_bottom_line;
                             // v_bottom_line is kept as a plain View with no cast, so its class in
@@ -72,7 +72,7 @@ public final class ItemCheckAddressContractBinding implements ViewBinding {
                             View findChildViewById = ViewBindings.findChildViewById(view, i);
                             if (findChildViewById != null) {
                                 i = R.id.wv_contract;
-                                WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
+                                WebView webView = ViewBindings.findChildViewById(view, i);
                                 if (webView != null) {
                                     return new ItemCheckAddressContractBinding((ConstraintLayout) view, selectCheckView, frameLayout, gachaButtonViewV4, textView, textView2, findChildViewById, webView);
                                 }

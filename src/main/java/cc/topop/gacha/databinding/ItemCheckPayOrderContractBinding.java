@@ -40,17 +40,17 @@ public final class ItemCheckPayOrderContractBinding implements ViewBinding {
      */
     public static ItemCheckPayOrderContractBinding bind(View view) {
         int i = R.id.fl_contract;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.tv_commit;
-            GachaButtonViewV4 gachaButtonViewV4 = (GachaButtonViewV4) ViewBindings.findChildViewById(view, i);
+            GachaButtonViewV4 gachaButtonViewV4 = ViewBindings.findChildViewById(view, i);
             if (gachaButtonViewV4 != null) {
                 i = R.id.v_bottom_line;
                 // No cast here, so this slot accepts a view of any class.
                 View findChildViewById = ViewBindings.findChildViewById(view, i);
                 if (findChildViewById != null) {
                     i = R.id.wv_contract;
-                    WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
+                    WebView webView = ViewBindings.findChildViewById(view, i);
                     if (webView != null) {
                         return new ItemCheckPayOrderContractBinding((ConstraintLayout) view, frameLayout, gachaButtonViewV4, findChildViewById, webView);
                     }

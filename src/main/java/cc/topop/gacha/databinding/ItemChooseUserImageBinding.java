@@ -33,10 +33,10 @@ public final class ItemChooseUserImageBinding implements ViewBinding {
      */
     public static ItemChooseUserImageBinding bind(View view) {
         int i = R.id.iv_model_image;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, i);
         if (roundImageView != null) {
             i = R.id.iv_select;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 return new ItemChooseUserImageBinding((ConstraintLayout) view, roundImageView, imageView);
             }

@@ -30,10 +30,10 @@ public final class ItemClassifyHeadButtonItemViewBinding implements ViewBinding 
      */
     public static ItemClassifyHeadButtonItemViewBinding bind(View view) {
         int i = R.id.iv_nav_1;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, i);
         if (roundImageView != null) {
             i = R.id.tv_nav_1;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ItemClassifyHeadButtonItemViewBinding(view, roundImageView, textView);
             }

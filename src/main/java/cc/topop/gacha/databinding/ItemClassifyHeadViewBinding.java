@@ -36,13 +36,13 @@ public final class ItemClassifyHeadViewBinding implements ViewBinding {
      */
     public static ItemClassifyHeadViewBinding bind(View view) {
         int i = R.id.fl_filter_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.home_button;
-            ClassifyHeadButtonView classifyHeadButtonView = (ClassifyHeadButtonView) ViewBindings.findChildViewById(view, i);
+            ClassifyHeadButtonView classifyHeadButtonView = ViewBindings.findChildViewById(view, i);
             if (classifyHeadButtonView != null) {
                 i = R.id.rsl_sort_layout;
-                RecommendSortLayout recommendSortLayout = (RecommendSortLayout) ViewBindings.findChildViewById(view, i);
+                RecommendSortLayout recommendSortLayout = ViewBindings.findChildViewById(view, i);
                 if (recommendSortLayout != null) {
                     return new ItemClassifyHeadViewBinding(view, constraintLayout, classifyHeadButtonView, recommendSortLayout);
                 }

@@ -40,19 +40,19 @@ public final class ItemClooectedBonusViewBinding implements ViewBinding {
      */
     public static ItemClooectedBonusViewBinding bind(View view) {
         int i = R.id.iv_collect_cup;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_collect_cup_text;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.iv_machine_to_get_reward;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView imageView3 = ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.pb_progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, i);
                     if (progressBar != null) {
                         i = R.id.tv_collect;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView = ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             return new ItemClooectedBonusViewBinding(view, imageView, imageView2, imageView3, progressBar, textView);
                         }

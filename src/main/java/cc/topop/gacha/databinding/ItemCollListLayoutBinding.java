@@ -47,19 +47,19 @@ public final class ItemCollListLayoutBinding implements ViewBinding {
      */
     public static ItemCollListLayoutBinding bind(View view) {
         int i = R.id.iv_avatar;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, i);
         if (roundImageView != null) {
             i = R.id.iv_vip;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.tv_rank_crown;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_time;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_user_name;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView3 = ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.v_avatar_bg;
                             // v_avatar_bg is taken uncast, so any View class in the layout fits.

@@ -79,25 +79,25 @@ public final class ItemCouponBraleLiaV2CouponLabelViewBinding implements ViewBin
       }
 
       id = R.id.tv_coupon_desc;
-      TextView couponDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_max_discount_desc;
-      TextView couponMaxDiscountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponMaxDiscountDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponMaxDiscountDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_type_desc;
-      TextView couponTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponTypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponTypeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_deduct_price;
-      TextView deductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deductPrice = ViewBindings.findChildViewById(rootView, id);
       if (deductPrice == null) {
         break missingId;
       }

@@ -86,31 +86,31 @@ public final class ItemCouponDefault2Binding implements ViewBinding {
       // Lookups run in this order. The first one that returns null ends the block with id still
       // set to its ID, and that ID's resource name goes into the exception.
       id = R.id.iv_coupon_past_time_tip;
-      ImageView pastTimeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView pastTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (pastTimeTip == null) {
         break missingId;
       }
 
       id = R.id.me_coupon_cover;
-      MeCouponItemCoverView meCouponCover = (MeCouponItemCoverView) ViewBindings.findChildViewById(rootView, id);
+      MeCouponItemCoverView meCouponCover = ViewBindings.findChildViewById(rootView, id);
       if (meCouponCover == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_name;
-      TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponName = ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_time;
-      TextView couponTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponTime = ViewBindings.findChildViewById(rootView, id);
       if (couponTime == null) {
         break missingId;
       }
 
       id = R.id.tv_to_go_use;
-      TextView toGoUse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toGoUse = ViewBindings.findChildViewById(rootView, id);
       if (toGoUse == null) {
         break missingId;
       }

@@ -122,13 +122,13 @@ public final class ItemCouponDefaultBinding implements ViewBinding {
       }
 
       id = R.id.iv_coupon_past_time_tip;
-      ImageView pastTimeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView pastTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (pastTimeTip == null) {
         break missingId;
       }
 
       id = R.id.iv_history_tip;
-      ImageView historyTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView historyTip = ViewBindings.findChildViewById(rootView, id);
       if (historyTip == null) {
         break missingId;
       }
@@ -136,61 +136,61 @@ public final class ItemCouponDefaultBinding implements ViewBinding {
       // The ImageView from iv_use_coupon_tip_label is stored as useCouponTipLabelIcon. The
       // TextView field useCouponTipLabel takes tv_use_coupon_tip_label.
       id = R.id.iv_use_coupon_tip_label;
-      ImageView useCouponTipLabelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView useCouponTipLabelIcon = ViewBindings.findChildViewById(rootView, id);
       if (useCouponTipLabelIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_desc;
-      TextView couponDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_max_discount_desc;
-      TextView couponMaxDiscountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponMaxDiscountDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponMaxDiscountDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_name;
-      TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponName = ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_time;
-      TextView couponTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponTime = ViewBindings.findChildViewById(rootView, id);
       if (couponTime == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_type_desc;
-      TextView couponTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponTypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponTypeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_deduct_price;
-      TextView deductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deductPrice = ViewBindings.findChildViewById(rootView, id);
       if (deductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_to_go_use;
-      TextView toGoUse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toGoUse = ViewBindings.findChildViewById(rootView, id);
       if (toGoUse == null) {
         break missingId;
       }
 
       id = R.id.tv_use_coupon_tip;
-      TextView useCouponTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView useCouponTip = ViewBindings.findChildViewById(rootView, id);
       if (useCouponTip == null) {
         break missingId;
       }
 
       id = R.id.tv_use_coupon_tip_label;
-      TextView useCouponTipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView useCouponTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (useCouponTipLabel == null) {
         break missingId;
       }

@@ -88,43 +88,43 @@ public final class ItemCouponExBigBinding implements ViewBinding {
       // Every lookup except bottomGe and vipLimit casts its result. A view whose type changes in
       // the layout throws ClassCastException here instead of being reported as missing.
       id = R.id.guide_right;
-      Guideline guideRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRight = ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_bg;
-      ImageView couponBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView couponBg = ViewBindings.findChildViewById(rootView, id);
       if (couponBg == null) {
         break missingId;
       }
 
       id = R.id.ll_center_content;
-      LinearLayout centerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout centerContent = ViewBindings.findChildViewById(rootView, id);
       if (centerContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_type;
-      TextView couponType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponType = ViewBindings.findChildViewById(rootView, id);
       if (couponType == null) {
         break missingId;
       }
 
       id = R.id.tv_use_condition;
-      TextView useCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView useCondition = ViewBindings.findChildViewById(rootView, id);
       if (useCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_limit_content;
-      TextView vipLimitContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vipLimitContent = ViewBindings.findChildViewById(rootView, id);
       if (vipLimitContent == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class ItemCouponExBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_coupon_bg;
-      ImageView couponBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView couponBg = ViewBindings.findChildViewById(rootView, id);
       if (couponBg == null) {
         break missingId;
       }
@@ -89,31 +89,31 @@ public final class ItemCouponExBinding implements ViewBinding {
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_content_label;
-      TextView contentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_desc;
-      TextView couponDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_type;
-      TextView couponType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponType = ViewBindings.findChildViewById(rootView, id);
       if (couponType == null) {
         break missingId;
       }
 
       id = R.id.tv_max_content;
-      TextView maxContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView maxContent = ViewBindings.findChildViewById(rootView, id);
       if (maxContent == null) {
         break missingId;
       }

@@ -56,13 +56,13 @@ public final class ItemCouponHsitoryHeadViewBinding implements ViewBinding {
     missingId: {
       // The field platformCoupon is bound to tv_52toys_coupon. The field name and the ID differ.
       id = R.id.tv_52toys_coupon;
-      TextView platformCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView platformCoupon = ViewBindings.findChildViewById(rootView, id);
       if (platformCoupon == null) {
         break missingId;
       }
 
       id = R.id.tv_store_coupon;
-      TextView storeCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView storeCoupon = ViewBindings.findChildViewById(rootView, id);
       if (storeCoupon == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class ItemDialogMyCardLogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_top_layout;
-      ConstraintLayout clTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (clTopLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      TextView tvCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number_tip;
-      TextView tvCardNumberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCardNumberTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberTip == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_no_number;
-      TextView tvTradeNoNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTradeNoNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeNoNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_no_number_tip;
-      TextView tvTradeNoNumberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTradeNoNumberTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeNoNumberTip == null) {
         break missingId;
       }

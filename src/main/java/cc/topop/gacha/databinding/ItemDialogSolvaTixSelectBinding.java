@@ -242,32 +242,32 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.asv_buy_number;
-      AddSubView asvBuyNumber = (AddSubView) ViewBindings.findChildViewById(rootView, id);
+      AddSubView asvBuyNumber = ViewBindings.findChildViewById(rootView, id);
       if (asvBuyNumber == null) {
         break missingId;
       }
 
       id = R.id.cl_digital_tip_layout;
-      ConstraintLayout clDigitalTipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clDigitalTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (clDigitalTipLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_gacha_button_for_select_all;
       ConstraintLayout clGachaButtonForSelectAll =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clGachaButtonForSelectAll == null) {
         break missingId;
       }
 
       id = R.id.cl_group_on_peoples;
-      ConstraintLayout clGroupOnPeoples = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clGroupOnPeoples = ViewBindings.findChildViewById(rootView, id);
       if (clGroupOnPeoples == null) {
         break missingId;
       }
 
       id = R.id.con_time_container;
-      ConstraintLayout conTimeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (conTimeContainer == null) {
         break missingId;
       }
@@ -277,69 +277,69 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
       // The container cast above is outside the missing-view path. A root of another type throws
       // ClassCastException there, while id still holds the previous lookup's ID.
       id = R.id.fl_select;
-      FluidLayout flSelect = (FluidLayout) ViewBindings.findChildViewById(rootView, id);
+      FluidLayout flSelect = ViewBindings.findChildViewById(rootView, id);
       if (flSelect == null) {
         break missingId;
       }
 
       id = R.id.fl_select_product_content;
-      FrameLayout flSelectProductContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flSelectProductContent = ViewBindings.findChildViewById(rootView, id);
       if (flSelectProductContent == null) {
         break missingId;
       }
 
       id = R.id.free_shipping_label;
-      GachaCatPawView freeShippingLabel = (GachaCatPawView) ViewBindings.findChildViewById(rootView, id);
+      GachaCatPawView freeShippingLabel = ViewBindings.findChildViewById(rootView, id);
       if (freeShippingLabel == null) {
         break missingId;
       }
 
       id = R.id.gacha_button;
-      GachaButtonViewV4 gachaButton = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+      GachaButtonViewV4 gachaButton = ViewBindings.findChildViewById(rootView, id);
       if (gachaButton == null) {
         break missingId;
       }
 
       id = R.id.gbv_buy;
-      GachaButtonViewV4 gbvBuy = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+      GachaButtonViewV4 gbvBuy = ViewBindings.findChildViewById(rootView, id);
       if (gbvBuy == null) {
         break missingId;
       }
 
       id = R.id.gbv_group;
-      GachaButtonViewV4 gbvGroup = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+      GachaButtonViewV4 gbvGroup = ViewBindings.findChildViewById(rootView, id);
       if (gbvGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_group_on_label_people;
-      ImageView ivGroupOnLabelPeople = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGroupOnLabelPeople = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupOnLabelPeople == null) {
         break missingId;
       }
 
       id = R.id.postage_view_desc;
       PawPostageDescView postageViewDesc =
-          (PawPostageDescView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (postageViewDesc == null) {
         break missingId;
       }
 
       id = R.id.sv_select;
       GachaSolvaTixSelectScrollView svSelect =
-          (GachaSolvaTixSelectScrollView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (svSelect == null) {
         break missingId;
       }
@@ -356,13 +356,13 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
       ItemPayDialogTopTipLayoutBinding binding_topLayout = ItemPayDialogTopTipLayoutBinding.bind(topLayout);
 
       id = R.id.tv_allowance_time;
-      TextView tvAllowanceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAllowanceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowanceTime == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_time;
-      TextView tvArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
@@ -370,55 +370,55 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
       // A Barrier only positions other views, but it is still required here. Removing it from the
       // layout makes bind throw.
       id = R.id.tv_arrival_time_barrier;
-      Barrier tvArrivalTimeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier tvArrivalTimeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTimeBarrier == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_direct_price;
-      TextView tvBuyDirectPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBuyDirectPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyDirectPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_direct_tip;
-      TextView tvBuyDirectTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBuyDirectTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyDirectTip == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_group_price;
-      TextView tvBuyGroupPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBuyGroupPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyGroupPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_group_tip;
-      TextView tvBuyGroupTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBuyGroupTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyGroupTip == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_number;
-      TextView tvBuyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBuyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_tip_product_name;
-      TextView tvDigitalTipProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDigitalTipProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalTipProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_group_on_label_people;
-      TextView tvGroupOnLabelPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupOnLabelPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupOnLabelPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_limit_people;
-      TextView tvLimitPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLimitPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitPeople == null) {
         break missingId;
       }
@@ -426,19 +426,19 @@ public final class ItemDialogSolvaTixSelectBinding implements ViewBinding {
       // If the layout declares tv_price_des as a type other than SolvaTixPriceView, this throws
       // ClassCastException rather than the missing-view exception.
       id = R.id.tv_price_des;
-      SolvaTixPriceView tvPriceDes = (SolvaTixPriceView) ViewBindings.findChildViewById(rootView, id);
+      SolvaTixPriceView tvPriceDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDes == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_stock;
-      TextView tvStock = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }

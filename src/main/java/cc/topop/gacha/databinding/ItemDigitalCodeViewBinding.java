@@ -63,13 +63,13 @@ public final class ItemDigitalCodeViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_digital_coding;
-      ImageView ivDigitalCoding = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDigitalCoding = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalCoding == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_coding;
-      TextView tvDigitalCoding = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDigitalCoding = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalCoding == null) {
         break missingId;
       }

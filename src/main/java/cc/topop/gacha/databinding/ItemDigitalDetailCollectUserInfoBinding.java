@@ -87,13 +87,13 @@ public final class ItemDigitalDetailCollectUserInfoBinding implements ViewBindin
       // Lookup order decides which missing view is reported when several are absent: the first one
       // in this sequence.
       id = R.id.tv_collect_text_user_info;
-      TextView tvCollectTextUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCollectTextUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectTextUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_time_tip;
-      TextView tvCollectTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCollectTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectTimeTip == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class ItemDigitalDetailCollectUserInfoBinding implements ViewBindin
       // If the layout declares this ID with a type other than RoundImageView, this throws
       // ClassCastException rather than the missing-view exception.
       RoundImageView tvDigitalCollectUserCover =
-          (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalCollectUserCover == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_collect_user_name;
-      TextView tvDigitalCollectUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDigitalCollectUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalCollectUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_time_desc;
-      TextView tvDigitalTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDigitalTimeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_support_text;
-      TextView tvSupportText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSupportText = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportText == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemDigitalLimitCountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_limit_tip;
-      ImageView ivLimitTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLimitTip = ViewBindings.findChildViewById(rootView, id);
       if (ivLimitTip == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_count;
-      TextView tvDigitalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDigitalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalCount == null) {
         break missingId;
       }

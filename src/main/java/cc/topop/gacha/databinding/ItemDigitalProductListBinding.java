@@ -108,19 +108,19 @@ public final class ItemDigitalProductListBinding implements ViewBinding {
       id = R.id.cl_status_tip;
       // Each cast throws ClassCastException if the view under that id is of another type.
       TradeStatusMaskView statusTipMask =
-          (TradeStatusMaskView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (statusTipMask == null) {
         break missingId;
       }
 
       id = R.id.iv_digital_cover;
-      ImageView digitalCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView digitalCover = ViewBindings.findChildViewById(rootView, id);
       if (digitalCover == null) {
         break missingId;
       }
 
       id = R.id.iv_digital_cover_bottom_tip;
-      ImageView digitalCoverBottomTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView digitalCoverBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (digitalCoverBottomTip == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class ItemDigitalProductListBinding implements ViewBinding {
       }
 
       id = R.id.iv_digital_product_cover_bg;
-      ImageView digitalProductCoverBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView digitalProductCoverBg = ViewBindings.findChildViewById(rootView, id);
       if (digitalProductCoverBg == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_name;
-      TextView digitalName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView digitalName = ViewBindings.findChildViewById(rootView, id);
       if (digitalName == null) {
         break missingId;
       }

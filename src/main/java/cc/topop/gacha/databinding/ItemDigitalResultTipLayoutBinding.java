@@ -102,37 +102,37 @@ public final class ItemDigitalResultTipLayoutBinding implements ViewBinding {
     // Only the first id whose view is absent gets reported. Lookups after it are skipped.
     missingId: {
       id = R.id.iv_digital_gift_tip;
-      ImageView giftTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView giftTip = ViewBindings.findChildViewById(rootView, id);
       if (giftTip == null) {
         break missingId;
       }
 
       id = R.id.iv_result_digital_bg;
-      ImageView resultBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView resultBg = ViewBindings.findChildViewById(rootView, id);
       if (resultBg == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_gift_count;
-      TextView giftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView giftCount = ViewBindings.findChildViewById(rootView, id);
       if (giftCount == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_gift_desc_tip;
-      TextView giftDescTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView giftDescTip = ViewBindings.findChildViewById(rootView, id);
       if (giftDescTip == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_gift_name;
-      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView giftName = ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_status_desc_tip;
-      TextView statusDescTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statusDescTip = ViewBindings.findChildViewById(rootView, id);
       if (statusDescTip == null) {
         break missingId;
       }

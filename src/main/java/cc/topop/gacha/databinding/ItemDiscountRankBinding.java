@@ -73,19 +73,19 @@ public final class ItemDiscountRankBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_avatar;
       // The view under iv_avatar must be a RoundImageView or a subclass of it.
-      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_desc;
-      TextView discountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView discountDesc = ViewBindings.findChildViewById(rootView, id);
       if (discountDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

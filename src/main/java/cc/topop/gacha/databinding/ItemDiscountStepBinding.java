@@ -77,25 +77,25 @@ public final class ItemDiscountStepBinding implements ViewBinding {
       // The view with id tv_step is cast to ImageView, so that view must be an ImageView or a
       // subclass.
       id = R.id.tv_step;
-      ImageView stepImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView stepImage = ViewBindings.findChildViewById(rootView, id);
       if (stepImage == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1;
-      TextView step1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView step1 = ViewBindings.findChildViewById(rootView, id);
       if (step1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2;
-      TextView step2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3;
-      TextView step3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }

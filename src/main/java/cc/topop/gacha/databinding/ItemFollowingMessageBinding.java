@@ -99,7 +99,7 @@ public final class ItemFollowingMessageBinding implements ViewBinding {
       // Lookups go in field order and stop at the first null, so only that view's id reaches the
       // message.
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class ItemFollowingMessageBinding implements ViewBinding {
       id = R.id.iv_vip;
       // ivVip is typed as ImageView, not RoundImageView like ivAvatar. A layout change to either
       // type must be matched here, or the cast throws.
-      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_post_user_name;
-      LinearLayout llPostUserName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPostUserName = ViewBindings.findChildViewById(rootView, id);
       if (llPostUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_offical;
-      TextView tvOffical = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOffical = ViewBindings.findChildViewById(rootView, id);
       if (tvOffical == null) {
         break missingId;
       }
 
       id = R.id.tv_post_time;
-      TextView tvPostTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPostTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

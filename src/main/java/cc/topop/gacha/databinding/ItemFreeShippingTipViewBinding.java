@@ -75,19 +75,19 @@ public final class ItemFreeShippingTipViewBinding implements ViewBinding {
       // Lookups run in field order, and the first null ends the block, so later ids go unchecked
       // and unreported.
       id = R.id.cl_postage_tip_layout;
-      ConstraintLayout clPostageTipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clPostageTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (clPostageTipLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_postage_desc;
-      TextView tvPostageDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPostageDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPostageDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_desc;
-      TextView tvRuleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRuleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleDesc == null) {
         break missingId;
       }

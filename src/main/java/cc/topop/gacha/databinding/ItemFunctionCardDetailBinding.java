@@ -76,7 +76,7 @@ public final class ItemFunctionCardDetailBinding implements ViewBinding {
       // rootView is not cast before the lookups. A root other than ConstraintLayout fails only at
       // the constructor call, after all four children are found.
       id = R.id.iv_content;
-      RoundImageView ivContent = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ItemFunctionCardDetailBinding implements ViewBinding {
       id = R.id.iv_exclusive;
       // ivExclusive is a plain ImageView while ivContent is a RoundImageView. Changing either type
       // in the layout needs the matching cast changed here.
-      ImageView ivExclusive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivExclusive = ViewBindings.findChildViewById(rootView, id);
       if (ivExclusive == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_time;
-      TextView tvExpireTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -71,25 +71,25 @@ public final class ItemGachaPostBottomLikeBinding implements ViewBinding {
       ConstraintLayout likeLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_bottom_comment;
-      ImageView ivBottomComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomComment == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_like;
-      ImageView ivBottomLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomLike = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomLike == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_like;
-      TextView tvBottomLike = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBottomLike = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLike == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_answer_comment;
-      TextView tvDetailAnswerComment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetailAnswerComment = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAnswerComment == null) {
         break missingId;
       }

@@ -56,13 +56,13 @@ public final class ItemGachaUserAvatarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_gacha_user_avatar;
-      RoundImageView ivGachaUserAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivGachaUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivGachaUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_gacha_user_vip;
-      ImageView ivGachaUserVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGachaUserVip = ViewBindings.findChildViewById(rootView, id);
       if (ivGachaUserVip == null) {
         break missingId;
       }

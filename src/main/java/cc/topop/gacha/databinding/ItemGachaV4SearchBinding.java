@@ -54,7 +54,7 @@ public final class ItemGachaV4SearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }

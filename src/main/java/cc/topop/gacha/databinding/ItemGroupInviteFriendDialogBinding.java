@@ -82,55 +82,55 @@ public final class ItemGroupInviteFriendDialogBinding implements ViewBinding {
     // If several are missing, only the earliest in this order is named.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_invite_close;
-      ImageView ivInviteClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivInviteClose = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteClose == null) {
         break missingId;
       }
 
       id = R.id.iv_share_moment;
-      ImageView ivShareMoment = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShareMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivShareMoment == null) {
         break missingId;
       }
 
       id = R.id.iv_share_post;
-      ImageView ivSharePost = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSharePost = ViewBindings.findChildViewById(rootView, id);
       if (ivSharePost == null) {
         break missingId;
       }
 
       id = R.id.iv_sharewx;
-      ImageView ivSharewx = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSharewx = ViewBindings.findChildViewById(rootView, id);
       if (ivSharewx == null) {
         break missingId;
       }
 
       id = R.id.tv_share_moment;
-      TextView tvShareMoment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvShareMoment = ViewBindings.findChildViewById(rootView, id);
       if (tvShareMoment == null) {
         break missingId;
       }
 
       id = R.id.tv_share_post;
-      TextView tvSharePost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSharePost = ViewBindings.findChildViewById(rootView, id);
       if (tvSharePost == null) {
         break missingId;
       }
 
       id = R.id.tv_share_text;
-      TextView tvShareText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvShareText = ViewBindings.findChildViewById(rootView, id);
       if (tvShareText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

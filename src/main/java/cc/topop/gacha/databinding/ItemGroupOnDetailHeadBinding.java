@@ -156,25 +156,25 @@ public final class ItemGroupOnDetailHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_group_on_peoples;
-      ConstraintLayout clGroupOnPeoples = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clGroupOnPeoples = ViewBindings.findChildViewById(rootView, id);
       if (clGroupOnPeoples == null) {
         break missingId;
       }
 
       id = R.id.cl_info;
-      ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_rule;
-      ConstraintLayout clRule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clRule = ViewBindings.findChildViewById(rootView, id);
       if (clRule == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -182,134 +182,134 @@ public final class ItemGroupOnDetailHeadBinding implements ViewBinding {
       // The link images are checked before the step images, matching the field order rather than
       // their numbering.
       id = R.id.iv_group_rule_step_link_1;
-      ImageView ivGroupRuleStepLink1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGroupRuleStepLink1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepLink1 == null) {
         break missingId;
       }
 
       id = R.id.iv_group_rule_step_link_2;
-      ImageView ivGroupRuleStepLink2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGroupRuleStepLink2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepLink2 == null) {
         break missingId;
       }
 
       id = R.id.iv_group_rule_step_one;
-      ImageView ivGroupRuleStepOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGroupRuleStepOne = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepOne == null) {
         break missingId;
       }
 
       id = R.id.iv_group_rule_step_second;
-      ImageView ivGroupRuleStepSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGroupRuleStepSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_group_rule_step_third;
-      ImageView ivGroupRuleStepThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGroupRuleStepThird = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupRuleStepThird == null) {
         break missingId;
       }
 
       id = R.id.iv_rule_arrow;
-      ImageView ivRuleArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRuleArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRuleArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_group_on_peoples;
-      LinearLayout llGroupOnPeoples = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGroupOnPeoples = ViewBindings.findChildViewById(rootView, id);
       if (llGroupOnPeoples == null) {
         break missingId;
       }
 
       // The day, hour, minute and second pairs are checked one unit at a time: number, then unit.
       id = R.id.tv_day_number;
-      TextView tvDayNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDayNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_day_unit;
-      TextView tvDayUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDayUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDayUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_group_on_record;
-      TextView tvGroupOnRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupOnRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupOnRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_group_peoples_member_count;
-      TextView tvGroupPeoplesMemberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupPeoplesMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPeoplesMemberCount == null) {
         break missingId;
       }
 
       id = R.id.tv_hour_number;
-      TextView tvHourNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHourNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvHourNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_hour_unit;
-      TextView tvHourUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHourUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHourUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_minute_number;
-      TextView tvMinuteNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMinuteNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_minute_unit;
-      TextView tvMinuteUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMinuteUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_tip;
-      TextView tvRuleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRuleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTip == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_tip_go;
-      TextView tvRuleTipGo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRuleTipGo = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTipGo == null) {
         break missingId;
       }
 
       id = R.id.tv_second_number;
-      TextView tvSecondNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSecondNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_second_unit;
-      TextView tvSecondUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSecondUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_time_desc_tip;
-      TextView tvTimeDescTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeDescTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDescTip == null) {
         break missingId;
       }

@@ -68,27 +68,27 @@ public final class ItemGroupOnJoinPeopleBinding implements ViewBinding {
             // before any child is looked up.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = R.id.mbgojpv_avatar;
-            SolvaTixGroupOnJoinPeopleView avatar = (SolvaTixGroupOnJoinPeopleView) ViewBindings.findChildViewById(rootView, id);
+            SolvaTixGroupOnJoinPeopleView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.tv_go_group_on_join;
-            TextView goGroupOnJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView goGroupOnJoin = ViewBindings.findChildViewById(rootView, id);
             if (goGroupOnJoin == null) {
                 break missingId;
             }
             id = R.id.tv_group_on_join_remain;
-            TextView groupOnJoinRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView groupOnJoinRemain = ViewBindings.findChildViewById(rootView, id);
             if (groupOnJoinRemain == null) {
                 break missingId;
             }
             id = R.id.tv_group_on_join_remain_time_desc;
-            TextView groupOnJoinRemainTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView groupOnJoinRemainTimeDesc = ViewBindings.findChildViewById(rootView, id);
             if (groupOnJoinRemainTimeDesc == null) {
                 break missingId;
             }
             id = R.id.tv_user_name;
-            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

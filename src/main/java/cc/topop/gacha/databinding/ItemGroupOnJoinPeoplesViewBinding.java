@@ -56,17 +56,17 @@ public final class ItemGroupOnJoinPeoplesViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_group_on_join_captain;
-            ImageView captainAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView captainAvatar = ViewBindings.findChildViewById(rootView, id);
             if (captainAvatar == null) {
                 break missingId;
             }
             id = R.id.ll_member_container;
-            LinearLayout memberContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout memberContainer = ViewBindings.findChildViewById(rootView, id);
             if (memberContainer == null) {
                 break missingId;
             }
             id = R.id.tv_group_on_join_caption;
-            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView caption = ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }

@@ -85,57 +85,57 @@ public final class ItemGroupOnMineBinding implements ViewBinding {
             // even if every child is present.
             ConstraintLayout rootAlias = (ConstraintLayout) rootView;
             id = R.id.gojpv_peoples;
-            GroupOnJoinPeoplesView peoples = (GroupOnJoinPeoplesView) ViewBindings.findChildViewById(rootView, id);
+            GroupOnJoinPeoplesView peoples = ViewBindings.findChildViewById(rootView, id);
             if (peoples == null) {
                 break missingId;
             }
             id = R.id.iv_mine_group_on_cover;
-            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
             id = R.id.iv_mine_group_on_title_tip;
-            ImageView titleTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView titleTip = ViewBindings.findChildViewById(rootView, id);
             if (titleTip == null) {
                 break missingId;
             }
             id = R.id.tv_go_invite;
-            TextView goInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView goInvite = ViewBindings.findChildViewById(rootView, id);
             if (goInvite == null) {
                 break missingId;
             }
             id = R.id.tv_group_id;
-            TextView groupId = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView groupId = ViewBindings.findChildViewById(rootView, id);
             if (groupId == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_product_name;
-            TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView productName = ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_product_price;
-            TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView productPrice = ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_remain;
-            TextView remain = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView remain = ViewBindings.findChildViewById(rootView, id);
             if (remain == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_state_desc;
-            TextView stateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView stateDesc = ViewBindings.findChildViewById(rootView, id);
             if (stateDesc == null) {
                 break missingId;
             }
             id = R.id.tv_mine_group_on_time_desc;
-            TextView timeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView timeDesc = ViewBindings.findChildViewById(rootView, id);
             if (timeDesc == null) {
                 break missingId;
             }
             id = R.id.tv_ming_group_on_number;
-            TextView groupNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView groupNumber = ViewBindings.findChildViewById(rootView, id);
             if (groupNumber == null) {
                 break missingId;
             }

@@ -64,22 +64,22 @@ public final class ItemGroupRecordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_group_on_join_captain;
-            ImageView captain = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView captain = ViewBindings.findChildViewById(rootView, id);
             if (captain == null) {
                 break missingId;
             }
             id = R.id.tv_create_at;
-            TextView createAt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView createAt = ViewBindings.findChildViewById(rootView, id);
             if (createAt == null) {
                 break missingId;
             }
             id = R.id.tv_group_on_join_caption;
-            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView caption = ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
             id = R.id.tv_user_name;
-            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

@@ -57,17 +57,17 @@ public final class ItemGuestItemInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_desc;
-            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
             id = R.id.tv_money;
-            TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView money = ViewBindings.findChildViewById(rootView, id);
             if (money == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

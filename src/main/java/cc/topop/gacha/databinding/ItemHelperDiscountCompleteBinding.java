@@ -97,7 +97,7 @@ public final class ItemHelperDiscountCompleteBinding implements ViewBinding {
       ItemLayoutMachinePayDialogBottomBinding binding_layoutBottom = ItemLayoutMachinePayDialogBottomBinding.bind(layoutBottom);
 
       id = R.id.psv_view;
-      PaySelectViewBgStyle psvView = (PaySelectViewBgStyle) ViewBindings.findChildViewById(rootView, id);
+      PaySelectViewBgStyle psvView = ViewBindings.findChildViewById(rootView, id);
       if (psvView == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class ItemHelperDiscountCompleteBinding implements ViewBinding {
       ItemDiscountStepBinding binding_step = ItemDiscountStepBinding.bind(step);
 
       id = R.id.sv_scroll;
-      ScrollView svScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView svScroll = ViewBindings.findChildViewById(rootView, id);
       if (svScroll == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_description;
-      TextView tvPayDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }

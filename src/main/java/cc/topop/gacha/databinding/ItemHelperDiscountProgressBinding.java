@@ -138,13 +138,13 @@ public final class ItemHelperDiscountProgressBinding implements ViewBinding {
       id = R.id.pb_progressBar;
       // Each cast must match the type declared in the layout. A view with this id of another class
       // throws ClassCastException, not the missing-view error.
-      DiscountProgressBar progressBar = (DiscountProgressBar) ViewBindings.findChildViewById(rootView, id);
+      DiscountProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_discount_rank;
-      RecyclerView rankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rankList = ViewBindings.findChildViewById(rootView, id);
       if (rankList == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class ItemHelperDiscountProgressBinding implements ViewBinding {
       ItemDiscountStepBinding binding_step = ItemDiscountStepBinding.bind(step);
 
       id = R.id.tv_commit_to_get_other_help;
-      TextView tvCommitToGetOtherHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommitToGetOtherHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitToGetOtherHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_people_and_price;
-      TextView tvDiscountPeopleAndPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiscountPeopleAndPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPeopleAndPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_lasted_price;
-      TextView tvLastedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLastedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLastedPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_normal_pre_price;
-      TextView tvNormalPrePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNormalPrePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalPrePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_cursor;
-      TextView tvProgressCursor = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgressCursor = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressCursor == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_desc;
-      TextView tvProgressDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgressDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_title;
-      TextView tvRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }

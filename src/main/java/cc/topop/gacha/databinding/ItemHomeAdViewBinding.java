@@ -51,7 +51,7 @@ public final class ItemHomeAdViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_ad_image;
-      RoundImageView adImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemHomeBannerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arc;
-      RoundImageView arc = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView arc = ViewBindings.findChildViewById(rootView, id);
       if (arc == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemHomeButtonItemItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemHomeButtonItemItemBinding implements ViewBinding {
       // Lookups run image, text, then check-in tip. When several are missing, only the first is
       // reported.
       id = R.id.tv_text;
-      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ItemHomeButtonViewBinding implements ViewBinding {
       id = R.id.gl_grid;
       // The view under gl_grid must be a GridLayout, or the cast throws ClassCastException instead
       // of the missing-view error.
-      GridLayout grid = (GridLayout) ViewBindings.findChildViewById(rootView, id);
+      GridLayout grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemHomeCenterBannerViewBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
       // Only riv_center_banner is looked up. If it is absent, the error names this id.
       id = R.id.riv_center_banner;
-      RoundImageView centerBanner = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView centerBanner = ViewBindings.findChildViewById(rootView, id);
       if (centerBanner == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ItemHomeCheapReserveViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are missing, only the first id is reported.
       id = R.id.cl_container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RoundImageView bg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_four;
-      RoundImageView pictureFour = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView pictureFour = ViewBindings.findChildViewById(rootView, id);
       if (pictureFour == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ItemHomeCheapReserveViewBinding implements ViewBinding {
       // iv_picture_one is cast to BizerVpBannerLayout, unlike the other pictures, which are
       // RoundImageView. The layout must declare that class here, or the cast throws
       // ClassCastException.
-      BizerVpBannerLayout pictureOne = (BizerVpBannerLayout) ViewBindings.findChildViewById(rootView, id);
+      BizerVpBannerLayout pictureOne = ViewBindings.findChildViewById(rootView, id);
       if (pictureOne == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_three;
-      RoundImageView pictureThree = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView pictureThree = ViewBindings.findChildViewById(rootView, id);
       if (pictureThree == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_two;
-      RoundImageView pictureTwo = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView pictureTwo = ViewBindings.findChildViewById(rootView, id);
       if (pictureTwo == null) {
         break missingId;
       }

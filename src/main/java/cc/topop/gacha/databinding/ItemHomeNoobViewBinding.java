@@ -149,67 +149,67 @@ public final class ItemHomeNoobViewBinding implements ViewBinding {
       id = R.id.cl_time_layout;
       // Lookups run in field order, so only the first missing ID is reported. A view found under
       // an ID but of another type throws ClassCastException instead of the missing-view exception.
-      ConstraintLayout timeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RoundImageView bgImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      RoundImageView leftImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      RoundImageView rightImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = R.id.tv_day_unit;
-      TextView dayUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayUnitText = ViewBindings.findChildViewById(rootView, id);
       if (dayUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView hourText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hourText = ViewBindings.findChildViewById(rootView, id);
       if (hourText == null) {
         break missingId;
       }
 
       id = R.id.tv_hour_unit;
-      TextView hourUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hourUnitText = ViewBindings.findChildViewById(rootView, id);
       if (hourUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_minute;
-      TextView minuteText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView minuteText = ViewBindings.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
       id = R.id.tv_minute_unit;
-      TextView minuteUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView minuteUnitText = ViewBindings.findChildViewById(rootView, id);
       if (minuteUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_title_tip;
-      TextView noobTitleTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noobTitleTipText = ViewBindings.findChildViewById(rootView, id);
       if (noobTitleTipText == null) {
         break missingId;
       }

@@ -114,7 +114,7 @@ public final class ItemHomeRankListViewBinding implements ViewBinding {
       // checked. rootLayout and root end up as the same view.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.cl_layout;
-      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class ItemHomeRankListViewBinding implements ViewBinding {
       // A view with this ID that is not a RecommendNewItemParentLayoutView throws
       // ClassCastException, not the missing-view exception.
       RecommendNewItemParentLayoutView contentLayout =
-          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RoundImageView bgImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

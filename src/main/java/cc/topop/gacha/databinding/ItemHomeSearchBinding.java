@@ -120,44 +120,44 @@ public final class ItemHomeSearchBinding implements ViewBinding {
       // is kept as root and rootLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.iv_msg;
-      ImageView msgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView msgImage = ViewBindings.findChildViewById(rootView, id);
       if (msgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView searchImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
       // The view under ll_search must be a LinearLayout; another type throws ClassCastException.
-      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_guide;
-      TextView guideText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView guideText = ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView msgText = ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.tv_search_key;
-      FlipTextView searchKeyText = (FlipTextView) ViewBindings.findChildViewById(rootView, id);
+      FlipTextView searchKeyText = ViewBindings.findChildViewById(rootView, id);
       if (searchKeyText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_search_msg;
-      TextView titleSearchMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleSearchMsgText = ViewBindings.findChildViewById(rootView, id);
       if (titleSearchMsgText == null) {
         break missingId;
       }

@@ -114,7 +114,7 @@ public final class ItemHomeSearchV3Binding implements ViewBinding {
       // lookup. root and rootLayout are the same view.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.iv_msg;
-      ImageView msgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView msgImage = ViewBindings.findChildViewById(rootView, id);
       if (msgImage == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class ItemHomeSearchV3Binding implements ViewBinding {
       id = R.id.iv_msg_bg;
       // This layout has iv_msg_bg but no tv_guide or tv_msg, so views from item_home_search cannot
       // all be read through this binding.
-      ImageView msgBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView msgBgImage = ViewBindings.findChildViewById(rootView, id);
       if (msgBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView searchImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_search_key;
-      FlipTextView searchKeyText = (FlipTextView) ViewBindings.findChildViewById(rootView, id);
+      FlipTextView searchKeyText = ViewBindings.findChildViewById(rootView, id);
       if (searchKeyText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_search_msg;
-      TextView titleSearchMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleSearchMsgText = ViewBindings.findChildViewById(rootView, id);
       if (titleSearchMsgText == null) {
         break missingId;
       }

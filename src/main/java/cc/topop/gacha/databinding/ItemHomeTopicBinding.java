@@ -90,20 +90,20 @@ public final class ItemHomeTopicBinding implements ViewBinding {
       // stored as both root and rootLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.iv_cover;
-      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.riv_mask;
       // The view under riv_mask must be a RoundImageView; another type throws ClassCastException.
-      RoundImageView maskImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView maskImage = ViewBindings.findChildViewById(rootView, id);
       if (maskImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

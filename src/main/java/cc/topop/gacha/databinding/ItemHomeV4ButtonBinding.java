@@ -73,13 +73,13 @@ public final class ItemHomeV4ButtonBinding implements ViewBinding {
       // not a ConstraintLayout therefore fails only after both lookups succeed, and a missing
       // child is reported first.
       id = R.id.iv_image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -162,7 +162,7 @@ public final class ItemIxriNoBinding implements ViewBinding {
     missingId: {
       id = R.id.barrier;
       // The view under R.id.barrier must be a constraint Barrier, or the cast throws.
-      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class ItemIxriNoBinding implements ViewBinding {
 
       id = R.id.cl_trade;
       TradeStatusMaskView tradeStatusMask =
-          (TradeStatusMaskView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tradeStatusMask == null) {
         break missingId;
       }
@@ -192,74 +192,74 @@ public final class ItemIxriNoBinding implements ViewBinding {
       }
 
       id = R.id.iv_content;
-      RoundImageView cover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.iv_donation_label;
-      ImageView donationLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView donationLabel = ViewBindings.findChildViewById(rootView, id);
       if (donationLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_free_shipping_label;
-      ImageView freeShippingLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView freeShippingLabel = ViewBindings.findChildViewById(rootView, id);
       if (freeShippingLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.select_check_view;
       // The view under select_check_view must be a SelectCheckView or a subclass.
-      SelectCheckView selectCheck = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      SelectCheckView selectCheck = ViewBindings.findChildViewById(rootView, id);
       if (selectCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_container;
-      TextView container = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.tv_filling_pay_go;
-      TextView fillingPayGo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fillingPayGo = ViewBindings.findChildViewById(rootView, id);
       if (fillingPayGo == null) {
         break missingId;
       }
 
       id = R.id.tv_not_arrval;
-      TextView notArrived = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notArrived = ViewBindings.findChildViewById(rootView, id);
       if (notArrived == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.tv_price_type;
-      TextView priceType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceType = ViewBindings.findChildViewById(rootView, id);
       if (priceType == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class ItemIxriNoNoDataBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_image_no_data;
       // The view under iv_image_no_data must be a DefaultEmptyView or a subclass.
-      DefaultEmptyView emptyView = (DefaultEmptyView) ViewBindings.findChildViewById(rootView, id);
+      DefaultEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend;
-      TextView recommendText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView recommendText = ViewBindings.findChildViewById(rootView, id);
       if (recommendText == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ItemIxriNoNoDataBinding implements ViewBinding {
       // The views under tv_recommend_left and tv_recommend_right are cast to ImageView, so both
       // must be ImageViews.
       id = R.id.tv_recommend_left;
-      ImageView recommendLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView recommendLeft = ViewBindings.findChildViewById(rootView, id);
       if (recommendLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_right;
-      ImageView recommendRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView recommendRight = ViewBindings.findChildViewById(rootView, id);
       if (recommendRight == null) {
         break missingId;
       }

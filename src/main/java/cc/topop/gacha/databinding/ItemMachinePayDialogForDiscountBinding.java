@@ -122,43 +122,43 @@ public final class ItemMachinePayDialogForDiscountBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_guide;
-      ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       id = R.id.layout_discount_commplete;
-      HelperDiscountComplete layoutDiscountCommplete = (HelperDiscountComplete) ViewBindings.findChildViewById(rootView, id);
+      HelperDiscountComplete layoutDiscountCommplete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDiscountCommplete == null) {
         break missingId;
       }
 
       id = R.id.layout_discount_progress;
-      HelperDiscountProgress layoutDiscountProgress = (HelperDiscountProgress) ViewBindings.findChildViewById(rootView, id);
+      HelperDiscountProgress layoutDiscountProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutDiscountProgress == null) {
         break missingId;
       }
 
       id = R.id.layout_machime_pay;
-      MachinePayView layoutMachimePay = (MachinePayView) ViewBindings.findChildViewById(rootView, id);
+      MachinePayView layoutMachimePay = ViewBindings.findChildViewById(rootView, id);
       if (layoutMachimePay == null) {
         break missingId;
       }
 
       id = R.id.sliding_tabtrip;
-      PagerSlidingTabStrip2 slidingTabtrip = (PagerSlidingTabStrip2) ViewBindings.findChildViewById(rootView, id);
+      PagerSlidingTabStrip2 slidingTabtrip = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabtrip == null) {
         break missingId;
       }
@@ -174,13 +174,13 @@ public final class ItemMachinePayDialogForDiscountBinding implements ViewBinding
       ItemPayDialogTopTipLayoutBinding binding_topLayout = ItemPayDialogTopTipLayoutBinding.bind(topLayout);
 
       id = R.id.tv_discount_max;
-      TextView tvDiscountMax = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiscountMax = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountMax == null) {
         break missingId;
       }
 
       id = R.id.tv_guide;
-      TextView tvGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }

@@ -139,19 +139,19 @@ public final class ItemMachinePayViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.con_select_coupon;
-      ConstraintLayout conSelectCoupon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conSelectCoupon = ViewBindings.findChildViewById(rootView, id);
       if (conSelectCoupon == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.huawei_check_view;
-      HuaweiCheckTipView huaweiCheckView = (HuaweiCheckTipView) ViewBindings.findChildViewById(rootView, id);
+      HuaweiCheckTipView huaweiCheckView = ViewBindings.findChildViewById(rootView, id);
       if (huaweiCheckView == null) {
         break missingId;
       }
@@ -175,61 +175,61 @@ public final class ItemMachinePayViewBinding implements ViewBinding {
       ViewGeHorlBinding binding_incluBottomGe = ViewGeHorlBinding.bind(incluBottomGe);
 
       id = R.id.post_desc_view;
-      PawPostageDescView postDescView = (PawPostageDescView) ViewBindings.findChildViewById(rootView, id);
+      PawPostageDescView postDescView = ViewBindings.findChildViewById(rootView, id);
       if (postDescView == null) {
         break missingId;
       }
 
       id = R.id.psv_view;
-      PaySelectViewBgStyle psvView = (PaySelectViewBgStyle) ViewBindings.findChildViewById(rootView, id);
+      PaySelectViewBgStyle psvView = ViewBindings.findChildViewById(rootView, id);
       if (psvView == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_one;
-      StrokeTextView tvBuyOne = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvBuyOne = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyOne == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_ten;
-      StrokeTextView tvBuyTen = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvBuyTen = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTen == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_three;
-      StrokeTextView tvBuyThree = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvBuyThree = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyThree == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_price;
-      TextView tvCouponPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCouponPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_desc;
-      TextView tvPayDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_play_egg_count;
-      TextView tvBriviTixCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBriviTixCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBriviTixCount == null) {
         break missingId;
       }
 
       id = R.id.tv_select_coupon;
-      TextView tvSelectCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelectCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCoupon == null) {
         break missingId;
       }

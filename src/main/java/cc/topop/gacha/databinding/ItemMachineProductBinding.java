@@ -62,7 +62,7 @@ public final class ItemMachineProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_product_image;
-      RoundImageView ivProductImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ItemMachineRaffleLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycle_raffle;
-      RecyclerView recycleRaffle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleRaffle = ViewBindings.findChildViewById(rootView, id);
       if (recycleRaffle == null) {
         break missingId;
       }

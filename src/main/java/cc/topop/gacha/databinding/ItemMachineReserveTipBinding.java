@@ -107,49 +107,49 @@ public final class ItemMachineReserveTipBinding implements ViewBinding {
       // barrier_tip has to be a Barrier. A plain view with this id throws ClassCastException
       // rather than the missing-view error.
       id = R.id.barrier_tip;
-      Barrier barrierTip = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrierTip = ViewBindings.findChildViewById(rootView, id);
       if (barrierTip == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_box_show;
-      ImageView ivBraleLiaShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBraleLiaShow = ViewBindings.findChildViewById(rootView, id);
       if (ivBraleLiaShow == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_box_tip;
-      ImageView ivBraleLiaTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBraleLiaTip = ViewBindings.findChildViewById(rootView, id);
       if (ivBraleLiaTip == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_tip_allowance;
-      ImageView ivMachineTipAllowance = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMachineTipAllowance = ViewBindings.findChildViewById(rootView, id);
       if (ivMachineTipAllowance == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_tip_open_box;
-      ImageView ivMachineTipOpenBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMachineTipOpenBox = ViewBindings.findChildViewById(rootView, id);
       if (ivMachineTipOpenBox == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_tip_rebate;
-      ImageView ivMachineTipRebate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMachineTipRebate = ViewBindings.findChildViewById(rootView, id);
       if (ivMachineTipRebate == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_tip_reserve;
-      ImageView ivMachineTipReserve = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMachineTipReserve = ViewBindings.findChildViewById(rootView, id);
       if (ivMachineTipReserve == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_show;
-      TextView tvTipShow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTipShow = ViewBindings.findChildViewById(rootView, id);
       if (tvTipShow == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemMachineTopicGroupHeadNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.topic_time;
-      TopicTitleTime topicTime = (TopicTitleTime) ViewBindings.findChildViewById(rootView, id);
+      TopicTitleTime topicTime = ViewBindings.findChildViewById(rootView, id);
       if (topicTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

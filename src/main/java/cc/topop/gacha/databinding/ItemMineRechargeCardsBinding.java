@@ -28,7 +28,7 @@ public final class ItemMineRechargeCardsBinding implements ViewBinding {
   public static ItemMineRechargeCardsBinding bind(View view) {
     int id = R.id.recharge_center_card_view;
     RechargeCenterCardView rechargeCenterCardView =
-        (RechargeCenterCardView) ViewBindings.findChildViewById(view, id);
+        ViewBindings.findChildViewById(view, id);
     // A layout that lacks this id fails here, and the exception names the missing resource.
     if (rechargeCenterCardView == null) {
       String resourceName = view.getResources().getResourceName(id);

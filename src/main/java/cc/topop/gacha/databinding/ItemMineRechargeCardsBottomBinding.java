@@ -28,7 +28,7 @@ public final class ItemMineRechargeCardsBottomBinding implements ViewBinding {
   public static ItemMineRechargeCardsBottomBinding bind(View view) {
     int id = R.id.recharge_center_card_view;
     RechargeCenterCardView rechargeCenterCardView =
-        (RechargeCenterCardView) ViewBindings.findChildViewById(view, id);
+        ViewBindings.findChildViewById(view, id);
     if (rechargeCenterCardView == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -28,7 +28,7 @@ public final class ItemMineRechargeCardsTopBinding implements ViewBinding {
   public static ItemMineRechargeCardsTopBinding bind(View view) {
     int id = R.id.recharge_center_card_view;
     RechargeCenterCardView rechargeCenterCardView =
-        (RechargeCenterCardView) ViewBindings.findChildViewById(view, id);
+        ViewBindings.findChildViewById(view, id);
     // This check runs before the root cast below. A missing child fails with its resource name; a
     // root that is not a ConstraintLayout fails with ClassCastException.
     if (rechargeCenterCardView == null) {

@@ -54,56 +54,56 @@ public final class ItemMsgThumbBinding implements ViewBinding {
     int id = R.id.guide_detail_right;
     // Lookups run in field order and stop at the first absent id; only that id is named in the
     // exception.
-    Guideline detailRightGuide = (Guideline) ViewBindings.findChildViewById(view, id);
+    Guideline detailRightGuide = ViewBindings.findChildViewById(view, id);
     if (detailRightGuide == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.guide_left;
-    Guideline leftGuide = (Guideline) ViewBindings.findChildViewById(view, id);
+    Guideline leftGuide = ViewBindings.findChildViewById(view, id);
     if (leftGuide == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.guide_right;
-    Guideline rightGuide = (Guideline) ViewBindings.findChildViewById(view, id);
+    Guideline rightGuide = ViewBindings.findChildViewById(view, id);
     if (rightGuide == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.iv_center_img;
-    ImageView centerImage = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView centerImage = ViewBindings.findChildViewById(view, id);
     if (centerImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_msg;
-    TextView msgText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView msgText = ViewBindings.findChildViewById(view, id);
     if (msgText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_see_detail;
-    TextView seeDetailText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView seeDetailText = ViewBindings.findChildViewById(view, id);
     if (seeDetailText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_time;
-    TextView timeText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView timeText = ViewBindings.findChildViewById(view, id);
     if (timeText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_title;
-    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView titleText = ViewBindings.findChildViewById(view, id);
     if (titleText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -49,7 +49,7 @@ public final class ItemMusicEggOneBinding implements ViewBinding {
     int id = R.id.guide_gap;
     // Typed as Guideline; a view of another type under this id fails with ClassCastException
     // rather than the missing-view error.
-    Guideline gapGuide = (Guideline) ViewBindings.findChildViewById(view, id);
+    Guideline gapGuide = ViewBindings.findChildViewById(view, id);
     if (gapGuide == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -57,42 +57,42 @@ public final class ItemMusicEggOneBinding implements ViewBinding {
 
     id = R.id.iv_content;
     // Both content images must be RoundImageView, not a plain ImageView, or the cast fails.
-    RoundImageView contentImage = (RoundImageView) ViewBindings.findChildViewById(view, id);
+    RoundImageView contentImage = ViewBindings.findChildViewById(view, id);
     if (contentImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.iv_content_match;
-    RoundImageView contentMatchImage = (RoundImageView) ViewBindings.findChildViewById(view, id);
+    RoundImageView contentMatchImage = ViewBindings.findChildViewById(view, id);
     if (contentMatchImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.iv_corner_yifan_label;
-    ImageView cornerLabelImage = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView cornerLabelImage = ViewBindings.findChildViewById(view, id);
     if (cornerLabelImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.iv_yifan_reserve;
-    ImageView yifanReserveImage = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView yifanReserveImage = ViewBindings.findChildViewById(view, id);
     if (yifanReserveImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_dissellable;
-    TextView dissellableText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView dissellableText = ViewBindings.findChildViewById(view, id);
     if (dissellableText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_name;
-    TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView nameText = ViewBindings.findChildViewById(view, id);
     if (nameText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -100,7 +100,7 @@ public final class ItemMusicEggOneBinding implements ViewBinding {
 
     id = R.id.tv_yifan_num;
     // Typed as StrokeTextView, so a plain TextView under this id in the layout breaks this cast.
-    StrokeTextView yifanNumText = (StrokeTextView) ViewBindings.findChildViewById(view, id);
+    StrokeTextView yifanNumText = ViewBindings.findChildViewById(view, id);
     if (yifanNumText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -41,35 +41,35 @@ public final class ItemMyCardLogBinding implements ViewBinding {
    */
   public static ItemMyCardLogBinding bind(View view) {
     int id = R.id.tv_consume_name;
-    TextView consumeNameText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView consumeNameText = ViewBindings.findChildViewById(view, id);
     if (consumeNameText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_consume_price;
-    TextView consumePriceText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView consumePriceText = ViewBindings.findChildViewById(view, id);
     if (consumePriceText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_consume_time;
-    TextView consumeTimeText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView consumeTimeText = ViewBindings.findChildViewById(view, id);
     if (consumeTimeText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_record_tip;
-    TextView recordTipText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView recordTipText = ViewBindings.findChildViewById(view, id);
     if (recordTipText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_residue_price;
-    TextView residuePriceText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView residuePriceText = ViewBindings.findChildViewById(view, id);
     if (residuePriceText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -47,28 +47,28 @@ public final class ItemNewComerHeaderViewBinding implements ViewBinding {
     int id = R.id.cl_coupon_container;
     // The coupon container is a child looked up by id, unlike the bindings whose container is the
     // root itself.
-    ConstraintLayout couponContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+    ConstraintLayout couponContainer = ViewBindings.findChildViewById(view, id);
     if (couponContainer == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.fl_top_layout;
-    FrameLayout topLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+    FrameLayout topLayout = ViewBindings.findChildViewById(view, id);
     if (topLayout == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.iv_list_card_bg;
-    ImageView listCardBgImage = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView listCardBgImage = ViewBindings.findChildViewById(view, id);
     if (listCardBgImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.iv_list_coupon_bg;
-    ImageView listCouponBgImage = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView listCouponBgImage = ViewBindings.findChildViewById(view, id);
     if (listCouponBgImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -76,14 +76,14 @@ public final class ItemNewComerHeaderViewBinding implements ViewBinding {
 
     id = R.id.rv_card_data;
     // Both lists must be RecyclerView instances; any other type under these ids fails the cast.
-    RecyclerView cardDataList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+    RecyclerView cardDataList = ViewBindings.findChildViewById(view, id);
     if (cardDataList == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.rv_coupon_data;
-    RecyclerView couponDataList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+    RecyclerView couponDataList = ViewBindings.findChildViewById(view, id);
     if (couponDataList == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

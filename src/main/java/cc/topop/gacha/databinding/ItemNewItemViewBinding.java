@@ -43,21 +43,21 @@ public final class ItemNewItemViewBinding implements ViewBinding {
     // any missing child is reported.
     ConstraintLayout rootLayout = (ConstraintLayout) view;
     int id = R.id.iv_bg;
-    RoundImageView bgImage = (RoundImageView) ViewBindings.findChildViewById(view, id);
+    RoundImageView bgImage = ViewBindings.findChildViewById(view, id);
     if (bgImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.iv_more;
-    ImageView moreImage = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView moreImage = ViewBindings.findChildViewById(view, id);
     if (moreImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.iv_top;
-    ImageView topImage = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView topImage = ViewBindings.findChildViewById(view, id);
     if (topImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -67,14 +67,14 @@ public final class ItemNewItemViewBinding implements ViewBinding {
     // ll_content must be a RecommendNewItemParentLayoutView; another type under this id fails the
     // cast.
     RecommendNewItemParentLayoutView itemContent =
-        (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(view, id);
+        ViewBindings.findChildViewById(view, id);
     if (itemContent == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_new_item_title;
-    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView titleText = ViewBindings.findChildViewById(view, id);
     if (titleText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -35,14 +35,14 @@ public final class ItemNoDataBinding implements ViewBinding {
     // The root is cast first, so a wrong root type fails before the child lookups.
     ConstraintLayout rootLayout = (ConstraintLayout) view;
     int id = R.id.iv_no_data;
-    ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView noDataImage = ViewBindings.findChildViewById(view, id);
     if (noDataImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     id = R.id.tv_no_data;
-    TextView noDataText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView noDataText = ViewBindings.findChildViewById(view, id);
     if (noDataText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -50,7 +50,7 @@ public final class ItemNoDataBinding implements ViewBinding {
 
     // This id must match the layout exactly; a renamed id fails here with its resource name.
     id = R.id.tv_to_go_ohter;
-    TextView goOtherText = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView goOtherText = ViewBindings.findChildViewById(view, id);
     if (goOtherText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

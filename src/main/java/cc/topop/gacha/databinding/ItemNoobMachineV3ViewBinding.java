@@ -212,85 +212,85 @@ public final class ItemNoobMachineV3ViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_noob_play;
-      TextView ivNoobPlay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivNoobPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivNoobPlay == null) {
         break missingId;
       }
 
       id = R.id.rv_content_data;
-      RecyclerView rvContentData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvContentData = ViewBindings.findChildViewById(rootView, id);
       if (rvContentData == null) {
         break missingId;
       }
 
       id = R.id.rv_content_progress;
-      RecyclerView rvContentProgress = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvContentProgress = ViewBindings.findChildViewById(rootView, id);
       if (rvContentProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_tip_desc;
-      TextView tvNoobTipDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoobTipDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoobTipDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_desc;
-      TextView tvProgressDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgressDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value;
-      TextView tvProgressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgressValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValue == null) {
         break missingId;
       }
 
       id = R.id.tv_time_day;
-      TextView tvTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_time_day_sign;
-      TextView tvTimeDaySign = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeDaySign = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDaySign == null) {
         break missingId;
       }
 
       id = R.id.tv_time_hour;
-      TextView tvTimeHour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeHour = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeHour == null) {
         break missingId;
       }
 
       id = R.id.tv_time_hour_sign;
-      TextView tvTimeHourSign = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeHourSign = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeHourSign == null) {
         break missingId;
       }
 
       id = R.id.tv_time_minute;
-      TextView tvTimeMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMinute == null) {
         break missingId;
       }
 
       id = R.id.tv_time_minute_sign;
-      TextView tvTimeMinuteSign = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeMinuteSign = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMinuteSign == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tip;
-      TextView tvTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }

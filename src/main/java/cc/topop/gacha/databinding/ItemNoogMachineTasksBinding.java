@@ -94,31 +94,31 @@ public final class ItemNoogMachineTasksBinding implements ViewBinding {
     // is checked first.
     missingId: {
       id = R.id.iv_task_image;
-      ImageView ivTaskImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTaskImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskImage == null) {
         break missingId;
       }
 
       id = R.id.pb_progressBar;
-      ProgressBar pbProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pbProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_to_get;
-      TextView tvToGet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToGet = ViewBindings.findChildViewById(rootView, id);
       if (tvToGet == null) {
         break missingId;
       }

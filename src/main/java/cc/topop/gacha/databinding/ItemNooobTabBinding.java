@@ -67,13 +67,13 @@ public final class ItemNooobTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tab_value;
-      ImageView ivTabValue = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTabValue = ViewBindings.findChildViewById(rootView, id);
       if (ivTabValue == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_name;
-      TextView tvTabName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ItemNormalBannerVideoLayoutBinding implements ViewBinding {
       // This is the only required child. When it is absent the error names video_view, and a
       // different class under that id throws a ClassCastException.
       id = R.id.video_view;
-      GachaPlayerView videoView = (GachaPlayerView) ViewBindings.findChildViewById(rootView, id);
+      GachaPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ItemNormalPostBannerLayoutBinding implements ViewBinding {
       // The view under iv_cover must be a RoundImageView or a subclass. Any other class fails with
       // a ClassCastException, and an absent one with the missing-id error.
       id = R.id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

@@ -97,37 +97,37 @@ public final class ItemNoticeMsg2Binding implements ViewBinding {
       // Lookups run in a fixed order; when several children are missing, iv_avatar is reported
       // first. A child of the wrong class throws a ClassCastException instead.
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_digital_gift_tip;
-      ImageView ivDigitalGiftTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDigitalGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalGiftTip == null) {
         break missingId;
       }
 
       id = R.id.iv_tool_img;
-      ImageView ivToolImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivToolImg = ViewBindings.findChildViewById(rootView, id);
       if (ivToolImg == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_main_msg;
-      TextView tvMainMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMainMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMainMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_to_go_use;
-      TextView tvToGoUse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToGoUse = ViewBindings.findChildViewById(rootView, id);
       if (tvToGoUse == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class ItemNoticeMsgBinding implements ViewBinding {
         // i is reassigned before each lookup, so the exception names the first id, in this order,
         // whose lookup came back null.
         int i = R.id.iv_avatar;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, R.id.iv_avatar);
         if (roundImageView != null) {
             i = R.id.iv_digital_gift_tip;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_digital_gift_tip);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_digital_gift_tip);
             if (imageView != null) {
                 i = R.id.iv_tool_img;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tool_img);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_tool_img);
                 if (imageView2 != null) {
                     i = R.id.tv_desc;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_desc);
                     if (textView != null) {
                         i = R.id.tv_main_msg;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_main_msg);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_main_msg);
                         if (textView2 != null) {
                             i = R.id.v_bg;
                             View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_bg);

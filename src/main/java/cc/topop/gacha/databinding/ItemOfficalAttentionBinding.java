@@ -45,7 +45,7 @@ public final class ItemOfficalAttentionBinding implements ViewBinding {
         // A null lookup for iv_offical_image ends in a NullPointerException naming that id. The
         // root is cast to ConstraintLayout only after this check passes.
         int i = R.id.iv_offical_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_offical_image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_offical_image);
         if (imageView != null) {
             return new ItemOfficalAttentionBinding((ConstraintLayout) view, imageView);
         }

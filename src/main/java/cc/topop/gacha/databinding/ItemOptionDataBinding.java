@@ -66,19 +66,19 @@ public final class ItemOptionDataBinding implements ViewBinding {
         // Lookups run in a fixed order and i is set before each one. A layout missing several of
         // these views reports only the first.
         int i = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
             i = R.id.iv_nav;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_nav);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_nav);
             if (imageView2 != null) {
                 i = R.id.line2;
                 View findChildViewById = ViewBindings.findChildViewById(view, R.id.line2);
                 if (findChildViewById != null) {
                     i = R.id.tv_setting_message;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_setting_message);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_setting_message);
                     if (textView != null) {
                         i = R.id.tv_title;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView2 != null) {
                             return new ItemOptionDataBinding(constraintLayout, constraintLayout, imageView, imageView2, findChildViewById, textView, textView2);
                         }

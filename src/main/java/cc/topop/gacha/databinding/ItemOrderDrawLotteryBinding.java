@@ -61,19 +61,19 @@ public final class ItemOrderDrawLotteryBinding implements ViewBinding {
         // Five required views are checked in turn. The exception names the first one that is
         // missing.
         int i = R.id.iv_cover;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, R.id.iv_cover);
         if (roundImageView != null) {
             i = R.id.iv_lottery_empty;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_lottery_empty);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_lottery_empty);
             if (imageView != null) {
                 i = R.id.iv_mask;
-                RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_mask);
+                RoundImageView roundImageView2 = ViewBindings.findChildViewById(view, R.id.iv_mask);
                 if (roundImageView2 != null) {
                     i = R.id.tv_draw_lottery;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_draw_lottery);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_draw_lottery);
                     if (textView != null) {
                         i = R.id.tv_title;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView2 != null) {
                             return new ItemOrderDrawLotteryBinding((ConstraintLayout) view, roundImageView, imageView, roundImageView2, textView, textView2);
                         }

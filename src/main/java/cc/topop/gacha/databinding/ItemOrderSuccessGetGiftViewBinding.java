@@ -84,36 +84,36 @@ public final class ItemOrderSuccessGetGiftViewBinding implements ViewBinding {
         // just made, so the message names the first id that came back null. Adding a view means
         // adding a level here and a constructor argument in the same position.
         int i = R.id.cl_get_gift_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_get_gift_container);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.cl_get_gift_container);
         if (constraintLayout != null) {
             i = R.id.cl_gift_result;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_gift_result);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.cl_gift_result);
             if (constraintLayout2 != null) {
                 i = R.id.iv_gift_result_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gift_result_image);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_gift_result_image);
                 if (imageView != null) {
                     i = R.id.iv_order_success_gift_tip;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_order_success_gift_tip);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_order_success_gift_tip);
                     if (imageView2 != null) {
                         i = R.id.rv_gift;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_gift);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_gift);
                         if (recyclerView != null) {
                             i = R.id.tv_activity_rule;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_activity_rule);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_activity_rule);
                             if (textView != null) {
                                 i = R.id.tv_gift_result_commit_use;
                                 // This is cast to GachaButtonViewV4, so the XML element for this
                                 // id must be that class or a subclass.
-                                GachaButtonViewV4 gachaButtonViewV4 = (GachaButtonViewV4) ViewBindings.findChildViewById(view, R.id.tv_gift_result_commit_use);
+                                GachaButtonViewV4 gachaButtonViewV4 = ViewBindings.findChildViewById(view, R.id.tv_gift_result_commit_use);
                                 if (gachaButtonViewV4 != null) {
                                     i = R.id.tv_gift_result_title;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gift_result_title);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_gift_result_title);
                                     if (textView2 != null) {
                                         i = R.id.tv_gift_success_title;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gift_success_title);
+                                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_gift_success_title);
                                         if (textView3 != null) {
                                             i = R.id.tv_order_title;
-                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_order_title);
+                                            ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.tv_order_title);
                                             if (imageView3 != null) {
                                                 i = R.id.v_guide_gift_tip;
                                                 View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_guide_gift_tip);
@@ -122,7 +122,7 @@ public final class ItemOrderSuccessGetGiftViewBinding implements ViewBinding {
                                                     View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.v_guide_title);
                                                     if (findChildViewById2 != null) {
                                                         i = R.id.v_top_bg;
-                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.v_top_bg);
+                                                        ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.v_top_bg);
                                                         if (imageView4 != null) {
                                                             return new ItemOrderSuccessGetGiftViewBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, imageView, imageView2, recyclerView, textView, gachaButtonViewV4, textView2, textView3, imageView3, findChildViewById, findChildViewById2, imageView4);
                                                         }

@@ -65,22 +65,22 @@ public final class ItemOuQiBuyTipDialogFragmentBinding implements ViewBinding {
         // i always holds the id of the last lookup, so a missing view is reported by its own id
         // rather than by a generic failure.
         int i = R.id.iv_bg;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_bg);
         if (imageView != null) {
             i = R.id.iv_buy_button;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_buy_button);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_buy_button);
             if (imageView2 != null) {
                 i = R.id.iv_close;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_close);
                 if (imageView3 != null) {
                     i = R.id.iv_contract_button;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_contract_button);
+                    ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.iv_contract_button);
                     if (imageView4 != null) {
                         i = R.id.iv_tip_title;
-                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tip_title);
+                        ImageView imageView5 = ViewBindings.findChildViewById(view, R.id.iv_tip_title);
                         if (imageView5 != null) {
                             i = R.id.tv_text_tip;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_tip);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_tip);
                             if (textView != null) {
                                 return new ItemOuQiBuyTipDialogFragmentBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, textView);
                             }

@@ -88,40 +88,40 @@ public final class ItemOuqiCommonBinding implements ViewBinding {
         // There are twelve required lookups in a fixed order. i is reassigned before each one, so
         // the exception reports the first id whose lookup returned null.
         int i = R.id.iv_image;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, R.id.iv_image);
         if (roundImageView != null) {
             i = R.id.iv_like;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_like);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_like);
             if (imageView != null) {
                 i = R.id.ll_like;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_like);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_like);
                 if (linearLayout != null) {
                     i = R.id.ll_tags;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_tags);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.ll_tags);
                     if (linearLayout2 != null) {
                         i = R.id.ll_yifan_container;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_yifan_container);
+                        LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.ll_yifan_container);
                         if (linearLayout3 != null) {
                             i = R.id.pb_progressBar;
-                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_progressBar);
+                            ProgressBar progressBar2 = ViewBindings.findChildViewById(view, R.id.pb_progressBar);
                             if (progressBar2 != null) {
                                 i = R.id.tv_count;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
+                                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_count);
                                 if (textView != null) {
                                     i = R.id.tv_finish;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_finish);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_finish);
                                     if (textView2 != null) {
                                         i = R.id.tv_first_desc;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_first_desc);
+                                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_first_desc);
                                         if (textView3 != null) {
                                             i = R.id.tv_last_desc;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_last_desc);
+                                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_last_desc);
                                             if (textView4 != null) {
                                                 i = R.id.tv_like_number;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_like_number);
+                                                TextView textView5 = ViewBindings.findChildViewById(view, R.id.tv_like_number);
                                                 if (textView5 != null) {
                                                     i = R.id.tv_price;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
+                                                    TextView textView6 = ViewBindings.findChildViewById(view, R.id.tv_price);
                                                     if (textView6 != null) {
                                                         return new ItemOuqiCommonBinding(constraintLayout, constraintLayout, roundImageView, imageView, linearLayout, linearLayout2, linearLayout3, progressBar2, textView, textView2, textView3, textView4, textView5, textView6);
                                                     }

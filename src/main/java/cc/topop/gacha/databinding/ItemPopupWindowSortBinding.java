@@ -79,7 +79,7 @@ public final class ItemPopupWindowSortBinding implements ViewBinding {
       // Lookups run in field order, and the first one that returns null ends the block with its
       // id.
       id = R.id.iv_sort_select_tip;
-      ImageView ivSortSelectTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSortSelectTip = ViewBindings.findChildViewById(rootView, id);
       if (ivSortSelectTip == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ItemPopupWindowSortBinding implements ViewBinding {
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }

@@ -80,26 +80,26 @@ public final class ItemPostBannerHeadBinding implements ViewBinding {
       // The cast throws ClassCastException if banner_head is another view class; only a missing
       // view reaches the message below.
       BizerVpBannerLayout bannerHead =
-          (BizerVpBannerLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (bannerHead == null) {
         break missingId;
       }
 
       id = R.id.cl_question_answer_head_layout;
       ConstraintLayout clQuestionAnswerHeadLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clQuestionAnswerHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_answer;
-      LinearLayout llAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llAnswer == null) {
         break missingId;
       }
 
       id = R.id.ll_question;
-      LinearLayout llQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llQuestion == null) {
         break missingId;
       }

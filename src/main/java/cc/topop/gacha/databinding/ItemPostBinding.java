@@ -75,13 +75,13 @@ public final class ItemPostBinding implements ViewBinding {
       // reported.
       id = R.id.post_foot_view;
       PostItemFootView postFootView =
-          (PostItemFootView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (postFootView == null) {
         break missingId;
       }
 
       id = R.id.post_item;
-      PostItemNewView postItem = (PostItemNewView) ViewBindings.findChildViewById(rootView, id);
+      PostItemNewView postItem = ViewBindings.findChildViewById(rootView, id);
       if (postItem == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ItemPostCollectImageBinding implements ViewBinding {
     // ClassCastException on return instead.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

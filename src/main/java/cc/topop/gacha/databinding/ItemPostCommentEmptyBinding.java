@@ -59,7 +59,7 @@ public final class ItemPostCommentEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_empty_msg;
-      TextView tvEmptyMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;
       }

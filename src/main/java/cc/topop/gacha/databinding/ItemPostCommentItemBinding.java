@@ -100,7 +100,7 @@ public final class ItemPostCommentItemBinding implements ViewBinding {
       // Seven lookups run in field order and the first null breaks out with its id. For example, a
       // missing tv_caption is reported even if tv_time is also gone.
       id = R.id.fl_caption;
-      FlexboxLayout flCaption = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout flCaption = ViewBindings.findChildViewById(rootView, id);
       if (flCaption == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class ItemPostCommentItemBinding implements ViewBinding {
       id = R.id.iv_avatar;
       // ivAvatar must be a RoundImageView; a view of another class under iv_avatar throws
       // ClassCastException rather than the missing-view message.
-      RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_del_caption;
-      TextView tvDelCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDelCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvDelCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

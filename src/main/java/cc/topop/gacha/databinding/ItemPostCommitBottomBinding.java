@@ -67,14 +67,14 @@ public final class ItemPostCommitBottomBinding implements ViewBinding {
       id = R.id.gbv_chat;
       // A view of another class under gbv_chat throws ClassCastException instead of the
       // missing-view message.
-      GachaButtonViewV4 gbvChat = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+      GachaButtonViewV4 gbvChat = ViewBindings.findChildViewById(rootView, id);
       if (gbvChat == null) {
         break missingId;
       }
 
       id = R.id.gbv_commit;
       GachaButtonViewV4 gbvCommit =
-          (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (gbvCommit == null) {
         break missingId;
       }

@@ -113,13 +113,13 @@ public final class ItemPostDefailConsignmentBinding implements ViewBinding {
       // Lookups run in field order, fl_bg first and v_bg last, and the first null one is the only
       // id reported.
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_stroke;
-      ImageView ivBgStroke = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBgStroke = ViewBindings.findChildViewById(rootView, id);
       if (ivBgStroke == null) {
         break missingId;
       }
@@ -127,51 +127,51 @@ public final class ItemPostDefailConsignmentBinding implements ViewBinding {
       id = R.id.iv_cover;
       // iv_cover must be a RoundImageView here; any other view class throws ClassCastException,
       // not the missing-view message.
-      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.pr_reference;
       PostReferenceLayout prReference =
-          (PostReferenceLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (prReference == null) {
         break missingId;
       }
 
       id = R.id.ts_mask_tip;
       TradeStatusMaskView tsMaskTip =
-          (TradeStatusMaskView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tsMaskTip == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_source_name;
-      TextView tvProductSourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductSourceName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_time_expire;
-      TextView tvTimeExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeExpire == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_type_desc;
-      TextView tvTradeTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTradeTypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeTypeDesc == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class ItemPostDefailDefaultViewBinding implements ViewBinding {
       // in the exception.
       id = R.id.banner_head;
       PagePostBannerLayout bannerHead =
-          (PagePostBannerLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (bannerHead == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ItemPostDefailDefaultViewBinding implements ViewBinding {
       id = R.id.rv_reference;
       // A view of another class under rv_reference throws ClassCastException instead of the
       // missing-view message.
-      RecyclerView rvReference = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvReference = ViewBindings.findChildViewById(rootView, id);
       if (rvReference == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }

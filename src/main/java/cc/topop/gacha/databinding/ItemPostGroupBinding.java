@@ -70,19 +70,19 @@ public final class ItemPostGroupBinding implements ViewBinding {
     // id always holds the lookup in progress, so after a break it names the view that was missing.
     missingId: {
       id = R.id.tv_group_post;
-      TextView tvGroupPost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupPost = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPost == null) {
         break missingId;
       }
 
       id = R.id.tv_group_question;
-      TextView tvGroupQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_group_trade;
-      TextView tvGroupTrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupTrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTrade == null) {
         break missingId;
       }

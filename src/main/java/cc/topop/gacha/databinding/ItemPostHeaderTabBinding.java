@@ -89,25 +89,25 @@ public final class ItemPostHeaderTabBinding implements ViewBinding {
     // even if several are absent.
     missingId: {
       id = R.id.tv_all;
-      TextView tvAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      TextView tvDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_toys;
-      TextView tvToys = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToys = ViewBindings.findChildViewById(rootView, id);
       if (tvToys == null) {
         break missingId;
       }

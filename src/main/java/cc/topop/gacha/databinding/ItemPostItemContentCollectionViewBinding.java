@@ -89,19 +89,19 @@ public final class ItemPostItemContentCollectionViewBinding implements ViewBindi
     // back null.
     missingId: {
       id = R.id.cl_collect;
-      ConstraintLayout clCollect = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCollect = ViewBindings.findChildViewById(rootView, id);
       if (clCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_collect_tip;
-      ImageView ivCollectTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCollectTip = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectTip == null) {
         break missingId;
       }
 
       id = R.id.pb_progressBar;
-      ProgressBar pbProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pbProgressBar == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class ItemPostItemContentCollectionViewBinding implements ViewBindi
       id = R.id.rv_collect_list;
       // A view with this ID but of another class gives ClassCastException, not the missing-view
       // message.
-      GachaRecycleViewNoScroll rvCollectList = (GachaRecycleViewNoScroll) ViewBindings.findChildViewById(rootView, id);
+      GachaRecycleViewNoScroll rvCollectList = ViewBindings.findChildViewById(rootView, id);
       if (rvCollectList == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value;
-      TextView tvProgressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgressValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValue == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value_tip;
-      StrokeTextView tvProgressValueTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvProgressValueTip = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValueTip == null) {
         break missingId;
       }

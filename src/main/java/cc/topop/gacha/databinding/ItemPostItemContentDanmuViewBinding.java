@@ -66,13 +66,13 @@ public final class ItemPostItemContentDanmuViewBinding implements ViewBinding {
     // tv_caption is checked first, so if both views are missing, only it is reported.
     missingId: {
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_danmu_content;
-      StrokeTextView tvDanmuContent = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView tvDanmuContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDanmuContent == null) {
         break missingId;
       }

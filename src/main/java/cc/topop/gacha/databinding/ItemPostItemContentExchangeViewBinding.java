@@ -68,13 +68,13 @@ public final class ItemPostItemContentExchangeViewBinding implements ViewBinding
     missingId: {
       id = R.id.ll_exchange_list;
       // The ID must belong to a LinearLayout; any other class throws ClassCastException here.
-      LinearLayout llExchangeList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llExchangeList = ViewBindings.findChildViewById(rootView, id);
       if (llExchangeList == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }

@@ -78,26 +78,26 @@ public final class ItemPostItemContentViewBinding implements ViewBinding {
     // After a break, id is the ID that came back null, and the message below uses it.
     missingId: {
       id = R.id.recy_data;
-      RecyclerView recyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyData = ViewBindings.findChildViewById(rootView, id);
       if (recyData == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
       // tv_caption must be a SpannableTextView in this layout, or the cast throws.
-      SpannableTextView tvCaption = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
+      SpannableTextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_question_title;
-      TextView tvQuestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_description;
-      TextView tvVoteDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVoteDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvVoteDescription == null) {
         break missingId;
       }

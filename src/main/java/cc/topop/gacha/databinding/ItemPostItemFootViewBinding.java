@@ -91,37 +91,37 @@ public final class ItemPostItemFootViewBinding implements ViewBinding {
     // Each lookup sets id first, so whichever returns null first is the one named in the message.
     missingId: {
       id = R.id.iv_post_comment;
-      ImageView ivPostComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPostComment = ViewBindings.findChildViewById(rootView, id);
       if (ivPostComment == null) {
         break missingId;
       }
 
       id = R.id.iv_post_like;
-      ImageView ivPostLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPostLike = ViewBindings.findChildViewById(rootView, id);
       if (ivPostLike == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_like;
-      LinearLayout llLike = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
       id = R.id.tv_like_number;
-      TextView tvLikeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLikeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_post_comment;
-      TextView tvPostComment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPostComment = ViewBindings.findChildViewById(rootView, id);
       if (tvPostComment == null) {
         break missingId;
       }

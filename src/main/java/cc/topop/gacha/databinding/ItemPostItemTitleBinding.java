@@ -144,19 +144,19 @@ public final class ItemPostItemTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.fl_right_layout;
-            ConstraintLayout flRightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout flRightLayout = ViewBindings.findChildViewById(rootView, id);
             if (flRightLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            SimpleDraweeView ivAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
+            SimpleDraweeView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
@@ -168,61 +168,61 @@ public final class ItemPostItemTitleBinding implements ViewBinding {
             }
 
             id = R.id.iv_avatar_mask;
-            RoundImageView ivAvatarMask = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView ivAvatarMask = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarMask == null) {
                 break missingId;
             }
 
             id = R.id.iv_height_light;
-            ImageView ivHeightLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivHeightLight = ViewBindings.findChildViewById(rootView, id);
             if (ivHeightLight == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip;
-            ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
             if (ivVip == null) {
                 break missingId;
             }
 
             id = R.id.ll_post_user_name;
-            LinearLayout tvPostUserName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout tvPostUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvPostUserName == null) {
                 break missingId;
             }
 
             id = R.id.tv_follow;
-            TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_offical;
-            TextView tvOfical = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvOfical = ViewBindings.findChildViewById(rootView, id);
             if (tvOfical == null) {
                 break missingId;
             }
 
             id = R.id.tv_post_time;
-            TextView tvPostTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPostTime = ViewBindings.findChildViewById(rootView, id);
             if (tvPostTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_to_jump_my_toys;
-            TextView tvToJumpMyToys = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvToJumpMyToys = ViewBindings.findChildViewById(rootView, id);
             if (tvToJumpMyToys == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

@@ -81,19 +81,19 @@ public final class ItemPostReferenceItemBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.iv_cover;
-            RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_machine_name;
-            TextView tvMachineName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMachineName = ViewBindings.findChildViewById(rootView, id);
             if (tvMachineName == null) {
                 break missingId;
             }
 
             id = R.id.tv_machine_price;
-            TextView tvMachinePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMachinePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvMachinePrice == null) {
                 break missingId;
             }

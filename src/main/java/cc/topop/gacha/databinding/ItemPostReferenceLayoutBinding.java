@@ -83,19 +83,19 @@ public final class ItemPostReferenceLayoutBinding implements ViewBinding {
             // The cover id here is iv_cover_reference, unlike iv_cover in the reference item
             // layout.
             id = R.id.iv_cover_reference;
-            RoundImageView ivCoverReference = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView ivCoverReference = ViewBindings.findChildViewById(rootView, id);
             if (ivCoverReference == null) {
                 break missingId;
             }
 
             id = R.id.tv_machine_name;
-            TextView tvMachineName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMachineName = ViewBindings.findChildViewById(rootView, id);
             if (tvMachineName == null) {
                 break missingId;
             }
 
             id = R.id.tv_machine_price;
-            TextView tvMachinePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMachinePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvMachinePrice == null) {
                 break missingId;
             }

@@ -62,7 +62,7 @@ public final class ItemPostSwapProductBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }

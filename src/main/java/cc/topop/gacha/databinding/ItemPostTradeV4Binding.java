@@ -95,43 +95,43 @@ public final class ItemPostTradeV4Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_caption;
-            TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvCaption == null) {
                 break missingId;
             }
 
             id = R.id.tv_jump_user_store;
-            TextView tvJumpUserStore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvJumpUserStore = ViewBindings.findChildViewById(rootView, id);
             if (tvJumpUserStore == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_name;
-            TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_price;
-            TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvProductPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_source_name;
-            TextView tvProductSourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvProductSourceName = ViewBindings.findChildViewById(rootView, id);
             if (tvProductSourceName == null) {
                 break missingId;
             }
 
             id = R.id.tv_trade_type_desc;
-            TextView tvTradeTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTradeTypeDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvTradeTypeDesc == null) {
                 break missingId;
             }
@@ -139,7 +139,7 @@ public final class ItemPostTradeV4Binding implements ViewBinding {
             id = R.id.v_bg;
             // v_bg must be an ImageView despite its v prefix. A view of another type with this id
             // throws ClassCastException.
-            ImageView vBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView vBg = ViewBindings.findChildViewById(rootView, id);
             if (vBg == null) {
                 break missingId;
             }

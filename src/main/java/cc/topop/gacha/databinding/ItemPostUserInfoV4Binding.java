@@ -96,19 +96,19 @@ public final class ItemPostUserInfoV4Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_like;
-            ImageView like = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView like = ViewBindings.findChildViewById(rootView, id);
             if (like == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_cover;
-            RoundImageView userCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView userCover = ViewBindings.findChildViewById(rootView, id);
             if (userCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip;
-            ImageView vip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView vip = ViewBindings.findChildViewById(rootView, id);
             if (vip == null) {
                 break missingId;
             }
@@ -119,19 +119,19 @@ public final class ItemPostUserInfoV4Binding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.tv_level;
-            TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView level = ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.tv_like_number;
-            TextView likeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView likeNumber = ViewBindings.findChildViewById(rootView, id);
             if (likeNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ItemPostagePawDescBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_postage_paw_desc;
-            TextView postagePawDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView postagePawDesc = ViewBindings.findChildViewById(rootView, id);
             if (postagePawDesc == null) {
                 break missingId;
             }

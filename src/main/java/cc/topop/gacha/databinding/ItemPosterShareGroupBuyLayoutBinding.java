@@ -64,41 +64,41 @@ public final class ItemPosterShareGroupBuyLayoutBinding implements ViewBinding {
         // n always holds the id currently being looked up, so the exception can name the one that
         // failed.
         int n = R.id.cl_content;
-        final ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(view, n);
+        final ConstraintLayout clContent = ViewBindings.findChildViewById(view, n);
         if (clContent != null) {
             // The root is cast only after cl_content is found, so a missing cl_content is reported
             // as NullPointerException whatever the root type. Otherwise a root of the wrong type
             // throws ClassCastException here, before the remaining ids are checked.
             final ConstraintLayout constraintLayout = (ConstraintLayout) view;
             n = R.id.iv_cover;
-            final ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, n);
+            final ImageView ivCover = ViewBindings.findChildViewById(view, n);
             if (ivCover != null) {
                 n = R.id.iv_cover_image_bg;
-                final ImageView ivCoverImageBg = (ImageView) ViewBindings.findChildViewById(view, n);
+                final ImageView ivCoverImageBg = ViewBindings.findChildViewById(view, n);
                 if (ivCoverImageBg != null) {
                     n = R.id.iv_share_code_image;
-                    final RoundImageView ivShareCodeImage = (RoundImageView) ViewBindings.findChildViewById(view, n);
+                    final RoundImageView ivShareCodeImage = ViewBindings.findChildViewById(view, n);
                     if (ivShareCodeImage != null) {
                         n = R.id.iv_share_cover;
-                        final RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, n);
+                        final RoundImageView roundImageView2 = ViewBindings.findChildViewById(view, n);
                         if (roundImageView2 != null) {
                             n = R.id.line;
                             final View line = ViewBindings.findChildViewById(view, n);
                             if (line != null) {
                                 n = R.id.tv_follow_tip;
-                                final TextView tvFollowTip = (TextView) ViewBindings.findChildViewById(view, n);
+                                final TextView tvFollowTip = ViewBindings.findChildViewById(view, n);
                                 if (tvFollowTip != null) {
                                     n = R.id.tv_machine_name;
-                                    final TextView tvMachineName = (TextView) ViewBindings.findChildViewById(view, n);
+                                    final TextView tvMachineName = ViewBindings.findChildViewById(view, n);
                                     if (tvMachineName != null) {
                                         n = R.id.tv_machine_name_guide;
-                                        final TextView tvMachineNameGuide = (TextView) ViewBindings.findChildViewById(view, n);
+                                        final TextView tvMachineNameGuide = ViewBindings.findChildViewById(view, n);
                                         if (tvMachineNameGuide != null) {
                                             n = R.id.tv_share_desc;
-                                            final TextView tvShareDesc = (TextView) ViewBindings.findChildViewById(view, n);
+                                            final TextView tvShareDesc = ViewBindings.findChildViewById(view, n);
                                             if (tvShareDesc != null) {
                                                 n = R.id.tv_share_name;
-                                                final TextView tvShareName = (TextView) ViewBindings.findChildViewById(view, n);
+                                                final TextView tvShareName = ViewBindings.findChildViewById(view, n);
                                                 if (tvShareName != null) {
                                                     n = R.id.v_bottom_bg;
                                                     final View vBottomBg = ViewBindings.findChildViewById(view, n);

@@ -62,37 +62,37 @@ public final class ItemPosterShareModelImageLayoutV4Binding implements ViewBindi
         // n is updated before every lookup so that the thrown message names the id that failed,
         // not the last one tried.
         int n = R.id.iv_code_image;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, n);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, n);
         if (roundImageView != null) {
             n = R.id.iv_logo_picture;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, n);
+            ImageView imageView = ViewBindings.findChildViewById(view, n);
             if (imageView != null) {
                 n = R.id.iv_member_center_text;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, n);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, n);
                 if (imageView2 != null) {
                     n = R.id.iv_model_image;
-                    RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, n);
+                    RoundImageView roundImageView2 = ViewBindings.findChildViewById(view, n);
                     if (roundImageView2 != null) {
                         n = R.id.iv_model_image_bg;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, n);
+                        ImageView imageView3 = ViewBindings.findChildViewById(view, n);
                         if (imageView3 != null) {
                             n = R.id.iv_user_cover;
-                            RoundImageView roundImageView3 = (RoundImageView) ViewBindings.findChildViewById(view, n);
+                            RoundImageView roundImageView3 = ViewBindings.findChildViewById(view, n);
                             if (roundImageView3 != null) {
                                 n = R.id.ll_code_layout;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, n);
+                                LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(view, n);
                                 if (linearLayoutCompat != null) {
                                     n = R.id.tv_get_desc;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
+                                    TextView textView = ViewBindings.findChildViewById(view, n);
                                     if (textView != null) {
                                         n = R.id.tv_model_image_name;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
+                                        TextView textView2 = ViewBindings.findChildViewById(view, n);
                                         if (textView2 != null) {
                                             n = R.id.tv_model_update_image;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
+                                            TextView textView3 = ViewBindings.findChildViewById(view, n);
                                             if (textView3 != null) {
                                                 n = R.id.tv_user_name;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, n);
                                                 if (textView4 != null) {
                                                     // The root is cast to ConstraintLayout only here,
                                                     // after all lookups, so a wrong root type surfaces

@@ -36,13 +36,13 @@ public final class ItemPriceSolvaTixBinding implements ViewBinding {
      */
     public static ItemPriceSolvaTixBinding bind( View view) {
         int n = R.id.tv_final_pay_price_view;
-        final TextView payPriceView = (TextView) ViewBindings.findChildViewById(view, n);
+        final TextView payPriceView = ViewBindings.findChildViewById(view, n);
         if (payPriceView != null) {
             n = R.id.tv_preorder_price_tip_view;
-            final TextView priceTipView = (TextView) ViewBindings.findChildViewById(view, n);
+            final TextView priceTipView = ViewBindings.findChildViewById(view, n);
             if (priceTipView != null) {
                 n = R.id.tv_preorder_price_view;
-                final TextView priceView = (TextView) ViewBindings.findChildViewById(view, n);
+                final TextView priceView = ViewBindings.findChildViewById(view, n);
                 if (priceView != null) {
                     // The root cast happens only after all three lookups succeed.
                     return new ItemPriceSolvaTixBinding((ConstraintLayout) view, payPriceView, priceTipView, priceView);

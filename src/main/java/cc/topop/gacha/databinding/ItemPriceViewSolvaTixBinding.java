@@ -38,13 +38,13 @@ public final class ItemPriceViewSolvaTixBinding implements ViewBinding {
         int n = R.id.member_discount_view;
         // The cast throws ClassCastException if member_discount_view is bound to a view that is
         // not a MemberDiscountVipView.
-        final MemberDiscountVipView memberDiscountView = (MemberDiscountVipView) ViewBindings.findChildViewById(view, n);
+        final MemberDiscountVipView memberDiscountView = ViewBindings.findChildViewById(view, n);
         if (memberDiscountView != null) {
             n = R.id.tv_price_view;
-            final TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
+            final TextView textView = ViewBindings.findChildViewById(view, n);
             if (textView != null) {
                 n = R.id.tv_sub_price;
-                final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
+                final TextView textView2 = ViewBindings.findChildViewById(view, n);
                 if (textView2 != null) {
                     return new ItemPriceViewSolvaTixBinding((ConstraintLayout) view, memberDiscountView, textView, textView2);
                 }

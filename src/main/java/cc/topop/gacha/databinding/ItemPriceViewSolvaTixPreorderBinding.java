@@ -49,22 +49,22 @@ public final class ItemPriceViewSolvaTixPreorderBinding implements ViewBinding {
         // n is reassigned before each lookup so that, on failure, the message names the exact id
         // that came back null.
         int n = R.id.member_discount_view;
-        final MemberDiscountVipView memberDiscountView = (MemberDiscountVipView) ViewBindings.findChildViewById(view, n);
+        final MemberDiscountVipView memberDiscountView = ViewBindings.findChildViewById(view, n);
         if (memberDiscountView != null) {
             n = R.id.tv_final_pay_price_view;
-            final TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
+            final TextView textView = ViewBindings.findChildViewById(view, n);
             if (textView != null) {
                 n = R.id.tv_preorder_price_allowance_origin_tip_view;
-                final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
+                final TextView textView2 = ViewBindings.findChildViewById(view, n);
                 if (textView2 != null) {
                     n = R.id.tv_preorder_price_not_begin_allowance_tip_view;
-                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
+                    final TextView textView3 = ViewBindings.findChildViewById(view, n);
                     if (textView3 != null) {
                         n = R.id.tv_preorder_price_tip_view;
-                        final TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
+                        final TextView textView4 = ViewBindings.findChildViewById(view, n);
                         if (textView4 != null) {
                             n = R.id.tv_preorder_price_view;
-                            final TextView textView5 = (TextView) ViewBindings.findChildViewById(view, n);
+                            final TextView textView5 = ViewBindings.findChildViewById(view, n);
                             if (textView5 != null) {
                                 // The root is cast to ConstraintLayout only after all six lookups
                                 // succeed.

@@ -63,13 +63,13 @@ public final class ItemRecommendBannerBinding implements ViewBinding {
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
       id = R.id.iv_banner;
-      RoundImageView banner = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.tv_recom_title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

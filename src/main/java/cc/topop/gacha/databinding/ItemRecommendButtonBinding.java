@@ -63,13 +63,13 @@ public final class ItemRecommendButtonBinding implements ViewBinding {
 
       // Lookups run line1 then line2. If both are absent, only rn_line1 is reported.
       id = R.id.rn_line1;
-      RecommendNav line1 = (RecommendNav) ViewBindings.findChildViewById(rootView, id);
+      RecommendNav line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.rn_line2;
-      RecommendNav line2 = (RecommendNav) ViewBindings.findChildViewById(rootView, id);
+      RecommendNav line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }

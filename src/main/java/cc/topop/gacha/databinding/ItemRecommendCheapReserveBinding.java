@@ -72,25 +72,25 @@ public final class ItemRecommendCheapReserveBinding implements ViewBinding {
       // The check order is iv_left, iv_right, tv_left, tv_right. Only the first absent view is
       // reported. For example, with tv_left and tv_right both gone, the message names tv_left.
       id = R.id.iv_left;
-      RoundImageView ivLeft = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      RoundImageView ivRight = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -76,32 +76,32 @@ public final class ItemRecommendCheapReserveV3Binding implements ViewBinding {
       // Lookups run in the order four, one, three, two, then the card, and not in numeric order.
       // When several pictures are missing, the error names the first one in this sequence.
       id = R.id.iv_picture_four;
-      RoundImageView pictureFour = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView pictureFour = ViewBindings.findChildViewById(rootView, id);
       if (pictureFour == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_one;
-      RoundImageView pictureOne = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView pictureOne = ViewBindings.findChildViewById(rootView, id);
       if (pictureOne == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_three;
-      RoundImageView pictureThree = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView pictureThree = ViewBindings.findChildViewById(rootView, id);
       if (pictureThree == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_two;
-      RoundImageView pictureTwo = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView pictureTwo = ViewBindings.findChildViewById(rootView, id);
       if (pictureTwo == null) {
         break missingId;
       }
 
       // The card is checked last, so a missing card is reported only when all four pictures exist.
       id = R.id.shadow_layout_card;
-      ShadowLayout shadowLayoutCard = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout shadowLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayoutCard == null) {
         break missingId;
       }

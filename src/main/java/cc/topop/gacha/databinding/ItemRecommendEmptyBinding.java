@@ -59,7 +59,7 @@ public final class ItemRecommendEmptyBinding implements ViewBinding {
     ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
     int id = R.id.tv_empty;
-    TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
     if (tvEmpty == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

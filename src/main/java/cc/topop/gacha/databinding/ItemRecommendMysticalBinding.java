@@ -80,13 +80,13 @@ public final class ItemRecommendMysticalBinding implements ViewBinding {
       // checks only its own set of ids, so a layout that has just those two would still fail here
       // on the bottom strips.
       id = R.id.iv_left;
-      RoundImageView ivLeft = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      RoundImageView ivRight = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }

@@ -95,61 +95,61 @@ public final class ItemRecommendNavBinding implements ViewBinding {
       // All five icons are checked before any label, and the tip comes last. For example, if
       // iv_nav_5 and tv_nav_1 are both missing, only iv_nav_5 is reported.
       id = R.id.iv_nav_1;
-      ImageView ivNav1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNav1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNav1 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_2;
-      ImageView ivNav2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNav2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNav2 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_3;
-      ImageView ivNav3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNav3 = ViewBindings.findChildViewById(rootView, id);
       if (ivNav3 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_4;
-      ImageView ivNav4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNav4 = ViewBindings.findChildViewById(rootView, id);
       if (ivNav4 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_5;
-      ImageView ivNav5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNav5 = ViewBindings.findChildViewById(rootView, id);
       if (ivNav5 == null) {
         break missingId;
       }
 
       id = R.id.tv_nav_1;
-      TextView tvNav1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNav1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNav1 == null) {
         break missingId;
       }
 
       id = R.id.tv_nav_2;
-      TextView tvNav2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNav2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNav2 == null) {
         break missingId;
       }
 
       id = R.id.tv_nav_3;
-      TextView tvNav3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNav3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNav3 == null) {
         break missingId;
       }
 
       id = R.id.tv_nav_4;
-      TextView tvNav4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNav4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNav4 == null) {
         break missingId;
       }
 
       id = R.id.tv_nav_5;
-      TextView tvNav5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNav5 = ViewBindings.findChildViewById(rootView, id);
       if (tvNav5 == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class ItemRecommendNewItemBinding implements ViewBinding {
       // other types. A type error raises that exception, not the missing-view one.
       id = R.id.ll_content;
       RecommendNewItemParentLayoutView llContent =
-          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rti_title;
-      RecommendTitleItem rtiTitle = (RecommendTitleItem) ViewBindings.findChildViewById(rootView, id);
+      RecommendTitleItem rtiTitle = ViewBindings.findChildViewById(rootView, id);
       if (rtiTitle == null) {
         break missingId;
       }

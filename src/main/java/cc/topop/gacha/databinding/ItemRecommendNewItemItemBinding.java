@@ -107,43 +107,43 @@ public final class ItemRecommendNewItemItemBinding implements ViewBinding {
       id = R.id.iv_cover;
       // If a view exists under this ID but has another type, the cast throws ClassCastException
       // instead of the missing-view error below.
-      RoundImageView coverImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView rankImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rankImage = ViewBindings.findChildViewById(rootView, id);
       if (rankImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView tipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tipImage = ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }
 
       id = R.id.tv_allowance_origin_price_;
-      TextView allowanceOriginPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView allowanceOriginPriceText = ViewBindings.findChildViewById(rootView, id);
       if (allowanceOriginPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_allowance_price_icon;
-      TextView allowancePriceIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView allowancePriceIconText = ViewBindings.findChildViewById(rootView, id);
       if (allowancePriceIconText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView productNameText = ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class ItemRecommendNewItemV3Binding implements ViewBinding {
       // A root that is not a ConstraintLayout fails here, before any child lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.iv_more;
-      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ItemRecommendNewItemV3Binding implements ViewBinding {
       // The view under ll_content must be the custom RecommendNewItemParentLayoutView. Any other
       // layout type fails the cast, not the null check.
       RecommendNewItemParentLayoutView contentLayout =
-          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout_card;
-      ShadowLayout cardShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout cardShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_new_item_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

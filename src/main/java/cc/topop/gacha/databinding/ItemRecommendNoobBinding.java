@@ -86,25 +86,25 @@ public final class ItemRecommendNoobBinding implements ViewBinding {
       id = R.id.iv_bg;
       // In this layout iv_bg must be a plain-typed ImageView, unlike iv_left and iv_right, which
       // must be RoundImageView.
-      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      RoundImageView leftImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      RoundImageView rightImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -124,7 +124,7 @@ public final class ItemRecommendNoobV3Binding implements ViewBinding {
       // The root must be a ConstraintLayout, or this throws before any lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.cl_time_layout;
-      ConstraintLayout timeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class ItemRecommendNoobV3Binding implements ViewBinding {
       id = R.id.iv_bg;
       // Here iv_bg must be a RoundImageView. A plain ImageView under that ID throws
       // ClassCastException.
-      RoundImageView backgroundImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      RoundImageView leftImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      RoundImageView rightImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout_card;
-      ShadowLayout cardShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout cardShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardShadowLayout == null) {
         break missingId;
       }
@@ -158,43 +158,43 @@ public final class ItemRecommendNoobV3Binding implements ViewBinding {
       // The day, hour and minute values and their unit labels are six separate required views.
       // Removing any one of them from the layout makes bind throw.
       id = R.id.tv_day;
-      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = R.id.tv_day_unit;
-      TextView dayUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayUnitText = ViewBindings.findChildViewById(rootView, id);
       if (dayUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView hourText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hourText = ViewBindings.findChildViewById(rootView, id);
       if (hourText == null) {
         break missingId;
       }
 
       id = R.id.tv_hour_unit;
-      TextView hourUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hourUnitText = ViewBindings.findChildViewById(rootView, id);
       if (hourUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_minute;
-      TextView minuteText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView minuteText = ViewBindings.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
       id = R.id.tv_minute_unit;
-      TextView minuteUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView minuteUnitText = ViewBindings.findChildViewById(rootView, id);
       if (minuteUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_noob_title_tip;
-      TextView noobTitleTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noobTitleTipText = ViewBindings.findChildViewById(rootView, id);
       if (noobTitleTipText == null) {
         break missingId;
       }

@@ -123,37 +123,37 @@ public final class ItemRecommendPageTopicViewV3Binding implements ViewBinding {
     // construction, after all thirteen lookups pass.
     missingId: {
       id = R.id.cl_topic_layout;
-      ConstraintLayout topicLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topicLayout = ViewBindings.findChildViewById(rootView, id);
       if (topicLayout == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      PostIndicatorLayout indicatorLayout = (PostIndicatorLayout) ViewBindings.findChildViewById(rootView, id);
+      PostIndicatorLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      RoundImageView coverImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image_bg;
-      RoundImageView imageBackground = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView tipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tipImage = ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }
@@ -161,25 +161,25 @@ public final class ItemRecommendPageTopicViewV3Binding implements ViewBinding {
       id = R.id.rv_machines;
       // rv_machines only needs to be some RecyclerView, while rv_topics below must be an
       // AutoScrollRecycleView.
-      RecyclerView machinesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView machinesList = ViewBindings.findChildViewById(rootView, id);
       if (machinesList == null) {
         break missingId;
       }
 
       id = R.id.rv_topics;
-      AutoScrollRecycleView topicsList = (AutoScrollRecycleView) ViewBindings.findChildViewById(rootView, id);
+      AutoScrollRecycleView topicsList = ViewBindings.findChildViewById(rootView, id);
       if (topicsList == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_description;
-      TextView topicDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topicDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (topicDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_title;
-      TextView topicTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topicTitleText = ViewBindings.findChildViewById(rootView, id);
       if (topicTitleText == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class ItemRecommendPageTopicViewV3Binding implements ViewBinding {
       id = R.id.v_third_shape;
       // Despite its ID prefix, the view under v_third_shape must be an ImageView or the cast
       // throws.
-      ImageView thirdShapeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView thirdShapeImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdShapeImage == null) {
         break missingId;
       }

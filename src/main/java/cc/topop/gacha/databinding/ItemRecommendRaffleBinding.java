@@ -74,7 +74,7 @@ public final class ItemRecommendRaffleBinding implements ViewBinding {
       // The root must be a ConstraintLayout, or this throws before any lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.recycle_raffle;
-      RecyclerView raffleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView raffleList = ViewBindings.findChildViewById(rootView, id);
       if (raffleList == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemRecommendRaffleBinding implements ViewBinding {
       id = R.id.riv_title;
       // riv_title must be the custom RecommendTitleItem type. Another view type there fails the
       // cast.
-      RecommendTitleItem titleItem = (RecommendTitleItem) ViewBindings.findChildViewById(rootView, id);
+      RecommendTitleItem titleItem = ViewBindings.findChildViewById(rootView, id);
       if (titleItem == null) {
         break missingId;
       }

@@ -95,7 +95,7 @@ public final class ItemRecommendRankListBinding implements ViewBinding {
       // A root that is not a ConstraintLayout throws here, before the six child lookups.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.cl_more;
-      ConstraintLayout moreLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ItemRecommendRankListBinding implements ViewBinding {
       // different type fails the cast, not the null check.
       id = R.id.content;
       RecommendNewItemParentLayoutView contentLayout =
-          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ItemRecommendRankListBinding implements ViewBinding {
       id = R.id.refresh;
       // refresh must be the custom RefreshView type, and navigation_view above must be a
       // NavigationView.
-      RefreshView refreshView = (RefreshView) ViewBindings.findChildViewById(rootView, id);
+      RefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }

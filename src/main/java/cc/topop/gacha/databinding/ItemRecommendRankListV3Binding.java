@@ -97,25 +97,25 @@ public final class ItemRecommendRankListV3Binding implements ViewBinding {
 
       id = R.id.content;
       RecommendNewItemParentLayoutView content =
-          (RecommendNewItemParentLayoutView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout_card;
-      ShadowLayout shadowLayoutCard = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout shadowLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayoutCard == null) {
         break missingId;
       }

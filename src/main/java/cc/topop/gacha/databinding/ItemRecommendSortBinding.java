@@ -71,7 +71,7 @@ public final class ItemRecommendSortBinding implements ViewBinding {
     missingId: {
       id = R.id.child_sort_layout;
       RecommendSortLayout childSortLayout =
-          (RecommendSortLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (childSortLayout == null) {
         break missingId;
       }

@@ -117,31 +117,31 @@ public final class ItemRecommendSortItemBinding implements ViewBinding {
       // casing.
       id = R.id.cl_child_sort_Layout;
       ConstraintLayout clChildSortLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clChildSortLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_filter;
-      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_sort;
-      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class ItemRecommendSortItemBinding implements ViewBinding {
       FrameLayout rootContainer = (FrameLayout) rootView;
 
       id = R.id.tv_filter;
-      TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_simple;
-      TextView tvFilterSimple = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFilterSimple = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSimple == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_simple;
-      TextView tvSortSimple = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSortSimple = ViewBindings.findChildViewById(rootView, id);
       if (tvSortSimple == null) {
         break missingId;
       }

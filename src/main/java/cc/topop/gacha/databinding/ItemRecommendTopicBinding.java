@@ -62,7 +62,7 @@ public final class ItemRecommendTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }

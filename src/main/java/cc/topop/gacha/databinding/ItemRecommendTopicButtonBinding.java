@@ -92,21 +92,21 @@ public final class ItemRecommendTopicButtonBinding implements ViewBinding {
 
       id = R.id.h_scroll_view;
       GachaHorizontalScrollView horizontalScrollView =
-          (GachaHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.ll_topic_button_layout;
       LinearLayout llTopicButtonLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (llTopicButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_bar;
       RecommendTopicButtonScrollBar scrollBar =
-          (RecommendTopicButtonScrollBar) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (scrollBar == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class ItemRecommendTopicMachinesBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_machine_cover;
       RoundImageView ivMachineCover =
-          (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivMachineCover == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_name;
-      TextView tvMachineName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMachineName = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineName == null) {
         break missingId;
       }

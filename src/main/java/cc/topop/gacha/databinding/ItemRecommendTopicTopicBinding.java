@@ -86,13 +86,13 @@ public final class ItemRecommendTopicTopicBinding implements ViewBinding {
       ConstraintLayout clTopicContainer = (ConstraintLayout) rootView;
 
       id = R.id.iv_topic_cover;
-      RoundImageView ivTopicCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivTopicCover = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicCover == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_name;
-      TextView tvTopicName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }

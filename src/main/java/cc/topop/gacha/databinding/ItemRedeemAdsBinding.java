@@ -76,7 +76,7 @@ public final class ItemRedeemAdsBinding implements ViewBinding {
       }
 
       id = R.id.iv_banner;
-      RoundImageView ivBanner = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ItemRedeemResultHeadViewV4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }

@@ -82,7 +82,7 @@ public final class ItemRedommendHomeCalendarV4Binding implements ViewBinding {
     missingId: {
       id = R.id.banner_others;
       BizerVpBannerLayout bannerOthers =
-          (BizerVpBannerLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (bannerOthers == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ItemRedommendHomeCalendarV4Binding implements ViewBinding {
       }
 
       id = R.id.iv_new_product_label;
-      ImageView ivNewProductLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNewProductLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivNewProductLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_new_product_tip;
-      ImageView ivNewProductTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNewProductTip = ViewBindings.findChildViewById(rootView, id);
       if (ivNewProductTip == null) {
         break missingId;
       }

@@ -82,19 +82,19 @@ public final class ItemRepickHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_see_card;
-      ImageView ivSeeCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSeeCard = ViewBindings.findChildViewById(rootView, id);
       if (ivSeeCard == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      TextView tvCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }

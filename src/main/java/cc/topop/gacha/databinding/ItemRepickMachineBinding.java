@@ -68,7 +68,7 @@ public final class ItemRepickMachineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ItemRepickMachineBinding implements ViewBinding {
       // ivMask has the same type as ivCover, so a swapped id would still compile and bind without
       // error.
       id = R.id.iv_mask;
-      RoundImageView ivMask = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class ItemRepickPackageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ItemRepickPackageBinding implements ViewBinding {
       id = R.id.iv_cover;
       // Unlike ivBg, this view is cast to RoundImageView, so a plain ImageView under this id
       // throws ClassCastException.
-      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time_desc;
-      TextView tvTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDesc == null) {
         break missingId;
       }

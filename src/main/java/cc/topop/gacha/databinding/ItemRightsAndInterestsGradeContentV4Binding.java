@@ -79,19 +79,19 @@ public final class ItemRightsAndInterestsGradeContentV4Binding implements ViewBi
     int id;
     missingId: {
       id = R.id.iv_content;
-      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
       id = R.id.tv_extra_info;
-      TextView tvExtraInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExtraInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class ItemRightsAndInterestsGradeV4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_level_cover;
-      ImageView ivLevelCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLevelCover = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelCover == null) {
         break missingId;
       }
 
       // Same type as ivLevelCover, so a swapped id would still compile and bind without error.
       id = R.id.iv_level_cover_animal;
-      ImageView ivLevelCoverAnimal = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLevelCoverAnimal = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelCoverAnimal == null) {
         break missingId;
       }
 
       id = R.id.tv_level_new_desc;
-      TextView tvLevelNewDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLevelNewDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelNewDesc == null) {
         break missingId;
       }

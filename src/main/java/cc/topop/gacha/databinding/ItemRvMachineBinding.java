@@ -146,13 +146,13 @@ public final class ItemRvMachineBinding implements ViewBinding {
       id = R.id.barrier_title;
       // Cast to Barrier, so a plain view under this id throws ClassCastException instead of
       // reporting a missing id.
-      Barrier barrierTitle = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrierTitle = ViewBindings.findChildViewById(rootView, id);
       if (barrierTitle == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class ItemRvMachineBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_content;
-      RoundImageView ivContent = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class ItemRvMachineBinding implements ViewBinding {
       }
 
       id = R.id.iv_item_type;
-      ImageView ivItemType = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivItemType = ViewBindings.findChildViewById(rootView, id);
       if (ivItemType == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView ivRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
@@ -194,55 +194,55 @@ public final class ItemRvMachineBinding implements ViewBinding {
       // The id keeps its trailing underscore while the field name drops it, so renaming either
       // side needs this line changed as well.
       id = R.id.tv_allowance_origin_price_;
-      TextView tvAllowanceOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAllowanceOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowanceOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_allowance_price_icon;
-      TextView tvAllowancePriceIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAllowancePriceIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowancePriceIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_coming_sale_time;
-      TextView tvComingSaleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvComingSaleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvComingSaleTime == null) {
         break missingId;
       }
 
       id = R.id.tv_cut_price;
-      TextView tvCutPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCutPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCutPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_group_label;
-      TextView tvGroupLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_like_num;
-      TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_snap_sale;
-      TextView tvSnapSale = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSnapSale = ViewBindings.findChildViewById(rootView, id);
       if (tvSnapSale == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

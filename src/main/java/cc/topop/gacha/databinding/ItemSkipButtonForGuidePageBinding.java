@@ -59,7 +59,7 @@ public final class ItemSkipButtonForGuidePageBinding implements ViewBinding {
   public static ItemSkipButtonForGuidePageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_skip);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, R.id.tv_skip);
       // A null lookup records tv_skip's id and leaves the block, so the exception below names it.
       if (tvSkip == null) {
         id = R.id.tv_skip;

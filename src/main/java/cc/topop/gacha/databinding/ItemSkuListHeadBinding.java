@@ -64,19 +64,19 @@ public final class ItemSkuListHeadBinding implements ViewBinding {
     int id;
     // Checked in field order. The first missing id is the only one reported.
     missingId: {
-      ConstraintLayout clMachineDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_machine_detail);
+      ConstraintLayout clMachineDetail = ViewBindings.findChildViewById(rootView, R.id.cl_machine_detail);
       if (clMachineDetail == null) {
         id = R.id.cl_machine_detail;
         break missingId;
       }
 
-      ConstraintLayout clNav = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_nav);
+      ConstraintLayout clNav = ViewBindings.findChildViewById(rootView, R.id.cl_nav);
       if (clNav == null) {
         id = R.id.cl_nav;
         break missingId;
       }
 
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         id = R.id.iv_bg;
         break missingId;

@@ -133,25 +133,25 @@ public final class ItemSkuMachineListBinding implements ViewBinding {
       // Each lookup is followed by a null check. The first null stores its id and leaves the
       // block, so later ids are never checked. A found view of the wrong type fails its cast with
       // ClassCastException.
-      ImageView ivBottom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bottom);
+      ImageView ivBottom = ViewBindings.findChildViewById(rootView, R.id.iv_bottom);
       if (ivBottom == null) {
         id = R.id.iv_bottom;
         break missingId;
       }
 
-      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
       if (ivCover == null) {
         id = R.id.iv_cover;
         break missingId;
       }
 
-      ImageView ivDesc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_desc);
+      ImageView ivDesc = ViewBindings.findChildViewById(rootView, R.id.iv_desc);
       if (ivDesc == null) {
         id = R.id.iv_desc;
         break missingId;
       }
 
-      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_like);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, R.id.iv_like);
       if (ivLike == null) {
         id = R.id.iv_like;
         break missingId;
@@ -159,55 +159,55 @@ public final class ItemSkuMachineListBinding implements ViewBinding {
 
       // The field drops the trailing underscore of the id tv_allowance_origin_price_. Renaming the
       // id means changing both the lookup and the reported id here.
-      TextView tvAllowanceOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_allowance_origin_price_);
+      TextView tvAllowanceOriginPrice = ViewBindings.findChildViewById(rootView, R.id.tv_allowance_origin_price_);
       if (tvAllowanceOriginPrice == null) {
         id = R.id.tv_allowance_origin_price_;
         break missingId;
       }
 
-      TextView tvAllowancePriceIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_allowance_price_icon);
+      TextView tvAllowancePriceIcon = ViewBindings.findChildViewById(rootView, R.id.tv_allowance_price_icon);
       if (tvAllowancePriceIcon == null) {
         id = R.id.tv_allowance_price_icon;
         break missingId;
       }
 
-      TextView tvBuy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_buy);
+      TextView tvBuy = ViewBindings.findChildViewById(rootView, R.id.tv_buy);
       if (tvBuy == null) {
         id = R.id.tv_buy;
         break missingId;
       }
 
-      TextView tvGroupLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_label);
+      TextView tvGroupLabel = ViewBindings.findChildViewById(rootView, R.id.tv_group_label);
       if (tvGroupLabel == null) {
         id = R.id.tv_group_label;
         break missingId;
       }
 
-      TextView tvLikeNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_like_number);
+      TextView tvLikeNumber = ViewBindings.findChildViewById(rootView, R.id.tv_like_number);
       if (tvLikeNumber == null) {
         id = R.id.tv_like_number;
         break missingId;
       }
 
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;
       }
 
-      TextView tvPlayMethod = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_play_method);
+      TextView tvPlayMethod = ViewBindings.findChildViewById(rootView, R.id.tv_play_method);
       if (tvPlayMethod == null) {
         id = R.id.tv_play_method;
         break missingId;
       }
 
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         id = R.id.tv_price;
         break missingId;
       }
 
-      TextView tvStartTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_start_time_desc);
+      TextView tvStartTimeDesc = ViewBindings.findChildViewById(rootView, R.id.tv_start_time_desc);
       if (tvStartTimeDesc == null) {
         id = R.id.tv_start_time_desc;
         break missingId;
@@ -215,7 +215,7 @@ public final class ItemSkuMachineListBinding implements ViewBinding {
 
       // vBottom must be an ImageView. vTop below is taken as a plain View with no cast, so any
       // view type with id v_top is accepted.
-      ImageView vBottom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.v_bottom);
+      ImageView vBottom = ViewBindings.findChildViewById(rootView, R.id.v_bottom);
       if (vBottom == null) {
         id = R.id.v_bottom;
         break missingId;

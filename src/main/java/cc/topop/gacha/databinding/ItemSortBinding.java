@@ -65,13 +65,13 @@ public final class ItemSortBinding implements ViewBinding {
     missingId: {
       // iv_content is checked before tv_content, so if both are absent the message names
       // iv_content.
-      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_content);
+      ImageView ivContent = ViewBindings.findChildViewById(rootView, R.id.iv_content);
       if (ivContent == null) {
         id = R.id.iv_content;
         break missingId;
       }
 
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         id = R.id.tv_content;
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemSpecialTopicMachineBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // iv_topic must be a RoundImageView. A view of another class with that id fails the cast.
-      RoundImageView ivTopic = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_topic);
+      RoundImageView ivTopic = ViewBindings.findChildViewById(rootView, R.id.iv_topic);
       if (ivTopic == null) {
         id = R.id.iv_topic;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSpinnerOptionBinding implements ViewBinding {
   public static ItemSpinnerOptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       // A missing textView gives "Missing required view with ID: " followed by its
       // package:id/textView name.
       if (textView == null) {

@@ -86,7 +86,7 @@ public final class ItemSwapBinding implements ViewBinding {
 
       // iv_content must be a RoundImageView here, while item_sort's binding casts the same id to
       // ImageView. Each layout's binding casts on its own.
-      RoundImageView ivContent = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_content);
+      RoundImageView ivContent = ViewBindings.findChildViewById(rootView, R.id.iv_content);
       if (ivContent == null) {
         id = R.id.iv_content;
         break missingId;
@@ -99,19 +99,19 @@ public final class ItemSwapBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView tvExpireTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_expire_time);
+      TextView tvExpireTime = ViewBindings.findChildViewById(rootView, R.id.tv_expire_time);
       if (tvExpireTime == null) {
         id = R.id.tv_expire_time;
         break missingId;
       }
 
-      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_name);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, R.id.tv_product_name);
       if (tvProductName == null) {
         id = R.id.tv_product_name;
         break missingId;
       }
 
-      TextView tvReserveTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reserve_tip);
+      TextView tvReserveTip = ViewBindings.findChildViewById(rootView, R.id.tv_reserve_tip);
       if (tvReserveTip == null) {
         id = R.id.tv_reserve_tip;
         break missingId;

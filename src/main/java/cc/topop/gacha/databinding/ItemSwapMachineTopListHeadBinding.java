@@ -68,13 +68,13 @@ public final class ItemSwapMachineTopListHeadBinding implements ViewBinding {
     missingId: {
       // The cast targets android.widget.Switch, so a switch widget of any other class with id
       // s_switch throws ClassCastException.
-      Switch sSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.id.s_switch);
+      Switch sSwitch = ViewBindings.findChildViewById(rootView, R.id.s_switch);
       if (sSwitch == null) {
         id = R.id.s_switch;
         break missingId;
       }
 
-      TextView tvTitleTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_tip);
+      TextView tvTitleTip = ViewBindings.findChildViewById(rootView, R.id.tv_title_tip);
       if (tvTitleTip == null) {
         id = R.id.tv_title_tip;
         break missingId;

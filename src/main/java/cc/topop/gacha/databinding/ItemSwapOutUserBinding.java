@@ -83,13 +83,13 @@ public final class ItemSwapOutUserBinding implements ViewBinding {
 
       // Lookups run select-user, mask, cover, then name. The first absent one is the only id
       // reported.
-      ImageView ivSelectUser = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select_user);
+      ImageView ivSelectUser = ViewBindings.findChildViewById(rootView, R.id.iv_select_user);
       if (ivSelectUser == null) {
         id = R.id.iv_select_user;
         break missingId;
       }
 
-      ImageView ivSelectUserMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select_user_mask);
+      ImageView ivSelectUserMask = ViewBindings.findChildViewById(rootView, R.id.iv_select_user_mask);
       if (ivSelectUserMask == null) {
         id = R.id.iv_select_user_mask;
         break missingId;
@@ -97,13 +97,13 @@ public final class ItemSwapOutUserBinding implements ViewBinding {
 
       // iv_user_cover must be a RoundImageView, while the two select views only need to be
       // ImageViews.
-      RoundImageView ivUserCover = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_user_cover);
+      RoundImageView ivUserCover = ViewBindings.findChildViewById(rootView, R.id.iv_user_cover);
       if (ivUserCover == null) {
         id = R.id.iv_user_cover;
         break missingId;
       }
 
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (tvUserName == null) {
         id = R.id.tv_user_name;
         break missingId;

@@ -72,7 +72,7 @@ public final class ItemSwapProductUserBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_cover is cast to a plain ImageView in this layout.
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
       if (ivCover == null) {
         id = R.id.iv_cover;
         break missingId;
@@ -85,14 +85,14 @@ public final class ItemSwapProductUserBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView ivSelectTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select_tip);
+      ImageView ivSelectTip = ViewBindings.findChildViewById(rootView, R.id.iv_select_tip);
       if (ivSelectTip == null) {
         id = R.id.iv_select_tip;
         break missingId;
       }
 
       // tv_title is checked last. It is reported only when the three earlier views were all found.
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -54,13 +54,13 @@ public final class ItemTabBottomBinding implements ViewBinding {
     // id always holds the last ID tried, so the error names the first missing view.
     missingId: {
       id = R.id.line;
-      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ public final class ItemTitlePostDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_question_detail_more;
-      ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.iv_question_detail_share;
-      ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }

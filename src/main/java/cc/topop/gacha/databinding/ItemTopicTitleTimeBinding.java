@@ -65,37 +65,37 @@ public final class ItemTopicTitleTimeBinding implements ViewBinding {
     // and tv_year_number are absent, the message names tv_month_unit.
     missingId: {
       id = R.id.tv_day_number;
-      TextView dayNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayNumber = ViewBindings.findChildViewById(rootView, id);
       if (dayNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_day_unit;
-      TextView dayUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayUnit = ViewBindings.findChildViewById(rootView, id);
       if (dayUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_month_number;
-      TextView monthNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView monthNumber = ViewBindings.findChildViewById(rootView, id);
       if (monthNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_month_unit;
-      TextView monthUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView monthUnit = ViewBindings.findChildViewById(rootView, id);
       if (monthUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_year_number;
-      TextView yearNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yearNumber = ViewBindings.findChildViewById(rootView, id);
       if (yearNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_year_unit;
-      TextView yearUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yearUnit = ViewBindings.findChildViewById(rootView, id);
       if (yearUnit == null) {
         break missingId;
       }

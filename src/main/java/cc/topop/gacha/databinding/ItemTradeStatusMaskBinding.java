@@ -65,19 +65,19 @@ public final class ItemTradeStatusMaskBinding implements ViewBinding {
       }
 
       id = R.id.iv_trade_sell;
-      ImageView sellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sellIcon = ViewBindings.findChildViewById(rootView, id);
       if (sellIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_sell_china;
-      TextView sellChinaText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sellChinaText = ViewBindings.findChildViewById(rootView, id);
       if (sellChinaText == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_sell_english;
-      TextView sellEnglishText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sellEnglishText = ViewBindings.findChildViewById(rootView, id);
       if (sellEnglishText == null) {
         break missingId;
       }

@@ -52,19 +52,19 @@ public final class ItemTwoWaySortViewBinding implements ViewBinding {
     missingId: {
       // Checked in order down, up, name; the exception names the first ID that returns null.
       id = R.id.iv_down;
-      ImageView downIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downIcon = ViewBindings.findChildViewById(rootView, id);
       if (downIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_up;
-      ImageView upIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView upIcon = ViewBindings.findChildViewById(rootView, id);
       if (upIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

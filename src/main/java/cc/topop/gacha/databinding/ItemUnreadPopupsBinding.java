@@ -54,7 +54,7 @@ public final class ItemUnreadPopupsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ItemUnreadPopupsBinding implements ViewBinding {
       id = R.id.tv_text_button;
       // The view under tv_text_button must be a GachaButtonViewV4; a different type throws
       // ClassCastException, not the missing-ID error.
-      GachaButtonViewV4 textButton = (GachaButtonViewV4) ViewBindings.findChildViewById(rootView, id);
+      GachaButtonViewV4 textButton = ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class ItemUpgradingTradeTipDialogFragmentV4Binding implements ViewB
     int id;
     missingId: {
       id = R.id.tv_message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class ItemUserToysBottomButtonBinding implements ViewBinding {
     // reported even when later IDs are also absent.
     missingId: {
       id = R.id.tv_fund_more_toys;
-      TextView fundMoreToys = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fundMoreToys = ViewBindings.findChildViewById(rootView, id);
       if (fundMoreToys == null) {
         break missingId;
       }
 
       id = R.id.tv_my_toys_share;
-      TextView tvMyToysShare = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyToysShare = ViewBindings.findChildViewById(rootView, id);
       if (tvMyToysShare == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ItemUserToysBottomButtonBinding implements ViewBinding {
       id = R.id.v_mask;
       // The view under v_mask must be a RoundImageView; other types fail the cast with
       // ClassCastException.
-      RoundImageView mask = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.v_my_toys_share;
-      TextView vMyToysShare = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vMyToysShare = ViewBindings.findChildViewById(rootView, id);
       if (vMyToysShare == null) {
         break missingId;
       }
 
       id = R.id.v_poster_generation;
-      TextView vPosterGeneration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vPosterGeneration = ViewBindings.findChildViewById(rootView, id);
       if (vPosterGeneration == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class ItemV4IpListTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -106,49 +106,49 @@ public final class ItemV4LorbebexDefaultListDefaultBinding implements ViewBindin
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_change_at_will;
-      ImageView changeAtWillImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView changeAtWillImage = ViewBindings.findChildViewById(rootView, id);
       if (changeAtWillImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image_cover;
-      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.layout_tags;
-      LorbeBexTagsView tagsLayout = (LorbeBexTagsView) ViewBindings.findChildViewById(rootView, id);
+      LorbeBexTagsView tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_finish;
-      TextView finishText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView finishText = ViewBindings.findChildViewById(rootView, id);
       if (finishText == null) {
         break missingId;
       }
 
       id = R.id.tv_on_sale_count;
-      TextView onSaleCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView onSaleCountText = ViewBindings.findChildViewById(rootView, id);
       if (onSaleCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_count_of_user;
-      TextView saleCountOfUserText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView saleCountOfUserText = ViewBindings.findChildViewById(rootView, id);
       if (saleCountOfUserText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -139,13 +139,13 @@ public final class ItemV4LorbebexDetailHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_box_favorite;
-      ImageView boxFavoriteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView boxFavoriteImage = ViewBindings.findChildViewById(rootView, id);
       if (boxFavoriteImage == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_image_bg;
-      ImageView coverImageBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coverImageBgImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImageBgImage == null) {
         break missingId;
       }
@@ -162,67 +162,67 @@ public final class ItemV4LorbebexDetailHeaderBinding implements ViewBinding {
       id = R.id.iv_image_cover;
       // Here iv_image_cover must be a RoundImageView, while the default-list binding casts the
       // same id only to ImageView. Each cast follows its own layout file.
-      RoundImageView imageCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.ll_favorites;
-      LinearLayoutCompat favoritesLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat favoritesLayout = ViewBindings.findChildViewById(rootView, id);
       if (favoritesLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_function_layout;
-      LinearLayoutCompat functionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat functionLayout = ViewBindings.findChildViewById(rootView, id);
       if (functionLayout == null) {
         break missingId;
       }
 
       id = R.id.postage_view_desc;
-      PawPostageDescView postageDescView = (PawPostageDescView) ViewBindings.findChildViewById(rootView, id);
+      PawPostageDescView postageDescView = ViewBindings.findChildViewById(rootView, id);
       if (postageDescView == null) {
         break missingId;
       }
 
       id = R.id.tags_view;
-      LorbeBexTagsView tagsView = (LorbeBexTagsView) ViewBindings.findChildViewById(rootView, id);
+      LorbeBexTagsView tagsView = ViewBindings.findChildViewById(rootView, id);
       if (tagsView == null) {
         break missingId;
       }
 
       id = R.id.tv_favorites;
-      TextView favoritesText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView favoritesText = ViewBindings.findChildViewById(rootView, id);
       if (favoritesText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView ruleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ruleText = ViewBindings.findChildViewById(rootView, id);
       if (ruleText == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_lorbebex_question_label;
-      TextView lorbebexQuestionLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lorbebexQuestionLabelText = ViewBindings.findChildViewById(rootView, id);
       if (lorbebexQuestionLabelText == null) {
         break missingId;
       }

@@ -98,19 +98,19 @@ public final class ItemV4LorbebexProductListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image_cover;
-      RoundImageView imageCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.iv_image_reserve_tip;
-      ImageView ivImageReserveTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImageReserveTip = ViewBindings.findChildViewById(rootView, id);
       if (ivImageReserveTip == null) {
         break missingId;
       }
 
       id = R.id.iv_level_cover;
-      ImageView ivLevelCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLevelCover = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelCover == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class ItemV4LorbebexProductListBinding implements ViewBinding {
       id = R.id.iv_mask;
       // ivMask is bound as a TextView. The view with id iv_mask must be a TextView or a subclass,
       // or this cast throws ClassCastException.
-      TextView ivMask = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.tv_level_desc;
-      TextView levelDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView levelDescText = ViewBindings.findChildViewById(rootView, id);
       if (levelDescText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_probabilities;
-      TextView probabilitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView probabilitiesText = ViewBindings.findChildViewById(rootView, id);
       if (probabilitiesText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_count;
-      TextView productCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView productCountText = ViewBindings.findChildViewById(rootView, id);
       if (productCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

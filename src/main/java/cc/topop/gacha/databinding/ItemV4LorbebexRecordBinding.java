@@ -105,61 +105,61 @@ public final class ItemV4LorbebexRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_default_layout;
-      ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout defaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_top_layout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_left_layout;
-      FrameLayout leftLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_level_cover;
-      ImageView levelCoverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView levelCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (levelCoverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_user_cover;
-      ImageView userCoverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView userCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (userCoverImage == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView productNameText = ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_top_tip;
-      TextView topTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topTipText = ViewBindings.findChildViewById(rootView, id);
       if (topTipText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_default_name;
-      TextView userDefaultNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userDefaultNameText = ViewBindings.findChildViewById(rootView, id);
       if (userDefaultNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name_with_cover;
-      TextView userNameWithCoverText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userNameWithCoverText = ViewBindings.findChildViewById(rootView, id);
       if (userNameWithCoverText == null) {
         break missingId;
       }

@@ -63,25 +63,25 @@ public final class ItemV4ScreeningBraleLiaBinding implements ViewBinding {
     // stops the lookups and is the ID reported.
     missingId: {
       id = R.id.iv_last_time;
-      ImageView lastTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lastTime = ViewBindings.findChildViewById(rootView, id);
       if (lastTime == null) {
         break missingId;
       }
 
       id = R.id.iv_next_time;
-      ImageView nextTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView nextTime = ViewBindings.findChildViewById(rootView, id);
       if (nextTime == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple_desc;
-      TextView multipleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView multipleDesc = ViewBindings.findChildViewById(rootView, id);
       if (multipleDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_this_desc;
-      TextView thisDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView thisDesc = ViewBindings.findChildViewById(rootView, id);
       if (thisDesc == null) {
         break missingId;
       }

@@ -73,31 +73,31 @@ public final class ItemViewFanpaiTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tab_bg;
-      ImageView tabBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tabBgImage = ViewBindings.findChildViewById(rootView, id);
       if (tabBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_grid;
-      FanPaiTabButton tabGridButton = (FanPaiTabButton) ViewBindings.findChildViewById(rootView, id);
+      FanPaiTabButton tabGridButton = ViewBindings.findChildViewById(rootView, id);
       if (tabGridButton == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_prize;
-      FanPaiTabButton tabPrizeButton = (FanPaiTabButton) ViewBindings.findChildViewById(rootView, id);
+      FanPaiTabButton tabPrizeButton = ViewBindings.findChildViewById(rootView, id);
       if (tabPrizeButton == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_result;
-      FanPaiTabButton tabResultButton = (FanPaiTabButton) ViewBindings.findChildViewById(rootView, id);
+      FanPaiTabButton tabResultButton = ViewBindings.findChildViewById(rootView, id);
       if (tabResultButton == null) {
         break missingId;
       }
 
       id = R.id.v_tab_button_select_background;
-      ImageView selectBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (selectBackgroundImage == null) {
         break missingId;
       }

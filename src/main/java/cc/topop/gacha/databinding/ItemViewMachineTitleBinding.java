@@ -109,7 +109,7 @@ public final class ItemViewMachineTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_camera_title_container;
-      ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
@@ -117,55 +117,55 @@ public final class ItemViewMachineTitleBinding implements ViewBinding {
       id = R.id.guide_recharge_bottom;
       // Guidelines are required as well. Removing one from the layout makes bind throw, even
       // though a Guideline draws nothing.
-      Guideline rechargeBottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline rechargeBottomGuide = ViewBindings.findChildViewById(rootView, id);
       if (rechargeBottomGuide == null) {
         break missingId;
       }
 
       id = R.id.guide_recharge_top;
-      Guideline rechargeTopGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline rechargeTopGuide = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopGuide == null) {
         break missingId;
       }
 
       id = R.id.inclu_recharge;
-      RechargeLayout rechargeLayout = (RechargeLayout) ViewBindings.findChildViewById(rootView, id);
+      RechargeLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.iv_customer;
-      ImageView customerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView customerImage = ViewBindings.findChildViewById(rootView, id);
       if (customerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_matching;
-      ImageView machineMatchingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView machineMatchingImage = ViewBindings.findChildViewById(rootView, id);
       if (machineMatchingImage == null) {
         break missingId;
       }
 
       id = R.id.iv_machine_share;
-      ImageView machineShareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView machineShareImage = ViewBindings.findChildViewById(rootView, id);
       if (machineShareImage == null) {
         break missingId;
       }
 
       id = R.id.iv_share_rebate;
-      ImageView shareRebateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareRebateImage = ViewBindings.findChildViewById(rootView, id);
       if (shareRebateImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

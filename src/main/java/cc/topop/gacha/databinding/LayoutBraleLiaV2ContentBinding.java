@@ -79,7 +79,7 @@ public final class LayoutBraleLiaV2ContentBinding implements ViewBinding {
     missingId: {
       id = R.id.cl_bottom_code_layout;
       ConstraintLayout clBottomCodeLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clBottomCodeLayout == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class LayoutBraleLiaV2ContentBinding implements ViewBinding {
       // ClassCastException.
       id = R.id.custom_image_view;
       BraleLiaV2BoxTopCover customImageView =
-          (BraleLiaV2BoxTopCover) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (customImageView == null) {
         break missingId;
       }
 
       id = R.id.rv_box_content;
-      RecyclerView rvBoxContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBoxContent = ViewBindings.findChildViewById(rootView, id);
       if (rvBoxContent == null) {
         break missingId;
       }
 
       id = R.id.tv_box_code;
-      TextView tvBoxCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBoxCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBoxCode == null) {
         break missingId;
       }
 
       id = R.id.tv_reserve_tips;
-      TextView tvReserveTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReserveTips = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveTips == null) {
         break missingId;
       }

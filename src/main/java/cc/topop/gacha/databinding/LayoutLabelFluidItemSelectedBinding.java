@@ -69,13 +69,13 @@ public final class LayoutLabelFluidItemSelectedBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_label_delete;
-      ImageView ivLabelDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLabelDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class LayoutMsgTopItemBinding implements ViewBinding {
     missingId: {
       id = R.id.con_inner_content;
       ConstraintLayout conInnerContent =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (conInnerContent == null) {
         break missingId;
       }
 
       id = R.id.iv_content;
-      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_count;
-      TextView tvNotifyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNotifyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyCount == null) {
         break missingId;
       }

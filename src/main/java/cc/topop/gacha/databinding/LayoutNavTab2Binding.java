@@ -88,13 +88,13 @@ public final class LayoutNavTab2Binding implements ViewBinding {
     missingId: {
       id = R.id.con_nav_tab_child_container;
       ConstraintLayout conNavTabChildContainer =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (conNavTabChildContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_foreground;
-      ImageView ivNavForeground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNavForeground = ViewBindings.findChildViewById(rootView, id);
       if (ivNavForeground == null) {
         break missingId;
       }
@@ -103,35 +103,35 @@ public final class LayoutNavTab2Binding implements ViewBinding {
       // ClassCastException.
       id = R.id.nav_tab_child_cabinet;
       NavTabChildView navTabChildCabinet =
-          (NavTabChildView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navTabChildCabinet == null) {
         break missingId;
       }
 
       id = R.id.nav_tab_child_home;
       NavTabChildView navTabChildHome =
-          (NavTabChildView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navTabChildHome == null) {
         break missingId;
       }
 
       id = R.id.nav_tab_child_mine;
       NavTabChildView navTabChildMine =
-          (NavTabChildView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navTabChildMine == null) {
         break missingId;
       }
 
       id = R.id.nav_tab_child_post;
       NavTabChildView navTabChildPost =
-          (NavTabChildView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navTabChildPost == null) {
         break missingId;
       }
 
       id = R.id.nav_tab_child_send_sale;
       NavTabChildView navTabChildSendSale =
-          (NavTabChildView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navTabChildSendSale == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class LayoutNavTab2ChildBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.iv_skin_tab;
-      ImageView ivSkinTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSkinTab = ViewBindings.findChildViewById(rootView, id);
       if (ivSkinTab == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class LayoutNavTab2ChildBinding implements ViewBinding {
       // ClassCastException.
       id = R.id.tab_child_lottie_view;
       TabChildLottieView tabChildLottieView =
-          (TabChildLottieView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tabChildLottieView == null) {
         break missingId;
       }
 
       id = R.id.tv_nav_title;
-      TextView tvNavTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNavTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNavTitle == null) {
         break missingId;
       }

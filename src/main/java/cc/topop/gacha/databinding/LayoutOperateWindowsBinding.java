@@ -63,13 +63,13 @@ public final class LayoutOperateWindowsBinding implements ViewBinding {
     // The two lookups run in order; the first one that is null ends the block with its id kept.
     missingId: {
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }

@@ -126,7 +126,7 @@ public final class LayoutRechargeCardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then names the view to report.
     missingId: {
       id = R.id.con_recharge_tip;
-      LinearLayout conRechargeTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout conRechargeTip = ViewBindings.findChildViewById(rootView, id);
       if (conRechargeTip == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class LayoutRechargeCardBinding implements ViewBinding {
       // A Guideline is looked up like any other view; it must exist under this id, or binding
       // fails.
       id = R.id.gl_ratio;
-      Guideline glRatio = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline glRatio = ViewBindings.findChildViewById(rootView, id);
       if (glRatio == null) {
         break missingId;
       }
 
       id = R.id.iv_gold_logo;
-      ImageView ivGoldLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGoldLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivGoldLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_text;
-      ImageView ivLogoText = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLogoText = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoText == null) {
         break missingId;
       }
 
       id = R.id.iv_recharge_card_avatar;
-      ImageView ivRechargeCardAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRechargeCardAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeCardAvatar == null) {
         break missingId;
       }
@@ -167,50 +167,50 @@ public final class LayoutRechargeCardBinding implements ViewBinding {
       // The views under riv_mask and select_check_view must be RoundImageView and SelectCheckView,
       // or these casts throw ClassCastException.
       id = R.id.riv_mask;
-      RoundImageView rivMask = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView rivMask = ViewBindings.findChildViewById(rootView, id);
       if (rivMask == null) {
         break missingId;
       }
 
       id = R.id.select_check_view;
       SelectCheckView selectCheckView =
-          (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (selectCheckView == null) {
         break missingId;
       }
 
       id = R.id.tv_card_value;
-      TextView tvCardValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCardValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCardValue == null) {
         break missingId;
       }
 
       id = R.id.tv_company;
-      TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_tip;
-      TextView tvConsumeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConsumeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_contact;
-      TextView tvContact = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tv_face_value;
-      TextView tvFaceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFaceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_center_tip;
-      TextView tvRechargeCenterTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRechargeCenterTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeCenterTip == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class PageTabItemLayoutBinding implements ViewBinding {
     // error names only the first missing id.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

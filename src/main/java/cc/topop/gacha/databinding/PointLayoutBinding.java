@@ -82,25 +82,25 @@ public final class PointLayoutBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one is reported.
     missingId: {
       id = R.id.iv_point;
-      ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_get;
-      TextView tvPointGet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPointGet = ViewBindings.findChildViewById(rootView, id);
       if (tvPointGet == null) {
         break missingId;
       }

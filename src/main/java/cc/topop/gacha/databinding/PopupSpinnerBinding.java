@@ -61,7 +61,7 @@ public final class PopupSpinnerBinding implements ViewBinding {
     missingId: {
       // This is the only lookup, so any failure reports this id.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

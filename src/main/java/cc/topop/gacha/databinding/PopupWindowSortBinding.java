@@ -63,7 +63,7 @@ public final class PopupWindowSortBinding implements ViewBinding {
     missingId: {
       // ff_layout is the only child that is looked up, so a failure always names it.
       id = R.id.ff_layout;
-      LinearLayout ffLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ffLayout = ViewBindings.findChildViewById(rootView, id);
       if (ffLayout == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class PutforwardTipLayoutBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.tv_putforward_tip;
-      TextView tvPutforwardTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPutforwardTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPutforwardTip == null) {
         break missingId;
       }
 
       id = R.id.tv_putforward_warn;
-      TextView tvPutforwardWarn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPutforwardWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvPutforwardWarn == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class RechargeLayoutBinding implements ViewBinding {
 
       // tv_money is checked first, so it is the id reported when both TextViews are missing.
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }

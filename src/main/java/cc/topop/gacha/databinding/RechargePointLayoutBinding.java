@@ -105,55 +105,55 @@ public final class RechargePointLayoutBinding implements ViewBinding {
       id = R.id.con_balance;
       // Each cast fixes the view type the layout must use for this id. A different type throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout conBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conBalance = ViewBindings.findChildViewById(rootView, id);
       if (conBalance == null) {
         break missingId;
       }
 
       id = R.id.con_points;
-      ConstraintLayout conPoints = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conPoints = ViewBindings.findChildViewById(rootView, id);
       if (conPoints == null) {
         break missingId;
       }
 
       id = R.id.iv_money;
-      ImageView ivMoney = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivMoney == null) {
         break missingId;
       }
 
       id = R.id.iv_point;
-      ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_first_deposit_tip;
-      TextView tvFirstDepositTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFirstDepositTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDepositTip == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_get;
-      TextView tvPointGet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPointGet = ViewBindings.findChildViewById(rootView, id);
       if (tvPointGet == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class RechargeSelectLayoutBinding implements ViewBinding {
       id = R.id.select_check_view_all;
       // The cast requires the layout to use SelectCheckView for this id, or ClassCastException is
       // thrown.
-      SelectCheckView selectCheckViewAll = (SelectCheckView) ViewBindings.findChildViewById(rootView, id);
+      SelectCheckView selectCheckViewAll = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckViewAll == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_text;
-      TextView tvCancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancelText = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelText == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class RecomdTabBinding implements ViewBinding {
     // missing one is named.
     missingId: {
       id = R.id.ll_move_layout;
-      LinearLayout llMoveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMoveLayout = ViewBindings.findChildViewById(rootView, id);
       if (llMoveLayout == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class RecomdTabBinding implements ViewBinding {
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_bg_offset;
-      TextView tvBgOffset = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBgOffset = ViewBindings.findChildViewById(rootView, id);
       if (tvBgOffset == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_1;
-      TextView tvTab1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTab1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_2;
-      TextView tvTab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTab2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab2 == null) {
         break missingId;
       }
