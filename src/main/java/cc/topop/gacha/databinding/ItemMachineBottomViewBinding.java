@@ -201,7 +201,7 @@ public final class ItemMachineBottomViewBinding implements ViewBinding {
 
       // No cast is needed here: any View can serve as root, including the parent passed to
       // inflate.
-      return new ItemMachineBottomViewBinding((View) rootView, clSendDanmu, contBottomSendComment,
+      return new ItemMachineBottomViewBinding(rootView, clSendDanmu, contBottomSendComment,
           etComment, ivDanmuSwitch, ivDetailTip, tvComment, tvDanmuCountShow, tvDanmuList,
           tvDetailTip, tvRecommendMachine, tvSend, vEditBg, vMiddle, vSendBg);
     }

@@ -32,7 +32,7 @@ public final class NotifyRedPointBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
     // No lookup is done; the root itself is the red point.
-    View redPoint = (View) rootView;
+    View redPoint = rootView;
     return new NotifyRedPointBinding(rootView, redPoint);
   }
 
