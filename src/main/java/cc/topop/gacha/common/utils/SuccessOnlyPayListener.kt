@@ -3,15 +3,15 @@ package cc.topop.gacha.common.utils
 import cc.topop.gacha.ui.widget.dialogfragment.PayDialogFragment
 
 /**
- * Forwards only the success flag; code, extra and flag are ignored.
+ * Forwards only the success flag; amount, deposit and isVip are ignored.
  */
 class SuccessOnlyPayListener(private val actionSuccess: ((Boolean) -> Unit)?) : PayDialogFragment.PayListener {
     override fun onPayState(
-            success: Boolean,
-            code: Int?,
-            extra: Int?,
-            flag: Boolean?
+            state: Boolean,
+            amount: Int?,
+            deposit: Int?,
+            isVip: Boolean?
     ) {
-        actionSuccess?.invoke(success)
+        actionSuccess?.invoke(state)
     }
 }
