@@ -388,29 +388,29 @@ fun BaseQuickAdapter<*, *>.registerUpdatePostLike(): Disposable? {
                 // Unlike likePost, the current is_like is not checked, so each event shifts the
                 // count by one. For example, two like events on 5 likes give 7.
                 if (event.like) {
-                    item.let { i ->
-                        i.is_like = true
-                        i.counts?.likes = (i.counts?.likes ?: 0) + 1
+                    item.let { post ->
+                        post.is_like = true
+                        post.counts?.likes = (post.counts?.likes ?: 0) + 1
                     }
 
                 } else {
-                    item.let { i ->
-                        i.is_like = false
-                        i.counts?.likes = (i.counts?.likes ?: 0) - 1
+                    item.let { post ->
+                        post.is_like = false
+                        post.counts?.likes = (post.counts?.likes ?: 0) - 1
                     }
                 }
             }
 
             is MinePost -> {
                 if (event.like) {
-                    item.let { i ->
-                        i.post.is_like = true
-                        i.post.counts?.likes = (i.post.counts?.likes ?: 0) + 1
+                    item.let { minePost ->
+                        minePost.post.is_like = true
+                        minePost.post.counts?.likes = (minePost.post.counts?.likes ?: 0) + 1
                     }
                 } else {
-                    item.let { i ->
-                        i.post.is_like = false
-                        i.post.counts?.likes = (i.post.counts?.likes ?: 0) - 1
+                    item.let { minePost ->
+                        minePost.post.is_like = false
+                        minePost.post.counts?.likes = (minePost.post.counts?.likes ?: 0) - 1
                     }
                 }
             }
