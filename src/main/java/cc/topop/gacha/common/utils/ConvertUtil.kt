@@ -17,8 +17,8 @@ object ConvertUtil {
      * fit in a Long.
      */
     @JvmStatic
-    fun convertPrice(p: BigDecimal): String =
-        convertPrice(p.longValueExact())
+    fun convertPrice(price: BigDecimal): String =
+        convertPrice(price.longValueExact())
 
     /**
      * 展示给用户看的价格

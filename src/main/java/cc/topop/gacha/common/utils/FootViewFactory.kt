@@ -11,13 +11,13 @@ object FootViewFactory {
     /**
      * With a null context the view gets no layout params or background.
      */
-    fun createFootView(context: Context?, h: Int): View {
+    fun createFootView(context: Context?, height: Int): View {
         val view = View(context)
         if (context != null) {
-            // Full screen width. h is in pixels.
+            // Full screen width. height is in pixels.
             view.layoutParams = ViewGroup.LayoutParams(
                 DensityUtil.getScreenW(context),
-                h
+                height
             )
             view.setBackgroundColor(context.resources.getColor(R.color.gacha_color_bg))
         }

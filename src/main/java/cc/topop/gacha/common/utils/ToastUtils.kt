@@ -53,27 +53,27 @@ object ToastUtils {
         }
     }
 
-    fun show(context: Context, i: Int) {
-        val text = context.getString(i)
+    fun show(context: Context, resId: Int) {
+        val text = context.getString(resId)
         show(context, text)
     }
 
     /**
-     * i goes straight into duration, so it should be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
+     * length goes straight into duration, so it should be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */
-    private fun centerToast(context: Context?, s: String?, i: Int) : Toast{
+    private fun centerToast(context: Context?, text: String?, length: Int) : Toast{
         val view = LayoutInflater.from(context).inflate(R.layout.toast_center, null)
-        view.findViewById<TextView>(R.id.toast_text).text = s
+        view.findViewById<TextView>(R.id.toast_text).text = text
         return Toast(context).run {
             setGravity(Gravity.CENTER, 0, 0)
-            duration = i
+            duration = length
             setView(view)
             this
         }
     }
 
-    fun showCenterToast(context: Context?, s: String?, i: Int) {
-        val toast = centerToast(context, s, i)
+    fun showCenterToast(context: Context?, text: String?, length: Int) {
+        val toast = centerToast(context, text, length)
         mToastCache = WeakReference(toast)
         toast.show()
     }
@@ -84,13 +84,13 @@ object ToastUtils {
      */
     fun showCustomCenterToast(
         activity: Activity,
-        s: String?,
+        text: String?,
         time: Long,
         callBack: (() -> Unit)? = null
     ): View {
         var activityRef: WeakReference<Activity> = WeakReference(activity);
         val view = LayoutInflater.from(activity).inflate(R.layout.toast_center, null)
-        view.findViewById<TextView>(R.id.toast_text).text = s
+        view.findViewById<TextView>(R.id.toast_text).text = text
         // Show toast at the center of the screen
 
         val windowManager = activityRef.get()?.windowManager
@@ -132,11 +132,11 @@ object ToastUtils {
     }
 
 
-    fun showTimedCenterSnackbar(anchor: View?, s: String?, time: Long) {
+    fun showTimedCenterSnackbar(anchor: View?, text: String?, time: Long) {
 
         // LENGTH_INDEFINITE keeps it open until the delayed dismiss or the action button closes
         // it.
-        val snackbar = Snackbar.make(anchor!!, s!!, Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(anchor!!, text!!, Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction("关闭") {
             snackbar.dismiss()
         }
@@ -163,8 +163,8 @@ object ToastUtils {
         }
     }
 
-    fun showTimedSnackbar(anchor: View?, s: String?, time: Long) {
-        val snackbar = Snackbar.make(anchor!!, s!!, Snackbar.LENGTH_INDEFINITE)
+    fun showTimedSnackbar(anchor: View?, text: String?, time: Long) {
+        val snackbar = Snackbar.make(anchor!!, text!!, Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction("关闭") {
             snackbar.dismiss()
         }
@@ -181,10 +181,10 @@ object ToastUtils {
 
     fun showTimedToast(
         context: Context?,
-        s: String?,
+        text: String?,
         time: Long
     ): CountDownTimer {
-        val toast = centerToast(context, s, Toast.LENGTH_SHORT)
+        val toast = centerToast(context, text, Toast.LENGTH_SHORT)
         mToastCache = WeakReference(toast)
         // Shows the toast again every second so it lasts past LENGTH_SHORT. With time 5000 it
         // ticks about five times, then onFinish cancels it.

@@ -47,8 +47,8 @@ abstract class ProgressSubscriber<T>(context: Context?, private val mView: BaseV
      * Must be called before subscribing, since onSubscribe reads the flag. Returns this for
      * chaining.
      */
-    fun showProgress(s: Boolean): ProgressSubscriber<T> {
-        this.mIsShowProgress = s
+    fun showProgress(show: Boolean): ProgressSubscriber<T> {
+        this.mIsShowProgress = show
         return this
     }
 }
