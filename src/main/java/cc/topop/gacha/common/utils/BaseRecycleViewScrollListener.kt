@@ -11,7 +11,7 @@ open class BaseRecycleViewScrollListener : RecyclerView.OnScrollListener() {
      * Running total of vertical scroll since attach: dy is summed, and downward scrolling adds to
      * it.
      */
-    var d: Int = 0
+    var totalDy: Int = 0
 
     fun isScrollTop(recyclerView: RecyclerView, offset: Int = 0): Boolean {
         val layoutManage = recyclerView.layoutManager
@@ -73,8 +73,8 @@ open class BaseRecycleViewScrollListener : RecyclerView.OnScrollListener() {
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        TLog.d("recycle_scroll", "onScrolled distance = ${d}")
-        d += dy
+        TLog.d("recycle_scroll", "onScrolled distance = ${totalDy}")
+        totalDy += dy
     }
 
 
