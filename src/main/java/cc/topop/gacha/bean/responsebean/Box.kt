@@ -157,7 +157,7 @@ open class Box : MultiItemEntity {
 
         // 把背景图和进度图放在一个层级列表中
         val progressDrawables: Array<Drawable> =
-            arrayOf(background as Drawable, clip as Drawable)
+            arrayOf(background, clip)
         val ld = LayerDrawable(progressDrawables)
         // 按层ID设置背景
         ld.setDrawableByLayerId(0, background)
