@@ -3,7 +3,6 @@ package cc.topop.gacha.common.utils
 import android.graphics.Bitmap
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableSource
 import org.json.JSONObject
 import response.UploadInfo
 import upload.QiniuUploader
@@ -78,7 +77,7 @@ object QiniuUtil {
         }
         // skip(1) drops the token emitted by o1, so subscribers see only the uploaded key.
         return Observable
-                .concat(o1 as ObservableSource<String>, o2)
+                .concat(o1, o2)
                 .skip(1)
     }
 }
