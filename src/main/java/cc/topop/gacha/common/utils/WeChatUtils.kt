@@ -120,16 +120,16 @@ object WeChatUtils{
         return if (ApiService.isTestEnvironment()) 2 else 0
     }
 
-    fun jumpMinProgrom(context: Context?, path: String = "pages/index/superDiscount/superDiscount", o: Observable<String>? = null) {
+    fun jumpMinProgrom(context: Context?, path: String = "pages/index/superDiscount/superDiscount", miniIdSource: Observable<String>? = null) {
 
         if (context == null) return
-        val mo = o ?: getMiniId()
+        val mo = miniIdSource ?: getMiniId()
         mo.subscribe(object : ErrorHandlerSubscriber<String>(context) {
             override fun onNext(userMiniId: String) {
                 // When the caller supplies the id source, the dialog carries an explicit message
                 // and no bind check is made. With the looked-up id, the account must be bound to
                 // WeChat first.
-                if (o != null) {
+                if (miniIdSource != null) {
                     checkJumpMiniDialog(context, "您将跳转至微信小程序，是否继续？") {
                         jumpMini(userMiniId, context, path)
                     }
