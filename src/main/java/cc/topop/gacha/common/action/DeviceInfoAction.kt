@@ -45,9 +45,9 @@ object DeviceInfoAction {
     fun apiUploadInfoForStartApp(success:(response:AdResultResponse)->Unit){
         // Android ID is sent as "unKnow" unless the privacy policy is agreed and not pending an
         // upgrade.
-        getBase64IMEI().flatMap { p->
+        getBase64IMEI().flatMap { imeiPair->
             AdRequest(
-                p.first, GachaApplication.application!!.channel, p.second,
+                imeiPair.first, GachaApplication.application!!.channel, imeiPair.second,
                 if(PolicyVersionUtils.isAgreeAndNotUpgrade()){
                         base64(getAndroidId(GachaApplication.application!!))
                 }else{
@@ -111,11 +111,11 @@ object DeviceInfoAction {
                                 ?: DeviceIdUtils.getDeviceId(this)
                             TLog.d("Base64","IMEI编码前 $imei")
                             // If both lookups return null, the empty string is encoded.
-                            base64(imei ?: "").also {b->
-                                TLog.d("Base64","IMEI编码后 $b")
+                            base64(imei ?: "").also {encoded->
+                                TLog.d("Base64","IMEI编码后 $encoded")
                                 base64imeiFromDeviceId = fromDeviceId
-                                base64imei = b
-                                emitter.onNext(Pair(b,fromDeviceId))
+                                base64imei = encoded
+                                emitter.onNext(Pair(encoded,fromDeviceId))
                                 emitter.onComplete()
                             }
                         }.onFailure {
@@ -157,10 +157,10 @@ object DeviceInfoAction {
      * check, unlike the start path.
      */
     private fun upload(channel: String?, success:(response:AdResultResponse)->Unit) {
-        getBase64IMEI().flatMap { p->
+        getBase64IMEI().flatMap { imeiPair->
             Observable.just(
                 AdRequest(
-                    p.first, channel?:"", p.second,
+                    imeiPair.first, channel?:"", imeiPair.second,
                     base64(getAndroidId(GachaApplication.application!!)), base64(DeviceIdUtils.mOaid)
                 )
             )
