@@ -365,15 +365,15 @@ public class Constants {
         }
 
         public static File getSerialFile(String file_name) {
-            File temp = null;
+            File serialFile = null;
             try {
                 // Any failure here is printed and swallowed, so this returns null rather than
                 // throwing. Callers must null-check the result.
-                temp = SerializableUtils.getSerializableFile(SPLASH_PATH, file_name);
+                serialFile = SerializableUtils.getSerializableFile(SPLASH_PATH, file_name);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return temp;
+            return serialFile;
         }
 
     }
