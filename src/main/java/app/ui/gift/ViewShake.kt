@@ -21,16 +21,16 @@ fun View.shakeView(onEnd: (() -> Unit)? = null) {
     translateAnimation.repeatCount = 1
     translateAnimation.duration = 300
     translateAnimation.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationRepeat(p0: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
 
             onEnd?.invoke()
 
 
         }
 
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
 
         }
 
