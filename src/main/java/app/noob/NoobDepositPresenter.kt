@@ -94,8 +94,8 @@ class NoobDepositPresenter(view: IView, model: IModel) :
                 ?.subscribe(object : ProgressSubscriber<NoobDepositReceivePrizes>(
                     context, t.view!!
                 ) {
-                    override fun onNext(p: NoobDepositReceivePrizes) {
-                        t.view?.onNoobDepositTaskReceiveSuccess(p)
+                    override fun onNext(prizes: NoobDepositReceivePrizes) {
+                        t.view?.onNoobDepositTaskReceiveSuccess(prizes)
                     }
                 })
         }
@@ -133,12 +133,12 @@ class NoobDepositPresenter(view: IView, model: IModel) :
     ) :
         ProgressSubscriber<NoobInfo>(context, view) {
 
-        override fun onNext(p0: NoobInfo) {
+        override fun onNext(noobInfo: NoobInfo) {
             TLog.d("noob", "获取新手信息成功")
-            TLog.d("noob", "领取状态 for recharge-> ${p0.first_deposit_status}")
+            TLog.d("noob", "领取状态 for recharge-> ${noobInfo.first_deposit_status}")
 
             // Only STATUS_FINISH shows the success dialog; every other status does nothing.
-            when (p0.first_deposit_status) {
+            when (noobInfo.first_deposit_status) {
                 FirstDepositStatus.STATUS_FINISH -> {
                  showRechargeDialog(t,receiveRecharge,context as BaseActivity)
                 }
@@ -150,17 +150,17 @@ class NoobDepositPresenter(view: IView, model: IModel) :
     }
 
     class DepositTasksSubscriber(
-        context2: Context,
+        context: Context,
         view: IView?,
         val t:NoobDepositPresenter
     ) : ProgressSubscriber<NoobDepositTaskInfo>(
-        context2, view
+        context, view
     ) {
-        override fun onNext(p0: NoobDepositTaskInfo) {
+        override fun onNext(taskInfo: NoobDepositTaskInfo) {
             // Reads the view when the result arrives, so a result that comes after detach is
             // dropped.
             val target = getAttachedView(t)?:return
-            target.onGetNoobDepositTasks(p0)
+            target.onGetNoobDepositTasks(taskInfo)
         }
     }
 
@@ -169,9 +169,9 @@ class NoobDepositPresenter(view: IView, model: IModel) :
         view: IView?,
         val t: NoobDepositPresenter
     ) : ProgressSubscriber<NoobDepositTaskInfo>(context, view) {
-        override fun onNext(p: NoobDepositTaskInfo) {
+        override fun onNext(taskInfo: NoobDepositTaskInfo) {
             val target = getAttachedView(t) ?: return
-            target.onGetNoobDepositTasks(p)
+            target.onGetNoobDepositTasks(taskInfo)
         }
     }
 
