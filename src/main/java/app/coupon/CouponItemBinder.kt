@@ -530,19 +530,18 @@ class CouponItemBinder {
         val titleColor = if (isDisabled) timeColor else ContextCompat.getColor(context, R.color.gacha_color_font_dark)
         val timeFormat = TimeUtils.DEFAULT_DATE_FORMAT4
         // A null expireAt is formatted as 0 here. Disabled coupons keep this text unchanged.
-        val finalVal = "有效期至" + TimeUtils.getTime((if (coupon.expireAt == null) 0L else coupon.expireAt!!) * 1000L, timeFormat)
-        var str: String? = finalVal
+        var timeRange: String? = "有效期至" + TimeUtils.getTime((if (coupon.expireAt == null) 0L else coupon.expireAt!!) * 1000L, timeFormat)
         // For enabled coupons, a null or zero expiry hides the time line. A zero effectAt shows
         // only the end date; otherwise the text is "start - end".
         if (!isDisabled) {
             if (coupon.expireAt == null) {
-                str = null
+                timeRange = null
             } else if (coupon.expireAt!! == 0L) {
-                str = null
+                timeRange = null
             } else if (coupon.effectAt == 0L) {
-                str = "有效期至" + TimeUtils.getTime(coupon.expireAt!! * 1000L, timeFormat)
+                timeRange = "有效期至" + TimeUtils.getTime(coupon.expireAt!! * 1000L, timeFormat)
             } else {
-                str = TimeUtils.getTime(coupon.effectAt * 1000, timeFormat) + " - " +
+                timeRange = TimeUtils.getTime(coupon.effectAt * 1000, timeFormat) + " - " +
                         TimeUtils.getTime(coupon.expireAt!! * 1000L, timeFormat)
             }
         }
@@ -633,8 +632,8 @@ class CouponItemBinder {
         val model = CouponUIModel(
             title ?: "",
             titleColor,
-            str,
-            str != null,
+            timeRange,
+            timeRange != null,
             timeColor2,
             deductPrice,
             condition,
