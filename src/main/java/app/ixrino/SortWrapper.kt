@@ -200,19 +200,19 @@ class SortWrapper {
                 // A list of one or zero items needs no sort. Any sortType other than 0, 1 or 2
                 // returns the input order unchanged.
                 if (nProducts.size > 1)
-                    nProducts.sortWith { p0, p1 ->
-                        val id0 = when (p0) {
+                    nProducts.sortWith { o1, o2 ->
+                        val id0 = when (o1) {
                             is IxriNoResponseBean.ProductsBean -> {
-                                p0.id
+                                o1.id
                             }
                             else -> {
                                 -1L
                             }
                         }
 
-                        val id1 = when (p1) {
+                        val id1 = when (o2) {
                             is IxriNoResponseBean.ProductsBean -> {
-                                p1.id
+                                o2.id
                             }
                             else -> {
                                 -1L
@@ -226,19 +226,19 @@ class SortWrapper {
             }
             1 -> {
                 if (nProducts.size > 1)
-                    nProducts.sortWith { p0, p1 ->
-                        val id0 = when (p0) {
+                    nProducts.sortWith { o1, o2 ->
+                        val id0 = when (o1) {
                             is IxriNoResponseBean.ProductsBean -> {
-                                p0.id
+                                o1.id
                             }
                             else -> {
                                 -1L
                             }
                         }
 
-                        val id1 = when (p1) {
+                        val id1 = when (o2) {
                             is IxriNoResponseBean.ProductsBean -> {
-                                p1.id
+                                o2.id
                             }
                             else -> {
                                 -1L
@@ -251,19 +251,19 @@ class SortWrapper {
                 if (nProducts.size > 1)
                     // Earliest expiry sorts first. Non-ProductsBean items key as -1 and sort ahead
                     // of the rest.
-                    nProducts.sortWith { p0, p1 ->
-                        val exp0 = when (p0) {
+                    nProducts.sortWith { o1, o2 ->
+                        val exp0 = when (o1) {
                             is IxriNoResponseBean.ProductsBean -> {
-                                p0.expires
+                                o1.expires
                             }
                             else -> {
                                 -1L
                             }
                         }
 
-                        val exp1 = when (p1) {
+                        val exp1 = when (o2) {
                             is IxriNoResponseBean.ProductsBean -> {
-                                p1.expires
+                                o2.expires
                             }
                             else -> {
                                 -1L
