@@ -46,7 +46,7 @@ class CacheManager(private val options: CacheManagerBuilder) {
         if (options.isMemoryEnabled && useCache) {
             memoryFetch = memoryCache.get(key)
 
-            val f1: (CacheEntry?) -> Unit = { modelCache ->
+            val onMemoryEntry: (CacheEntry?) -> Unit = { modelCache ->
                 if (modelCache != null) {
                     modelCache.setSource("我是来自内存")
                     // Levels mark the source: 0 is memory, 1 is database, 3 is network.
@@ -56,7 +56,7 @@ class CacheManager(private val options: CacheManagerBuilder) {
             }
 
             // 给 内存数据刷上 来源标明
-            memoryFetch = memoryFetch.doOnNext { value -> f1(value) }
+            memoryFetch = memoryFetch.doOnNext { value -> onMemoryEntry(value) }
         } else {
             // When memory is off or caching isn't requested, an empty entry is emitted, so flatMap
             // still moves on to the database step.
@@ -75,7 +75,7 @@ class CacheManager(private val options: CacheManagerBuilder) {
         if (options.isDatabaseEnabled && useCache) {
             databaseFetch = databaseCache.get(key)
 
-            var f: (CacheEntry) -> Unit = { value ->
+            var onDatabaseEntry: (CacheEntry) -> Unit = { value ->
                 Log.d("我是来自数据库", "我是来自数据库")
                 value.setSource("我是来自数据库")
                 value.setLevel(1)
@@ -83,7 +83,7 @@ class CacheManager(private val options: CacheManagerBuilder) {
                 // 数据库中取到的数据同时缓存到内存中
                 if (toCasheInDb && value.getData() != null) memoryCache.put(key, value)
             }
-            databaseFetch = databaseFetch.doOnNext { value -> f(value) }
+            databaseFetch = databaseFetch.doOnNext { value -> onDatabaseEntry(value) }
                     .compose(RxHttpReponseCompat.normalTransformer<CacheEntry>())
         } else {
             databaseFetch = Observable.just(CacheEntry())
