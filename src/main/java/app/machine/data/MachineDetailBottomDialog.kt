@@ -110,7 +110,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                     }
                 }
 
-                override fun onTabUnselected(i: Int, defaultTab: PagerSlidingTabStrip2.DefaultTab?) {
+                override fun onTabUnselected(position: Int, defaultTab: PagerSlidingTabStrip2.DefaultTab?) {
                 }
             })
         }
@@ -181,8 +181,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                 }
             }
             setSpanSizeLookup { gridLayoutManager: GridLayoutManager?, position: Int ->
-                val i = adapter?.getItem(position) as MultiItemEntity?
-                if (i?.itemType == MachineItemType.ERROR) {
+                val item = adapter?.getItem(position) as MultiItemEntity?
+                if (item?.itemType == MachineItemType.ERROR) {
                     1
                 } else {
                     2
@@ -253,8 +253,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
             if ((comments?.size ?: 0) > 0) {//有数据的时候
                 // The header count comes from machine.danmus, not from the loaded list. For
                 // example, 5 loaded comments with danmus = 30 show "全部留言(30)".
-                val str = "全部留言(" + (detailBean?.machine?.danmus ?: 0) + ")"
-                list.add(0, RecommendMachineHead(str))
+                val headTitle = "全部留言(" + (detailBean?.machine?.danmus ?: 0) + ")"
+                list.add(0, RecommendMachineHead(headTitle))
             }
             comments?.let { list.addAll(it) }
             setNewData(list)
