@@ -19,17 +19,17 @@ class NoobConfigPresenter(private val view: NoobConfigContract.IView) : NoobConf
     private val MAX_CLICK_COUNT = 3
 
     private fun shouldShowDialog(context: Context): Boolean {
-        val str = SPUtils.getInstance().getString(context, "dialog_noob_config", "")
+        val saved = SPUtils.getInstance().getString(context, "dialog_noob_config", "")
         var isShow = false
-        TLog.d("show_noob_dialog", "get time = $str isShow =$isShow")
+        TLog.d("show_noob_dialog", "get time = $saved isShow =$isShow")
         try {
             var clickTime: Long
             var currentTime=  System.currentTimeMillis()
             // Nothing stored yet, so the dialog is shown.
-            if(str == ""){
+            if(saved == ""){
                 isShow = true
             }else{
-                val split =str.split("&")
+                val split =saved.split("&")
                 // A malformed value is rewritten with count 0, and the dialog stays hidden this
                 // time.
                 if (split.size<2) {
@@ -56,7 +56,7 @@ class NoobConfigPresenter(private val view: NoobConfigContract.IView) : NoobConf
             // Any parse or index error leaves isShow false.
             TLog.d("show_noob_dialog", "error = $e")
         }
-        TLog.d("show_noob_dialog", "get time = $str isShow =$isShow")
+        TLog.d("show_noob_dialog", "get time = $saved isShow =$isShow")
         return isShow
     }
 
@@ -82,9 +82,9 @@ class NoobConfigPresenter(private val view: NoobConfigContract.IView) : NoobConf
         // Example: "<millis>&2" is saved as "<now>&3", after which shouldShowDialog returns false;
         // a value without exactly two parts restarts at 0.
         var clickCount = 0
-        val str = SPUtils.getInstance().getString(GachaApplication.getApplication()?.applicationContext, "dialog_noob_config", "")
-        if (str != "") {
-            val split = str.split("&")
+        val saved = SPUtils.getInstance().getString(GachaApplication.getApplication()?.applicationContext, "dialog_noob_config", "")
+        if (saved != "") {
+            val split = saved.split("&")
             if (split.size == 2) { // 有时间
                 clickCount = split[1].toInt() + 1
             }
