@@ -31,11 +31,11 @@ object HomeConfigLoader {
                     // emitted for this subscription.
                     return@create
                 }
-                val obj = SerializableUtils.readObject(file)
-                if (obj != null) {
+                val stored = SerializableUtils.readObject(file)
+                if (stored != null) {
                     // An object of another type throws ClassCastException here, which the catch
                     // below passes on as onError.
-                    val config = obj as HomeConfig
+                    val config = stored as HomeConfig
                     TLog.d(SplashHelper.TAG, "home config data is $config")
                     it.onNext(config)
                     it.onComplete()
