@@ -20,26 +20,26 @@ class ReferenceAdapter() : BaseQuickAdapter<Reference?, BaseViewHolder?>(R.layou
             LoadImageUtils.loadImage(coverView, t.image)
         }
         holder?.setText(R.id.tv_machine_name, t?.title)
-        val v: String? = mContext?.resources?.getString(R.string.gacha_money_label)
+        val moneyLabel: String? = mContext?.resources?.getString(R.string.gacha_money_label)
         // A null reference or null price is shown as the converted price of 0.
         val price = ConvertUtil.convertPrice(t?.price
                 ?: 0L)
         // The currency label comes first, and the 16sp size span is set for the price text only.
-        val priceText = v + price
+        val priceText = moneyLabel + price
         val priceTv = holder?.getView<TextView>(R.id.tv_machine_price)
         priceTv?.text = GachaSpannableStringBuilder(priceText).setSpan(
                 AbsoluteSizeSpan(mContext.resources.getDimension(R.dimen.textsize_16sp).toInt()),
                 price).build()
 
-        val p = mContext?.resources?.getDimension(R.dimen.gacha_interval_medium)?.toInt() ?: 0
+        val padding = mContext?.resources?.getDimension(R.dimen.gacha_interval_medium)?.toInt() ?: 0
         val container = holder?.getView<ConstraintLayout>(R.id.container)
         // The first item is padded on both sides; later items only on the right, leaving one gap
         // between neighbours.
         container?.run {
             if (holder?.adapterPosition == 0) {
-                setPadding(p, 0, p, 0)
+                setPadding(padding, 0, padding, 0)
             } else {
-                setPadding(0, 0, p, 0)
+                setPadding(0, 0, padding, 0)
             }
             // Each card is two thirds of the screen width, e.g. 720px on a 1080px screen.
             layoutParams.width = (DensityUtil.getScreenW(mContext) * 2 / 3f).toInt()
