@@ -63,15 +63,15 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
             // A missing allowance price is shown as 0.
             val priceAllowance = GachaApplication.context?.getString(R.string.money_label)?.format(ConvertUtil.convertPrice(machine?.machine?.getRealAllowance()?.price?:0L))
             holder?.setText(R.id.tv_price, SpannableStringBuilder(priceAllowance).apply {
-                val r = holder.getView<TextView>(R.id.tv_price)
+                val priceView = holder.getView<TextView>(R.id.tv_price)
                 // Span 0..1 enlarges only the first character of the formatted money label.
-                setSpan(AbsoluteSizeSpan(r.context.resources.getDimensionPixelSize(R.dimen.gacha_font_title_1)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(AbsoluteSizeSpan(priceView.context.resources.getDimensionPixelSize(R.dimen.gacha_font_title_1)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             })
         }
 
         // One listener per machine kind, shared by the whole row and the buy button; box machines
         // are checked before shop machines, and anything else opens the twist-egg screen.
-        val r= if(machine?.machine?.isMangHeMachine()==true) {
+        val clickListener= if(machine?.machine?.isMangHeMachine()==true) {
             holder?.setImageResource(R.id.iv_bottom, R.mipmap.gacha_icon_v4_sku_box)
             holder?.setImageResource(R.id.iv_desc, R.mipmap.gacha_icon_v4_sku_box_desc)
             View.OnClickListener {
@@ -102,7 +102,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         }else{
             (container?.layoutParams as RecyclerView.LayoutParams).topMargin = 0
         }
-        container?.setOnClickListener(r)
+        container?.setOnClickListener(clickListener)
 
         //趣味玩法
         val playMethod =holder!!.getView<TextView>(R.id.tv_play_method)
@@ -111,7 +111,7 @@ class MachineSkuAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layou
         }
 
         val tvBuy = holder.getView<TextView>(R.id.tv_buy)
-        tvBuy?.setOnClickListener(r)
+        tvBuy?.setOnClickListener(clickListener)
 
         holder?.setImageResource(R.id.iv_like, if (machine?.descMachine?.is_favorite ==true) R.mipmap.gacha_icon_v4_gacha_like else R.mipmap.gacha_icon_v4_gacha_dislike)
         holder?.setText(R.id.tv_like_number, (machine?.descMachine?.favorite?:0).toString())
