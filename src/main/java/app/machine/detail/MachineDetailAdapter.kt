@@ -136,7 +136,7 @@ class MachineDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                     holder.addOnClickListener(R.id.tv_like_num)
                     holder.bindMachine(item, false)
                         .setOnItemClickListener(object : AdapterListener.OnMachineClickListener {
-                            override fun onClickMachine(localMachine: LocalMachine?, i: Int) {
+                            override fun onClickMachine(localMachine: LocalMachine?, position: Int) {
                                 var machine = localMachine?.machine
                                 DIntent.showSwitchTwistEggDirectBuyActivity(mContext, machine)
                                 StatisticsUtils.eventRecommendMachineClick(mContext)
