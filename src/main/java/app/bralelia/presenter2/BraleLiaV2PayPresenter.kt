@@ -40,7 +40,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
 
     private var pollingDisposable: Disposable? = null
 
-    fun createOrder(b: PayType, body: BraleLiaV2PayRequest) {
+    fun createOrder(payType: PayType, body: BraleLiaV2PayRequest) {
         // Both the context and the view are force-unwrapped below, so the method returns early
         // without them.
         if (isDetached() || view == null) {
@@ -50,7 +50,7 @@ class BraleLiaV2PayPresenter(view: BraleLiaV2PayContract.IView, model: BraleLiaV
                 ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
                 ?.subscribe(object : ProgressSubscriber<BraleLiaV2PayResultOrderParams>(attachedContext!!, view!!) {
                     override fun onNext(response: BraleLiaV2PayResultOrderParams) {
-                        view?.onCreateOrderSuccess(response, b)
+                        view?.onCreateOrderSuccess(response, payType)
                     }
 
                     override fun onError(e: Throwable) {
