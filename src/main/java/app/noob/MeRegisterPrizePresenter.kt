@@ -12,11 +12,11 @@ import java.util.HashMap
 
 class MeRegisterPrizePresenter(view: MeRegisterPrizeContract.IView, model: MeRegisterPrizeContract.IModel) : BasePresenter<MeRegisterPrizeContract.IView, MeRegisterPrizeContract.IModel>(view, model) , MeRegisterPrizeContract.IPresenter{
     /**
-     * When b is false the list restarts from page 0; when true it continues from the current
+     * When append is false the list restarts from page 0; when true it continues from the current
      * pageIndex.
      */
-    override fun getCouponFilterMachines(params: HashMap<String, Any>, b: Boolean) {
-         if (!b){
+    override fun getCouponFilterMachines(params: HashMap<String, Any>, append: Boolean) {
+         if (!append){
              pageIndex = 0
          }
         val repository = MachineFilterRepository()
@@ -28,7 +28,7 @@ class MeRegisterPrizePresenter(view: MeRegisterPrizeContract.IView, model: MeReg
             ?.subscribe(
                 object : ProgressSubscriber<LocalMachineList>(attachedContext!!, view!!) {
                     override fun onNext(mLocalMachineList: LocalMachineList) {
-                        view?.onGetCouponFilerMachines(mLocalMachineList, b)
+                        view?.onGetCouponFilerMachines(mLocalMachineList, append)
                         // pageIndex advances only after a successful page, so a failed request
                         // asks for the same page next time.
                         pageIndex += 1
@@ -41,8 +41,8 @@ class MeRegisterPrizePresenter(view: MeRegisterPrizeContract.IView, model: MeReg
      * Shares pageIndex with getCouponFilterMachines, so alternating the two feeds mixes their
      * paging. attachedContext must be a BaseActivity.
      */
-    override fun getFunctionCardMachines(cardId: Int, type: Int, b: Boolean) {
-         if (!b) {
+    override fun getFunctionCardMachines(cardId: Int, type: Int, append: Boolean) {
+         if (!append) {
              pageIndex = 0
          }
         model?.getFunctionCardMachines(cardId, type,pageIndex)
@@ -51,7 +51,7 @@ class MeRegisterPrizePresenter(view: MeRegisterPrizeContract.IView, model: MeReg
             ?.subscribe(
                 object : ProgressSubscriber<LocalMachineList>(attachedContext!!, view!!) {
                     override fun onNext(mLocalMachineList: LocalMachineList) {
-                        view?.onGetFunctionCardMachinesSuccess(mLocalMachineList, b)
+                        view?.onGetFunctionCardMachinesSuccess(mLocalMachineList, append)
                         pageIndex+=1
                     }
                 }
