@@ -103,7 +103,7 @@ class RaffleAdapter :BaseQuickAdapter<Raffle,BaseViewHolder>{
         }
     }
 
-    fun setFixedSize(b: Boolean) {
-        fixedSize = b
+    fun setFixedSize(fixed: Boolean) {
+        fixedSize = fixed
     }
 }
