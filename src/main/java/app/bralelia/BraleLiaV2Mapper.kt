@@ -10,8 +10,7 @@ import cc.topop.gacha.bean.responsebean.MangHeCellBoxV2
  */
 object BraleLiaV2Mapper {
 fun toCellBoxResponse(braleLia: BraleLiaV2): MangHeCellBoxResponseV2 {
-    val response = braleLia.buildCellBoxResponse()
-    return response
+    return braleLia.buildCellBoxResponse()
 }
 }
 
@@ -34,7 +33,7 @@ fun BraleLiaV2.buildCellBoxResponse(): MangHeCellBoxResponseV2 {
     }
 
     //伪造一个母盒
-    val mboxTmp = MangHeCellBoxResponseV2("", CellBoxV2Status.Status_Sale, null, cells).apply {
+    return MangHeCellBoxResponseV2("", CellBoxV2Status.Status_Sale, null, cells).apply {
         // 绑定 缩略图
         cell_image = this@buildCellBoxResponse.cell_image
         // 绑定 盒子缩略图
@@ -46,6 +45,4 @@ fun BraleLiaV2.buildCellBoxResponse(): MangHeCellBoxResponseV2 {
         // 倒计时描述信息
         openTimeDescription = this@buildCellBoxResponse.openTimeDescriptionText
     }
-
-    return mboxTmp
 }

@@ -99,7 +99,7 @@ class CacheManager(private val options: CacheManagerBuilder) {
     private fun <T> fetchFromNetwork(key: String, useCache: Boolean, networkCache: RemoteCache<T>): Observable<CacheEntry> {
 
         // The network value becomes a JSON string inside a new CacheEntry under the same key.
-        var result = networkCache[key].flatMap { value -> getSerializedObservable(key, value) }
+        return networkCache[key].flatMap { value -> getSerializedObservable(key, value) }
                 // 网络拿到数据的处理
                 .doOnNext {
                     Log.d("我是来自网络", "我是来自网络")
@@ -112,9 +112,6 @@ class CacheManager(private val options: CacheManagerBuilder) {
                         if (options.isMemoryEnabled) memoryCache.put(key, it)
                     }
                 }.compose(RxHttpReponseCompat.normalTransformer<CacheEntry>())
-
-
-        return result
     }
 
     private class MemoryThenDatabaseFunction<T>(

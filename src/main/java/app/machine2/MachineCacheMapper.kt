@@ -24,7 +24,6 @@ object MachineCacheMapper :
         finalBean.code = oldBean.code
         finalBean.message = oldBean.message
         finalBean.data = machineContainer
-        val result = Observable.just(finalBean)
-        return result
+        return Observable.just(finalBean)
     }
 }

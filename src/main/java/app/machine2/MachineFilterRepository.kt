@@ -42,7 +42,7 @@ class MachineFilterRepository : BaseModel() {
         navigation: Navigation?,
         submitFilterP: HashMap<String, String>?,
     ): Map<String, Any> {
-        val requestParams = hashMapOf<String, Any>().apply {
+        return hashMapOf<String, Any>().apply {
             // Filter entries go in first, so page, limit, sort, topic and category_id replace any
             // filter entry with the same key.
             submitFilterP?.let { putAll(it) }
@@ -54,7 +54,6 @@ class MachineFilterRepository : BaseModel() {
                 "category" -> putIfNotNull("category_id", navigation.value?.category_id, this)
             }
         }
-        return requestParams
     }
 
    fun getMachineList(
@@ -85,7 +84,6 @@ class MachineFilterRepository : BaseModel() {
        val endObservable =
            CacheManager.getInstance()?.getOrFetch(finalKey, resetLoad, resetData, remoteCache)
        // The cache hands back a raw entry, which is turned into a typed bean here.
-       val result = endObservable?.flatMap(MachineCacheMapper)
-       return result
+       return endObservable?.flatMap(MachineCacheMapper)
    }
 }

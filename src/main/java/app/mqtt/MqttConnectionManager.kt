@@ -151,14 +151,13 @@ class MqttConnectionManager {
         val channelName: CharSequence = "Foreground Service" //定义渠道名称
         createNotificationChannel2(context, channelId, channelName.toString())
 
-        val notification = NotificationCompat.Builder(context, channelId)
+        return NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.mipmap.gacha_icon_v4_launcher_new)
             .setContentTitle("服务运行中")
             .setContentText("前台服务正在运行")
             .setPriority(0)
             .setOngoing(true)
             .build()
-        return notification
     }
 
     fun createNotificationChannel2(context: Context, channelId: String, channelName: String) {

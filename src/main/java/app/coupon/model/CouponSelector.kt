@@ -139,10 +139,9 @@ class CouponSelector {
         val (available,unavailable) =  splitApplicableCoupons(CouponResponseBean().apply {
             coupons = response.getTotalCoupons()
         },condition)
-        val bestCoupons = CouponResponseBean().apply {
+        return CouponResponseBean().apply {
             coupons = available
         }.getBestCoupon(condition.price?.toInt())
-        return bestCoupons
     }
 
 

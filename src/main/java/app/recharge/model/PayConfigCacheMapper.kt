@@ -23,7 +23,6 @@ object PayConfigCacheMapper : (CacheEntry) -> ObservableSource<out BaseBean<PayC
         bean.code = parentBean.code
         bean.message = parentBean.message
         bean.data = pageData
-        val observable: Observable<BaseBean<PayConfigResponse>> = Observable.just(bean)
-        return observable
+        return Observable.just(bean)
     }
 }
