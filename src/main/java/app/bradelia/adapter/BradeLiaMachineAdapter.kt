@@ -1,6 +1,7 @@
 package app.bradelia.adapter
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.view.ViewGroup
@@ -212,7 +213,7 @@ class BradeLiaMachineAdapter :
             // 钱符号改小
             val style = SpannableStringBuilder(value)
             // The span covers index 0 up to 1, so only the first character shrinks, which assumes
-            // a one-character money label. 0x21 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            // a one-character money label.
             style.setSpan(
                 AbsoluteSizeSpan(
                     mContext.resources.getDimension(
@@ -221,7 +222,7 @@ class BradeLiaMachineAdapter :
                 ),
                 0,
                 1,
-                0x21,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
             tvPrice.text = style
         }

@@ -1,6 +1,7 @@
 package app.bradelia.adapter
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
@@ -139,15 +140,14 @@ class BradeLiaProductAdapter :
                         )
                 // 钱符号改小
                 val style = SpannableStringBuilder(value)
-                // Only index 0..1 is shrunk, so this assumes a one-character money label. 0x21 is
-                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                // Only index 0..1 is shrunk, so this assumes a one-character money label.
                 style.setSpan(
                     AbsoluteSizeSpan(
                         mContext.resources.getDimension(R.dimen.gacha_font_title_1).toInt(),
                     ),
                     0,
                     1,
-                    0x21,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
 
                 tvPrice.text = style
