@@ -155,7 +155,7 @@ class MqttConnectionManager {
             .setSmallIcon(R.mipmap.gacha_icon_v4_launcher_new)
             .setContentTitle("服务运行中")
             .setContentText("前台服务正在运行")
-            .setPriority(0)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setOngoing(true)
             .build()
     }
