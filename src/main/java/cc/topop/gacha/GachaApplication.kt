@@ -16,7 +16,7 @@ import app.captcha.CaptchaViewDialogUtils
 import app.channel.ChannelUtils2
 import app.data.ModelDatabase
 import app.startup.AppStartup
-import upload.QiniuUploader
+import com.qiniu.android.storage.UploadManager
 import app.user.UserSession
 import cc.topop.gacha.bean.responsebean.Configs
 import cc.topop.gacha.bean.responsebean.BradeLiaBanner
@@ -42,7 +42,7 @@ class GachaApplication : Application() {
     private val TAG = "GachaApplication"
     private var uploadXInfo: String? = null
     private var base64Mac: String? = null
-    private var qiniuService: QiniuUploader? = null
+    private var qiniuService: UploadManager? = null
     @get:JvmName("wxApiValue")
     var wxApi: IWXAPI? = null
         private set

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
-import upload.QiniuUploader
+import com.qiniu.android.storage.UploadManager
 
 object InitUtils {
     private val TAG = InitUtils::class.java.name
@@ -46,8 +46,8 @@ object InitUtils {
         CrashReport.setIsDevelopmentDevice(applicationContext, false)
     }
 
-    fun initQiniu(): QiniuUploader {
-        return QiniuUploader()
+    fun initQiniu(): UploadManager {
+        return UploadManager()
     }
 
     fun registerToWX(applicationContext: Context): IWXAPI {

@@ -4,17 +4,17 @@ import android.graphics.Bitmap
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import org.json.JSONObject
-import response.UploadInfo
-import upload.QiniuUploader
-import storage.UploadOption
+import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.UploadManager
+import com.qiniu.android.storage.UploadOptions
 import java.io.ByteArrayOutputStream
 
 object QiniuUtil {
-    var uploadManager = QiniuUploader()
+    var uploadManager = UploadManager()
 
     //默认参数
-    private fun defaultOption(): UploadOption {
-        return UploadOption(null, null, false, null, null)
+    private fun defaultOption(): UploadOptions {
+        return UploadOptions(null, null, false, null, null)
     }
 
     // bitmap转为byte数组
@@ -48,11 +48,11 @@ object QiniuUtil {
                         if (bytes.isEmpty()) {
                             e.onError(Exception("图片上传预处理时出现问题，请重试"))
                         } else {
-                            uploadManager.upload(bytes,
+                            uploadManager.put(bytes,
                                     key,
                                     qiniuToken,
-                                    { key1: String, info: UploadInfo, _: JSONObject? ->
-                                        if (info.isOk()) {
+                                    { key1: String, info: ResponseInfo, _: JSONObject? ->
+                                        if (info.isOK()) {
                                             TLog.d("QiniuUtil", "info = $info")
                                             e.onNext(key1)
                                             e.onComplete()

@@ -1,11 +1,10 @@
-// Stand-in for the Qiniu storage SDK (its UploadManager, under the name the app imports): stores each upload in a folder on this machine.
-package upload
+// Stand-in for the Qiniu storage SDK (com.qiniu.android.storage.UploadManager): stores each upload in a folder on this machine.
+package com.qiniu.android.storage
 
 import android.app.Application
 import android.util.Base64
 import org.json.JSONObject
-import response.UploadInfo
-import storage.UploadOption
+import com.qiniu.android.http.ResponseInfo
 import java.io.File
 import java.security.MessageDigest
 
@@ -17,23 +16,23 @@ import java.security.MessageDigest
  * the service names them) and answers OK with that key; like the SDK it refuses an upload without
  * a token.
  */
-class QiniuUploader {
+class UploadManager {
 
-    fun upload(
+    fun put(
         data: ByteArray,
         key: String?,
         token: String,
-        completion: (String, UploadInfo, JSONObject?) -> Unit,
-        option: UploadOption?
+        complete: UpCompletionHandler,
+        options: UploadOptions?
     ) {
         if (token.isBlank()) {
-            completion(key ?: "", UploadInfo(UploadInfo.INVALID_ARGUMENT, "no token"), null)
+            complete.complete(key ?: "", ResponseInfo(ResponseInfo.InvalidArgument, "no token"), null)
             return
         }
         val hash = etag(data)
         val stored = key ?: hash
         File(folder(), stored).apply { parentFile!!.mkdirs() }.writeBytes(data)
-        completion(stored, UploadInfo(200, null), JSONObject().put("key", stored).put("hash", hash))
+        complete.complete(stored, ResponseInfo(200, null), JSONObject().put("key", stored).put("hash", hash))
     }
 
     private fun folder(): File = System.getProperty("qiniu.upload.dir")?.let { File(it) }
