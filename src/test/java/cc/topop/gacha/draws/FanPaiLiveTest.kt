@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** P11: the open fan-pai page keeps its cards current from the box's MQTT topic (other buyers' cards). */
+/** the open fan-pai page keeps its cards current from the box's MQTT topic (other buyers' cards). */
 @RunWith(RobolectricTestRunner::class)
 class FanPaiLiveTest {
     @get:Rule val backend = Backend()

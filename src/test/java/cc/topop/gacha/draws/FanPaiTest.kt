@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** P11: the card-flip (fan-pai) draw: the server's card grid, picking cards, and buying them. */
+/** the card-flip (fan-pai) draw: the server's card grid, picking cards, and buying them. */
 @RunWith(RobolectricTestRunner::class)
 class FanPaiTest {
     @get:Rule val backend = Backend()

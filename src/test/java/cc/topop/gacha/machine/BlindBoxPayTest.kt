@@ -50,7 +50,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
-/** P10: paying for a blind box cell. */
+/** paying for a blind box cell. */
 @RunWith(RobolectricTestRunner::class)
 class BlindBoxPayTest {
     @get:Rule val backend = Backend()

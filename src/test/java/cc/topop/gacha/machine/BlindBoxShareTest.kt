@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** P10: sharing a blind box v2 machine as a poster. */
+/** sharing a blind box v2 machine as a poster. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the server's mini code and the saved poster are real pictures
 class BlindBoxShareTest {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P09/P10: a machine's page, its pay dialog, the SKU list and the blind-box machine pages, against the stand-in server. */
+/** a machine's page, its pay dialog, the SKU list and the blind-box machine pages, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MachineJobsTest {
     @get:Rule val backend = Backend()

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** P09: placing a shipping order for cabinet toys, the draw result screen, the cut-price list. */
+/** placing a shipping order for cabinet toys, the draw result screen, the cut-price list. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @get:Rule val backend = Backend()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P09: buying a shop machine's product straight away (the shop page, its SKU sheet, the direct-buy pay screen). */
+/** buying a shop machine's product straight away (the shop page, its SKU sheet, the direct-buy pay screen). */
 @RunWith(RobolectricTestRunner::class)
 class ShopBuyTest {
     @get:Rule val backend = Backend()
