@@ -15,14 +15,14 @@ object OuQiListMapper : (CacheEntry) -> ObservableSource<out BaseBean<OuQiRecomm
         val gson = Gson()
         // Parsing into the raw BaseBean leaves data as Gson's generic map, so it is serialized
         // again and parsed into the typed response.
-        val temp = gson.fromJson(modelCache.data, BaseBean::class.java)
+        val rawBean = gson.fromJson(modelCache.data, BaseBean::class.java)
         val afterData = gson.fromJson(
-            gson.toJson(temp.data),
+            gson.toJson(rawBean.data),
             OuQiRecommendResponse::class.java
         )
         val home = BaseBean<OuQiRecommendResponse>()
-        home.code = temp.code
-        home.message = temp.message
+        home.code = rawBean.code
+        home.message = rawBean.message
         home.data = afterData
         // Emits exactly one item, the rebuilt bean with only code, message and data carried over.
         return Observable.just(home)

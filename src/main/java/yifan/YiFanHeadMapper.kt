@@ -14,14 +14,14 @@ object YiFanHeadMapper :
     (CacheEntry) -> ObservableSource<out BaseBean<YiFanHeadResponse>> {
     override fun invoke(modelCache: CacheEntry): ObservableSource<out BaseBean<YiFanHeadResponse>> {
         val gson = Gson()
-        val temp = gson.fromJson(modelCache.data, BaseBean::class.java)
+        val rawBean = gson.fromJson(modelCache.data, BaseBean::class.java)
         // This JSON round trip turns the untyped map into YiFanHeadResponse; null data serializes
         // to "null" and parses back to null.
-        val afterData = gson.fromJson(gson.toJson(temp.data), YiFanHeadResponse::class.java)
+        val afterData = gson.fromJson(gson.toJson(rawBean.data), YiFanHeadResponse::class.java)
         // Only code, message and data are copied from the parsed entry.
         val yifanRespons = BaseBean<YiFanHeadResponse>()
-        yifanRespons.code = temp.code
-        yifanRespons.message = temp.message
+        yifanRespons.code = rawBean.code
+        yifanRespons.message = rawBean.message
         yifanRespons.data = afterData
         return Observable.just(yifanRespons)
     }

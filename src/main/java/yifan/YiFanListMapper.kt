@@ -15,12 +15,12 @@ object YiFanListMapper : (CacheEntry) -> ObservableSource<out BaseBean<YiFanResp
         val gson = Gson()
         // Malformed cached JSON makes Gson throw here, and flatMap then emits that exception as an
         // error.
-        val temp = gson.fromJson(modelCache.data, BaseBean::class.java)
-        // A second parse converts the generic map in temp.data into YiFanResponse.
-        val afterData = gson.fromJson(gson.toJson(temp.data), YiFanResponse::class.java)
+        val rawBean = gson.fromJson(modelCache.data, BaseBean::class.java)
+        // A second parse converts the generic map in rawBean.data into YiFanResponse.
+        val afterData = gson.fromJson(gson.toJson(rawBean.data), YiFanResponse::class.java)
         val yifanRespons = BaseBean<YiFanResponse>()
-        yifanRespons.code = temp.code
-        yifanRespons.message = temp.message
+        yifanRespons.code = rawBean.code
+        yifanRespons.message = rawBean.message
         yifanRespons.data = afterData
         return Observable.just(yifanRespons)
     }
