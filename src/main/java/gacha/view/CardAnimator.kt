@@ -74,7 +74,7 @@ class CardAnimator {
             override fun onAnimationEnd(animation: Animation) {}
             
             override fun onAnimationCancel(animator: Animator) {}
-            override fun onAnimationRepeat(p0: Animation) {}
+            override fun onAnimationRepeat(animation: Animation) {}
         })
         
         // bringToFront is posted for 1500 * 2.0 / 4 = 750 ms, halfway through the set.
