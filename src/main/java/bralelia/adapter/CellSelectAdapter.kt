@@ -100,18 +100,18 @@ class CellSelectAdapter(): BaseQuickAdapter<MangHeCellBoxV2, BaseViewHolder>(R.l
         helper?.addOnClickListener(R.id.select_check_view)
     }
 
-    fun TextView.setDisplayNamesText(textView: TextView, adapter: CellSelectAdapter, str: String) {
+    fun TextView.setDisplayNamesText(textView: TextView, adapter: CellSelectAdapter, names: String) {
         val textPaint = textView.paint
         // width is read from textView, but padding comes from the receiver. Both callers pass the
         // same view.
         val maxWidth = textView.width - paddingLeft - paddingRight
-        textView.text = adapter.fitNamesToWidth(str,textPaint,maxWidth)
+        textView.text = adapter.fitNamesToWidth(names,textPaint,maxWidth)
     }
 
-    fun TextView.setTipNamesText(textView: TextView,adapter: CellSelectAdapter, str: String) {
+    fun TextView.setTipNamesText(textView: TextView,adapter: CellSelectAdapter, names: String) {
         val textPaint = textView.paint
         val maxWidth = textView.width - paddingLeft - paddingRight
-        textView.text = adapter.fitNamesToWidth(str,textPaint,maxWidth)
+        textView.text = adapter.fitNamesToWidth(names,textPaint,maxWidth)
     }
 
     /**
