@@ -13,7 +13,7 @@ class FontScaleConverter(
         ScaleConverter {
 
     companion object {
-        private val interpolator = Interpolator2()
+        private val interpolator = Interpolator()
     }
 
     init {
@@ -26,10 +26,10 @@ class FontScaleConverter(
         }
     }
     override fun dpToSp(dp: Float): Float =
-            Interpolator2.interpolate(interpolator, dp, toDpValues, fromSpValues)
+            Interpolator.interpolate(interpolator, dp, toDpValues, fromSpValues)
 
     override fun spToDp(sp: Float): Float =
-            Interpolator2.interpolate(interpolator, sp, fromSpValues, toDpValues)
+            Interpolator.interpolate(interpolator, sp, fromSpValues, toDpValues)
 
 
     override fun equals(other: Any?): Boolean {
@@ -59,7 +59,7 @@ class FontScaleConverter(
                 '}'.toString())
     }
 
-    private class Interpolator2 {
+    private class Interpolator {
         fun interpolateValue(x: Float, xRef: FloatArray, yRef: FloatArray): Float {
             // Only the magnitude is looked up, and the sign is restored at the end. So -10 maps to
             // the negative of what 10 maps to.
@@ -104,7 +104,7 @@ class FontScaleConverter(
         }
 
         companion object {
-            fun interpolate(instance: Interpolator2, x: Float, xRef: FloatArray, yRef: FloatArray): Float {
+            fun interpolate(instance: Interpolator, x: Float, xRef: FloatArray, yRef: FloatArray): Float {
                 return instance.interpolateValue(x, xRef, yRef)
             }
         }
