@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.BlockEmptyView
+import cc.topop.gacha.bean.local.RecommendType
 import cc.topop.gacha.bean.responsebean.LocalMachine
 import cc.topop.gacha.bean.responsev4.IpSloganData
 import cc.topop.gacha.common.utils.DensityUtil
@@ -33,17 +34,17 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
     constructor() : super(ArrayList()) {
         // A type added here but not in onCreateDefViewHolder gets a MachineViewHolder with the
         // topic layout.
-        addItemType(401, R.layout.item_composite_machine)
-        addItemType(103, R.layout.item_rv_machine)
+        addItemType(RecommendType.MACHINE_COMPOSITE, R.layout.item_composite_machine)
+        addItemType(RecommendType.MACHINE, R.layout.item_rv_machine)
         ////v4 IP
-        addItemType(-100, R.layout.item_v4_ip_list_top)
-        addItemType(108, R.layout.item_no_data)
+        addItemType(RecommendType.SLOGAN, R.layout.item_v4_ip_list_top)
+        addItemType(RecommendType.EMPTY_LAYOUT, R.layout.item_no_data)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         when (item.getItemType()) {
             // IP slogan header
-            -100 -> {
+            RecommendType.SLOGAN -> {
                 if (item is IpSloganData){
                     if (helper is IpSloganViewHolder){
                         // The header spans every column only under a staggered grid; other layout
@@ -58,7 +59,7 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 }
             }
             // composite machine
-            401->{
+            RecommendType.MACHINE_COMPOSITE->{
                 if (helper is CompositeMachineViewHolder){
                     if (item is LocalMachine){
                         helper.bindMachine(item,compact)
@@ -66,7 +67,7 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 }
             }
             // single machine
-            103 -> {
+            RecommendType.MACHINE -> {
                 if (item is LocalMachine) {
                     if (helper is MachineViewHolder){
                         // Taps on the like icon and count go to the adapter's child click
@@ -95,7 +96,7 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 }
             }
             // empty view
-            108 -> {
+            RecommendType.EMPTY_LAYOUT -> {
                 if (item is BlockEmptyView) {
                     val conEmpty = helper.getView<ConstraintLayout>(R.id.con_empty_view)
                     // With a 2340px screen, dp_150 at 450px and a 300px header, the height is
@@ -130,10 +131,10 @@ class MachineListAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         when (viewType) {
-            -100 -> return IpSloganViewHolder(getItemView(R.layout.item_v4_ip_list_top, parent))
-            103 -> return MachineViewHolder(getItemView(R.layout.item_rv_machine, parent))
-            108 -> return EmptyViewHolder(getItemView(R.layout.item_no_data, parent))
-            401 -> return CompositeMachineViewHolder(getItemView(R.layout.item_composite_machine, parent))
+            RecommendType.SLOGAN -> return IpSloganViewHolder(getItemView(R.layout.item_v4_ip_list_top, parent))
+            RecommendType.MACHINE -> return MachineViewHolder(getItemView(R.layout.item_rv_machine, parent))
+            RecommendType.EMPTY_LAYOUT -> return EmptyViewHolder(getItemView(R.layout.item_no_data, parent))
+            RecommendType.MACHINE_COMPOSITE -> return CompositeMachineViewHolder(getItemView(R.layout.item_composite_machine, parent))
             else -> {
                 return MachineViewHolder(getItemView(R.layout.item_recommend_topic, parent))
             }
