@@ -11,23 +11,23 @@ class MysticalTopicPresenter(view: MysticalTopicContract.IView, model: MysticalT
     BasePresenter<MysticalTopicContract.IView, MysticalTopicContract.IModel>(view, model),
     MysticalTopicContract.IPresenter {
 
-    var pageIndex4 = 0
+    var machinesPageIndex = 0
 
     override fun getMysticalMachines(isRefresh: Boolean) {
         // A false isRefresh restarts from page 0, while true continues from the next page.
-        if (!isRefresh) pageIndex4 = 0
+        if (!isRefresh) machinesPageIndex = 0
         val presenter = this
         // Loads only when attached to a BaseActivity; any other context makes this call do
         // nothing.
         val context = attachedContext as? BaseActivity
         if (context != null) {
-            model?.getMysticalMachines(pageIndex4)
+            model?.getMysticalMachines(machinesPageIndex)
                 ?.compose(RxHttpReponseCompat.compatResult(context))
                 ?.subscribe(object : ProgressSubscriber<MysticalMachineContainer>(context, view!!) {
                     override fun onNext(t: MysticalMachineContainer) {
                         // Advances only after a delivered result, so a failed request repeats the
                         // same page.
-                        presenter.pageIndex4++
+                        presenter.machinesPageIndex++
                         presenter.view?.onGetMysticalMachinesSuccess(t, isRefresh)
                     }
                 })

@@ -11,18 +11,18 @@ class SpecialTopicPresenter(view: SpecialTopicContract.IView, model: SpecialTopi
     BasePresenter<SpecialTopicContract.IView, SpecialTopicContract.IModel>(view, model),
     SpecialTopicContract.IPersenter {
 
-    private var pageIndex5 = 0
+    private var topicsPageIndex = 0
 
     override fun getSpecialTopics(isRefresh: Boolean) {
         // A false isRefresh restarts from page 0, while true continues from the next page.
-        if (!isRefresh) pageIndex5 = 0
+        if (!isRefresh) topicsPageIndex = 0
         val presenter = this
         val context = attachedContext
         if (context != null) {
-            model?.getSpecialTopics(pageIndex5)
+            model?.getSpecialTopics(topicsPageIndex)
                 ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                 ?.doOnNext {
-                    pageIndex5++
+                    topicsPageIndex++
                 }
                 ?.subscribe(object : ErrorHandlerSubscriber<TopicGroup>(context) {
                     override fun onNext(t: TopicGroup) {

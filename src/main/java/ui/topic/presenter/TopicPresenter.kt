@@ -14,7 +14,7 @@ import app.machine2.MachineFeedTransformers
 
 class TopicPresenter(view: TopicContract.IView, model: TopicContract.IModel) : BasePresenter<TopicContract.IView, TopicContract.IModel>(view, model), TopicContract.IPresenter{
 
-    private var pageIndex6 = 0
+    private var topicPageIndex = 0
     /**
      * Cleared after the first response, so the title is set once per presenter, not per reload.
      */
@@ -41,13 +41,13 @@ class TopicPresenter(view: TopicContract.IView, model: TopicContract.IModel) : B
 
     private fun loadTopic(topicId: Long, isRefresh: Boolean, loading: Boolean) {
         if (!isRefresh) {
-            pageIndex6 = 0
+            topicPageIndex = 0
         }
         val context = this.attachedContext
         if (context != null) {
             val view = this.view
             if (view != null) {
-                model?.getTopic(topicId, pageIndex6, filterKey, sortKey)
+                model?.getTopic(topicId, topicPageIndex, filterKey, sortKey)
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnNext { responseBean ->
                         if (firstLoad) {
@@ -56,7 +56,7 @@ class TopicPresenter(view: TopicContract.IView, model: TopicContract.IModel) : B
                         }
                         // The page advances here, before compatResult, so it moves on even for
                         // responses that compatResult then rejects.
-                        pageIndex6++
+                        topicPageIndex++
                     }
                     ?.compose(RxHttpReponseCompat.compatResult(this.attachedContext as BaseActivity))
                     ?.compose(MachineFeedTransformers().machineContainerTransformer(this.attachedContext as BaseActivity))
