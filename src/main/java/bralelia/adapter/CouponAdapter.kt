@@ -13,6 +13,7 @@ import cc.topop.gacha.common.expand.visible
 import cc.topop.gacha.common.utils.TimeUtils
 import cc.topop.gacha.ui.v4.machineboxv2.view.CouponLabelView
 import cc.topop.gacha.ui.widget.SelectCheckView
+import coupon.CouponItemType
 
 /**
  * Type codes: 1 is a coupon, 101 a member discount, 0 a tip, and 100 the empty view. convert has
@@ -21,15 +22,15 @@ import cc.topop.gacha.ui.widget.SelectCheckView
 class CouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
 
     init {
-        addItemType(1, R.layout.item_machine_box_v2_coupon)
+        addItemType(CouponItemType.defaultType(), R.layout.item_machine_box_v2_coupon)
         addItemType(101, R.layout.item_machine_box_v2_member_disocunt)
-        addItemType(0, R.layout.item_coupon_tip)
-        addItemType(100, R.layout.no_data_empty_view)
+        addItemType(CouponItemType.tipType(), R.layout.item_coupon_tip)
+        addItemType(CouponItemType.emptyType(), R.layout.no_data_empty_view)
     }
 
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         when (helper?.itemViewType) {
-            1 -> {
+            CouponItemType.defaultType() -> {
                 // An item whose class does not match its type code leaves the row as inflated.
                 if (item is CouponResponseBean.CouponsBean) {
                     //绑定数据 ， 是否有效
@@ -75,7 +76,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
                     helper?.setText(R.id.tv_member_discount,item.text)
                 }
             }
-            0 -> {
+            CouponItemType.tipType() -> {
                 if (item is CouponTipItem) {
                     helper?.setText(R.id.tv_coupon_tip,item?.title)
                 }
