@@ -92,7 +92,7 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
             })
     }
 
-    override fun getAddressList(b1: Boolean?) {
+    override fun getAddressList(loading: Boolean?) {
         this.attachedContext?.let { ctx ->
             val v = view ?: return
             model?.getAddressList()
@@ -102,14 +102,14 @@ class AddressAddUpdatePresenter(view: AddressAddUpdateContract.IView, model: Add
                 ?.subscribe(object :
                     ProgressSubscriber<AreasResponse>(ctx, v) {
                     override fun onNext(t: AreasResponse) {
-                        view?.onGetAddressSuccess(buildRegionResult(t), b1)
+                        view?.onGetAddressSuccess(buildRegionResult(t), loading)
                     }
 
                     // A failed request still reaches the view through onGetAddressSuccess, with
                     // regions built from the bundled address.json, so the picker still gets a
                     // list.
                     override fun onError(e: Throwable) {
-                        view?.onGetAddressSuccess(buildRegionResult(null), b1)
+                        view?.onGetAddressSuccess(buildRegionResult(null), loading)
                     }
                 })
         }

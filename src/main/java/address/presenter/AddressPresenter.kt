@@ -46,8 +46,8 @@ class AddressPresenter(view: AddressContract.IView, model: AddressModel) :BasePr
     /**
      * position is never sent to the model. It only tells the view which row to update.
      */
-    override fun deleteAddress(i: Int,position: Int) {
-        model?.deleteAddress(i)
+    override fun deleteAddress(addressId: Int,position: Int) {
+        model?.deleteAddress(addressId)
             ?.compose(RxHttpReponseCompat.compatResultWithNoData(attachedContext as BaseActivity))
             ?.subscribe(
                 object :
