@@ -13,7 +13,7 @@ import cc.topop.gacha.ui.mine.following.contract.FollowingContract
 import io.reactivex.Observable
 import app.mvp.BasePresenter
 
-class FollowingPresenter(v: FollowingContract.IView, m: FollowingContract.IModel) : BasePresenter<FollowingContract.IView, FollowingContract.IModel>(v, m), FollowingContract.IPresenter {
+class FollowingPresenter(view: FollowingContract.IView, model: FollowingContract.IModel) : BasePresenter<FollowingContract.IView, FollowingContract.IModel>(view, model), FollowingContract.IPresenter {
     override fun followingMe(userId: Long?, index: Int?) {
         // Without a context, a view or a userId, no request is sent and the view gets no callback.
         val context = attachedContext ?: return
