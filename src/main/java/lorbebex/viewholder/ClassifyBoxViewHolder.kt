@@ -21,7 +21,6 @@ class ClassifyBoxViewHolder(val rootView: View) : BaseViewHolder(rootView) {
         // Any other item type, including null, binds nothing, so the views keep whatever a
         // previous bind left in them.
         if (item is OuQiClassifyBox) {
-            val item = item as OuQiClassifyBox
             val ivCover = getView<ImageView>(R.id.iv_image_cover)
             LoadImageUtils.loadImage(ivCover, item.cover)
             setText(R.id.tv_title, item.name)
