@@ -68,46 +68,46 @@ class OrderBonusPrizeAdapter : BaseQuickAdapter<OrderBonusPrize, BaseViewHolder>
     }
 
     companion object {
-        private fun handleImageClick(b: OrderBonusPrizeAdapter, c: BaseViewHolder
+        private fun handleImageClick(adapter: OrderBonusPrizeAdapter, holder: BaseViewHolder
                                      , image: ImageView, view: View){
 
             // Only prize items supply images, so an index into this list is shifted from the
             // adapter position.
-            val images = b.data.filter {
+            val images = adapter.data.filter {
                 !(it.isLotteryButton || it.isEmpty)
             }.map {
                 Uri.parse(it?.prize_image)
             }
 
             // Recounted on every click, because the data may have changed since binding.
-            b.emptyCount = b.data.filter {
+            adapter.emptyCount = adapter.data.filter {
                 it.isEmpty
             }.size
 
             // Convert the adapter position into an index of the image list
-            val currentPosition = when(b.emptyCount){
-                0,1-> if (c.adapterPosition > b.firstHalfSize) {
-                            c.adapterPosition - b.gapSize - b.emptyCount
+            val currentPosition = when(adapter.emptyCount){
+                0,1-> if (holder.adapterPosition > adapter.firstHalfSize) {
+                            holder.adapterPosition - adapter.gapSize - adapter.emptyCount
                     }else{
-                        c.adapterPosition
+                        holder.adapterPosition
                 }
                 // With 2 empty items, positions 5 and 6 subtract 2 and later positions subtract 3,
                 // so position 8 maps to 5.
-                2,3,4->  if(c.adapterPosition <= 9-b.gapSize-b.emptyCount){
-                            if (c.adapterPosition > b.firstHalfSize) {
-                                c.adapterPosition - b.gapSize - 1
+                2,3,4->  if(holder.adapterPosition <= 9-adapter.gapSize-adapter.emptyCount){
+                            if (holder.adapterPosition > adapter.firstHalfSize) {
+                                holder.adapterPosition - adapter.gapSize - 1
                         }else{
-                                c.adapterPosition
+                                holder.adapterPosition
                         }
                         }else{
-                            c.adapterPosition - b.gapSize - b.emptyCount
+                            holder.adapterPosition - adapter.gapSize - adapter.emptyCount
                         }
-                else-> c.adapterPosition
+                else-> holder.adapterPosition
 
             }
-            b?.mIImageListClickListener2?.onClick(
+            adapter?.mIImageListClickListener2?.onClick(
                 image,
-                b.imageViews,
+                adapter.imageViews,
                 images,
                 currentPosition
             )
