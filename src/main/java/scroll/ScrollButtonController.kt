@@ -19,11 +19,6 @@ class ScrollButtonController(
     private val adapter: FendaToAdapter,  // 适配器
 ) : RecyclerView.OnScrollListener() {
 
-    private companion object {
-        // 0=visible 4=invisible 8=gone
-        const val gone = 8
-    }
-
     // 滑动距离偏移量
     private var scrollOffset = 0
 
@@ -62,7 +57,7 @@ class ScrollButtonController(
     init {
         with(scrollButton) {
             alpha = 0f
-            visibility = gone
+            visibility = View.GONE
             setOnClickListener { onScrollButtonClick(it) }
         }
         recyclerView.addOnScrollListener(this)
@@ -190,7 +185,7 @@ class ScrollButtonController(
 
     private fun hideButton(visible: Boolean) {
         if (!visible) {
-            scrollButton.visibility = gone
+            scrollButton.visibility = View.GONE
         }
     }
 
