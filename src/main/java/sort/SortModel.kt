@@ -17,8 +17,8 @@ class SortModel : BaseModel(), SortContract.IModel {
     /**
      * 获取商品数据
      */
-    override fun getSortData(integer: Int?): Observable<BaseBean<GetSortDataResponseBean>> {
+    override fun getSortData(id: Int?): Observable<BaseBean<GetSortDataResponseBean>> {
         // The id is nullable and forwarded as is; no default is substituted here.
-        return mApiService.getSortData(integer)
+        return mApiService.getSortData(id)
     }
 }
