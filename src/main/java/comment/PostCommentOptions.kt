@@ -5,6 +5,7 @@ import android.content.Context
 import cc.topop.gacha.bean.local.AnswerSendCommentSuccess
 import cc.topop.gacha.bean.local.Comment
 import cc.topop.gacha.bean.local.CommentContainer
+import cc.topop.gacha.bean.local.ReportRequest
 import cc.topop.gacha.bean.local.CommentEvent
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.DIntent
@@ -144,7 +145,7 @@ class PostCommentOptions(val activity: BaseActivity,
 
             override fun reportComment(comment: Comment) {
                 comment?.id?.run {
-                    DIntent.showReportActivity(activity, this, 12)
+                    DIntent.showReportActivity(activity, this, ReportRequest.REPORT_TATGET_TYPE_COMMON)
                 }
             }
 
