@@ -26,8 +26,7 @@ class MachineSkuPresenter : BasePresenter<MachineSkuContract.IView, MachineSkuCo
                     // Each list emitted reaches the view only after result unwrapping and the
                     // machine-container transformer.
                     override fun onNext(mLocalMachineList: LocalMachineList) {
-                        val v: MachineSkuContract.IView? = view
-                        v?.onGetGachaSkuListSuccess(mLocalMachineList)
+                        view?.onGetGachaSkuListSuccess(mLocalMachineList)
                     }
                 })
         }

@@ -34,8 +34,7 @@ class SolvaTixCompletePresenter : BasePresenter<SolvaTixContract.ICompleteView, 
             view!!
         ) {
             override fun onNext(t: Any) {
-                val v = view
-                v?.onComplete()
+                view?.onComplete()
             }
         })
     }

@@ -51,16 +51,14 @@ class SolvaTixPresenter : BasePresenter<SolvaTixContract.IView, SolvaTixModel>, 
                 view!!
             ) {
             override fun onNext(responseBean: BriviTixResponseBean) {
-                val v: SolvaTixContract.IView? = view
-                v?.onCommitOrderSuccess(responseBean)
+                view?.onCommitOrderSuccess(responseBean)
             }
 
             // super runs the standard error handling first, and then the view hears of the failure
             // so it can recover its order state.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                val v: SolvaTixContract.IView? = view
-                v?.onCommitOrderFailure()
+                view?.onCommitOrderFailure()
             }
         }.showProgress(true))
     }
@@ -118,8 +116,7 @@ class SolvaTixPresenter : BasePresenter<SolvaTixContract.IView, SolvaTixModel>, 
             view!!
         ) {
             override fun onNext(responseBean: EggDetailResponseBean) {
-                val v: SolvaTixContract.IView? = view
-                v?.onGetSolvaTixDetail(responseBean)
+                view?.onGetSolvaTixDetail(responseBean)
             }
 
             // A failed detail load always surfaces an error dialog.
@@ -146,8 +143,7 @@ class SolvaTixPresenter : BasePresenter<SolvaTixContract.IView, SolvaTixModel>, 
                     // The page advances only on success, so a failed load-more retries the same
                     // page.
                     page++
-                    val v: SolvaTixContract.IView? = view
-                    v?.onGetRealateMachineSuccess(mLocalMachineList, isLoadMore)
+                    view?.onGetRealateMachineSuccess(mLocalMachineList, isLoadMore)
                 }
             })
     }
