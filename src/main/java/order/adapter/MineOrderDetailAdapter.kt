@@ -33,7 +33,7 @@ class MineOrderDetailAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity, Base
                         // The title joins group title and name, for example "A-B". A null
                         // title_local prints as "null".
                         helper?.setText(R.id.tv_title,item.title_local+"-"+item.name)
-                            ?.setText(R.id.tv_price,ConvertUtil.convertYuan(item.expend_local).toString())
+                            ?.setText(R.id.tv_price,ConvertUtil.convertYuan(item.expend_local))
                     }
                     CommitOrderItemType.TYPE_YIFAN->{
                         helper?.setText(R.id.tv_count,"x"+item.count)

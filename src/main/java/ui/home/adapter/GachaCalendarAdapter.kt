@@ -44,7 +44,7 @@ class GachaCalendarAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
             helper.setText(R.id.tv_title, TimeUtils.getTime((item.open_time ?: 0L) * 1000, TimeUtils.DEFAULT_DATE_FORMAT9))
             helper.setText(R.id.tv_sub_title, item.title)
 
-            val money = ConvertUtil.convertPrice(item.price).toString()
+            val money = ConvertUtil.convertPrice(item.price)
             val moneyLabel = mContext.resources.getString(R.string.gacha_money_label)
             val priceText = moneyLabel + money
             // Only the money label gets the 14sp size span; the amount keeps the layout's text

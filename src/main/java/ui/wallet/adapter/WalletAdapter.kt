@@ -22,7 +22,7 @@ class WalletAdapter : BaseQuickAdapter<Wallet, BaseViewHolder>(R.layout.item_wal
         }
 
         // amount is cut to Int before formatting, so any fraction is dropped.
-        item?.amount?.toInt()?.let {
+        item?.amount?.let {
             helper?.setText(R.id.tv_money_value, ConvertUtil.convertPrice(it))
         }
 
@@ -31,7 +31,7 @@ class WalletAdapter : BaseQuickAdapter<Wallet, BaseViewHolder>(R.layout.item_wal
             LoadImageUtils.loadImage(it, item?.image)
         }
 
-        item?.create_at?.toLong()?.let {
+        item?.create_at?.let {
             // create_at is in seconds and TimeUtils takes milliseconds, e.g. 60 becomes 60000.
             helper?.setText(R.id.tv_time, TimeUtils.getTime(it * 1000))
         }
