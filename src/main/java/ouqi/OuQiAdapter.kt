@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import cc.topop.gacha.R
 import cc.topop.gacha.bean.local.BlockTitle
-import cc.topop.gacha.bean.responsebean.Box
 import cc.topop.gacha.bean.responsebean.OuQiClassifyBox
 import cc.topop.gacha.bean.responsebean.Product
 import cc.topop.gacha.common.utils.ConvertUtil
@@ -179,7 +178,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(A
             // same pair as progress and max, so 12 of 50 fills 24%.
             helper.setText(R.id.tv_count, "${item.quantity}/${item.amount}")
 
-            helper.getView<ProgressBar>(R.id.pb_progressBar)?.progressDrawable = mContext.resources.getDrawable((item as Box).progressDrawable)
+            helper.getView<ProgressBar>(R.id.pb_progressBar)?.progressDrawable = mContext.resources.getDrawable(item.progressDrawable)
             helper.setProgress(R.id.pb_progressBar, item!!.quantity, item!!.amount)
         }
 
@@ -244,7 +243,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(A
             builder.setSpan(AbsoluteSizeSpan(mContext.resources.getDimension(R.dimen.font_large).toInt()), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             helper.setText(R.id.tv_price, builder)
             helper.setText(R.id.tv_count, "剩余${item.quantity}/${item.amount}")
-            helper.getView<ProgressBar>(R.id.pb_progressBar)?.progressDrawable = mContext.resources.getDrawable((item as Box).progressDrawable())
+            helper.getView<ProgressBar>(R.id.pb_progressBar)?.progressDrawable = mContext.resources.getDrawable(item.progressDrawable())
             helper.setProgress(R.id.pb_progressBar, item!!.quantity, item!!.amount)
         }
     }
@@ -333,7 +332,7 @@ class OuQiAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(A
                 val onClickListener = View.OnClickListener {
                     // target_uri is read when the click happens. A null value makes the click do
                     // nothing.
-                    val uri = (item as BlockTitle).target_uri ?: return@OnClickListener
+                    val uri = item.target_uri ?: return@OnClickListener
                     RouterUtils.startActivity(it.getContext(), uri)
                 }
                 helper?.getView<ImageView>(R.id.iv_more)?.setOnClickListener(onClickListener)
