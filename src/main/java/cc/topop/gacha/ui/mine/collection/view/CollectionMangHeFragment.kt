@@ -160,7 +160,7 @@ class CollectionMangHeFragment: BaseLazyFragment(R.layout.frag_collection), Bral
     override fun onGetMangHeMachineSuccess(mMangHeBoxDetailResponse: MangHeBoxDetailResponse) {
     }
 
-    override fun onGetMangHeMachineIdFavorite(integer: Int?) {
+    override fun onGetMangHeMachineIdFavorite(categoryId: Int?) {
         // The toast is shown only while the fragment still has a context.
         context?.let {
             ToastUtils.show(it,getString(R.string.collection_success))

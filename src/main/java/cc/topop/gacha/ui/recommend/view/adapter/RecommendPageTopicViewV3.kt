@@ -114,13 +114,13 @@ class RecommendPageTopicViewV3 constructor(
 
         binding.topicsList?.adapter = mTopicAdapter
         mTopicAdapter.setOnItemClickListener(object : OnHomeMachineTopicItemClickListener {
-            override fun onClick(homeCardDetail: HomeCardDetail<*>, select: Int) {
+            override fun onClick(homeCardDetail: HomeCardDetail<*>, position: Int) {
                 setTopicData(homeCardDetail)
                 binding.indicatorLayout.updateSelection(
-                    mTopicAdapter.getItemId(select).toInt()
+                    mTopicAdapter.getItemId(position).toInt()
                 )
                 smoothScrollItemIntoView(
-                    select,
+                    position,
                     binding.topicsList
                 )
                 binding.topicsList.restart()
