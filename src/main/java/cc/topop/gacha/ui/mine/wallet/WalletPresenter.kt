@@ -40,14 +40,14 @@ class WalletPresenter(view: WalletContract.IView, model: WalletContract.IModel) 
         }
     }
 
-    override fun getWalletInfo(isAppend: Boolean, startDate: String?, endDate: String?) {
+    override fun getWalletInfo(isAppend: Boolean, date: String?, actions: String?) {
         attachedContext?.let {
             if (!isAppend)
                 page = 0
 
             view?.let { view ->
 
-                model?.getWalletInfo(page, startDate, endDate)
+                model?.getWalletInfo(page, date, actions)
                     ?.compose(RxHttpReponseCompat.compatResult(it as BaseActivity))
                     ?.doOnNext { page++ }
                     ?.subscribe(InfoSubscriber(it,view,this,isAppend).showProgress(consumeLoadingPending()))
