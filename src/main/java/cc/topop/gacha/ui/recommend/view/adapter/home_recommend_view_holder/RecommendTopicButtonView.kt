@@ -27,10 +27,10 @@ class RecommendTopicButtonView protected constructor() : FrameLayout(null) {
             override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // The scroll bar follows the horizontal scroll offset in pixels.
                 mScrollBar?.scrollContentTo(l)
-                val disance = (mButtonLayout?.measuredWidth ?: 0) - DensityUtil.getScreenW(mScrollLayout?.context)
+                val distance = (mButtonLayout?.measuredWidth ?: 0) - DensityUtil.getScreenW(mScrollLayout?.context)
                 TLog.d(
                     "GachaHorizontalScrollView",
-                    "l=${l},t=$t,oldl = $oldl,oldt=$oldt,, x = ${(disance)}"
+                    "l=${l},t=$t,oldl = $oldl,oldt=$oldt,, x = ${(distance)}"
                 )
             }
 
