@@ -32,10 +32,10 @@ class WalletPresenter(view: WalletContract.IView, model: WalletContract.IModel) 
 
     override fun getWalletActions() {
         attachedContext?.let {
-            view?.let { it1 ->
+            view?.let { view ->
                 model?.getWalletActions()
                     ?.compose(RxHttpReponseCompat.compatResult(it as BaseActivity))
-                    ?.subscribe(ActionsSubscriber(it, it1, this).showProgress(consumeLoadingPending()))
+                    ?.subscribe(ActionsSubscriber(it, view, this).showProgress(consumeLoadingPending()))
             }
         }
     }
