@@ -125,7 +125,7 @@ class IxriNoPresenter(view: IxriNoContract.IView, model: IxriNoRepository) : Bas
 
 
     class ProtectSubscriber(private val id: Long, private val protect: Boolean, private val position: Int, private val presenter: IxriNoPresenter, context: Context, view: IxriNoContract.IView) : ProgressSubscriber<Any>(context, view) {
-        override fun onNext(any: Any) {
+        override fun onNext(t: Any) {
             // The response carries no data, so the bean is rebuilt from the request arguments.
             val bean = IxriNoProtectBean()
             bean.id = id

@@ -39,7 +39,7 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
         model.bradeLiaSwapCabinet(mBradeLiaSwapRequest)
             ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
-                override fun onNext(o: Any) {
+                override fun onNext(t: Any) {
                     view?.onBradeLiaSwapCabinetSuccess()
                 }
             })
@@ -60,7 +60,7 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
         model.bradeLiaSwapDealCancel(applyId)
             ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
-                override fun onNext(o: Any) {
+                override fun onNext(t: Any) {
                     view.onBradeLiaSwapCancel()
                 }
             })
@@ -74,7 +74,7 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
         model.bradeLiaSwapDealModify(mBradeLiaSwapRequest)
             ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
-                override fun onNext(o: Any) {
+                override fun onNext(t: Any) {
                     view?.onBradeLiaSwapCabinetSuccess()
                 }
             })
@@ -177,7 +177,7 @@ class SwapDetailPresenter(view: SwapContract.ISwapDetailView,
         model.bradeLiaSwapTrading(mBradeLiaSwapTrading)
             ?.compose(RxHttpReponseCompat.compatResultWithNoData(context as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<Any>(context, view) {
-                override fun onNext(o: Any) {
+                override fun onNext(t: Any) {
                     view?.onBradeLiaSwapTradingSuccess()
                 }
             }.showProgress(consumeLoadingPending()))

@@ -48,8 +48,8 @@ class NoobGachaMachinePresenter(view: IView, model: IModel) :
         val view: IView
     ) :
         ProgressSubscriber<NoobMachine>(context, view) {
-        override fun onNext(p: NoobMachine) {
-            view.onGetNoobMachineSuccess(p)
+        override fun onNext(t: NoobMachine) {
+            view.onGetNoobMachineSuccess(t)
         }
     }
 
@@ -58,8 +58,8 @@ class NoobGachaMachinePresenter(view: IView, model: IModel) :
         val view: IView
     ) :
         ProgressSubscriber<RaffleAssistBoxPrize>(context, view) {
-        override fun onNext(p: RaffleAssistBoxPrize) {
-            view.onNoobMachineDrawSuccess(p)
+        override fun onNext(t: RaffleAssistBoxPrize) {
+            view.onNoobMachineDrawSuccess(t)
         }
     }
 
@@ -68,8 +68,8 @@ class NoobGachaMachinePresenter(view: IView, model: IModel) :
         val view: IView
     ) :
         ProgressSubscriber<NoobTasks>(context, view) {
-        override fun onNext(p: NoobTasks) {
-            view.onNoobMachineTasksSuccess(p)
+        override fun onNext(t: NoobTasks) {
+            view.onNoobMachineTasksSuccess(t)
         }
     }
 
