@@ -71,33 +71,33 @@ class NoobPresenter(view: IView, model: IModel) :
          * The placeholder BaseBean sent when sign-up returns false matches neither branch, so it
          * is ignored.
          */
-        override fun onNext(p: Any?) {
-            if (p is Boolean) {
+        override fun onNext(t: Any?) {
+            if (t is Boolean) {
                 //通告签到失败
                 view.showError("签到失败")
-            } else if (p is NoobInfo) {
-                view.onGetNoobInfoSuccess(p, signUp)
+            } else if (t is NoobInfo) {
+                view.onGetNoobInfoSuccess(t, signUp)
             }
         }
     }
 
-    class SignUpSubscriber(c: Context) : ErrorHandlerSubscriber<Boolean>(c) {
+    class SignUpSubscriber(context: Context) : ErrorHandlerSubscriber<Boolean>(context) {
         fun onSignUpResult(isSuccess: Boolean) {
             TLog.d("noob", "报名成功了吗 isSuccess ->$isSuccess ")
         }
 
-        override fun onNext(p: Boolean) {
-            // Expects signUpNoob to emit a Boolean; any other value, null included, fails this
-            // cast.
-            onSignUpResult(p as Boolean)
+        override fun onNext(t: Boolean) {
+            // Expects signUpNoob to emit a Boolean; any other value, null included, fails
+            // here.
+            onSignUpResult(t)
         }
     }
 
     class NoobInfoSubscriber(context: Context, val view: IView) :
         ProgressSubscriber<NoobInfo>(context, view) {
-        override fun onNext(p: NoobInfo) {
+        override fun onNext(t: NoobInfo) {
             // Always passes true for signUp.
-            view.onGetNoobInfoSuccess(p,true)
+            view.onGetNoobInfoSuccess(t,true)
         }
     }
 
