@@ -181,7 +181,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                 }
             }
             setSpanSizeLookup { gridLayoutManager: GridLayoutManager?, position: Int ->
-                val item = adapter?.getItem(position) as MultiItemEntity?
+                val item = adapter?.getItem(position)
                 if (item?.itemType == MachineItemType.ERROR) {
                     1
                 } else {
