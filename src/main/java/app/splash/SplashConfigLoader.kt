@@ -42,12 +42,12 @@ object SplashConfigLoader {
                         emitter.onError(Throwable("找不到配置存储文件"))
                         return@create
                     }
-                    val any = SerializableUtils.readObject(file)
-                    if (any == null) {
+                    val stored = SerializableUtils.readObject(file)
+                    if (stored == null) {
                         TLog.d(TAG, "读取配置文件失败")
                         emitter.onError(Throwable("读取配置文件失败"))
                     } else {
-                        val configs = any as Configs
+                        val configs = stored as Configs
                         // A null open_screen_ads throws here, and the catch below reports it as an
                         // error.
                         for (adBean in configs.open_screen_ads!!) {
