@@ -149,7 +149,7 @@ class MqttConnectionManager {
     fun buildForegroundNotification(context: Context): Notification {
         val channelId = "foreground_service_channel" //定义渠道ID
         val channelName: CharSequence = "Foreground Service" //定义渠道名称
-        createNotificationChannel2(context, channelId, channelName.toString())
+        createNotificationChannel(context, channelId, channelName.toString())
 
         return NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.mipmap.gacha_icon_v4_launcher_new)
@@ -160,7 +160,7 @@ class MqttConnectionManager {
             .build()
     }
 
-    fun createNotificationChannel2(context: Context, channelId: String, channelName: String) {
+    fun createNotificationChannel(context: Context, channelId: String, channelName: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {  //判断如果系统版本>=8.0
             val channel: NotificationChannel =
                 NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
