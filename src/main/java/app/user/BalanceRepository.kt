@@ -24,8 +24,8 @@ object BalanceRepository {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .distinctUntilChanged { o, o2 ->
-                o.cent == o2.cent && o.points == o2.points
+            .distinctUntilChanged { previous, current ->
+                previous.cent == current.cent && previous.points == current.points
             }
 
 
