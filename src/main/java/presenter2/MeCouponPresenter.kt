@@ -134,12 +134,12 @@ class MeCouponPresenter(view: MeCouponContract.IView, model: MeCouponContract.IM
         }
     }
 
-    override fun getMeCoupons(refresh: Boolean, count: Int, s: String?) {
+    override fun getMeCoupons(refresh: Boolean, count: Int, type: String?) {
         // A non-refresh call restarts paging from zero. A refresh keeps the current count.
         if (!refresh)
             pageIndex = 0
         model
-            ?.getMeCoupons(s)
+            ?.getMeCoupons(type)
             ?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
             ?.subscribe(object : ProgressSubscriber<CouponResponseBean>(attachedContext!!, view!!) {
                 override fun onNext(responseBean: CouponResponseBean) {
