@@ -60,8 +60,8 @@ class DradeVioPresenter(view: DradeVioContract.IView, model: DradeVioContract.IM
     private class MeShareMachineSubscriber(private val view: DradeVioContract.IView
                                                       ,private var isRefresh: Boolean
                                                       ,context: Context
-                                                      ,view1: DradeVioContract.IView)
-        : ProgressSubscriber<LocalMachineList>(context,view1) {
+                                                      ,progressView: DradeVioContract.IView)
+        : ProgressSubscriber<LocalMachineList>(context,progressView) {
         override fun onNext(mLocalMachineList: LocalMachineList) {
             if (mLocalMachineList.mLocalMachines != null) {
                 view.onGetMeShareMachineSuccess(mLocalMachineList, isRefresh)
