@@ -254,8 +254,7 @@ abstract class BasePostActivity : BaseActivity(), GachaPostInputAction, PostBlac
      * 初始化 contentView
      */
     private fun initContentLayout(contentView: View) {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        binding.contentFrame.addView(contentView, ViewGroup.LayoutParams(-1, -2))
+        binding.contentFrame.addView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     /**

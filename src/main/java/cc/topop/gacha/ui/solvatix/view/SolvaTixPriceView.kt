@@ -128,10 +128,9 @@ class SolvaTixPriceView(context: Context, attributeSet: AttributeSet) : FrameLay
 
         showDiscount(contentView.findViewById(R.id.member_discount_view), rule)
 
-        // Clearing the children first keeps repeated calls from stacking price layouts. -1 and -2
-        // mean MATCH_PARENT width and WRAP_CONTENT height.
+        // Clearing the children first keeps repeated calls from stacking price layouts.
         removeAllViews()
-        addView(contentView, LayoutParams(-1, -2))
+        addView(contentView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     @SuppressLint("SetTextI18n")
@@ -176,7 +175,7 @@ class SolvaTixPriceView(context: Context, attributeSet: AttributeSet) : FrameLay
 
         showDiscount(contentView.findViewById(R.id.member_discount_view), rule)
         removeAllViews()
-        addView(contentView, LayoutParams(-1, -2))
+        addView(contentView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun showReservePrice(
@@ -221,7 +220,7 @@ class SolvaTixPriceView(context: Context, attributeSet: AttributeSet) : FrameLay
 
         showDiscount(contentView.findViewById(R.id.member_discount_view), rule)
         removeAllViews()
-        addView(contentView, LayoutParams(-1, -2))
+        addView(contentView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
 
