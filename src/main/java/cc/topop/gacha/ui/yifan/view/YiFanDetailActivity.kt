@@ -1053,7 +1053,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
             binding.headerView.ivSpecialAwardFg.startAnimation(alphaAnimation)
             alphaAnimation.fillAfter = true
             alphaAnimation.duration = 2500
-            alphaAnimation.repeatCount = -1
+            alphaAnimation.repeatCount = Animation.INFINITE
             alphaAnimation.repeatMode = Animation.REVERSE
             binding.headerView.ivSpecialAwardFg.startAnimation(alphaAnimation)
         }
