@@ -18,8 +18,6 @@ import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 class BriviTixBindMobileTipFragment : AlertDialogFragmentNew() {
 
     companion object {
-        const val VISIBILITY_GONE = 0x00000008
-
         private const val TYPE_DEFAULT = 0
         private const val TYPE_YIFAN = 1
 
@@ -61,9 +59,9 @@ class BriviTixBindMobileTipFragment : AlertDialogFragmentNew() {
         val tvAgreeAndBindMobile = view.findViewById<TextView>(R.id.tv_agree_and_bind_mobile)
         val tvReserveTip = view.findViewById<TextView>(R.id.tv_reserve_tip)
         if (type == TYPE_DEFAULT) {
-            tvReserveTip?.visibility = VISIBILITY_GONE
+            tvReserveTip?.visibility = View.GONE
         } else {
-            tvReserveTip?.visibility = VISIBILITY_GONE
+            tvReserveTip?.visibility = View.GONE
         }
 
         // 仅确认预售条款模式
@@ -73,10 +71,10 @@ class BriviTixBindMobileTipFragment : AlertDialogFragmentNew() {
             if (!shouldDismiss) {
                 val tip: String
                 if (type == TYPE_DEFAULT) {
-                    tvReserveTip?.visibility = VISIBILITY_GONE
+                    tvReserveTip?.visibility = View.GONE
                     tip = resources.getString(R.string.dialog_reserve_tip)
                 } else {
-                    tvReserveTip?.visibility = VISIBILITY_GONE
+                    tvReserveTip?.visibility = View.GONE
                     tip = resources.getString(R.string.dialog_reserve_tip_yifan)
                 }
                 tvText.text = GachaSpannableStringBuilder(tip)
