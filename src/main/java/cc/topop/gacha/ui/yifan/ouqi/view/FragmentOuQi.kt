@@ -105,10 +105,10 @@ class FragmentOuQi : BaseFragment(R.layout.fragment_ouqi), YiFanContract.IView, 
             })
         }
         yiFanFragment?.setTabSwitchListener(object : OnTabSwitchListener {
-            override fun onSwitchTab(tabIndex: Int, tag: String) {
+            override fun onSwitchTab(position: Int, title: String) {
                 // Navigation positions are offset by two from the child's tab indices, so child
                 // tab 0 selects position 2.
-                binding.navigationView.selectTab(tabIndex + 2)
+                binding.navigationView.selectTab(position + 2)
             }
 
             override fun onResumeSuccess() {
