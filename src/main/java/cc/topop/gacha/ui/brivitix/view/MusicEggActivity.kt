@@ -143,34 +143,27 @@ class MusicEggActivity : BaseActivity() {
         adapter!!.containerWidth = SystemUtils.getScreenWidth(this)
         adapter!!.layoutType = count
         adapter!!.heightOffset = decorationSpace
-        val firstRecy2 = getCachedView(R.id.first_recy) as RecyclerView
         // Posted so the grid has been laid out and height is measured; every margin below is a
         // fraction of that height.
-        firstRecy2.post {
+        (getCachedView(R.id.first_recy) as RecyclerView).post {
             val recyclerView = getCachedView(R.id.first_recy) as RecyclerView
             val layoutParams = recyclerView.layoutParams as ConstraintLayout.LayoutParams
             when (count) {
                 1 -> {
-                    val firstRecy3 = getCachedView(R.id.first_recy) as RecyclerView
                     // Single product: e.g. a 500px-high grid gets a top margin of 40 and a bottom
                     // margin of 75.
-                    layoutParams.topMargin = (firstRecy3.height * 0.08).toInt()
-                    val firstRecy4 = getCachedView(R.id.first_recy) as RecyclerView
-                    layoutParams.bottomMargin = (firstRecy4.height * 0.15).toInt()
+                    layoutParams.topMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.08).toInt()
+                    layoutParams.bottomMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.15).toInt()
                     (getCachedView(R.id.first_recy) as RecyclerView).setPadding(0, 0, 0, 0)
                 }
                 2 -> {
-                    val firstRecy5 = getCachedView(R.id.first_recy) as RecyclerView
-                    layoutParams.topMargin = (firstRecy5.height * 0.12).toInt()
-                    val firstRecy6 = getCachedView(R.id.first_recy) as RecyclerView
-                    layoutParams.bottomMargin = (firstRecy6.height * 0.24).toInt()
+                    layoutParams.topMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.12).toInt()
+                    layoutParams.bottomMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.24).toInt()
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 3 -> {
-                    val firstRecy7 = getCachedView(R.id.first_recy) as RecyclerView
-                    layoutParams.topMargin = (firstRecy7.height * 0.12).toInt()
-                    val firstRecy8 = getCachedView(R.id.first_recy) as RecyclerView
-                    layoutParams.bottomMargin = (firstRecy8.height * 0.24).toInt()
+                    layoutParams.topMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.12).toInt()
+                    layoutParams.bottomMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.24).toInt()
                 }
                 else -> {
                     // Only the 5x2 case keeps its declared width; other grids from 4 items shrink
@@ -178,15 +171,12 @@ class MusicEggActivity : BaseActivity() {
                     if (count != 10) {
                         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
-                    val firstRecy9 = getCachedView(R.id.first_recy) as RecyclerView
-                    layoutParams.topMargin = (firstRecy9.height * 0.16).toInt()
-                    val firstRecy10 = getCachedView(R.id.first_recy) as RecyclerView
-                    layoutParams.bottomMargin = (firstRecy10.height * 0.16).toInt()
+                    layoutParams.topMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.16).toInt()
+                    layoutParams.bottomMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.16).toInt()
                 }
             }
-            val firstRecy11 = getCachedView(R.id.first_recy) as RecyclerView
             // Space left for items after margins, e.g. 500 - 80 - 80 = 340 for the 16% case.
-            var height = firstRecy11.height - layoutParams.topMargin - layoutParams.bottomMargin
+            var height = (getCachedView(R.id.first_recy) as RecyclerView).height - layoutParams.topMargin - layoutParams.bottomMargin
             // Odd counts from 5 up: the products past the first row go into a separate bottom row
             if (count >= 5 && count % 2 == 1) {
                 val llRecyBottom = getCachedView(R.id.ll_recy_bottom) as LinearLayout
@@ -212,8 +202,7 @@ class MusicEggActivity : BaseActivity() {
                     LoadImageUtils.loadImageCenterCrop(ivContent, bean?.image)
                     tvName.text = bean?.name
                     view.setOnClickListener { v -> showIwHelper(v) }
-                    val ll2 = getCachedView(R.id.ll_recy_bottom) as LinearLayout
-                    ll2.addView(view)
+                    (getCachedView(R.id.ll_recy_bottom) as LinearLayout).addView(view)
                     if (isYifanDetail) {
                         tvYifanNum.text = "x" + (productCounts[bean?.id] ?: 0)
                         ivYifanLabel.visibility = View.VISIBLE
@@ -230,12 +219,10 @@ class MusicEggActivity : BaseActivity() {
             }
             // Set before the adapter is attached so items are bound with the final height.
             adapter!!.itemHeight = height
-            val firstRecy12 = getCachedView(R.id.first_recy) as RecyclerView
-            firstRecy12.layoutParams = layoutParams
+            (getCachedView(R.id.first_recy) as RecyclerView).layoutParams = layoutParams
             // The adapter is attached only when there is something to show.
             if (products != null && products!!.size != 0) {
-                val firstRecy13 = getCachedView(R.id.first_recy) as RecyclerView
-                firstRecy13.adapter = adapter
+                (getCachedView(R.id.first_recy) as RecyclerView).adapter = adapter
                 adapter!!.setNewData(products)
             }
         }
