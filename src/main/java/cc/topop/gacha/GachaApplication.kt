@@ -16,7 +16,7 @@ import app.captcha.CaptchaViewDialogUtils
 import app.channel.ChannelUtils2
 import app.data.ModelDatabase
 import app.startup.AppStartup
-import upload.QiniuUploader
+import com.qiniu.android.storage.UploadManager
 import app.user.UserSession
 import cc.topop.gacha.bean.responsebean.Configs
 import cc.topop.gacha.bean.responsebean.BradeLiaBanner
@@ -42,7 +42,7 @@ class GachaApplication : Application() {
     private val TAG = "GachaApplication"
     private var uploadXInfo: String? = null
     private var base64Mac: String? = null
-    private var qiniuService: QiniuUploader? = null
+    private var qiniuService: UploadManager? = null
     @get:JvmName("wxApiValue")
     var wxApi: IWXAPI? = null
         private set
@@ -324,8 +324,8 @@ class GachaApplication : Application() {
         Thread {
             try {
                 CrashReport.postCatchedException(t)
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }.start()
     }
@@ -435,7 +435,7 @@ class GachaApplication : Application() {
 
     // Processes other than the main one need their own WebView data directory
     private fun initWebViewSuffix() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if ("cc.topop.gacha" != Application.getProcessName()) {
                 gachaRuncatching {
                     WebView.setDataDirectorySuffix("cc.topop.gacha")

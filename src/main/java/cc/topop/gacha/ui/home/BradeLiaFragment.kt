@@ -263,7 +263,7 @@ class BradeLiaFragment : BaseFragment(),
 
                 // The list is brought to the top before the popup opens, and the flag asks the
                 // next scroll callback to resync scrollDistance.
-                override fun onSortShowWindowBefore(integer: Int?) {
+                override fun onSortShowWindowBefore(senderType: Int?) {
                     scrollToTop(0)
                     scrollPending = true
                 }
@@ -281,7 +281,7 @@ class BradeLiaFragment : BaseFragment(),
                     return SortIntentParams(FilterKey(RouteNames.bradeLia), SortIntentParams.TYPE_BRADELIA)
                 }
 
-                override fun onFilterShowWindowBefore(integer: Int?) {
+                override fun onFilterShowWindowBefore(senderType: Int?) {
                     scrollToTop(0)
                     scrollPending = true
                 }
@@ -352,8 +352,8 @@ class BradeLiaFragment : BaseFragment(),
                 }
             }
 
-            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(rv, dx, dy)
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
                 // scrollDistance is a running sum of dy since the last resync. It is only as
                 // accurate as the last recalculateScrollOffset.
                 scrollDistance += dy

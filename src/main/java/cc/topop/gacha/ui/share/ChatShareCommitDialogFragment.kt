@@ -72,17 +72,17 @@ class ChatShareCommitDialogFragment : AlertDialogFragmentNew() {
         if (parsedText.superLinks.isNotEmpty()) {
             tvShareContent?.apply {
                 this.text = GachaSpannableStringBuilder(parsedText.text).apply {
-                    parsedText.superLinks.forEach { t ->
+                    parsedText.superLinks.forEach { link ->
                         setSpanAllIndexForClickSpan(
                                 viewOnClickListener = { view ->
                                     openSharedLink(
                                             this@ChatShareCommitDialogFragment,
-                                            t,
+                                            link,
                                             view
                                     )
-                                }, spanText = t.text
+                                }, spanText = link.text
                         )
-                        setSpanAllIndexForColorSpan(Color.BLUE, t.text)
+                        setSpanAllIndexForColorSpan(Color.BLUE, link.text)
                     }
                 }.build()
             }?.movementMethod = LinkMovementMethod.getInstance()
@@ -91,8 +91,7 @@ class ChatShareCommitDialogFragment : AlertDialogFragmentNew() {
         }
         val padding = resources.getDimension(R.dimen.dp_22).toInt()
         mLinearLayoutContainer?.setPadding(padding, padding, padding, padding)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        mLinearLayoutContainer?.addView(view, LinearLayout.LayoutParams(-1, -2))
+        mLinearLayoutContainer?.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**

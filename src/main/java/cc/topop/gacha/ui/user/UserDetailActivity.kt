@@ -498,41 +498,41 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         postAdapter.mOnPostItemChildViewClickListener = (object :
             OnPostItemChildViewClickListener {
             override fun onClickFollowButton(
-                position: Int?,
-                is_followed: Boolean?,
-                userId: Int?
+                userId: Int?,
+                isFollow: Boolean?,
+                currentPosition: Int?
             ) {
             }
 
             override fun onClickLikeButton(
-                postNew: PostNew?,
-                adapterPostion: Int?
+                item: PostNew?,
+                currentPosition: Int?
             ) {
                 // Nothing is sent when the post id or its like state is unknown. The adapter
                 // position is passed through so the like and unlike callbacks can update that row.
-                val hasLike = postNew?.is_like ?: return
-                val id = postNew.id ?: return
+                val hasLike = item?.is_like ?: return
+                val id = item.id ?: return
                 if (!hasLike) {
-                    likePresenter.like(id, adapterPostion)
+                    likePresenter.like(id, currentPosition)
                 } else {
-                    likePresenter.unLike(id, adapterPostion)
+                    likePresenter.unLike(id, currentPosition)
                 }
             }
 
             override fun onClickPostImageClick(
-                img: ImageView?,
-                imgContainer: SparseArray<ImageView>,
-                imgList: MutableList<String>?,
-                postNew: PostNew?
+                view: ImageView?,
+                imageViews: SparseArray<ImageView>,
+                urls: MutableList<String>?,
+                item: PostNew?
             ) {
                 val uirs: MutableList<Uri> = ArrayList()
-                for (url in imgList.orEmpty()) {
+                for (url in urls.orEmpty()) {
                     uirs.add(Uri.parse(url))
                 }
-                if (postNew != null) {
-                    imageWatcherHelper?.setPost(postNew)
+                if (item != null) {
+                    imageWatcherHelper?.setPost(item)
                 }
-                img?.let { imageWatcherHelper?.show(it, imgContainer, uirs) }
+                view?.let { imageWatcherHelper?.show(it, imageViews, uirs) }
             }
         })
     }
@@ -545,10 +545,9 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
         // The title bar fades out while the refresh header is pulled. For example, a progress of
         // 0.4 gives alpha 0.6, and 1.0 or more hides the bar.
         binding.swipeRefreshLayout.setOnGachaDragListener { isDragging, progressRatio, intTranslationOffset, intFooterTranslationOffset, deltaTranslationOffset ->
-            val percent = progressRatio
-            val ratio = 1 - min(percent, 1f)
+            val ratio = 1 - min(progressRatio, 1f)
             binding.titleBar.alpha = ratio
-            TLog.d("recycle_scroll", "isDragging = $  percent  =$percent  ")
+            TLog.d("recycle_scroll", "isDragging = $  percent  =$progressRatio  ")
         }
     }
 
@@ -609,9 +608,8 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
     private fun initTitleBar() {
         binding.ivBack.setOnClickListener { AppActivityManager.getAppManager().finishActivity() }
         setTopBarColor(resources.getColor(R.color.gacha_color_white))
-        // Colour 0 is ARGB 0x00000000, which is fully transparent. The title stays invisible until
-        // scrolling fades it in.
-        setTitleTextColor(0)
+        // The title stays invisible until scrolling fades it in.
+        setTitleTextColor(Color.TRANSPARENT)
         // This is a provisional title from the intent extra. onGetPostUserSuccess replaces it with
         // the nickname from the server.
         if (userId == null || userId != UserSession.currentUserId().toLong()) {
@@ -1147,13 +1145,13 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
     }
 
     /**
-     * adapterPostion is an index into postAdapter.data. The notify adds headerLayoutCount to turn
+     * position is an index into postAdapter.data. The notify adds headerLayoutCount to turn
      * it into a layout position. If the list changed in the meantime, an index failure is ignored.
      */
-    override fun onLikeSuccess(data: String, adapterPostion: Int?) {
+    override fun onLikeSuccess(id: String, position: Int?) {
 
         try {
-            adapterPostion?.apply {
+            position?.apply {
                 (postAdapter.data[this] as? MinePost)?.let {
                     it.post.is_like = true
                     // When counts is null the safe call skips the assignment, so only is_like
@@ -1239,14 +1237,14 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
     }
 
 
-    override fun onUnLikeSuccess(data: String, adapterPostion: Int?) {
+    override fun onUnLikeSuccess(id: String, position: Int?) {
         try {
-            if (adapterPostion != null) {
-                val post = postAdapter.data[adapterPostion]
+            if (position != null) {
+                val post = postAdapter.data[position]
                 if (post is MinePost) {
                     post.post.is_like = false
                     post.post.counts?.likes = (post.post.counts?.likes ?: 0) - 1
-                    postAdapter.notifyItemChanged(adapterPostion + postAdapter.headerLayoutCount)
+                    postAdapter.notifyItemChanged(position + postAdapter.headerLayoutCount)
                 }
             }
         } catch (t: Throwable) {

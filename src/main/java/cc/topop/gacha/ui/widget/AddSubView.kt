@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.gacha.R
 import cc.topop.gacha.common.utils.ToastUtils
 
-class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet? = null, i: Int = 0) : ConstraintLayout(context, set, i) {
+class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, set, defStyleAttr) {
 
     /**
      * Both limits start at 0, so nothing can be added until setMaxLimit raises the maximum.
@@ -34,15 +34,15 @@ class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet?
         mAddView?.isSelected = mTotalCount < mMaxLimit
     }
 
-    fun setAddSubViewTxtColor(i: Int) {
-        mAddView?.setTextColor(this.resources.getColor(i))
-        mSubView?.setTextColor(this.resources.getColor(i))
+    fun setAddSubViewTxtColor(colorRes: Int) {
+        mAddView?.setTextColor(this.resources.getColor(colorRes))
+        mSubView?.setTextColor(this.resources.getColor(colorRes))
     }
 
-    fun setCurTotalCount(integer: Int?) {
+    fun setCurTotalCount(count: Int?) {
         // The value is not checked against the limits, and the button states wait for the next
         // click or limit change.
-        this.mTotalCount = integer?:0
+        this.mTotalCount = count?:0
         mTvCount?.text = mTotalCount.toString()
     }
 
@@ -60,8 +60,8 @@ class AddSubView @JvmOverloads constructor (context: Context, set: AttributeSet?
         mMoreMaxLimitMsg = msg
     }
 
-    fun setNumTxtColor(i: Int) {
-        mTvCount?.setTextColor(this.resources.getColor(i))
+    fun setNumTxtColor(colorRes: Int) {
+        mTvCount?.setTextColor(this.resources.getColor(colorRes))
     }
 
 

@@ -207,8 +207,8 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
         headView = MachineForCheckHeadView(this)
         adapter = MachineListAdapter()
         headView?.mIImageListClickListener = (object : IImageListClickListener2 {
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, p: Int) {
-                imageWatcherHelper?.show(mClickImage, mapping, mUris, p)
+            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, itemIndex: Int) {
+                imageWatcherHelper?.show(mClickImage, mapping, mUris, itemIndex)
             }
         })
         headView?.mOnSelectButtonClickListener = (object : OnSelectButtonClickListener {
@@ -465,18 +465,18 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
         dlgFragment.showBriviTixDialog(this)
     }
 
-    override fun onGetEggDetailSuccess(responseBean: EggDetailResponseBean) {
+    override fun onGetEggDetailSuccess(response: EggDetailResponseBean) {
         // The refresh indicator is stopped before the data is applied.
         finishRefresh(binding.swipeRefreshLayout)
         // Each successful detail load empties the grid, so the head view is the only visible
         // content after a load.
         adapter?.setNewData(ArrayList())
         headView?.hideBadge()
-        this.eggDetail = responseBean
+        this.eggDetail = response
         binding.emptyLayout.layout.visibility = View.GONE
         // eggDetail is cached before setData, so the buy, share and favourite handlers read the
         // newly loaded machine.
-        headView?.setData(responseBean)
+        headView?.setData(response)
     }
 
     override fun onBriviTixError(resultcode : Int, msg: String?) {
@@ -489,9 +489,9 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
             if (it.contains("余额不足")) {
                 var dialog = DlgFragmentBuilder()
                 dialog?.setCenterMsg(resources.getString(R.string.balance_not_enough_go_pay))?.setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                    override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                     }
-                    override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                    override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                         DIntent.showRechargeActivity(this@MachineForCheckActivity)
                     }
                 })?.showDialogFragment(this)

@@ -56,7 +56,7 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
 
     val vertifySend = VertifySend(60)
 
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         binding.includeTitle.tvRight.visibility = View.GONE
         binding.includeTitle.ivBack?.setImageResource(R.mipmap.gacha_nav_button_icon_back)
         // Back closes through AppActivityManager, not by calling finish() directly.
@@ -168,10 +168,10 @@ class ForgetPwdActivity : BaseActivity(), ForgetPwdContract.IView, MainContract.
         MainPresenter(this, MainModel()).getAccount()
     }
 
-    override fun onGetAccountSuccess(data: GetAccountResponseBean) {
+    override fun onGetAccountSuccess(responseBean: GetAccountResponseBean) {
         // Stores the WeChat-bind flag before opening the main screen.
         DataHolder.getInstance().setData(
-            "LOGIN_BIND_WEICHAT_STATE",data.isBindWeixin()
+            "LOGIN_BIND_WEICHAT_STATE",responseBean.isBindWeixin()
         );
         DIntent.showMainActivityByLogin(this)
     }

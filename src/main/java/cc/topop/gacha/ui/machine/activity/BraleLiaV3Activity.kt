@@ -228,12 +228,12 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         // The cell screen requires login. The data is built from the response passed with the
         // click, but ratio_tip uses the cached machineDetail.
         binding.braleLiaView.mBraleLiaV3ContentCellOnclickListener = object :BraleLiaV3ContentCellOnclickListener{
-            override fun onCellItemClick(response: MangHeBoxDetailResponse, mCell: BoxCell) {
+            override fun onCellItemClick(response: MangHeBoxDetailResponse, item: BoxCell) {
                 GachaCheckUtils.checkLogin(this@BraleLiaV3Activity){
                     DIntent.showBraleLiaCellActivity(this@BraleLiaV3Activity,
                         BoxCellIntentData(response?.machine?.id,
                             response?.machine?.cell_image, response?.machine?.name, response?.machine?.box_id,
-                            mCell.id, response?.machine?.end_time,
+                            item.id, response?.machine?.end_time,
                             MachinePayDataForBox(
                                 response?.machine?.price ?: 0L,
                                 0L,
@@ -569,8 +569,8 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         mCommentPresenter.getBraleLiaComments(machineId, false)
     }
 
-    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
-        super.onCouponSelectionGroupV2Success(v)
+    override fun onCouponSelectionGroupV2Success(response: CouponSelectionGroupV2) {
+        super.onCouponSelectionGroupV2Success(response)
     }
 
 
@@ -621,7 +621,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
      * The local flag is updated and an event is posted so other screens can mirror the state. The
      * id falls back to 0 when the machine is missing.
      */
-    override fun onGetMangHeMachineIdFavorite(code: Int?) {
+    override fun onGetMangHeMachineIdFavorite(categoryId: Int?) {
         binding.braleLiaView.setFavorite(true)
         machineDetail?.machine?.is_favorite = true
 
@@ -633,7 +633,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
         )
     }
 
-    override fun onGetMangHeMachineIdFavoriteDelete(code: Int?) {
+    override fun onGetMangHeMachineIdFavoriteDelete(categoryId: Int?) {
         binding.braleLiaView.setFavorite(false)
         machineDetail?.machine?.is_favorite = false
 

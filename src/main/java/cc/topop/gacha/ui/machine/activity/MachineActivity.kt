@@ -159,9 +159,9 @@ class MachineActivity : BaseActivity(),
      * Order matters. eggId must be read before loadInitialData uses it, presenters must exist
      * before any request, and detailDialog must exist before detail or comment callbacks arrive.
      */
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         // setNavigationBarContrastEnforced exists only from API 29, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false)
         }
         initIntentData()
@@ -194,11 +194,11 @@ class MachineActivity : BaseActivity(),
             }
 
             // The icon follows whether danmu is showing at the moment of the click.
-            override fun danmuSwitchButtonClick(view: ImageView) {
+            override fun danmuSwitchButtonClick(imageView: ImageView) {
                 if (binding.machineView.isDanMuShowing()) {
-                    view?.setImageResource(R.mipmap.gacha_icon_danmu_close)
+                    imageView?.setImageResource(R.mipmap.gacha_icon_danmu_close)
                 } else {
-                    view?.setImageResource(R.mipmap.gacha_icon_danmu_open)
+                    imageView?.setImageResource(R.mipmap.gacha_icon_danmu_open)
                 }
             }
 
@@ -216,8 +216,8 @@ class MachineActivity : BaseActivity(),
                 detailDialog?.switchType(BottomShowType.TYPE_RECOMMEND)
             }
 
-            override fun sendDanmuButtonClick(text: String) {
-                mCommentPresenter.addComment(eggId, text)
+            override fun sendDanmuButtonClick(danmu: String) {
+                mCommentPresenter.addComment(eggId, danmu)
             }
 
         })
@@ -378,20 +378,20 @@ class MachineActivity : BaseActivity(),
     fun initDetailDialog() {
         detailDialog = MachineDetailBottomDialog(this)
         detailDialog?.listener = (object : MachineDetailBottomDialogDataListener {
-            override fun addCollection(eggId: Long, sorceType: Int, poisition: Int?) {
-                mCollectionPresenter.addCollection(eggId, sorceType)
+            override fun addCollection(machineId: Long, position: Int, sourceType: Int?) {
+                mCollectionPresenter.addCollection(machineId, position)
             }
 
-            override fun cancelCollection(eggId: Long, sorceType: Int, poisition: Int?) {
-                mCollectionPresenter.cancelCollection(eggId, sorceType, poisition)
+            override fun cancelCollection(machineId: Long, position: Int, sourceType: Int?) {
+                mCollectionPresenter.cancelCollection(machineId, position, sourceType)
             }
 
-            override fun getComment(eggId: Long, isFirst: Boolean) {
-                mCommentPresenter.getComment(eggId, isFirst)
+            override fun getComment(machineId: Long, isFirst: Boolean) {
+                mCommentPresenter.getComment(machineId, isFirst)
             }
 
-            override fun joinBlackList(eggId: Long) {
-                mPostBlackPresenter.joinBlackList(eggId)
+            override fun joinBlackList(userId: Long) {
+                mPostBlackPresenter.joinBlackList(userId)
             }
 
             override fun loadingRecommendMachine() {
@@ -759,11 +759,11 @@ class MachineActivity : BaseActivity(),
      * This runs after each getEggDetail, including the one in every onResume. eggDetail and
      * machine are replaced together, then all views are redrawn from them.
      */
-    override fun onGetEggDetailSuccess(eggDetailResponse: EggDetailResponseBean) {
-        eggDetail = eggDetailResponse
-        machine = eggDetailResponse.machine
-        detailDialog?.setDetailBean(eggDetailResponse)
-        binding.machineView.setData(eggDetailResponse)
+    override fun onGetEggDetailSuccess(response: EggDetailResponseBean) {
+        eggDetail = response
+        machine = response.machine
+        detailDialog?.setDetailBean(response)
+        binding.machineView.setData(response)
         binding.machineView.setProductClickListener(object : IImageListClickListener {
             override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
                 IWHelper.show(mClickImage, mapping, mUris)
@@ -890,7 +890,7 @@ class MachineActivity : BaseActivity(),
     ) {
     }
 
-    override fun onGetCollDialogDataSuccess(mData: CollectDialogData) {
+    override fun onGetCollDialogDataSuccess(data: CollectDialogData) {
 
     }
 
@@ -930,8 +930,8 @@ class MachineActivity : BaseActivity(),
     override fun getTrackPageName(): String = "新版趣扭扭详情"
     public override fun getPageView(): View = binding.root
 
-    override fun onCouponSelectionGroupV2Success(v: CouponSelectionGroupV2) {
-        super.onCouponSelectionGroupV2Success(v)
+    override fun onCouponSelectionGroupV2Success(response: CouponSelectionGroupV2) {
+        super.onCouponSelectionGroupV2Success(response)
     }
 
     override fun deleteBlackSuccess() {
@@ -1055,12 +1055,12 @@ class MachineActivity : BaseActivity(),
         ToastUtils.show(this, getString(R.string.cancel_collection_success))
     }
 
-    override fun onAddRecommendCollectionSuccess(machineId: Int) {
-        detailDialog?.favorite(machineId)
+    override fun onAddRecommendCollectionSuccess(position: Int) {
+        detailDialog?.favorite(position)
     }
 
-    override fun onCancelRecommenCollectionSuccess(machineId: Int) {
-        detailDialog?.unFavorite(machineId)
+    override fun onCancelRecommenCollectionSuccess(position: Int) {
+        detailDialog?.unFavorite(position)
     }
 
     /**
@@ -1074,8 +1074,8 @@ class MachineActivity : BaseActivity(),
                 DlgFragmentBuilder()
                     .setCenterMsg(resources.getString(R.string.balance_not_enough_go_pay))
                     .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                        override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {}
-                        override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                        override fun onCancelBtnClick(dialog: BaseDialogFragment) {}
+                        override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
                             DIntent.showRechargeActivity(this@MachineActivity)
                         }
                     })

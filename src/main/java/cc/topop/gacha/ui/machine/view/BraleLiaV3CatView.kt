@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import cc.topop.gacha.GachaApplication
@@ -269,8 +268,8 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 
 		//格子点击
 		binding.ivBoxContent.mOnBraleLiaLayoutSetDataListener = object : OnBraleLiaLayoutSetDataListener {
-			override fun onCellItemClick(response: MangHeBoxDetailResponse?, mCell: BoxCell) {
-				response?.let { mBraleLiaV3ContentCellOnclickListener?.onCellItemClick(it, mCell) }
+			override fun onCellItemClick(response: MangHeBoxDetailResponse?, item: BoxCell) {
+				response?.let { mBraleLiaV3ContentCellOnclickListener?.onCellItemClick(it, item) }
 			}
 
 			override fun onSellAllTipShow() {
@@ -428,7 +427,7 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 	}
 
 	fun setCollectProgress(collectCount: Int, totalCount: Int) {
-		(binding.ivCollectLayoutTip as TextView).text = "我的收集($collectCount/$totalCount)"
+		binding.ivCollectLayoutTip.text = "我的收集($collectCount/$totalCount)"
 	}
 
 	fun setCollectVisible(isVisible: Boolean) {
@@ -466,8 +465,8 @@ class BraleLiaV3CatView(context: Context, attrs: AttributeSet?) : DanmuUiControl
 			// The mystery tip text arrives asynchronously. If the config has no
 			// mystical_machine_collect_json, it falls back to the string resource.
 			TipsConfigsManager.getTipsConfigs(getActivity() as BaseActivity?, object : TipsConfigsContract.IView {
-				override fun onGetTipsConfigsResult(configsResponse: TipsConfigsResponse?) {
-					val tips = configsResponse?.tips
+				override fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?) {
+					val tips = tipsConfigs?.tips
 					val mystery = tips?.mystical_machine_collect_json
 					if (mystery == null) {
 						binding.tvMachineMysteryTip.setText(resources.getString(R.string.machine_v3_mystery_text_tip))

@@ -231,11 +231,11 @@ class MachineView constructor(
                                 .setCancelText(resources.getString(R.string.bind))
                                 .setConfirmText(resources.getString(R.string.cancel))
                                 .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
-                                    override fun onCancelBtnClick(alertDlg: BaseDialogFragment) {
+                                    override fun onCancelBtnClick(dialog: BaseDialogFragment) {
                                         WeChatUtils.authWechat(context)
                                     }
 
-                                    override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
+                                    override fun onConfirmBtnClick(dialog: BaseDialogFragment) {
 
                                     }
 
@@ -255,8 +255,8 @@ class MachineView constructor(
                     .withChangeListener(object : UpdateCouponsChangeListener {
                         // Only the stored list is replaced here; the button's visibility stays as
                         // setCoupons last set it.
-                        override fun onChange(mCouponResponseBean: CouponV2Response) {
-                            mCoupons = mCouponResponseBean.coupons
+                        override fun onChange(response: CouponV2Response) {
+                            mCoupons = response.coupons
                         }
 
                     })
@@ -458,8 +458,8 @@ class MachineView constructor(
             // The tip text arrives asynchronously. When the response or its rich JSON is null, the
             // string resource is shown instead.
             TipsConfigsManager.getTipsConfigs(getActivity(), object : TipsConfigsContract.IView {
-                override fun onGetTipsConfigsResult(response: TipsConfigsResponse?) {
-                    response?.tips?.mystical_machine_collect_json?.let { richJson ->
+                override fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?) {
+                    tipsConfigs?.tips?.mystical_machine_collect_json?.let { richJson ->
                         binding.tvMachineMysteryTip.setText(richJson)
                     } ?: run {
                         binding.tvMachineMysteryTip.setText(resources.getString(R.string.machine_v3_mystery_text_tip))

@@ -163,7 +163,7 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
         }
     }
 
-    override fun onGetExchangeShopDetailSuccess(responseBean: GetExchangeShopDetailResponseBean, z: Boolean) {
+    override fun onGetExchangeShopDetailSuccess(responseBean: GetExchangeShopDetailResponseBean, refresh: Boolean) {
     }
 
     /**
@@ -250,9 +250,9 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
                     mClickImage: ImageView,
                     mapping: SparseArray<ImageView>,
                     mUris: List<Uri>,
-                    i: Int,
+                    itemIndex: Int,
                 ) {
-                    IWHelper.show(mClickImage, mapping, mUris, i)
+                    IWHelper.show(mClickImage, mapping, mUris, itemIndex)
                 }
             })
             binding.exConditionsView.bindExchangeDetail(response, progresses.rule_progresses, shopId ?: 0L, shopType)
@@ -361,10 +361,9 @@ abstract class BaseExchangeDetailActivity : BaseActivity(), ExchangeDetailContra
             .setShowDigitalTip(isDigitalPrize())
             .setAgreementRequired(isSpecialPrizeType())
             .setSelectCompleteListener(object :SelectCompleteListener{
-                // The exchange count is the listener's third argument; position and count are not
-                // used.
-                override fun onSelectComplete(position: Int, count: Int, quantity: Int) {
-                    doExchange(quantity)
+                // The exchange count is the listener's third argument; the two costs are not used.
+                override fun onSelectComplete(goldCost: Int, pointsCost: Int, count: Int) {
+                    doExchange(count)
                 }
             })
 

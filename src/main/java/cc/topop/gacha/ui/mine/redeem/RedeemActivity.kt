@@ -47,8 +47,8 @@ class RedeemActivity : BaseActivity(), RedeemView {
             }
         })
         findViewById<EditText>(R.id.et_redeem).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // This checks the untrimmed length, so spaces alone turn the button green even
                 // though a click rejects them.
@@ -64,9 +64,9 @@ class RedeemActivity : BaseActivity(), RedeemView {
         btnGiftExchange.setBackgroundResource(R.drawable.button_background_gray_float)
         mPresenter.loadFloatIcon()
         // A tap does nothing until a float icon with a uri has been loaded.
-        findViewById<SuspendButton>(R.id.fl_buttom).mOnClickListener = object : SuspendButton.OnClickListener { override fun onClick(flaotIc: FloatIcon?) {
-            if (flaotIc != null && flaotIc.uri != null) {
-                RouterUtils.startActivity(this@RedeemActivity, flaotIc.uri)
+        findViewById<SuspendButton>(R.id.fl_buttom).mOnClickListener = object : SuspendButton.OnClickListener { override fun onClick(icon: FloatIcon?) {
+            if (icon != null && icon.uri != null) {
+                RouterUtils.startActivity(this@RedeemActivity, icon.uri)
             }
         } }
     }

@@ -32,22 +32,22 @@ class WalletPresenter(view: WalletContract.IView, model: WalletContract.IModel) 
 
     override fun getWalletActions() {
         attachedContext?.let {
-            view?.let { it1 ->
+            view?.let { view ->
                 model?.getWalletActions()
                     ?.compose(RxHttpReponseCompat.compatResult(it as BaseActivity))
-                    ?.subscribe(ActionsSubscriber(it, it1, this).showProgress(consumeLoadingPending()))
+                    ?.subscribe(ActionsSubscriber(it, view, this).showProgress(consumeLoadingPending()))
             }
         }
     }
 
-    override fun getWalletInfo(isAppend: Boolean, startDate: String?, endDate: String?) {
+    override fun getWalletInfo(isAppend: Boolean, date: String?, actions: String?) {
         attachedContext?.let {
             if (!isAppend)
                 page = 0
 
             view?.let { view ->
 
-                model?.getWalletInfo(page, startDate, endDate)
+                model?.getWalletInfo(page, date, actions)
                     ?.compose(RxHttpReponseCompat.compatResult(it as BaseActivity))
                     ?.doOnNext { page++ }
                     ?.subscribe(InfoSubscriber(it,view,this,isAppend).showProgress(consumeLoadingPending()))

@@ -146,11 +146,11 @@ class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, 
         // The listener captures this tasks instance and is replaced on every reload, so tab taps
         // always read the latest list.
         tab.mTabClickListener = (object : TabClickListener {
-            override fun onClickItem(mTaskTab: TaskTab, index: Int) {
+            override fun onClickItem(tab: TaskTab, position: Int) {
                 // The tab index is 0-based and currentDay is 1-based.
-                currentDay = index + 1
+                currentDay = position + 1
                 // If no day matches the id, the adapter receives null.
-                mTaskAdapter.setNewData(tasks.getTaskWithId(tasks.day_tasks[index].id)?.tasks)
+                mTaskAdapter.setNewData(tasks.getTaskWithId(tasks.day_tasks[position].id)?.tasks)
             }
         })
         // Keep the previously chosen day, otherwise start at the server's current day
@@ -184,11 +184,11 @@ class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, 
         }
         machine_layout_info?.apply {
             mIImageListClickListener = (object : IImageListClickListener {
-                override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>) {
+                override fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>) {
                     this@NoobMachineFragment.context?.asActivity()?.iWHelper?.show(
-                        mClickImage,
-                        mapping,
-                        mUris
+                        view,
+                        imageViews,
+                        uris
                     )
                 }
             })
@@ -219,8 +219,8 @@ class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, 
 
     }
 
-    override fun onDoGroupTaskSuccess(index: Int) {
-        super.onDoGroupTaskSuccess(index)
+    override fun onDoGroupTaskSuccess(position: Int) {
+        super.onDoGroupTaskSuccess(position)
     }
 
     // Reloads on every resume so task states reflect work done on screens opened from a task row.
@@ -229,7 +229,7 @@ class NoobMachineFragment : BaseLazyFragment(), NoobGachaMachineContract.IView, 
         loadNoobData()
     }
 
-    override fun onPointTaskSuccess(index: Int) {
+    override fun onPointTaskSuccess(id: Int) {
         loadNoobData()
         // Tells RxBus subscribers that a reward was claimed.
         RxBus.getDefault()?.post(NoobInfoRefresh(true))

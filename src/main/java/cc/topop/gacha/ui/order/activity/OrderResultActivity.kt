@@ -110,8 +110,8 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
             StatisticsUtils.eventDefault(this@OrderResultActivity, TrackData.Order.order_lottery_group_join)
         }
         binding.orderContentView.mIImageListClickListener2 = (object : IImageListClickListener2 {
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, index: Int) {
-                getIWHelper().show(mClickImage, mapping, mUris, index)
+            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, itemIndex: Int) {
+                getIWHelper().show(mClickImage, mapping, mUris, itemIndex)
             }
 
         })
@@ -131,7 +131,7 @@ class OrderResultActivity : BaseActivity(), OrderResultContract.IView,
      * Order matters: orderId must be read and both lateinit presenters set before loadData, or the
      * requests send -1 or throw UninitializedPropertyAccessException.
      */
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         this.readOrderIdFromIntent()
         this.initViews()
         this.initPresenters()

@@ -178,14 +178,14 @@ class OrderGetGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
 
         try {
-            val i: Int
-            var j: Int
+            val emptyCount: Int
+            var prizeCount: Int
             mList?.let { mList ->
                 if (mList.size < lotteryCount) {
                     // 小于8按照8算
-                    j = mList.size
-                    i = lotteryCount - j
-                    repeat(i) {
+                    prizeCount = mList.size
+                    emptyCount = lotteryCount - prizeCount
+                    repeat(emptyCount) {
                         val empty = OrderBonusPrize(" ", "奖品库存不足").apply {
                             this.isEmpty = true
                         }
@@ -317,10 +317,10 @@ class OrderGetGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
 
         mAdapter.mIImageListClickListener2 = object : IImageListClickListener2 {
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, index: Int) {
+            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, itemIndex: Int) {
                 // The outer listener is read at click time, so it may be assigned after
                 // construction.
-                mIImageListClickListener2?.onClick(mClickImage, mapping, mUris, index)
+                mIImageListClickListener2?.onClick(mClickImage, mapping, mUris, itemIndex)
             }
         }
     }

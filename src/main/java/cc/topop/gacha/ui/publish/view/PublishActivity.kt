@@ -74,7 +74,7 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
      * intentParams. updateEditHint uses whatever group the selector starts with, since its
      * listener is only attached later in initGroupSelect.
      */
-    override fun init(bundle: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         getIntentParams()
         updateEditHint()
         updateCoverView()
@@ -137,9 +137,9 @@ class PublishActivity : BaseActivity(),PublishContract.IView{
 
     private fun initTipListener() {
         TipsConfigsManager.getTipsConfigs(this,object :TipsConfigsContract.IView{
-            override fun onGetTipsConfigsResult(response: TipsConfigsResponse?) {
-                // A null response or missing tips leaves the tip text empty.
-                binding.postGroupTip.text = response?.tips?.getCircleText()
+            override fun onGetTipsConfigsResult(tipsConfigs: TipsConfigsResponse?) {
+                // A null tipsConfigs or missing tips leaves the tip text empty.
+                binding.postGroupTip.text = tipsConfigs?.tips?.getCircleText()
             }
         })
     }

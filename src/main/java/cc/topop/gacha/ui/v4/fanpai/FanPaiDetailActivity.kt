@@ -251,9 +251,9 @@ class FanPaiDetailActivity : BaseActivity(),
             val cards = ArrayList<Int>()
             for( listItem in adapter.data){
                 if(listItem is BoxFanPaiItemData){
-                    val fanpaiItem_id = listItem as BoxFanPaiItemData
-                    if(fanpaiItem_id.state == BoxFanPaiState.BOX_SELECTED){
-                        cards.add(fanpaiItem_id.card_no)
+                    val fanpaiItem = listItem as BoxFanPaiItemData
+                    if(fanpaiItem.state == BoxFanPaiState.BOX_SELECTED){
+                        cards.add(fanpaiItem.card_no)
                     }
                 }
             }
@@ -379,7 +379,7 @@ class FanPaiDetailActivity : BaseActivity(),
         val data = adapter.data
         // The selected count drives both the label and the price. With no box the price is treated
         // as 0, so the total shows zero.
-        val filter = data.filterIsInstance<BoxFanPaiItemData>().filter { (it as BoxFanPaiItemData).state ===   BoxFanPaiState.BOX_SELECTED }
+        val filter = data.filterIsInstance<BoxFanPaiItemData>().filter { it.state ===   BoxFanPaiState.BOX_SELECTED }
         val count: Int = filter.size
 
         val rmb: String = ConvertUtil.convertPrice(count * (box?.price?:0L).toLong())
@@ -561,7 +561,7 @@ class FanPaiDetailActivity : BaseActivity(),
         }
     }
 
-    override fun onGetMeFavoriteYiFanSuccess(flag: Boolean, mYiFanResponse: YiFanResponse) {
+    override fun onGetMeFavoriteYiFanSuccess(isLoadMore: Boolean, mYiFanResponse: YiFanResponse) {
 
     }
     override fun onGetYiFanRecordDetail(responseBean: YiFanDetailRecordResponseBean, loadMore: Boolean) {

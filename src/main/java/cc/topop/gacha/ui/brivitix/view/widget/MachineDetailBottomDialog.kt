@@ -100,8 +100,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
 
                 // Positions map 0 to detail, 1 to recommend and 2 to comments. switchTab selects
                 // by the same numbers, so both must change together.
-                override fun onTabSelected(i: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
-                     when (i) {
+                override fun onTabSelected(position: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
+                     when (position) {
                          0 -> {
                              setShowType(BottomShowType.TYPE_DETAIIL)
                              showDetailList()
@@ -122,7 +122,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                      }
                 }
 
-                override fun onTabUnselected(i: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
+                override fun onTabUnselected(position: Int, tab: PagerSlidingTabStrip2.DefaultTab?) {
 
                 }
 
@@ -136,16 +136,16 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         addSpringBackDisLimit(-0x1)
         adapter?.mIImageListClickListener = (object : ImageClickListener {
 
-            override fun onClick(mClickImage: ImageView, mapping: SparseArray<ImageView>, mUris: List<Uri>, i: Int) {
+            override fun onClick(view: ImageView, imageViews: SparseArray<ImageView>, uris: List<Uri>, itemIndex: Int) {
             }
 
         })
 
-        adapter?.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, i ->
+        adapter?.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
 
             when (view.id) {
                 R.id.iv_nav_more -> {
-                    val multiEntity = adapter.data[i] as MultiItemEntity
+                    val multiEntity = adapter.data[position] as MultiItemEntity
 
                     if(multiEntity is MachineComment) {
                         val bottomDialogFragment: BottomDialogFragment = BottomDialogFragment()
@@ -207,7 +207,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                 R.id.tv_like_num_bottom_sheet -> {
                     // Like taps only act on LocalMachine rows that have a descMachine. The
                     // favorite state picks cancel or add.
-                    val multiEntity = adapter.data[i] as MultiItemEntity
+                    val multiEntity = adapter.data[position] as MultiItemEntity
 
                     if(multiEntity is LocalMachine){
                         multiEntity.descMachine?.let {
@@ -216,8 +216,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                             presenter?.let {
                                 // The adapter position is passed so the presenter can point back
                                 // at this row.
-                                if(descMachine.is_favorite) it.cancelCollection(descMachine.id, i, multiEntity.machine?.source_type)
-                                else it.addCollection(descMachine.id, i, multiEntity.machine?.source_type)
+                                if(descMachine.is_favorite) it.cancelCollection(descMachine.id, position, multiEntity.machine?.source_type)
+                                else it.addCollection(descMachine.id, position, multiEntity.machine?.source_type)
                             }
                         }
                     }
@@ -225,7 +225,7 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
                 }
 
                 R.id.iv_avatar_bottom_sheet -> {
-                    val multiEntity = adapter.data[i]
+                    val multiEntity = adapter.data[position]
 
                     if(multiEntity is MachineComment){
 
@@ -400,8 +400,8 @@ class MachineDetailBottomDialog(mContext: BaseActivity) : GachaBottomSheetDialog
         // The header appears only when comments exist. Its count comes from the machine's danmus,
         // not the list: 3 loaded comments with danmus 40 give "全部留言(40)".
         if (comments?.size ?: 0 > 0) {
-            val str = "全部留言(" + (eggDetail?.machine?.danmus ?: 0) + ")";
-            tempList.add(0, RecommendMachineHead(str));
+            val title = "全部留言(" + (eggDetail?.machine?.danmus ?: 0) + ")";
+            tempList.add(0, RecommendMachineHead(title));
         }
         comments?.let { tempList.addAll(it) };
 

@@ -107,10 +107,10 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
 
                 if (share_plan.to_wechat) {
                     fragmentTitles.add("微信")
-                    val fragment1: PutForwardFragment = PutForwardFragment().apply {
+                    val fragment: PutForwardFragment = PutForwardFragment().apply {
                         mode = PutForwardFragment.getMiniProgramMode() // WeChat withdrawal goes through the mini program
                     }
-                    fragments.add(fragment1)
+                    fragments.add(fragment)
                 }
 
                 pagerAdapter?.setFragments(fragments)
@@ -126,7 +126,7 @@ class PutForwardActivity : BaseActivity(), DradeVioContract.IView {
                 if (share_plan.to_wallet && !share_plan.to_wechat) {
                     val layoutParams =
                         binding.tipText.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.rightToLeft = -1
+                    layoutParams.rightToLeft = ConstraintLayout.LayoutParams.UNSET
                     layoutParams.leftMargin = 0
                     // Assigning the params back is what makes the view re-layout with the new
                     // values.

@@ -67,13 +67,13 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
                 .build()
         )
         binding.prizeList.adapter = mAdapter
-        mAdapter.setOnItemChildClickListener { adapter, view, _position ->
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_get -> {
                     // A failed cast or a null item is swallowed. Only a box whose status allows
                     // drawing sends a sign request for its day.
                     runCatching {
-                        val item = adapter.getItem(_position) as SignBox
+                        val item = adapter.getItem(position) as SignBox
                         if (item!!.draw_status.isCanDraw()) {
                             mPresenter.noobSigin(item.checkin_days)
                         }
@@ -85,8 +85,8 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
         // Forwards to the field as it is at click time, so mDay7ProductClickListener may be set
         // after loading.
         mAdapter.mDay7ProductClickListener = object : Day7ProductClickListener {
-            override fun onClick(_position: Int, product: RafflePrize?) {
-                mDay7ProductClickListener?.onClick(_position, product)
+            override fun onClick(position: Int, prize: RafflePrize?) {
+                mDay7ProductClickListener?.onClick(position, prize)
             }
         }
 
@@ -101,8 +101,8 @@ class NoobCheckInFragment : BaseLazyFragment(R.layout.fragment_noob_checkin), No
         binding.day7PrizeBoxList.adapter = mDay7Adapter
 
         mDay7Adapter?.mDay7ProductClickListener = object : Day7ProductClickListener {
-            override fun onClick(_position: Int, product: RafflePrize?) {
-                mDay7ProductClickListener?.onClick(_position, product)
+            override fun onClick(position: Int, prize: RafflePrize?) {
+                mDay7ProductClickListener?.onClick(position, prize)
             }
         }
 

@@ -114,13 +114,13 @@ class RecommendPageTopicViewV3 constructor(
 
         binding.topicsList?.adapter = mTopicAdapter
         mTopicAdapter.setOnItemClickListener(object : OnHomeMachineTopicItemClickListener {
-            override fun onClick(homeCardDetail: HomeCardDetail<*>, select: Int) {
+            override fun onClick(homeCardDetail: HomeCardDetail<*>, position: Int) {
                 setTopicData(homeCardDetail)
                 binding.indicatorLayout.updateSelection(
-                    mTopicAdapter.getItemId(select).toInt()
+                    mTopicAdapter.getItemId(position).toInt()
                 )
                 smoothScrollItemIntoView(
-                    select,
+                    position,
                     binding.topicsList
                 )
                 binding.topicsList.restart()
@@ -133,8 +133,8 @@ class RecommendPageTopicViewV3 constructor(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.machinesList.adapter = mMachineAdapter
         // Only Machine items update the header. Any other item type is ignored.
-        mMachineAdapter.setOnItemClickListener { adapter, _, i ->
-            val dataItem = adapter.getItem(i)
+        mMachineAdapter.setOnItemClickListener { adapter, _, position ->
+            val dataItem = adapter.getItem(position)
             if (dataItem != null && dataItem is Machine) {
                 setMachineInfo(dataItem)
             }

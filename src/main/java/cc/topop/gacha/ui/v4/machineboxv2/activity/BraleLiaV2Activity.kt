@@ -990,11 +990,11 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
 
     }
 
-    private fun onReserveClick(v: BraleLiaV2SubscribeInfoResponseV2) {
+    private fun onReserveClick(subscribeInfo: BraleLiaV2SubscribeInfoResponseV2) {
         val fragment = BraleLiaV2ReserveDialogFragment()
         // When the machine is missing, id 0 is sent.
         fragment.setBraleLiaId(braleLia?.id ?: 0L)
-        fragment.setSubscribeInfo(v)
+        fragment.setSubscribeInfo(subscribeInfo)
         // Closing the reserve dialog triggers the reservation, after login if needed.
         fragment.setDismissAction { reserveAfterLogin() }
         fragment.showDialogFragment(this)
@@ -1127,7 +1127,7 @@ class BraleLiaV2Activity : BaseActivity(), BraleLiaV2Contract.IView,
         }
     }
 
-    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse?, integer: Int?) {
+    override fun obtainGachaMachineCouponSuccess(response: CouponObtainResponse?, couponId: Int?) {
         //领取成功
         ToastUtils.showShortToast("优惠券已放至您的卡券包，尽快使用吧～")
         //重新查询一下优惠券

@@ -67,9 +67,9 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
      */
     private val defaultParams: HashMap<String, String> by lazy {
         var params : HashMap<String, String>? = null
-        val obj = arguments?.getSerializable("origin_params" )
-        if(obj is HashMap<*,*>){
-            params = obj as HashMap<String, String>
+        val value = arguments?.getSerializable("origin_params" )
+        if(value is HashMap<*,*>){
+            params = value as HashMap<String, String>
         }
         params ?: hashMapOf()
     }
@@ -91,7 +91,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
         context?.let { adapter?.unYiFanFavorite(it, position) }
     }
 
-    override fun onGetMeFavoriteYiFanSuccess(isRefresh: Boolean, mYiFanResponse: YiFanResponse) {
+    override fun onGetMeFavoriteYiFanSuccess(isLoadMore: Boolean, data: YiFanResponse) {
 
     }
 
@@ -215,10 +215,10 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
         adapter =
             OuQiAdapter().also {
                 it.bindToRecyclerView(binding.recycleView)
-                it.setOnItemChildClickListener { adapter, view, i ->
+                it.setOnItemChildClickListener { adapter, view, position ->
                     when (view?.id) {
                         R.id.cl_container,R.id.iv_image_cover -> {
-                            val box = adapter?.data?.get(i) as Box
+                            val box = adapter?.data?.get(position) as Box
                             StatisticsUtils.eventProductDetail(
                                 context,
                                 MtaProductType.YIFanList,
@@ -232,14 +232,14 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                         }
 
                         R.id.iv_like,R.id.tv_like_number,R.id.ll_like -> {
-                            val data = adapter?.data?.get(i)
+                            val data = adapter?.data?.get(position)
                             if (data is Box) {
                                 // The adapter row changes only in the success callbacks, which use
                                 // the position passed along here.
                                 if (data.isFavorite == true) {
-                                    mFavoritePresenter?.deleteYiFanFavorite(data.id, i)
+                                    mFavoritePresenter?.deleteYiFanFavorite(data.id, position)
                                 } else {
-                                    mFavoritePresenter.addYiFanFavorite(data.id, i)
+                                    mFavoritePresenter.addYiFanFavorite(data.id, position)
                                     StatisticsUtils.eventDefault(
                                         this.context,
                                         MtaEventConstants.OuQi_LieBiao_ShouCang
@@ -319,7 +319,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                 presenter?.getOuQiCommonList(false, buildRequestParams())
             }
 
-            override fun onSortShowWindowBefore(index: Int?) {
+            override fun onSortShowWindowBefore(senderType: Int?) {
                 //点击了排序弹窗
                 StatisticsUtils.eventOuQiGoodsSorting(context)
             }
@@ -344,7 +344,7 @@ class OuQiCommonFragment : ProgressFragment(R.layout.fragment_ouqi_common), YiFa
                 return SortIntentParams(filterKey ?: FilterKey(RouteNames.ouQiCommon, hashMapOf()),SortIntentParams.TYPE_OUQI)
             }
 
-            override fun onFilterShowWindowBefore(index: Int?) {
+            override fun onFilterShowWindowBefore(senderType: Int?) {
                 //点击了筛选弹窗
                 StatisticsUtils.eventOuQiFilterProduct(this@OuQiCommonFragment.context)
             }

@@ -19,8 +19,7 @@ class RecommendTopicButtonView protected constructor() : FrameLayout(null) {
 
     fun setData(homeCard: HomeCard<*>) {
         val data = homeCard.detail?.data
-        // -2 is WRAP_CONTENT for both width and height.
-        val params = LinearLayout.LayoutParams(-2, -2)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // With no context the gap between buttons falls back to 0.
         val margin = mButtonLayout?.context?.resources?.getDimension(R.dimen.gacha_interval_medium)?.toInt() ?: 0
 
@@ -28,10 +27,10 @@ class RecommendTopicButtonView protected constructor() : FrameLayout(null) {
             override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // The scroll bar follows the horizontal scroll offset in pixels.
                 mScrollBar?.scrollContentTo(l)
-                val disance = (mButtonLayout?.measuredWidth ?: 0) - DensityUtil.getScreenW(mScrollLayout?.context)
+                val distance = (mButtonLayout?.measuredWidth ?: 0) - DensityUtil.getScreenW(mScrollLayout?.context)
                 TLog.d(
                     "GachaHorizontalScrollView",
-                    "l=${l},t=$t,oldl = $oldl,oldt=$oldt,, x = ${(disance)}"
+                    "l=${l},t=$t,oldl = $oldl,oldt=$oldt,, x = ${(distance)}"
                 )
             }
 
