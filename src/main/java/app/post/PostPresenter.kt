@@ -21,7 +21,7 @@ import io.reactivex.Observable
 class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
     BasePresenter<PostContract.IView, PostFeedModel>(view, model), PostContract.IPresenter {
 
-    private var pageIndex3: Int = 0
+    private var recommendPageIndex: Int = 0
     private var postType: Int? = null
     private var sortType: Int? = null
     private var circleId: Long? = null
@@ -80,11 +80,11 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
             ?.subscribe(CircleNavSubscriber(context, view))
     }
     override fun getPostData(isLoadMore: Boolean) {
-        // Refresh restarts both counters: pageIndex pages followed or filtered posts, pageIndex3
-        // pages recommendations.
+        // Refresh restarts both counters: pageIndex pages followed or filtered posts,
+        // recommendPageIndex pages recommendations.
         if (!isLoadMore) {
             pageIndex = 0
-            pageIndex3 = 0
+            recommendPageIndex = 0
         }
         val context = attachedContext  ?:  return
 
@@ -99,7 +99,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
         }
 
         fun loadRecommendDynamics() =
-            model?.getRecommendedPosts(pageIndex3)
+            model?.getRecommendedPosts(recommendPageIndex)
                 ?.compose(RxHttpReponseCompat.compatResult(context as BaseActivity))
                 ?.flatMap {
                     val posts = ArrayList<MultiItemEntity>()
@@ -107,7 +107,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
                     // Section header goes only on the first recommendation page; the blank head is
                     // added only when no followed posts have been shown yet, i.e. pageIndex is
                     // still 0.
-                    if (pageIndex3 == 0) {
+                    if (recommendPageIndex == 0) {
                         //头部需要空白显示
                         if (pageIndex == 0) {
                             posts.add(PostListRecommendHead(""))
@@ -121,7 +121,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
                             .doOnNext {
                                 // The counter advances only after a page is emitted, so a failed
                                 // request repeats the same page next time.
-                                pageIndex3++
+                                recommendPageIndex++
                             }
                 }
         // A postType of -1 selects the followed feed with recommendation fallback; null or any
@@ -143,7 +143,7 @@ class PostPresenter(view: PostContract.IView, model: PostFeedModel) :
             observable = loadFollowingDynamics()?.flatMap {
                 // An empty followed page does not advance pageIndex, so every later load-more asks
                 // for that same followed page first and then pages on through recommendations with
-                // pageIndex3.
+                // recommendPageIndex.
                 if (it.posts.isNullOrEmpty()) {
                     loadRecommendDynamics()
                 } else {
