@@ -70,10 +70,10 @@ class CollectionPresenter(view: CollectionContract.IView, model: CollectionContr
         }
     }
 
-    override fun getCollection(isRefresh: Boolean, showFavorite: Boolean?) {
-        // When isRefresh is false, paging restarts from page 0. When it is true, the next page
+    override fun getCollection(isLoadMore: Boolean, showFavorite: Boolean?) {
+        // When isLoadMore is false, paging restarts from page 0. When it is true, the next page
         // after the last success is requested.
-        if (!isRefresh) {
+        if (!isLoadMore) {
             pageIndex = 0
         }
         model?.getCollection(pageIndex, showFavorite)
@@ -81,7 +81,7 @@ class CollectionPresenter(view: CollectionContract.IView, model: CollectionContr
                 ?.compose(MemberDiscountModel().createCollectionTransformer(attachedContext as BaseActivity))
                 ?.subscribe(object : ProgressSubscriber<GetCollectionResponseBean>(attachedContext!!, view!!) {
                     override fun onNext(responseBean: GetCollectionResponseBean) {
-                        view?.onGetCollectionSuccess(responseBean, isRefresh)
+                        view?.onGetCollectionSuccess(responseBean, isLoadMore)
                         // The page advances only after a delivered response. A failed request
                         // leaves pageIndex unchanged, so the same page is asked for again.
                         pageIndex++

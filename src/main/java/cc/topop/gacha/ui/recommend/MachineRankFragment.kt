@@ -193,7 +193,7 @@ class MachineRankFragment : BaseFragment(), MachineRankContract.IView, Collectio
      */
     override fun onGetCollectionSuccess(
         responseBean: GetCollectionResponseBean,
-        isAddMore: Boolean
+        isLoadMore: Boolean
     ) {
     }
 

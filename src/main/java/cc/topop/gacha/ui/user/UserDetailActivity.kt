@@ -970,7 +970,7 @@ class UserDetailActivity : BaseActivity(), MyToysStoreContract.IView,
 
     override fun onGetCollectionSuccess(
         responseBean: GetCollectionResponseBean,
-        loadMore: Boolean
+        isLoadMore: Boolean
     ) {
     }
 

@@ -377,7 +377,7 @@ class MachineForCheckActivity : BaseActivity(), TwistEggContract.IView, Collecti
         }
     }
 
-    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isMore: Boolean) {
+    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isLoadMore: Boolean) {
 
     }
 

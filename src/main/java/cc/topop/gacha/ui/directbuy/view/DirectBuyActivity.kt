@@ -652,7 +652,7 @@ class DirectBuyActivity : BaseActivity(), DirectBuyView, CollectionContract.IVie
     }
 
     //=====================CollectionView=========================
-    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, content: Boolean) {
+    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isLoadMore: Boolean) {
     }
 
     override fun onCancelCollectionSuccess(position: Int) {

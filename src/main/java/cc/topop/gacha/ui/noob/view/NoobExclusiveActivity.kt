@@ -299,7 +299,7 @@ class NoobExclusiveActivity : BaseActivity(), MeRegisterPrizeContract.IView, Col
 
     override fun onGetCollectionSuccess(
         gachaCollectionResponse: GetCollectionResponseBean,
-        loadMore: Boolean
+        isLoadMore: Boolean
     ) {
     }
 

@@ -175,7 +175,7 @@ class FragmentClassifyInner: BaseLazyFragment(),
         }
     }
 
-    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isRefresh: Boolean) {}
+    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isLoadMore: Boolean) {}
 
     override fun onCancelCollectionSuccess(position: Int) {
         // The count changes by one locally with no refetch; e.g. favorite 5 becomes 4. A null

@@ -254,7 +254,7 @@ class SearchLabelActivity : BaseActivity(), CollectionContract.IView, SearchCont
 
     override fun onGetCollectionSuccess(
         responseBean: GetCollectionResponseBean,
-        isRefresh: Boolean
+        isLoadMore: Boolean
     ) {
 
     }

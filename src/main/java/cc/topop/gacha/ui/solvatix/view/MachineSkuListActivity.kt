@@ -235,7 +235,7 @@ class MachineSkuListActivity : BaseActivity(), MachineSkuContract.IView, Collect
         }
     }
 
-    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isRefresh: Boolean) {
+    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isLoadMore: Boolean) {
     }
 
     override fun onResume() {

@@ -12,7 +12,7 @@ interface CollectionContract {
 interface IModel {
 
   /**
-   * The model takes an explicit page, while the presenter is given only isRefresh and keeps its
+   * The model takes an explicit page, while the presenter is given only isLoadMore and keeps its
    * own page count.
    */
   fun getCollection(pageIndex: Int, isForBox: Boolean?): Observable<BaseBean<GetCollectionResponseBean>>
@@ -28,7 +28,7 @@ interface IPresenter {
   /**
    * 获取用户收藏列表
    */
-  fun getCollection(isRefresh: Boolean, isForBox: Boolean?)
+  fun getCollection(isLoadMore: Boolean, isForBox: Boolean?)
 
   /**
    * 收藏
@@ -50,7 +50,7 @@ interface  IView : BaseView {
   /**
    * 获取用户收藏列表
    */
-  fun onGetCollectionSuccess(bean: GetCollectionResponseBean, isRefresh: Boolean)
+  fun onGetCollectionSuccess(bean: GetCollectionResponseBean, isLoadMore: Boolean)
 
   /**
    * 收藏

@@ -198,7 +198,7 @@ class MachineRelateActiviy : BaseActivity(), CollectionContract.IView, SolvaTixC
 
     override fun onGetCollectionSuccess(
         responseBean: GetCollectionResponseBean,
-        isBackTop: Boolean
+        isLoadMore: Boolean
     ) {
     }
 

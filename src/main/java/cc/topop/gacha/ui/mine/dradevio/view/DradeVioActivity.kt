@@ -217,7 +217,7 @@ class DradeVioActivity : BaseActivity(), DradeVioContract.IView, CollectionContr
 
     override fun onGetCollectionSuccess(
         responseBean: GetCollectionResponseBean,
-        loadMore: Boolean
+        isLoadMore: Boolean
     ) {
 
     }

@@ -185,7 +185,7 @@ class CycleNewerProductListFragment : BaseFragment(R.layout.cycle_newer_product_
         }
     }
 
-    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, page: Boolean) {
+    override fun onGetCollectionSuccess(responseBean: GetCollectionResponseBean, isLoadMore: Boolean) {
     }
 
     override fun onGetUserNewerMachineCategoriesSuccess(categories: CycleNewerCategoriesResponse) {}

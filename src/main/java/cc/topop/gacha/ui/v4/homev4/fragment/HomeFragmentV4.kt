@@ -602,7 +602,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 		}
 	}
 
-	override fun onGetCollectionSuccess(collectionResponseBean: GetCollectionResponseBean, isRefresh: Boolean) {
+	override fun onGetCollectionSuccess(collectionResponseBean: GetCollectionResponseBean, isLoadMore: Boolean) {
 
 	}
 

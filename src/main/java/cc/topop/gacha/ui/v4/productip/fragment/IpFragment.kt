@@ -264,7 +264,7 @@ class IpFragment : BaseFragment(R.layout.fragment_ip_v4),
 
     override fun onGetCollectionSuccess(
         responseBean: GetCollectionResponseBean,
-        isShowLoadMore: Boolean
+        isLoadMore: Boolean
     ) {
 
     }
