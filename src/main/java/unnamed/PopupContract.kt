@@ -4,7 +4,7 @@ package unnamed
  * Loads the message list page by page and the unread-notification counts (which may bring popups).
  */
 interface PopupContract {
-    fun loadMessages(load: Boolean, pageSize: Int)
+    fun loadMessages(isLoadMore: Boolean, pageSize: Int)
 
     fun loadNotifications()
 }

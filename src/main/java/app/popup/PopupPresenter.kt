@@ -23,9 +23,9 @@ class PopupPresenter :BasePresenter<MessageView,NotificationApi>,PopupContract {
     constructor(view:MessageView,model:NotificationApi):super(view,model){
     }
 
-    override fun loadMessages(load: Boolean, pageSize: Int) {
-        if (!load){
-            // A fresh load (load == false) restarts paging from page 0. A load-more keeps the
+    override fun loadMessages(isLoadMore: Boolean, pageSize: Int) {
+        if (!isLoadMore){
+            // A fresh load (isLoadMore == false) restarts paging from page 0. A load-more keeps the
             // current index.
             pageIndex = 0
         }
@@ -34,7 +34,7 @@ class PopupPresenter :BasePresenter<MessageView,NotificationApi>,PopupContract {
         model?.getMessages(pageIndex,pageSize)?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))
                 ?.subscribe(object : ProgressSubscriber<MessageResponseBean>(attachedContext!!,view!!){
                     override fun onNext(messageResponseBean: MessageResponseBean) {
-                        view?.showMessages(messageResponseBean,load)
+                        view?.showMessages(messageResponseBean,isLoadMore)
                         // The index moves forward only after a page arrives, so a failed request
                         // asks for the same page again.
                         pageIndex += 1

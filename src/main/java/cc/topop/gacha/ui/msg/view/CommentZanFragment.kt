@@ -42,8 +42,8 @@ class CommentZanFragment : BaseLazyFragment(), MessageView {
         refreshData()
     }
 
-    override fun showMessages(response: MessageResponseBean, isRefresh: Boolean) {
-        bindNotifications(response, isRefresh)
+    override fun showMessages(response: MessageResponseBean, isLoadMore: Boolean) {
+        bindNotifications(response, isLoadMore)
         EventTracker.UserSession.setUnreadCount(notifyType, 0)
         RxBus.getDefault()?.post(RefreshNotifyBean())
     }
@@ -51,8 +51,8 @@ class CommentZanFragment : BaseLazyFragment(), MessageView {
     /**
      *  数据绑定
      */
-    private fun bindNotifications(datas: MessageResponseBean, isRefresh: Boolean) {
-        if (isRefresh) {
+    private fun bindNotifications(datas: MessageResponseBean, isLoadMore: Boolean) {
+        if (isLoadMore) {
             datas.notifications?.let {
                 adapter?.addData(it as Collection<MessageResponseBean.NotificationsBean>)
             }

@@ -69,11 +69,11 @@ class NotifycationFragment: BaseLazyFragment(), MessageView {
     }
 
     /**
-     * refresh=true appends the page and turns load-more back on; false replaces the whole list,
+     * isLoadMore=true appends the page and turns load-more back on; false replaces the whole list,
      * which is the path refreshNotifications uses.
      */
-    override fun showMessages(response: MessageResponseBean, refresh: Boolean) {
-        if (refresh) {
+    override fun showMessages(response: MessageResponseBean, isLoadMore: Boolean) {
+        if (isLoadMore) {
             response.notifications?.let { adapter?.addData(it) }
             adapter?.setEnableLoadMore(true)
             adapter?.loadMoreComplete()

@@ -112,7 +112,7 @@ class MineFragmentV4 : BaseFragment(R.layout.fragment_mine_v4),
         updateNotifyBadges()
     }
 
-    override fun showMessages(messageResponseBean: MessageResponseBean, isRefresh: Boolean) {
+    override fun showMessages(messageResponseBean: MessageResponseBean, isLoadMore: Boolean) {
 
     }
 

@@ -376,7 +376,7 @@ class MainActivityV4 : BaseActivity(), PostContract.IView, MessageView {
         GachaApplication.application?.bradeLiaBanner =banners
     }
 
-    override fun showMessages(messages: MessageResponseBean, isCanLoadMore: Boolean) {
+    override fun showMessages(messages: MessageResponseBean, isLoadMore: Boolean) {
     }
 
     override fun onMessagesError() {

@@ -908,7 +908,7 @@ class HomeFragmentV4 : BaseFragment(R.layout.fragment_home_v4), MessageView, Col
 
 	}
 
-	override fun showMessages(bean: MessageResponseBean, isLoad: Boolean) {
+	override fun showMessages(bean: MessageResponseBean, isLoadMore: Boolean) {
 
 	}
 
