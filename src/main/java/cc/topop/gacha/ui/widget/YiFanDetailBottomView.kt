@@ -126,6 +126,6 @@ class YiFanDetailBottomView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     interface OnDetailBottomViewClickListener {
-        fun onClick(type: Int)
+        fun onClick(position: Int)
     }
 }

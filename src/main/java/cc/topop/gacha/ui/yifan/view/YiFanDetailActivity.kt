@@ -243,7 +243,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
 
             mDetailBottomView.onDetailClickListener = (object :
                 YiFanDetailBottomView.OnDetailBottomViewClickListener {
-                override fun onClick(selected: Int) {
+                override fun onClick(position: Int) {
                     currentBox?.let {
                         if (it.is_diversion == true) {
                             OuQiBuyTipDialogFragment()
@@ -263,7 +263,7 @@ class YiFanDetailActivity : BaseActivity(), YiFanDetailContract.IView, YiFanFavo
                         } else {
                             // The bottom view's selected index is converted to a buy type.
                             // calcPriceAndQuantity returns the pay amount (first) and count (second).
-                            val pos = mDetailBottomView.transPosToType(selected)
+                            val pos = mDetailBottomView.transPosToType(position)
 
                             val json = mPresenter.calcPriceAndQuantity(it, pos)
                             // The purchase dialog opens only after privacy consent and then the
