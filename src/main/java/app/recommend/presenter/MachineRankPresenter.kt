@@ -23,12 +23,12 @@ class MachineRankPresenter(view: MachineRankContract.IView, model: MachineRankCo
         })
     }
 
-    override fun getHomeRankData(path: Int, isLoadMore: Boolean) {
+    override fun getHomeRankData(rankId: Int, isLoadMore: Boolean) {
         // A fresh load restarts at page 0; load-more continues from the current page.
         if (!isLoadMore) {
             pageIndex = 0
         }
-        model?.getHomeRankData(path, pageIndex)?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))?.compose(MachineFeedTransformers().machineContainerTransformer(attachedContext as BaseActivity))?.subscribe(object : ProgressSubscriber<LocalMachineList>(attachedContext!!, view!!) {
+        model?.getHomeRankData(rankId, pageIndex)?.compose(RxHttpReponseCompat.compatResult(attachedContext as BaseActivity))?.compose(MachineFeedTransformers().machineContainerTransformer(attachedContext as BaseActivity))?.subscribe(object : ProgressSubscriber<LocalMachineList>(attachedContext!!, view!!) {
             override fun onNext(mLocalMachineList: LocalMachineList) {
                 this@MachineRankPresenter.view?.onGetRankDataSuccess(mLocalMachineList, isLoadMore)
                 // The page advances only after a successful result, so a failed load-more requests

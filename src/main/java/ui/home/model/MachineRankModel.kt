@@ -10,11 +10,11 @@ import io.reactivex.Observable
 
 class MachineRankModel : BaseModel(), MachineRankContract.IModel {
     /**
-     * Page arguments go to the API service unchanged; this model adds no validation, caching or
+     * The rank id and page go to the API service unchanged; this model adds no validation, caching or
      * threading.
      */
-    override fun getHomeRankData(page_index: Int, page_size: Int): Observable<BaseBean<MachineContainer>> {
-        return mApiService.getHomeRankData(page_index,page_size)
+    override fun getHomeRankData(rankId: Int, pageIndex: Int): Observable<BaseBean<MachineContainer>> {
+        return mApiService.getHomeRankData(rankId,pageIndex)
     }
     override fun getRankConfigs(): Observable<BaseBean<RankLabels>> {
         return mApiService.getRankConfigs()

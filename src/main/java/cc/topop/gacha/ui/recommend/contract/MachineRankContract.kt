@@ -10,7 +10,7 @@ import io.reactivex.Observable
 interface MachineRankContract {
 
     /**
-     * Model calls take the rank id explicitly, while the presenter's getHomeRankData does not, so
+     * Model calls take the page index explicitly, while the presenter's getHomeRankData does not, so
      * the presenter must supply it itself.
      */
     interface IModel {
@@ -24,7 +24,7 @@ interface MachineRankContract {
 
     interface IPresenter {
         fun getHomeRankData(
-            pageIndex: Int,
+            rankId: Int,
             isLoadMore: Boolean
         )
 
