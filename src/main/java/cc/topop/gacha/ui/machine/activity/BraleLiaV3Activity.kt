@@ -736,10 +736,10 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
 
     override fun onGetMeTotalCouponSuccess(
         bean: CouponResponseBean,
-        response: StoreCouponsResponse?,
+        storeCoupons: StoreCouponsResponse?,
         position: Int
     ) {
-        super.onGetMeTotalCouponSuccess(bean, response, position)
+        super.onGetMeTotalCouponSuccess(bean, storeCoupons, position)
     }
 
     override fun onMeFavoriteMangheSuccess(

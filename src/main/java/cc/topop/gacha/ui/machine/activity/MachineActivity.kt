@@ -896,10 +896,10 @@ class MachineActivity : BaseActivity(),
 
     override fun onGetMeTotalCouponSuccess(
         meBean: CouponResponseBean,
-        storeBean: StoreCouponsResponse?,
+        storeCoupons: StoreCouponsResponse?,
         tag: Int
     ) {
-        super.onGetMeTotalCouponSuccess(meBean, storeBean, tag)
+        super.onGetMeTotalCouponSuccess(meBean, storeCoupons, tag)
     }
 
     override fun onGetCouponValidSuccess(couponValidList: CouponValidList) {

@@ -51,9 +51,9 @@ interface MeCouponContract {
     interface IView : BaseView {
         /**
          * Every callback has an empty default body, so a view overrides only the results it
-         * handles. resp2 may be null.
+         * handles. storeCoupons may be null.
          */
-        fun onGetMeTotalCouponSuccess(responseBean: CouponResponseBean, resp2: StoreCouponsResponse?, page: Int) {}
+        fun onGetMeTotalCouponSuccess(responseBean: CouponResponseBean, storeCoupons: StoreCouponsResponse?, page: Int) {}
 
         fun onGetMeCouponSuccess(responseBean: CouponResponseBean, refresh: Boolean, page: Int) {}
 

@@ -534,10 +534,10 @@ class BraleLiaV2SelectActivity : BaseActivity(),
 
     override fun onGetMeTotalCouponSuccess(
         response: CouponResponseBean,
-        storeCouponsResponse: StoreCouponsResponse?,
+        storeCoupons: StoreCouponsResponse?,
         couponType: Int
     ) {
-        super<MeCouponContract.IView>.onGetMeTotalCouponSuccess(response, storeCouponsResponse, couponType)
+        super<MeCouponContract.IView>.onGetMeTotalCouponSuccess(response, storeCoupons, couponType)
     }
 
     override fun onGetBraleLiaV2MeAvailableCouponsSuccess(response: CouponResponseBean) {
