@@ -40,9 +40,9 @@ interface MineOrderContract {
         fun goPostBagAgain(orderId: Int, position: Int)
 
         /**
-         * Uses Long ids, unlike the Int ids elsewhere in this contract; couponId may be null.
+         * Uses Long ids, unlike the Int ids elsewhere in this contract; sourceId may be null.
          */
-        fun doPaymentDue(orderId: Long, couponId: Long?)
+        fun doPaymentDue(orderId: Long, sourceId: Long?)
     }
 
     interface IView : BaseView {
@@ -53,12 +53,11 @@ interface MineOrderContract {
         fun onPostBagAgainSuccess(position: Int)
 
         /**
-         * The coupon response may be null, and orderId is nullable here even though doPaymentDue
-         * requires one.
+         * The coupon response may be null, and sourceId may be null.
          */
         fun onGetCabinetDetailSuccess(
             details: Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse?>,
-            orderId: Long?
+            sourceId: Long?
         )
     }
 }

@@ -183,11 +183,11 @@ class MineOrderFragment : BaseLazyFragment(R.layout.frag_classify_inner),
 
     override fun onGetCabinetDetailSuccess(
         pair: Pair<CabinetDetail, CouponV2PayAvailableCouponsResponse?>,
-        ticket: Long?
+        sourceId: Long?
     ) {
         SolvaTixCompleteDialogFragment().bindCabinet(
             pair.first,
-            pair.second, ticket ?: 0L
+            pair.second, sourceId ?: 0L
         )
             .setCompleteBuyListener(object : OnCompleteBuyListener {
                 override fun onCompleteBuy() {
