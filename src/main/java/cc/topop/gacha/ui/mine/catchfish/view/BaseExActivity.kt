@@ -79,7 +79,7 @@ abstract class BaseExActivity: BaseActivity(), ExchangeRedeemCountContract.IView
         ExchangeDialogFragment()
             .setShowDigitalTip(isExchangeEnabled())
             .setSelectCompleteListener(object : SelectCompleteListener {
-                override fun onSelectComplete(goldCost: Int, pointsCost: Int, count: Int) {
+                override fun onSelectComplete(goldCost: Int, spentPoints: Int, count: Int) {
                     val chargeStr = "金币->" + goldCost + "元 ，积分->" + count + "积分"
                     val accountStr = "金币->" + ConvertUtil.convertPrice(priceCost) + "元 ，积分->" + pointsCost + "积分"
                     TLog.d(TAG, "当前花费 $chargeStr\n账户余额：$accountStr")
