@@ -145,25 +145,25 @@ class MusicEggActivity : BaseActivity() {
         adapter!!.heightOffset = decorationSpace
         // Posted so the grid has been laid out and height is measured; every margin below is a
         // fraction of that height.
-        (getCachedView(R.id.first_recy) as RecyclerView).post {
+        firstRecy.post {
             val recyclerView = getCachedView(R.id.first_recy) as RecyclerView
             val layoutParams = recyclerView.layoutParams as ConstraintLayout.LayoutParams
             when (count) {
                 1 -> {
                     // Single product: e.g. a 500px-high grid gets a top margin of 40 and a bottom
                     // margin of 75.
-                    layoutParams.topMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.08).toInt()
-                    layoutParams.bottomMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.15).toInt()
-                    (getCachedView(R.id.first_recy) as RecyclerView).setPadding(0, 0, 0, 0)
+                    layoutParams.topMargin = (recyclerView.height * 0.08).toInt()
+                    layoutParams.bottomMargin = (recyclerView.height * 0.15).toInt()
+                    recyclerView.setPadding(0, 0, 0, 0)
                 }
                 2 -> {
-                    layoutParams.topMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.12).toInt()
-                    layoutParams.bottomMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.24).toInt()
+                    layoutParams.topMargin = (recyclerView.height * 0.12).toInt()
+                    layoutParams.bottomMargin = (recyclerView.height * 0.24).toInt()
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 3 -> {
-                    layoutParams.topMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.12).toInt()
-                    layoutParams.bottomMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.24).toInt()
+                    layoutParams.topMargin = (recyclerView.height * 0.12).toInt()
+                    layoutParams.bottomMargin = (recyclerView.height * 0.24).toInt()
                 }
                 else -> {
                     // Only the 5x2 case keeps its declared width; other grids from 4 items shrink
@@ -171,12 +171,12 @@ class MusicEggActivity : BaseActivity() {
                     if (count != 10) {
                         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
-                    layoutParams.topMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.16).toInt()
-                    layoutParams.bottomMargin = ((getCachedView(R.id.first_recy) as RecyclerView).height * 0.16).toInt()
+                    layoutParams.topMargin = (recyclerView.height * 0.16).toInt()
+                    layoutParams.bottomMargin = (recyclerView.height * 0.16).toInt()
                 }
             }
             // Space left for items after margins, e.g. 500 - 80 - 80 = 340 for the 16% case.
-            var height = (getCachedView(R.id.first_recy) as RecyclerView).height - layoutParams.topMargin - layoutParams.bottomMargin
+            var height = recyclerView.height - layoutParams.topMargin - layoutParams.bottomMargin
             // Odd counts from 5 up: the products past the first row go into a separate bottom row
             if (count >= 5 && count % 2 == 1) {
                 val llRecyBottom = getCachedView(R.id.ll_recy_bottom) as LinearLayout
@@ -202,7 +202,7 @@ class MusicEggActivity : BaseActivity() {
                     LoadImageUtils.loadImageCenterCrop(ivContent, bean?.image)
                     tvName.text = bean?.name
                     view.setOnClickListener { v -> showIwHelper(v) }
-                    (getCachedView(R.id.ll_recy_bottom) as LinearLayout).addView(view)
+                    ll.addView(view)
                     if (isYifanDetail) {
                         tvYifanNum.text = "x" + (productCounts[bean?.id] ?: 0)
                         ivYifanLabel.visibility = View.VISIBLE
@@ -219,10 +219,10 @@ class MusicEggActivity : BaseActivity() {
             }
             // Set before the adapter is attached so items are bound with the final height.
             adapter!!.itemHeight = height
-            (getCachedView(R.id.first_recy) as RecyclerView).layoutParams = layoutParams
+            recyclerView.layoutParams = layoutParams
             // The adapter is attached only when there is something to show.
             if (products != null && products!!.size != 0) {
-                (getCachedView(R.id.first_recy) as RecyclerView).adapter = adapter
+                recyclerView.adapter = adapter
                 adapter!!.setNewData(products)
             }
         }
