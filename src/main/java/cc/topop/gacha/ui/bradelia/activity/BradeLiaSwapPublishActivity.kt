@@ -90,8 +90,8 @@ class BradeLiaSwapPublishActivity : BaseActivity(), BradeLiaSwapContract.IView {
             override fun onClickClearButton(position: Int, productRemoved: Boolean) {
 
                 // position counts the header rows, so the header count is subtracted to get the
-                // data index. When productRemoved is set, nothing is removed and only the empty
-                // view and submit state are refreshed.
+                // data index. When productRemoved is set, the row stays and only the empty view
+                // and submit state are refreshed.
                 if (!productRemoved) adapter.remove(position - adapter.headerLayoutCount)
 
                 updateEmptyViewVisibility()
