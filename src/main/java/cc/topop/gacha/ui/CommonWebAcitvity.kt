@@ -22,6 +22,7 @@ import cc.topop.gacha.common.utils.AppActivityManager
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.SystemUtils
 import cc.topop.gacha.common.utils.TLog
+import cc.topop.gacha.data.http.ApiService
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_common_web.*
 
@@ -109,16 +110,25 @@ class CommonWebAcitvity : BaseActivity() {
         }
 
         val xAuthToken = EventTracker.getToken()
-        val headerMap = if (xAuthToken == null) null else
+        // The token goes, as header and cookie, only to the app's own pages
+        val headerMap = if (xAuthToken == null || !isOwnHost(URL(url).host)) null else
             mapOf("X-Auth-Token" to xAuthToken, "X-Client" to "android/${SystemUtils.getLocalVersionName(GachaApplication.getInstance())}")
         val urlDomain = URL(url).host
-        syncCookie(urlDomain, xAuthToken)
+        if (headerMap != null) syncCookie(urlDomain, xAuthToken)
         if (headerMap == null) {
             web_view.loadUrl(url)
         } else {
             web_view.loadUrl(url, headerMap)
         }
 
+    }
+
+    // The app's own hosts: the API servers, the H5 and activity pages (capsule.example) and the mall
+    private fun isOwnHost(host: String): Boolean {
+        val env = ApiService.environment
+        val h = host.lowercase()
+        return listOf(env.getBaseUrl(), env.getProdUrl(), env.getDevUrl()).any { URL(it).host.lowercase() == h } ||
+            listOf("capsule.example", "mall.example").any { h == it || h.endsWith(".$it") }
     }
 
     fun syncCookie(url: String, token: String): Boolean {
