@@ -305,9 +305,9 @@ class ChatActivity : BaseActivity(), MessageView, UserInfoView, PostBlackContrac
             val intent = Intent()
             intent.putExtra("account", Constants.GLOBAL_GSON.toJson(imChatUserInfo))
             intent.setClass(context, ChatActivity::class.java)
-            // An existing ChatActivity is reused and everything above it is cleared. The new
-            // intent then goes to onNewIntent instead of a fresh init.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            // An existing ChatActivity is closed with everything above it, and a fresh one runs
+            // init with the new peer.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
         }
     }
