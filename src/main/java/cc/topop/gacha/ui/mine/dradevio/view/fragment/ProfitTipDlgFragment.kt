@@ -102,6 +102,14 @@ class ProfitTipDlgFragment() : AlertDialogFragmentNew(), View.OnClickListener {
         }
     }
 
+    /**
+     * Returns this so the setter can be chained before showing; call it before the view is built.
+     */
+    fun setBean(bean: DradeVioResponseBean?): ProfitTipDlgFragment {
+        this.bean = bean
+        return this
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
