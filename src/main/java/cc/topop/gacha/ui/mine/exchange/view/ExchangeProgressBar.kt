@@ -158,6 +158,8 @@ class ExchangeProgressBar : View {
 
         // 重新设置高宽。
         setMeasuredDimension(w.toInt(), h.toInt())
+        // A layout pass is what applies the new width and sends it to onSizeChanged.
+        requestLayout()
         //刷新视图
         invalidate()
 
