@@ -4,6 +4,8 @@ import android.content.Intent
 import android.webkit.WebView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import cc.topop.gacha.common.expand.getLoginOutH5Url
+import cc.topop.gacha.signIn
 import cc.topop.gacha.ui.v4.productip.IpActivity
 import cc.topop.gacha.ui.web.CommonWebAcitvity
 import org.junit.Assert.assertEquals
@@ -47,5 +49,20 @@ class WebScreenTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(client.shouldOverrideUrlLoading(web, "gacha://ip/all"))
         assertEquals(IpActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** The older web screen (package ui) sends the user's token to the app's own pages, and to no other host. */
+    @Test fun olderWebScreenSendsTheTokenOnlyToTheAppsOwnPages() {
+        signIn(9, "tok")
+        fun tokenSentTo(page: String): String? {
+            val screen = cc.topop.gacha.ui.CommonWebAcitvity::class.java
+            val activity = Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", page)).setup().get()
+            val web = activity.findViewById<WebView>(R.id.web_view)
+            assertEquals(page, shadowOf(web).lastLoadedUrl)
+            return shadowOf(web).lastAdditionalHttpHeaders?.get("X-Auth-Token")
+        }
+        assertEquals("tok", tokenSentTo(backend.server.url() + "/help/index.html"))
+        assertEquals("tok", tokenSentTo(getLoginOutH5Url()))
+        assertNull(tokenSentTo("https://news.example.org/page.html"))
     }
 }
