@@ -3,12 +3,14 @@ package cc.topop.gacha.money
 import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import app.exchange.data.ExchangeItemData
 import cc.topop.gacha.ui.mine.exchange.ExchangeHomeActivity
 import cc.topop.gacha.ui.mine.mecoupon.view.MeCouponActivity
 import cc.topop.gacha.ui.recharge.view.RechargeActivity
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The wallet, coupon and order screens against the stand-in server. */
@@ -135,5 +138,16 @@ class MoneyScreensTest {
         backend.waitFor(activity) { texts(activity.window.decorView).contains("限定徽章") }
         assertTrue(texts(activity.window.decorView).any { "LV1 专区" in it })
         assertTrue(texts(activity.window.decorView).any { "19.90" in it })
+    }
+
+    /** The points shop's level bar takes the width its levels need when they arrive after the first layout. */
+    @Test fun pointsShopLevelBarWidensForItsLevels() {
+        val activity = Robolectric.buildActivity(ExchangeHomeActivity::class.java).setup().get()
+        val bar = activity.headView!!.binding.progressBar
+        shadowOf(Looper.getMainLooper()).idle()
+        bar.setExperienceAndItems(100, listOf(ExchangeItemData("LV.1", 0), ExchangeItemData("LV.2", 100), ExchangeItemData("LV.3", 300)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(bar.measuredWidth > 0)
+        assertEquals(bar.measuredWidth, bar.width)
     }
 }
