@@ -168,6 +168,7 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
                 //抢购时间
                 if(machine.snap_sale != null){
                     timeView.visibility = View.VISIBLE
+                    timeView.text = ""
                 }
             }
         }
