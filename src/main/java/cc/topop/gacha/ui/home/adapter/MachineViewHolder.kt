@@ -312,9 +312,10 @@ class MachineViewHolder(view: View) : BaseViewHolder(view) {
             tv_coming_sale_time.text =
                 TimeUtils.getMonthDayHourMinTimeBySecond(open_time) + " 开售"
         } else {
-            // A snap sale only makes the view visible; its text is left as it was.
+            // A snap sale makes the view visible with no text, so none is left from a previous row.
             snap_sale?.let {
                 tv_coming_sale_time.visibility = View.VISIBLE
+                tv_coming_sale_time.text = ""
             }
         }
         this@MachineViewHolder
