@@ -33,7 +33,7 @@ class PosterGenerator {
 
     /**
      * Shared by the two image targets: each load stores its bitmap here, and whichever finishes
-     * second emits the pair.
+     * second emits the pair. generatePoster clears both, so a second run waits for its own images.
      */
     var userImageBitmap: Bitmap? = null
     var coverBitmap: Bitmap? = null
@@ -44,6 +44,8 @@ class PosterGenerator {
         onBitmap: ((Bitmap) -> Unit)?
     ) {
         val context = GachaApplication.context?.applicationContext!!
+        userImageBitmap = null
+        coverBitmap = null
         // The pair is (cover, user image), in that order, as built by both targets.
         Observable.create<Pair<Bitmap, Bitmap>> {
             loadCoverImages(context, mIPosterOption, this, it)
