@@ -53,6 +53,10 @@ class ModelDatabase private constructor(context: Context) :
         writableDatabase.delete(TABLE, "_id = ?", arrayOf(id.toString()))
     }
 
+    fun deleteByKey(key: String) {
+        writableDatabase.delete(TABLE, "cache_key = ?", arrayOf(key))
+    }
+
     fun deleteAll() {
         writableDatabase.delete(TABLE, null, null)
     }
