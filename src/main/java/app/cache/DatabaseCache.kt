@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers
 class DatabaseCache : ICache {
     private val database: ModelDatabase = ModelDatabase.getInstance()
     override fun clear(key: String) {
-        // The key must parse as an Int; a non-numeric key makes toInt throw NumberFormatException.
-        database.deleteById(key.toInt())
+        // Deletes the row stored under key, the same key put and get use.
+        database.deleteByKey(key)
     }
 
     override fun clearAll() {
