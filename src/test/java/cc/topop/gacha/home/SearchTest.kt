@@ -3,10 +3,16 @@ package cc.topop.gacha.home
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import android.view.inputmethod.EditorInfo
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
+import app.machine.MixedMachineAdapter
 import cc.topop.gacha.ui.search.view.SearchActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,4 +38,27 @@ class SearchTest {
         assertTrue(backend.requests().any { it.startsWith("GET /v2/search/feed?") && "q=bear" in it && "page=0" in it })
     }
 
+    /** A sold-out cell reused for a machine on a snap sale keeps no 已售罄 from the row it showed before. */
+    @Test fun aReusedCellShowsNoStaleSaleTextForASnapSaleMachine() {
+        backend.answer("GET", "/v2/search/feed", """{"code":1,"data":{"machines":[
+            {"id":21,"title":"Moon bear","price":900,"residue_quantity":0,"product_residue":false},
+            {"id":22,"title":"Sun bear","price":900,"residue_quantity":5,"snap_sale":{"start_at":1,"end_at":2}}]}}""")
+        backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21},{"id":22}]}}""")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.et_search)
+        field.setText("bear")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        backend.waitFor(activity) { "Sun bear" in texts(activity.window.decorView) }
+
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+        val list = lists(activity.window.decorView).first { it.adapter is MixedMachineAdapter }
+        val cell = list.findViewHolderForAdapterPosition(0)!!
+        val label = cell.itemView.findViewById<TextView>(R.id.tv_coming_sale_time)
+        assertEquals("已售罄", label.text.toString())
+        // the list reuses the sold-out cell for the snap-sale machine
+        list.adapter!!.bindViewHolder(cell, 1)
+        assertTrue("Sun bear" in cell.itemView.findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("", label.text.toString())
+    }
 }
