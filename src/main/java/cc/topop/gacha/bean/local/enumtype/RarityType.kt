@@ -54,7 +54,9 @@ enum class RarityType(val type: Int) {
             }
             Ordinary -> {
                 val context = GachaApplication.getAppContext()
-                context?.resources?.getColor(R.color.gacha_color_font_dark) ?: Color.parseColor("#323232")
+                val color = context?.resources?.getColor(R.color.gacha_color_font_dark) ?: Color.parseColor("#323232")
+                // The same alpha 87 as the other rarities, over the text color.
+                (0x87 shl 24) or (color and 0x00FFFFFF)
             }
         }
     }
