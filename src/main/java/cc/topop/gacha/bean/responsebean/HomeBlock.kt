@@ -1,5 +1,7 @@
 package cc.topop.gacha.bean.responsebean
 
+import java.io.Serializable
+
 /**
  * Every field defaults to null, so HomeBlock() builds an empty block.
  */
@@ -8,4 +10,4 @@ data class HomeBlock(
     val image: String? = null,
     val target_uri: String? = null,
     val color: String? = null
-)
+) : Serializable
