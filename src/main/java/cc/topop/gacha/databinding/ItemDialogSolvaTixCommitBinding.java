@@ -211,8 +211,8 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
     this.tvFinalPayPriceLabel = tvFinalPayPriceLabel;
     this.tvGroupMember = tvGroupOnLabelPeople;
     this.tvName = tvName;
-    this.tvDepositLabel = tvNameLabel;
-    this.tvDeposit = tvNameLabel;
+    this.tvDepositLabel = tvFinalPayPriceLabel;
+    this.tvDeposit = tvFinalPayPrice;
     this.tvNeedPayPrice = tvNeedPayPrice;
     this.tvPayDesc = tvPayDesc;
     this.tvPayPriceLabel = tvPayPriceLabel;
@@ -225,7 +225,7 @@ public final class ItemDialogSolvaTixCommitBinding implements ViewBinding {
     this.tvTipDesc = tvTipDesc;
     this.tvTotalOnSaleLabel = tvTotalOnSaleLabel;
     this.tvTotalOnsalePrice = tvTotalOnsalePrice;
-    this.tvTotalPrice = tvTotalOnsalePrice;
+    this.tvTotalPrice = tvNeedPayPrice;
   }
 
   @Override
