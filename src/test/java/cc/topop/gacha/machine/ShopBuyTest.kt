@@ -3,6 +3,7 @@ package cc.topop.gacha.machine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.agreeToPurchasePrompt
 import cc.topop.gacha.R
@@ -14,6 +15,7 @@ import cc.topop.gacha.tap
 import cc.topop.gacha.texts
 import cc.topop.gacha.ui.brivitix.view.EggResultActivity
 import cc.topop.gacha.ui.solvatix.view.SolvaTixActivity
+import cc.topop.gacha.ui.solvatix.view.SolvaTixCommitActivity
 import cc.topop.gacha.ui.solvatix.view.SolvaTixOrderPayActivity
 import cc.topop.gacha.ui.solvatix.view.SolvaTixSelectDialogFragment
 import cc.topop.gacha.waitFor
@@ -86,5 +88,45 @@ class ShopBuyTest {
         backend.waitFor(pay) { next = shadowOf(pay).nextStartedActivity; next != null }
         assertEquals(EggResultActivity::class.java.name, next?.component?.className)
         assertTrue(backend.requests().none { it.startsWith("POST /v1/direct/buy/shop/77") })
+    }
+
+    /**
+     * A pre-order product's next step opens the commit screen: it shows the final payment (price less the pre-order
+     * price) beside 尾款 and the pre-calculated total beside 需付款, each in its own row.
+     */
+    @Test fun preorderCommitScreenShowsTheFinalPaymentAndTheTotalInTheirRows() {
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
+        backend.answer("GET", "/v1/gacha/shop/77", """{"code":1,"data":{"machine":{"id":77,"title":"Moon shop","price":3900,
+            "support_pay_channels":["alipay","gold"]},"products":[{"id":9,"name":"Moon rabbit","image":"r.png","status":1,"stock":5,
+            "price":3900,"preorder_price":1000}]}}""")
+        backend.answer("GET", "/api/v1/config/member/discount/rules", """{"code":1,"data":{"rules":[]}}""")
+        backend.answer("GET", "/v1/gacha/machine/77/related", """{"code":1,"data":{"machines":[]}}""")
+        backend.answer("GET", "/v1/gacha/coupon/77", """{"code":1,"data":{}}""")
+        backend.answer("GET", "/api/v2/machine/buy/available/coupons", """{"code":1,"data":{}}""")
+        backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
+            """{"code":1,"data":{"price":1000,"quantity":1,"member_deduct":0,"coupon_deduct":0,"total_amount":3900}}""")
+
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DIntent.showSolvaTixActivity(from, 77L)
+        val shop = Robolectric.buildActivity(SolvaTixActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        backend.waitFor(shop) { "Moon shop" in texts(shop.window.decorView) }
+        tap(shop.window.decorView.findViewById(R.id.gacha_button))
+        var sheet: View? = null
+        backend.waitFor(shop) {
+            sheet = shop.supportFragmentManager.fragments.filterIsInstance<SolvaTixSelectDialogFragment>().firstOrNull()?.view
+            sheet?.let { "Moon rabbit" in texts(it) } == true
+        }
+        tap(sheet!!.findViewById(R.id.gacha_button))
+        backend.agreeToPurchasePrompt(shop)
+        var next: Intent? = null
+        backend.waitFor(shop) { next = shadowOf(shop).nextStartedActivity; next != null }
+        assertEquals(SolvaTixCommitActivity::class.java.name, next?.component?.className)
+
+        val commit = Robolectric.buildActivity(SolvaTixCommitActivity::class.java, next).setup().get()
+        val root = commit.window.decorView
+        backend.waitFor(commit) { "¥0" in texts(root.findViewById(R.id.tv_total_onsale_price)) }
+        assertEquals("¥29", root.findViewById<TextView>(R.id.tv_final_pay_price).text.toString())
+        assertEquals("¥39", root.findViewById<TextView>(R.id.tv_need_pay_price).text.toString())
+        assertEquals(listOf("尾款"), texts(root.findViewById(R.id.tv_final_pay_price_label)))
     }
 }
