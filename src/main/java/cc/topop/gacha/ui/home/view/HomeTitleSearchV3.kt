@@ -20,6 +20,11 @@ class HomeTitleSearchV3 : ConstraintLayout {
     private var binding: ItemHomeSearchV3Binding = ItemHomeSearchV3Binding.inflate(LayoutInflater.from(context), this, true)
     var mOnTitleSearchClickListener: OnTitleSearchClickListener? = null
 
+    init {
+        mFlipTextView = binding.searchKeyText
+        binding.searchLayout.setOnClickListener { mOnTitleSearchClickListener?.onClickSearch() }
+    }
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
