@@ -76,6 +76,14 @@ class IxriNoDialogFragment : BaseDialogFragment(), CabinetContract.IView, MeCoup
     private var fillMoneyText: TextView? = null
     private var soldOut: Boolean = false
 
+    /**
+     * product must be assigned before show(), because initView reads it.
+     */
+    fun setProduct(product: IxriNoResponseBean.ProductsBean?): IxriNoDialogFragment {
+        this.product = product
+        return this
+    }
+
     override fun initView() {
         protectPresenter = IxriNoPresenter(this, IxriNoRepository())
         cabinetDetailPresenter = CabinetDetailPresenter(this, CabinetApi())
