@@ -187,6 +187,11 @@ class CabinetRepickDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
         return this
     }
 
+    fun setProduct(product: IxriNoResponseBean.ProductsBean?) : CabinetRepickDialogFragment {
+        this.product = product
+        return this
+    }
+
     /**
      * 播放 show -> back
      */
