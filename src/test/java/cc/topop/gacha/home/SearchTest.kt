@@ -1,5 +1,6 @@
 package cc.topop.gacha.home
 
+import android.app.Activity
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import android.view.inputmethod.EditorInfo
@@ -11,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import app.machine.MixedMachineAdapter
+import cc.topop.gacha.ui.home.listener.OnTitleSearchClickListener
+import cc.topop.gacha.ui.home.view.HomeTitleSearchV3
+import cc.topop.gacha.ui.widget.FlipTextView
 import cc.topop.gacha.ui.search.view.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +64,21 @@ class SearchTest {
         list.adapter!!.bindViewHolder(cell, 1)
         assertTrue("Sun bear" in cell.itemView.findViewById<TextView>(R.id.tv_title).text)
         assertEquals("", label.text.toString())
+    }
+
+    /** The home title's search box shows the keyword it is given and hands a tap to the page's listener. */
+    @Test fun homeTitleSearchBoxShowsTheKeywordAndHandsTheTapToTheListener() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val title = HomeTitleSearchV3(activity)
+        activity.setContentView(title)
+        var taps = 0
+        title.mOnTitleSearchClickListener = object : OnTitleSearchClickListener {
+            override fun onClickSearch() { taps++ }
+        }
+        title.setFlipText("bear")
+        title.findViewById<View>(R.id.ll_search).performClick()
+
+        assertEquals(1, taps)
+        assertEquals("bear", title.findViewById<FlipTextView>(R.id.tv_search_key).getText()?.toString())
     }
 }
