@@ -51,6 +51,7 @@ class BradeLiaMachineAdapter :
         addItemType(BradeLiaLayoutType.TYPE_ITEM_TITLE, R.layout.item_flea_market_item_title)
         addItemType(BradeLiaLayoutType.TYPE_ITEM_EMPTY_ITEM, R.layout.item_flea_item_empty_item)
         addItemType(BradeLiaLayoutType.TYPE_ITEM_SWAP, R.layout.item_swap)
+        addItemType(BradeLiaLayoutType.TYPE_ITEM_SWAP_HEAD, R.layout.item_swap_machine_top_list_head)
     }
 
     override fun convert(
