@@ -51,6 +51,7 @@ class BradeLiaTopicMachineAdapter :
         addItemType(TYPE_ITEM_TITLE, R.layout.item_flea_market_item_title)
         addItemType(TYPE_ITEM_EMPTY_ITEM, R.layout.item_flea_item_empty_item)
         addItemType(TYPE_ITEM_SWAP, R.layout.item_swap)
+        addItemType(TYPE_ITEM_SWAP_HEAD, R.layout.item_swap_machine_top_list_head)
     }
 
     private fun bindProductItem(helper: BaseViewHolder, item: BradeLiaMachineProduct) {
