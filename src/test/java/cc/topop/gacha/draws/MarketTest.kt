@@ -2,8 +2,11 @@ package cc.topop.gacha.draws
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
+import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.GachaApplication
 import cc.topop.gacha.R
@@ -13,11 +16,14 @@ import cc.topop.gacha.waitFor
 import cc.topop.gacha.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.gacha.bean.responsebean.BradeLiaMachineDeal
 import cc.topop.gacha.bean.responsebean.Configs
+import cc.topop.gacha.bean.responsebean.SwapSwitchData
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaTopicActivity
 import cc.topop.gacha.ui.bradelia.activity.SecondHandBuyActivity
 import cc.topop.gacha.ui.bradelia.activity.SecondHandMarketActivity
+import cc.topop.gacha.ui.bradelia.view.BradeLiaTopicActivity as OlderTopicActivity
 import cc.topop.gacha.ui.sort.view.SortPopActivity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,6 +84,28 @@ class MarketTest {
         backend.waitFor(activity) { pages().size >= 2 }
         assertTrue("Moon rabbit" in texts(activity.window.decorView))
         assertEquals(listOf(0, 1), pages().take(2))
+    }
+
+    /** A swap switch row in the topic page's list shows its switch, checked as the row says. */
+    @Test fun topicListShowsASwapSwitchRow() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BradeLiaTopicActivity::class.java).putExtra("source_id", 4)
+        val activity = Robolectric.buildActivity(BradeLiaTopicActivity::class.java, intent).setup().get()
+        activity.mAdapter.setNewData(mutableListOf<MultiItemEntity>(SwapSwitchData(true)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = activity.findViewById<RecyclerView>(R.id.rv_data).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<Switch>(R.id.s_switch).isChecked)
+    }
+
+    /** The older topic page's swap tab lists the swap products under its switch row. */
+    @Test fun olderTopicSwapTabShowsItsSwitchAboveTheSwapProducts() {
+        backend.answer("GET", "/v1/bradeLia/swap/machine/4", """{"code":1,"data":{"products":[{"product_id":9,"title":"Moon rabbit","image":""}]}}""")
+        backend.answer("GET", "/v1/bradeLia/deal/machine/4", """{"code":1,"data":{"products":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OlderTopicActivity::class.java)
+            .putExtra("source_id", 4).putExtra("tab_position", 1)
+        val activity = Robolectric.buildActivity(OlderTopicActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_data)
+        backend.waitFor(activity) { "Moon rabbit" in texts(list) }
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.s_switch) != null)
     }
 
     /** The market tab's filter button opens the sort panel with the server's filters as labels. */
