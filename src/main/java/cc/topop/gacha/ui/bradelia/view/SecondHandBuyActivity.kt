@@ -215,14 +215,18 @@ class SecondHandBuyActivity: BaseActivity(),BradeLiaView {
         DIntent.showEggResultActivity(this, mBriviTixResponseBean)
     }
     
-    // Any error reloads both deals and product after the refresh indicator is stopped.
+    // An error reloads both deals and product once after the refresh indicator is stopped; an
+    // error of that reload is not retried.
     override fun showError(msg: String) {
         super.showError(msg)
         finishRefresh(swipe_refresh_layout)
-        refreshBuyData()
+        if (!retried) refreshBuyData(true)
     }
     
-    private fun refreshBuyData() {
+    private var retried: Boolean = false
+    
+    private fun refreshBuyData(retry: Boolean = false) {
+        retried = retry
         // With no request from the intent, this does nothing.
         if (buyRequest != null) {
             mPresenter.requestDeals(buyRequest!!)
