@@ -26,6 +26,7 @@ import cc.topop.gacha.ui.bradelia.activity.BradeLiaSwapUsersActivity
 import cc.topop.gacha.ui.bradelia.activity.BradeLiaWantPublishActivity
 import cc.topop.gacha.ui.bradelia.activity.SecondHandBuyActivity
 import cc.topop.gacha.ui.bradelia.activity.SellPublishActivity
+import cc.topop.gacha.ui.bradelia.view.SecondHandBuyActivity as OlderSecondHandBuyActivity
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaPayDialogFragment
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaSellProductTipDialogFragment
 import cc.topop.gacha.ui.bradelia.fragment.BradeLiaSwapDealSuccessDialogFragment
@@ -100,6 +101,17 @@ class SecondHandTest {
     /** A failing product page reloads once, not in an endless loop. */
     @Test fun aServerErrorOnTheProductPageIsRetriedOnceOnly() {
         val activity = openProduct()
+        backend.waitFor(activity) { backend.requests().count { it.startsWith("GET /v1/bradeLia/deal/machine/4/users") } >= 2 }
+        val settled = System.currentTimeMillis() + 1500
+        backend.idleUntil { System.currentTimeMillis() > settled }
+        assertEquals(2, backend.requests().count { it.startsWith("GET /v1/bradeLia/deal/machine/4/users") })
+        assertEquals(2, backend.requests().count { it.startsWith("GET /v1/bradeLia/deal/machine/4/gacha") })
+    }
+
+    /** The older product page, too, reloads a failing page once, not in an endless loop. */
+    @Test fun aServerErrorOnTheOlderProductPageIsRetriedOnceOnly() {
+        val intent = Intent(app, OlderSecondHandBuyActivity::class.java).putExtra("data", BradeLiaBuyRequest(4, 1, 9))
+        val activity = Robolectric.buildActivity(OlderSecondHandBuyActivity::class.java, intent).setup().get()
         backend.waitFor(activity) { backend.requests().count { it.startsWith("GET /v1/bradeLia/deal/machine/4/users") } >= 2 }
         val settled = System.currentTimeMillis() + 1500
         backend.idleUntil { System.currentTimeMillis() > settled }
