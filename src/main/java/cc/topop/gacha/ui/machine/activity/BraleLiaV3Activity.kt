@@ -88,6 +88,7 @@ import app.bralelia.model.BraleLiaProgressModel
 import app.poster.data.PosterMachineDataInfo
 import app.poster.data.PosterOriginData
 import app.share.ShareGachaPresenter
+import com.google.gson.Gson
 import share.ShareGachaModel
 import presenter2.MeCouponPresenter
 import app.coupon.model.MeCouponModel
@@ -349,14 +350,16 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     }
 
     /**
-     * The response's cells are rewritten in place and the same instance is returned. Passing
-     * machineDetail here changes the cached detail as well. BraleLiaTryController is seeded
-     * before the rewrite.
+     * The cells are rewritten in a copy of the response, which is returned, so the cached and
+     * displayed detail keep their own cells. The copy goes through JSON, which keeps every field
+     * (copy() would leave out price and newer_price and throws on a field the server left out).
+     * BraleLiaTryController is seeded before the rewrite.
      */
     fun updateTryData(mMangHeBoxDetailResponse: MangHeBoxDetailResponse):MangHeBoxDetailResponse {
         BraleLiaTryController.initTryData(mMangHeBoxDetailResponse)
         val mCellIdList = mutableListOf<Any?>()
-        mMangHeBoxDetailResponse.machine?.let {
+        val tryDetail = Gson().run { fromJson(toJson(mMangHeBoxDetailResponse), MangHeBoxDetailResponse::class.java) }
+        tryDetail.machine?.let {
            // Each cell whose id is in mCellIdList becomes BoxCellStatusSold; every other cell
            // becomes BoxCellStatusSale. The map result is discarded and only the side effect
            // counts.
@@ -368,7 +371,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
                 }
             }
         }
-        return mMangHeBoxDetailResponse
+        return tryDetail
     }
 
     private fun bindClickListeners() {
