@@ -12,12 +12,14 @@ import cc.topop.gacha.R
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import androidx.recyclerview.widget.RecyclerView
+import cc.topop.gacha.bean.local.enumtype.CellStatus
 import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.bean.requestbean.BriviTixRequestBean
 import cc.topop.gacha.ui.base.view.BaseView
 import cc.topop.gacha.ui.brivitix.view.listener.MachinePayCommitInfo
 import cc.topop.gacha.ui.buy.contract.DirectBuyContract
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
+import cc.topop.gacha.ui.widget.guide.machineguide.fragment.MachineGuideTryStepDialogFragment
 import cc.topop.gacha.ui.groupon.view.MineGroupOnActivity
 import cc.topop.gacha.ui.login.view.GuideLoginActivity
 import cc.topop.gacha.ui.machine.activity.BraleLiaV3Activity
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** a machine's page, its pay dialog, the SKU list and the blind-box machine pages, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -198,6 +201,21 @@ class MachineJobsTest {
             assertEquals(target.name, next?.component?.className)
             assertTrue(entry.isFinishing)
         }
+    }
+
+    /** The first visit's guide shows the box with every cell for sale; the page's own box keeps its sold cell. */
+    @Test fun blindBoxGuideLeavesThePagesSoldCellSold() {
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
+        backend.answer("GET", "/v1/manghe/machine/21", """{"code":1,"data":{"machine":{"id":21,"box_id":31,"name":"Moon Box",
+            "cell":[{"id":301,"status":3},{"id":302,"status":1}]}}}""")
+        backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21}]}}""")
+        noMemberRules()
+        val page = Robolectric.buildActivity(BraleLiaV3Activity::class.java,
+            Intent(app, BraleLiaV3Activity::class.java).putExtra("machine_id", 21)).setup().get()
+        backend.waitFor(page) { page.machineDetail != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the guide comes 200 ms after the box
+        backend.waitFor(page) { page.supportFragmentManager.fragments.any { it is MachineGuideTryStepDialogFragment } }
+        assertEquals(listOf(CellStatus.BoxCellStatusSold, CellStatus.BoxCellStatusSale), page.machineDetail!!.machine!!.cell.map { it.status })
     }
 
     /** An unpaid order already past its pay_expire closes its dialog and tells the page (which reloads), instead of staying open. */
