@@ -121,12 +121,13 @@ object BraleLiaTryController {
             mData.firstOrNull { (bigId == it.id) }?.data?.mShakeNotMeProductList
         // 加入试抽缓存列表
         if (mShakeNotMeProductList?.size ?: 0 == 0) {
-            for(i in 0 until (mBraleLiaTryData?.mTryShakeCount?:1)){
+            // At most count shakes, so one non-free product is always left for the tip.
+            for(i in 0 until minOf(mBraleLiaTryData?.mTryShakeCount?:1, count)){
                 mShakeNotMeProductList?.add(all?.filter { it.product_id!=freeProductId && !mShakeNotMeProductList.contains(it.product_id.toInt()) }?.get(getRandomIndex(count))?.product_id?.toInt()?:0)
                 count--
             }
             // The tip product is drawn from the non-free products not already in the shake list.
-            mTryNotMeProduct = all?.filter { it.product_id!=freeProductId && mShakeNotMeProductList?.contains(it.product_id.toInt())!=true }?.get(getRandomIndex(count))?.product_id
+            mTryNotMeProduct = all?.filter { it.product_id!=freeProductId && mShakeNotMeProductList?.contains(it.product_id.toInt())!=true }?.getOrNull(getRandomIndex(count))?.product_id
         }
         return mShakeNotMeProductList
     }
