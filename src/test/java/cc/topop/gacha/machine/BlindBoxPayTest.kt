@@ -9,10 +9,12 @@ import android.widget.TextView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.R
+import cc.topop.gacha.bean.local.BraleLiaTryController
 import cc.topop.gacha.bean.local.enumtype.AllowCouponType
 import cc.topop.gacha.bean.local.enumtype.PayType
 import cc.topop.gacha.bean.responsebean.BoxCellIntentData
 import cc.topop.gacha.bean.responsebean.CouponCondition
+import cc.topop.gacha.bean.responsebean.MangHeBoxDetailResponse
 import cc.topop.gacha.reveal
 import cc.topop.gacha.agreeToPurchasePrompt
 import cc.topop.gacha.tap
@@ -20,6 +22,8 @@ import cc.topop.gacha.texts
 import cc.topop.gacha.ui.widget.AgreementCheckboxView
 import cc.topop.gacha.ui.bralelia.BraleLiaPayDialogFragment
 import cc.topop.gacha.ui.bralelia.MysteryBoxActivity
+import cc.topop.gacha.ui.bralelia.MysteryBoxTryActivity
+import com.google.gson.Gson
 import cc.topop.gacha.ui.bralelia.view.MachinePayDataForBox
 import cc.topop.gacha.bean.responsebean.CellBoxV2Status
 import cc.topop.gacha.bean.responsebean.MangHeCellBoxV2
@@ -103,6 +107,19 @@ class BlindBoxPayTest {
         backend.idleUntil { System.currentTimeMillis() > settle }
         assertTrue(backend.requests().none { it.startsWith("GET /v1/manghe/buy/T9/result") })
         assertEquals(null, shadowOf(page).nextStartedActivity)
+    }
+
+    /** Trying a box whose one shake would take its only other product: the shake is left out and the tip card keeps that product. */
+    @Test fun tryingABoxWithOneOtherProductKeepsItForTheTipCard() {
+        BraleLiaTryController.initTryData(Gson().fromJson("""{"machine":{"cell":[{"id":301}]},"tips_rule":{"shake_times":1}}""",
+            MangHeBoxDetailResponse::class.java))
+        backend.answer("GET", "/v1/manghe/box/31/products", """{"code":1,"data":{"products":[
+            {"product_id":1,"name":"Moon cat"},{"product_id":2,"name":"Sun cat"}]}}""")
+        val data = BoxCellIntentData(21L, "c.png", "Moon Box", 31L, 301L, System.currentTimeMillis() / 1000 + 600)
+        val page = Robolectric.buildActivity(MysteryBoxTryActivity::class.java,
+            Intent(app, MysteryBoxTryActivity::class.java).putExtra("data", data)).setup().get()
+        backend.waitFor(page) { page.getProduct() != null && "Moon cat" in texts(page.window.decorView) }
+        assertEquals(3 - page.getProduct()!!.product_id, BraleLiaTryController.getTipProduct())
     }
 
     /** The v2 select page on cell 301; buying the cell in view asks the coupons and opens the pay dialog, which is returned. */
