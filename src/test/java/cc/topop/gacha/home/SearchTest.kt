@@ -33,10 +33,7 @@ class SearchTest {
         backend.answer("GET", "/v2/search/feed",
             """{"code":1,"data":{"machines":[{"id":21,"title":"Moon bear","images":["b.png"],"price":900}]}}""")
         backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21,"favorite":1}]}}""")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val field = activity.findViewById<EditText>(R.id.et_search)
-        field.setText("bear")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val activity = searchFor("bear")
 
         backend.waitFor(activity) { "Moon bear" in texts(activity.window.decorView) }
         assertTrue(backend.requests().any { it.startsWith("GET /v2/search/feed?") && "q=bear" in it && "page=0" in it })
@@ -48,10 +45,7 @@ class SearchTest {
             {"id":21,"title":"Moon bear","price":900,"residue_quantity":0,"product_residue":false},
             {"id":22,"title":"Sun bear","price":900,"residue_quantity":5,"snap_sale":{"start_at":1,"end_at":2}}]}}""")
         backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21},{"id":22}]}}""")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val field = activity.findViewById<EditText>(R.id.et_search)
-        field.setText("bear")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val activity = searchFor("bear")
         backend.waitFor(activity) { "Sun bear" in texts(activity.window.decorView) }
 
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
@@ -80,5 +74,14 @@ class SearchTest {
 
         assertEquals(1, taps)
         assertEquals("bear", title.findViewById<FlipTextView>(R.id.tv_search_key).getText()?.toString())
+    }
+
+    /** Opens the search screen and searches for [query] from the keyboard's search key. */
+    private fun searchFor(query: String): SearchActivity {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.et_search)
+        field.setText(query)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return activity
     }
 }

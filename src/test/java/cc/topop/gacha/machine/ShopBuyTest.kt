@@ -54,22 +54,7 @@ class ShopBuyTest {
         backend.answer("GET", "/v1/me/gold", """{"code":1,"data":{"gold":10000}}""")
         backend.answer("POST", "/v1/shop/77/buy", """{"code":1,"data":{"price":3900,"result":[{"id":9,"name":"Moon rabbit","image":"r.png"}]}}""")
 
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DIntent.showSolvaTixActivity(from, 77L)
-        val shop = Robolectric.buildActivity(SolvaTixActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val shopRoot = shop.window.decorView
-        backend.waitFor(shop) { "Moon shop" in texts(shopRoot) }
-        tap(shopRoot.findViewById(R.id.gacha_button))
-
-        var sheet: View? = null
-        backend.waitFor(shop) {
-            sheet = shop.supportFragmentManager.fragments.filterIsInstance<SolvaTixSelectDialogFragment>().firstOrNull()?.view
-            sheet?.let { "Moon rabbit" in texts(it) } == true
-        }
-        tap(sheet!!.findViewById(R.id.gacha_button))
-        backend.agreeToPurchasePrompt(shop)
-        var next: Intent? = null
-        backend.waitFor(shop) { next = shadowOf(shop).nextStartedActivity; next != null }
+        var next: Intent? = chooseMoonRabbitInShop()
         assertEquals(SolvaTixOrderPayActivity::class.java.name, next?.component?.className)
         assertTrue(backend.requests().any { it.startsWith("GET /v1/gacha/coupon/77?") && "productId=9" in it })
 
@@ -106,11 +91,29 @@ class ShopBuyTest {
         backend.answer("POST", "/api/v1/gacha/machine/buy/pre-calculate",
             """{"code":1,"data":{"price":1000,"quantity":1,"member_deduct":0,"coupon_deduct":0,"total_amount":3900}}""")
 
+        val next = chooseMoonRabbitInShop()
+        assertEquals(SolvaTixCommitActivity::class.java.name, next.component?.className)
+
+        val commit = Robolectric.buildActivity(SolvaTixCommitActivity::class.java, next).setup().get()
+        val root = commit.window.decorView
+        backend.waitFor(commit) { "¥0" in texts(root.findViewById(R.id.tv_total_onsale_price)) }
+        assertEquals("¥29", root.findViewById<TextView>(R.id.tv_final_pay_price).text.toString())
+        assertEquals("¥39", root.findViewById<TextView>(R.id.tv_need_pay_price).text.toString())
+        assertEquals(listOf("尾款"), texts(root.findViewById(R.id.tv_final_pay_price_label)))
+    }
+
+    /**
+     * Opens shop 77, taps its buy button, picks Moon rabbit's next step in the SKU sheet and agrees to the purchase
+     * prompt; returns the intent of the screen the shop starts then.
+     */
+    private fun chooseMoonRabbitInShop(): Intent {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         DIntent.showSolvaTixActivity(from, 77L)
         val shop = Robolectric.buildActivity(SolvaTixActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        backend.waitFor(shop) { "Moon shop" in texts(shop.window.decorView) }
-        tap(shop.window.decorView.findViewById(R.id.gacha_button))
+        val shopRoot = shop.window.decorView
+        backend.waitFor(shop) { "Moon shop" in texts(shopRoot) }
+        tap(shopRoot.findViewById(R.id.gacha_button))
+
         var sheet: View? = null
         backend.waitFor(shop) {
             sheet = shop.supportFragmentManager.fragments.filterIsInstance<SolvaTixSelectDialogFragment>().firstOrNull()?.view
@@ -120,13 +123,6 @@ class ShopBuyTest {
         backend.agreeToPurchasePrompt(shop)
         var next: Intent? = null
         backend.waitFor(shop) { next = shadowOf(shop).nextStartedActivity; next != null }
-        assertEquals(SolvaTixCommitActivity::class.java.name, next?.component?.className)
-
-        val commit = Robolectric.buildActivity(SolvaTixCommitActivity::class.java, next).setup().get()
-        val root = commit.window.decorView
-        backend.waitFor(commit) { "¥0" in texts(root.findViewById(R.id.tv_total_onsale_price)) }
-        assertEquals("¥29", root.findViewById<TextView>(R.id.tv_final_pay_price).text.toString())
-        assertEquals("¥39", root.findViewById<TextView>(R.id.tv_need_pay_price).text.toString())
-        assertEquals(listOf("尾款"), texts(root.findViewById(R.id.tv_final_pay_price_label)))
+        return next!!
     }
 }
