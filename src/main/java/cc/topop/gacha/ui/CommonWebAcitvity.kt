@@ -110,10 +110,10 @@ class CommonWebAcitvity : BaseActivity() {
         }
 
         val xAuthToken = EventTracker.getToken()
-        // The token goes, as header and cookie, only to the app's own pages
-        val headerMap = if (xAuthToken == null || !isOwnHost(URL(url).host)) null else
-            mapOf("X-Auth-Token" to xAuthToken, "X-Client" to "android/${SystemUtils.getLocalVersionName(GachaApplication.getInstance())}")
         val urlDomain = URL(url).host
+        // The token goes, as header and cookie, only to the app's own pages
+        val headerMap = if (xAuthToken == null || !isOwnHost(urlDomain)) null else
+            mapOf("X-Auth-Token" to xAuthToken, "X-Client" to "android/${SystemUtils.getLocalVersionName(GachaApplication.getInstance())}")
         if (headerMap != null) syncCookie(urlDomain, xAuthToken)
         if (headerMap == null) {
             web_view.loadUrl(url)
