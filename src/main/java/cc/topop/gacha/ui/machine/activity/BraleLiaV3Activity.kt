@@ -43,6 +43,7 @@ import cc.topop.gacha.common.expand.gone
 import cc.topop.gacha.common.expand.visible
 import cc.topop.gacha.common.rx.RxBus
 import cc.topop.gacha.common.utils.AppActivityManager
+import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.ConvertUtil
 import cc.topop.gacha.common.utils.DIntent
 import cc.topop.gacha.common.utils.KeyBoardUtils as GachaKeyBoardUtils
@@ -88,7 +89,6 @@ import app.bralelia.model.BraleLiaProgressModel
 import app.poster.data.PosterMachineDataInfo
 import app.poster.data.PosterOriginData
 import app.share.ShareGachaPresenter
-import com.google.gson.Gson
 import share.ShareGachaModel
 import presenter2.MeCouponPresenter
 import app.coupon.model.MeCouponModel
@@ -358,7 +358,7 @@ class BraleLiaV3Activity : BaseActivity(), BraleLiaContract.IBraleLiaView, Share
     fun updateTryData(mMangHeBoxDetailResponse: MangHeBoxDetailResponse):MangHeBoxDetailResponse {
         BraleLiaTryController.initTryData(mMangHeBoxDetailResponse)
         val mCellIdList = mutableListOf<Any?>()
-        val tryDetail = Gson().run { fromJson(toJson(mMangHeBoxDetailResponse), MangHeBoxDetailResponse::class.java) }
+        val tryDetail = Constants.GLOBAL_GSON.run { fromJson(toJson(mMangHeBoxDetailResponse), MangHeBoxDetailResponse::class.java) }
         tryDetail.machine?.let {
            // Each cell whose id is in mCellIdList becomes BoxCellStatusSold; every other cell
            // becomes BoxCellStatusSale. The map result is discarded and only the side effect
