@@ -114,63 +114,60 @@ class MeCouponAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
             //椐券
             if (entity is BranchCoupon) {
 
-                // A BranchCoupon row is bound only in expire-state mode. Otherwise the holder
-                // keeps whatever it showed before.
-                if (mShowExpireState) {
-                    val ll_red_foreground = helper.getView<View>(R.id.ll_gacha_foreground)
-                    ll_red_foreground?.background = CouponType.getCouponImageBg(null, true)
-                    val typeDesc = CouponType.getTypeDesc(null, true)
-                    helper.getView<TextView>(R.id.tv_coupon_type).text = typeDesc.first
-                    helper.getView<TextView>(R.id.tv_coupon_type).setTextColor(typeDesc.second)
-                    val redBg = SimpleDrawable()
-                            .setSolid(mContext.resources.getColor(R.color.gacha_color_white))
-                            .setCornerRadii(floatArrayOf(mTopCornerRadius
-                                    ?: 0f, mTopCornerRadius ?: 0f, mBottomCornerRadius
-                                    ?: 0f, mBottomCornerRadius ?: 0f, mTopCornerRadius
-                                    ?: 0f, mTopCornerRadius ?: 0f, mBottomCornerRadius
-                                    ?: 0f, mBottomCornerRadius ?: 0f))
-                            .build()
-                    helper.getView<TextView>(R.id.tv_coupon_type)?.background = redBg
-                    val tv_coupon_content = helper.getView<TextView>(R.id.tv_coupon_content)
-                    val tv_coupon_less = helper.getView<TextView>(R.id.tv_coupon_less)
+                val ll_red_foreground = helper.getView<View>(R.id.ll_gacha_foreground)
+                ll_red_foreground?.background = CouponType.getCouponImageBg(null, true)
+                val typeDesc = CouponType.getTypeDesc(null, true)
+                helper.getView<TextView>(R.id.tv_coupon_type).text = typeDesc.first
+                helper.getView<TextView>(R.id.tv_coupon_type).setTextColor(typeDesc.second)
+                val redBg = SimpleDrawable()
+                        .setSolid(mContext.resources.getColor(R.color.gacha_color_white))
+                        .setCornerRadii(floatArrayOf(mTopCornerRadius
+                                ?: 0f, mTopCornerRadius ?: 0f, mBottomCornerRadius
+                                ?: 0f, mBottomCornerRadius ?: 0f, mTopCornerRadius
+                                ?: 0f, mTopCornerRadius ?: 0f, mBottomCornerRadius
+                                ?: 0f, mBottomCornerRadius ?: 0f))
+                        .build()
+                helper.getView<TextView>(R.id.tv_coupon_type)?.background = redBg
+                val tv_coupon_content = helper.getView<TextView>(R.id.tv_coupon_content)
+                val tv_coupon_less = helper.getView<TextView>(R.id.tv_coupon_less)
 
-                    val spannable = SpannableStringBuilder(mContext.resources.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(entity.deduct))
-                    // The size span covers only index 0..1, the first character of the money
-                    // label. getDimension returns pixels, so the span size is absolute.
-                    spannable.setSpan(AbsoluteSizeSpan(mContext.resources.getDimension(R.dimen.textsize_18sp).toInt()), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    tv_coupon_content.text = spannable
-                    tv_coupon_less.text = "满" + ConvertUtil.convertPrice(entity.condition) + "可用"
-                    helper.setText(R.id.tv_coupon_name, entity.title)
-                    // Timestamps arrive in seconds. For example, 1_000 s becomes 1_000_000 ms. A
-                    // null or zero start shows only "有效期至" and the end date.
-                    val beginTimeLong = (entity.collected_at ?: 0L) * 1000//开始时间，可能为空
-                    val endTimeLong = (entity.expireTime ?: 0L) * 1000 //结束时间
-                    val ivGoingPast = helper.getView<ImageView>(R.id.iv_coupon_past_time_tip)
-                    // A zero end time means the coupon never expires, so the time line and tip
-                    // icon are hidden.
-                    if (endTimeLong == 0L) {
-                        //无到期时间，无过期之说
-                        helper.setGone(R.id.tv_coupon_time, false)
-                        if (ivGoingPast != null) {
-                            ivGoingPast.invisible()
-                        }
-                    } else {
-                        helper.setGone(R.id.tv_coupon_time, true)
-                        if (ivGoingPast != null) {
-                            ivGoingPast.visible()
-                        }
-
-                        if (beginTimeLong == 0L) {
-                            helper.setText(R.id.tv_coupon_time, "有效期至" + TimeUtils.getTime(endTimeLong, TimeUtils.DEFAULT_DATE_FORMAT4) + " ")
-                        } else {
-                            helper.setText(R.id.tv_coupon_time, TimeUtils.getTime(beginTimeLong, TimeUtils.DEFAULT_DATE_FORMAT4) + " - " + TimeUtils.getTime(endTimeLong, TimeUtils.DEFAULT_DATE_FORMAT4) + " ")
-                        }
-                        // The tip icon ends up GONE on this path, even though it was made visible
-                        // just above.
-                        ivGoingPast.visibility = View.GONE
+                val spannable = SpannableStringBuilder(mContext.resources.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(entity.deduct))
+                // The size span covers only index 0..1, the first character of the money
+                // label. getDimension returns pixels, so the span size is absolute.
+                spannable.setSpan(AbsoluteSizeSpan(mContext.resources.getDimension(R.dimen.textsize_18sp).toInt()), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tv_coupon_content.text = spannable
+                tv_coupon_less.text = "满" + ConvertUtil.convertPrice(entity.condition) + "可用"
+                helper.setText(R.id.tv_coupon_name, entity.title)
+                // Timestamps arrive in seconds. For example, 1_000 s becomes 1_000_000 ms. A
+                // null or zero start shows only "有效期至" and the end date.
+                val beginTimeLong = (entity.collected_at ?: 0L) * 1000//开始时间，可能为空
+                val endTimeLong = (entity.expireTime ?: 0L) * 1000 //结束时间
+                val ivGoingPast = helper.getView<ImageView>(R.id.iv_coupon_past_time_tip)
+                // A zero end time means the coupon never expires, so the time line and tip
+                // icon are hidden.
+                if (endTimeLong == 0L) {
+                    //无到期时间，无过期之说
+                    helper.setGone(R.id.tv_coupon_time, false)
+                    if (ivGoingPast != null) {
+                        ivGoingPast.invisible()
                     }
-                    // This runs last, so the history styling overrides the type colour, the time
-                    // colour and the action button.
+                } else {
+                    helper.setGone(R.id.tv_coupon_time, true)
+                    if (ivGoingPast != null) {
+                        ivGoingPast.visible()
+                    }
+
+                    if (beginTimeLong == 0L) {
+                        helper.setText(R.id.tv_coupon_time, "有效期至" + TimeUtils.getTime(endTimeLong, TimeUtils.DEFAULT_DATE_FORMAT4) + " ")
+                    } else {
+                        helper.setText(R.id.tv_coupon_time, TimeUtils.getTime(beginTimeLong, TimeUtils.DEFAULT_DATE_FORMAT4) + " - " + TimeUtils.getTime(endTimeLong, TimeUtils.DEFAULT_DATE_FORMAT4) + " ")
+                    }
+                    // The tip icon ends up GONE on this path, even though it was made visible
+                    // just above.
+                    ivGoingPast.visibility = View.GONE
+                }
+                // In history mode, the greyed state replaces the live styling set above.
+                if (mShowExpireState) {
                     bindHistoryState(helper, entity.state, entity.expireTime)
                 }
             } else if (entity is CouponsBean) {
