@@ -46,7 +46,7 @@ class PointDetailActivity : BaseActivity(), PointDetailContract.IView {
     private fun setupTitle() {
         binding.title.tvTitle.text = "积分"
 
-        binding.title.tvTitle.apply {
+        binding.title.tvRight.apply {
             visible()
             text = "规则"
             setOnClickListener {
