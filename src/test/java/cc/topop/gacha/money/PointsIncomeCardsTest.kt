@@ -101,6 +101,18 @@ class PointsIncomeCardsTest {
             .map { it.substringAfter("page=").substringBefore(' ').toInt() })
     }
 
+    /** The points screen keeps its title and shows the rules link beside it. */
+    @Test fun pointHistoryShowsItsTitleAndTheRulesLink() {
+        backend.answer("GET", "/api/v1/credits/history", """{"code":1,"data":{"history":[]}}""")
+        val activity = Robolectric.buildActivity(PointDetailActivity::class.java).setup().get()
+        val title = activity.findViewById<View>(R.id.title)
+        assertEquals("积分", title.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        val rules = title.findViewById<android.widget.TextView>(R.id.tv_right)
+        assertEquals("规则", rules.text.toString())
+        tap(rules)
+        assertTrue(shadowOf(activity).nextStartedActivity != null)
+    }
+
     @Test fun pointPrizeShowsItsDetailAndTheExchangeSendsTheChosenCount() {
         backend.answer("GET", "/v1/points/redeem/31/count", """{"code":1,"data":{"count":0}}""")
         backend.answer("GET", "/api/v1/points/redeem/31/detail", """{"code":1,"data":{"product":{"id":31,"item_type":2,
