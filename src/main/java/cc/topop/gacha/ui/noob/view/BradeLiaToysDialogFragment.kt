@@ -11,7 +11,7 @@ import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.ui.base.view.fragment.BaseDialogFragment
 
 class BradeLiaToysDialogFragment : BaseDialogFragment() {
-    private var product: BradeLiaProduct? = null
+    var product: BradeLiaProduct? = null
 
     override fun getLayout(): Int = R.layout.fragment_dialog_bradelia_toys
 
