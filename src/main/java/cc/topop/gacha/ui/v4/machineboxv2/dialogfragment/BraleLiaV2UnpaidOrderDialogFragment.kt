@@ -73,6 +73,13 @@ class BraleLiaV2UnpaidOrderDialogFragment : AlertDialogFragmentNew() {
 
     private var countDownTimer: CountDownTimer? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated from saved state, the dialog has lost its button listeners and onExpired, so
+        // it closes; the next buy on the page offers the order again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun initView() {
 
 
