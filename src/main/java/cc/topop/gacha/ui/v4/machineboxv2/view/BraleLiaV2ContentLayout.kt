@@ -220,9 +220,8 @@ class BraleLiaV2ContentLayout(context: Context, attrs: AttributeSet?) : Constrai
                 mBoxCodeTextView.gone()
             }
         }
-        // This overrides the choices above. False hides both tips, and true or null shows both,
-        // even when sold out or the text is missing.
-        setTipsVisible(animate ?: true)
+        // False hides both tips; true or null keeps the choices above.
+        if (animate == false) setTipsVisible(false)
     }
 
     /**
