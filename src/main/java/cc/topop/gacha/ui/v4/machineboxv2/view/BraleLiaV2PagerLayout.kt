@@ -1,5 +1,7 @@
 package cc.topop.gacha.ui.v4.machineboxv2.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +17,7 @@ import cc.topop.gacha.common.utils.TLog
 /**
  *  Horizontal pager of machine boxes backed by a RecyclerView.
  */
-class BraleLiaV2PagerLayout protected constructor(): FrameLayout(null) {
+class BraleLiaV2PagerLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     protected lateinit var adapter: BraleLiaV2PagerAdapter
     protected lateinit var recyclerView: RecyclerView
