@@ -177,6 +177,14 @@ class BraleLiaV2CabinetDialogFragment : BaseBottomDialogFragment(), BraleLiaV2Un
         countDownTimer?.cancel()
     }
 
+    /**
+     * A close by back or a tap outside ends here too, so no unpack follows it.
+     */
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onGetBraleLiaV2CabinetPackedBoxesSuccess(data: BraleLiaV2CabinetPackedResponse) {
 
     }
