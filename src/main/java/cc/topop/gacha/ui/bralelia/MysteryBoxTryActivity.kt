@@ -144,7 +144,7 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
         val controller = BraleLiaTryController
 
         // A new list is built only when the controller has none for this cell and currentProduct
-        // is set. Otherwise notMeProductIds stays empty after the clear above.
+        // is set; a list the controller already has for this cell is copied in.
         val notMeTryList = controller.getTryShakeNotMeProductList(cellId2 ?: 0)
         if (notMeTryList == null || notMeTryList.size == 0) {
             currentProduct?.let {
@@ -156,6 +156,8 @@ class MysteryBoxTryActivity: MysteryBoxBaseActivity(), BraleLiaCellContract.IVie
                     notMeProductIds.addAll(notMeList)
                 }
             }
+        } else {
+            notMeProductIds.addAll(notMeTryList)
         }
 
         refreshTipAvailability()
