@@ -229,6 +229,17 @@ class MachineJobsTest {
         assertTrue(page.supportFragmentManager.fragments.none { it is BraleLiaV2UnpaidOrderDialogFragment })
     }
 
+    /** An unpaid order's dialog that comes back with its page (a rotation, say) has lost what its buttons do: it closes rather than hold the page. */
+    @Test fun unpaidOrderDialogRecreatedWithItsPageCloses() {
+        val controller = Robolectric.buildActivity(MineGroupOnActivity::class.java).setup()
+        BraleLiaV2UnpaidOrderDialogFragment.newInstance(System.currentTimeMillis() / 1000 + 60, "Moon Box", 1) {}
+            .setButtonClickListener({}, {}).showDialogFragment(controller.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BraleLiaV2UnpaidOrderDialogFragment })
+    }
+
     /** Signed in, the page asks the box it may choose from and shows that box's cells. */
     @Test fun blindBoxPageShowsTheServersMachineAndBox() {
         signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
