@@ -265,5 +265,21 @@ class MachineJobsTest {
         assertEquals(BraleLiaV2SelectMoreActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getStringExtra(BraleLiaV2SelectMoreActivity.EXTRA_MACHINE_PAGE_DATA)!!.contains("B31"))
     }
+
+    /** A box already on sale has no opening-time tip: beside its code, the tip line stays hidden. */
+    @Test fun blindBoxOnSaleShowsNoOpeningTimeTip() {
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
+        backend.answer("GET", "/api/v2/manghe/machine/21",
+            """{"code":1,"data":{"id":21,"machine_mode":2,"name":"Moon Box","price":3900}}""")
+        backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21}]}}""")
+        backend.answer("GET", "/api/v2/manghe/machine/21/choose/box",
+            """{"code":1,"data":{"box_code":"B31","lock_expire":${System.currentTimeMillis() / 1000 + 300},"cells":[{"cell_id":301,"cell_code":"A1","cell_status":1}]}}""")
+        noMemberRules()
+        val page = Robolectric.buildActivity(BraleLiaV2Activity::class.java,
+            Intent(app, BraleLiaV2Activity::class.java).putExtra(BraleLiaV2Activity.getExtraBraleLiaIdKey(), 21L)).setup().get()
+        val root = page.window.decorView
+        backend.waitFor(page) { "No.B31" in texts(root) }
+        assertEquals(View.GONE, root.findViewById<TextView>(R.id.tv_reserve_tips).visibility)
+    }
 }
 
