@@ -14,6 +14,7 @@ import cc.topop.gacha.bean.responsebean.IxriNoResponseBean
 import cc.topop.gacha.ui.buy.view.PlaceOrderActivity
 import cc.topop.gacha.ui.ixrino.view.CabinetActivity
 import cc.topop.gacha.ui.ixrino.view.CabinetDialogFragment
+import cc.topop.gacha.ui.v4.machineboxv2.dialogfragment.BraleLiaV2CabinetDialogFragment
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,5 +76,21 @@ class CabinetTest {
         dialog.dialog!!.cancel()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(dialog.view == null)
+    }
+
+    /** A packed box's dialog counts down to its unpack; closing it with back before the end sends no unpack. */
+    @Test fun closingAPackedBoxsDialogWithBackSendsNoUnpack() {
+        val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
+        backend.waitFor(activity) { backend.requests().any { it.startsWith("GET /v1/me/cabinet") } }
+        val dialog = BraleLiaV2CabinetDialogFragment()
+        dialog.packedItem = BraleLiaV2CabinetPackedItem(9L, 21L, name = "Moon Box", cost = 3900L,
+            unpack_expire = System.currentTimeMillis() / 1000 + 3)
+        dialog.show(activity.supportFragmentManager, "packed")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val settle = System.currentTimeMillis() + 1000
+        backend.idleUntil { System.currentTimeMillis() > settle }
+        assertTrue(backend.requests().toString(), backend.requests().none { "/unpack" in it })
     }
 }
