@@ -122,6 +122,24 @@ class BlindBoxPayTest {
         assertEquals(3 - page.getProduct()!!.product_id, BraleLiaTryController.getTipProduct())
     }
 
+    /** Coming back to a tried cell, the page takes up the cell's shake list again instead of finding no shake left. */
+    @Test fun tryingACellAgainKeepsItsShakes() {
+        BraleLiaTryController.initTryData(Gson().fromJson("""{"machine":{"cell":[{"id":301}]},"tips_rule":{"shake_times":1}}""",
+            MangHeBoxDetailResponse::class.java))
+        backend.answer("GET", "/v1/manghe/box/31/products", """{"code":1,"data":{"products":[
+            {"product_id":1,"name":"Moon cat"},{"product_id":2,"name":"Sun cat"},{"product_id":3,"name":"Star cat"}]}}""")
+        val data = BoxCellIntentData(21L, "c.png", "Moon Box", 31L, 301L, System.currentTimeMillis() / 1000 + 600)
+        fun tryPage() = Robolectric.buildActivity(MysteryBoxTryActivity::class.java,
+            Intent(app, MysteryBoxTryActivity::class.java).putExtra("data", data)).setup().get()
+        val first = tryPage()
+        backend.waitFor(first) { first.getProduct() != null }
+        val shakes = first.productIds.toList()
+        assertEquals(1, shakes.size)
+        val again = tryPage()
+        backend.waitFor(again) { again.getProduct() != null }
+        assertEquals(shakes, again.productIds)
+    }
+
     /** The v2 select page on cell 301; buying the cell in view asks the coupons and opens the pay dialog, which is returned. */
     private fun selectPagePayDialog(): Pair<BraleLiaV2SelectActivity, BraleLiaV2PayDialogFragment> {
         backend.answer("GET", "/api/v2/manghe/machine/box/cell/301", """{"code":1,"data":{"cell_id":301,"cell_status":1,"used_cards":[]}}""")
