@@ -305,8 +305,8 @@ class MinePostHead(context: Context, attributeSet: AttributeSet?) :
         if (application != null && application.isXiaomiChannel()) {
             return
         } else {
-            // Toys and consignment both select position 0. Wanted and first-level tabs have no
-            // branch, so the strip is left unchanged for them.
+            // Toys and consignment both select position 0. First-level tabs have no branch, so
+            // the strip is left unchanged for them.
             when (tab) {
                 MinePostHeadTab.TAB_TOYS, MinePostHeadTab.TAB_CONSIGNMENT -> {
                     mCurrentTradePosition = 0
@@ -325,6 +325,11 @@ class MinePostHead(context: Context, attributeSet: AttributeSet?) :
                 }
                 MinePostHeadTab.TAB_GROUP -> {
                     mCurrentTradePosition = 3
+                    showTabStrip()
+                    mPagerSlidingTabStrip2?.selectPosition(mCurrentTradePosition)
+                }
+                MinePostHeadTab.TAB_WANTED -> {
+                    mCurrentTradePosition = 4
                     showTabStrip()
                     mPagerSlidingTabStrip2?.selectPosition(mCurrentTradePosition)
                 }
