@@ -21,7 +21,7 @@ class RecommendRankListViewHolder(view: View) : BaseViewHolder(view) {
     /**
      * Each entry of detail.data is one tab, and selectedIndex indexes into it.
      */
-    private var card: HomeCard<HomeCardDetail<Machine>>? = null
+    var card: HomeCard<HomeCardDetail<Machine>>? = null
     // 刷新按钮
     lateinit var mRefreshView: RefreshView
     // 导航控件
