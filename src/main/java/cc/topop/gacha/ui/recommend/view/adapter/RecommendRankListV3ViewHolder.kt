@@ -22,7 +22,7 @@ class RecommendRankListV3ViewHolder(view: View) : BaseViewHolder(view) {
     /**
      * Tab clicks and the more button read through homeCard; while it is null both do nothing.
      */
-    private var homeCard: HomeCard<HomeCardDetail<Machine>>? = null
+    var homeCard: HomeCard<HomeCardDetail<Machine>>? = null
     lateinit var mIvMoreImageView: ImageView
     /**
      * Selected tab index, shared by tab clicks and the more button.
