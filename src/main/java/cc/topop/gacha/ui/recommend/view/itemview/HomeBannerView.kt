@@ -1,5 +1,8 @@
 package cc.topop.gacha.ui.recommend.view.itemview
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import cc.topop.gacha.bean.local.TrackData
@@ -9,14 +12,19 @@ import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.mta.MtaProductType
 import cc.topop.gacha.common.utils.mta.MtaTargetType
 import cc.topop.gacha.common.utils.mta.StatisticsUtils
+import cc.topop.gacha.databinding.ItemHomeBannerViewBinding
 import cc.topop.gacha.ui.widget.BizerVpBannerLayout
 
 /**
  * 首页Banner
  */
-class HomeBannerView protected constructor() : FrameLayout(null) {
+class HomeBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     lateinit var mBannerLayout: BizerVpBannerLayout<Banner>
+
+    init {
+        mBannerLayout = ItemHomeBannerViewBinding.inflate(LayoutInflater.from(context), this, true).layout as BizerVpBannerLayout<Banner>
+    }
 
     /**
      * A null or empty list hides the whole view. Banner copies only image, title and color. Clicks
