@@ -1,18 +1,19 @@
 package cc.topop.gacha.ui.v4.homev4.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.Scroller
 import androidx.constraintlayout.widget.ConstraintLayout
 
-class SpringBackConstraintLayout protected constructor() : ConstraintLayout(null!!) {
+class SpringBackConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     // 使用Scroller才能实现回弹效果
-    var mScroller: Scroller? = null
+    var mScroller: Scroller? = Scroller(context)
 
     /**
-     * gestureDetector and mScroller must both be set before any touch or draw, since each is
-     * dereferenced with !!.
+     * While it is null, every touch but the release goes to the base class.
      */
     private var gestureDetector: GestureDetector? = null
 
