@@ -124,8 +124,9 @@ class VoteDetailHeadView(
         }
         //内容区域
         binding.flContent.run {
-            // A new content view is added on every call. The two listeners are copied in here, so
-            // set them on this view before binding.
+            // A new content view replaces the previous one on every call. The two listeners are
+            // copied in here, so set them on this view before binding.
+            removeView(mVoteDetailContentView)
             val vd = VoteDetailContentView(context)
             mVoteDetailContentView = vd
             vd.mImageClickListener = mImageClickListener
