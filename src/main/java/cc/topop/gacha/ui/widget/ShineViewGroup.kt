@@ -19,7 +19,9 @@ class ShineViewGroup : FrameLayout{
     private val trackPath = Path()
     private val originalFrame = RectF(0f, 0f, 70f, 70f)
 
-    constructor(context: Context, attributeSet: AttributeSet):super(context,attributeSet)
+    constructor(context: Context, attributeSet: AttributeSet):super(context,attributeSet) {
+        setWillNotDraw(false)
+    }
 
     // Fits rect into target according to behavior and writes the frame into result
     private fun resizingBehaviorApply(behavior: ResizingBehavior, rect: RectF,
@@ -98,6 +100,9 @@ class ShineViewGroup : FrameLayout{
         canvas.drawColor(innerShadow.color)
         canvas.restore()
 
+        canvas.restore()
+
+        // Balances the save made before translate and scale.
         canvas.restore()
 
         // Children are drawn after onDraw, so they sit over the glow.
