@@ -5,6 +5,8 @@ import android.view.View
 import cc.topop.gacha.Backend
 import cc.topop.gacha.R
 import cc.topop.gacha.Screens
+import cc.topop.gacha.bean.local.MinePostHeadTab
+import cc.topop.gacha.ui.widget.PagerSlidingTabStrip2
 import cc.topop.gacha.ui.user.UserDetailActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,6 +41,19 @@ class UserPageTest {
         activity.findViewById<View>(R.id.tv_toys).performClick()
         assertTrue(errors(), backend.idleUntil { backend.requests().any { it.startsWith("GET /v1/fleaMarket/shop/consignment?sellerId=3") } })
         assertTrue(shown() + errors(), backend.idleUntil { texts(activity.window.decorView).contains("Red fox") })
+    }
+
+    @Config(qualifiers = "w360dp-h1600dp")
+    @Test fun aUserPageOpenedOnTheWantedTabShowsTheToyTabsWithWantedChosen() {
+        backend.answer("GET", "/v2/circle/user/index", """{"code":1,"data":{"followers":12,"following":5,"collection":0,"new_followers":0,
+            "is_following":false,"user":{"id":3,"nickname":"Bo"}}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserDetailActivity::class.java).putExtra("id", 3)
+            .putExtra("tab_position", MinePostHeadTab.TAB_WANTED)
+        val activity = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
+        val shown = { Screens.tree(activity.window.decorView) }
+        assertTrue(shown() + errors(), backend.idleUntil { shown().contains("Bo的主页") })
+        val strip = activity.findViewById<PagerSlidingTabStrip2<*>>(R.id.sliding_tabtrip)
+        assertTrue(shown() + errors(), backend.idleUntil { strip.visibility == View.VISIBLE && strip.selectedPosition == 4 })
     }
 
     private fun errors() = backend.requests().toString() + ShadowLog.getLogsForTag("ErrorHandlerSubscriber").map { it.msg }
