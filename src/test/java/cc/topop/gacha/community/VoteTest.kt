@@ -48,4 +48,22 @@ class VoteTest {
         val sent = backend.requests().single { it.startsWith("POST /v1/vote/41/join") }
         assertTrue(sent, sent.endsWith("{\"options\":[2]}"))
     }
+    @Test fun aVoteShownAgainAfterVotingShowsItsContentOnce() {
+        backend.answer("GET", "/v1/vote/41", """{"code":1,"data":{"vote":{"id":41,"title":"Best series?","end_time":4102444800,
+            "image_layout":3,"kind":1,"selectable_options_count":1,"is_vote":false,
+            "options":[{"id":1,"description":"Cats"},{"id":2,"description":"Dogs"}]},"post":{"id":"51","user":{"id":3,"nickname":"Bo"}}}}""")
+        backend.answer("POST", "/v1/vote/41/join", """{"code":1,"data":{}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoteDetailActivity::class.java).putExtra("vote_post_id", 41)
+        val activity = Robolectric.buildActivity(VoteDetailActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val shown = { Screens.tree(root) }
+        assertTrue(shown() + backend.requests(), backend.idleUntil { shown().contains("\"Dogs\"") })
+        val content = views(root, R.id.fl_content).single() as ViewGroup
+        val first = content.getChildAt(0)
+        views(root, R.id.scv_going_select).filter { it.isShown }[1].performClick()
+        views(root, R.id.gbv_commit).single { it.isShown }.performClick()
+        // the vote sent, the screen asks for the vote again and shows it anew
+        assertTrue(backend.requests().toString(), backend.idleUntil { content.getChildAt(content.childCount - 1) !== first })
+        assertEquals(1, content.childCount)
+    }
 }
