@@ -290,16 +290,16 @@ class SortFilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item
         maxPriceChanged = false
         minPriceChanged = false
         if (minPriceFen != null) {
-            max?.setText((minPriceFen.toLong() / 100).toString())
+            min?.setText((minPriceFen.toLong() / 100).toString())
         } else {
-            max?.setText("")
+            min?.setText("")
 
         }
 
         if (maxPriceFen != null) {
-            min?.setText((maxPriceFen.toLong() / 100).toString())
+            max?.setText((maxPriceFen.toLong() / 100).toString())
         } else {
-            min?.setText("")
+            max?.setText("")
 
         }
 
