@@ -12,11 +12,11 @@ class QuestionRecommendPresenter(
 ), QuestionRecommendContract.IPresenter {
 
     override fun getRecommendQuestions(questionId: Long, isRefresh: Boolean) {
-        // requestData gets its default refresh setting, and the view receives whichever refresh
-        // value requestData supplies.
+        // isRefresh is passed to requestData as its load-more flag (true keeps the page index), and
+        // the view receives the same value back.
         requestData({
             model?.getRecommendQuestions(questionId, pageIndex)
-        }) { data, refresh ->
+        }, isRefresh) { data, refresh ->
             view?.onGetRecommendQuestionsSuccess(data, refresh)
         }
     }
