@@ -222,6 +222,7 @@ class MineGroupOnDetailActivity : BaseActivity(), GroupOnDetailContract.IView, C
     ) {
         mineGroupOn?.let {
             GroupInviteFriendDialogFragment()
+                .setGroupOnId(mGroupId)
                 .setShopId(it.machine_id).setRemainingCount(it.member_remain)
                 .setMiniProgramPath(mineGroupOn.product_image)
                 .setMiniProgramUserName(mineGroupOn.product_name)
