@@ -21,6 +21,8 @@ import cc.topop.gacha.ui.buy.contract.DirectBuyContract
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.widget.guide.machineguide.fragment.MachineGuideTryStepDialogFragment
 import cc.topop.gacha.ui.groupon.view.MineGroupOnActivity
+import cc.topop.gacha.ui.groupon.view.MineGroupOnDetailActivity
+import cc.topop.gacha.ui.groupon.view.GroupInviteFriendDialogFragment
 import cc.topop.gacha.ui.login.view.GuideLoginActivity
 import cc.topop.gacha.ui.machine.activity.BraleLiaV3Activity
 import cc.topop.gacha.ui.machine.activity.MachineActivity
@@ -189,6 +191,20 @@ class MachineJobsTest {
         val list = page.findViewById<RecyclerView>(R.id.recy_data)
         repeat(20) { if (texts(list).none { "Failed 9" in it }) { list.scrollBy(0, 200); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(texts(list).toString(), texts(list).any { "Failed 9" in it } && texts(list).contains("重新购买"))
+    }
+
+    /** The invite dialog of a group's page shares that group: WeChat asks the server for group 88 again. */
+    @Test fun groupPagesInviteSharesThatGroup() {
+        backend.answer("GET", "/v1/shop/group/88", """{"code":1,"data":{"group":{"id":1,"group_id":88,"machine_id":7,
+            "product_name":"Moon Figure","member_count":3,"member_remain":1,"quantity":2,"expired_at":${System.currentTimeMillis() / 1000 + 3600}}}}""")
+        val page = Robolectric.buildActivity(MineGroupOnDetailActivity::class.java,
+            Intent(app, MineGroupOnDetailActivity::class.java).putExtra("groupId", 88L)).setup().get()
+        val invite = page.findViewById<TextView>(R.id.gacha_button)
+        backend.waitFor(page) { invite.text.toString() == "邀请好友来拼团" }
+        tap(reveal(invite))
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<GroupInviteFriendDialogFragment>().single()
+        tap(dialog.requireView().findViewById(R.id.iv_sharewx))
+        backend.waitFor(page) { backend.requests().count { it.startsWith("GET /v1/shop/group/88") } == 2 }
     }
 
     @Test fun blindBoxEntryOpensThePageItsModeNames() {
