@@ -100,10 +100,6 @@ public class b_2 {
     }
 
     private boolean e() throws IOException {
-        // h lets only one write run at a time. a() always sets it back.
-        if (!h.compareAndSet(true, false)) {
-            return false;
-        }
         // b is filled only by b(), so d() must have succeeded before any write.
         if(TextUtils.isEmpty(b)){
             throw new IOException("create "+b+" failed");
@@ -187,9 +183,12 @@ public class b_2 {
         if (logList == null || logList.isEmpty()) {
             return false;
         }
+        // h lets only one write run at a time; a() in the finally below always sets it back.
+        if (!h.compareAndSet(true, false)) {
+            return false;
+        }
         try {
-            // False covers both a write already in progress and a full file; nothing is written in
-            // either case.
+            // False means today's file is full; nothing is written.
             if (!e()){
                 return false;
             }
