@@ -20,9 +20,10 @@ abstract class ProgressSubcriber<T>(context: Context, private val mView: BaseVie
     }
 
     /**
-     * The Disposable is not kept and super is not called.
+     * super hands the Disposable to the page, which disposes it when destroyed.
      */
     override fun onSubscribe(d: Disposable) {
+        super.onSubscribe(d)
         if (mIsShowProgress) {
             mView.showLoading()
             TLog.d("ProgressSubcriber", " 开始显示弹窗")
