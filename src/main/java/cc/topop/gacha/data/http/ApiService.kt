@@ -543,7 +543,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     fun placeUnionPayVipOrder(): Observable<BaseBean<UPPayOrderResponse>>
 
     @GET("v1/pay/order/{tradeNo}/status")
-    fun getPayOrder(@Path("tradeNo") tradeNo: Long)
+    fun getPayOrder(@Path("tradeNo") tradeNo: Long): Observable<BaseBean<Any>>
 
     @POST("/v1/me/share/redeem")
     fun goPutForward(@Body body: PutForwardRequestBean): Observable<BaseBean<PutforwardResponseBean>>
@@ -1409,7 +1409,7 @@ interface ApiService : ApiV4Service, ApiV2Service {
     fun circleSearch(@Query("q") q: String, @Query("page") page: Int): Observable<BaseBean<MachineContainer>>
 
     @GET("/v1/manghe/configs")
-    fun getMangeHeConfigs()
+    fun getMangeHeConfigs(): Observable<BaseBean<Any>>
 
     @GET("/v1/manghe/{id}/comments")
     fun getBraleLiaComments(
