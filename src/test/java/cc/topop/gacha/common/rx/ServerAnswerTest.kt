@@ -6,6 +6,7 @@ import cc.topop.gacha.Screens
 import cc.topop.gacha.bean.responsebean.Configs
 import cc.topop.gacha.common.exception.BaseException
 import cc.topop.gacha.common.rx.subscriber.ErrorHandlerSubscriber
+import cc.topop.gacha.common.rx.subscriber.ProgressSubcriber
 import cc.topop.gacha.data.http.ApiService
 import cc.topop.gacha.data.http.RetrofitProvider
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
@@ -13,7 +14,9 @@ import cc.topop.gacha.ui.login.view.GuideLoginActivity
 import cc.topop.gacha.ui.widget.ErrorDialogFragment
 import cc.topop.gacha.ui.widget.TotalNotifyDialogFragment
 import com.sun.net.httpserver.HttpServer
+import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -100,6 +103,18 @@ class ServerAnswerTest {
         // the login redirect ends the handling: the view is not reset
         assertNull(fetchConfigs(screen))
         assertEquals(GuideLoginActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /** A request still running when the user leaves the page ends with the page. */
+    @Test fun aRequestStillRunningEndsWhenThePageCloses() {
+        val page = Robolectric.buildActivity(Screen::class.java).setup()
+        val request = PublishSubject.create<Configs>()
+        request.subscribe(object : ProgressSubcriber<Configs>(page.get(), page.get()) {
+            override fun onNext(t: Configs) {}
+        })
+        assertTrue(request.hasObservers())
+        page.pause().stop().destroy()
+        assertFalse(request.hasObservers())
     }
 
     @Test fun httpErrorShowsTheServersMessageInADialog() {
