@@ -21,6 +21,8 @@ import cc.topop.gacha.ui.buy.contract.DirectBuyContract
 import cc.topop.gacha.ui.widget.AlertDialogFragmentNew
 import cc.topop.gacha.ui.widget.guide.machineguide.fragment.MachineGuideTryStepDialogFragment
 import cc.topop.gacha.ui.groupon.view.MineGroupOnActivity
+import cc.topop.gacha.ui.groupon.view.MineGroupOnDetailActivity
+import cc.topop.gacha.ui.groupon.view.GroupInviteFriendDialogFragment
 import cc.topop.gacha.ui.login.view.GuideLoginActivity
 import cc.topop.gacha.ui.machine.activity.BraleLiaV3Activity
 import cc.topop.gacha.ui.machine.activity.MachineActivity
@@ -191,6 +193,20 @@ class MachineJobsTest {
         assertTrue(texts(list).toString(), texts(list).any { "Failed 9" in it } && texts(list).contains("重新购买"))
     }
 
+    /** The invite dialog of a group's page shares that group: WeChat asks the server for group 88 again. */
+    @Test fun groupPagesInviteSharesThatGroup() {
+        backend.answer("GET", "/v1/shop/group/88", """{"code":1,"data":{"group":{"id":1,"group_id":88,"machine_id":7,
+            "product_name":"Moon Figure","member_count":3,"member_remain":1,"quantity":2,"expired_at":${System.currentTimeMillis() / 1000 + 3600}}}}""")
+        val page = Robolectric.buildActivity(MineGroupOnDetailActivity::class.java,
+            Intent(app, MineGroupOnDetailActivity::class.java).putExtra("groupId", 88L)).setup().get()
+        val invite = page.findViewById<TextView>(R.id.gacha_button)
+        backend.waitFor(page) { invite.text.toString() == "邀请好友来拼团" }
+        tap(reveal(invite))
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<GroupInviteFriendDialogFragment>().single()
+        tap(dialog.requireView().findViewById(R.id.iv_sharewx))
+        backend.waitFor(page) { backend.requests().count { it.startsWith("GET /v1/shop/group/88") } == 2 }
+    }
+
     @Test fun blindBoxEntryOpensThePageItsModeNames() {
         for ((mode, target) in listOf(2 to BraleLiaV2Activity::class.java, 1 to BraleLiaV3Activity::class.java)) {
             backend.answer("GET", "/api/v2/manghe/machine/21", """{"code":1,"data":{"id":21,"machine_mode":$mode,"name":"Box"}}""")
@@ -229,6 +245,17 @@ class MachineJobsTest {
         assertTrue(page.supportFragmentManager.fragments.none { it is BraleLiaV2UnpaidOrderDialogFragment })
     }
 
+    /** An unpaid order's dialog that comes back with its page (a rotation, say) has lost what its buttons do: it closes rather than hold the page. */
+    @Test fun unpaidOrderDialogRecreatedWithItsPageCloses() {
+        val controller = Robolectric.buildActivity(MineGroupOnActivity::class.java).setup()
+        BraleLiaV2UnpaidOrderDialogFragment.newInstance(System.currentTimeMillis() / 1000 + 60, "Moon Box", 1) {}
+            .setButtonClickListener({}, {}).showDialogFragment(controller.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BraleLiaV2UnpaidOrderDialogFragment })
+    }
+
     /** Signed in, the page asks the box it may choose from and shows that box's cells. */
     @Test fun blindBoxPageShowsTheServersMachineAndBox() {
         signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
@@ -253,6 +280,22 @@ class MachineJobsTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(BraleLiaV2SelectMoreActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getStringExtra(BraleLiaV2SelectMoreActivity.EXTRA_MACHINE_PAGE_DATA)!!.contains("B31"))
+    }
+
+    /** A box already on sale has no opening-time tip: beside its code, the tip line stays hidden. */
+    @Test fun blindBoxOnSaleShowsNoOpeningTimeTip() {
+        signIn(5, "t0k", User(id = 5, nickname = "u5", mobile = "13800000000"))
+        backend.answer("GET", "/api/v2/manghe/machine/21",
+            """{"code":1,"data":{"id":21,"machine_mode":2,"name":"Moon Box","price":3900}}""")
+        backend.answer("POST", "/v2/feed/extra", """{"code":1,"data":{"machines":[{"id":21}]}}""")
+        backend.answer("GET", "/api/v2/manghe/machine/21/choose/box",
+            """{"code":1,"data":{"box_code":"B31","lock_expire":${System.currentTimeMillis() / 1000 + 300},"cells":[{"cell_id":301,"cell_code":"A1","cell_status":1}]}}""")
+        noMemberRules()
+        val page = Robolectric.buildActivity(BraleLiaV2Activity::class.java,
+            Intent(app, BraleLiaV2Activity::class.java).putExtra(BraleLiaV2Activity.getExtraBraleLiaIdKey(), 21L)).setup().get()
+        val root = page.window.decorView
+        backend.waitFor(page) { "No.B31" in texts(root) }
+        assertEquals(View.GONE, root.findViewById<TextView>(R.id.tv_reserve_tips).visibility)
     }
 }
 
