@@ -111,26 +111,15 @@ class BlindBoxPayTest {
 
     /** Trying a box whose one shake would take its only other product: the shake is left out and the tip card keeps that product. */
     @Test fun tryingABoxWithOneOtherProductKeepsItForTheTipCard() {
-        BraleLiaTryController.initTryData(Gson().fromJson("""{"machine":{"cell":[{"id":301}]},"tips_rule":{"shake_times":1}}""",
-            MangHeBoxDetailResponse::class.java))
-        backend.answer("GET", "/v1/manghe/box/31/products", """{"code":1,"data":{"products":[
-            {"product_id":1,"name":"Moon cat"},{"product_id":2,"name":"Sun cat"}]}}""")
-        val data = BoxCellIntentData(21L, "c.png", "Moon Box", 31L, 301L, System.currentTimeMillis() / 1000 + 600)
-        val page = Robolectric.buildActivity(MysteryBoxTryActivity::class.java,
-            Intent(app, MysteryBoxTryActivity::class.java).putExtra("data", data)).setup().get()
+        oneShakeTryOf("""{"product_id":1,"name":"Moon cat"},{"product_id":2,"name":"Sun cat"}""")
+        val page = tryPage()
         backend.waitFor(page) { page.getProduct() != null && "Moon cat" in texts(page.window.decorView) }
         assertEquals(3 - page.getProduct()!!.product_id, BraleLiaTryController.getTipProduct())
     }
 
     /** Coming back to a tried cell, the page takes up the cell's shake list again instead of finding no shake left. */
     @Test fun tryingACellAgainKeepsItsShakes() {
-        BraleLiaTryController.initTryData(Gson().fromJson("""{"machine":{"cell":[{"id":301}]},"tips_rule":{"shake_times":1}}""",
-            MangHeBoxDetailResponse::class.java))
-        backend.answer("GET", "/v1/manghe/box/31/products", """{"code":1,"data":{"products":[
-            {"product_id":1,"name":"Moon cat"},{"product_id":2,"name":"Sun cat"},{"product_id":3,"name":"Star cat"}]}}""")
-        val data = BoxCellIntentData(21L, "c.png", "Moon Box", 31L, 301L, System.currentTimeMillis() / 1000 + 600)
-        fun tryPage() = Robolectric.buildActivity(MysteryBoxTryActivity::class.java,
-            Intent(app, MysteryBoxTryActivity::class.java).putExtra("data", data)).setup().get()
+        oneShakeTryOf("""{"product_id":1,"name":"Moon cat"},{"product_id":2,"name":"Sun cat"},{"product_id":3,"name":"Star cat"}""")
         val first = tryPage()
         backend.waitFor(first) { first.getProduct() != null }
         val shakes = first.productIds.toList()
@@ -138,6 +127,20 @@ class BlindBoxPayTest {
         val again = tryPage()
         backend.waitFor(again) { again.getProduct() != null }
         assertEquals(shakes, again.productIds)
+    }
+
+    /** Box 31's cell 301 with one free shake, and the box's [products] on the stand-in server. */
+    private fun oneShakeTryOf(products: String) {
+        BraleLiaTryController.initTryData(Gson().fromJson("""{"machine":{"cell":[{"id":301}]},"tips_rule":{"shake_times":1}}""",
+            MangHeBoxDetailResponse::class.java))
+        backend.answer("GET", "/v1/manghe/box/31/products", """{"code":1,"data":{"products":[$products]}}""")
+    }
+
+    /** Opens the try page of box 31's cell 301. */
+    private fun tryPage(): MysteryBoxTryActivity {
+        val data = BoxCellIntentData(21L, "c.png", "Moon Box", 31L, 301L, System.currentTimeMillis() / 1000 + 600)
+        return Robolectric.buildActivity(MysteryBoxTryActivity::class.java,
+            Intent(app, MysteryBoxTryActivity::class.java).putExtra("data", data)).setup().get()
     }
 
     /** The v2 select page on cell 301; buying the cell in view asks the coupons and opens the pay dialog, which is returned. */
