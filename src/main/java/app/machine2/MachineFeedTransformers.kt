@@ -527,16 +527,16 @@ class MachineFeedTransformers : BaseModel() {
     ): Observable<DescribeMachineContainer>? {
         mOuQiRecommendResponse.element = origionYiFanResponse
         val sourceList = arrayListOf<Long>()
-        // Ids from blocks are gathered only when totalBoxes is not null. Ids from totalBoxes come
-        // first, and an id that appears in both places is sent twice.
+        // Ids from totalBoxes come first, then those from blocks, and an id that appears in both
+        // places is sent twice.
         if (origionYiFanResponse.totalBoxes != null) {
             mOuQiRecommendResponse.element?.totalBoxes?.forEach { totalBox ->
                 sourceList.add(totalBox.id)
             }
-            mOuQiRecommendResponse.element?.blocks?.forEach { block ->
-                block.list?.forEach { box ->
-                    sourceList.add(box.id)
-                }
+        }
+        mOuQiRecommendResponse.element?.blocks?.forEach { block ->
+            block.list?.forEach { box ->
+                sourceList.add(box.id)
             }
         }
         return model.apiOfYiFanExtra(sourceList)

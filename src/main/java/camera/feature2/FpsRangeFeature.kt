@@ -15,7 +15,7 @@ class FpsRangeFeature(minFps: Int, maxFps: Int) : CameraFeature() {
         val DEFAULT_FPS_RANGE = Range<Int>(30, 30)
     }
 
-    override val featureType: FeatureTypeInternal = FeatureTypeInternal.FPS_RANGE
+    override fun getFeatureType(): FeatureTypeInternal = FeatureTypeInternal.FPS_RANGE
 
     val minFps: Int
     val maxFps: Int

@@ -10,7 +10,7 @@ class ImageFormatFeature(imageCaptureOutputFormat: Int) : CameraFeature() {
 
     companion object {}
 
-    override val featureType: FeatureTypeInternal = FeatureTypeInternal.IMAGE_FORMAT
+    override fun getFeatureType(): FeatureTypeInternal = FeatureTypeInternal.IMAGE_FORMAT
 
     val imageCaptureOutputFormat: Int
     init {

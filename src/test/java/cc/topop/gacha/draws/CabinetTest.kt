@@ -93,4 +93,18 @@ class CabinetTest {
         backend.idleUntil { System.currentTimeMillis() > settle }
         assertTrue(backend.requests().toString(), backend.requests().none { "/unpack" in it })
     }
+
+    /** A packed box without an unpack expiry has no countdown: its dialog waits for the commit and sends no unpack. */
+    @Test fun aPackedBoxWithoutExpiryWaitsForItsCommit() {
+        val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
+        backend.waitFor(activity) { backend.requests().any { it.startsWith("GET /v1/me/cabinet") } }
+        val dialog = BraleLiaV2CabinetDialogFragment()
+        dialog.packedItem = BraleLiaV2CabinetPackedItem(9L, 21L, name = "Moon Box", cost = 3900L, unpack_expire = null)
+        dialog.show(activity.supportFragmentManager, "packed")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val settle = System.currentTimeMillis() + 1000
+        backend.idleUntil { System.currentTimeMillis() > settle }
+        assertTrue(backend.requests().toString(), backend.requests().none { "/unpack" in it })
+        assertTrue(dialog.isAdded)
+    }
 }

@@ -65,6 +65,16 @@ class IchibanTest {
         assertEquals(1, adapter.data.count { (it as? Box)?.id == 21L })
     }
 
+    /** The draw home asks for the favourite state of its blocks' boxes, also when the common list sends no boxes. */
+    @Test fun drawHomeAsksForItsBlockBoxesFavourites() {
+        backend.answer("GET", "/v1/yifan/index/blocks", """{"code":1,"data":{"blocks":[{"title":"Picks","list":[{"id":33}]}]}}""")
+        backend.answer("GET", "/v1/yifan/hot/list", """{"code":1,"data":{"hots":[]}}""")
+        backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{}}""")
+        backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")
+        Robolectric.buildActivity(YiFanActivity::class.java).setup()
+        assertTrue(backend.requests().toString(), backend.idleUntil { backend.requests().any { it.startsWith("POST /v1/yifan/extra") && "[33]" in it } })
+    }
+
     @Test fun drawListShowsTheServersBoxesAndOpensOne() {
         backend.answer("GET", "/v1/yifan/list", """{"code":1,"data":{"boxes":[$box]}}""")
         backend.answer("POST", "/v1/yifan/extra", """{"code":1,"data":{"boxes":[]}}""")

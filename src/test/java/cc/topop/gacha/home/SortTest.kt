@@ -1,9 +1,11 @@
 package cc.topop.gacha.home
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import android.widget.GridLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.texts
 import cc.topop.gacha.waitFor
 import cc.topop.gacha.Backend
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The category screen: the server's categories on the left, the first one's tags on the right. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,24 @@ class SortTest {
 
         val labels = page.findViewById<GridLayout>(R.id.gl_data)
         tap(reveal((0 until labels.childCount).map { labels.getChildAt(it) as TextView }.first { it.text == "17-39元" }))
+        assertEquals("17", page.findViewById<EditText>(R.id.et_price_min).text.toString())
+        assertEquals("39", page.findViewById<EditText>(R.id.et_price_max).text.toString())
+    }
+
+    /** After a reset, a price label picked in the filter screen keeps its selection and prices when the rows are bound again. */
+    @Test fun aPriceLabelPickedAfterAResetSurvivesARebind() {
+        val params = SortIntentParams(FilterKey("price-label"), SortIntentParams.TYPE_OUQI)
+        val page = Robolectric.buildActivity(SortPopActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SortPopActivity::class.java).putExtra("datas", params)).setup().get()
+        backend.waitFor(page) { "17-39元" in texts(page.window.decorView) }
+        tap(reveal(page.findViewById(R.id.tv_reset)))
+        val labels = page.findViewById<GridLayout>(R.id.gl_data)
+        fun label() = (0 until labels.childCount).map { labels.getChildAt(it) as TextView }.first { it.text == "17-39元" }
+        tap(reveal(label()))
+
+        page.findViewById<RecyclerView>(R.id.rv_data).adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(label().isSelected)
         assertEquals("17", page.findViewById<EditText>(R.id.et_price_min).text.toString())
         assertEquals("39", page.findViewById<EditText>(R.id.et_price_max).text.toString())
     }

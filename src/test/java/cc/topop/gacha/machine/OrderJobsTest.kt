@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
 import cc.topop.gacha.bean.responsebean.User
 import cc.topop.gacha.R
@@ -259,5 +260,17 @@ class OrderJobsTest {
             .view!!.findViewById<View>(R.id.tv_cancel_txt))
         backend.waitFor(page) { "Moon cat" !in texts(root) }
         assertTrue(backend.requests().any { it.startsWith("DELETE /v1/me/discount/3") })
+    }
+
+    /** The order's bonus draw: the centre cell draws, and a coupon won shows its title on the result card. */
+    @Test fun anOrdersBonusDrawShowsTheCouponWon() {
+        backend.answer("GET", "/api/v1/order/77/bonus/prizes", """{"code":1,"data":{"prizes":[{"prize_id":9,"prize_name":"Ten off","prize_image":"c.png"}]}}""")
+        backend.answer("POST", "/api/v1/order/77/bonus/draw", """{"code":1,"data":{"prize":{"items":[{"type":1,"value":{"id":9,"type":1,"title":"Ten off","image":"c.png"}}]}}}""")
+        val page = Robolectric.buildActivity(OrderResultActivity::class.java,
+            Intent(app, OrderResultActivity::class.java).putExtra("order_id", 77L)).setup().get()
+        val grid = page.findViewById<RecyclerView>(R.id.rv_gift)
+        backend.waitFor(page) { grid.findViewHolderForAdapterPosition(4) != null }
+        grid.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        backend.waitFor(page) { page.findViewById<TextView>(R.id.tv_gift_success_title).text.toString() == "Ten off" }
     }
 }

@@ -1,6 +1,7 @@
 package cc.topop.gacha.perks
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.gacha.Backend
@@ -25,6 +26,7 @@ import android.widget.EditText
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Year cards, the member games, member day and the newcomer check-in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +80,17 @@ class MembershipTest {
         // the block's ended image is left out
         val list = activity.findViewById<RecyclerView>(R.id.rv_data)
         assertTrue(backend.idleUntil { list.adapter?.itemCount == 2 })
+    }
+
+    /** An ended member day opens its end page, also when the server gives it no end image. */
+    @Test fun anEndedMemberDayWithoutAnEndImageOpens() {
+        backend.answer("GET", "/api/v1/member-day/activity/5", """{"code":1,"data":{"activity_id":5,"activity_name":"会员日狂欢",
+            "start_time":1,"end_time":2,"is_countdown":false,"share_mini_path":"","share_webpage_url":"",
+            "wechat_share_image":"","wechat_share_text":"","activity_end_image":"","reg_source_id":1,"share_reg_source_id":2,"blocks":[]}}""")
+        val activity = Robolectric.buildActivity(FendaToActivity::class.java, Intent().putExtra("id", 5)).setup().get()
+        backend.waitFor(activity) { texts(activity.window.decorView).contains("会员日狂欢") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.scroll).visibility)
     }
 
     @Test fun newcomerCheckInTakesTodaysBox() {

@@ -220,9 +220,10 @@ class OrderGetGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      * @param prize Any?
      */
     private fun showPrizeResult(prize: Any?) {
-        // CouponsBean and unknown types give a null image and title.
+        // Unknown types give a null image and title.
         val data = when (val tmp = prize) {
             is DiscountCouponPrize -> tmp.prizeImage to tmp.prizeName
+            is CouponResponseBean.CouponsBean -> tmp.image to tmp.title
             is BaseBeanNoData.ReceiveBean.ItemBean.TypeValueBean -> tmp.image to tmp.title
             else -> null
         }

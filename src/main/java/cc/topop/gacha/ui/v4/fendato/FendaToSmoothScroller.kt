@@ -1,10 +1,11 @@
 package cc.topop.gacha.ui.v4.fendato
 
+import android.content.Context
 import android.util.DisplayMetrics
 
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class FendaToSmoothScroller protected constructor() : LinearSmoothScroller(null) {
+class FendaToSmoothScroller(context: Context) : LinearSmoothScroller(context) {
     override fun getVerticalSnapPreference(): Int = SNAP_TO_START
 
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {

@@ -41,6 +41,9 @@ class SortFilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item
         val clRange: ConstraintLayout? = helper?.getView(R.id.cl_price)
         val etMin: EditText? = helper?.getView(R.id.et_price_min)
         val etMax: EditText? = helper?.getView(R.id.et_price_max)
+        // A recycled row still holds the watchers of its earlier bind; they go before any setText.
+        (etMin?.tag as? TextWatcher)?.let { etMin.removeTextChangedListener(it) }
+        (etMax?.tag as? TextWatcher)?.let { etMax.removeTextChangedListener(it) }
 
         if (FilterConfigManager.isPriceFilter(item)) {
             clRange?.visibility = View.VISIBLE
@@ -65,7 +68,7 @@ class SortFilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item
                 SystemUtils.hideSoftInput(etMin)
                 return@setOnEditorActionListener true
             }
-            etMin?.addTextChangedListener(object : TextWatcher {
+            val minWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                    // The flag is false right after it is cleared, so that one text change, such as
                    // a setText from applySortToInputs, leaves the labels alone. Every later change
@@ -90,13 +93,15 @@ class SortFilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }
+            etMin?.addTextChangedListener(minWatcher)
+            etMin?.tag = minWatcher
 
             etMax?.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
                 SystemUtils.hideSoftInput(etMax)
                 true
             }
-            etMax?.addTextChangedListener(object : TextWatcher {
+            val maxWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // The max field follows the same rule as the min field: only edits after the
                     // first change clear label selections.
@@ -119,7 +124,9 @@ class SortFilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-            })
+            }
+            etMax?.addTextChangedListener(maxWatcher)
+            etMax?.tag = maxWatcher
 
         } else {
             clRange?.visibility = View.GONE
@@ -189,8 +196,8 @@ class SortFilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item
                     if (tvLabel?.isSelected == true) {
                         applySortToInputs(sort = value, max = etMax, min = etMin)
                     } else {
-                        // After reset(), unselected labels in the price filter also empty both
-                        // fields when the rows are rebound.
+                        // On the first rebind after reset(), unselected labels in the price filter
+                        // also empty both fields.
                         if (resetPending) {
                             maxPriceChanged = false
                             minPriceChanged = false
@@ -205,6 +212,7 @@ class SortFilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item
                 glLabel?.addView(tvLabel)
 
             }
+            if (FilterConfigManager.isPriceFilter(item)) resetPending = false
         }
     }
 

@@ -28,9 +28,11 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
     private var infinite = false
     var curSelectedPosition = -1
         private set
+    private var pendingPosition = -1
 
     fun attach(recyclerView: RecyclerView, selectedPosition: Int) {
         this.recyclerView = recyclerView
+        pendingPosition = selectedPosition
         recyclerView.layoutManager = this
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -85,7 +87,12 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
         super.onLayoutCompleted(state)
         transformChildren()
         if (curSelectedPosition == -1) {
-            val snapView = snapHelper.findSnapView(this) ?: return
+            // The first layout selects the position given to attach and brings it to the centre;
+            // without that child, the one nearest the centre is selected.
+            val snapView = findViewByPosition(pendingPosition) ?: snapHelper.findSnapView(this) ?: return
+            snapHelper.calculateDistanceToFinalSnap(this, snapView)?.let { (dx, dy) ->
+                recyclerView?.post { recyclerView?.scrollBy(dx, dy) }
+            }
             select(snapView, getPosition(snapView))
         }
     }

@@ -98,7 +98,7 @@ class BraleLiaV2CabinetDialogFragment : BaseBottomDialogFragment(), BraleLiaV2Un
         bindPackedItem()
 
         // Seconds left until unpack_expire, never negative. For example, expire 1060 and now 1000
-        // gives 60, which becomes a 60000 ms timer. A missing or past expiry gives 0.
+        // gives 60, which becomes a 60000 ms timer. A past expiry gives 0; a missing one starts no timer.
         val remainingTimeInSecond = if (packedItem?.unpack_expire == null) {
             0L
         } else {
@@ -111,7 +111,7 @@ class BraleLiaV2CabinetDialogFragment : BaseBottomDialogFragment(), BraleLiaV2Un
         }
 
         // With 0 ms, CountDownTimer.start() calls onFinish at once, so the text is hidden and an
-        // unpack is submitted immediately.
+        // unpack is submitted immediately. Without an expiry only the commit button submits.
         countDownTimer = object : CountDownTimer(remainingTimeInSecond * 1000, 1000) {
             override fun onFinish() {
                 timeDescriptionView.gone()
@@ -127,7 +127,7 @@ class BraleLiaV2CabinetDialogFragment : BaseBottomDialogFragment(), BraleLiaV2Un
                 }
             }
         }
-        countDownTimer?.start()
+        if (packedItem?.unpack_expire != null) countDownTimer?.start()
     }
 
     private fun bindViews() {

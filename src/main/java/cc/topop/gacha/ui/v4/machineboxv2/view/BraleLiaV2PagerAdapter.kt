@@ -7,7 +7,7 @@ import cc.topop.gacha.common.utils.TLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class BraleLiaV2PagerAdapter protected constructor(): BaseQuickAdapter<MangHeCellBoxResponseV2, BaseViewHolder>(0) {
+class BraleLiaV2PagerAdapter : BaseQuickAdapter<MangHeCellBoxResponseV2, BaseViewHolder>(R.layout.item_machine_box_v2_pager_layout_item) {
 
     interface OnItemClickListener {
         /**

@@ -2,6 +2,7 @@ package cc.topop.gacha.ui.v4.machineboxv2.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import cc.topop.gacha.bean.responsebean.MangHeCellBoxV2
 import cc.topop.gacha.common.expand.gone
 import cc.topop.gacha.common.expand.visible
 import cc.topop.gacha.common.utils.TLog
+import cc.topop.gacha.databinding.ItemBraleLiaV2PagerLayoutBinding
 
 /**
  *  Horizontal pager of machine boxes backed by a RecyclerView.
@@ -45,6 +47,18 @@ class BraleLiaV2PagerLayout(context: Context, attrs: AttributeSet?) : FrameLayou
     var currentPosition: Int = 0
     var defaultCoverImage: String? = null
         private set
+
+    init {
+        val binding = ItemBraleLiaV2PagerLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+        recyclerView = binding.rvData
+        leftArrowView = binding.ivArrowLeft
+        rightArrowView = binding.ivArrowRight
+        recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        adapter = BraleLiaV2PagerAdapter()
+        adapter.bindToRecyclerView(recyclerView)
+        leftArrowView.setOnClickListener { onLeftArrowClick() }
+        rightArrowView.setOnClickListener { onRightArrowClick() }
+    }
 
     /**
      * Steps back one from the last visible item and does nothing when that item is already the
