@@ -41,12 +41,18 @@ class SortTest {
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Figures", "Plush")))
     }
 
-    /** In the filter screen a price label fills the lowest price into the low field and the highest into the high one. */
-    @Test fun aPriceLabelFillsTheLowAndHighFieldsInOrder() {
+    /** The filter screen for a price filter, once its labels show. */
+    private fun pricePanel(): SortPopActivity {
         val params = SortIntentParams(FilterKey("price-label"), SortIntentParams.TYPE_OUQI)
         val page = Robolectric.buildActivity(SortPopActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SortPopActivity::class.java).putExtra("datas", params)).setup().get()
         backend.waitFor(page) { "17-39元" in texts(page.window.decorView) }
+        return page
+    }
+
+    /** In the filter screen a price label fills the lowest price into the low field and the highest into the high one. */
+    @Test fun aPriceLabelFillsTheLowAndHighFieldsInOrder() {
+        val page = pricePanel()
 
         val labels = page.findViewById<GridLayout>(R.id.gl_data)
         tap(reveal((0 until labels.childCount).map { labels.getChildAt(it) as TextView }.first { it.text == "17-39元" }))
@@ -56,10 +62,7 @@ class SortTest {
 
     /** After a reset, a price label picked in the filter screen keeps its selection and prices when the rows are bound again. */
     @Test fun aPriceLabelPickedAfterAResetSurvivesARebind() {
-        val params = SortIntentParams(FilterKey("price-label"), SortIntentParams.TYPE_OUQI)
-        val page = Robolectric.buildActivity(SortPopActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SortPopActivity::class.java).putExtra("datas", params)).setup().get()
-        backend.waitFor(page) { "17-39元" in texts(page.window.decorView) }
+        val page = pricePanel()
         tap(reveal(page.findViewById(R.id.tv_reset)))
         val labels = page.findViewById<GridLayout>(R.id.gl_data)
         fun label() = (0 until labels.childCount).map { labels.getChildAt(it) as TextView }.first { it.text == "17-39元" }

@@ -9,12 +9,16 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCall
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import cc.topop.gacha.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
@@ -33,9 +37,10 @@ object LoadImageUtils {
 
     /**
      * Loads a URL with a grey placeholder and no crossfade. A null or empty URL starts no request,
-     * so the view keeps whatever it showed before.
+     * so the view keeps whatever it showed before. onReady runs once the full image is on the view.
      */
-    fun loadImage(imageView: ImageView, imageUrl: String?) {
+    @JvmOverloads
+    fun loadImage(imageView: ImageView, imageUrl: String?, onReady: (() -> Unit)? = null) {
         // Calls from a background thread are dropped silently, not posted to the main thread.
         if (!SystemUtils.isCurrentMainThread()) {
             return
@@ -53,6 +58,18 @@ object LoadImageUtils {
                         .load(imageUrl)
                         .apply(options)
                         .thumbnail(0.1f)
+                        .listener(onReady?.let { ready ->
+                            object : RequestListener<Drawable> {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
+
+                                // Glide sets the image right after this returns, so ready runs on a
+                                // later main-thread pass.
+                                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                    imageView.post { ready() }
+                                    return false
+                                }
+                            }
+                        })
                         .into(imageView)
                 }
             }

@@ -1,6 +1,5 @@
 package cc.topop.gacha.ui.v4.fendato
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,6 +19,7 @@ import cc.topop.gacha.common.expand.gone
 import cc.topop.gacha.common.expand.visible
 import cc.topop.gacha.common.utils.Constants
 import cc.topop.gacha.common.utils.DIntent
+import cc.topop.gacha.common.utils.LoadImageUtils
 import cc.topop.gacha.common.utils.RouterUtils
 import cc.topop.gacha.common.utils.TLog
 import cc.topop.gacha.common.utils.TimeUtils
@@ -31,10 +31,6 @@ import cc.topop.gacha.databinding.ActivityFendaToBinding
 import cc.topop.gacha.ui.base.view.activity.BaseActivity
 import cc.topop.gacha.ui.v4.fendato.contract.FendaToContract
 import cc.topop.gacha.ui.widget.DefaultEmptyView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.transition.Transition
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -282,16 +278,9 @@ class FendaToActivity : BaseActivity(), FendaToContract.IView,
     }
 
     fun loadBackgroundImage(url: String?) {
-        if (url.isNullOrEmpty()) return
-        // The view is sized to the image's intrinsic height once Glide has set the image.
-        Glide.with(this).load(url).apply(RequestOptions().dontAnimate().placeholder(R.color.gray_bg))
-            .thumbnail(0.1f)
-            .into(object : DrawableImageViewTarget(binding.ivBgImage) {
-                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    super.onResourceReady(resource, transition)
-                    adjustBackgroundHeight()
-                }
-            })
+        // The view is sized to the image's intrinsic height once Glide has set the image; an empty
+        // URL loads nothing.
+        LoadImageUtils.loadImage(binding.ivBgImage, url) { adjustBackgroundHeight() }
     }
 
     private fun adjustBackgroundHeight() {
